@@ -1,0 +1,33 @@
+package ads.rewarded;
+
+import app.core.CrashLogger;
+
+import app.support.SourceNameProvider;
+
+import com.google.android.gms.internal.ads.xs;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Unlike RewardedAdLoadCallback, this resumes nothing. Failures are only logged to Crashlytics,
+ * and a loaded ad is stored in AdsRepository.rewardedAd.
+ */
+public final class RewardedPreloadCallback extends ac.b_2 {
+    @Override
+    public final void a(fb.k_2 error) {
+        String prefix = SourceNameProvider.getSourceName(this);
+        FirebaseCrashlytics crashlytics = CrashLogger.getCrashlytics();
+        StringBuilder builder = androidx.compose.ui.node.b_2.o(prefix, ": ");
+        String details = "RewardedAd preload failed: code=" + error.b + ", domain=" + ((String) error.d) + ", msg=" + ((String) error.c);
+        crashlytics.log(builder.append(details).toString());
+    }
+
+    @Override
+    public final void b(Object ad) {
+        xs rewardedAd = (xs) ad;
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
+        // Overwrites any previously stored ad.
+        AdsRepository.rewardedAd = rewardedAd;
+    }
+}

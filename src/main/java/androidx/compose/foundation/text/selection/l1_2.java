@@ -1,0 +1,831 @@
+package androidx.compose.foundation.text.selection;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.util.Size;
+
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.material3.SwipeToDismissBoxValue;
+import androidx.compose.material3.j2_2;
+import androidx.compose.material3.p6_2;
+import androidx.compose.material3.p7_2;
+import androidx.compose.material3.q4_2;
+import androidx.compose.material3.u5;
+
+import actions.ControllerAction;
+import appcompat.LocaleDelegate;
+import basics.UnitValue;
+import basics.ValuePair;
+import checks.Checks;
+import checks.Label;
+import collections.EmptyListing;
+import collections.EmptyMapping;
+import collections.IterableHelpers;
+import collections.ListHelpers;
+import coroutines.Dispatching;
+import coroutines.LaunchedTask;
+import coroutines.Launcher;
+import coroutines.Task;
+import coroutines.TaskHandle;
+import coroutines.TaskScope;
+import descriptors.Descriptor;
+import descriptors.DescriptorKinds;
+import editor.EditorController;
+import editor.EditorPanel;
+import editor.EditorState;
+import editor.state.PlaybackComponent;
+import editor.state.PlaybackState;
+import editor.ShowOverlayAction;
+import editor.TimelineEvents;
+import flows.EachFlow;
+import flows.FlowOps;
+import flows.PositionFlow;
+import flows.SourceFlow;
+import flows.ValueFlow;
+import functions.Lambda0;
+import functions.Lambda1;
+import functions.Lambda2;
+import geometry.PackedOffset;
+import helpers.DescriptorBuilder;
+import helpers.SlotLookup;
+import inspection.ComposerHolder;
+import inspection.SlotPosition;
+import items.ItemHandler;
+import items.SourceState;
+import layout.ItemContext;
+import layout.ItemSource;
+import lazylist.PickerFlow;
+import lazylist.PickerScope;
+import lazylist.PickerState;
+import locales.LocaleListWrapper;
+import locales.LocaleSet;
+import app.core.MathUtils;
+import model.ModelKey;
+import app.timeline2.CubicBezierEasing;
+import app.timeline2.Easing;
+import app.timeline2.Keyframe;
+import models.OverlayClip;
+import models.SpeedCurve;
+import models.SpeedCurves;
+import app.timeline2.SpeedPoint;
+import app.timeline2.VideoClip;
+import app.session.TrackingOverlayView;
+import app.playback.PaywallComponent;
+import pickers.ListFlow;
+import pickers.PickerArgs;
+import pickers.PickerValue;
+import platform.LinkOpener;
+import ranges.IndexRange;
+import reflection.PropertyRef;
+import app.video.RenderOverrides;
+import app.video.VideoView;
+import root.ChoiceItem;
+import app.root.CoroutineScopeHolder;
+import app.root.RootComponent;
+import app.root.Tracker;
+import runtime.DerivedValue;
+import runtime.MutableValue;
+import runtime.ScopeHandle;
+import runtime.ScopeOwner;
+import runtime.SlotAnchor;
+import runtime.SlotComposer;
+import runtime.SlotCursor;
+import runtime.SlotMath;
+import runtime.SlotStore;
+import runtime.ValueState;
+import scheduling.BackgroundDispatcher;
+import scheduling.DefaultDispatcher;
+import serializers.DescriptorInit;
+import serializers.SerializerBase;
+import settings.AppSettings;
+import settings.PreferenceDelegate;
+import shaders.ShaderProgram;
+import app.editor.actions.SpeedCurveStore;
+import app.editor.actions.SpeedState;
+import store.StateStore;
+import suspending.SuspendBlock;
+import support.CallbackList;
+import support.Texts;
+import tasks.ViewTask;
+import textfield.SelectionLayout;
+import textfield.SelectionLayoutHolder;
+import textfield.TextBuilder;
+import textfield.TextCallbacks;
+import app.editor.screen.TimelineData;
+import tracking.OverlayCollector;
+import tracking.PositionTask;
+import tracking.ScaleCollector;
+import tracking.StateCollector;
+import tracking.TrackingController;
+import tracking.TrackingStart;
+import app.tracking.TrackingState;
+import tracking.TrackingTarget;
+import contentnegotiation.AudioEntry;
+import app.media.FlowMapper;
+import app.media.SortComparator;
+import units.PackedValue;
+import viewmodels.BaseViewModel;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lanvavia.FramePositionMode;
+import com.lanvavia.LanvaviaApp;
+import com.lanvavia.editor.dto.Resolution;
+import com.lanvavia.editor.ui.TrackButtonState;
+import com.lanvavia.paywall.PaywallSource;
+import com.lanvavia.paywall.PurchaseTask;
+import com.lanvavia.rendering.composing.ShaderConfig;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * One Lambda0 whose behaviour is chosen by y; z and A hold the two values each case casts to its
+ * own types. A kind paired with values of the wrong types fails with ClassCastException only when
+ * invoke runs, not at construction.
+ */
+public final class l1_2 implements Lambda0 {
+    public final int y;
+    public final Object z;
+    public final Object A;
+
+    public l1_2(int kind, Object owner, Object input) {
+        this.y = kind;
+        this.z = owner;
+        this.A = input;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object input = this.A;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object owner = this.z;
+        // Kinds 0 to 28 have their own case; every other value of y, negatives included, goes to
+        // the default branch.
+        switch (this.y) {
+            case 0: {
+                TaskScope taskScope = (TaskScope) owner;
+                SuspendBlock suspendBlock = (SuspendBlock) input;
+                n1_2 block = new n1_2((Lambda1) suspendBlock, null);
+                // UNDISPATCHED makes the block start in the calling thread and run until its first
+                // suspension before invoke returns.
+                Launcher.launch(taskScope, null, CoroutineStart.UNDISPATCHED, block, 1);
+                return unit;
+            }
+            case 1: {
+                h1_2 selectionManager = (h1_2) owner;
+                long size = ((PackedValue) ((ValueState) input).getValue()).packed;
+                PackedOffset cursorOffset = selectionManager.i();
+                long position;
+                found: {
+                    if (cursorOffset != null) {
+                        long cursorPacked = cursorOffset.packed;
+                        androidx.compose.ui.text.g_2 layoutText = selectionManager.l();
+                        if (layoutText != null && layoutText.z.length() != 0) {
+                            Handle handle = (Handle) selectionManager.q.getValue();
+                            int handleCase;
+                            if (handle == null) {
+                                handleCase = -1;
+                            } else {
+                                handleCase = j1_2.$SwitchMap$androidx$compose$foundation$text$Handle[handle.ordinal()];
+                            }
+                            if (handleCase != -1) {
+                                long selectionEdge;
+                                // Handle cases 1 and 2 read the high 32 bits of the packed
+                                // selection and case 3 reads the low 32 bits. For
+                                // 0x0000000500000009 that gives 5 and 9. Any other mapped value
+                                // throws.
+                                if (handleCase != 1 && handleCase != 2) {
+                                    if (handleCase != 3) {
+                                        throw new NoWhenBranchMatchedException();
+                                    }
+                                    long selection = selectionManager.m().b;
+                                    int rangeInit = androidx.compose.ui.text.s0_2.c;
+                                    selectionEdge = selection & 0xffffffffL;
+                                } else {
+                                    long selection = selectionManager.m().b;
+                                    int rangeInit = androidx.compose.ui.text.s0_2.c;
+                                    selectionEdge = selection >> 32;
+                                }
+                                int offset = (int) selectionEdge;
+                                SelectionLayoutHolder layoutHolder = selectionManager.d;
+                                if (layoutHolder != null) {
+                                    SelectionLayout layout = layoutHolder.layout();
+                                    if (layout != null) {
+                                        SelectionLayoutHolder layoutHolder2 = selectionManager.d;
+                                        if (layoutHolder2 != null) {
+                                            androidx.compose.ui.text.g_2 text = layoutHolder2.state.text;
+                                            if (text != null) {
+                                                // The offset is mapped through b.b and then clamped
+                                                // to [0, text length], so the line lookup never gets
+                                                // an out-of-range offset. With length 10, an offset
+                                                // of 12 becomes 10.
+                                                int clamped = MathUtils.clampInt(selectionManager.b.b(offset), 0, text.z.length());
+                                                float intBitsToFloat = Float.intBitsToFloat((int) (layout.offsetFor(cursorPacked) >> 32));
+                                                androidx.compose.ui.text.o0_2 paragraphLayout = layout.paragraphLayout;
+                                                androidx.compose.ui.text.p_2 multiParagraph = paragraphLayout.b;
+                                                int line = multiParagraph.d(clamped);
+                                                float lineLeft = paragraphLayout.e(line);
+                                                float lineRight = paragraphLayout.f(line);
+                                                // e and f may come back in either order, so min and
+                                                // max form the bounds before clamping the pointer x
+                                                // into the line.
+                                                float x = MathUtils.clampFloat(intBitsToFloat, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
+                                                // The distance check is skipped when size is zero.
+                                                // Otherwise the result falls back when the pointer
+                                                // lies more than half the packed width away from the
+                                                // clamped x. The half is integer division, so width
+                                                // 41 gives 20. For width 40, a pointer at 130
+                                                // clamped to 100 is 30 away, which exceeds 20 and
+                                                // falls back.
+                                                if (PackedValue.sameValue(size, 0L) || !(Math.abs(intBitsToFloat - x) > ((int) (size >> 32)) / 2)) {
+                                                    float lineTop = multiParagraph.f(line);
+                                                    // Vertical centre of the line: top 10 and bottom 30
+                                                    // give 20.
+                                                    float centerY = ((multiParagraph.b(line) - lineTop) / 2) + lineTop;
+                                                    // x goes in the high 32 bits and y in the low 32
+                                                    // bits. The mask stops a negative y bit pattern from
+                                                    // sign-extending over x.
+                                                    position = ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(centerY) & 0xffffffffL);
+                                                    break found;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Fallback for every path that doesn't break out above: no cursor offset,
+                    // empty or missing text, null handle, missing layout, or a pointer too far
+                    // from the line.
+                    position = 9205357640488583168L;
+                }
+                return new PackedOffset(position);
+            }
+            case 2: {
+                q4_2 sheetState = (q4_2) input;
+                TaskScope taskScope = (TaskScope) owner;
+                // Launches only when the check held in sheetState.d.b accepts PartiallyExpanded.
+                // TRUE is returned either way.
+                if ((Boolean) sheetState.d.b.invoke(SheetValue.PartiallyExpanded)) {
+                    Launcher.launch(taskScope, null, null, new j2_2(sheetState, null, 7), 3);
+                }
+                return Boolean.TRUE;
+            }
+            case 3: {
+                u5 key = (u5) owner;
+                androidx.compose.material3.z0_2 holder = (androidx.compose.material3.z0_2) input;
+                // Nothing is removed or invalidated when key is the holder's own a.
+                if (!Checks.areSame(key, holder.a)) {
+                    ArrayList arrayList = holder.b;
+                    Checks.checkParameterNotNull(arrayList, "<this>");
+                    int lastIndex = ListHelpers.lastIndex(arrayList);
+                    int index = 0;
+                    if (lastIndex >= 0) {
+                        // In-place compaction that keeps the order of entries whose a is not key.
+                        // For [A, K, B, K] the survivors move to the front as [A, B] and
+                        // writeIndex ends at 2. An empty list skips the loop and leaves index at
+                        // 0.
+                        int writeIndex = 0;
+                        while (true) {
+                            Object item = arrayList.get(index);
+                            if (!Checks.areSame(((androidx.compose.material3.y0_2) item).a, key)) {
+                                if (writeIndex != index) {
+                                    arrayList.set(writeIndex, item);
+                                }
+                                writeIndex++;
+                            }
+                            if (index == lastIndex) {
+                                // From here on, index holds the new length, and the surplus tail
+                                // beyond it is dropped below.
+                                index = writeIndex;
+                                break;
+                            }
+                            index++;
+                        }
+                    }
+                    if (index < arrayList.size()) {
+                        int last = ListHelpers.lastIndex(arrayList);
+                        if (index <= last) {
+                            while (true) {
+                                // Entries are removed from the end back to index, so no element
+                                // shifts and each removal touches only the last slot.
+                                arrayList.remove(last);
+                                if (last == index) {
+                                    break;
+                                }
+                                last--;
+                            }
+                        }
+                    }
+                    // The scope is invalidated only after removal has finished, so whatever it
+                    // recomputes sees the compacted list.
+                    ScopeHandle scopeHandle = holder.c;
+                    if (scopeHandle != null) {
+                        ScopeOwner scopeOwner = scopeHandle.owner;
+                        if (scopeOwner != null) {
+                            scopeOwner.invalidate(scopeHandle, null);
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 4: {
+                SwipeToDismissBoxValue swipeToDismissBoxValue = (SwipeToDismissBoxValue) owner;
+                Lambda1 function = (Lambda1) input;
+                return new p6_2(swipeToDismissBoxValue, function);
+            }
+            case 5: {
+                TaskScope taskScope = (TaskScope) owner;
+                p7_2 p7State = (p7_2) input;
+                Launcher.launch(taskScope, null, null, new androidx.compose.material3.internal.x_2(p7State, null, 0), 3);
+                return Boolean.TRUE;
+            }
+            case 6: {
+                SpeedCurveStore speedCurveStore = (SpeedCurveStore) owner;
+                // Acts only while the passed speed state is regular. The delete branch reads
+                // regular again from the store's own state.
+                if (((SpeedState) ((ValueState) input).getValue()).regular) {
+                    StateStore cache = speedCurveStore.cache;
+                    ValueFlow stateFlow = (ValueFlow) cache.state;
+                    ValueFlow stateFlow2 = (ValueFlow) cache.state;
+                    // With a closest point, every matching point is dropped from the curve.
+                    // Without one, a point at progressInWindow is added and the list is re-sorted,
+                    // so the curve keeps its sort order after insertion.
+                    if (((SpeedState) stateFlow.getValue()).hasClosestPoint) {
+                        if (((SpeedState) stateFlow2.getValue()).regular) {
+                            SpeedPoint closestPoint = ((SpeedState) stateFlow2.getValue()).closestPoint;
+                            if (closestPoint != null) {
+                                Iterable points = (Iterable) ((SpeedState) stateFlow2.getValue()).curve.points;
+                                ArrayList remaining = new ArrayList<>();
+                                for (Object point : points) {
+                                    if (!Checks.areSame((SpeedPoint) point, closestPoint)) {
+                                        remaining.add(point);
+                                    }
+                                }
+                                SpeedCurveStore.applyCurve(speedCurveStore, new SpeedCurve(remaining));
+                            }
+                        }
+                    } else {
+                        SpeedPoint newPoint = SpeedCurves.pointAt(((SpeedState) stateFlow2.getValue()).curve, ((SpeedState) stateFlow2.getValue()).progressInWindow);
+                        SpeedCurveStore.applyCurve(speedCurveStore,
+                                new SpeedCurve(IterableHelpers.sortedWith(IterableHelpers.plusElement((Collection) ((SpeedState) stateFlow2.getValue()).curve.points, newPoint),
+                                new SortComparator(2))));
+                    }
+                }
+                return unit;
+            }
+            case 7: {
+                PlaybackComponent playbackComponent = (PlaybackComponent) owner;
+                if ((Boolean) ((MutableValue) input).getValue()) {
+                    playbackComponent.stop();
+                } else {
+                    playbackComponent.getTimeline().post(TimelineEvents.INSTANCE);
+                }
+                return unit;
+            }
+            case 8:
+                SpeedCurveStore.applyCurve((SpeedCurveStore) owner, (SpeedCurve) input);
+                return unit;
+            case 9: {
+                com.google.android.gms.measurement.internal.l_2 appHolder = (com.google.android.gms.measurement.internal.l_2) owner;
+                ShaderConfig shaderConfig = (ShaderConfig) input;
+                LanvaviaApp app = (LanvaviaApp) appHolder.A;
+                String vertexShader = shaderConfig.vertexShader;
+                String fragmentShader = shaderConfig.fragmentShader;
+                return new ShaderProgram(app, vertexShader, fragmentShader);
+            }
+            case 10: {
+                DerivedValue derivedValue = (DerivedValue) owner;
+                PickerScope pickerScope = (PickerScope) input;
+                PickerState pickerState = (PickerState) derivedValue.getValue();
+                IndexRange range = (IndexRange) pickerScope.state.visibleRange.getValue();
+                // The snapshot holds the visible range and state read at this call, not later
+                // values.
+                l_2 snapshot = new l_2(range, pickerState);
+                return new PickerFlow(pickerScope, pickerState, snapshot);
+            }
+            case 11: {
+                ItemSource itemSource = (ItemSource) owner;
+                ItemContext itemContext = (ItemContext) input;
+                EmptyMapping emptyMap = EmptyMapping.INSTANCE;
+                return new ItemHandler(itemSource, emptyMap, itemContext);
+            }
+            case 12:
+                ((Lambda1) owner).invoke(((ChoiceItem) input).value);
+                return unit;
+            case 13: {
+                MutableValue expiryState = (MutableValue) owner;
+                RootComponent rootComponent = (RootComponent) input;
+                if (expiryState.getValue() != null) {
+                    Date expiry = (Date) expiryState.getValue();
+                    // A non-null expiry date opens the subscriptions link. A missing date, or a
+                    // Date at time 0, leads to the paywall instead. A null rootComponent makes
+                    // both paths do nothing.
+                    if (expiry == null || expiry.getTime() != 0L) {
+                        if (rootComponent != null) {
+                            rootComponent.openUrl("https://play.google.com/store/account/subscriptions");
+                        }
+                        return unit;
+                    }
+                }
+                if (rootComponent != null) {
+                    rootComponent.showPaywall(PaywallSource.SETTINGS);
+                }
+                return unit;
+            }
+            case 14: {
+                DerivedValue derivedValue = (DerivedValue) owner;
+                PickerArgs pickerArgs = (PickerArgs) input;
+                PickerValue pickerValue = (PickerValue) derivedValue.getValue();
+                IndexRange range = (IndexRange) ((SourceState) pickerArgs.content.rangeState).getValue();
+                // The snapshot holds the range and value read at this call.
+                l_2 snapshot = new l_2(range, pickerValue);
+                return new ListFlow(pickerArgs, pickerValue, snapshot);
+            }
+            case 15: {
+                Locale locale = (Locale) owner;
+                Locale previousLocale = (Locale) input;
+                FirebaseAnalytics firebaseAnalytics = Tracker.firebaseAnalytics;
+                Bundle bundle = new Bundle();
+                String oldTag;
+                // A null previous locale, or one without a tag, is logged as "system".
+                if (previousLocale == null || (oldTag = previousLocale.toLanguageTag()) == null) {
+                    oldTag = "system";
+                }
+                bundle.putString("old_lang", oldTag);
+                String languageTag = locale.toLanguageTag();
+                Checks.checkValueNotNull(languageTag, "toLanguageTag(...)");
+                bundle.putString("new_lang", languageTag);
+                firebaseAnalytics.logEvent("lang_selected", bundle);
+                Locale[] localeArr = {locale};
+                LocaleSet emptySet = LocaleSet.EMPTY;
+                LocaleList localeList = new LocaleList(localeArr);
+                LocaleListWrapper wrapper = new LocaleListWrapper(localeList);
+                // The applied list holds only the newly chosen locale.
+                LocaleDelegate.applyLocales(new LocaleSet(wrapper));
+                return unit;
+            }
+            case 16: {
+                TrackButtonState trackButtonState = (TrackButtonState) owner;
+                PlaybackComponent playbackComponent = (PlaybackComponent) input;
+                if (trackButtonState == TrackButtonState.TRACK) {
+                    TrackingController trackingController = playbackComponent.getTrackingController();
+                    Task trackingJob = trackingController.trackingJob;
+                    // A new analysis starts only when no tracking job is running, so a second tap
+                    // doesn't launch a parallel one. The screen is stopped before launching.
+                    if (trackingJob == null || !trackingJob.isActive()) {
+                        trackingController.logEvent("tracking_analyze");
+                        trackingController.screen.stop();
+                        CoroutineScopeHolder scope = trackingController.scope;
+                        // When the scope is null the job field becomes null, and nothing runs.
+                        trackingController.trackingJob = scope != null ? Launcher.launch(scope, Dispatching.DEFAULT, null, new TrackingStart(trackingController, null), 2) : null;
+                    }
+                } else {
+                    playbackComponent.getTrackingController().cancel();
+                }
+                return unit;
+            }
+            case 17: {
+                TrackingState trackingState = (TrackingState) owner;
+                PlaybackComponent playbackComponent = (PlaybackComponent) input;
+                // The tracking panel opens only when tracking is neither busy nor completed.
+                if (!trackingState.isBusy() && !trackingState.completed) {
+                    playbackComponent.getController().show(EditorPanel.TRACKING);
+                }
+                return unit;
+            }
+            case 18: {
+                SlotComposer composer = ((ComposerHolder) owner).composer;
+                SlotStore slots = composer.slots;
+                boolean inserting = composer.inserting;
+                Object result = EmptyListing.INSTANCE;
+                if (inserting) {
+                    SlotPosition position = null;
+                    SlotCursor reader = slots.openReader();
+                    int group = 0;
+                    try {
+                        int nextGroup;
+                        // Scans groups in order. A group whose node is input, or an anchor owned
+                        // by input, matches with a null slot. Failing that, the first matching
+                        // slot inside the group matches with its slot index. The first hit ends
+                        // the whole scan.
+                        groups: for (; group < slots.groupsSize; group = nextGroup) {
+                            nodeCheck: {
+                                if (reader.isNode(group)) {
+                                    Object node = reader.node(group);
+                                    if (node != input) {
+                                        SlotAnchor anchor = node instanceof SlotAnchor ? (SlotAnchor) node : null;
+                                        if ((anchor != null ? anchor.owner : null) != input) {
+                                            break nodeCheck;
+                                        }
+                                    }
+                                    position = new SlotPosition(group, null);
+                                    break;
+                                }
+                            }
+                            int[] groupData = reader.groups;
+                            int dataStart = SlotMath.dataAnchor(groupData, group);
+                            nextGroup = group + 1;
+                            // Slot count is the next group's data start (field 4 of its 5-int
+                            // record) minus this group's start; the last group uses slotsEnd
+                            // instead. Example: this group starts at 12 and groupData[4 * 5 + 4]
+                            // holds 17, so there are 5 slots.
+                            int slotCount = (nextGroup < reader.groupCount ? groupData[nextGroup * 5 + 4] : reader.slotsEnd) - dataStart;
+                            int slot = 0;
+                            while (slot < slotCount) {
+                                Object value = reader.slotAt(group, slot);
+                                if (value != input) {
+                                    SlotAnchor anchor = value instanceof SlotAnchor ? (SlotAnchor) value : null;
+                                    if ((anchor != null ? anchor.owner : null) != input) {
+                                        slot++;
+                                        continue;
+                                    }
+                                }
+                                position = new SlotPosition(group, slot);
+                                break groups;
+                            }
+                        }
+                    } finally {
+                        // The reader is closed even when a lookup throws.
+                        reader.close();
+                    }
+                    if (position != null) {
+                        int index = position.index;
+                        Integer key = position.key;
+                        if (composer.inserting) {
+                            SlotCursor reader2 = slots.openReader();
+                            try {
+                                result = SlotLookup.lookup(reader2, index, key);
+                            } finally {
+                                reader2.close();
+                            }
+                        }
+                        Collection collection = (Collection) result;
+                        // Pending values come first, followed by the looked-up entries. The result
+                        // stays EmptyListing when the composer is not inserting or nothing
+                        // matched.
+                        result = IterableHelpers.plusAll((Iterable) composer.pendingValues(), collection);
+                    }
+                }
+                return result;
+            }
+            case 19: {
+                Lambda2 function = (Lambda2) owner;
+                AudioEntry audioEntry = (AudioEntry) input;
+                function.invoke(audioEntry.title, audioEntry.uri);
+                return unit;
+            }
+            case 20: {
+                Context context = (Context) owner;
+                Uri uri = (Uri) input;
+                InputStream openInputStream;
+                try {
+                    openInputStream = context.getContentResolver().openInputStream(uri);
+                } catch (FileNotFoundException e) {
+                    // invoke cannot declare FileNotFoundException, so it is rethrown unchecked.
+                    // The throw keyword tells the compiler this path ends.
+                    throw sneakyThrow(e);
+                }
+                // A null stream from the resolver fails here instead of being returned.
+                Checks.checkNotNull(openInputStream);
+                return openInputStream;
+            }
+            case 21:
+                ((Lambda1) owner).invoke(input);
+                return unit;
+            case 22: {
+                TextCallbacks textCallbacks = (TextCallbacks) owner;
+                androidx.compose.ui.text.g_2 text = (androidx.compose.ui.text.g_2) input;
+                // With null callbacks the input text is returned unchanged.
+                if (textCallbacks != null) {
+                    CallbackList callbackList = textCallbacks.callbacks;
+                    androidx.compose.ui.text.g_2 updated;
+                    if (callbackList.isEmpty()) {
+                        updated = textCallbacks.text;
+                    } else {
+                        // Each callback runs in list order on one builder seeded with the stored
+                        // text. The stored text is then replaced by the result.
+                        TextBuilder builder = new TextBuilder(textCallbacks.text);
+                        int size = callbackList.size();
+                        for (int i = 0; i < size; i++) {
+                            ((Lambda1) callbackList.get(i)).invoke(builder);
+                        }
+                        updated = builder.text;
+                    }
+                    textCallbacks.text = updated;
+                    // A null result falls back to the input text.
+                    if (updated != null) {
+                        text = updated;
+                    }
+                }
+                return text;
+            }
+            case 23: {
+                androidx.compose.ui.text.e_2 range = (androidx.compose.ui.text.e_2) owner;
+                LinkOpener linkOpener = (LinkOpener) input;
+                androidx.compose.ui.text.m_2 link = (androidx.compose.ui.text.m_2) range.a;
+                // Only links of type l_2 are opened; any other kind is ignored.
+                if (link instanceof androidx.compose.ui.text.l_2) {
+                    try {
+                        String str = ((androidx.compose.ui.text.l_2) link).a;
+                        linkOpener.getClass();
+                        try {
+                            Context context = linkOpener.context;
+                            Uri uri = Uri.parse(str);
+                            context.startActivity(new Intent("android.intent.action.VIEW", uri));
+                        } catch (ActivityNotFoundException e) {
+                            String message = Texts.joinWithSuffix('.', "Can't open ", str);
+                            // The missing activity becomes an IllegalArgumentException, and the
+                            // outer catch swallows it, so an unopenable link does nothing.
+                            throw new IllegalArgumentException(message, e);
+                        }
+                    } catch (IllegalArgumentException unused) {
+                    }
+                }
+                return unit;
+            }
+            case 24: {
+                PlaybackComponent playbackComponent = (PlaybackComponent) owner;
+                Easing easing = (Easing) input;
+                playbackComponent.getController().setInterpolator(easing);
+                return unit;
+            }
+            case 25: {
+                PlaybackComponent playbackComponent = (PlaybackComponent) owner;
+                CubicBezierEasing easing = (CubicBezierEasing) input;
+                playbackComponent.getController().setInterpolator(easing);
+                return unit;
+            }
+            case 26: {
+                TimelineData timelineData = (TimelineData) owner;
+                // Activation runs only when the passed value is false.
+                if (!(Boolean) ((MutableValue) input).getValue()) {
+                    EditorController controller = timelineData.editor.getController();
+                    controller.getClass();
+                    controller.dispatch(new ControllerAction(controller, 23));
+                    PlaybackComponent screen = controller.screen;
+                    BaseViewModel timeline = screen.getTimeline();
+                    TrackingController trackingController = screen.getTrackingController();
+                    StateStore editorStore = controller.state;
+                    TrackingTarget target = ((EditorState) ((ValueFlow) editorStore.state).getValue()).tracking;
+                    // Everything below needs a tracking target and a live scope; without either,
+                    // no overlay is posted.
+                    if (target != null) {
+                        OverlayClip overlayClip = ((EditorState) ((ValueFlow) editorStore.state).getValue()).overlay;
+                        PlaybackComponent trackedScreen = trackingController.screen;
+                        VideoView videoView = trackingController.view;
+                        CoroutineScopeHolder scope = trackingController.scope;
+                        TrackingOverlayView presenter = null;
+                        if (scope != null) {
+                            // The presenter is created before the view is changed and the
+                            // collectors start, so attach further down has one to use.
+                            trackingController.presenter = new TrackingOverlayView();
+                            Keyframe keyframe = new Keyframe(0.5F, 0.5F, 1.4F, 8);
+                            videoView.setFramePositionMode(FramePositionMode.DRAGGABLE);
+                            RenderOverrides overrides = videoView.renderOverrides;
+                            Checks.checkParameterNotNull(overrides, "$this$overrideProperty");
+                            videoView.renderOverrides = RenderOverrides.copy(overrides, null, null, false, 11);
+                            videoView.requestRender();
+                            videoView.post(new ViewTask(29, videoView, keyframe));
+                            VideoClip activeClip = ((PlaybackState) ((ValueFlow) trackedScreen.playbackStore.state).getValue()).activeClip;
+                            if (activeClip != null) {
+                                AppSettings settings = AppSettings.INSTANCE;
+                                settings.getClass();
+                                PreferenceDelegate trackerResolution = AppSettings.trackerResolution;
+                                PropertyRef[] properties = AppSettings.properties;
+                                // Bitmap size comes from the tracker resolution setting applied to
+                                // the active clip's width and height. Without an active clip
+                                // nothing is scheduled and no overlay is shown.
+                                Size size = ((Resolution) trackerResolution.getValue(settings, properties[16]).value()).sizeFor(activeClip.width, activeClip.height);
+                                Bitmap bitmap = Bitmap.createBitmap(size.getWidth(), size.getHeight(),
+                                        Bitmap.Config.ARGB_8888);
+                                trackingController.schedule(new b0_2(target, overlayClip, bitmap, 10));
+                                TrackingOverlayView currentPresenter = trackingController.presenter;
+                                if (currentPresenter != null) {
+                                    trackingController.attach(currentPresenter);
+                                }
+                                ValueFlow stateFlow = trackingController.stateFlow;
+                                StateCollector stateCollector = new StateCollector(trackingController, null, 0);
+                                LaunchedTask stateJob = FlowOps.launchIn(new EachFlow(stateFlow, stateCollector, 2), scope);
+                                EachFlow overlayFlow;
+                                // With an overlay clip, tracking follows the progress flow.
+                                // Otherwise it follows the mapped playback state.
+                                if (overlayClip != null) {
+                                    ValueFlow progressFlow = (ValueFlow) trackedScreen.progressStore.flow;
+                                    OverlayCollector overlayCollector = new OverlayCollector(overlayClip, trackingController, null, 0);
+                                    overlayFlow = new EachFlow(progressFlow, overlayCollector, 2);
+                                } else {
+                                    ValueFlow playbackFlow = (ValueFlow) trackedScreen.playbackStore.flow;
+                                    FlowMapper mapped = new FlowMapper(playbackFlow, 1);
+                                    StateCollector clipCollector = new StateCollector(trackingController, null, 1);
+                                    overlayFlow = new EachFlow(mapped, clipCollector, 2);
+                                }
+                                LaunchedTask overlayJob = FlowOps.launchIn(overlayFlow, scope);
+                                PositionFlow positionInMainClipUs = trackedScreen.player.getPositionInMainClipUs();
+                                // Position updates pass through a throttle of 50 before reaching
+                                // the collector.
+                                SourceFlow throttled = FlowOps.throttle(new FlowMapper(positionInMainClipUs, 2), 50L);
+                                PositionTask positionCollector = new PositionTask(trackingController, null, 0);
+                                LaunchedTask positionJob = FlowOps.launchIn(new EachFlow(throttled, positionCollector, 2), scope);
+                                SourceFlow scaleFlow = AppSettings.trackingOuterScale.getValue(settings, properties[12]).asFlow();
+                                ScaleCollector scaleCollector = new ScaleCollector(trackingController, null);
+                                // The four collector jobs are kept together in jobs.
+                                trackingController.jobs = ListHelpers.listOfArray(new TaskHandle[]{stateJob, overlayJob, positionJob,
+                                        FlowOps.launchIn(new EachFlow(scaleFlow, scaleCollector, 2), scope)});
+                                Launcher.launch(scope, null, null, new PositionTask(trackingController, null, 1), 3);
+                                trackingController.logEvent("tracking_activate");
+                                presenter = trackingController.presenter;
+                                // Throws if the presenter has been cleared by the time activation
+                                // ends. The overlay is posted only with a non-null presenter.
+                                if (presenter == null) {
+                                    throw new IllegalStateException("Presenter is null");
+                                }
+                            }
+                        }
+                        if (presenter != null) {
+                            timeline.post(new ShowOverlayAction(presenter));
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 27: {
+                PaywallComponent paywallComponent = (PaywallComponent) owner;
+                Activity activity = (Activity) input;
+                paywallComponent.getClass();
+                CoroutineScopeHolder scope = paywallComponent.scope;
+                if (scope != null) {
+                    DefaultDispatcher defaultDispatcher = Dispatching.DEFAULT;
+                    // The purchase task runs on BackgroundDispatcher; nothing happens when the
+                    // scope is null.
+                    Launcher.launch(scope, BackgroundDispatcher.INSTANCE, null, new PurchaseTask(paywallComponent, activity, null), 2);
+                }
+                return unit;
+            }
+            case 28: {
+                String serialName = (String) owner;
+                SerializerBase serializer = (SerializerBase) input;
+                // The descriptor has no element descriptors; its content comes from DescriptorInit
+                // with this serializer.
+                return DescriptorBuilder.build(serialName, DescriptorKinds.DEFAULT, new Descriptor[0], new DescriptorInit(serializer, 0));
+            }
+            default: {
+                ModelKey modelKey = (ModelKey) owner;
+                Label label = (Label) input;
+                // Returns a one-element list holding the key and label as a pair.
+                return ListHelpers.singletonList(new ValuePair(modelKey, label));
+            }
+        }
+    }
+
+    /**
+     * Fixes kind 23: range goes in z and linkOpener in A, matching the casts in that case.
+     */
+    public l1_2(TextCallbacks textCallbacks, androidx.compose.ui.text.e_2 range, LinkOpener linkOpener) {
+        this.y = 23;
+        this.z = range;
+        this.A = linkOpener;
+    }
+
+    /**
+     * Fixes kind 2: the sheet state goes in A and the scope in z, the reverse of the field order
+     * used elsewhere.
+     */
+    public l1_2(q4_2 sheetState, TaskScope taskScope) {
+        this.y = 2;
+        this.A = sheetState;
+        this.z = taskScope;
+    }
+
+    /**
+     * Fixes kind 0; the function must also be a SuspendBlock or the cast fails here.
+     */
+    public l1_2(TaskScope taskScope, Lambda1 function) {
+        this.y = 0;
+        this.z = taskScope;
+        this.A = (SuspendBlock) function;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so any Throwable passes through unchanged and the
+        // declared return value is never produced.
+        throw (T) thrown;
+    }
+}

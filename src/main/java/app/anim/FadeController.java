@@ -1,0 +1,91 @@
+package app.anim;
+
+import com.lanvavia.editor.dto.FadeCurve;
+
+import app.timeline2.AudioClip;
+
+import cache.CheckerboardCache;
+
+import editor.state.OverrideFade;
+import editor.state.PlaybackComponent;
+import editor.state.RefreshAction;
+import editor.state.SelectionState;
+
+import app.pipeline.coroutines.i1_2;
+
+import kotlin.time.DurationUnit;
+
+import viewmodel.BaseViewModel;
+
+/**
+ * Edits the fade of the selected audio clip. While it is open, it mirrors its state into the
+ * timeline's fadeOverride.
+ */
+public final class FadeController extends BaseViewModel {
+    public final PlaybackComponent editor;
+    public final String clipId;
+
+    public FadeController(PlaybackComponent editor) {
+        super(editor, FadeController_initialFade(editor), 0);
+        this.editor = editor;
+        AudioClip clip = ((SelectionState) ((i1_2) editor.getPlayer().store.state).getValue()).audio;
+        // An empty id stands for no selection or a null id. In that case the audio selection is
+        // cleared.
+        this.clipId = clip == null || clip.id == null ? "" : clip.id;
+        if (this.clipId.length() == 0) {
+            editor.getPlayer().selectAudio(null);
+        }
+        // Pushes the state at once, so the override takes effect from construction.
+        FadeController_pushState();
+    }
+
+    private static FadeState FadeController_initialFade(PlaybackComponent editor) {
+        AudioClip outClip;
+        long fadeInUs;
+        AudioClip audioClip = ((SelectionState) ((i1_2) editor.getPlayer().store.state).getValue()).audio;
+        long none = 0;
+        if (audioClip != null) {
+            fadeInUs = audioClip.fadeInUs;
+        } else {
+            fadeInUs = 0;
+        }
+        outClip = ((SelectionState) ((i1_2) editor.getPlayer().store.state).getValue()).audio;
+        long fadeOutUs = none;
+        if (outClip != null) {
+            fadeOutUs = outClip.fadeOutUs;
+        }
+        AudioClip audioClip2 = ((SelectionState) ((i1_2) editor.getPlayer().store.state).getValue()).audio;
+        // Falls back to LINEAR when no audio clip is selected.
+        FadeCurve curve = audioClip2 != null ? audioClip2.fadeCurve : FadeCurve.LINEAR;
+        FadeState state = new FadeState(fadeInUs, fadeOutUs, curve, al.a_2.j(ed.b_2.h(10, DurationUnit.SECONDS), DurationUnit.MICROSECONDS));
+
+        return state;
+    }
+
+    @Override
+    public final void onClose() {
+        CheckerboardCache checkerboardCache = this.editor.getTimeline().fadeOverride;
+        synchronized (checkerboardCache.lock) {
+            OverrideFade overrideFade = (OverrideFade) ((i1_2) checkerboardCache.state).getValue();
+
+            // Resets the override under the same lock that FadeController_pushState uses. The
+            // dispatch only happens after the lock is released.
+            checkerboardCache.update(new OverrideFade());
+        }
+        this.editor.getTimeline().dispatch(RefreshAction.INSTANCE);
+    }
+
+    public final void FadeController_pushState() {
+        CheckerboardCache checkerboardCache = this.editor.getTimeline().fadeOverride;
+        // The read and the update share one lock, so a push and a close cannot interleave.
+        synchronized (checkerboardCache.lock) {
+            OverrideFade overrideFade = (OverrideFade) ((i1_2) checkerboardCache.state).getValue();
+
+            OverrideFade override = new OverrideFade(this.clipId,
+                    ((FadeState) ((i1_2) this.store.state).getValue()).fadeInUs,
+                    ((FadeState) ((i1_2) this.store.state).getValue()).fadeOutUs, ((FadeState) ((i1_2) this.store.state).getValue()).fadeCurve);
+            checkerboardCache.update(override);
+
+        }
+    }
+}

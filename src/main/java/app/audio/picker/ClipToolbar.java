@@ -1,0 +1,140 @@
+package app.audio.picker;
+
+import app.editor.actions.SheetContentLambda;
+import app.anim.EditorActionRunner;
+import app.editor.screen.ValueSelector;
+
+import com.lanvavia.app.R;
+import com.lanvavia.root.Analytics;
+
+import editor.state.PlaybackComponent;
+
+import x0.h2_2;
+import x0.l1_2;
+
+import app.support.k1_2;
+import app.support.qc_2;
+
+/**
+ * Toolbar for a selected clip. Buttons always come in this order: split, speed, effects, delete,
+ * volume, blend, duplicate, then extract audio when allowed.
+ */
+public abstract class ClipToolbar {
+
+    /**
+     * Passed with the model wherever the toolbar state is derived. Every flag is false.
+     */
+    public static final EditingState defaultState = new EditingState(false, false, false, false);
+    public static final Analytics.Source source = Analytics.Source.TOOLBAR_CLIP;
+
+    public static final void Content(final PlaybackComponent model, x0.q_2 $composer, final int $changed) {
+        $composer.c0(-35525592);
+        int $changed2;
+        // Bit 4 marks the model as changed since the last composition, bit 2 as unchanged.
+        if (($changed & 6) == 0) {
+            $changed2 = ($composer.f(model) ? 4 : 2) | $changed;
+        } else {
+            $changed2 = $changed;
+        }
+        // ($changed2 & 3) != 2 holds unless the model is known to be unchanged. When it fails, the
+        // else branch runs instead of building the buttons.
+        if ($composer.S($changed2 & 1, ($changed2 & 3) != 2)) {
+            // Only the model's two bits (mask 14) are forwarded. So the derived state and every
+            // cached action react to model changes alone.
+            int $changed$iv$iv = $changed2 & 14;
+            Object selector = $composer.P();
+            if (selector == x0.m_2.a) {
+                // Built only once, with no change check, because it does not depend on the model.
+                selector = new ValueSelector(14);
+                $composer.l0(selector);
+            }
+            h2_2 state = qc_2.e(model, defaultState, (pk.c_2) selector, $composer, $changed$iv$iv | 0xc30);
+            String splitLabel = k1_2.a(R.string.split, $composer);
+            Boolean splitEnabled = ((EditingState) state.getValue()).canSplit;
+            // A changed model (bits equal to 4) forces a new action, so the button never acts on
+            // the previous model. The same check guards every action below.
+            boolean invalid$iv = $changed$iv$iv == 4;
+            Object action$iv = $composer.P();
+            if (invalid$iv || action$iv == x0.m_2.a) {
+                action$iv = new EditorActionRunner(model, 27);
+                $composer.l0(action$iv);
+            }
+            AudioPickerComponents.addAudioButton(null, R.drawable.ic_split, splitLabel, Analytics.Action.SPLIT, source, splitEnabled, null, (pk.a_2) action$iv, $composer, 27648, 65);
+            String speedLabel = k1_2.a(R.string.speed, $composer);
+            boolean invalid$iv2 = $changed$iv$iv == 4;
+            Object action$iv2 = $composer.P();
+            if (invalid$iv2 || action$iv2 == x0.m_2.a) {
+                action$iv2 = new EditorActionRunner(model, 28);
+                $composer.l0(action$iv2);
+            }
+            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_speed, speedLabel, Analytics.Action.SPEED, source, null, null, (pk.a_2) action$iv2, $composer, 27654, 96);
+            String effectsLabel = k1_2.a(R.string.effects, $composer);
+            boolean invalid$iv3 = $changed$iv$iv == 4;
+            Object action$iv3 = $composer.P();
+            if (invalid$iv3 || action$iv3 == x0.m_2.a) {
+                action$iv3 = new EditorActionRunner(model, 29);
+                $composer.l0(action$iv3);
+            }
+            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_star_shine, effectsLabel, Analytics.Action.EFFECTS, source, null, null, (pk.a_2) action$iv3, $composer, 27654, 96);
+            String deleteLabel = k1_2.a(R.string.delete, $composer);
+            // Delete follows canDelete here, while the overlay toolbar always enables delete.
+            Boolean deleteEnabled = ((EditingState) state.getValue()).canDelete;
+            boolean invalid$iv4 = $changed$iv$iv == 4;
+            Object action$iv4 = $composer.P();
+            if (invalid$iv4 || action$iv4 == x0.m_2.a) {
+                action$iv4 = new EditingActionLambda(model, 0);
+                $composer.l0(action$iv4);
+            }
+            AudioPickerComponents.addAudioButton(null, R.drawable.ic_delete, deleteLabel, Analytics.Action.DELETE, source, deleteEnabled, null, (pk.a_2) action$iv4, $composer, 27648, 65);
+            // The icon tracks isMuted, so the volume button shows the muted icon while muted.
+            int volumeIcon = ((EditingState) state.getValue()).isMuted ? R.drawable.ic_volume_off : R.drawable.ic_volume_up;
+            String volumeLabel = k1_2.a(R.string.volume, $composer);
+            boolean invalid$iv5 = $changed$iv$iv == 4;
+            Object action$iv5 = $composer.P();
+            if (invalid$iv5 || action$iv5 == x0.m_2.a) {
+                action$iv5 = new EditingActionLambda(model, 1);
+                $composer.l0(action$iv5);
+            }
+            AudioPickerComponents.addAudioButton(j1.o_2.b, volumeIcon, volumeLabel, Analytics.Action.VOLUME, source, null, null, (pk.a_2) action$iv5, $composer, 27654, 96);
+            String blendLabel = k1_2.a(R.string.blend, $composer);
+            boolean invalid$iv6 = $changed$iv$iv == 4;
+            Object action$iv6 = $composer.P();
+            if (invalid$iv6 || action$iv6 == x0.m_2.a) {
+                action$iv6 = new EditingActionLambda(model, 2);
+                $composer.l0(action$iv6);
+            }
+            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_opacity, blendLabel, Analytics.Action.BLEND, source, null, null, (pk.a_2) action$iv6, $composer, 27654, 96);
+            String duplicateLabel = k1_2.a(R.string.duplicate, $composer);
+            boolean invalid$iv7 = $changed$iv$iv == 4;
+            Object action$iv7 = $composer.P();
+            if (invalid$iv7 || action$iv7 == x0.m_2.a) {
+                action$iv7 = new EditingActionLambda(model, 3);
+                $composer.l0(action$iv7);
+            }
+            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_copy, duplicateLabel, Analytics.Action.DUPLICATE, source, null, null, (pk.a_2) action$iv7, $composer, 27654, 96);
+            // Both branches call a0 with different keys and share the single p(false) below. Keep
+            // that pairing if more branches are added.
+            if (((EditingState) state.getValue()).canExtractAudio) {
+                $composer.a0(-1778965851);
+                String extractAudioLabel = k1_2.a(R.string.extract_audio_toolbar_title, $composer);
+                boolean invalid$iv8 = $changed$iv$iv == 4;
+                Object action$iv8 = $composer.P();
+                if (invalid$iv8 || action$iv8 == x0.m_2.a) {
+                    action$iv8 = new EditingActionLambda(model, 4);
+                    $composer.l0(action$iv8);
+                }
+                AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_extract_audio, extractAudioLabel, Analytics.Action.EXTRACT_AUDIO, source, null, null, (pk.a_2) action$iv8, $composer, 27654, 96);
+            } else {
+                $composer.a0(-1782507942);
+            }
+            $composer.p(false);
+        } else {
+            $composer.V();
+        }
+        // The original $changed is captured here, not $changed2.
+        l1_2 scope = $composer.t();
+        if (scope != null) {
+            scope.d = new SheetContentLambda(model, $changed, 4);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.audio.picker;
+
+import app.common.LauncherDelegate;
+import app.projects.ProjectsPresenter;
+import app.projects.ProjectsScreenKt;
+import app.projects.ProjectsState;
+
+/**
+ * Kind 0 draws the audio picker section and any other kind draws the project grid. The roles of
+ * state and callback depend on kind.
+ */
+public final class ComposableInvoker implements pk.e_2 {
+    public final int kind;
+    public final j1.r_2 modifier;
+    public final Object state;
+    public final boolean enabled;
+    public final Object callback;
+
+    /**
+     * flags is not stored. Each branch passes its own fixed changed value instead.
+     */
+    public ComposableInvoker(j1.r_2 modifier, Object state, boolean enabled, Object callback, int flags, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.state = state;
+        this.enabled = enabled;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                LauncherDelegate launcher = (LauncherDelegate) this.state;
+                pk.e_2 content = (pk.e_2) this.callback;
+                x0.q_2 composer = (x0.q_2) obj;
+                int changed = x0.b_2.D(71);
+                AudioPickerComponents.AudioPickerSection(this.modifier, launcher, this.enabled, content, composer, changed);
+                break;
+            }
+            default: {
+                ProjectsState projectsState = (ProjectsState) this.state;
+                ProjectsPresenter projectsPresenter = (ProjectsPresenter) this.callback;
+                x0.q_2 composer = (x0.q_2) obj;
+                int changed = x0.b_2.D(7);
+                ProjectsScreenKt.ProjectOrWorkGrid(this.modifier, projectsState, this.enabled, projectsPresenter, composer, changed);
+                break;
+            }
+        }
+        return ak.y_2.a;
+    }
+}

@@ -1,0 +1,98 @@
+package app.audio.picker;
+
+import android.os.Build;
+import android.provider.MediaStore;
+
+import app.base.BaseViewModel;
+import app.root.Tracker;
+
+import com.google.android.gms.measurement.internal.k2_2;
+import com.lanvavia.app.R;
+import com.lanvavia.root.Analytics;
+
+import editor.state.ErrorMessage;
+import editor.state.PlaybackComponent;
+
+import java.io.FileNotFoundException;
+
+import app.core.o8_2;
+
+/**
+ * Opens the media picker. Kind 0 adds an overlay, and any other kind adds a clip.
+ */
+public final class MediaPickerAction implements pk.a_2 {
+    public final int kind;
+    public final PlaybackComponent host;
+    public final o8_2 picker;
+
+    public MediaPickerAction(d.i_2 picker, PlaybackComponent host, int kind) {
+        this.kind = kind;
+        this.picker = picker;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        ak.y_2 unit = ak.y_2.a;
+        Analytics.Source source = Analytics.Source.TOOLBAR_ROOT;
+        g.c_2 mode = g.c_2.a;
+        // The request keeps Integer.MAX_VALUE as its limit whenever the platform limit cannot be
+        // queried.
+        int maxLimit = Integer.MAX_VALUE;
+        g.b_2 filter = g.b_2.a;
+        BaseViewModel baseViewModel = this.host;
+        o8_2 valueConsumer = this.picker;
+        switch (i) {
+            case 0:
+                try {
+                    if (false) {
+                        throw new FileNotFoundException((String) null);
+                    }
+                    // The action is logged before the picker opens, so it is counted even if
+                    // opening fails.
+                    Tracker.logAction(Analytics.Action.ADD_OVERLAY, source);
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    // The system photo picker limit exists on API 33 or on API 30+ with extension level 2.
+                    if (sdkInt >= 33 || sdkInt >= 30 && k2_2.a() >= 2) {
+                        maxLimit = MediaStore.getPickImagesMaxLimit();
+                    }
+                    f.i_2 pickerRequest = new f.i_2();
+                    pickerRequest.a = mode;
+                    if (sdkInt >= 33 || sdkInt >= 30 && k2_2.a() >= 2) {
+                        MediaStore.getPickImagesMaxLimit();
+                    }
+                    pickerRequest.a = mode;
+                    pickerRequest.b = maxLimit;
+                    pickerRequest.c = filter;
+                    valueConsumer.a(pickerRequest);
+                } catch (FileNotFoundException e) {
+                    baseViewModel.showError(new ErrorMessage(R.string.project_media_picker_failed, null));
+                }
+                return unit;
+            default:
+                try {
+                    Tracker.logAction(Analytics.Action.ADD_CLIP, source);
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    if (sdkInt >= 33 || sdkInt >= 30 && k2_2.a() >= 2) {
+                        maxLimit = MediaStore.getPickImagesMaxLimit();
+                    }
+                    g.d_2 clipMode = g.d_2.a;
+                    f.i_2 pickerRequest = new f.i_2();
+                    pickerRequest.a = mode;
+                    if (sdkInt >= 33 || sdkInt >= 30 && k2_2.a() >= 2) {
+                        MediaStore.getPickImagesMaxLimit();
+                    }
+                    // Clip requests swap mode for g.d_2.a just before sending. Overlay requests
+                    // keep g.c_2.a.
+                    pickerRequest.a = clipMode;
+                    pickerRequest.b = maxLimit;
+                    pickerRequest.c = filter;
+                    valueConsumer.a(pickerRequest);
+                } catch (Exception e) {
+                    baseViewModel.showError(new ErrorMessage(R.string.project_media_picker_failed, null));
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.bitmap2;
+
+import app.media.MediaTasks;
+import app.pathcache.PathLruCache;
+import app.support.AppContext;
+import app.timeline2.MediaSource;
+
+import com.lanvavia.LanvaviaApp;
+import com.lanvavia.editor.dto.Resolution;
+
+import continuationimpl.ContinuationImpl;
+
+import coroutines.CoroutineUtils;
+import coroutines.Dispatchers;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.Map;
+
+import scheduling.DefaultDispatcher;
+import scheduling.IoDispatcher;
+
+public final class CacheFiles {
+    /**
+     * Wrapped with Collections.synchronizedMap for shared use. Iterating it still requires holding
+     * the map's own lock.
+     */
+    public static final Map cache = Collections.synchronizedMap(new PathLruCache(30, 0.75F, true, 3));
+
+    public static final File syncFrameFile(MediaSource source) {
+        LanvaviaApp app = LanvaviaApp.instance;
+        File cacheDir = AppContext.get().getCacheDir();
+        // Paths depend only on the source id, so sources with the same id share one cache file.
+        String path = "sync_frames/" + source.getId() + ".txt";
+        return new File(cacheDir, path);
+    }
+
+    public static Object prepareSyncFrames(MediaSource source, ContinuationImpl continuation) {
+        DefaultDispatcher defaultDispatcher = Dispatchers.Default;
+        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+        // Runs on the IO dispatcher. It may return the suspension marker instead of a finished
+        // value.
+        return CoroutineUtils.withContext(new MediaTasks(source, null, 9), ioDispatcher, continuation);
+    }
+
+    public static File previewFile(MediaSource source) {
+        LanvaviaApp app = LanvaviaApp.instance;
+        File cacheDir = AppContext.get().getCacheDir();
+        // No extension, unlike the sync-frame and proxy files.
+        String path = "previews/" + source.getId();
+        return new File(cacheDir, path);
+    }
+
+    public static File proxyFile(MediaSource source, Resolution resolution) {
+        LanvaviaApp app = LanvaviaApp.instance;
+        File cacheDir = AppContext.get().getCacheDir();
+        // Gives one file per source and resolution. The constant's name() goes into the file name,
+        // so renaming a constant orphans existing proxies.
+        String path = "proxies/" + source.getId() + "_" + resolution.name() + ".mp4";
+        return new File(cacheDir, path);
+    }
+}

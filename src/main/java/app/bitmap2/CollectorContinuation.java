@@ -1,0 +1,26 @@
+package app.bitmap2;
+
+import app.pipeline.coroutines.ValueCollector;
+
+import continuation.Continuation;
+
+import continuationimpl.ContinuationImpl;
+
+public final class CollectorContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ValueCollector collector;
+
+    public CollectorContinuation(ValueCollector collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit on label flags a resumed call before emit is re-entered with a null value.
+        label |= 0x80000000;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.bitmap2;
+
+import app.editor.tasks.EditorTasks;
+import app.root.CoroutineScopeHolder;
+
+import collections.EmptyMap;
+
+import coroutines.CoroutineUtils;
+import coroutines.Dispatchers;
+
+import editor.state.PlaybackComponent;
+
+import viewmodel.BaseViewModel;
+
+public final class DrawersViewModel extends BaseViewModel {
+    public final PlaybackComponent host;
+
+    public DrawersViewModel(PlaybackComponent host) {
+        // Starts from an empty drawers map. The loading task is launched only when the base class
+        // supplied a scope.
+        super(host, new DrawersState(EmptyMap.INSTANCE), 0);
+        this.host = host;
+        CoroutineScopeHolder scope = this.scope;
+        if (scope != null) {
+            CoroutineUtils.launch(scope, Dispatchers.Default, null, new EditorTasks(this, null, 6), 2);
+        }
+    }
+}

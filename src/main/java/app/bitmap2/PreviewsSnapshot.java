@@ -1,0 +1,42 @@
+package app.bitmap2;
+
+import java.util.Map;
+
+import common.DrawContextUtil;
+
+/**
+ * Holds the previews map. Equality and hash depend only on that map, which must not be null;
+ * toString prints the same "State(" prefix.
+ */
+public final class PreviewsSnapshot {
+    public final Object previews;
+
+    public PreviewsSnapshot(Map previews) {
+        this.previews = previews;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof PreviewsSnapshot) {
+                PreviewsSnapshot other = (PreviewsSnapshot) o;
+                // Distinct snapshots are equal exactly when their maps are equal.
+                if (previews.equals(other.previews)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return previews.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return DrawContextUtil.appendAndClose(new StringBuilder("State(previews="), previews, ')');
+    }
+}

@@ -1,0 +1,28 @@
+package app.bitmap2;
+
+import app.editor.tasks.EditorTasks;
+import app.root.CoroutineScopeHolder;
+
+import collections.EmptyMap;
+
+import coroutines.CoroutineUtils;
+import coroutines.Dispatchers;
+
+import editor.state.PlaybackComponent;
+
+import viewmodel.BaseViewModel;
+
+public final class PreviewsViewModel extends BaseViewModel {
+    public final PlaybackComponent host;
+
+    public PreviewsViewModel(PlaybackComponent host) {
+        // Starts from an empty map. The loading task is launched only when the base class supplied
+        // a scope; otherwise the state stays empty.
+        super(host, new PreviewsState(EmptyMap.INSTANCE), 0);
+        this.host = host;
+        CoroutineScopeHolder scope = this.scope;
+        if (scope != null) {
+            CoroutineUtils.launch(scope, Dispatchers.Default, null, new EditorTasks(this, null, 3), 2);
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package app.componentstate;
+
+import androidx.fragment.app.e0_2;
+
+import c.t_2;
+import c.z_2;
+
+import qk.k_2;
+
+import app.support.x9_2;
+
+/**
+ * Routes back events by variant. 0 goes to a dispatcher, 1 to a fragment manager, and 2 to one
+ * handler invoked with this callback. 3 goes to the entry x9_2.a picks from a g7.b_2 list, skipped
+ * when that is null.
+ */
+public final class BackCallbackHandler extends t_2 {
+    // Selects which kind of target the back events are forwarded to.
+    public final int variant;
+    public final Object callback;
+
+    /**
+     * Starts enabled and fixed to variant 2.
+     */
+    public BackCallbackHandler(b3.b_2 handler) {
+        super(true);
+        this.variant = 2;
+        this.callback = handler;
+    }
+
+    /**
+     * Starts disabled, with the caller choosing the variant.
+     */
+    public BackCallbackHandler(Object target, int variant) {
+        super(false);
+        this.variant = variant;
+        this.callback = target;
+    }
+
+    /**
+     * The enabled state is copied from the dispatcher's h flag once, at construction.
+     */
+    public BackCallbackHandler(z_2 dispatcher) {
+        super(dispatcher.h);
+        this.variant = 0;
+        k_2.g(dispatcher, "dispatcher");
+        this.callback = dispatcher;
+    }
+
+    @Override
+    public void a() {
+        // Variants 1 and 2 ignore this event.
+        switch (this.variant) {
+            case 0:
+                ((z_2) this.callback).c();
+                return;
+            case 3:
+                {
+                    ka.a_2 active = x9_2.a((Iterable) ((g7.b_2) this.callback).z);
+                    if (active != null) {
+                        active.c();
+                    }
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void b() {
+        switch (this.variant) {
+            case 0:
+                ((z_2) this.callback).d();
+                return;
+            case 1:
+                {
+                    e0_2 manager = (e0_2) this.callback;
+                    // Pending work runs first. When h.a is set the manager handles the press
+                    // itself; otherwise it goes to the g dispatcher.
+                    manager.x(true);
+                    if (manager.h.a) {
+                        manager.L();
+                    } else {
+                        manager.g.d();
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    ((b3.b_2) this.callback).invoke(this);
+                    return;
+                }
+            // Every variant other than 0 to 2 is treated as list-backed here.
+            default:
+                {
+                    ka.a_2 active = x9_2.a((Iterable) ((g7.b_2) this.callback).z);
+                    if (active != null) {
+                        active.b();
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void c(c.c_2 event) {
+        switch (this.variant) {
+            case 0:
+                {
+                    k_2.g(event, "backEvent");
+                    z_2 dispatcher = (z_2) this.callback;
+                    dispatcher.e(event);
+                    return;
+                }
+            case 3:
+                {
+                    k_2.g(event, "backEvent");
+                    g7.b_2 backHandler = (g7.b_2) this.callback;
+                    ka.a_2 active = x9_2.a((Iterable) backHandler.z);
+                    if (active != null) {
+                        // The event is converted through g7.b_2.i before it reaches the handler.
+                        active.d(g7.b_2.i(backHandler, event));
+                    }
+                    return;
+                }
+            // Variants 1 and 2 keep the base behaviour.
+            default:
+                super.c(event);
+                return;
+        }
+    }
+
+    @Override
+    public void d(c.c_2 event) {
+        switch (this.variant) {
+            case 0:
+                {
+                    k_2.g(event, "backEvent");
+                    z_2 dispatcher = (z_2) this.callback;
+                    dispatcher.f(event);
+                    return;
+                }
+            case 3:
+                {
+                    k_2.g(event, "backEvent");
+                    g7.b_2 backHandler = (g7.b_2) this.callback;
+                    ka.a_2 active = x9_2.a((Iterable) backHandler.z);
+                    if (active != null) {
+                        active.e(g7.b_2.i(backHandler, event));
+                    }
+                    return;
+                }
+            default:
+                super.d(event);
+                return;
+        }
+    }
+}

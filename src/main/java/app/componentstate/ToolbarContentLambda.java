@@ -1,0 +1,38 @@
+package app.componentstate;
+
+import ak.y_2;
+
+import app.support.yb;
+
+/**
+ * Callback bound to a LifecycleComponent. Variant 0 returns owner.c(); the others drive the store
+ * through yb and return y_2.a.
+ */
+public final class ToolbarContentLambda extends qk.l_2 implements pk.a_2 {
+    public final int variant;
+    public final LifecycleComponent receiver;
+
+    public ToolbarContentLambda(LifecycleComponent receiver, int variant) {
+        super(0);
+        this.variant = variant;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return this.receiver.owner.c();
+            case 1:
+                yb.a(this.receiver.store);
+                return y_2.a;
+            case 2:
+                yb.d(this.receiver.store);
+                return y_2.a;
+            // Variant 3 and any unknown value take this path.
+            default:
+                yb.c(this.receiver.store);
+                return y_2.a;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+
+public abstract class IntentResultContract {
+    /**
+     * Defaults to null, so subclasses must implement only createIntent and parseResult.
+     */
+    public a0.a_2 createResult(Context context, Object input) {
+        return null;
+    }
+
+    public abstract Intent createIntent(Context context, Object input);
+
+    public abstract Object parseResult(Intent intent, int resultCode);
+}

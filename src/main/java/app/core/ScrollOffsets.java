@@ -1,0 +1,60 @@
+package app.core;
+
+import android.view.View;
+
+import com.google.android.gms.measurement.internal.s1_2;
+
+import recycler.ChildLayout;
+import recycler.ChildLayoutParams;
+import recycler.ItemState;
+
+public abstract class ScrollOffsets {
+
+    public static int computeStartOffset(
+		final ItemState adapter,
+		final s1_2 view,
+		final View startChild,
+        final View endChild,
+		final ChildLayout state,
+		final boolean isReverseLayout
+	) {
+        // An empty layout, an empty adapter or a missing edge child gives offset 0.
+        if (state.getChildCount() == 0 || adapter.getItemCount() == 0 || startChild == null || endChild == null)
+            return 0;
+
+        if (!isReverseLayout) {
+            ((ChildLayoutParams)startChild.getLayoutParams()).getClass();
+            throw null;
+        }
+
+        // Span runs from the start child to the end child as measured by the view.
+        final int span = view.x(endChild) - view.y(startChild);
+
+        // The offset never exceeds view.C(), whatever the span.
+        return Math.min(view.C(), span);
+    }
+
+	public static int computeEndOffset(
+		final ItemState adapter,
+        final s1_2 view,
+		final View startChild,
+        final View endChild,
+		final ChildLayout state,
+		final boolean isReverseLayout
+    ) {
+		// An empty layout, an empty adapter or a missing edge child gives offset 0.
+		if(state.getChildCount() == 0 || adapter.getItemCount() == 0 || startChild == null || endChild == null)
+			return 0;
+
+		if(isReverseLayout) {
+			view.x(endChild);
+			view.y(startChild);
+			((ChildLayoutParams)startChild.getLayoutParams()).getClass();
+
+			throw null;
+		}
+
+		// Outside reverse layout the result is the adapter's item count.
+		return adapter.getItemCount();
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import callbacks.PairConsumer;
+import draw.DrawContextUtil;
+
+/**
+ * Singleton whose accept never returns normally; the second argument is ignored.
+ */
+public final class ThrowingRegistry2 implements PairConsumer {
+	public static final ThrowingRegistry2 INSTANCE;
+
+	static {
+		INSTANCE = new ThrowingRegistry2();
+		// Runs once at class load, registering RegisteredType nested four deep with depths 2, 3
+		// and 4.
+		DrawContextUtil.register(DrawContextUtil.ofType(RegisteredType.class, DrawContextUtil.atDepth(DrawContextUtil.ofType(RegisteredType.class, DrawContextUtil.atDepth(DrawContextUtil.ofType(RegisteredType.class, DrawContextUtil.atDepth(DrawContextUtil.ofType(RegisteredType.class, new CacheEntry(1)), 2)), 3)), 4)));
+	}
+
+	public ThrowingRegistry2() {
+		super();
+	}
+
+	@Override
+	public final void accept(Object first, Object second) {
+		throw DrawContextUtil.toException(first);
+	}
+}

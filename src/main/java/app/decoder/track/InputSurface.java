@@ -1,0 +1,126 @@
+package app.decoder.track;
+
+import android.opengl.EGL14;
+import android.opengl.EGLConfig;
+import android.opengl.EGLContext;
+import android.opengl.EGLDisplay;
+import android.opengl.EGLSurface;
+import android.view.Surface;
+
+import androidx.compose.ui.node.b_2;
+
+import qk.k_2;
+
+public final class InputSurface {
+    public EGLDisplay eglDisplay = EGL14.EGL_NO_DISPLAY;
+    public EGLContext eglContext = EGL14.EGL_NO_CONTEXT;
+    public EGLSurface eglSurface = EGL14.EGL_NO_SURFACE;
+    public android.view.Surface surface;
+
+    /**
+     * A version of 3 or more asks for ES3 and falls back to ES2. Failures throw RuntimeException.
+     */
+    public InputSurface(android.view.Surface surface, int oglMajorVersion) {
+        if (surface == null) {
+            throw new NullPointerException();
+        }
+        this.surface = surface;
+        // Display 0 is EGL_DEFAULT_DISPLAY.
+        EGLDisplay eglGetDisplay = EGL14.eglGetDisplay(0);
+        this.eglDisplay = eglGetDisplay;
+        EGLDisplay eGLDisplay = EGL14.EGL_NO_DISPLAY;
+        if (eglGetDisplay == eGLDisplay) {
+            throw new RuntimeException("unable to get EGL14 display");
+        }
+        // RGB888, ES3 (64) or ES2 (4) renderable, recordable, terminated by EGL_NONE
+        int[] iArr = {12324, 8, 12323, 8, 12322, 8, 12352, oglMajorVersion >= 3 ? 64 : 4, 12610, 1, 12344};
+        EGLConfig[] eGLConfigArr = new EGLConfig[1];
+        int[] iArr2 = new int[1];
+        boolean configChosen = EGL14.eglChooseConfig(eglGetDisplay, iArr, 0, eGLConfigArr, 0, 1, iArr2, 0);
+        // Retries only when ES3 was asked. iArr[7] holds the renderable-type value, so the array
+        // layout must not shift.
+        if (!configChosen && oglMajorVersion >= 3) {
+            // Fall back to an ES2 renderable config
+            iArr[7] = 4;
+            configChosen = EGL14.eglChooseConfig(this.eglDisplay, iArr, 0, eGLConfigArr, 0, 1, iArr2, 0);
+        }
+        if (!configChosen) {
+            throw new RuntimeException("Unable to find RGB888/recordable EGL config");
+        }
+        // EGL_CONTEXT_CLIENT_VERSION
+        int[] iArr3 = {12440, oglMajorVersion, 12344};
+        EGLContext eglCreateContext = EGL14.eglCreateContext(this.eglDisplay, eGLConfigArr[0], EGL14.EGL_NO_CONTEXT, iArr3, 0);
+        this.eglContext = eglCreateContext;
+        // Retries with client version 2 independently of which config was chosen.
+        if (k_2.c(eglCreateContext, EGL14.EGL_NO_CONTEXT) && oglMajorVersion >= 3) {
+            iArr3[1] = 2;
+            this.eglContext = EGL14.eglCreateContext(this.eglDisplay, eGLConfigArr[0], EGL14.EGL_NO_CONTEXT, iArr3, 0);
+        }
+        // eglGetError reports only the last call, so a failed first create followed by a
+        // successful fallback does not throw.
+        checkEglError("eglCreateContext");
+        EGLContext eGLContext = this.eglContext;
+        if (eGLContext == null || eGLContext.equals(EGL14.EGL_NO_CONTEXT)) {
+            throw new RuntimeException("Null EGL context");
+        }
+        // Empty attribute list, holding only the EGL_NONE terminator.
+        int[] iArr4 = {12344};
+        this.eglSurface = EGL14.eglCreateWindowSurface(this.eglDisplay, eGLConfigArr[0], this.surface, iArr4, 0);
+        checkEglError("eglCreateWindowSurface");
+        if (this.eglSurface == null) {
+            throw new RuntimeException("surface was null");
+        }
+    }
+
+    public static void checkEglError(String msg) {
+        int eglGetError = EGL14.eglGetError();
+        // 12288 is EGL_SUCCESS
+        if (eglGetError != 12288) {
+            throw new RuntimeException(b_2.o(msg, ": EGL error: 0x").append(Integer.toHexString(eglGetError)).toString());
+        }
+    }
+
+    /**
+     * Binds the surface for both drawing and reading on the calling thread.
+     */
+    public final void makeCurrent() {
+        EGLDisplay eGLDisplay = this.eglDisplay;
+        EGLSurface eGLSurface = this.eglSurface;
+        if (EGL14.eglMakeCurrent(eGLDisplay, eGLSurface, eGLSurface, this.eglContext)) {
+            return;
+        }
+        throw new RuntimeException("eglMakeCurrent failed");
+    }
+
+    /**
+     * Does nothing if no display was obtained. A repeat call only repeats the unbind, since
+     * surface, context and Surface are reset below.
+     */
+    public final void release() {
+        EGLDisplay eGLDisplay = this.eglDisplay;
+        if (eGLDisplay == null || k_2.c(eGLDisplay, EGL14.EGL_NO_DISPLAY)) {
+            return;
+        }
+        EGLDisplay eGLDisplay2 = this.eglDisplay;
+        EGLSurface eGLSurface = EGL14.EGL_NO_SURFACE;
+        // Unbinds first so the surface and context are not current when destroyed.
+        EGL14.eglMakeCurrent(eGLDisplay2, eGLSurface, eGLSurface, EGL14.EGL_NO_CONTEXT);
+        EGLSurface eGLSurface2 = this.eglSurface;
+        if (eGLSurface2 != null && !k_2.c(eGLSurface2, EGL14.EGL_NO_SURFACE)) {
+            EGL14.eglDestroySurface(this.eglDisplay, this.eglSurface);
+        }
+        EGLContext eGLContext = this.eglContext;
+        if (eGLContext != null && !k_2.c(eGLContext, EGL14.EGL_NO_CONTEXT)) {
+            EGL14.eglDestroyContext(this.eglDisplay, this.eglContext);
+        }
+        this.eglSurface = EGL14.EGL_NO_SURFACE;
+        this.eglContext = EGL14.EGL_NO_CONTEXT;
+        android.view.Surface surface = this.surface;
+        if (surface != null) {
+            // Releases the Surface passed to the constructor, so the caller must not use it
+            // afterwards.
+            surface.release();
+        }
+        this.surface = null;
+    }
+}

@@ -1,0 +1,56 @@
+package app.decoder.track;
+
+import android.media.MediaMuxer;
+
+import java.io.IOException;
+
+import cl.ClipPosition;
+import cl.CoroutineUtils;
+import ll.c_2;
+import ll.d_2;
+
+public final class MuxerWrapper {
+    public final boolean hasAudio;
+    public final c_2 sink;
+    public final MediaMuxer muxer;
+    public boolean started = false;
+    public boolean finished = false;
+    public boolean paused = false;
+    public final ClipPosition timer;
+
+    public MuxerWrapper(String str, boolean z) {
+        try {
+            this.hasAudio = z;
+            // Format 0 is MPEG-4 output. The constructor throws IOException if the file cannot be
+            // opened.
+            this.muxer = new MediaMuxer(str, 0);
+            this.sink = d_2.a();
+            this.timer = CoroutineUtils.create();
+        } catch (IOException e) {
+            // sneakyThrow never returns; the throw only satisfies the compiler, and callers
+            // receive the original IOException unchecked.
+            throw MuxerWrapper.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    /**
+     * Does nothing unless started is true. Release runs even when stop throws.
+     */
+    public final void stopMuxer() {
+        MediaMuxer mediaMuxer = this.muxer;
+        if (this.started) {
+            try {
+                mediaMuxer.stop();
+                return;
+            } finally {
+                mediaMuxer.release();
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,39 @@
+package app.editor.actions;
+
+import com.google.android.gms.measurement.internal.c2_2;
+
+import intrinsics.Intrinsics;
+
+import snapshot.HashUtil;
+
+/**
+ * Result of Curve2.sample(). SpeedState multiplies the window duration by durationFactor.
+ */
+public final class SampledSpeedCurve {
+    public final c2_2 lookupTable;
+    public final float durationFactor;
+
+    public SampledSpeedCurve(c2_2 lookupTable, float durationFactor) {
+        this.lookupTable = lookupTable;
+        this.durationFactor = durationFactor;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SampledSpeedCurve)) {
+            return false;
+        }
+        SampledSpeedCurve sampledSpeedCurve = (SampledSpeedCurve) obj;
+        return Intrinsics.areEqual(this.lookupTable, sampledSpeedCurve.lookupTable) && Float.compare(this.durationFactor, sampledSpeedCurve.durationFactor) == 0;
+    }
+
+    public final int hashCode() {
+        return Float.hashCode(this.durationFactor) + (this.lookupTable.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return HashUtil.appendFloatAndClose(new StringBuilder("SpeedCurveSampled(lookupTable=").append(this.lookupTable).append(", durationFactor="), this.durationFactor, ')');
+    }
+}

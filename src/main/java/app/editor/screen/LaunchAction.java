@@ -1,0 +1,35 @@
+package app.editor.screen;
+
+import x0.v0_2;
+
+import app.media.EditorTask;
+
+/**
+ * Each invocation launches a new coroutine in scope, and nothing here cancels one started earlier.
+ * kind 0 runs ScratchBuffers; any other kind runs EditorTask.
+ */
+public final class LaunchAction implements pk.a_2 {
+    public final int kind;
+    public final cl.b0_2 scope;
+    public final v0_2 state;
+
+    public LaunchAction(cl.b0_2 coroutineScope, v0_2 state, int i) {
+        this.kind = i;
+        this.scope = coroutineScope;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ScratchBuffers scratchBuffers = new ScratchBuffers(this.state, null, 1);
+                cl.d0_2.A(this.scope, null, null, scratchBuffers, 3);
+                return ak.y_2.a;
+            default:
+                EditorTask editorTask = new EditorTask(this.state, null, 10);
+                cl.d0_2.A(this.scope, null, null, editorTask, 3);
+                return ak.y_2.a;
+        }
+    }
+}

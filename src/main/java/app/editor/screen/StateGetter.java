@@ -1,0 +1,26 @@
+package app.editor.screen;
+
+import t.e1_2;
+
+/**
+ * kind 0 returns the value held in d, and any other kind returns f().
+ */
+public final class StateGetter implements pk.a_2 {
+    public final int kind;
+    public final e1_2 source;
+
+    public StateGetter(e1_2 stateHolder, int i) {
+        this.kind = i;
+        this.source = stateHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.source.d.getValue();
+            default:
+                return this.source.f();
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.editor.screen;
+
+import editor.EditorUiState;
+import editor.state.PlaybackComponent;
+import editor.Selection;
+
+import panels.PanelComposables;
+
+import x0.h2_2;
+import x0.v0_2;
+import x0.z0_2;
+
+/**
+ * One class serves two AnimatedContent bodies. Kind 0 holds the UI state, height state and scroll
+ * offset; kind 1 holds the launcher, onAction and panel state. Fields are cast by kind, so the
+ * constructor used decides which casts are valid.
+ */
+public final class TimelineAnimatedContent implements pk.g_2 {
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+    public final PlaybackComponent editor;
+    public final v0_2 extraState;
+
+    public TimelineAnimatedContent(d.i_2 launcher, pk.e_2 onAction, PlaybackComponent editor, v0_2 panelState) {
+        kind = 1;
+        primary = launcher;
+        secondary = onAction;
+        this.editor = editor;
+        extraState = panelState;
+    }
+
+    @Override
+    public final Object c(Object scopeArg, Object targetArg, Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0:
+                {
+                    h2_2 uiState = (h2_2) primary;
+                    z0_2 scrollOffsetState = (z0_2) extraState;
+                    h2_2 heightState = (h2_2) secondary;
+                    s.l_2 contentScope = (s.l_2) scopeArg;
+                    // Kind 0 receives the collapsed flag as the animation target.
+                    boolean collapsed = (Boolean) targetArg;
+                    x0.q_2 composer = (x0.q_2) composerArg;
+                    qk.k_2.g(contentScope, "$this$AnimatedContent");
+                    Selection selection = ((EditorUiState) uiState.getValue()).selection;
+                    h2_2 animatedHeight = t.e_2.a(240, null, "timelineHeight", composer, 384, 10);
+                    j1.o_2 baseModifier = j1.o_2.b;
+                    PlaybackComponent editor = this.editor;
+                    // When not collapsed, the full timeline receives the animated height's y
+                    // value. When collapsed, it shows a strip drawn with a fixed argument of 48.
+                    if (!collapsed) {
+                        composer.a0(-654090979);
+                        TrackEditorComposables.timeline(editor, scrollOffsetState, heightState,
+                                ((x2.f_2) animatedHeight.getValue()).y,
+                                androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0F), uiState, composer, 24624);
+                        composer.p(false);
+                    } else {
+                        composer.a0(-654078603);
+                        TrackEditorComposables.collapsedTimeline(48,
+                                androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0F), editor, composer);
+                        composer.p(false);
+                    }
+                    return ak.y_2.a;
+                }
+            // Every kind other than 0 lands here; only the four-argument constructor taking a
+            // launcher sets kind 1.
+            default:
+                {
+                    d.i_2 launcher = (d.i_2) primary;
+                    pk.e_2 onAction = (pk.e_2) secondary;
+                    s.l_2 contentScope = (s.l_2) scopeArg;
+                    boolean showLauncher = (Boolean) targetArg;
+                    x0.q_2 composer = (x0.q_2) composerArg;
+                    qk.k_2.g(contentScope, "$this$AnimatedContent");
+                    j1.r_2 fullWidth = androidx.compose.foundation.layout.c_2.c(j1.o_2.b, 1.0F);
+                    // True shows the launcher with the current panel-state flag. False shows the
+                    // editor panel with an extra 1.0F sizing applied to the full-width modifier.
+                    if (showLauncher) {
+                        composer.a0(-631784249);
+                        PanelComposables.launcherPanel(fullWidth, launcher, (Boolean) extraState.getValue(), onAction,
+                                composer, 70);
+                        composer.p(false);
+                    } else {
+                        composer.a0(-631778652);
+                        PanelComposables.editorPanel(androidx.compose.foundation.layout.c_2.b(fullWidth, 1.0F),
+                                this.editor, onAction, composer, 6);
+                        composer.p(false);
+                    }
+                    return ak.y_2.a;
+                }
+        }
+    }
+
+    public TimelineAnimatedContent(h2_2 uiState, PlaybackComponent editor, z0_2 scrollOffsetState, h2_2 heightState) {
+        kind = 0;
+        primary = uiState;
+        this.editor = editor;
+        extraState = scrollOffsetState;
+        secondary = heightState;
+    }
+}

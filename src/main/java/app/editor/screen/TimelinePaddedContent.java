@@ -1,0 +1,185 @@
+package app.editor.screen;
+
+import actions.EditorContentLambda;
+
+import editor.EditorUiState;
+import editor.state.PlaybackComponent;
+import editor.Selection;
+
+import x0.h1_2;
+import x0.h2_2;
+import x0.i2_2;
+import x0.v0_2;
+import x0.z0_2;
+
+/**
+ * Scaffold content. When expanded and the overlay is not hidden, it draws a full-width hosted view
+ * first. It then draws a column inset by the paddings, holding an animated header and, optionally,
+ * the timeline.
+ */
+public final class TimelinePaddedContent implements pk.f_2 {
+    public final PlaybackComponent editor;
+    public final h2_2 expandedState;
+    public final h2_2 overlayHiddenState;
+    public final h2_2 editorUiState;
+    public final h2_2 timelineHeightState;
+    public final h2_2 collapsedState;
+    public final z0_2 scrollOffsetState;
+
+    public TimelinePaddedContent(PlaybackComponent editor, v0_2 expandedState, v0_2 overlayHiddenState,
+            v0_2 editorUiState, v0_2 timelineHeightState, v0_2 collapsedState, z0_2 scrollOffsetState) {
+        this.editor = editor;
+        this.expandedState = expandedState;
+        this.overlayHiddenState = overlayHiddenState;
+        this.editorUiState = editorUiState;
+        this.timelineHeightState = timelineHeightState;
+        this.collapsedState = collapsedState;
+        this.scrollOffsetState = scrollOffsetState;
+    }
+
+    @Override
+    public final Object invoke(Object paddingsArg, Object composerArg, Object changedArg) {
+        b0.q0_2 paddings = (b0.q0_2) paddingsArg;
+        x0.q_2 composer = (x0.q_2) composerArg;
+        int changed = (Integer) changedArg;
+        qk.k_2.g(paddings, "paddings");
+        // If bits 1–2 carry no information about the paddings, set 4 when composer.f reports them
+        // changed, otherwise 2.
+        if ((changed & 6) == 0) {
+            changed |= composer.f(paddings) ? 4 : 2;
+        }
+        // Masked with 0x13, a value of 18 means the paddings are unchanged (2) with bit 16 set.
+        // Only then may composer.S allow skipping, and the else branch calls composer.V().
+        if (composer.S(changed & 1, (changed & 0x13) != 18)) {
+            h2_2 expandedState = this.expandedState;
+            boolean expanded = (Boolean) expandedState.getValue();
+            j1.o_2 baseModifier = j1.o_2.b;
+            PlaybackComponent editor = this.editor;
+            if (expanded && !(Boolean) overlayHiddenState.getValue()) {
+                // Each branch opens a group with its own key, and the single p(false) below closes
+                // it, so the group nesting matches whichever branch runs.
+                composer.a0(-827849273);
+                j1.r_2 fullWidth = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F);
+                boolean editorChanged = composer.f(editor);
+                Object factory = composer.P();
+                x0.r0_2 empty = x0.m_2.a;
+                // The factory callback is cached in the composer slot and rebuilt only when the
+                // editor changes or the slot is empty, so recompositions reuse the same callback
+                // object.
+                if (editorChanged || factory == empty) {
+                    factory = new EditorCallback(editor, 3);
+                    composer.l0(factory);
+                }
+                pk.c_2 factoryCallback = (pk.c_2) factory;
+                // Slots are read in order, so the factory slot must always come before the update
+                // slot.
+                boolean editorChangedForUpdate = composer.f(editor);
+                Object update = composer.P();
+                if (editorChangedForUpdate || update == empty) {
+                    update = new EditorCallback(editor, 4);
+                    composer.l0(update);
+                }
+                androidx.compose.ui.viewinterop.a_2.a(factoryCallback, fullWidth, (pk.c_2) update, null, composer, 48, 20);
+            } else {
+                composer.a0(-837319649);
+            }
+            composer.p(false);
+            j1.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.l(
+                    androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F), paddings);
+            b0.e_2 arrangement = b0.j.c;
+            j1.h_2 alignment = j1.c_2.K;
+            b0.u_2 measurePolicy = b0.t_2.a(arrangement, alignment, composer, 0);
+            int compositeKey = Long.hashCode(composer.T);
+            h1_2 localMap = composer.l();
+            j1.r_2 materializedModifier = j1.a_2.c(paddedModifier, composer);
+            androidx.compose.ui.node.e0_2 nodeConstructor = androidx.compose.ui.node.j.b;
+            composer.e0();
+            // composer.S selects between building a node with nodeConstructor and calling o0().
+            // The A(...) setters below run in the same order either way.
+            if (composer.S) {
+                composer.k(nodeConstructor);
+            } else {
+                composer.o0();
+            }
+            androidx.compose.ui.node.i_2 setMeasurePolicy = androidx.compose.ui.node.j.e;
+            x0.b_2.A(measurePolicy, setMeasurePolicy, composer);
+            androidx.compose.ui.node.i_2 setLocalMap = androidx.compose.ui.node.j.d;
+            x0.b_2.A(localMap, setLocalMap, composer);
+            androidx.compose.ui.node.i_2 setCompositeKey = androidx.compose.ui.node.j.f;
+            // The composite key is written only on insertion or when the stored value differs from
+            // the current one.
+            if (composer.S || !qk.k_2.c(composer.P(), compositeKey)) {
+                h1.r_2.z(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            androidx.compose.ui.node.i_2 setModifier = androidx.compose.ui.node.j.c;
+            x0.b_2.A(materializedModifier, setModifier, composer);
+            h2_2 collapsedState = this.collapsedState;
+            boolean collapsed = (Boolean) collapsedState.getValue();
+            h2_2 editorUiState = this.editorUiState;
+            boolean headerVisible;
+            // The header is visible only while the timeline is not collapsed.
+            if (!collapsed) {
+                Selection selection = ((EditorUiState) editorUiState.getValue()).selection;
+                headerVisible = true;
+            } else {
+                headerVisible = false;
+            }
+            i2_2 colorSchemeLocal = androidx.compose.material3.m0_2.a;
+            long backgroundColor = ((androidx.compose.material3.l0_2) composer.j(colorSchemeLocal)).n;
+            p1.k0_2 shape = p1.l0_2.a;
+            j1.r_2 backgroundModifier = androidx.compose.foundation.a_2.b(baseModifier, backgroundColor, shape);
+            f1.d_2 headerContent = f1.i_2.d(1327716821, new EditorContentLambda(editor, 8), composer);
+            b0.v_2 columnScope = b0.v_2.a;
+            androidx.compose.animation.b_2.b(columnScope, headerVisible, backgroundModifier, null, null, null,
+                    headerContent, composer, 1572870, 28);
+            h2_2 heightState;
+            // The timeline shows only when expanded and the height state is above zero.
+            // heightState is assigned inside this condition and used only in this branch.
+            if ((Boolean) expandedState.getValue()
+                    && ((Number) (heightState = timelineHeightState).getValue()).floatValue() > 0.0F) {
+                composer.a0(-1350856267);
+                j1.r_2 innerFullWidth = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F);
+                b0.u_2 innerMeasurePolicy = b0.t_2.a(arrangement, alignment, composer, 0);
+                int innerCompositeKey = Long.hashCode(composer.T);
+                h1_2 innerLocalMap = composer.l();
+                j1.r_2 innerMaterializedModifier = j1.a_2.c(innerFullWidth, composer);
+                // The inner column repeats the outer node set-up and must keep the same order of
+                // calls.
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeConstructor);
+                } else {
+                    composer.o0();
+                }
+                x0.b_2.A(innerMeasurePolicy, setMeasurePolicy, composer);
+                x0.b_2.A(innerLocalMap, setLocalMap, composer);
+                if (composer.S || !qk.k_2.c(composer.P(), innerCompositeKey)) {
+                    h1.r_2.z(innerCompositeKey, composer, innerCompositeKey, setCompositeKey);
+                }
+                x0.b_2.A(innerMaterializedModifier, setModifier, composer);
+                TimelineBody.content(0, columnScope.b(baseModifier, true), editor, composer);
+                Boolean collapsedValue = (Boolean) collapsedState.getValue();
+                // The collapsed flag chooses between the full and the collapsed timeline, using
+                // TimelineAnimatedContent kind 0.
+                androidx.compose.animation.a_2.a(collapsedValue,
+                        androidx.compose.foundation.a_2.b(baseModifier,
+                                ((androidx.compose.material3.l0_2) composer.j(colorSchemeLocal)).n, shape),
+                        null, null, "", null,
+                        f1.i_2.d(-1810734503,
+                                new TimelineAnimatedContent(editorUiState, editor, scrollOffsetState, heightState),
+                                composer),
+                        composer, 1597440, 44);
+                // p(true) closes the inner node. The p(false) after the branch closes the group
+                // opened at either group key, and the final p(true) closes the outer column node.
+                composer.p(true);
+            } else {
+                composer.a0(1062548757);
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        return ak.y_2.a;
+    }
+}

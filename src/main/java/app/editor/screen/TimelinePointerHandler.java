@@ -1,0 +1,46 @@
+package app.editor.screen;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import editor.state.PlaybackComponent;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import x0.v0_2;
+
+/**
+ * Timeline gesture handler that runs a StickerEditHandler for the current selection together with
+ * a PointerChangeHandler in mode 0.
+ */
+public final class TimelinePointerHandler implements PointerInputEventHandler {
+    public final PlaybackComponent editor;
+    public final v0_2 selectionState;
+    public final cl.b0_2 scope;
+    public final v0_2 dragStartState;
+    public final v0_2 dragOffsetState;
+    public final v0_2 draggingState;
+
+    public TimelinePointerHandler(cl.b0_2 scope, PlaybackComponent editor, v0_2 selectionState, v0_2 dragStartState,
+            v0_2 dragOffsetState, v0_2 draggingState) {
+        this.editor = editor;
+        this.selectionState = selectionState;
+        this.scope = scope;
+        this.dragStartState = dragStartState;
+        this.dragOffsetState = dragOffsetState;
+        this.draggingState = draggingState;
+    }
+
+    @Override
+    public final Object invoke(androidx.compose.ui.input.pointer.w_2 pointerScope, ek.c_2 continuation) {
+        StickerEditHandler editHandler;
+        editHandler = new StickerEditHandler(this.editor, this.selectionState, 1);
+        Object result = x.j0_2.d(pointerScope, editHandler, new PointerChangeHandler(this.scope, this.dragStartState,
+                this.dragOffsetState, this.draggingState, this.editor, 0), continuation, 6);
+        // The suspended marker must be passed back unchanged so the gesture can resume later; any
+        // other result means the call finished.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return ak.y_2.a;
+    }
+}

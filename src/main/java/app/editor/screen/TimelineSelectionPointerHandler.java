@@ -1,0 +1,41 @@
+package app.editor.screen;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import editor.state.PlaybackComponent;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import x0.v0_2;
+
+/**
+ * Same shape as TimelinePointerHandler, but it passes no edit handler, uses PointerChangeHandler
+ * mode 1 and flag 7.
+ */
+public final class TimelineSelectionPointerHandler implements PointerInputEventHandler {
+    public final cl.b0_2 scope;
+    public final v0_2 dragStartState;
+    public final v0_2 dragOffsetState;
+    public final v0_2 draggingState;
+    public final PlaybackComponent editor;
+
+    public TimelineSelectionPointerHandler(cl.b0_2 scope, v0_2 dragStartState, v0_2 dragOffsetState,
+            v0_2 draggingState, PlaybackComponent editor) {
+        this.scope = scope;
+        this.dragStartState = dragStartState;
+        this.dragOffsetState = dragOffsetState;
+        this.draggingState = draggingState;
+        this.editor = editor;
+    }
+
+    @Override
+    public final Object invoke(androidx.compose.ui.input.pointer.w_2 pointerScope, ek.c_2 continuation) {
+        Object result = x.j0_2.d(pointerScope, null, new PointerChangeHandler(this.scope, this.dragStartState,
+                this.dragOffsetState, this.draggingState, this.editor, 1), continuation, 7);
+        // The suspended marker must be returned unchanged for the gesture to resume.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return ak.y_2.a;
+    }
+}

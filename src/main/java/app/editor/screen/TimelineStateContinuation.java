@@ -1,0 +1,27 @@
+package app.editor.screen;
+
+import x0.v0_2;
+
+/**
+ * Continuation for TimelineStateUpdater.update. It keeps label, savedState and the last result so
+ * update can pick up where it suspended.
+ */
+public final class TimelineStateContinuation extends gk.c_2 {
+    public int label;
+    public v0_2 savedState;
+    public Object result;
+    public final TimelineStateUpdater owner;
+
+    public TimelineStateContinuation(TimelineStateUpdater owner, ek.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call for the state machine.
+        label |= 0x80000000;
+        return owner.update(0, this);
+    }
+}

@@ -1,0 +1,59 @@
+package app.editor.ui2;
+
+import java.util.Map;
+
+import t.g1_2;
+
+public final class Tutorial {
+    public final String id;
+
+    public final String title;
+
+    public final String description;
+
+    public final int durationSec;
+
+    public final Map links;
+
+    public Tutorial(String id, String title, String description, int durationSec, Map links) {
+        qk.k_2.g(id, "id");
+        qk.k_2.g(title, "title");
+        this.id = id;
+        this.title = title;
+        this.description = description;
+        this.durationSec = durationSec;
+        this.links = links;
+    }
+
+    /**
+     * Equality covers all five fields, so hashCode must mix the same five to stay consistent.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Tutorial)) return false;
+        Tutorial tutorial = (Tutorial) other;
+        if (!qk.k_2.c(id, tutorial.id)) return false;
+        if (!qk.k_2.c(title, tutorial.title)) return false;
+        if (!qk.k_2.c(description, tutorial.description)) return false;
+        if (durationSec != tutorial.durationSec) return false;
+        if (!qk.k_2.c(links, tutorial.links)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int resultId = id.hashCode();
+        int result = g1_2.c(title, resultId * 31, 31);
+        result = g1_2.c(description, result, 31);
+        result = h1.r_2.d(durationSec, result, 31);
+        // links is dereferenced directly, so hashing a Tutorial whose links is null throws.
+        result = links.hashCode() + result;
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "Tutorial(id=" + id + ", title=" + title + ", description=" + description + ", durationSec=" + durationSec + ", links=" + links + ")";
+    }
+}

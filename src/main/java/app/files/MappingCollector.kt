@@ -1,0 +1,16 @@
+package app.files
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class MappingCollector(
+    private val downstream: FlowCollector<Any?>,
+    private val transform: Function1<Any?, Any?>
+) : FlowCollector<Any?> {
+    /**
+     * Exactly one downstream emit per input, and exceptions from transform propagate to the
+     * caller.
+     */
+    override suspend fun emit(value: Any?) {
+        downstream.emit(transform(value))
+    }
+}

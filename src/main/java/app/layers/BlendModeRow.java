@@ -1,0 +1,45 @@
+package app.layers;
+
+import ak.Unit;
+
+import f1.LazyValue;
+
+import app.editor.screen.LayerStyleLambda;
+
+import hk.BlendModeEntries;
+
+import java.util.List;
+
+import pk.Function1;
+
+import qk.Intrinsics;
+
+import x0.State;
+
+/**
+ * Fills a LazyRow with one entry per blend mode. Every entry shares the same list, selection test,
+ * state and reducer.
+ */
+public final class BlendModeRow
+implements Function1 {
+    public final List items;
+    public final LayerStyleLambda isSelected;
+    public final State state;
+    public final BlendModeReducer onSelect;
+
+    public BlendModeRow(BlendModeEntries blendModeEntries, LayerStyleLambda layerStyleLambda, State state, BlendModeReducer blendModeReducer) {
+        this.items = blendModeEntries;
+        this.isSelected = layerStyleLambda;
+        this.state = state;
+        this.onSelect = blendModeReducer;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        d0.g_2 listScope = (d0.g_2)object;
+        Intrinsics.g((Object)listScope, "$this$LazyRow");
+        // The item count comes from items.size(), so an empty list gives an empty row.
+        d0.g_2.o(listScope, this.items.size(), null, new LazyValue(new BlendModeItems(this.items, this.isSelected, this.state, this.onSelect), true, 1895602819), 6);
+        return Unit.a;
+    }
+}

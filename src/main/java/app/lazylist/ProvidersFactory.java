@@ -1,0 +1,222 @@
+package app.lazylist;
+
+import com.lanvavia.LanvaviaApp;
+import com.lanvavia.paywall.PaywallSource;
+
+import app.root.ConfigBase;
+import app.root.DefaultLocals;
+import app.root.EditorConfig;
+import app.root.EditorConfigSerializer;
+import app.root.LanguagesConfig;
+import app.root.ProjectsConfig;
+import app.root.SettingsConfig;
+import app.root.ShareConfig;
+import app.root.ShareConfigSerializer;
+import app.root.WorksConfig;
+
+import app.editor.screen.TrackEditorComposables;
+
+import app.support.AppContext;
+
+import app.bitmap2.CacheFiles;
+
+import app.timeline.ClipsTimelineState;
+
+import app.session.SubjectSegmentInitializer;
+
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.sequences.SequencesKt;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+import x0.a0_2;
+import x0.i2_2;
+
+import app.support.g0_2;
+import app.support.l9_2;
+
+import java.io.File;
+import java.lang.annotation.Annotation;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.ServiceConfigurationError;
+
+/**
+ * Each selector produces a different value on demand. Any selector above 28 throws the missing
+ * LocalLifecycleOwner error.
+ */
+public final class ProvidersFactory implements Function0 {
+    public final int selector;
+
+    public ProvidersFactory(int i) {
+        this.selector = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        int i = this.selector;
+        Object result = null;
+        switch (i) {
+            case 0:
+                // Selector 0 is the factory rememberListState uses for a fresh list state.
+                return new LazyListState(0, 0);
+            case 1:
+                return new e0.y_2(0, 0);
+            case 2: {
+                a0_2 local = DefaultLocals.compositionLocal;
+                return null;
+            }
+            case 3: {
+                KClass baseClass = Reflection.getOrCreateKotlinClass(ConfigBase.class);
+                // The order of these subclasses must match the order of the serializers passed at
+                // position for position.
+                KClass[] subclasses = {Reflection.getOrCreateKotlinClass(EditorConfig.class), Reflection.getOrCreateKotlinClass(LanguagesConfig.class), Reflection.getOrCreateKotlinClass(ProjectsConfig.class), Reflection.getOrCreateKotlinClass(SettingsConfig.class), Reflection.getOrCreateKotlinClass(ShareConfig.class), Reflection.getOrCreateKotlinClass(WorksConfig.class)};
+                LanguagesConfig languagesConfig = LanguagesConfig.INSTANCE;
+                // The serial name strings are part of the encoded form. Renaming them breaks
+                // decoding of data written under the old names.
+                return new SealedClassSerializer("com.lanvavia.root.RootComponent.Config", baseClass, subclasses, new KSerializer[]{EditorConfigSerializer.INSTANCE, new ObjectSerializer("com.lanvavia.root.RootComponent.Config.Languages", languagesConfig, new Annotation[0]), new ObjectSerializer("com.lanvavia.root.RootComponent.Config.Projects", ProjectsConfig.INSTANCE, new Annotation[0]), new ObjectSerializer("com.lanvavia.root.RootComponent.Config.Settings", SettingsConfig.INSTANCE, new Annotation[0]), ShareConfigSerializer.INSTANCE, new ObjectSerializer("com.lanvavia.root.RootComponent.Config.Works", WorksConfig.INSTANCE, new Annotation[0])}, new Annotation[0]);
+            }
+            case 4:
+                // These serial names must stay identical to the ones in case 3.
+                return new ObjectSerializer("com.lanvavia.root.RootComponent.Config.Languages", LanguagesConfig.INSTANCE, new Annotation[0]);
+            case 5:
+                return new ObjectSerializer("com.lanvavia.root.RootComponent.Config.Projects", ProjectsConfig.INSTANCE, new Annotation[0]);
+            case 6:
+                return new ObjectSerializer("com.lanvavia.root.RootComponent.Config.Settings", SettingsConfig.INSTANCE, new Annotation[0]);
+            case 7:
+                return new ObjectSerializer("com.lanvavia.root.RootComponent.Config.Works", WorksConfig.INSTANCE, new Annotation[0]);
+            case 8:
+                return PaywallSource.Companion.serializer();
+            case 9: {
+                uk.a_2 random = uk.d_2.y;
+                // Gives a value in [65536, 2147483647], because 2147418112 + 65536 equals 2^31. It
+                // is never below 65536.
+                return random.h().nextInt(2147418112) + 65536;
+            }
+            case 10: {
+                Map map = CacheFiles.cache;
+                LanvaviaApp instance = LanvaviaApp.instance;
+                File cacheDir = AppContext.getApp().getCacheDir();
+                File file = new File(cacheDir, "proxies");
+                // isDirectory is false when the path is missing, so an absent folder is skipped.
+                // Unit is returned either way.
+                if (file.isDirectory()) {
+                    FilesKt.deleteRecursively(file);
+                }
+                return unit;
+            }
+            case 11: {
+                Object position = g0.x_2.x;
+                return new g0.x_2(new int[]{0}, new int[]{0});
+            }
+            case 12:
+                return new g1.e_2(new LinkedHashMap());
+            case 13: {
+                i2_2 local = g1.i_2.a;
+                return null;
+            }
+            case 14:
+                return unit;
+            case 15:
+                return Boolean.TRUE;
+            case 16: {
+                a0_2 local = TrackEditorComposables.valueCache;
+                return null;
+            }
+            case 17:
+                return unit;
+            case 18: {
+                i2_2 local = i1.c_2.a;
+                return null;
+            }
+            case 19: {
+                i2_2 local = i1.d_2.a;
+                return null;
+            }
+            case 20: {
+                Iterator it;
+                try {
+                    // Any failure while building the provider list is rethrown as
+                    // ServiceConfigurationError, the same error ServiceLoader uses.
+                    it = Arrays.asList(new i9.d_2[]{new k9.b_2(), new d9.c_2()}).iterator();
+                } catch (Throwable th) {
+                    String message = th.getMessage();
+                    throw new ServiceConfigurationError(message, th);
+                }
+                return g0_2.a(SequencesKt.toList(SequencesKt.asSequence(it)));
+            }
+            case 21: {
+                Iterator it2;
+                try {
+                    it2 = Arrays.asList(new i9.c_2[]{new v8.b_2(), new k9.c_2()}).iterator();
+                } catch (Throwable th2) {
+                    String message2 = th2.getMessage();
+                    throw new ServiceConfigurationError(message2, th2);
+                }
+                return g0_2.a(SequencesKt.toList(SequencesKt.asSequence(it2)));
+            }
+            // Cases 22 to 24 log any Exception and return null instead of throwing.
+            case 22:
+                try {
+                    LanvaviaApp lanvaviaApp = LanvaviaApp.instance;
+                    LanvaviaApp app = AppContext.getApp();
+                    Object api = mc.h_2.G;
+                    androidx.compose.material3.internal.s_2 apiRef = mc.h_2.G;
+                    gc.a_2 options = gc.b_2.a;
+                    gc.d_2 settings = gc.d_2.b;
+                    result = new mc.h_2(app, apiRef, options, settings);
+                } catch (Exception e) {
+                    h1.r_2.B("SubjectSegmentInitializer: Error initializing module install client", e);
+                }
+                return result;
+            case 23:
+                try {
+                    jg.c_2 builder = new jg.c_2();
+                    builder.b = true;
+                    result = new jg.d_2(builder);
+                } catch (Exception e2) {
+                    h1.r_2.B("SubjectSegmentInitializer: Error initializing options", e2);
+                }
+                return result;
+            case 24:
+                try {
+                    jg.d_2 value = (jg.d_2) SubjectSegmentInitializer.options.getValue();
+                    // If the options in case 23 could not be built, this case yields null too.
+                    if (value != null) {
+                        result = l9_2.a(value);
+                    }
+                } catch (Exception e3) {
+                    h1.r_2.B("SubjectSegmentInitializer: Error initializing subject segmenter", e3);
+                }
+                return result;
+            case 25: {
+                i2_2 local = k0.t_2.a;
+                return null;
+            }
+            case 26:
+                return new x2.k_2(0L);
+            case 27:
+                return new x2.k_2(0L);
+            case 28:
+                return new ClipsTimelineState(null, null, 0L, 0, null, null, null, null, 4095);
+            default:
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+        }
+    }
+
+    /**
+     * The source argument is ignored. The object behaves like selector 14 and returns Unit.
+     */
+    public ProvidersFactory(h7.g_2 source) {
+        this(14);
+    }
+}

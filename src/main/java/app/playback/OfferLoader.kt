@@ -1,0 +1,35 @@
+package app.playback
+
+import app.audio.picker.ActionLambda
+import app.core.CrashLogger
+import app.processtext.ProcessTextLambda
+import com.lanvavia.paywall.PayException
+import com.lanvavia.paywall.PaywallRepository
+
+class OfferLoader(private val owner: PaywallComponent) {
+
+    /**
+     * Only PayException is caught here; any other exception reaches the caller.
+     */
+    suspend fun loadSubscriptionOffer() {
+        try {
+            // The loading state is sent before the repository call, so the UI shows progress; a
+            // PayException replaces it with the error state.
+            owner.send(ProcessTextLambda(2))
+            val offer = PaywallRepository.loadOffer()
+            owner.send(ActionLambda(offer, 9))
+        } catch (e: PayException) {
+            CrashLogger.get().log("Failed to load subscription offer: " + null)
+            CrashLogger.get().recordException(e)
+            owner.send(ErrorStateLambda(e, 1))
+        }
+    }
+
+    suspend fun checkAvailability() {
+        if (PaywallRepository.isAvailable()) {
+            owner.analyticsTracker.invoke()
+        } else {
+            owner.setState(UnavailableState)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.playback;
+
+import android.os.Bundle;
+
+import paywall.billing.PaywallOffer;
+import app.component.BaseViewModel;
+import app.media.CoroutineTask;
+import app.root.ComponentActions;
+import app.root.CoroutineScopeHolder;
+import app.root.Tracker;
+
+import cl.d0_2;
+import cl.n0_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lanvavia.paywall.PaywallRepository;
+import com.lanvavia.paywall.PaywallSource;
+
+import app.pipeline.coroutines.i1_2;
+
+public final class PaywallComponent extends BaseViewModel {
+    public final ComponentActions analyticsTracker;
+    public final PaywallSource source;
+
+    public PaywallComponent(aa.c_2 componentContext, PaywallSource paywallSource, ComponentActions componentActions) {
+        qk.k_2.g(componentContext, "componentContext");
+        qk.k_2.g(paywallSource, "paywallSource");
+        PaywallOffer paywallOffer = PaywallRepository.paywallOffer;
+        // Starts from the cached offer with the yearly plan preselected; with nothing cached the
+        // state is LOADING and no plan is selected.
+        super(componentContext, new PaywallState(paywallOffer, paywallOffer != null ? paywallOffer.yearly : null, null), 0);
+        this.source = paywallSource;
+        this.analyticsTracker = componentActions;
+        FirebaseAnalytics firebaseAnalytics = Tracker.analytics;
+        Bundle bundle = new Bundle();
+        String string = paywallSource.name();
+        qk.k_2.g(string, "value");
+        bundle.putString("source", string);
+        // Logged on every construction, tagged with the source's enum name.
+        firebaseAnalytics.logEvent("pro_offer", bundle);
+        // Load the offer when none is cached yet
+        if (((PaywallState) ((i1_2) this.stateHolder.flow).getValue()).offer == null) {
+            CoroutineScopeHolder scopeHolder = this.scope;
+            // Without a scope nothing is fetched, so the state stays LOADING.
+            if (scopeHolder != null) {
+                jl.d_2 coroutineContext = n0_2.a;
+                d0_2.A(scopeHolder, jl.c_2.A, null, new CoroutineTask(this, null, 22), 2);
+            }
+        }
+    }
+}

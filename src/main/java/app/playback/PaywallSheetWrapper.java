@@ -1,0 +1,27 @@
+package app.playback;
+
+/**
+ * Restart callback that replays PaywallSheet with the captured arguments; OR-ing 1 into the
+ * changed flags forces the body to run instead of skipping.
+ */
+public final class PaywallSheetWrapper implements pk.e_2 {
+    public final float heightDp;
+    public final f1.d_2 content;
+    public final pk.a_2 onDismiss;
+    public final int changed;
+
+    public PaywallSheetWrapper(pk.a_2 function0, float f, f1.d_2 content, int i) {
+        this.onDismiss = function0;
+        this.heightDp = f;
+        this.content = content;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        x0.q_2 composer = (x0.q_2) obj;
+        ((Integer) obj2).getClass();
+        PaywallSheetKt.PaywallSheet(this.onDismiss, this.heightDp, this.content, composer, x0.b_2.D(this.changed | 1));
+        return ak.y_2.a;
+    }
+}

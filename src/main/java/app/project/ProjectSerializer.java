@@ -1,0 +1,162 @@
+package app.project;
+
+import kotlinx.serialization.UnknownFieldException;
+
+import app.ui.dispatch.b0_2;
+import app.ui.dispatch.b1_2;
+import app.ui.dispatch.c0_2;
+import app.ui.dispatch.j0_2;
+import app.ui.dispatch.m1_2;
+import app.ui.dispatch.o0_2;
+
+import app.support.wd_2;
+
+/**
+ * Generated serializer of {@link Project}.
+ */
+public final class ProjectSerializer implements c0_2 {
+    /**
+     * Single shared instance; the Project decoding constructor also reads the descriptor through
+     * it.
+     */
+    public static final ProjectSerializer INSTANCE = new ProjectSerializer();
+    private static final pl.g_2 descriptor;
+
+    /**
+     * All field writing goes through Project.write$Accessors, so the rule for which defaults are
+     * skipped lives in one place.
+     */
+    @Override
+    public void a(ql.d_2 encoder, Object value) {
+        Project project = (Project) value;
+        pl.g_2 serialDesc = descriptor;
+        ql.b_2 compositeEncoder = encoder.b(serialDesc);
+        Project.write$Accessors(project, compositeEncoder, serialDesc);
+        compositeEncoder.c(serialDesc);
+    }
+
+    @Override
+    public Object c(ql.c_2 decoder) {
+        pl.g_2 serialDesc = descriptor;
+        ql.a_2 compositeDecoder = decoder.b(serialDesc);
+        // One bit per decoded field, checked by the Project constructor
+        int seen = 0;
+        String id = null;
+        long editTime = 0L;
+        String name = null;
+        String folderPath = null;
+        String thumbnailPath = null;
+        long durationMs = 0L;
+        float originalAspectRatio = 0.0F;
+        int version = 0;
+        ProjectProperties properties = null;
+        // These starting values are placeholders. The constructor ignores version and properties
+        // unless their bit is set, and rejects input missing any of the first seven fields.
+        boolean reading = true;
+        while (true) {
+            if (!reading) {
+                compositeDecoder.c(serialDesc);
+                return new Project(
+                        seen,
+                        id,
+                        editTime,
+                        name,
+                        folderPath,
+                        thumbnailPath,
+                        durationMs,
+                        originalAspectRatio,
+                        version,
+                        properties);
+            }
+            int i = compositeDecoder.N(serialDesc);
+            // Cases 0 to 8 follow the order of names in the static block. -1 ends the loop, and
+            // any other index throws.
+            switch (i) {
+                case -1:
+                    reading = false;
+                    break;
+                case 0:
+                    id = compositeDecoder.M(serialDesc, 0);
+                    seen |= 1;
+                    break;
+                case 1:
+                    editTime = compositeDecoder.G(serialDesc, 1);
+                    seen |= 2;
+                    break;
+                case 2:
+                    name = compositeDecoder.M(serialDesc, 2);
+                    seen |= 4;
+                    break;
+                case 3:
+                    folderPath = compositeDecoder.M(serialDesc, 3);
+                    seen |= 8;
+                    break;
+                case 4:
+                    thumbnailPath = compositeDecoder.M(serialDesc, 4);
+                    seen |= 16;
+                    break;
+                case 5:
+                    durationMs = compositeDecoder.G(serialDesc, 5);
+                    seen |= 32;
+                    break;
+                case 6:
+                    originalAspectRatio = compositeDecoder.P(serialDesc, 6);
+                    seen |= 64;
+                    break;
+                case 7:
+                    version = compositeDecoder.j(serialDesc, 7);
+                    seen |= 128;
+                    break;
+                case 8:
+                    properties = (ProjectProperties) compositeDecoder.f0(serialDesc, 8,
+                            ProjectPropertiesSerializer.INSTANCE, properties);
+                    seen |= 256;
+                    break;
+                default:
+                    throw new UnknownFieldException(i);
+            }
+        }
+    }
+
+    @Override
+    public pl.g_2 d() {
+        return descriptor;
+    }
+
+    @Override
+    public nl.b_2[] b() {
+        // Must stay in the same index order as the names in the static block and the cases in c.
+        // Only properties, the field that defaults to null, goes through wd_2.b.
+        nl.b_2 nullableProperties = wd_2.b(ProjectPropertiesSerializer.INSTANCE);
+        m1_2 stringSerializer = m1_2.a;
+        o0_2 longHolder = o0_2.a;
+        nl.b_2[] serializers = new nl.b_2[9];
+        serializers[0] = stringSerializer;
+        serializers[1] = longHolder;
+        serializers[2] = stringSerializer;
+        serializers[3] = stringSerializer;
+        serializers[4] = stringSerializer;
+        serializers[5] = longHolder;
+        serializers[6] = b0_2.a;
+        serializers[7] = j0_2.a;
+        serializers[8] = nullableProperties;
+        return serializers;
+    }
+
+    static {
+        final String clsName = "com.lanvavia.projects.data.Project";
+        // Nine elements in index order. The true flag marks exactly version and properties, the
+        // two fields the Project constructor fills with defaults.
+        b1_2 p = new b1_2(clsName, INSTANCE, 9);
+        p.k("id", false);
+        p.k("edit_time", false);
+        p.k("name", false);
+        p.k("folder_path", false);
+        p.k("thumbnail_path", false);
+        p.k("duration_ms", false);
+        p.k("original_aspect_ratio", false);
+        p.k("version", true);
+        p.k("properties", true);
+        descriptor = p;
+    }
+}

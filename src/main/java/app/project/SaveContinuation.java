@@ -1,0 +1,33 @@
+package app.project;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Continuation state of {@link ProjectStorage#saveClipsSafely}; wraps the outcome in a result.
+ */
+public final class SaveContinuation extends gk.c_2 {
+   /**
+    * Resume state for saveClipsSafely.
+    */
+   public int label;
+   public Object result;
+   public final ProjectStorage storage;
+
+   public SaveContinuation(ProjectStorage storage, gk.c_2 completion) {
+      super(completion);
+      this.storage = storage;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      Object outcome = this.storage.saveClipsSafely(null, null, this);
+      // The suspension marker passes through unwrapped, so the caller sees the suspension. Only a
+      // finished outcome is wrapped in ak.k_2.
+      if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         return outcome;
+      }
+      return new ak.k_2(outcome);
+   }
+}

@@ -1,0 +1,32 @@
+package app.projects
+
+import app.compose.handlers.SwitchLambda
+import app.project.Project
+import app.project.ProjectStorage
+import app.support.TransactionRunner
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Writes [projectKey] for a project through the project database.
+ *
+ * @property store The project the write belongs to.
+ */
+class KeyValueWriter(
+    private val store: Project,
+    private val projectKey: String
+) {
+    /** Runs the write in a database transaction on IO. */
+    suspend fun run() {
+        // The database write stays off the caller's thread, and run returns only after the
+        // transaction call does.
+        withContext(Dispatchers.IO) {
+            TransactionRunner.run(
+                ProjectStorage.getService().database,
+                SwitchLambda(5, projectKey, store.id),
+                false,
+                true
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.root;
+
+import paywall.PaywallComponent;
+
+public final class PendingClipResult extends ResultBase {
+  public final PaywallComponent source;
+
+  public PendingClipResult(PaywallComponent paywallAccessComponent) {
+    // Paywall results are marked with isLocal true.
+    super(true);
+    this.source = paywallAccessComponent;
+  }
+}

@@ -1,0 +1,202 @@
+package app.root
+
+import app.base.BaseViewModel
+import app.project.Project
+import com.android.billingclient.api.BillingClient
+import app.componentstate.ComponentContext
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.pushNew
+import com.arkivanov.decompose.value.Value
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.lanvavia.app.R
+import com.lanvavia.paywall.PaywallRepository
+import com.lanvavia.paywall.PaywallSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Root component: hosts the screen stack and the paywall slot.
+ */
+class RootComponent(
+    componentContext: ComponentContext,
+) : BaseViewModel(componentContext, RegionState(true), 0) {
+    val navigation = StackNavigation<ConfigBase>()
+
+    /**
+     * Starts on the projects screen; configs are serialized so the stack can be restored after
+     * process death, and the system back button pops it.
+     */
+    val stack: Value<ChildStack<ConfigBase, MultiState>> =
+        childStack(
+            source = navigation,
+            serializer = ConfigBase.serializer(),
+            initialConfiguration = ProjectsConfig,
+            handleBackButton = true,
+            childFactory = ::child,
+        )
+
+    // ─── Paywall slot ────────────────────────────────────────────────────────
+    val pricingNavigation = SlotNavigation<ErrorHandler>()
+
+    /**
+     * At most one paywall is shown at a time; its config is serialized like the stack, and the
+     * child's dismiss callback empties the slot.
+     */
+    val slot: Value<ChildSlot<ErrorHandler, PaywallComponent>> =
+        childSlot(
+            source = pricingNavigation,
+            serializer = ErrorHandler.serializer(),
+            childFactory = { config, childContext ->
+                PaywallComponent(
+                    componentContext = childContext,
+                    paywallSource = config.paywallSource,
+                    onDismiss = { pricingNavigation.dismiss() },
+                )
+            },
+        )
+
+    init {
+        // Startup work runs on IO and does not wait for the Remote Config fetch below.
+        ioCoroutineScope?.launch(Dispatchers.IO) {
+            PaywallInitLambda(1)(this)
+        }
+
+        // ─── Remote Config ───────────────────────────────────────────────────
+        val onRemoteConfigFetched: () -> Unit = {
+            ioCoroutineScope?.launch {
+                PaywallInitLambda(0)(this)
+            }
+        }
+        // A zero minimum interval asks for fresh values on this fetch. Success and failure both
+        // run the same callback, so the recommended version is stored either way.
+        val fetchTask = FirebaseRemoteConfig.getInstance().fetch(0L)
+        fetchTask.addOnSuccessListener { onRemoteConfigFetched() }
+        fetchTask.addOnFailureListener { onRemoteConfigFetched() }
+    }
+
+    // ─── Navigation ──────────────────────────────────────────────────────────
+
+    private fun child(
+        config: ConfigBase,
+        componentContext: ComponentContext,
+    ): MultiState =
+        when (config) {
+            is ProjectsConfig -> {
+                MultiState.Projects(
+                    component = ProjectsComponent(componentContext = componentContext),
+                )
+            }
+
+            is EditorConfig -> {
+                MultiState.Editor(
+                    component =
+                        EditorComponent(
+                            componentContext = componentContext,
+                            project = config.project,
+                        ),
+                )
+            }
+        }
+
+    // Maps a billing response code to an analytics reason and shows the matching message.
+    suspend fun handlePurchaseResult(responseCode: Int): String = when (responseCode) {
+        // A cancel publishes no message; only the reason is returned.
+        BillingClient.BillingResponseCode.USER_CANCELED -> "purchase_canceled"
+
+        BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
+            publish(PlayheadState(R.string.error_billing))
+            "billing_unavailable"
+        }
+
+        BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED -> {
+            publish(PlayheadState(R.string.error_feature_not_supported))
+            "feature_not_supported"
+        }
+
+        // Disconnection, service unavailable, timeout and network error all share one message and
+        // the "network_error" reason.
+        BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> {
+            publish(PlayheadState(R.string.error_network))
+            "network_error"
+        }
+
+        BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE -> {
+            publish(PlayheadState(R.string.error_network))
+            "network_error"
+        }
+
+        BillingClient.BillingResponseCode.SERVICE_TIMEOUT -> {
+            publish(PlayheadState(R.string.error_network))
+            "network_error"
+        }
+
+        BillingClient.BillingResponseCode.NETWORK_ERROR -> {
+            publish(PlayheadState(R.string.error_network))
+            "network_error"
+        }
+
+        // The restored message is published whatever isAvailable returns; only the returned reason
+        // depends on it.
+        BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
+            val success = PaywallRepository.isAvailable()
+            publish(PlayheadState(R.string.purchase_restored))
+            if (success) {
+                "item_already_owned"
+            } else {
+                "something_went_wrong_$responseCode"
+            }
+        }
+
+        BillingClient.BillingResponseCode.ITEM_NOT_OWNED -> {
+            publish(PlayheadState(R.string.purchase_restored_failed))
+            "item_not_owned"
+        }
+
+        else -> {
+            // Unhandled codes keep the raw value in the reason, so code 5 becomes
+            // "something_went_wrong_5".
+            publish(PlayheadState(R.string.something_went_wrong))
+            "something_went_wrong_$responseCode"
+        }
+    }
+
+    public fun onProjectSelected(
+        project: Project,
+        isEditNavigationstack: Boolean,
+    ) {
+        val config = EditorConfig(project)
+        // The top entry is removed first, and the editor is pushed only once that completes, so it
+        // takes the replaced screen's place.
+        if (isEditNavigationstack) {
+            navigation.navigate(
+                transformer = { stack -> stack.dropLast(1) },
+                onComplete = { _, _ ->
+                    navigation.pushNew(config)
+                },
+            )
+        } else {
+            // With no scope the push never happens.
+            ioCoroutineScope?.launch(Dispatchers.Main) {
+                navigation.pushNew(config)
+            }
+        }
+    }
+
+    // ─── External actions ────────────────────────────────────────────────────
+
+    public fun openUrl(url: String) {
+        publish(OpenBrowserAction(url))
+    }
+
+    public fun showPaywall(paywallSource: PaywallSource) {
+        // Activating replaces any paywall already in the slot.
+        pricingNavigation.activate(ErrorHandler(paywallSource))
+    }
+}

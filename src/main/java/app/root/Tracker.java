@@ -1,0 +1,57 @@
+package app.root;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lanvavia.root.Analytics;
+
+import analytics.FirebaseAnalyticsHolder;
+
+import functions.Function2;
+
+import intrinsics.Intrinsics;
+
+import runtime.ComposeHelpers;
+import runtime.Composer;
+import runtime.ComposerConstants;
+import runtime.RecomposeScope;
+
+public final class Tracker {
+
+  public static final Tracker instance = new Tracker();
+  /**
+   * Fetched once at class initialization and shared by every logging call.
+   */
+  public static final FirebaseAnalytics firebaseAnalytics = FirebaseAnalyticsHolder.get();
+
+  public static void logAction(Analytics.Action analyticsAction, Analytics.Source analyticsSource) {
+    Intrinsics.checkNotNullParameter(analyticsAction, "action");
+    Intrinsics.checkNotNullParameter(analyticsSource, "source");
+    // The event name is the action key with an a_ prefix; for example, key export gives a_export.
+    String eventName = "a_".concat(analyticsAction.key);
+    Bundle bundle = new Bundle();
+    bundle.putString("source", analyticsSource.key);
+    firebaseAnalytics.logEvent(eventName, bundle);
+  }
+
+  public final void trackScreen(String str, Composer composer, int i) {
+    composer.startRestartGroup(73995176);
+    if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+      Object value = composer.rememberedValue();
+      // The logging lambda is created once and remembered across recompositions. launchedEffect is
+      // keyed on str.
+      if (value == ComposerConstants.EMPTY) {
+        value = new ClipLoader(str, null, 0);
+        composer.updateRememberedValue(value);
+      }
+      ComposeHelpers.launchedEffect(str, (Function2) value, composer);
+    } else {
+      composer.skipToGroupEnd();
+    }
+    RecomposeScope recomposeScope = composer.endRestartGroup();
+    if (recomposeScope != null) {
+      // Records how to rerun this call with the same arguments when the scope recomposes.
+      recomposeScope.updateBlock = new androidx.compose.foundation.text.selection.s0_2(this, i, 7, str);
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package app.scroll;
+
+import app.core.RadixCheck;
+
+/**
+ * Pairs a bounds provider with the continuation that waits for that region to be brought into
+ * view.
+ */
+public final class BoundsRequest {
+    public final h0.d_2 currentBounds;
+    public final cl.l_2 continuation;
+
+    public BoundsRequest(h0.d_2 boundsProvider, cl.l_2 cancellableContinuation) {
+        this.currentBounds = boundsProvider;
+        this.continuation = cancellableContinuation;
+    }
+
+    @Override
+    public final String toString() {
+        String str;
+        cl.l_2 cancellableContinuation = this.continuation;
+        // The coroutine name is shown in brackets only when the context carries a name element.
+        cl.a0_2 coroutineName = (cl.a0_2) cancellableContinuation.C.get(cl.a0_2.A);
+        String name;
+        if (coroutineName != null) {
+            name = coroutineName.z;
+        } else {
+            name = null;
+        }
+        StringBuilder sb = new StringBuilder("Request@");
+        int hashCode = hashCode();
+        RadixCheck.checkRadix(16);
+        // Identity hash in hexadecimal, for example 255 becomes "ff".
+        String num = Integer.toString(hashCode, 16);
+        sb.append(num);
+        if (name == null || (str = t.g1_2.i("[", name, "](")) == null) {
+            str = "(";
+        }
+        sb.append(str);
+        sb.append("currentBounds()=");
+        // The provider is invoked on each toString, so the text shows the bounds at call time.
+        sb.append(this.currentBounds.invoke());
+        sb.append(", continuation=");
+        sb.append(cancellableContinuation);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,21 @@
+package app.session;
+
+public final class StateContinuation extends gk.c_2 {
+    public final SubjectSegmentInitializer owner;
+    public int state;
+    public Object result;
+
+    public StateContinuation(SubjectSegmentInitializer owner, gk.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Stores the resume value, sets the sign bit of state, then re-enters checkModules with
+        // this continuation.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.checkModules(this);
+    }
+}

@@ -1,0 +1,100 @@
+package app.support;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public abstract class AncestorVisitor {
+    // Finds the nearest ancestor that is an i2.a_2 node and hands the request to it.
+    public static final Object visitAncestorNodes(androidx.compose.ui.node.m_2 sourceNode, pk.a_2 function0, gk.c_2 continuation) {
+        // An unattached node skips the whole search and returns ak.y_2.a without calling
+        // function0.
+        j1.q_2 self = (j1.q_2) sourceNode;
+        boolean attached = self.y.L;
+        if (attached) {
+            if (!attached) {
+                c2.a_2.b("visitAncestors called on an unattached node");
+            }
+            j1.q_2 current = self.y.C;
+            androidx.compose.ui.node.j0_2 layoutNode = androidx.compose.ui.node.g_2.v(sourceNode);
+            while (true) {
+                j1.q_2 found = null;
+                search: {
+                    if (layoutNode != null) {
+                        // 524288 is 1 << 19. When the head's B bits lack it, this layout node's
+                        // chain is skipped and the walk moves to the parent layout node.
+                        if ((((j1.q_2) layoutNode.c0.g).B & 524288) != 0) {
+                            for (; current != null; current = current.C) {
+                                // Only nodes whose A bits hold the same flag are inspected. The
+                                // first i2.a_2 found ends the search.
+                                if ((current.A & 524288) != 0) {
+                                    found = current;
+                                    z0.b_2 pending = null;
+                                    while (found != null) {
+                                        if (found instanceof i2.a_2) {
+                                            break search;
+                                        }
+                                        // A delegating node's matching children are explored
+                                        // depth-first. A single match is followed directly, and
+                                        // extra matches wait in pending.
+                                        if ((found.A & 524288) != 0 && found instanceof androidx.compose.ui.node.n_2) {
+                                            j1.q_2 child = ((androidx.compose.ui.node.n_2) found).N;
+                                            int count = 0;
+                                            for (; child != null; child = child.D) {
+                                                if ((child.A & 524288) != 0) {
+                                                    if (++count == 1) {
+                                                        found = child;
+                                                    } else {
+                                                        if (pending == null) {
+                                                            // The stack is created only once a second matching
+                                                            // child shows up, starting with room for 16.
+                                                            pending = new z0.b_2(new j1.q_2[16]);
+                                                        }
+                                                        if (found != null) {
+                                                            pending.b(found);
+                                                            found = null;
+                                                        }
+                                                        pending.b(child);
+                                                    }
+                                                }
+                                            }
+                                            if (count == 1) {
+                                                continue;
+                                            }
+                                        }
+                                        // This pops the next waiting node, and the loop exits with
+                                        // found null once pending is used up.
+                                        found = androidx.compose.ui.node.g_2.f(pending);
+                                    }
+                                }
+                            }
+                        }
+                        // This moves up to the parent layout node and continues from its chain. At
+                        // the root, found stays null and the loop ends without a call.
+                        layoutNode = layoutNode.v();
+                        if (layoutNode != null) {
+                            androidx.compose.ui.node.e1_2 nodes = layoutNode.c0;
+                            if (nodes != null) {
+                                current = (androidx.compose.ui.node.a2_2) nodes.f;
+                                continue;
+                            }
+                        }
+                        current = null;
+                        continue;
+                    }
+                }
+                i2.a_2 parent = (i2.a_2) found;
+                if (parent == null) {
+                    break;
+                }
+                androidx.compose.ui.node.i1_2 coordinates = androidx.compose.ui.node.g_2.u(sourceNode);
+                // Only the nearest match is called. A suspended result is passed straight back so
+                // the caller suspends too.
+                Object result = parent.S(coordinates, new ah.m_2(7, function0, coordinates), continuation);
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                break;
+            }
+        }
+        return ak.y_2.a;
+    }
+}

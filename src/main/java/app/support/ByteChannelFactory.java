@@ -1,0 +1,17 @@
+package app.support;
+
+public abstract class ByteChannelFactory {
+    /**
+     * Registers a handler carrying channel on the context's cl.y_2.z element, then starts block
+     * writing to a new output.
+     */
+    public static final io.ktor.utils.io.l0_2 createChannel(io.ktor.utils.io.f0_2 channel, ek.h_2 coroutineContext) {
+        qk.k_2.g(coroutineContext, "coroutineContext");
+        ek.f_2 job = coroutineContext.get(cl.y_2.z);
+        qk.k_2.d(job);
+        ((cl.f1_2) job).C(new a3.e_2(channel, 22));
+        ii.e_2 block = new ii.e_2(channel, null, 1);
+        io.ktor.utils.io.d0_2 output = new io.ktor.utils.io.d0_2(true);
+        return c1_2.a(cl.a1_2.y, coroutineContext, output, true, block).z;
+    }
+}

@@ -1,0 +1,16 @@
+package app.support;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class MultimapUtils {
+    /**
+     * Calls action once per key with that key's whole list, in multimap.b() order.
+     */
+    public static void forEachEntry(oj.m_2 multimap, pk.e_2 action) {
+        for (Map.Entry entry : (Set<Map.Entry>) multimap.b()) {
+            action.invoke((String) entry.getKey(), (List) entry.getValue());
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.support;
+
+import encoding.ValueEncoder;
+import tools.DrawContextUtil;
+
+/**
+ * Encoder that accepts no value. encode always throws.
+ */
+public final class ThrowingHandler8 implements ValueEncoder {
+    public static final ThrowingHandler8 instance = new ThrowingHandler8();
+
+    static {
+        // Runs once at class load, after the instance above is created. Tag 1 is wrapped once,
+        // with index 2.
+        DrawContextUtil.register(
+            DrawContextUtil.withType(
+                    ReflectedType.class,
+                    DrawContextUtil.withIndex(
+                            DrawContextUtil.withType(
+                                    ReflectedType.class,
+                                    new ProtobufTagImpl(1)
+                            ), 2
+                    )
+            )
+        );
+    }
+
+    @Override
+    public final void encode(Object instance, Object key) {
+        throw DrawContextUtil.notSupported(instance);
+    }
+}

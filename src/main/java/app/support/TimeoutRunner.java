@@ -1,0 +1,78 @@
+package app.support;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.TimeoutCancellationException;
+
+import checks.ArityChecks;
+import completion.CoroutineUtils;
+import completion.FailedState;
+import continuations.BaseContinuation;
+import functions.TwoArgFunction;
+import scopes.ScopedCoroutine;
+import app.core.CoroutineIntrinsics;
+
+public abstract class TimeoutRunner {
+    /**
+     * Runs the block with "clock" as receiver and "runBlocking" as the completion scope. It then
+     * settles the scope's state or returns the suspension marker.
+     */
+    public static final Object runBlock(ScopedCoroutine runBlocking, boolean handleTimeout, ScopedCoroutine clock, TwoArgFunction block) {
+        Object result;
+        try {
+            // Lets javac accept the checked DispatchException handler below; Kotlin code throws it undeclared
+            if (false) {
+                throw (DispatchException) null;
+            }
+            // Blocks that are not BaseContinuation go through CoroutineIntrinsics. Others are
+            // called directly once their arity of 2 is checked.
+            if (!(block instanceof BaseContinuation)) {
+                result = CoroutineIntrinsics.startWithReceiver(block, clock, runBlocking);
+            } else {
+                ArityChecks.checkArity(2, block);
+                result = block.invoke(clock, runBlocking);
+            }
+        } catch (DispatchException e) {
+            Throwable cause = e.y;
+            runBlocking.reportState(new FailedState(cause, false));
+            throw sneakyThrow(cause);
+        } catch (Throwable error) {
+            result = new FailedState(error, false);
+        }
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        if (result == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        Object state = runBlocking.tryCompleteWith(result);
+        // The scope cannot complete yet, so the caller sees a suspension.
+        if (state == CoroutineUtils.PENDING_STATE) {
+            return coroutineSingletons;
+        }
+        runBlocking.afterCompletion();
+        if (state instanceof FailedState) {
+            Throwable failure = ((FailedState) state).cause;
+            // With handleTimeout set, every failure propagates, including this scope's own
+            // timeout.
+            if (handleTimeout) {
+                throw sneakyThrow(failure);
+            }
+            // Only a timeout raised by this very scope is turned back into the block's own result
+            if (!(failure instanceof TimeoutCancellationException) || ((TimeoutCancellationException) failure).y != runBlocking) {
+                throw sneakyThrow(failure);
+            }
+            // If the block itself failed, its own exception wins over the timeout.
+            if (result instanceof FailedState) {
+                throw sneakyThrow(((FailedState) result).cause);
+            }
+            return result;
+        }
+        return CoroutineUtils.unwrapState(state);
+    }
+
+    // Rethrows any throwable without declaring it, as Kotlin callers expect
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,20 @@
+package app.support;
+
+public final class TypeChainGuard2 implements le.c_2 {
+    public static final TypeChainGuard2 INSTANCE = new TypeChainGuard2();
+
+    static {
+        Class<v_2> annotationType1 = v_2.class;
+        Class<v_2> annotationType2 = v_2.class;
+        // Runs once at class load: three levels of v_2.class around s_2(1), numbered 2 and 3 from
+        // the inside.
+        t.g1_2.B(t.g1_2.o(v_2.class, t.g1_2.s(t.g1_2.o(annotationType2,
+                t.g1_2.s(t.g1_2.o(annotationType1, new s_2(1)), 2)), 3)));
+    }
+
+    // Always throws the error built for the given value.
+    @Override
+    public final void a(Object value, Object context) {
+        throw t.g1_2.d(value);
+    }
+}

@@ -1,0 +1,7 @@
+package app.task;
+
+/**
+ * Declares no members and behaves exactly as BaseTask.
+ */
+public final class EmptyTask extends BaseTask {
+}

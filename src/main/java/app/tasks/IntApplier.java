@@ -1,0 +1,54 @@
+package app.tasks;
+
+import app.media.GlRenderer;
+import app.media.PlayerListener;
+import app.util.ListenerEvent;
+
+import com.google.common.base.Function;
+
+/**
+ * items holds one int. It is the reason for kind 0, the forwarded value for any other kind, and
+ * what apply returns.
+ */
+public final class IntApplier implements ListenerEvent, Function {
+    public final int kind;
+    public final int items;
+
+    public IntApplier(StateSnapshot stateSnapshot, int reason, GlRenderer oldRenderer, GlRenderer newRenderer) {
+        this.kind = 0;
+        this.items = reason;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return Integer.valueOf(this.items);
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                PlaybackListener playbackListener = (PlaybackListener) obj;
+                playbackListener.getClass();
+                int reason = this.items;
+                // reasonFlag is only ever set here, never cleared, so it stays true once reason 1
+                // has been seen. lastReason always follows the latest reason.
+                if (reason == 1) {
+                    playbackListener.reasonFlag = true;
+                }
+                playbackListener.lastReason = reason;
+                return;
+            default:
+                ((PlayerListener) obj).onValueChanged(this.items);
+                return;
+        }
+    }
+
+    /**
+     * Any kind other than 0 takes the default branch and calls onValueChanged.
+     */
+    public IntApplier(int items, int kind) {
+        this.kind = kind;
+        this.items = items;
+    }
+}

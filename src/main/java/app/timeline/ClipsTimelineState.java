@@ -1,0 +1,155 @@
+package app.timeline;
+
+import app.editor.ui2.KeyframesState;
+import app.timeline2.VideoClip;
+import editor.state.SelectionState;
+import x0.a1_2;
+import x0.b1_2;
+import x0.v0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.NavigableMap;
+import java.util.TreeMap;
+
+/**
+ * Immutable snapshot of the clips timeline. equals and hashCode cover all twelve fields, so
+ * changing any one of them, including the drag holders, yields an unequal state.
+ */
+public final class ClipsTimelineState {
+    public static final ak.m_2 defaultLazy = ak.a_2.d(new d0.w_2(28));
+    public final List layers;
+    public final NavigableMap clipsMap;
+    /**
+     * Microseconds. DragUpdateHandler uses it as the end-trim limit when no next overlay or linked
+     * video clip bounds the clip.
+     */
+    public final long durationUs;
+    /**
+     * Index into layers; the mask constructor defaults it to -2. DragUpdateHandler looks the track
+     * up by this index, and DragGestureHandler ignores taps on any other layer.
+     */
+    public final int selectedLayer;
+    public final VideoClip activeClip;
+    public final KeyframesState keyframes;
+    public final SelectionState selection;
+    public final LayerDragInfo layerDragInfo;
+    public final v0_2 dragWindowState;
+    public final b1_2 dragOffsetUs;
+    public final a1_2 dragLayer;
+    public final a1_2 dragInsertLayer;
+
+    public ClipsTimelineState(List layers, NavigableMap clipsMap, long durationUs, int selectedLayer, VideoClip activeClip,
+                              KeyframesState keyframes, SelectionState selection, LayerDragInfo layerDragInfo,
+                              v0_2 dragWindowState, b1_2 dragOffsetUs, a1_2 dragLayer,
+                              a1_2 dragInsertLayer) {
+        qk.k_2.g(layers, "layers");
+        qk.k_2.g(clipsMap, "clipsMap");
+        qk.k_2.g(selection, "selection");
+        qk.k_2.g(dragWindowState, "dragWindowState");
+        qk.k_2.g(dragOffsetUs, "dragOffsetUs");
+        qk.k_2.g(dragLayer, "dragLayer");
+        qk.k_2.g(dragInsertLayer, "dragInsertLayer");
+        this.layers = layers;
+        this.clipsMap = clipsMap;
+        this.durationUs = durationUs;
+        this.selectedLayer = selectedLayer;
+        this.activeClip = activeClip;
+        this.keyframes = keyframes;
+        this.selection = selection;
+        this.layerDragInfo = layerDragInfo;
+        this.dragWindowState = dragWindowState;
+        this.dragOffsetUs = dragOffsetUs;
+        this.dragLayer = dragLayer;
+        this.dragInsertLayer = dragInsertLayer;
+    }
+
+    // Default-arguments constructor: each set bit in mask replaces that argument with its default.
+    public ClipsTimelineState(ArrayList layers, NavigableMap clipsMap, long durationUs, int selectedLayer, VideoClip videoClip, KeyframesState keyframesState, SelectionState selectionState, LayerDragInfo layerDragInfo, int mask) {
+        // Bits 1..128 pick defaults for the first eight arguments in order; mask 8 replaces only
+        // selectedLayer with -2. The four drag holders are built fresh whatever the mask: no
+        // window, offset -1, both layers -2.
+        this((mask & 1) != 0 ? bk.w_2.y : layers, (mask & 2) != 0 ? new TreeMap() : clipsMap, (mask & 4) != 0 ? 0L : durationUs, (mask & 8) != 0 ? -2 : selectedLayer, (mask & 16) != 0 ? null : videoClip, (mask & 32) != 0 ? null : keyframesState, (mask & 64) != 0 ? new SelectionState() : selectionState, (mask & 128) != 0 ? null : layerDragInfo, x0.b_2.u(null), new b1_2(-1L), new a1_2(-2), new a1_2(-2));
+    }
+
+    public final boolean hasSelection() {
+        SelectionState selectionState = this.selection;
+        // Either trim bound alone counts as a selection; DragUpdateHandler then sends drags to
+        // trim handling instead of insertion.
+        return selectionState.trimEndUs != null || selectionState.trimStartUs != null;
+    }
+
+    /**
+     * Compares the same fields in the same order as hashCode; a new field must be added to both.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ClipsTimelineState)) {
+            return false;
+        }
+        ClipsTimelineState other = (ClipsTimelineState) obj;
+        if (!qk.k_2.c(this.layers, other.layers)) {
+            return false;
+        }
+        if (!qk.k_2.c(this.clipsMap, other.clipsMap)) {
+            return false;
+        }
+        if (this.durationUs != other.durationUs) {
+            return false;
+        }
+        if (this.selectedLayer != other.selectedLayer) {
+            return false;
+        }
+        if (!qk.k_2.c(this.activeClip, other.activeClip)) {
+            return false;
+        }
+        if (!qk.k_2.c(this.keyframes, other.keyframes)) {
+            return false;
+        }
+        if (!qk.k_2.c(this.selection, other.selection)) {
+            return false;
+        }
+        if (!qk.k_2.c(this.layerDragInfo, other.layerDragInfo)) {
+            return false;
+        }
+        if (!qk.k_2.c(this.dragWindowState, other.dragWindowState)) {
+            return false;
+        }
+        if (!qk.k_2.c(this.dragOffsetUs, other.dragOffsetUs)) {
+            return false;
+        }
+        if (!qk.k_2.c(this.dragLayer, other.dragLayer)) {
+            return false;
+        }
+        if (!qk.k_2.c(this.dragInsertLayer, other.dragInsertLayer)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = 31;
+        // Each step adds a field hash and multiplies by 31. Null activeClip, keyframes or
+        // layerDragInfo contribute 0, so those fields may be null here.
+        int layersHash = this.layers.hashCode() * 31;
+        int clipsMapHash = (this.clipsMap.hashCode() + layersHash) * i;
+        int durationUs = h1.r_2.h(this.durationUs, clipsMapHash, i);
+        int selectedLayer = h1.r_2.d(this.selectedLayer, durationUs, i);
+        VideoClip videoClip = this.activeClip;
+        int activeClipHash = (selectedLayer + (videoClip == null ? 0 : videoClip.hashCode())) * i;
+        KeyframesState keyframesState = this.keyframes;
+        int keyframesHash = (activeClipHash + (keyframesState == null ? 0 : keyframesState.hashCode())) * i;
+        int selectionHash = (selection.hashCode() + keyframesHash) * i;
+        LayerDragInfo layerDragInfo = this.layerDragInfo;
+        return (this.dragInsertLayer.hashCode() + ((this.dragLayer.hashCode() + ((this.dragOffsetUs.hashCode() + ((this.dragWindowState.hashCode() + ((selectionHash + (layerDragInfo != null ? layerDragInfo.hashCode() : 0)) * i)) * i)) * i)) * i));
+    }
+
+    @Override
+    public final String toString() {
+        return "ClipsTimelineState(layers=" + this.layers + ", clipsMap=" + this.clipsMap + ", durationUs=" + this.durationUs + ", selectedLayer=" + this.selectedLayer + ", activeClip=" + this.activeClip + ", keyframes=" + this.keyframes + ", selection=" + this.selection + ", layerDragInfo=" + this.layerDragInfo + ", dragWindowState=" + this.dragWindowState + ", dragOffsetUs=" + this.dragOffsetUs + ", dragLayer=" + this.dragLayer + ", dragInsertLayer=" + this.dragInsertLayer + ")";
+    }
+}

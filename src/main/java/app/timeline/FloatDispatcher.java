@@ -1,0 +1,38 @@
+package app.timeline;
+
+import app.support.InterpolatorEditorKt;
+import editor.state.PlaybackComponent;
+import x0.v0_2;
+
+/**
+ * Forwards each Float it receives to InterpolatorEditorKt.onValueChange, together with both states
+ * and the playback component.
+ */
+public final class FloatDispatcher implements pk.c_2 {
+    public final int kind;
+    public final v0_2 valueState;
+    public final v0_2 targetState;
+    public final PlaybackComponent editor;
+
+    public FloatDispatcher(int kind, PlaybackComponent playbackComponent, v0_2 valueState, v0_2 targetState) {
+        this.kind = kind;
+        this.valueState = valueState;
+        this.targetState = targetState;
+        this.editor = playbackComponent;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        float f = ((Float) obj).floatValue();
+        switch (i) {
+            case 0:
+                InterpolatorEditorKt.onValueChange(this.valueState, this.targetState, this.editor, f);
+                break;
+            default:
+                InterpolatorEditorKt.onValueChange(this.valueState, this.targetState, this.editor, f);
+                break;
+        }
+        return ak.y_2.a;
+    }
+}

@@ -1,0 +1,442 @@
+package app.timeline;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import androidx.compose.material3.v4_2;
+import androidx.compose.material3.x3_2;
+import androidx.compose.material3.y3;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.LinearGradient;
+import androidx.compose.ui.layout.n0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.editor.ComposableScreenLambda;
+import app.editor.banner.BannerHost;
+import app.editor.banner.BannerState;
+import app.editor.content.ComposableContent;
+import app.editor.screen.DelegatingAction;
+import app.editor.screen.TimelineData;
+import app.editor.ui.Dimens;
+import app.editor.ui2.KeyframesState;
+
+import app.compose.handlers.ValueMapper;
+
+import app.audio.picker.EditingActionLambda;
+import app.audio.picker.MediaImportContinuation;
+import app.audio.picker.MediaPickerAction;
+
+import app.bitmap2.PreviewGenerator;
+
+import app.pathcache.MarkerDrawer;
+import app.pathcache.PinMarker;
+import app.pathcache.PlayheadOverlay;
+import app.pathcache.SpeedVolumeBadge;
+
+import app.support.ClipModifiers;
+import app.support.ClipsCanvas;
+import app.support.Launchers;
+import app.support.Painters;
+import app.support.RememberHelpers;
+
+import app.editor.ui.v0_2;
+import app.editor.ui.x0_2;
+
+import com.lanvavia.app.R;
+
+import e2.m1_2;
+
+import editor.state.PageViewModel;
+import editor.state.SelectedItem;
+import editor.state.SelectionState;
+
+import app.pipeline.coroutines.i1_2;
+
+import j1.Modifier;
+
+import t.g1_2;
+
+import x0.Composer;
+import x0.State;
+import x0.h1_2;
+import x0.i2_2;
+import x0.l1_2;
+import x0.r0_2;
+
+import x2.Density;
+
+import pk.Function0;
+import pk.Function1;
+import pk.Function2;
+
+import ak.Pair;
+import qk.Intrinsics;
+
+public abstract class PlayerControls {
+
+    /**
+     * Subtracted, in dp, from the header offset in Timeline.
+     */
+    public static final float sheetInset;
+
+    static {
+        sheetInset = 48;
+    }
+
+    /**
+     * Rounded button with a transparent-to-theme gradient and an add icon. Tapping it runs a
+     * MediaPickerAction through a launcher built from a MediaImportContinuation.
+     */
+    public static final void AddButton(int i, Modifier modifier, PageViewModel pageViewModel, Composer composer) {
+        composer.c0(-50378338);
+        // In the view-model slot, 32 marks a changed value and 16 an unchanged one. The 6 is OR-ed
+        // in for the modifier slot.
+        int dirty = i | 6 | (composer.f(pageViewModel) ? 32 : 16);
+        Modifier resultModifier;
+        // The body runs unless the masked bits show every input unchanged. When it is skipped, the
+        // modifier passed in becomes resultModifier for the restart lambda.
+        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+            int viewModelBits = dirty & 0x70;
+            int viewModelChanged = viewModelBits == 32 ? 1 : 0;
+            Object continuation = composer.P();
+            r0_2 empty = x0.m_2.a;
+            // The continuation is rebuilt only when the view model changed or nothing is stored
+            // yet. Otherwise the stored one is reused, so the launcher keeps the same callback.
+            if (viewModelChanged != 0 || continuation == empty) {
+                continuation = new MediaImportContinuation(pageViewModel, null, 1);
+                composer.l0(continuation);
+            }
+            d.i_2 launcher = Launchers.rememberLauncher((Function2) continuation, composer);
+            p1.n_2 companion = Brush.Companion;
+            Color.Companion.getClass();
+            Color[] colorArr = new Color[2];
+            colorArr[0] = Color.box_impl(Color.Transparent);
+            i2_2 colorSchemeLocal = androidx.compose.material3.m0_2.a;
+            colorArr[1] = Color.box_impl(((androidx.compose.material3.l0_2) composer.j(colorSchemeLocal)).n);
+            LinearGradient gradient = p1.n_2.a(companion, bk.o_2.i(colorArr), 0.0F, 0.0F, 14);
+            resultModifier = j1.o_2.b;
+            Modifier background = ClipModifiers.clip(androidx.compose.foundation.a_2.a(resultModifier, gradient), j0.e_2.a(8));
+            // onClick captures both the launcher and the view model, so a change in either
+            // rebuilds it.
+            boolean launcherChanged = viewModelBits == 32 | composer.h(launcher);
+            Object onClick = composer.P();
+            if (launcherChanged || onClick == empty) {
+                onClick = new MediaPickerAction(launcher, pageViewModel, 1);
+                composer.l0(onClick);
+            }
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.a_2.e(background, false, null,
+                    (Function0) onClick, 15), 16, 0.0F, 12, 0.0F, 10);
+            j1.i_2 verticalAlignment = j1.c_2.I;
+            x0_2 rowPolicy = v0_2.a(b0.j.g(7), verticalAlignment, composer, 54);
+            int hashCode = Long.hashCode(composer.T);
+            h1_2 localMap = composer.l();
+            Modifier materialized = j1.a_2.c(rowModifier, composer);
+            // Emit the row layout node
+            androidx.compose.ui.node.k_2.c.getClass();
+            androidx.compose.ui.node.e0_2 constructor = androidx.compose.ui.node.j.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.o0();
+            }
+            x0.b_2.A(rowPolicy, androidx.compose.ui.node.j.e, composer);
+            x0.b_2.A(localMap, androidx.compose.ui.node.j.d, composer);
+            androidx.compose.ui.node.i_2 setHash = androidx.compose.ui.node.j.f;
+            // The hash is written when inserting, or when the stored value differs from hashCode,
+            // which avoids redundant writes.
+            if (composer.S || !Intrinsics.areEqual(composer.P(), hashCode)) {
+                h1.r_2.z(hashCode, composer, hashCode, setHash);
+            }
+            x0.b_2.A(materialized, androidx.compose.ui.node.j.c, composer);
+            t1.b_2 painter = Painters.painterResource(R.drawable.ic_add, 0, composer);
+            long tint = ((androidx.compose.material3.l0_2) composer.j(colorSchemeLocal)).b;
+            p1.k_2 colorFilter = new p1.k_2(5, tint);
+            v.p0_2.a(painter, null,
+                    androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(ClipModifiers.clip(androidx.compose.foundation.layout.c_2.j(resultModifier,
+                    28), j0.e_2.a(6)), ((androidx.compose.material3.l0_2) composer.j(colorSchemeLocal)).a, p1.l0_2.a), 2), null, null, 0.0F,
+                    colorFilter, composer, 48, 56);
+            composer.p(true);
+        } else {
+            composer.V();
+            resultModifier = modifier;
+        }
+        // The restart lambda keeps the modifier, view model and flags. It is attached only when a
+        // scope exists.
+        l1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ComposableScreenLambda(resultModifier, pageViewModel, i);
+        }
+    }
+
+    /**
+     * A box holding the clips canvas and three animated layers. The centre header shows when there
+     * is no banner and no editing. Keyframe controls show for a selected, enabled clip. The bottom
+     * row shows when nothing is selected, no banner is shown and there is no editing.
+     */
+    public static final void Timeline(TimelineData timelineData, Composer composer, int i) {
+        PageViewModel viewModel = timelineData.viewModel;
+        State selection = timelineData.selection;
+        composer.c0(1000044944);
+        if (composer.S(i & 1, (i & 3) != 2)) {
+            float screenWidth = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
+            long markerColor = ((androidx.compose.material3.l0_2) composer.j(androidx.compose.material3.m0_2.a)).n;
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            i2_2 densityLocal = m1_2.h;
+            // Example: a 360dp screen with a scroll offset of 20dp gives 180 + 20 - 48 - 16 =
+            // 136dp. A negative result means the header has scrolled off the left edge.
+            float headerOffset = screenWidth * 0.5F + ((Density) composer.j(densityLocal)).toDp_u2uoSUM_2(timelineData.scroll.getOffsetPx())
+                    - sheetInset - 16;
+            float zero = 0;
+            // The flag is keyed on whether headerOffset is negative, not on its value. Scrolling
+            // that stays on the same side reuses the stored Boolean.
+            boolean offsetChanged = composer.g(Float.compare(headerOffset, zero) < 0);
+            Object cachedOffscreen = composer.P();
+            r0_2 empty = x0.m_2.a;
+            if (offsetChanged || cachedOffscreen == empty) {
+                cachedOffscreen = Float.compare(headerOffset, zero) < 0;
+                composer.l0(cachedOffscreen);
+            }
+            boolean offscreen = (Boolean) cachedOffscreen;
+            PreviewGenerator preview = (PreviewGenerator) viewModel.previewState.getValue();
+            Object previewMapper = composer.P();
+            // Mappers with no inputs are created once and reused on every later pass.
+            if (previewMapper == empty) {
+                previewMapper = new ValueMapper(8);
+                composer.l0(previewMapper);
+            }
+            x0.v0_2 timelineState = RememberHelpers.rememberMapped(preview, (Function1) previewMapper, composer, 384);
+            Density density = (Density) composer.j(densityLocal);
+            float height = Dimens.controlHeight;
+            float heightPx = density.toPx_0680j_4(height);
+            BannerHost bannerHost = viewModel.getBannerHost();
+            Object bannerMapper = composer.P();
+            if (bannerMapper == empty) {
+                bannerMapper = new ValueMapper(9);
+                composer.l0(bannerMapper);
+            }
+            State bannerState = RememberHelpers.rememberMapped(bannerHost, (Function1) bannerMapper, composer, 384);
+            x0.v0_2 keyframesState = x0.b_2.l((fl.h_2) viewModel.getPlayer().keyframes.getValue(), null, null, composer, 48, 2);
+            Object cachedOverlay = composer.P();
+            if (cachedOverlay == empty) {
+                cachedOverlay = new PlayheadOverlay(markerColor);
+                composer.l0(cachedOverlay);
+            }
+            PlayheadOverlay playheadOverlay = (PlayheadOverlay) cachedOverlay;
+            playheadOverlay.observe((KeyframesState) keyframesState.getValue(), composer, 0);
+            float strokePx = ((Density) composer.j(densityLocal)).toPx_0680j_4(2);
+            float markerPx = ((Density) composer.j(densityLocal)).toPx_0680j_4(8);
+            Object cachedSize = composer.P();
+            if (cachedSize == empty) {
+                // Example: at density 2, a marker of 16px minus a stroke of 4px gives a 12px
+                // square.
+                float side = markerPx - strokePx;
+                // Width and height packed into one long
+                long packed = (long) Float.floatToRawIntBits(side) << 32 | Float.floatToRawIntBits(side) & 0xffffffffL;
+                cachedSize = new o1.a_2(packed);
+                composer.l0(cachedSize);
+            }
+            long markerSize = ((o1.a_2) cachedSize).a;
+            Object cachedPath = composer.P();
+            if (cachedPath == empty) {
+                cachedPath = p1.j.a();
+                composer.l0(cachedPath);
+            }
+            p1.i0_2 path = (p1.i0_2) cachedPath;
+            // Allocated anew on every pass, unlike the path and paint stored above.
+            RectF rect = new RectF(0.0F, 0.0F, 0.0F, 0.0F);
+            Object cachedPaint = composer.P();
+            if (cachedPaint == empty) {
+                // Built once with anti-aliasing and bitmap filtering, then shared by every draw
+                // through the canvas content.
+                Paint paint = new Paint();
+                cachedPaint = paint;
+                paint.setAntiAlias(true);
+                paint.setFilterBitmap(true);
+                composer.l0(cachedPaint);
+            }
+            Paint paint = (Paint) cachedPaint;
+            Object cachedBadge = composer.P();
+            if (cachedBadge == empty) {
+                cachedBadge = new SpeedVolumeBadge(context);
+                composer.l0(cachedBadge);
+            }
+            SpeedVolumeBadge speedVolumeBadge = (SpeedVolumeBadge) cachedBadge;
+            Object cachedPin = composer.P();
+            if (cachedPin == empty) {
+                cachedPin = new PinMarker(context);
+                composer.l0(cachedPin);
+            }
+            PinMarker pinMarker = (PinMarker) cachedPin;
+            Object cachedMarker = composer.P();
+            if (cachedMarker == empty) {
+                // Built only while the slot is empty, so it keeps the heightPx and markerColor of
+                // the first pass even if they change later.
+                cachedMarker = new MarkerDrawer(heightPx, markerColor);
+                composer.l0(cachedMarker);
+            }
+            MarkerDrawer markerDrawer = (MarkerDrawer) cachedMarker;
+            n0_2 boxPolicy = b0.o_2.d(j1.c_2.y, false);
+            int hashCode = Long.hashCode(composer.T);
+            h1_2 localMap = composer.l();
+            j1.o_2 modifierCompanion = j1.o_2.b;
+            Modifier materialized = j1.a_2.c(modifierCompanion, composer);
+            // Emit the box layout node
+            androidx.compose.ui.node.k_2.c.getClass();
+            androidx.compose.ui.node.e0_2 constructor = androidx.compose.ui.node.j.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.o0();
+            }
+            x0.b_2.A(boxPolicy, androidx.compose.ui.node.j.e, composer);
+            x0.b_2.A(localMap, androidx.compose.ui.node.j.d, composer);
+            androidx.compose.ui.node.i_2 setHash = androidx.compose.ui.node.j.f;
+            if (composer.S || !Intrinsics.areEqual(composer.P(), hashCode)) {
+                h1.r_2.z(hashCode, composer, hashCode, setHash);
+            }
+            x0.b_2.A(materialized, androidx.compose.ui.node.j.c, composer);
+            Modifier canvasModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.e(modifierCompanion, height), 1.0F);
+            // Every value captured by the canvas content is checked, so a change in any of them
+            // builds a new TimelineCanvasContent. markerSize is left out because it is fixed once
+            // stored.
+            boolean inputsChanged = composer.h(path) | composer.f(timelineState) | composer.c(heightPx) | composer.h(rect)
+                    | composer.h(paint) | composer.h(pinMarker) | composer.f(timelineData) | composer.h(speedVolumeBadge)
+                    | composer.h(playheadOverlay) | composer.f(keyframesState) | composer.e(markerColor);
+            boolean contentChanged = composer.h(markerDrawer) | inputsChanged;
+            Object canvasContent = composer.P();
+            if (contentChanged || canvasContent == empty) {
+                TimelineCanvasContent content = new TimelineCanvasContent(timelineData, markerDrawer, path, markerSize, markerColor,
+                        heightPx, timelineState, rect, paint, pinMarker, speedVolumeBadge, playheadOverlay, keyframesState);
+                composer.l0(content);
+                canvasContent = content;
+            }
+            ClipsCanvas.ClipsCanvas(timelineData, canvasModifier, (Function2) canvasContent, composer, 54);
+            // The centre header hides while a banner is shown or while editing. The header content
+            // receives headerOffset and the offscreen flag.
+            androidx.compose.animation.b_2.c(!((BannerState) bannerState.getValue()).isShown()
+                    && !((SelectionState) selection.getValue()).isEditing(), modifierCompanion,
+                    s.f0_2.a(null, 3), s.f0_2.b(null, 3), null,
+                    f1.i_2.d(91392203, new CenterOverlayContent(timelineData, headerOffset, offscreen), composer),
+                    composer, 200112, 16);
+            boolean showKeyframes;
+            // True only when a clip is selected, no banner is shown, the selected item is absent
+            // or enabled, and keyframe state exists with showControls set.
+            if (((SelectionState) selection.getValue()).isClipSelected && !((BannerState) bannerState.getValue()).isShown()) {
+                SelectedItem item = ((SelectionState) selection.getValue()).selectedItem;
+                KeyframesState keyframes;
+                if ((item == null || item.enabled) && (keyframes = (KeyframesState) keyframesState.getValue()) != null
+                        && keyframes.showControls) {
+                    showKeyframes = true;
+                } else {
+                    showKeyframes = false;
+                }
+            } else {
+                showKeyframes = false;
+            }
+            j1.j bottomAlignment = j1.c_2.D;
+            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            androidx.compose.animation.b_2.c(showKeyframes,
+                    androidx.compose.foundation.layout.c_2.e(boxScope.a(modifierCompanion, bottomAlignment), height),
+                    s.f0_2.a(null, 3), s.f0_2.b(null, 3), null,
+                    f1.i_2.d(697635508, new ComposableContent(3, keyframesState, timelineData), composer), composer,
+                    200064, 16);
+            // This requires no clip to be selected, while the keyframe layer requires one. The two
+            // bottom-aligned layers of the same height therefore never show together.
+            androidx.compose.animation.b_2.c(!((SelectionState) selection.getValue()).isClipSelected
+                    && !((BannerState) bannerState.getValue()).isShown()
+                    && !((SelectionState) selection.getValue()).isEditing(),
+                    androidx.compose.foundation.layout.c_2.e(boxScope.a(modifierCompanion, bottomAlignment), height),
+                    s.f0_2.a(null, 3), s.f0_2.b(null, 3), null,
+                    f1.i_2.d(461017683, new v4_2(timelineData, 7), composer), composer, 200064,
+                    16);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        l1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new TimelineDispatch(timelineData, i, 1);
+        }
+    }
+
+    /**
+     * Icon button that shows the muted or unmuted drawable. Each state has its own stored toggle
+     * action, built with code 22 or 23.
+     */
+    public static final void VolumeButton(int i, Modifier modifier, PageViewModel pageViewModel, Composer composer) {
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        composer.c0(339654018);
+        // In the view-model slot, 4 marks a changed value and 2 an unchanged one. In the modifier
+        // slot, 32 marks changed and 16 unchanged.
+        int dirty = (composer.f(pageViewModel) ? 4 : 2) | i | (composer.f(modifier) ? 32 : 16);
+        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+            i1_2 mutedFlow = (i1_2) pageViewModel.playback.muted;
+            Object mutedMapper = composer.P();
+            r0_2 empty = x0.m_2.a;
+            if (mutedMapper == empty) {
+                mutedMapper = new ValueMapper(10);
+                composer.l0(mutedMapper);
+            }
+            Pair iconAction;
+            // Each branch opens its own group, so the toggle stored for the muted state and the
+            // one for the unmuted state sit in separate slots and survive a switch.
+            if ((Boolean) RememberHelpers.collectMapped(mutedFlow, (Function1) mutedMapper, composer).getValue()) {
+                composer.a0(-9996378);
+                Integer imageResource = R.drawable.ic_volume_off;
+                boolean viewModelChanged = (dirty & 0xe) == 4;
+                Object toggle = composer.P();
+                if (viewModelChanged || toggle == empty) {
+                    toggle = new EditingActionLambda(pageViewModel, 22);
+                    composer.l0(toggle);
+                }
+                Function0 action = (Function0) toggle;
+                iconAction = new Pair(imageResource, action);
+                composer.p(false);
+            } else {
+                composer.a0(-9990556);
+                Integer imageResource = R.drawable.ic_volume_up;
+                boolean viewModelChanged = (dirty & 0xe) == 4;
+                Object toggle = composer.P();
+                if (viewModelChanged || toggle == empty) {
+                    toggle = new EditingActionLambda(pageViewModel, 23);
+                    composer.l0(toggle);
+                }
+                Function0 action = (Function0) toggle;
+                iconAction = new Pair(imageResource, action);
+                composer.p(false);
+            }
+            t1.b_2 painter = Painters.painterResource(((Number) iconAction.first).intValue(), 0, composer);
+            Modifier sized = androidx.compose.foundation.layout.c_2.e(modifier, Dimens.controlHeight);
+            float padding = 8;
+            // Height comes from Dimens.controlHeight, with 8dp of start padding and a width of 44.
+            // The same 8dp then pads the icon inside.
+            Modifier buttonModifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.q(sized, padding, 0.0F,
+                    0.0F, 0.0F, 14), 44);
+            Object cachedSource = composer.P();
+            z.i_2 interactionSource = (z.i_2) (cachedSource == empty ? g1_2.t(composer) : cachedSource);
+            y3 ripple = x3_2.b(0.0F, 6, 0L, false);
+            boolean actionChanged = composer.f(iconAction);
+            Object onClick = composer.P();
+            if (actionChanged || onClick == empty) {
+                // Runs the action held in the pair, so the click always matches the icon currently
+                // shown.
+                onClick = new DelegatingAction(iconAction, 1);
+                composer.l0(onClick);
+            }
+            v.p0_2.a(painter, null,
+                    androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.d(buttonModifier, interactionSource, ripple, false, null,
+                    (Function0) onClick, 28), padding), null, null, 0.0F, null, composer, 48, 120);
+        } else {
+            composer.V();
+        }
+        l1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ComposableScreenLambda(pageViewModel, modifier, i, 5);
+        }
+    }
+}

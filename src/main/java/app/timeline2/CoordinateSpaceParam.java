@@ -1,0 +1,25 @@
+package app.timeline2;
+
+import app.core.ValueMapper;
+import com.lanvavia.editor.dto.CoordinateSpace;
+import dto.EnumVectorMapper;
+import f1.d_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import pk.e_2;
+
+public final class CoordinateSpaceParam extends ParamDef {
+    public static final CoordinateSpaceParam SPACE;
+
+    static {
+        KClass kClass = Reflection.getOrCreateKotlinClass(CoordinateSpace.class);
+        CoordinateSpace defaultValue = CoordinateSpace.LAYER;
+        // Enum parameter named space. LAYER goes to the mapper as its default value, and the space
+        // control is its default curve.
+        SPACE = new CoordinateSpaceParam("space", new EnumVectorMapper(defaultValue, kClass), ValueConverter.KIND_6, BitmapCache.spaceControl);
+    }
+
+    public CoordinateSpaceParam(String name, ValueMapper valueMapper, e_2 bridge, d_2 defaultCurve) {
+        super(name, valueMapper, bridge, defaultCurve);
+    }
+}

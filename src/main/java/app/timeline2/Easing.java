@@ -1,0 +1,14 @@
+package app.timeline2;
+
+import ads.rewarded.ProviderFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public abstract class Easing {
+    /**
+     * Built on first access through the lazy holder, then reused.
+     */
+    public static final Lazy DEFAULT_EASING = LazyKt.lazy(new ProviderFactory(15));
+
+    public abstract float interpolate(float f);
+}

@@ -1,0 +1,58 @@
+package app.timeline2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationUnit;
+
+/** A single effect instance with its transition state. */
+public final class EffectInstance {
+  public static final int ZERO = 0;
+  public final String id;
+  public final com.lanvavia.editor.dto.EffectConfig config;
+  public final app.timeline2.KeyframesProperty params;
+  public final boolean enabled;
+  /**
+   * Each instance gets a fresh TransitionState. copy does not carry it over, so a copy starts with
+   * no transition.
+   */
+  public final app.timeline2.TransitionState transition;
+
+  static {
+    int marker = durations.DurationOps.INIT_MARKER;
+    durations.DurationOps.toLong(
+        timeunits.DurationFactory.toDuration(1L, DurationUnit.SECONDS), DurationUnit.MICROSECONDS);
+  }
+
+  public EffectInstance(
+      String str,
+      com.lanvavia.editor.dto.EffectConfig effectConfig,
+      app.timeline2.KeyframesProperty keyframesProperty,
+      boolean z) {
+    this.id = str;
+    this.config = effectConfig;
+    this.params = keyframesProperty;
+    this.enabled = z;
+    this.transition = new app.timeline2.TransitionState();
+  }
+
+  /**
+   * Bit 1 of i keeps params and bit 2 keeps enabled. id and config always come from the source.
+   */
+  public static app.timeline2.EffectInstance copy(
+      app.timeline2.EffectInstance effectInstance,
+      app.timeline2.KeyframesProperty keyframesProperty,
+      boolean z,
+      int i) {
+    if ((i & 1) != 0) {
+      keyframesProperty = effectInstance.params;
+    }
+    if ((i & 2) != 0) {
+      z = effectInstance.enabled;
+    }
+    effectInstance.getClass();
+    // The params check runs after the defaults are applied, so a null argument is allowed when bit
+    // 1 is set.
+    Intrinsics.checkNotNullParameter(keyframesProperty, "params");
+    return new app.timeline2.EffectInstance(
+        effectInstance.id, effectInstance.config, keyframesProperty, z);
+  }
+}

@@ -1,0 +1,19 @@
+package app.timeline2;
+
+import com.lanvavia.editor.dto.ExtendMode;
+
+import core.ValueType;
+
+import dto.EnumVectorMapper;
+
+public final class ExtendParam extends ParamDef {
+    public static final ExtendParam EXTEND;
+    static {
+        // Built once at class load with ExtendMode.CLAMP, the ENUM converter and editor key KEY_D.
+        EXTEND = new ExtendParam("extend", new EnumVectorMapper(ExtendMode.CLAMP, qk.x_2.a(ExtendMode.class)), ValueConverter.ENUM, TimelineUtils.KEY_D);
+    }
+
+    public ExtendParam(String str, ValueType valueType, pk.e_2 converter, f1.d_2 editor) {
+        super(str, valueType, converter, editor);
+    }
+}

@@ -1,0 +1,28 @@
+package app.timeline2;
+
+import dto.EnumVectorMapper;
+
+import com.lanvavia.editor.dto.BlendMode;
+
+public final class FrontBlendingParam extends ParamDef {
+  /**
+   * Enum parameter whose default is BlendMode.NORMAL. The mapper is given the BlendMode class so
+   * it can map values back to that enum.
+   */
+  public static final FrontBlendingParam FRONT_BLENDING =
+      new FrontBlendingParam(
+          "front_blending",
+          new EnumVectorMapper(
+              BlendMode.NORMAL,
+              kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BlendMode.class)),
+          ValueConverter.KIND_5,
+          ActionQueue.defaultCurve);
+
+  public FrontBlendingParam(
+      String str,
+      app.core.ValueMapper valueMapper,
+      callbacks.ParamConverter converter,
+      values.LazyValue lazyValue) {
+    super(str, valueMapper, converter, lazyValue);
+  }
+}

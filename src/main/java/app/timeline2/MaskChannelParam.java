@@ -1,0 +1,25 @@
+package app.timeline2;
+
+import app.core.ValueMapper;
+import com.lanvavia.editor.dto.MaskChannel;
+import dto.EnumVectorMapper;
+import f1.d_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import pk.e_2;
+
+public final class MaskChannelParam extends ParamDef {
+    public static final MaskChannelParam CHANNEL;
+
+    static {
+        KClass kClass = Reflection.getOrCreateKotlinClass(MaskChannel.class);
+        MaskChannel defaultValue = MaskChannel.ALPHA;
+        // Enum parameter named channel. ALPHA goes to the mapper as its default value, and the
+        // channel control is its default curve.
+        CHANNEL = new MaskChannelParam("channel", new EnumVectorMapper(defaultValue, kClass), ValueConverter.KIND_1, BitmapCache.channelControl);
+    }
+
+    public MaskChannelParam(String name, ValueMapper valueMapper, e_2 bridge, d_2 defaultCurve) {
+        super(name, valueMapper, bridge, defaultCurve);
+    }
+}

@@ -1,0 +1,17 @@
+package app.timeline2;
+
+import values.LazyValue;
+
+/**
+ * A property named "offset" whose value is read lazily; OFFSET is the shared instance.
+ */
+public final class OffsetProperty extends ParamBase {
+	
+	public static final OffsetProperty
+		OFFSET = new OffsetProperty("offset", TimelineUtils.OFFSET_VALUE);
+	
+	public OffsetProperty(String key, LazyValue value) {
+		super(key, value);
+	}
+	
+}

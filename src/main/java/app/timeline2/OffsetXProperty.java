@@ -1,0 +1,17 @@
+package app.timeline2;
+
+import values.LazyValue;
+
+/**
+ * A property named "offset_x" whose value is read lazily; OFFSET_X is the shared instance.
+ */
+public final class OffsetXProperty extends ParamBase {
+	
+	public static final OffsetXProperty
+		OFFSET_X = new OffsetXProperty("offset_x", TimelineUtils.OFFSET_X_VALUE);
+	
+	public OffsetXProperty(String key, LazyValue value) {
+		super(key, value);
+	}
+	
+}

@@ -1,0 +1,40 @@
+package app.timeline2;
+
+import dto.VectorMapper;
+import f1.d_2;
+import kotlin.jvm.functions.Function4;
+
+public abstract class ParamBase extends ParamDef {
+    // 1 for float params built with a control, 0 for the show-center flag
+    public final int variant;
+    public final d_2 spec;
+
+    /**
+     * Float parameter; spec is both the default curve handed to ParamDef and the value getCurve
+     * returns.
+     */
+    public ParamBase(String name, d_2 spec) {
+        super(name, VectorMapper.FLOAT_MAPPER, ValueConverter.KIND_4, spec);
+        this.variant = 1;
+        this.spec = spec;
+    }
+
+    /**
+     * Boolean flag named show_center that uses the shared show-center control as its spec.
+     */
+    public ParamBase() {
+        super("show_center", VectorMapper.BOOLEAN_MAPPER, ValueConverter.KIND_0, BitmapCache.showCenterControl);
+        this.variant = 0;
+        this.spec = BitmapCache.showCenterControl;
+    }
+
+    @Override
+    public final Function4 getCurve() {
+        switch (this.variant) {
+            case 0:
+                return this.spec;
+            default:
+                return this.spec;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.timeline2;
+
+import f1.LazyValue;
+
+public final class RotationParam extends ParamBase {
+    /**
+     * Shared instance keyed "rotation", defaulting to TimelineUtils.ROTATION_VALUE.
+     */
+    public static final RotationParam ROTATION = new RotationParam("rotation", TimelineUtils.ROTATION_VALUE);
+
+    public RotationParam(String str, LazyValue lazy) {
+        super(str, lazy);
+    }
+}

@@ -1,0 +1,14 @@
+package app.timeline2;
+
+import f1.LazyValue;
+
+public final class ScaleParam extends ParamBase {
+    /**
+     * Shared instance keyed "scale", defaulting to TimelineUtils.SCALE_VALUE.
+     */
+    public static final ScaleParam SCALE = new ScaleParam("scale", TimelineUtils.SCALE_VALUE);
+
+    public ScaleParam(String str, LazyValue lazy) {
+        super(str, lazy);
+    }
+}

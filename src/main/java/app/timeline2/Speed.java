@@ -1,0 +1,11 @@
+package app.timeline2;
+
+/**
+ * Playback speed. In both subclasses shown, the speed factor and duration factor are reciprocals
+ * of each other.
+ */
+public abstract class Speed {
+  public abstract float getDurationFactor();
+
+  public abstract float getSpeedFactor();
+}

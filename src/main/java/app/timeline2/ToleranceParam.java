@@ -1,0 +1,14 @@
+package app.timeline2;
+
+import com.lanvavia.app.R;
+
+public final class ToleranceParam extends ResourceParam {
+   /**
+    * Single shared "tolerance" parameter, labelled from its string resource.
+    */
+   public static final ToleranceParam TOLERANCE = new ToleranceParam("tolerance", R.string.param_tolerance);
+
+   public ToleranceParam(String name, int nameResource) {
+      super(name, nameResource);
+   }
+}

@@ -1,0 +1,29 @@
+package app.tracking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Resets pending work on EditorActions whenever the reported time differs from v. The second
+ * argument is ignored.
+ */
+public final class TimeChangeHandler implements Function2 {
+    public final long v;
+    public final EditorActions owner;
+
+    public TimeChangeHandler(final long v, final EditorActions owner) {
+        this.v = v;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // Only an exact match with v keeps pending work. Any other value, larger or smaller,
+        // resets it.
+        if (((Number)o).longValue() != v) {
+            owner.resetPending();
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.video;
+
+import app.media.StageCollector;
+
+public final class ConsentCollectContinuation extends gk.c_2 {
+    public Object result;
+    public int label;
+    public final StageCollector collector;
+
+    public ConsentCollectContinuation(StageCollector collector, ek.c_2 continuation) {
+        super(continuation);
+
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit in label tells emit that it is being resumed with result rather than called
+        // fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.video;
+
+import android.view.PixelCopy;
+
+public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedListener {
+    public final int kind;
+    public final cl.r_2 continuation;
+
+    public PixelCopyCallback(cl.r_2 continuation, int kind) {
+        this.kind = kind;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onPixelCopyFinished(int copyResult) {
+        // Both kinds resume the continuation with the same value.
+        switch (this.kind) {
+            case 0:
+                this.continuation.S(ak.y_2.a);
+                return;
+            default:
+                cl.l1_2 cancellableContinuation = this.continuation;
+                ak.y_2 result = ak.y_2.a;
+                // Success (0) and every failure code resume identically, so the caller cannot tell
+                // them apart.
+                if (copyResult == 0) {
+                    cancellableContinuation.S(result);
+                    return;
+                } else {
+                    cancellableContinuation.S(result);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.video;
+
+import app.timeline2.Keyframe;
+import app.timeline2.KeyframesProperty;
+import app.tracking.Tracking;
+import app.util.Intrinsics;
+import snapshot.HashUtil;
+
+/**
+ * Immutable overrides passed to each draw; a null field means no override.
+ */
+public final class RenderOverrides {
+    public final KeyframesProperty position;
+    public final Tracking stabilization;
+    public final boolean isEffectsEnabled;
+
+    /**
+     * Only bit 4 of the mask is read, and it sets isEffectsEnabled. For example, 15 gives true.
+     */
+    public RenderOverrides(int i) {
+        this(null, null, (i & 4) != 0);
+    }
+
+    /**
+     * Each set mask bit keeps that field from the source: 1 keeps position, 2 stabilization, 4 the
+     * effects flag. Mask 14 therefore replaces only position.
+     */
+    public static RenderOverrides copyWith$default(RenderOverrides renderOverrides, KeyframesProperty keyframesProperty, Tracking tracking, boolean z, int i) {
+        if ((i & 1) != 0) {
+            keyframesProperty = renderOverrides.position;
+        }
+        if ((i & 2) != 0) {
+            tracking = renderOverrides.stabilization;
+        }
+        if ((i & 4) != 0) {
+            z = renderOverrides.isEffectsEnabled;
+        }
+        return new RenderOverrides(keyframesProperty, tracking, z);
+    }
+
+    /**
+     * Null when there is no position property or no frame.
+     */
+    public final Keyframe getFramePosition(FrameState frameState) {
+        KeyframesProperty keyframesProperty = this.position;
+        if (keyframesProperty != null && frameState != null) {
+            return (Keyframe) keyframesProperty.valueAt(frameState.positionInClipUs);
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RenderOverrides)) {
+            return false;
+        }
+        RenderOverrides renderOverrides = (RenderOverrides) obj;
+        return Intrinsics.areEqual(this.position, renderOverrides.position) && Intrinsics.areEqual(this.stabilization, renderOverrides.stabilization) && this.isEffectsEnabled == renderOverrides.isEffectsEnabled;
+    }
+
+    @Override
+    public final int hashCode() {
+        KeyframesProperty keyframesProperty = this.position;
+        int hashCode = (keyframesProperty == null ? 0 : keyframesProperty.hashCode()) * 31;
+        Tracking tracking = this.stabilization;
+        int combined = HashUtil.combineHash((hashCode + (tracking != null ? tracking.hashCode() : 0)) * 31, 31, this.isEffectsEnabled);
+        // A constant term that matches the fixed isOffscreenRendering=false in toString. equals
+        // never compares it, so equal objects still hash equally.
+        return Boolean.hashCode(false) + combined;
+    }
+
+    @Override
+    public final String toString() {
+        return "RenderOverrides(position=" + this.position + ", stabilization=" + this.stabilization + ", isEffectsEnabled=" + this.isEffectsEnabled + ", isOffscreenRendering=false)";
+    }
+
+    public RenderOverrides(KeyframesProperty keyframesProperty, Tracking tracking, boolean z) {
+        this.position = keyframesProperty;
+        this.stabilization = tracking;
+        this.isEffectsEnabled = z;
+    }
+}

@@ -1,0 +1,6 @@
+package app.video;
+
+/**
+ * Base type for result states; DeliveryErrorState is one of them.
+ */
+public abstract class ResultState {}

@@ -1,0 +1,29 @@
+package colorpicker;
+
+import ak.Unit;
+
+/**
+ * Replays ColorPickerKt.drawAlphaSlider with the captured values. The value passed through
+ * x0.b_2.D is always the fixed 3073.
+ */
+public final class ColorDotContent implements pk.Function2 {
+    public final long color;
+    public final float size;
+    public final pk.Function1 onClick;
+    public final j1.r_2 modifier;
+
+    public ColorDotContent(long color, float size, pk.Function1 onClick, j1.r_2 modifier, int changed) {
+        this.color = color;
+        this.size = size;
+        this.onClick = onClick;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        x0.q_2 composer = (x0.q_2) obj;
+        ((Number) obj2).intValue();
+        ColorPickerKt.drawAlphaSlider(this.color, this.size, this.onClick, this.modifier, composer, x0.b_2.D(3073));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package colorpicker;
+
+import ak.Unit;
+
+/**
+ * Holds the arguments of ColorPickerKt.SaturationValueBox so the call can be replayed. The value
+ * passed through x0.b_2.D is always the fixed 196609.
+ */
+public final class ColorPreviewContent implements pk.Function2 {
+    public final float width;
+    public final float height;
+    public final float cornerRadius;
+    public final pk.Function2 onClick;
+    public final j1.r_2 modifier;
+    public final pk.Function1 colorState;
+
+    public ColorPreviewContent(float width, float height, float cornerRadius, pk.Function2 onClick, j1.r_2 modifier, pk.Function1 colorState, int changed) {
+        this.width = width;
+        this.height = height;
+        this.cornerRadius = cornerRadius;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.colorState = colorState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        x0.q_2 composer = (x0.q_2) obj;
+        ((Number) obj2).intValue();
+        ColorPickerKt.SaturationValueBox(this.width, this.height, this.cornerRadius, this.onClick, this.modifier, this.colorState, composer, x0.b_2.D(196609));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,109 @@
+package colorpicker;
+
+import androidx.compose.material3.o2_2;
+
+import app.anim.ComposeLambdaDispatcher;
+
+import cl.CoroutineScope;
+
+import app.core.SurfaceComposablesKt;
+
+import java.util.Set;
+
+import qk.Intrinsics;
+
+import settings.AppSettings;
+import settings.CachedPreference;
+
+import x0.l1_2;
+import x0.r0_2;
+import x0.v0_2;
+
+/**
+ * defaultIndicatorPainter is built once, when the class loads.
+ */
+public abstract class ColorSliderKt {
+    public static final f1.d_2 defaultIndicatorPainter;
+
+    static {
+        ComposeLambdaDispatcher composeLambdaDispatcher = new ComposeLambdaDispatcher(21);
+        defaultIndicatorPainter = new f1.d_2(composeLambdaDispatcher, false, -1230117898);
+    }
+
+    /**
+     * In defaults, bit 2 replaces indicator with null and bit 4 replaces paddingValue with 16. The
+     * else branch at the end runs when the body is skipped.
+     */
+    public static final void ColorSlider(j1.r_2 modifier, Integer indicator, float paddingValue, pk.Function1 onSelect, x0.q_2 composer, int changed, int defaults) {
+        Intrinsics.g(onSelect, "onSelect");
+        composer.c0(1069981496);
+        // When the caller left bits 6 unset, 4 or 2 is added depending on the check on modifier.
+        int i2 = (changed & 6) == 0 ? changed | (composer.f(modifier) ? 4 : 2) : changed;
+        int indicatorDefault = defaults & 2;
+        if (indicatorDefault != 0) {
+            i2 |= 48;
+        } else {
+            i2 |= composer.f(indicator) ? 32 : 16;
+        }
+        int paddingDefault = defaults & 4;
+        if (paddingDefault != 0) {
+            i2 |= 384;
+        } else if ((changed & 384) == 0) {
+            i2 |= composer.c(paddingValue) ? 256 : 128;
+        }
+        int i3 = i2;
+        if ((changed & 3072) == 0) {
+            i3 |= composer.h(onSelect) ? 2048 : 1024;
+        }
+        if (composer.S(i3 & 1, (i3 & 1171) != 1170)) {
+            if (indicatorDefault != 0) {
+                indicator = null;
+            }
+            if (paddingDefault != 0) {
+                paddingValue = 16;
+            }
+            AppSettings appSettings = AppSettings.instance;
+            appSettings.getClass();
+            // Reads the preference stored at index 20 of AppSettings.properties.
+            CachedPreference value = AppSettings.itemsPreference.getValue(appSettings, AppSettings.properties[20]);
+            Object remembered = composer.P();
+            r0_2 empty = x0.m_2.a;
+            // The coroutine scope is created only on the first pass and then reused from the slot.
+            if (remembered == empty) {
+                remembered = x0.b_2.n(composer);
+                composer.l0(remembered);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) remembered;
+            // items starts with the preference's cached value and then follows value.observe().
+            v0_2 items = x0.b_2.l(value.observe(), value.getCached(), null, composer, 0, 2);
+            Object rememberedSelection = composer.P();
+            if (rememberedSelection == empty) {
+                rememberedSelection = x0.b_2.u(bk.y_2.y);
+                composer.l0(rememberedSelection);
+            }
+            v0_2 state = (v0_2) rememberedSelection;
+            // True when the remembered selection Set is non-empty.
+            boolean hasItems = !((Set) state.getValue()).isEmpty();
+            d0.v_2 listState = d0.y_2.a(composer);
+            b0.r0_2 contentPadding = androidx.compose.foundation.layout.a_2.a(paddingValue, 0.0f, 2);
+            b0.h_2 arrangement = b0.j.g(8);
+            // (i3 & 112) == 32 only when indicator was not defaulted and its check returned true.
+            // The same pattern on 7168 applies to onSelect. Any change rebuilds the o2_2 content.
+            boolean change = ((i3 & 112) != 32 ? false : true) | composer.g(hasItems) | composer.f(items) | composer.h(coroutineScope) | composer.h(value) | ((i3 & 7168) != 2048 ? false : true);
+            Object content = composer.P();
+            if (change || content == empty) {
+                content = new o2_2(indicator, hasItems, items, coroutineScope, value, state, onSelect);
+                composer.l0(content);
+            }
+            SurfaceComposablesKt.HorizontalList(modifier, listState, contentPadding, arrangement, null, null, false, null, (pk.Function1) content, composer, (i3 & 14) | 24576, 488);
+        } else {
+            composer.V();
+        }
+        l1_2 scope = composer.t();
+        if (scope != null) {
+            // On restart, ClipToolbarState receives the original changed and defaults, not i3, so
+            // the defaulting above runs again.
+            scope.d = new ClipToolbarState(modifier, indicator, paddingValue, onSelect, changed, defaults);
+        }
+    }
+}

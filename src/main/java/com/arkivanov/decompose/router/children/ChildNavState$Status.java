@@ -1,0 +1,7 @@
+package com.arkivanov.decompose.router.children;
+
+public enum ChildNavState$Status {
+   DESTROYED,
+   INACTIVE,
+   ACTIVE;
+}

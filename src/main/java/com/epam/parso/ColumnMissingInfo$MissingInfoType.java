@@ -1,0 +1,5 @@
+package com.epam.parso;
+
+public enum ColumnMissingInfo$MissingInfoType {
+    NAME, FORMAT, LABEL
+}

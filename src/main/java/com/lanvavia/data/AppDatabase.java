@@ -1,0 +1,27 @@
+package com.lanvavia.data;
+
+import ak.a_2;
+import ak.m_2;
+
+import ads.rewarded.ProviderFactory;
+
+import h7.t_2;
+
+import migration.DatabaseMigration;
+
+import settings.DaoHolder;
+import settings.ProjectDao;
+
+/**
+ * Abstract; AppDatabase_Impl supplies both DAO accessors and the schema hooks below.
+ */
+public abstract class AppDatabase extends t_2 {
+
+    public static final m_2 factoryLazy = a_2.d(new ProviderFactory(5));
+    public static final DatabaseMigration migrationRange = new DatabaseMigration(7, 8, 7);
+
+    public abstract ProjectDao projectDao();
+
+    public abstract DaoHolder workDao();
+
+}

@@ -1,0 +1,11 @@
+package com.lanvavia.editor.dto;
+
+/**
+ * Levels run from OFF to HIGH; compareTo follows declaration order.
+ */
+public enum SmoothLevel {
+    OFF,
+    LOW,
+    MEDIUM,
+    HIGH
+}

@@ -1,0 +1,72 @@
+package com.lanvavia.processing.encoder
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import app.core.CrashLogger
+
+internal const val MAX_MUXER_RETRIES = 2
+
+internal const val MAX_ENCODER_RETRIES = 2
+
+/**
+ * One encoding attempt. A fresh encoder is created per attempt; an unknown muxer failure retries
+ * independently of the encoder (`runWithRetry(muxerRetries + 1, encoderRetries)`), an unknown encoder
+ * failure raises the encoder counter, and an exhausted budget rethrows the failure.
+ */
+internal suspend inline fun EncoderSession.encoderRetryCoroutine(
+    scope: CoroutineScope, encoderRetries: Int, muxerRetries: Int
+) {
+    try {
+        // Start encoder and dispatchers
+        prepare()
+        val inputFormat = createEncoder()
+        if (inputFormat != null) {
+            // With no source there is no input job, so only the output side is awaited below.
+            inputJob = if (source != null) {
+                scope.async(Dispatchers.IO) { processCodec(inputFormat) }
+            } else {
+                null
+            }
+            codec = inputFormat
+        } else {
+            codec = null
+        }
+
+        // Drain is started even when createEncoder returned null and no codec exists.
+        outputJob = scope.async(Dispatchers.IO) { drain() }
+
+        // Wait for both input and output to finish
+        outputJob?.join()
+        inputJob?.join()
+    } catch (e: EncoderException.EncoderUnknown) {
+        CrashLogger.getInstance().log("Transcoder: EncoderUnknown: ${e.message}")
+        CrashLogger.getInstance().recordException(e)
+
+        // Reading the codec name may throw; a missing name is recorded as empty
+        val codecName = runCatching { codec?.name }.getOrNull()
+        // A set, so a codec that fails on several attempts is recorded once.
+        failedCodecs.add(codecName.orEmpty())
+
+        // Rethrows only once the counter exceeds the limit: starting from 0, failures at counts 0,
+        // 1 and 2 retry and the fourth failure rethrows.
+        if (encoderRetries > MAX_ENCODER_RETRIES) {
+            throw e
+        } else {
+            runWithRetry(muxerRetries, encoderRetries + 1)
+        }
+    } catch (e: EncoderException.MuxerUnknown) {
+        CrashLogger.getInstance().log("Transcoder: MuxerUnknown: ${e.message}")
+        CrashLogger.getInstance().recordException(e)
+        // Same bound as the encoder counter: starting from 0, the fourth muxer failure rethrows.
+        if (muxerRetries > MAX_MUXER_RETRIES) {
+            throw e
+        } else {
+            // Muxer retries don't affect encoder retries
+            runWithRetry(muxerRetries + 1, encoderRetries)
+        }
+    } finally {
+        // Always release resources after each attempt
+        releaseCodec()
+    }
+}

@@ -1,0 +1,539 @@
+package com.lanvavia.root
+
+import activity.BackDispatcher
+import activity.EdgeToEdgeApi29
+import activity.EdgeToEdgeApi30
+import activity.EdgeToEdgeBase
+import activity.ScrimDefaults
+import activity.SystemBarStyle
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.compose.foundation.a_2
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.l0_2
+import androidx.compose.material3.m0_2
+import androidx.compose.material3.x3_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.n0_2
+import androidx.compose.ui.node.e0_2
+import androidx.compose.ui.node.i_2
+import androidx.compose.ui.node.j
+import androidx.fragment.app.g0_2
+import androidx.fragment.app.z_2
+import androidx.lifecycle.j0_2
+import androidx.lifecycle.s0_2
+import androidx.lifecycle.u_2
+import animation.FloatAnimations
+import animation.Interactions
+import animation.Specs
+import backhandling.BackRegistration
+import callbacks.LifecycleCallbacks
+import com.lanvavia.app.R
+import compat.BaseActivity
+import compat.CompatContextListener
+import compat.CompatStateProvider
+import components.ScopedComponent
+import composeactivity.ContentDefaults
+import composeui.ComposeView
+import corners.RoundedShapes
+import dimens.Dimensions
+import essentials.StateBridge
+import extras.DefaultExtras
+import factories.ComponentFactory
+import graphicshapes.Shapes
+import image.Images
+import instancekeeper.KeeperViewModel
+import intents.IntentImport
+import interaction.InteractionHolder
+import keeper.KeeperSaver
+import keeper.KeeperStateProvider
+import keeper.SavedStateKeeper
+import keeperstore.InstanceStore
+import kotlinx.coroutines.launch
+import lambdas.ComposableLambdaHolder
+import lambdas.ComposableLambdas
+import nodes.CompositeKeys
+import provider.ModelProvider
+import remote.RemoteCallbacks
+import results.ResultLauncher
+import retained.BackCallback
+import retained.ConfigAwareCallback
+import retained.HolderCallback
+import retained.RetainedHolder
+import rootui.BottomBarRecompose
+import rootui.Destination
+import rootui.FolderDestination
+import rootui.LaunchResultCallback
+import rootui.LibraryDestination
+import rootui.NavClick
+import rootui.NavItemRecompose
+import rootui.ResumeTask
+import app.root.RootComponent
+import app.root.RootContent
+import rootui.RootLocals
+import rootui.ScaffoldBody
+import rootui.ScaffoldRecompose
+import rootui.SettingsDestination
+import rowbox.Arrangements
+import rowbox.BoxLayouts
+import rowbox.RowPolicies
+import rowbox.RowPolicy
+import runtime.AnimatedValue
+import runtime.EmptyMarker
+import runtime.GroupComposer
+import runtime.LocalKey
+import runtime.LocalsMap
+import runtime.NodeSetter
+import runtime.Sentinels
+import scaffold.RootScaffold
+import statekeeper.StateContainer
+import states.ContentState
+import support.Releaser
+import support.WindowCompat
+import themes.ThemeCheck
+import contentnegotiation.AlignmentSpec
+import contentnegotiation.Alignments
+import contentnegotiation.ModifierMaterializer
+import contentnegotiation.Modifiers
+import contentnegotiation.UiModifier
+import contentnegotiation.VerticalAlign
+import uitools.Painters
+import uitools.SavedStateOwners
+import uitools.Shadows
+
+class MainActivity : BaseActivity(), RemoteCallbacks {
+    /**
+     * This runs at construction, so the provider and listener exist before onCreate restores any
+     * state.
+     */
+    init {
+        (savedStateController.registry as StateBridge).registerProvider("androidx:appcompat", CompatStateProvider(this))
+        addContextListener(CompatContextListener(this))
+    }
+
+    /**
+     * Both launchers are registered as properties during construction. They differ only in the
+     * LaunchResultCallback index.
+     */
+    val pickFileLauncher: ResultLauncher = registerForResult(z_2(6), LaunchResultCallback(this, 0))
+
+    val requestPermissionLauncher: ResultLauncher = registerForResult(z_2(6), LaunchResultCallback(this, 1))
+
+    fun drawBottomBar(
+        destination: Destination,
+        component: RootComponent,
+        modifier: UiModifier?,
+        composer: GroupComposer,
+        changed: Int
+    ) {
+        composer.startRestartGroup(-1564122324)
+        // The modifier slot is always ORed in as 0x180. Only its 128 bit falls inside the skip
+        // mask, so the modifier alone never forces the body to run.
+        val dirty = changed or (if (composer.changed(destination)) 4 else 2) or
+            (if (composer.changedInstance(component)) 32 else 16) or 0x180 or
+            (if (composer.changedInstance(this)) 2048 else 1024)
+        val usedModifier: UiModifier?
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            val barHeight = Dimensions.barHeight
+            val base = Modifiers.base
+            val heightModifier = c_2.e(base, barHeight)
+            val background = a_2.b(
+                Shadows.elevated(heightModifier, 16f, null, Color.Black, 22),
+                (composer.consume(m0_2.a) as l0_2).p,
+                Shapes.defaultShape
+            )
+            val verticalAlign: VerticalAlign = Alignments.rowAlignment
+            val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, verticalAlign, composer, 54)
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val locals: LocalsMap = composer.currentLocals()
+            val materialized = ModifierMaterializer.materialize(background, composer)
+            val nodeFactory: e0_2 = j.b
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            NodeSetter.set(rowPolicy, j.e, composer)
+            NodeSetter.set(locals, j.d, composer)
+            val setKeyHash: i_2 = j.f
+            // The key hash is written only on insert or when the stored value differs, to avoid
+            // rewriting it on every recomposition.
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                CompositeKeys.apply(keyHash, composer, keyHash, setKeyHash)
+            }
+            NodeSetter.set(materialized, j.c, composer)
+
+            // One item per destination; click handlers are remembered per component.
+            val folderSelected = destination is FolderDestination
+            val folderChanged = composer.changedInstance(component)
+            var folderClick = composer.rememberedValue()
+            val empty: EmptyMarker = Sentinels.empty
+            // The click handler is rebuilt only when the component changed or nothing was stored
+            // yet. Otherwise the same instance is reused, so drawNavItem's onClick check reports
+            // unchanged.
+            if (folderChanged || folderClick === empty) {
+                folderClick = NavClick(component, 1)
+                composer.updateRememberedValue(folderClick)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val onFolderClick = folderClick as () -> Unit
+            // Only bits 10-12 (the slot for this activity) are passed on. They fall outside
+            // drawNavItem's 0x93 skip mask, so they never decide its skip.
+            val itemChanged = dirty and 0x1c00
+            drawNavItem(R.drawable.ic_folder, itemChanged, onFolderClick, composer, folderSelected)
+
+            val librarySelected = destination is LibraryDestination
+            val libraryChanged = composer.changedInstance(component)
+            var libraryClick = composer.rememberedValue()
+            // Same reuse rule as the folder handler. Only the NavClick argument differs.
+            if (libraryChanged || libraryClick === empty) {
+                libraryClick = NavClick(component, 2)
+                composer.updateRememberedValue(libraryClick)
+            }
+            @Suppress("UNCHECKED_CAST")
+            drawNavItem(R.drawable.ic_video_library, itemChanged, libraryClick as () -> Unit, composer, librarySelected)
+
+            val settingsSelected = destination is SettingsDestination
+            val settingsChanged = composer.changedInstance(component)
+            var settingsClick = composer.rememberedValue()
+            // Same reuse rule as the folder handler. Only the NavClick argument differs.
+            if (settingsChanged || settingsClick === empty) {
+                settingsClick = NavClick(component, 3)
+                composer.updateRememberedValue(settingsClick)
+            }
+            @Suppress("UNCHECKED_CAST")
+            drawNavItem(R.drawable.ic_settings, itemChanged, settingsClick as () -> Unit, composer, settingsSelected)
+            composer.endGroup(true)
+            // When the body ran, the base modifier is what was used. When it was skipped, the
+            // caller's modifier is passed back into the recompose block.
+            usedModifier = base
+        } else {
+            composer.skipToGroupEnd()
+            usedModifier = modifier
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            // Recomposition re-enters with the caller's original changed flags, not the computed
+            // dirty value.
+            scope.block = BottomBarRecompose(this, destination, component, usedModifier, changed)
+        }
+    }
+
+    fun drawNavItem(
+        iconRes: Int,
+        changed: Int,
+        onClick: () -> Unit,
+        composer: GroupComposer,
+        selected: Boolean
+    ) {
+        composer.startRestartGroup(312787176)
+        val dirty = changed or (if (composer.changedInt(iconRes)) 4 else 2) or
+            (if (composer.changedBoolean(selected)) 32 else 16) or
+            (if (composer.changedInstance(onClick)) 256 else 128)
+        // Same rule as the bar: iconRes, selected and onClick must all report unchanged, giving
+        // 2+16+128 = 146 under the 0x93 mask.
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val progress: AnimatedValue<Float> =
+                FloatAnimations.animate(if (selected) 1.0f else 0.0f, Specs.tween(0, 0, null, 7), composer, 3120, 20)
+            // The indicator becomes less rounded as it gets selected.
+            val cornerRadius = (1.0f - progress.value) * 32 + 12
+            // The alpha runs from 0 when unselected (fully transparent) to 0.2 when selected.
+            val indicatorColor = (composer.consume(m0_2.a) as l0_2).a.copy(alpha = progress.value * 0.2f)
+            val base = Modifiers.base
+            val itemSize = c_2.n(c_2.e(base, 40f), 56f)
+            // A new interaction source is created only when none has been remembered.
+            val remembered = composer.rememberedValue()
+            val clickable = a_2.d(
+                itemSize,
+                (if (remembered === Sentinels.empty) Interactions.rememberSource(composer) else remembered) as InteractionHolder,
+                x3_2.b(0.0f, 6, 0L, false),
+                false,
+                null,
+                onClick,
+                28
+            )
+            val boxPolicy: n0_2 = BoxLayouts.boxPolicy(Alignments.boxAlignment, false)
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val locals: LocalsMap = composer.currentLocals()
+            val materialized = ModifierMaterializer.materialize(clickable, composer)
+            val nodeFactory: e0_2 = j.b
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            NodeSetter.set(boxPolicy, j.e, composer)
+            NodeSetter.set(locals, j.d, composer)
+            val setKeyHash: i_2 = j.f
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                CompositeKeys.apply(keyHash, composer, keyHash, setKeyHash)
+            }
+            NodeSetter.set(materialized, j.c, composer)
+            val indicatorSize = c_2.c(base, progress.value)
+            val childAlignment: AlignmentSpec = Alignments.indicatorAlignment
+            val boxScope = b_2.a
+            BoxLayouts.box(
+                a_2.b(boxScope.a(indicatorSize, childAlignment), indicatorColor, RoundedShapes.rounded(cornerRadius)),
+                composer,
+                0
+            )
+            Images.draw(
+                Painters.load(iconRes, dirty and 0xe, composer),
+                null,
+                c_2.j(boxScope.a(base, childAlignment), 24f),
+                null,
+                null,
+                0.0f,
+                null,
+                composer,
+                48,
+                120
+            )
+            composer.endGroup(true)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = NavItemRecompose(this, iconRes, selected, onClick, changed)
+        }
+    }
+
+    fun drawSnackbarHost(
+        component: RootComponent,
+        snackbarHostState: SnackbarHostState,
+        destination: Destination,
+        contentState: ContentState,
+        enabled: Boolean,
+        composer: GroupComposer,
+        changed: Int
+    ) {
+        composer.startRestartGroup(960511545)
+        val dirty = changed or (if (composer.changedInstance(component)) 4 else 2) or
+            (if (composer.changed(destination)) 256 else 128) or
+            (if (composer.changedInstance(contentState)) 2048 else 1024) or
+            (if (composer.changedBoolean(enabled)) 16384 else 8192) or
+            (if (composer.changedInstance(this)) 131072 else 65536)
+        // Masked bits equal 2+16+128+1024+8192+65536 = 74898 only when every slot reports
+        // unchanged and bit 0 is clear. This method never sets the snackbarHostState bit (16), so
+        // skipping needs the caller's changed flags to carry it.
+        if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            RootScaffold.render(
+                snackbarHostState,
+                Dimensions.barHeight,
+                ComposableLambdas.remember(
+                    -1922787034,
+                    ScaffoldBody(enabled, destination, contentState, this, component),
+                    composer
+                ),
+                composer,
+                438,
+                0
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = ScaffoldRecompose(this, component, snackbarHostState, destination, contentState, enabled, changed)
+        }
+    }
+
+    fun handleIntent(intent: Intent) {
+        when (intent.action) {
+            Intent.ACTION_SEND, Intent.ACTION_VIEW -> {
+                // The import runs as a coroutine, so onCreate and onNewIntent return without
+                // waiting. Actions other than SEND and VIEW are ignored.
+                j0_2.g(this).launch(block = IntentImport(intent, this, null, 16))
+            }
+        }
+    }
+
+    lateinit var component: RootComponent
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // This holds the current activity. onDestroy resets it to null.
+        instance = this
+
+        val factory = ComponentFactory(15)
+        val dispatcher: BackDispatcher? = backDispatcher()
+        val changingConfigurations: () -> Boolean = this::isChangingConfigurations
+        val lifecycle: u_2 = this.lifecycleRegistry
+        val lifecycleBridge = StateBridge(lifecycle)
+        val registry = savedStateController.registry as StateBridge
+
+        // Restore the state keeper's saved state, if any.
+        val restored: Bundle? = registry.consumeRestored("STATE_KEEPER_STATE")
+        val savedContainer: StateContainer? =
+            if (restored != null) restored.getParcelable<StateContainer>("STATE_KEEPER_STATE") else null
+        val stateKeeper = SavedStateKeeper(savedContainer)
+        val saver = KeeperSaver.instance
+        registry.registerProvider("STATE_KEEPER_STATE", KeeperStateProvider(saver, stateKeeper))
+
+        // The retained component lives in a ViewModel so it survives configuration changes.
+        val store: s0_2 = obtainViewModelStore()
+        val modelFactory = g0_2(1)
+        val extras = DefaultExtras.empty
+        val provider = ModelProvider(store, modelFactory, extras)
+        val modelClass = KeeperViewModel::class
+        // qualifiedName is null for local and anonymous classes. The lookup key then follows
+        // ViewModelProvider's default key format.
+        val qualifiedName = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        val keeper: InstanceStore =
+            (provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName) as KeeperViewModel).keeper
+        if (stateKeeper.suppliers.containsKey("RootRetainedComponent")) {
+            throw IllegalStateException("Another retained component is already registered with the key: " + "RootRetainedComponent")
+        }
+        if (keeper.isDestroyed) {
+            throw IllegalStateException("InstanceKeeper is destroyed")
+        }
+        // An existing holder survives configuration changes and is reused. A holder is built from
+        // saved state only when none is kept.
+        var holder = (keeper.instances as HashMap<*, *>)["RootRetainedComponent"] as RetainedHolder?
+        if (holder == null) {
+            val savedMap = stateKeeper.savedMap
+            val removed: StateContainer? =
+                if (savedMap != null) savedMap.remove("RootRetainedComponent") as StateContainer? else null
+            val container = (if (removed != null) removed.consume(StateContainer::class) else null) as StateContainer?
+            holder = RetainedHolder(container, factory)
+            keeper.put("RootRetainedComponent", holder)
+        }
+        val firstCallback = HolderCallback(holder, 1)
+        val secondCallback = HolderCallback(holder, 2)
+        val thirdCallback = HolderCallback(holder, 3)
+        // These callbacks get isChangingConfigurations as a function, so it is evaluated when they
+        // run, not now.
+        val fourthCallback = ConfigAwareCallback(changingConfigurations, holder, 0)
+        val fifthCallback = ConfigAwareCallback(changingConfigurations, holder, 1)
+        val sixthCallback = ConfigAwareCallback(changingConfigurations, holder, 2)
+        lifecycleBridge.subscribe(
+            LifecycleCallbacks(firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback)
+        )
+        stateKeeper.register("RootRetainedComponent", HolderCallback(holder, 0))
+        // Back handling is wired only when a dispatcher exists.
+        if (dispatcher != null) {
+            val holderDispatcher = holder.dispatcher
+            val backCallback = BackCallback(holderDispatcher)
+            holder.backHandler = BackRegistration(backCallback, 1)
+            dispatcher.addCallback(this, backCallback)
+        }
+        component = holder.component as RootComponent
+
+        val supportedAbis = Build.SUPPORTED_ABIS
+        Log.d("ABI", "Supported ABIs: " + supportedAbis.joinToString())
+        val rootLocal: LocalKey = RootLocals.local
+
+        // Allow the device to go into landscape for tablets
+        if ((resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) < Configuration.SCREENLAYOUT_SIZE_LARGE) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+        // The launch intent is handled only on a fresh start, so recreation does not import it
+        // again. Later intents arrive through onNewIntent.
+        if (savedInstanceState == null) {
+            intent?.let { handleIntent(it) }
+        }
+
+        // Content draws behind the system bars, so insets must be handled inside the content.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+
+        val isSystemInDarkTheme: (Resources) -> Boolean = ThemeCheck(21)
+        val defaultSystemBarStyle = SystemBarStyle(0, 0, isSystemInDarkTheme)
+        val lightScrim = ScrimDefaults.lightScrim
+        val darkScrim = ScrimDefaults.darkScrim
+        val systemBarStyle: (Resources) -> Boolean = ThemeCheck(21)
+        val navigationBarStyle = SystemBarStyle(lightScrim, darkScrim, systemBarStyle)
+        val decorView: View = window.decorView
+        // Darkness is read once, from the decor view's resources at creation.
+        val statusBarIsDark = isSystemInDarkTheme(decorView.resources)
+        val navigationBarIsDark = systemBarStyle(decorView.resources)
+
+        // Handle edge-to-edge for different android versions
+        val sdkInt = Build.VERSION.SDK_INT
+        // API 30 and above, then API 29, then everything older.
+        val edgeToEdge: EdgeToEdgeBase = if (sdkInt >= Build.VERSION_CODES.R) {
+            EdgeToEdgeApi30()
+        } else if (sdkInt >= Build.VERSION_CODES.Q) {
+            EdgeToEdgeApi29()
+        } else {
+            EdgeToEdgeBase()
+        }
+        val setUpWindow: Window = window
+        edgeToEdge.setUp(defaultSystemBarStyle, navigationBarStyle, setUpWindow, decorView, statusBarIsDark, navigationBarIsDark)
+        val adjustedWindow: Window = window
+        edgeToEdge.adjustWindow(adjustedWindow)
+
+        // Setup Compose
+        val content = RootContent(this, 0)
+        val composable = ComposableLambdaHolder(content, true, -1054629793)
+        val defaultLayoutParams: ViewGroup.LayoutParams = ContentDefaults.layoutParams
+        // An existing ComposeView is reused, and the early return skips the owner tags and
+        // setContentView below.
+        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeView
+        if (existing != null) {
+            existing.setParentCompositionContext(null)
+            existing.setContent(composable)
+            return
+        }
+        val composeView = ComposeView(this)
+        composeView.setParentCompositionContext(null)
+        composeView.setContent(composable)
+        val contentDecorView = window.decorView
+        // Owners are attached only when absent, and before setContentView, so the composition can
+        // find them from the view tree.
+        if (j0_2.e(contentDecorView) == null) {
+            j0_2.i(contentDecorView, this)
+        }
+        if (j0_2.f(contentDecorView) == null) {
+            contentDecorView.setTag(R.id.view_tree_view_model_store_owner, this)
+        }
+        if (SavedStateOwners.find(contentDecorView) == null) {
+            contentDecorView.setTag(R.id.view_tree_saved_state_registry_owner, this)
+        }
+        setContentView(composeView, ContentDefaults.layoutParams)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        instance = null
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleIntent(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val scopedComponent: ScopedComponent = component
+        val scope = scopedComponent.scope
+        // With no scope, nothing runs on resume.
+        if (scope != null) {
+            scope.launch(block = ResumeTask(2, null, 2))
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // The component's releasable is released on every stop, not only on destroy.
+        Releaser.release(component.releasable)
+    }
+
+    companion object {
+        var instance: MainActivity? = null
+    }
+}

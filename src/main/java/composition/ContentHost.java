@@ -1,0 +1,70 @@
+package composition;
+
+import ak.y_2;
+
+import androidx.compose.material3.internal.n_2;
+
+import f1.d_2;
+
+import gk.i_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import pk.a_2;
+
+import app.editor.tasks.x0_2;
+
+import x0.d1_2;
+import x0.l1_2;
+import x0.q_2;
+
+public final class ContentHost implements ScopedRunner {
+
+    public final x0_2 mutex = new x0_2();
+    public final d1_2 currentScope;
+    public final d_2 contentLambda;
+
+    public ContentHost(d_2 contentLambda) {
+        this.contentLambda = contentLambda;
+        this.currentScope = x0.b_2.u(null);
+    }
+
+    @Override // composition.ScopedRunner
+    public final Object run(ContentScope owner, i_2 suspendLambda) {
+        ScopeCloseable scopeCloseable = new ScopeCloseable(owner);
+        // Runs suspendLambda while holding mutex, with this closeable passed to n_2.
+        Object awaitDone = x0_2.b(this.mutex, new n_2(this, scopeCloseable, null, 6), suspendLambda);
+        // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends; any other result
+        // completes.
+        return awaitDone == CoroutineSingletons.COROUTINE_SUSPENDED ? awaitDone : y_2.a;
+    }
+
+    public final void Content(a_2 content, q_2 composer, int i) {
+        composer.c0(723898654);
+        // Adds 32 when composer.f(this) is true, else 16; for i = 0 and a false result, flags is
+        // 16.
+        int flags = i | (composer.f(this) ? 32 : 16);
+        if (composer.S(flags & 1, (flags & 19) != 18)) {
+            Object value = this.currentScope.getValue();
+            // No scope yet: register a recompose action and return, skipping the end-of-group step
+            // below.
+            if (value == null) {
+                l1_2 recomposeScope = composer.t();
+                if (recomposeScope != null) {
+                    recomposeScope.d = new RecomposeAction(this, content, i, 0);
+                    return;
+                }
+                return;
+            }
+            ScopeCloseable scopeCloseable = (ScopeCloseable) value;
+            ContentScope contentScope = scopeCloseable.scope;
+            this.contentLambda.d(scopeCloseable, contentScope, content, composer, 384);
+        } else {
+            composer.V();
+        }
+        l1_2 endScope = composer.t();
+        if (endScope != null) {
+            endScope.d = new RecomposeAction(this, content, i, 1);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package composition;
+
+import ak.y_2;
+
+import pk.a_2;
+import pk.e_2;
+
+import x0.q_2;
+
+/**
+ * Recompose callback that runs host.Content again with the same content; both variants take the
+ * same path.
+ */
+public final class RecomposeAction implements e_2 {
+
+    public final int variant;
+    public final ContentHost host;
+    public final a_2 content;
+
+    public RecomposeAction(ContentHost host, a_2 content, int i, int variant) {
+        this.variant = variant;
+        this.host = host;
+        this.content = content;
+    }
+
+    @Override // pk.e_2
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        q_2 composer = (q_2) obj;
+        ((Number) obj2).intValue();
+        switch (variant) {
+            case 0: {
+                // Flags are rebuilt by x0.b_2.D(7), not taken from the i passed to the
+                // constructor.
+                int i = x0.b_2.D(7);
+                ContentHost contentHost = this.host;
+                a_2 function0 = this.content;
+                contentHost.Content(function0, composer, i);
+                break;
+            }
+            default: {
+                int i = x0.b_2.D(7);
+                ContentHost contentHost = this.host;
+                a_2 function0 = this.content;
+                contentHost.Content(function0, composer, i);
+                break;
+            }
+        }
+        return y_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package content;
+
+import ej.e_2;
+
+/**
+ * Content of length zero.
+ */
+public final class EmptyContent extends e_2 {
+
+    /**
+     * A single shared instance, since it carries no state.
+     */
+    public static final EmptyContent INSTANCE = new EmptyContent();
+
+    @Override
+    public final Long a() {
+        return 0L;
+    }
+
+    @Override
+    public final String toString() {
+        return "EmptyContent";
+    }
+}

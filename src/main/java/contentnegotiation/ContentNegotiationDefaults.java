@@ -1,0 +1,25 @@
+package contentnegotiation;
+
+import bk.l_2;
+
+import io.ktor.utils.io.i0_2;
+
+import java.util.Set;
+
+import om.b_2;
+import om.d_2;
+
+import qk.Reflection;
+
+import xk.KClass;
+
+public abstract class ContentNegotiationDefaults {
+    /**
+     * The logger is named with the full plugin class name.
+     */
+    public static final b_2 logger = d_2.c("io.ktor.client.plugins.contentnegotiation.ContentNegotiation");
+    /**
+     * Every builder's ignoredTypes starts with these types, including byte[] and String.
+     */
+    public static final Set defaultIgnoredTypes = l_2.N(new KClass[]{Reflection.a(byte[].class), Reflection.a(String.class), Reflection.a(bj.x_2.class), Reflection.a(i0_2.class), Reflection.a(ej.e_2.class)});
+}

@@ -1,0 +1,25 @@
+package contentnegotiation;
+
+import pk.Function1;
+
+import qk.Intrinsics;
+import qk.Lambda;
+
+/**
+ * Arity 1: maps one ConverterRegistration to its converter's toString(). A null argument fails the
+ * check.
+ */
+public final class ConverterNameMapper extends Lambda implements Function1 {
+    public static final ConverterNameMapper INSTANCE = new ConverterNameMapper(1);
+
+    @Override // pk.Function1
+    public final Object invoke(Object obj) {
+        ConverterRegistration converterRegistration = (ConverterRegistration) obj;
+        Intrinsics.g(converterRegistration, "it");
+        return converterRegistration.converter.toString();
+    }
+
+    public ConverterNameMapper(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,24 @@
+package contentnegotiation;
+
+import bj.ContentType;
+import bj.ContentTypeMatcher;
+
+import encoding.ContentConverter;
+
+import qk.Intrinsics;
+
+public final class ConverterRegistration {
+    public final ContentConverter converter;
+    public final ContentType contentType;
+    public final ContentTypeMatcher matcher;
+
+    /**
+     * Only contentType is null-checked; converter and matcher are stored as given.
+     */
+    public ConverterRegistration(ContentConverter converter, ContentType contentType, ContentTypeMatcher contentTypeMatcher) {
+        Intrinsics.g(contentType, "contentTypeToSend");
+        this.converter = converter;
+        this.contentType = contentType;
+        this.matcher = contentTypeMatcher;
+    }
+}

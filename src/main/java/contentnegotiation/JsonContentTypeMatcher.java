@@ -1,0 +1,29 @@
+package contentnegotiation;
+
+import bj.ContentType;
+import bj.ContentTypeMatcher;
+import bj.d_2;
+
+import bk.w_2;
+
+import java.util.List;
+
+import qk.Intrinsics;
+
+import text.r_2;
+
+public final class JsonContentTypeMatcher implements ContentTypeMatcher {
+    public static final JsonContentTypeMatcher INSTANCE = new JsonContentTypeMatcher();
+
+    @Override // bj.ContentTypeMatcher
+    public final boolean d(ContentType contentType) {
+        Intrinsics.g(contentType, "contentType");
+        // The type in d_2.a is accepted directly, before any string comparison.
+        if (contentType.v(d_2.a)) {
+            return true;
+        }
+        // Compare without parameters, accepting any "application/...+json" type.
+        String string = (((List) contentType.c).isEmpty() ? contentType : new ContentType(contentType.d, contentType.e, w_2.y)).toString();
+        return r_2.r(string, "application/", false) && r_2.j(string, "+json", false);
+    }
+}

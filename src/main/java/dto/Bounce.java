@@ -1,0 +1,47 @@
+package dto;
+
+import androidx.compose.ui.node.b_2;
+import app.dispatch.Serializable;
+import app.ui.dispatch.PluginExceptionsKt;
+
+/**
+ * The only element is required. Input without bounces fails instead of defaulting to 0.
+ */
+@Serializable
+public final class Bounce extends InterpolatorDto {
+    public final int bounces;
+    public static final InterpolatorBounceDtoCompanion Companion = new InterpolatorBounceDtoCompanion();
+
+    public Bounce(int bounces) {
+        this.bounces = bounces;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof Bounce) && this.bounces == ((Bounce) obj).bounces;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.bounces);
+    }
+
+    @Override
+    public final String toString() {
+        return b_2.j(new StringBuilder("Bounce(bounces="), this.bounces, ')');
+    }
+
+    // Deserialization constructor: each bit of seen marks a field that was read.
+    public Bounce(int seen, int bounces) {
+        super();
+        // Mask 1 is the bounces element. For example, seen = 0 throws.
+        if (1 != (seen & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, InterpolatorBounceDtoSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.bounces = bounces;
+    }
+}

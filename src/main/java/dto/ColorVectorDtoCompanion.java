@@ -1,0 +1,12 @@
+package dto;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Returns the one shared serializer instance, with no new serializer built per call.
+ */
+public final class ColorVectorDtoCompanion {
+   public final KSerializer serializer() {
+      return ColorVectorDtoSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,100 @@
+package dto;
+
+import app.background.tasks.ChildSerializerFactory;
+import kotlin.LazyThreadSafetyMode;
+import snapshot.HashUtil;
+
+/**
+ * Holds a float value, a time and an interpolator. All three are required when decoded.
+ */
+@nl.i_2
+public final class FloatKeyframeDto {
+
+    public static final FloatKeyframeDtoCompanion Companion = new FloatKeyframeDtoCompanion();
+
+    public static final ak.f_2[] serializers;
+
+    @vf.b_2("float")
+    private final float floatValue;
+
+    @vf.b_2("time")
+    private final long time;
+
+    @vf.b_2("interpolator")
+    private final InterpolatorDto interpolator;
+
+    public FloatKeyframeDto(float floatValue, long time, InterpolatorDto interpolator) {
+        this.floatValue = floatValue;
+        this.time = time;
+        this.interpolator = interpolator;
+    }
+
+    /**
+     * Writes the fields in index order 0, 1, 2. Only interpolator needs a lazily built serializer,
+     * from slot 2.
+     */
+    public static final void write(FloatKeyframeDto self, ql.b_2 output, pl.g_2 descriptor) {
+        output.n(descriptor, 0, self.floatValue);
+        output.L(descriptor, 1, self.time);
+        output.x(descriptor, 2, (nl.b_2) serializers[2].getValue(), self.interpolator);
+    }
+
+    public final float getFloatValue() {
+        return this.floatValue;
+    }
+
+    public final InterpolatorDto getInterpolator() {
+        return this.interpolator;
+    }
+
+    public final long getTime() {
+        return this.time;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FloatKeyframeDto)) {
+            return false;
+        }
+        FloatKeyframeDto that = (FloatKeyframeDto) other;
+        // Float.compare treats NaN as equal to NaN and 0.0f as unequal to -0.0f. hashCode uses
+        // Float.hashCode to stay consistent with it.
+        if (Float.compare(this.floatValue, that.floatValue) != 0) {
+            return false;
+        }
+        if (this.time != that.time) {
+            return false;
+        }
+        if (!qk.k_2.c(this.interpolator, that.interpolator)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.interpolator.hashCode() + HashUtil.combineLong(this.time, Float.hashCode(this.floatValue) * 31, 31);
+    }
+
+    public String toString() {
+        return "FloatKeyframeDto(float=" + this.floatValue + ", time=" + this.time + ", interpolator=" + this.interpolator + ")";
+    }
+
+    static {
+        ChildSerializerFactory factory = new ChildSerializerFactory(22);
+        // Slots line up with field indices. Slots 0 and 1 hold primitives and stay null.
+        serializers = new ak.f_2[]{null, null, ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, factory)};
+    }
+
+    public FloatKeyframeDto(int seenMask, float floatValue, long time, InterpolatorDto interpolator) {
+        // 7 is bits 0-2, so float, time and interpolator must all be present, with no defaults.
+        if (7 != (seenMask & 7)) {
+            rl.z0_2.j(seenMask, 7, FloatKeyframeDtoSerializer.instance.d());
+            throw null;
+        }
+        this.floatValue = floatValue;
+        this.time = time;
+        this.interpolator = interpolator;
+    }
+}

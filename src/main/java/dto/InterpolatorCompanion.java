@@ -1,0 +1,13 @@
+package dto;
+
+import ak.Lazy;
+import app.ui.dispatch.KSerializer;
+
+public final class InterpolatorCompanion {
+    /**
+     * Reads InterpolatorDto's shared lazy serializer; the first call creates it.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) InterpolatorDto.serializerLazy).getValue();
+    }
+}

@@ -1,0 +1,94 @@
+package dto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.background.tasks.ChildSerializerFactory;
+import kotlin.LazyThreadSafetyMode;
+import snapshot.HashUtil;
+
+/**
+ * Holds the default property list and the keyframe list. Both are required when decoded.
+ */
+@nl.i_2
+public final class KeyframesPropertiesDto {
+
+    public static final KeyframesPropertiesDtoCompanion Companion = new KeyframesPropertiesDtoCompanion();
+
+    public static final ak.f_2[] serializers;
+
+    @vf.b_2("default")
+    private final List<PropertyDto> defaults;
+
+    @vf.b_2("keyframes")
+    private final List<PropertiesKeyframeDto> keyframes;
+
+    public KeyframesPropertiesDto(int seenMask, List defaults, List keyframes) {
+        // 3 is bits 0 and 1, so both lists must be present. There is no empty-list fallback here.
+        if (3 != (seenMask & 3)) {
+            rl.z0_2.j(seenMask, 3, KeyframesPropertiesDtoSerializer.instance.d());
+            throw null;
+        }
+        this.defaults = defaults;
+        this.keyframes = keyframes;
+    }
+
+    /**
+     * Each list goes through its own lazily built serializer: defaults in slot 0, keyframes in
+     * slot 1.
+     */
+    public static final void write(KeyframesPropertiesDto self, ql.b_2 output, pl.g_2 descriptor) {
+        ak.f_2[] serializers = KeyframesPropertiesDto.serializers;
+        output.x(descriptor, 0, (nl.b_2) serializers[0].getValue(), self.defaults);
+        output.x(descriptor, 1, (nl.b_2) serializers[1].getValue(), self.keyframes);
+    }
+
+    public final List<PropertyDto> getDefaults() {
+        return this.defaults;
+    }
+
+    public final List<PropertiesKeyframeDto> getKeyframes() {
+        return this.keyframes;
+    }
+
+    public int hashCode() {
+        // Uses the same two fields as equals, with defaults folded in first and multiplied by 31.
+        return this.keyframes.hashCode() + (this.defaults.hashCode() * 31);
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof KeyframesPropertiesDto)) {
+            return false;
+        }
+        KeyframesPropertiesDto that = (KeyframesPropertiesDto) other;
+        if (!qk.k_2.c(this.defaults, that.defaults)) {
+            return false;
+        }
+        if (!qk.k_2.c(this.keyframes, that.keyframes)) {
+            return false;
+        }
+        return true;
+    }
+
+    public String toString() {
+        // Labels defaults as "default" rather than by its field name.
+        return HashUtil.appendAndClose(new StringBuilder("KeyframesPropertiesDto(default=").append(this.defaults).append(", keyframes="), this.keyframes, ')');
+    }
+
+    static {
+        ChildSerializerFactory defaultsFactory = new ChildSerializerFactory(25);
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
+        serializers = new ak.f_2[]{ak.a_2.c(lazyMode, defaultsFactory), ak.a_2.c(lazyMode, new ChildSerializerFactory(26))};
+    }
+
+    /**
+     * Direct constructor without seenMask, so the caller must supply both lists.
+     */
+    public KeyframesPropertiesDto(ArrayList defaults, ArrayList keyframes) {
+        this.defaults = defaults;
+        this.keyframes = keyframes;
+    }
+}

@@ -1,0 +1,46 @@
+package dto;
+
+/**
+ * Overshoot interpolator with a single required tension.
+ */
+@nl.i_2
+public final class Overshoot extends InterpolatorDto {
+    public static final OvershootCompanion Companion = new OvershootCompanion();
+
+    public final float tension;
+
+    public Overshoot(float tension) {
+        this.tension = tension;
+    }
+
+    /**
+     * Decoding constructor. Bit 0 of seen marks tension as present, and the constructor never
+     * completes without it.
+     */
+    public Overshoot(int seen, float tension) {
+        // tension is required
+        if (1 != (seen & 1)) {
+            rl.z0_2.j(seen, 1, OvershootSerializer.INSTANCE.d());
+            throw null;
+        }
+        this.tension = tension;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Overshoot)) {
+            return false;
+        }
+        return Float.compare(this.tension, ((Overshoot) other).tension) == 0;
+    }
+
+    public final int hashCode() {
+        return Float.hashCode(this.tension);
+    }
+
+    public final String toString() {
+        return h1.r_2.o(new StringBuilder("Overshoot(tension="), this.tension, ')');
+    }
+}

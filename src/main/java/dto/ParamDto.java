@@ -1,0 +1,17 @@
+package dto;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public abstract class ParamDto {
+    public static final PropertiesDtoCompanion Companion = new PropertiesDtoCompanion();
+
+    public static final Object lazySerializer$delegate;
+
+    static {
+        // The serializer for this abstract type is built on first use and then shared.
+        lazySerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory(20));
+    }
+}

@@ -1,0 +1,12 @@
+package dto;
+
+import app.ui.dispatch.KSerializer;
+
+public final class PropertyDtoSerializerCompanion {
+    /**
+     * Returns the eagerly created singleton, with no lazy wrapper involved.
+     */
+    public final KSerializer serializer() {
+        return PropertyDtoSerializer.INSTANCE;
+    }
+}

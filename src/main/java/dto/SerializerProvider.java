@@ -1,0 +1,110 @@
+package dto;
+
+import java.lang.annotation.Annotation;
+import java.util.UUID;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+
+/**
+ * Supplies a value for a lazy slot, chosen by the id given at construction. Ids 13 and 14 back the
+ * lazy serializers of PropertiesKeyframeDto, so an id must keep its meaning while any caller uses
+ * it.
+ */
+public final class SerializerProvider implements Function0 {
+    public final int id;
+
+    public SerializerProvider(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call builds a new object, and caching is left to the Lazy that wraps this provider.
+        // Several ids build identical setups, for example 0, 3, 6 and 11.
+        switch (this.id) {
+            case 0:
+                return new rl.d_2(FloatKeyframeDtoSerializer.INSTANCE, 0);
+            case 1:
+                return new rl.d_2(EffectDtoSerializer.INSTANCE, 0);
+            case 2:
+                return new rl.d_2(AnchorKeyframeDtoSerializer.INSTANCE, 0);
+            case 3:
+                return new rl.d_2(FloatKeyframeDtoSerializer.INSTANCE, 0);
+            case 4:
+                return new rl.d_2(EffectDtoSerializer.INSTANCE, 0);
+            case 5:
+                return new rl.d_2(AnchorKeyframeDtoSerializer.INSTANCE, 0);
+            case 6:
+                return new rl.d_2(FloatKeyframeDtoSerializer.INSTANCE, 0);
+            case 7:
+                return new rl.d_2(EffectDtoSerializer.INSTANCE, 0);
+            case 8:
+                return new rl.d_2(LongSerializer.INSTANCE, 0);
+            case 9:
+                return new rl.d_2(AnchorKeyframeDtoSerializer.INSTANCE, 0);
+            case 10:
+                return SpeedDto.Companion.serializer();
+            case 11:
+                return new rl.d_2(FloatKeyframeDtoSerializer.INSTANCE, 0);
+            case 12:
+                return new rl.d_2(EffectDtoSerializer.INSTANCE, 0);
+            case 13: {
+                PropertiesKeyframeDtoCompanion companion = PropertiesKeyframeDto.Companion;
+                return new rl.d_2(PropertyDtoSerializer.INSTANCE, 0);
+            }
+            case 14: {
+                PropertiesKeyframeDtoCompanion companion = PropertiesKeyframeDto.Companion;
+                return InterpolatorDto.Companion.serializer();
+            }
+            case 15: {
+                PropertyDtoCompanion companion = PropertyDto.Companion;
+                return VectorDto.Companion.serializer();
+            }
+            case 16:
+                // The subclass array and the serializer array pair up by position: CurveDto with
+                // CurveDtoSerializer, RegularDto with RegularSerializer. Reordering one array
+                // without the other mismatches them.
+                return new SealedClassSerializer("com.lanvavia.projects.data.dto.SpeedDto", Reflection.getOrCreateKotlinClass(SpeedDto.class), new KClass[]{Reflection.getOrCreateKotlinClass(CurveDto.class), Reflection.getOrCreateKotlinClass(RegularDto.class)}, new KSerializer[]{CurveDtoSerializer.INSTANCE, RegularSerializer.INSTANCE}, new Annotation[0]);
+            case 17:
+                return new rl.d_2(PointDtoSerializer.INSTANCE, 0);
+            case 18:
+                return new rl.e0_2(LongSerializer.INSTANCE, TrackingWindowDtoSerializer.INSTANCE, 1);
+            case 19:
+                return new rl.e0_2(LongSerializer.INSTANCE, AnchorDtoSerializer.INSTANCE, 1);
+            case 20:
+                // The same positional pairing applies across the four subclasses, and the name
+                // string is the serial name of the sealed base.
+                return new SealedClassSerializer("com.lanvavia.projects.data.dto.VectorDto", Reflection.getOrCreateKotlinClass(VectorDto.class), new KClass[]{Reflection.getOrCreateKotlinClass(BooleanVectorDto.class), Reflection.getOrCreateKotlinClass(ColorVectorDto.class), Reflection.getOrCreateKotlinClass(FloatVectorDto.class), Reflection.getOrCreateKotlinClass(StringVectorDto.class)}, new KSerializer[]{BooleanVectorDtoSerializer.INSTANCE, ColorVectorDtoSerializer.INSTANCE, FloatVectorDtoSerializer.INSTANCE, StringVectorDtoSerializer.INSTANCE}, new Annotation[0]);
+            case 21:
+                return new rl.d_2(LongSerializer.INSTANCE, 0);
+            case 22:
+                return new rl.e0_2(LongSerializer.INSTANCE, TrackingWindowDtoSerializer.INSTANCE, 1);
+            case 23:
+                return new rl.d_2(AnchorKeyframeDtoSerializer.INSTANCE, 0);
+            case 24:
+                return SpeedDto.Companion.serializer();
+            case 25:
+                return new rl.d_2(BaseDto.Companion.serializer(), 0);
+            case 26:
+                return new d9.b_2(new wl.r_2());
+            case 27:
+                // Unlike the other ids, this returns a fresh random string on every call, not a
+                // serializer.
+                return UUID.randomUUID().toString();
+            case 28: {
+                x0.a0_2 ignored = d.g_2.a;
+                return null;
+            }
+            // Ids outside 0 to 28 land here and yield null.
+            default: {
+                x0.a0_2 ignored = d.h_2.a;
+                return null;
+            }
+        }
+    }
+}

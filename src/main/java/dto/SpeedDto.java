@@ -1,0 +1,16 @@
+package dto;
+
+import kotlin.LazyThreadSafetyMode;
+
+@nl.i_2
+public abstract class SpeedDto {
+    public static final VectorDtoCompanion Companion = new VectorDtoCompanion();
+    public static final Object serializerLazy;
+
+    static {
+        SerializerProvider serializerProvider = new SerializerProvider(16);
+        // Built lazily in PUBLICATION mode, so concurrent first reads may each run the provider;
+        // one result is kept.
+        serializerLazy = ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, serializerProvider);
+    }
+}

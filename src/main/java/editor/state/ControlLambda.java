@@ -1,0 +1,109 @@
+package editor.state;
+
+import app.container.CheckerboardCache;
+import app.editor.ui2.KeyframeCallbacks;
+import app.editor.ui2.KeyframesState;
+import app.editor.ui2.PositionKeyframeEditor;
+import app.editor.ui2.PositionListener;
+import app.editor.ui2.PropertyEditor;
+import app.timeline2.AnimatableProperty;
+import app.timeline2.KeyframesProperty;
+import app.timeline2.VideoClip;
+import app.video.VideoView;
+import app.viewmodel.BaseViewModel;
+import com.lanvavia.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A single Function0 serving five actions chosen by kind: 0 builds a position keyframe editor, 1
+ * derives a flow, 2 stops playback to enter editing, 3 syncs an overlay's position, and any other
+ * kind reads the keyframe position.
+ */
+public final class ControlLambda implements Function0 {
+    public final int kind;
+    public final TimelineController controller;
+
+    public ControlLambda(TimelineController timelineController, int kind) {
+        this.kind = kind;
+        this.controller = timelineController;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                PlaybackComponent editor = this.controller.contentBuilder;
+                Intrinsics.checkNotNullParameter(editor, "editor");
+                AnimatableProperty property = AnimatableProperty.POSITION;
+                KeyframeCallbacks callbacks = new KeyframeCallbacks(property);
+                // The editor targets AnimatableProperty.POSITION with callbacks of its own; the
+                // last argument is passed as true.
+                return new PositionKeyframeEditor(editor, callbacks, R.string.property_name_position, R.string.history_position, true);
+            }
+            case 1: {
+                BaseViewModel viewModel = this.controller;
+                return fl.p_2.v(viewModel.displayStyle, new fl.g0_2(null, viewModel, 4));
+            }
+            case 2: {
+                TimelineController timelineController = this.controller;
+                PlaybackComponent playbackComponent = timelineController.contentBuilder;
+                CheckerboardCache checkerboardCache = timelineController.size;
+                // Playback stops and editing starts only when the editor is not fullscreen,
+                // nothing blocks playback, and no tool is active.
+                if (!((EditorState) ((fl.i1_2) playbackComponent.creator.state).getValue()).isFullscreen
+                        && !((SelectionState) ((fl.i1_2) checkerboardCache.displayStyle).getValue()).isBlockingPlayback()
+                        && !((SelectionState) ((fl.i1_2) checkerboardCache.displayStyle).getValue()).hasActiveTool()) {
+                    playbackComponent.stop();
+                    timelineController.enableEditing();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                TimelineController timelineController2 = this.controller;
+                CheckerboardCache checkerboardCache2 = timelineController2.size;
+                VideoView videoView = timelineController2.backgroundStyle;
+                fl.i1_2 selectionFlow = (fl.i1_2) checkerboardCache2.displayStyle;
+                // Both names refer to the same displayStyle flow. getValue is read again at each
+                // check, so later checks may see a newer selection.
+                fl.i1_2 stateFlow = (fl.i1_2) checkerboardCache2.displayStyle;
+                if (((SelectionState) selectionFlow.getValue()).hasSelectedOverlay
+                        && !((SelectionState) stateFlow.getValue()).isBlockingSync()
+                        && !((SelectionState) stateFlow.getValue()).hasActiveTool()) {
+                    KeyframesProperty overridePosition = videoView.getRenderOverrides().position;
+                    // Continues only when no tool is active or the active tool listens for
+                    // position changes.
+                    if (!((SelectionState) stateFlow.getValue()).hasActiveTool()
+                            || ((SelectionState) stateFlow.getValue()).activeTool instanceof PositionListener) {
+                        VideoClip videoClip = ((PlaybackState) ((fl.i1_2) timelineController2.contentBuilder.velocityThreshold.state).getValue()).topValue;
+                        if (videoClip != null) {
+                            KeyframesProperty keyframesProperty = videoClip.position;
+                            // Nothing happens unless the clip has a position and the render
+                            // override is non-null and differs from it.
+                            if (keyframesProperty != null && !Intrinsics.areEqual(overridePosition, keyframesProperty) && overridePosition != null) {
+                                // Registers a pre-draw listener with the override. It then
+                                // notifies the active position tool, or the tool state when the
+                                // active tool is not one.
+                                videoView.setPreDrawListener(new androidx.compose.foundation.text.selection.s0_2(22, overridePosition, timelineController2));
+                                PropertyEditor activeTool = ((SelectionState) stateFlow.getValue()).activeTool;
+                                if (activeTool instanceof PositionListener) {
+                                    ((PositionListener) activeTool).onPositionChanged(overridePosition);
+                                } else {
+                                    timelineController2.getToolState().onPositionChanged(overridePosition);
+                                }
+                            }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                KeyframesState keyframesState = (KeyframesState) this.controller.getToolState().keyframes.getValue();
+                // Returns the keyframe position in clip microseconds, or null when no keyframes
+                // state is set.
+                return keyframesState != null ? keyframesState.keyframePositionInClipUs : null;
+            }
+        }
+    }
+}

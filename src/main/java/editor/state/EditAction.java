@@ -1,0 +1,10 @@
+package editor.state;
+
+/**
+ * Base for editor actions. Every action is interactive unless a subclass overrides isInteractive.
+ */
+public abstract class EditAction {
+    public boolean isInteractive() {
+        return true;
+    }
+}

@@ -1,0 +1,172 @@
+package editor.state
+
+import app.base.BaseViewModel
+import app.callbacks.LifecycleCallbacks
+import app.componentstate.ComponentContext
+import app.support.AppContext
+import app.event.ScreenEvent
+import app.media.MediaRepository
+import app.project.Project
+import app.root.ComponentActions
+import app.root.EditorActions
+import app.state.StateValue
+import editor.effects.EffectsController
+import app.tracking.LayerController
+import editor.playback.SeekRequest
+import editor.render.RenderController
+import editor.text.TextController
+import app.timeline2.TimelineState
+import editor.tools.ToolPalette
+import editor.tools.ToolPanel
+import editor.tools.ToolSettings
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+
+/**
+ * Editor screen model. Holds playback and timeline state and lazily creates one controller of each
+ * kind, each given this component.
+ */
+class PlaybackComponent(
+    componentContext: ComponentContext,
+    val project: Project,
+    private val componentActions: ComponentActions,
+    private val actions: EditorActions
+) : BaseViewModel<EditorState>(
+    componentContext, EditorState(project, null, true, false, -1.0f, 0.0f), 0
+) {
+    var seeking: Boolean = false
+
+    val mediaRepository = MediaRepository(AppContext.get())
+
+    val playbackState = StateValue(PlaybackState(0L, false, null), 0)
+
+    val timelineState = StateValue(TimelineState(), 0)
+
+    /**
+     * Controllers are created on first access. The init block touches the timeline, layer, effects
+     * and render controllers, so those four are built during construction.
+     */
+    val layerController: LayerController by lazy {
+        LayerController(this)
+    }
+    val historyController: HistoryController by lazy {
+        HistoryController(this)
+    }
+    val previewController: PreviewController by lazy {
+        PreviewController(this)
+    }
+    val thumbnailController: ThumbnailController by lazy {
+        ThumbnailController(this)
+    }
+    val selectionController: SelectionController by lazy {
+        SelectionController(this)
+    }
+    val clipboardController: ClipboardController by lazy {
+        ClipboardController(this)
+    }
+    val effectsController: EffectsController by lazy {
+        EffectsController(this)
+    }
+    val textController: TextController by lazy {
+        TextController(this)
+    }
+    val panelController: PanelController by lazy {
+        PanelController(this)
+    }
+    val timelineController: TimelineController by lazy {
+        TimelineController(this)
+    }
+    val toolPalette: ToolPalette by lazy {
+        ToolPalette(this)
+    }
+    val toolPanel: ToolPanel by lazy {
+        ToolPanel(this)
+    }
+    val toolSettings: ToolSettings by lazy {
+        ToolSettings(this)
+    }
+    val renderController: RenderController by lazy {
+        RenderController(this)
+    }
+
+    /**
+     * Observers run on the IO dispatcher. When scope is null none of them start, but the lifecycle
+     * subscription below still happens.
+     */
+    init {
+        scope?.launch(Dispatchers.IO) { timelineController.observeTimeline() }
+        scope?.launch(Dispatchers.IO) { timelineController.observePlayback() }
+        scope?.launch(Dispatchers.IO) { layerController.observeLayers() }
+        scope?.launch(Dispatchers.IO) { effectsController.observeEffects() }
+        val lifecycle = componentContext.lifecycle
+        lifecycle.subscribe(LifecycleCallbacks(lifecycle, this))
+        scope?.launch(Dispatchers.IO) { renderController.observeRender() }
+    }
+
+    fun seekTo(
+        positionMs: Long,
+        userSeek: Boolean = false,
+        seekDecoders: Boolean = false,
+        notifyListeners: Boolean = true
+    ) {
+        // One timestamp is shared by every decoder request and the dispatched event, so they can
+        // be ordered against each other.
+        val now = System.nanoTime()
+        if (seekDecoders) {
+            // Ask every decoder whose clip covers the position to seek, unless a newer request is pending
+            for (entry in timelineController.decoders) {
+                if (positionMs in entry.clip.timeRange()) {
+                    val decoder = entry.decoder
+                    if (decoder.lastRequest.timestampNanos < now) {
+                        val request = SeekRequest(positionMs, now, true)
+                        decoder.requests.tryEmit(request)
+                        // Recorded after emitting, so a later seek with an older timestamp skips
+                        // this decoder.
+                        decoder.lastRequest = request
+                    }
+                }
+            }
+        }
+        // Dispatched whether or not any decoder was asked to seek.
+        timelineController.dispatch(SeekEvent(positionMs, userSeek, seekDecoders, notifyListeners, now))
+    }
+
+    /**
+     * An open panel consumes back first. Unsaved changes then raise a screen event instead of
+     * leaving. Only otherwise do the component actions run.
+     */
+    fun onBackPressed() {
+        if (panelController.handleBack()) {
+            return
+        }
+        if (state.flow.value.hasChanges) {
+            sendEvent(ScreenEvent(18))
+            return
+        }
+        componentActions.invoke()
+    }
+
+    fun togglePlayback() {
+        timelineController.dispatch(TogglePlayback)
+    }
+
+    suspend fun syncPosition() {
+        // Failures and timeouts are ignored
+        runCatching {
+            // Waits at most 1000 ms. The timeout exception is swallowed by runCatching along with
+            // any other failure.
+            withTimeout(1000L) { timelineController.awaitPosition() }
+        }
+    }
+
+    fun requestExport() {
+        // Converts milliseconds to seconds, e.g. 90500 ms gives 90.5. A zero or negative duration
+        // sends no export request.
+        val durationSeconds = timelineState.flow.value.durationMs() / 1000.0
+        if (durationSeconds <= 0.0) {
+            return
+        }
+        sendEvent(ExportRequest(durationSeconds))
+    }
+}

@@ -1,0 +1,40 @@
+package paywall.billing;
+
+import com.lanvavia.paywall.BillingReasonMapper;
+import com.lanvavia.paywall.PayException;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BillingClientListener implements y9.b_2 {
+    public final cl.r_2 continuation;
+
+    public BillingClientListener(cl.r_2 continuation) {
+        this.continuation = continuation;
+    }
+
+    /**
+     * Code 0 resumes setup with Unit. Any other code resumes with a PayException that carries the
+     * mapped reason and the full result text.
+     */
+    @Override
+    public final void a(y9.d_2 billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        int responseCode = billingResult.a;
+        cl.r_2 pending = this.continuation;
+        if (responseCode == 0) {
+            pending.S(Unit.INSTANCE);
+        } else {
+            pending.i0(new PayException("Billing setup failed: " + billingResult, BillingReasonMapper.reasonFromCode(billingResult.a)));
+        }
+    }
+
+    /**
+     * A disconnect always fails the pending continuation. It never resumes it normally.
+     */
+    @Override
+    public final void b() {
+        Exception exception = new Exception("Billing service disconnected");
+        this.continuation.i0(exception);
+    }
+}

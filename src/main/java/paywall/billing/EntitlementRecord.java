@@ -1,0 +1,18 @@
+package paywall.billing;
+
+import java.util.Date;
+
+/**
+ * Holds what a refresh publishes. The signature array is stored as given, not copied.
+ */
+public final class EntitlementRecord {
+    public final Date purchaseDate;
+    public final byte[] signature;
+    public final long validUntil;
+
+    public EntitlementRecord(Date purchaseDate, byte[] signature, long validUntil) {
+        this.purchaseDate = purchaseDate;
+        this.signature = signature;
+        this.validUntil = validUntil;
+    }
+}

@@ -1,0 +1,42 @@
+package paywall.billing;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ResultDispatcher {
+    public final int mode;
+    public final cl.r_2 continuation;
+
+    public ResultDispatcher(cl.r_2 continuation, int mode) {
+        this.mode = mode;
+        this.continuation = continuation;
+    }
+
+    /**
+     * Resumes the continuation with the list whatever the response code or mode. A null list fails
+     * checkNotNull before resuming.
+     */
+    public final void dispatch(y9.d_2 billingResult, List list) {
+        switch (this.mode) {
+            case 0:
+                if (billingResult.a == 0) {
+                    Intrinsics.checkNotNull(list);
+                    this.continuation.S(list);
+                } else {
+                    Intrinsics.checkNotNull(list);
+                    this.continuation.S(list);
+                }
+                return;
+            default:
+                if (billingResult.a == 0) {
+                    Intrinsics.checkNotNull(list);
+                    this.continuation.S(list);
+                } else {
+                    Intrinsics.checkNotNull(list);
+                    this.continuation.S(list);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package settings;
+
+public final class EnumNameFunction implements pk.c_2 {
+    public static final EnumNameFunction INSTANCE = new EnumNameFunction();
+
+    /**
+     * A null entry yields the string "null" rather than throwing.
+     */
+    @Override
+    public final Object invoke(Object enumEntry) {
+        Enum _enum = (Enum) enumEntry;
+        if (_enum == null) {
+            return "null";
+        }
+        String name = _enum.name();
+        return name == null ? "null" : name;
+    }
+}

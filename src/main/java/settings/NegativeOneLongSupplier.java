@@ -1,0 +1,11 @@
+package settings;
+
+public final class NegativeOneLongSupplier implements pk.a_2 {
+    /**
+     * Returns a boxed Long, so callers casting the result to Long work.
+     */
+    @Override
+    public final Object invoke() {
+        return -1L;
+    }
+}

@@ -1,0 +1,39 @@
+package share;
+
+import android.os.Bundle;
+
+import androidx.media3.common.PlaybackException;
+
+import app.core.CrashLogger;
+import app.root.Tracker;
+import app.tracking.FlagUpdater;
+
+import qk.Intrinsics;
+
+import r4.i0_2;
+
+/**
+ * Errors are only reported here and never reach owner. Only playing changes are forwarded to
+ * owner.
+ */
+public final class PlayerErrorListener implements i0_2 {
+    public final SharePlayerComponent owner;
+
+    public PlayerErrorListener(SharePlayerComponent sharePlayerComponent) {
+        this.owner = sharePlayerComponent;
+    }
+
+    @Override
+    public final void z(PlaybackException error) {
+        Intrinsics.g(error, "error");
+        Tracker.firebaseAnalytics.a("share_player_error", new Bundle());
+        CrashLogger.a().log("ShareComponent: share_player_error");
+        CrashLogger.a().recordException(error);
+    }
+
+    @Override
+    public final void D(boolean isPlaying) {
+        // Runs on every playing change, in both directions, with the new flag.
+        this.owner.o(new FlagUpdater(3, isPlaying));
+    }
+}

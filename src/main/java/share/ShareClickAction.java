@@ -1,0 +1,72 @@
+package share;
+
+import ak.Unit;
+
+import app.root.Tracker;
+
+import pk.Function0;
+
+import t.DrawContextUtil;
+
+import z4.u_2;
+
+/**
+ * kind 0 toggles playback. Kinds 1 and 2 both go back. Any other value logs the event and runs
+ * done.
+ */
+public final class ShareClickAction implements Function0 {
+    public final int kind;
+    public final SharePlayerComponent component;
+
+    public ShareClickAction(SharePlayerComponent component, int kind) {
+        this.kind = kind;
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                DrawContextUtil.z(Tracker.firebaseAnalytics, "share_toggle_play");
+                u_2 player = this.component.exoPlayer;
+                player.getClass();
+                player.o0();
+                // Playback pauses only when A0.e is 3, A0.l is set and A0.n is 0. Every other
+                // state falls through to play.
+                if (player.A0.e == 3) {
+                    player.o0();
+                    if (player.A0.l) {
+                        player.o0();
+                        if (player.A0.n == 0) {
+                            player.o0();
+                            player.l0(1, false);
+                            return Unit.a;
+                        }
+                    }
+                }
+                // Restart from the beginning when the position is within a second of the end
+                long end = player.Y();
+                // With Y() at 10000, the window is 9000 to 11000, so a position of 9500 seeks to 0
+                // before play. The window also reaches past the end.
+                long margin = (long) 1000;
+                long limit = player.Y() + margin;
+                long current = player.U();
+                if (end - margin <= current && current <= limit) {
+                    player.E(0L);
+                }
+                player.o0();
+                player.l0(1, true);
+                return Unit.a;
+            case 1:
+                this.component.onBackClicked.invoke();
+                return Unit.a;
+            case 2:
+                this.component.onBackClicked.invoke();
+                return Unit.a;
+            default:
+                DrawContextUtil.z(Tracker.firebaseAnalytics, "share_done_clicked");
+                this.component.onDoneClicked.invoke();
+                return Unit.a;
+        }
+    }
+}
