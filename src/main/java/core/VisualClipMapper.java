@@ -2,7 +2,7 @@ package core;
 
 import com.lanvavia.editor.dto.BlendMode;
 import com.lanvavia.editor.dto.EffectConfig;
-import com.lanvavia.editor.dto.VisualClip$Sticker$RepeatMode;
+import com.lanvavia.editor.dto.VisualClip;
 import com.lanvavia.editor.dto.VisualClip$Text$Style$Background$Shape;
 import com.lanvavia.editor.dto.VisualClip$Text$Style$Basic$Format;
 import com.lanvavia.editor.dto.VisualClip$Text$Style$Layout$Alignment;
@@ -695,7 +695,7 @@ public abstract class VisualClipMapper {
             float frameRate = sticker.frameRate;
             long animationDurationUs = sticker.animationDurationUs;
             // Repeat mode is parsed strictly; an unknown name throws and the sticker is not built.
-            VisualClip$Sticker$RepeatMode repeatMode = VisualClip$Sticker$RepeatMode.valueOf(sticker.repeatMode);
+            VisualClip.Sticker.RepeatMode repeatMode = VisualClip.Sticker.RepeatMode.valueOf(sticker.repeatMode);
             Iterator blendIterator = blendModes.iterator();
             Object blendCandidate;
             do {

@@ -1,6 +1,6 @@
 package app.editor;
 
-import com.lanvavia.editor.tracking.TrackingComponent$TrackingState$MoveMode;
+import com.lanvavia.editor.tracking.TrackingComponent;
 
 import app.actions.MoveModeUpdate;
 import app.viewmodel.BaseViewModel;
@@ -28,21 +28,21 @@ public final class MoveModeActions implements pk.a_2 {
                 {
                     BaseViewModel bannerHost = this.component.getBannerHost();
                     bannerHost.getClass();
-                    bannerHost.updateState(new MoveModeUpdate(TrackingComponent$TrackingState$MoveMode.CURRENT, 16));
+                    bannerHost.updateState(new MoveModeUpdate(TrackingComponent.TrackingState.MoveMode.CURRENT, 16));
                     return ak.y_2.a;
                 }
             case 1:
                 {
                     BaseViewModel bannerHost2 = this.component.getBannerHost();
                     bannerHost2.getClass();
-                    bannerHost2.updateState(new MoveModeUpdate(TrackingComponent$TrackingState$MoveMode.FORWARD, 16));
+                    bannerHost2.updateState(new MoveModeUpdate(TrackingComponent.TrackingState.MoveMode.FORWARD, 16));
                     return ak.y_2.a;
                 }
             default:
                 {
                     BaseViewModel bannerHost3 = this.component.getBannerHost();
                     bannerHost3.getClass();
-                    bannerHost3.updateState(new MoveModeUpdate(TrackingComponent$TrackingState$MoveMode.BOTH, 16));
+                    bannerHost3.updateState(new MoveModeUpdate(TrackingComponent.TrackingState.MoveMode.BOTH, 16));
                     return ak.y_2.a;
                 }
         }

@@ -13,7 +13,7 @@ import checks.Intrinsics;
 import collections.CollectionUtils;
 
 import com.lanvavia.editor.dto.AspectRatio;
-import com.lanvavia.editor.tracking.TrackingComponent$TrackingState$EditingType;
+import com.lanvavia.editor.tracking.TrackingComponent;
 import com.lanvavia.editor.ui.TrackButtonState;
 
 import core.Unit;
@@ -240,7 +240,7 @@ public final class ValueSelector implements Function1 {
 
                 TrackingState it10 = (TrackingState) obj;
                 Intrinsics.checkParameterNotNull(it10, "it");
-                return Boolean.valueOf(it10.editingType == TrackingComponent$TrackingState$EditingType.EDITING);
+                return Boolean.valueOf(it10.editingType == TrackingComponent.TrackingState.EditingType.EDITING);
 
             case 24:
 

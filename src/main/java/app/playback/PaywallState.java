@@ -4,12 +4,12 @@ import paywall.billing.Offer;
 import paywall.billing.PaywallOffer;
 
 import com.lanvavia.paywall.PayException;
-import com.lanvavia.paywall.PaywallComponent$State$PaywallOfferContent;
+import com.lanvavia.paywall.PaywallComponent;
 
 public final class PaywallState {
     public static final com.google.firebase.crashlytics.internal.settings.a_2 settingsLoader = new com.google.firebase.crashlytics.internal.settings.a_2();
     public final PayException error;
-    public final PaywallComponent$State$PaywallOfferContent content;
+    public final PaywallComponent.State.PaywallOfferContent content;
     public final PaywallOffer offer;
     public final Offer selectedPlan;
 
@@ -19,7 +19,7 @@ public final class PaywallState {
         this.error = payException;
         // A non-null error gives ERROR even when an offer is loaded; otherwise a missing offer
         // means LOADING.
-        this.content = payException != null ? PaywallComponent$State$PaywallOfferContent.ERROR : paywallOffer == null ? PaywallComponent$State$PaywallOfferContent.LOADING : PaywallComponent$State$PaywallOfferContent.SELECTOR;
+        this.content = payException != null ? PaywallComponent.State.PaywallOfferContent.ERROR : paywallOffer == null ? PaywallComponent.State.PaywallOfferContent.LOADING : PaywallComponent.State.PaywallOfferContent.SELECTOR;
     }
 
     /**

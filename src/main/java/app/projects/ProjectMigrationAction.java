@@ -1,6 +1,6 @@
 package app.projects;
 
-import com.lanvavia.projects.ProjectsComponent$ProjectsState$ProjectMigration$Action;
+import com.lanvavia.projects.ProjectsComponent;
 
 import qk.Intrinsics;
 
@@ -11,9 +11,9 @@ import app.project.Project;
  */
 public final class ProjectMigrationAction {
     public final Project project;
-    public final ProjectsComponent$ProjectsState$ProjectMigration$Action action;
+    public final ProjectsComponent.ProjectsState.ProjectMigration.Action action;
 
-    public ProjectMigrationAction(Project project, ProjectsComponent$ProjectsState$ProjectMigration$Action action) {
+    public ProjectMigrationAction(Project project, ProjectsComponent.ProjectsState.ProjectMigration.Action action) {
         Intrinsics.g((Object)project, "project");
         this.project = project;
         this.action = action;

@@ -1,6 +1,6 @@
 package app.projects;
 
-import com.lanvavia.projects.ProjectsComponent$ProjectsState$ProjectMigration$Action;
+import com.lanvavia.projects.ProjectsComponent;
 
 import pk.Function1;
 
@@ -27,11 +27,11 @@ implements Function1 {
             case 0: {
                 ProjectsState projectsState = (ProjectsState)cacheSnapshot;
                 Intrinsics.g((Object)projectsState, "$this$reduce");
-                return ProjectsState.copy(projectsState, null, null, new ProjectMigrationAction(this.project, ProjectsComponent$ProjectsState$ProjectMigration$Action.OPEN), false, false, 27);
+                return ProjectsState.copy(projectsState, null, null, new ProjectMigrationAction(this.project, ProjectsComponent.ProjectsState.ProjectMigration.Action.OPEN), false, false, 27);
             }
         }
         // Unlike the OPEN branch, this branch does not null-check the state it receives.
         ProjectsState projectsState = (ProjectsState)cacheSnapshot;
-        return ProjectsState.copy(projectsState, null, null, new ProjectMigrationAction(this.project, ProjectsComponent$ProjectsState$ProjectMigration$Action.DUPLICATE), false, false, 27);
+        return ProjectsState.copy(projectsState, null, null, new ProjectMigrationAction(this.project, ProjectsComponent.ProjectsState.ProjectMigration.Action.DUPLICATE), false, false, 27);
     }
 }

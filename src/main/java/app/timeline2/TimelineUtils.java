@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.selection.s_2;
 import com.airbnb.lottie.LottieComposition;
 import com.lanvavia.editor.dto.AspectRatio;
 import com.lanvavia.editor.dto.BlendMode;
-import com.lanvavia.editor.dto.VisualClip$Sticker$RepeatMode;
+import com.lanvavia.editor.dto.VisualClip;
 
 import app.core.MathUtils;
 
@@ -52,7 +52,7 @@ public abstract class TimelineUtils {
         qk.k_2.f(uuid, "toString(...)");
         // A fresh random UUID becomes the id. The converted duration j2 is passed in two argument
         // positions.
-        return new StickerClip(uuid, -1L, j2, new KeyframesProperty(TransformParams.DEFAULT), -1, null, file, composition.k.width(), composition.k.height(), j2, composition.n, VisualClip$Sticker$RepeatMode.LOOP, new KeyframesProperty(new FloatVector(1.0f)), BlendMode.NORMAL, bk.w_2.y);
+        return new StickerClip(uuid, -1L, j2, new KeyframesProperty(TransformParams.DEFAULT), -1, null, file, composition.k.width(), composition.k.height(), j2, composition.n, VisualClip.Sticker.RepeatMode.LOOP, new KeyframesProperty(new FloatVector(1.0f)), BlendMode.NORMAL, bk.w_2.y);
     }
 
     // Finds the clip with the window's id, first on the window's own layer, then on all other layers.

@@ -3,8 +3,8 @@ package app.tracking;
 import android.graphics.Bitmap;
 
 import com.lanvavia.editor.dto.TrackerType;
-import com.lanvavia.editor.tracking.TrackingComponent$TrackingState$EditingType;
-import com.lanvavia.editor.tracking.TrackingComponent$TrackingState$MoveMode;
+import com.lanvavia.editor.tracking.TrackingComponent;
+import com.lanvavia.editor.tracking.TrackingComponent;
 
 import app.timeline2.Clip2;
 import app.timeline2.TrackerSettings;
@@ -25,15 +25,15 @@ public final class TrackingState {
     public final TrackerType trackerType;
     public final TrackerSettings trackerSettings;
     public final Tracking editing;
-    public final TrackingComponent$TrackingState$EditingType editingType;
+    public final TrackingComponent.TrackingState.EditingType editingType;
     public final Bitmap currentFrame;
     public final Pair editingOffset;
     public final Integer editingIndex;
     public final Integer editingSize;
-    public final TrackingComponent$TrackingState$MoveMode moveMode;
+    public final TrackingComponent.TrackingState.MoveMode moveMode;
     public final int passCount;
 
-    public TrackingState(Tracking tracking, Clip2 overlay, Long trackingStartUs, boolean isLoading, TrackerType trackerType, TrackerSettings trackerSettings, Tracking editing, TrackingComponent$TrackingState$EditingType editingType, Bitmap currentFrame, Pair editingOffset, Integer editingIndex, Integer editingSize, TrackingComponent$TrackingState$MoveMode moveMode) {
+    public TrackingState(Tracking tracking, Clip2 overlay, Long trackingStartUs, boolean isLoading, TrackerType trackerType, TrackerSettings trackerSettings, Tracking editing, TrackingComponent.TrackingState.EditingType editingType, Bitmap currentFrame, Pair editingOffset, Integer editingIndex, Integer editingSize, TrackingComponent.TrackingState.MoveMode moveMode) {
         Intrinsics.checkNotNullParameter(trackerType, "trackerType");
         Intrinsics.checkNotNullParameter(editingType, "editingType");
         Intrinsics.checkNotNullParameter(moveMode, "moveMode");
@@ -62,7 +62,7 @@ public final class TrackingState {
      * moveMode. A mask of 8191 keeps everything, and 8191 - 1024 = 7167 replaces only
      * editingIndex. A cleared bit takes the argument even when it is null.
      */
-    public static TrackingState copy(TrackingState state, Tracking tracking, Clip2 overlay, Long trackingStartUs, boolean isLoading, TrackerType trackerType, TrackerSettings trackerSettings, Tracking editing, TrackingComponent$TrackingState$EditingType editingType, Bitmap currentFrame, Pair editingOffset, Integer editingIndex, Integer editingSize, TrackingComponent$TrackingState$MoveMode moveMode, int mask) {
+    public static TrackingState copy(TrackingState state, Tracking tracking, Clip2 overlay, Long trackingStartUs, boolean isLoading, TrackerType trackerType, TrackerSettings trackerSettings, Tracking editing, TrackingComponent.TrackingState.EditingType editingType, Bitmap currentFrame, Pair editingOffset, Integer editingIndex, Integer editingSize, TrackingComponent.TrackingState.MoveMode moveMode, int mask) {
         Tracking newTracking = (mask & 1) != 0 ? state.tracking : tracking;
         Clip2 newOverlay = (mask & 2) != 0 ? state.overlay : overlay;
         Long newTrackingStartUs = (mask & 4) != 0 ? state.trackingStartUs : trackingStartUs;
@@ -70,12 +70,12 @@ public final class TrackingState {
         TrackerType newTrackerType = (mask & 16) != 0 ? state.trackerType : trackerType;
         TrackerSettings newTrackerSettings = (mask & 32) != 0 ? state.trackerSettings : trackerSettings;
         Tracking newEditing = (mask & 64) != 0 ? state.editing : editing;
-        TrackingComponent$TrackingState$EditingType newEditingType = (mask & 128) != 0 ? state.editingType : editingType;
+        TrackingComponent.TrackingState.EditingType newEditingType = (mask & 128) != 0 ? state.editingType : editingType;
         Bitmap newCurrentFrame = (mask & 256) != 0 ? state.currentFrame : currentFrame;
         Pair newEditingOffset = (mask & 512) != 0 ? state.editingOffset : editingOffset;
         Integer newEditingIndex = (mask & 1024) != 0 ? state.editingIndex : editingIndex;
         Integer newEditingSize = (mask & 2048) != 0 ? state.editingSize : editingSize;
-        TrackingComponent$TrackingState$MoveMode newMoveMode = (mask & 4096) != 0 ? state.moveMode : moveMode;
+        TrackingComponent.TrackingState.MoveMode newMoveMode = (mask & 4096) != 0 ? state.moveMode : moveMode;
         // Fails fast on a null state even when the mask reads no field from it.
         state.getClass();
         Intrinsics.checkNotNullParameter(newTrackerType, "trackerType");

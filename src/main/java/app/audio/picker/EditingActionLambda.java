@@ -6,10 +6,10 @@ import cl.l1_2;
 import cl.s1_2;
 
 import com.lanvavia.app.R;
-import com.lanvavia.editor.tracking.TrackingComponent$TrackingState$EditingType;
+import com.lanvavia.editor.tracking.TrackingComponent;
 import com.lanvavia.editor.tracking.TrackingOperation;
-import com.lanvavia.root.Analytics$Action;
-import com.lanvavia.root.Analytics$Source;
+import com.lanvavia.root.Analytics;
+import com.lanvavia.root.Analytics;
 
 import app.anim.StateReducer;
 import app.root.CoroutineScopeHolder;
@@ -299,7 +299,7 @@ public final class EditingActionLambda implements Function0 {
             case 15: {
 
                 PlaybackComponent adaptive = editor;
-                Tracker.logAction( Analytics$Action.ADD_TEXT, Analytics$Source.TOOLBAR_ROOT );
+                Tracker.logAction( Analytics.Action.ADD_TEXT, Analytics.Source.TOOLBAR_ROOT );
 
                 StickerRepository boundary = adaptive.getAnalytics();
                 l1_2 continuation = boundary.job;
@@ -375,7 +375,7 @@ public final class EditingActionLambda implements Function0 {
                 if ( res != null ) {
                     // Editing starts on a deep copy, so edits do not change the stored tracking
                     // object directly.
-                    provider2.startEditing( res.deepCopy(), TrackingComponent$TrackingState$EditingType.EDITING);
+                    provider2.startEditing( res.deepCopy(), TrackingComponent.TrackingState.EditingType.EDITING);
                     provider2.logEvent( "tracking_edit");
 
                     CoroutineScopeHolder serializer = provider2.scope;

@@ -1,8 +1,8 @@
 package app.audio.picker;
 
 import com.lanvavia.app.R;
-import com.lanvavia.root.Analytics$Action;
-import com.lanvavia.root.Analytics$Source;
+import com.lanvavia.root.Analytics;
+import com.lanvavia.root.Analytics;
 
 import editor.state.PlaybackComponent;
 
@@ -31,7 +31,7 @@ public abstract class EditingToolbar{
      * Analytics source sent with every button's action, so all six events are attributed to the
      * audio toolbar.
      */
-    public static final Analytics$Source audioSource = Analytics$Source.TOOLBAR_AUDIO;
+    public static final Analytics.Source audioSource = Analytics.Source.TOOLBAR_AUDIO;
 
     public static final void Toolbar(
         PlaybackComponent playback, Composer $composer, int $changed
@@ -73,7 +73,7 @@ public abstract class EditingToolbar{
                     null,
                     R.drawable.ic_split,
                     splitLabel,
-                    com.lanvavia.root.Analytics$Action.SPLIT,
+                    com.lanvavia.root.Analytics.Action.SPLIT,
                     audioSource,
                     split,
                     null,
@@ -100,7 +100,7 @@ public abstract class EditingToolbar{
                     null,
                     icon,
                     volumeLabel,
-                    com.lanvavia.root.Analytics$Action.VOLUME,
+                    com.lanvavia.root.Analytics.Action.VOLUME,
                     audioSource,
                     null,
                     null,
@@ -120,7 +120,7 @@ public abstract class EditingToolbar{
                     null,
                     R.drawable.ic_volume_fade,
                     fadeLabel,
-                    com.lanvavia.root.Analytics$Action.FADE,
+                    com.lanvavia.root.Analytics.Action.FADE,
                     audioSource,
                     null,
                     null,
@@ -140,7 +140,7 @@ public abstract class EditingToolbar{
                     null,
                     R.drawable.ic_delete,
                     deleteLabel,
-                    com.lanvavia.root.Analytics$Action.DELETE,
+                    com.lanvavia.root.Analytics.Action.DELETE,
                     audioSource,
                     true,
                     null,
@@ -160,7 +160,7 @@ public abstract class EditingToolbar{
                     j1.o_2.b,
                     R.drawable.ic_speed,
                     speedLabel,
-                    Analytics$Action.SPEED,
+                    Analytics.Action.SPEED,
                     audioSource,
                     null,
                     null,
@@ -180,7 +180,7 @@ public abstract class EditingToolbar{
                     null,
                     R.drawable.ic_copy,
                     duplicateLabel,
-                    com.lanvavia.root.Analytics$Action.DUPLICATE,
+                    com.lanvavia.root.Analytics.Action.DUPLICATE,
                     audioSource,
                     null,
                     null,

@@ -1,6 +1,6 @@
 package app.decoder.cache;
 
-import com.lanvavia.processing.DecoderProvider$MediaType;
+import com.lanvavia.processing.DecoderProvider;
 
 import app.timeline2.MediaSource;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CacheKey {
 
-   public final DecoderProvider$MediaType mediaType;
+   public final DecoderProvider.MediaType mediaType;
    public final MediaSource source;
 
-   public CacheKey(DecoderProvider$MediaType mediaType, MediaSource source) {
+   public CacheKey(DecoderProvider.MediaType mediaType, MediaSource source) {
       Intrinsics.checkNotNullParameter(mediaType, "mediaType");
       Intrinsics.checkNotNullParameter(source, "source");
       this.mediaType = mediaType;

@@ -1,6 +1,6 @@
 package app.decoder.cache;
 
-import com.lanvavia.processing.DecoderProvider$MediaType;
+import com.lanvavia.processing.DecoderProvider;
 
 import app.timeline2.MediaSource;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LoadContinuation extends ContinuationImpl {
 
     public Object result;
-    public DecoderProvider$MediaType mediaType;
+    public DecoderProvider.MediaType mediaType;
     public CacheKey key;
     public ll.a_2 channel;
     public CacheEntry entry;

@@ -5,7 +5,7 @@ import app.timeline2.VideoClip;
 import app.ui.dispatch.ActionHandler;
 import com.lanvavia.presentation.decoder.MediaCodecDecoder;
 import com.lanvavia.presentation.decoder.VideoFrameRenderer;
-import com.lanvavia.processing.DecoderProvider$MediaType;
+import com.lanvavia.processing.DecoderProvider;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -41,7 +41,7 @@ public final class DecoderMimeContinuation extends ContinuationImpl {
 
     public MediaSource clipInfo;
 
-    public DecoderProvider$MediaType mediaType;
+    public DecoderProvider.MediaType mediaType;
 
     public ActionHandler formatInfo;
 

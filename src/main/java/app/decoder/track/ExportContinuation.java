@@ -4,7 +4,7 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 
 import com.lanvavia.presentation.decoder.MediaCodecDecoder;
-import com.lanvavia.processing.DecoderProvider$MediaType;
+import com.lanvavia.processing.DecoderProvider;
 
 import java.util.SortedSet;
 
@@ -15,7 +15,7 @@ import app.timeline2.MediaSource;
  * resumption.
  */
 public final class ExportContinuation extends gk.c_2 {
-	public DecoderProvider$MediaType mediaType;
+	public DecoderProvider.MediaType mediaType;
 	public pk.c_2 formatMapper;
 	public MediaCodecDecoder decoder;
 	public SortedSet codecInfos;

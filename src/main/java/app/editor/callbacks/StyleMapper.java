@@ -8,7 +8,7 @@ import billing.SignedToken;
 import com.lanvavia.editor.dto.VisualClip$Text$Style$Background$Shape;
 import com.lanvavia.editor.dto.VisualClip$Text$Style$Basic$Format;
 import com.lanvavia.editor.dto.VisualClip$Text$Style$Layout$Alignment;
-import com.lanvavia.editor.tracking.TrackingComponent$TrackingState$EditingType;
+import com.lanvavia.editor.tracking.TrackingComponent;
 import com.lanvavia.editor.tracking.ui.MotionTransformation;
 import com.lanvavia.root.MainActivity;
 
@@ -113,7 +113,7 @@ public final class StyleMapper implements pk.c_2 {
                 qk.k_2.g(trackingState4, "$this$reduce");
                 // 4415 clears bits 6, 7, 9, 10 and 11. Position 7 becomes NONE and the rest become
                 // null. Bit 3 stays set, so the passed false is ignored.
-                return TrackingState.copy$default(trackingState4, null, null, null, false, null, null, null, TrackingComponent$TrackingState$EditingType.NONE, null, null, null, null, null, 4415);
+                return TrackingState.copy$default(trackingState4, null, null, null, false, null, null, null, TrackingComponent.TrackingState.EditingType.NONE, null, null, null, null, null, 4415);
             case 12:
                 TrackingState trackingState5 = (TrackingState) obj;
                 qk.k_2.g(trackingState5, "$this$reduce");

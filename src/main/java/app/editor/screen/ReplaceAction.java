@@ -1,7 +1,7 @@
 package app.editor.screen;
 
-import com.lanvavia.root.Analytics$Action;
-import com.lanvavia.root.Analytics$Source;
+import com.lanvavia.root.Analytics;
+import com.lanvavia.root.Analytics;
 
 import java.text.SimpleDateFormat;
 
@@ -51,7 +51,7 @@ public final class ReplaceAction implements pk.a_2 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        Analytics$Source source = Analytics$Source.TOOLBAR_OVERLAY;
+        Analytics.Source source = Analytics.Source.TOOLBAR_OVERLAY;
         ak.y_2 unit = ak.y_2.a;
         v0_2 dialogVisible = this.dialogVisible;
         v0_2 selectedState = this.selectedState;
@@ -71,7 +71,7 @@ public final class ReplaceAction implements pk.a_2 {
             case 1:
                 Tracker tracker = Tracker.instance;
                 // The action is logged and the dialog hidden even when no clip is selected.
-                Tracker.logAction(Analytics$Action.REPLACE_TEXT, source);
+                Tracker.logAction(Analytics.Action.REPLACE_TEXT, source);
                 dialogVisible.setValue(Boolean.FALSE);
                 Clip2 clip = (Clip2) selectedState.getValue();
                 if (clip != null) {
@@ -86,7 +86,7 @@ public final class ReplaceAction implements pk.a_2 {
                 return unit;
             default:
                 Tracker tracker2 = Tracker.instance;
-                Tracker.logAction(Analytics$Action.REPLACE_STICKER, source);
+                Tracker.logAction(Analytics.Action.REPLACE_STICKER, source);
                 // The selection flag is cleared before the picker opens, and the edit handler
                 // receives dialogVisible.
                 selectedState.setValue(Boolean.FALSE);

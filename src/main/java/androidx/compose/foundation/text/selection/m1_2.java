@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.lanvavia.editor.dto.TrackerType;
-import com.lanvavia.editor.tracking.TrackingComponent$TrackingState$EditingType;
+import com.lanvavia.editor.tracking.TrackingComponent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -278,7 +278,7 @@ public final class m1_2 implements pk.c_2 {
             }
             case 17: {
                 Tracking trackingState = (Tracking) first;
-                TrackingComponent$TrackingState$EditingType editingType = (TrackingComponent$TrackingState$EditingType) second;
+                TrackingComponent.TrackingState.EditingType editingType = (TrackingComponent.TrackingState.EditingType) second;
                 TrackingState reduce = (TrackingState) arg;
                 qk.k_2.g(reduce, "$this$reduce");
                 // Mask 7999 clears bits 6 and 7, so only trackingState and editingType replace

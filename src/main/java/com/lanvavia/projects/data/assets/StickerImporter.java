@@ -65,8 +65,8 @@ public abstract class StickerImporter {
      * archive, "application/json" gives "json", and null falls back to "json". Every other value
      * goes to importStickerFile, which gunzips it. The caller keeps ownership of stream.
      */
-    public static void importSticker(String mimeType, InputStream stream) throws StickersRepository$ImportException.FailedReadStickers,
-            StickersRepository$ImportException.NoStickersFound, IOException {
+    public static void importSticker(String mimeType, InputStream stream) throws StickersRepository.ImportException.FailedReadStickers,
+            StickersRepository.ImportException.NoStickersFound, IOException {
         File tempDir = StickerImporter.tempDir;
         // Wipes leftovers from earlier imports so they are not imported again.
         FileUtils.deleteRecursively(tempDir);
@@ -196,7 +196,7 @@ public abstract class StickerImporter {
             // Nothing importable fails the whole call. bulkDir then stays until the next import
             // wipes tempDir.
             if (importedCount == 0) {
-                throw StickersRepository$ImportException.NoStickersFound.INSTANCE;
+                throw StickersRepository.ImportException.NoStickersFound.INSTANCE;
             }
             // bulk.zip stays in tempDir until the next call clears it.
             FileUtils.deleteRecursively(bulkDir);
@@ -211,7 +211,7 @@ public abstract class StickerImporter {
      * including null, is gunzipped first. importedDir is not created here, so writing fails with
      * IOException if it is missing.
      */
-    public static void importStickerFile(String extension, InputStream stream) throws StickersRepository$ImportException.FailedReadStickers, IOException {
+    public static void importStickerFile(String extension, InputStream stream) throws StickersRepository.ImportException.FailedReadStickers, IOException {
 
         String stickerFilename = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(stickerFilename, "toString(...)");
@@ -296,7 +296,7 @@ public abstract class StickerImporter {
         // stickers that pass this check.
         if (e_2.d(FileUtils.readText(stickerFile), stickerFile.getPath()).a == null) {
             stickerFile.delete();
-            throw StickersRepository$ImportException.FailedReadStickers.INSTANCE;
+            throw StickersRepository.ImportException.FailedReadStickers.INSTANCE;
         }
     }
 }

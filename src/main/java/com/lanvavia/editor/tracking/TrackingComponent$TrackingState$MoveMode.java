@@ -1,7 +1,0 @@
-package com.lanvavia.editor.tracking;
-
-public enum TrackingComponent$TrackingState$MoveMode {
-    CURRENT,
-    FORWARD,
-    BOTH
-}
