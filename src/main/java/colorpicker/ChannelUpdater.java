@@ -1,6 +1,6 @@
 package colorpicker;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import x0.z0_2;
 
@@ -8,15 +8,15 @@ import x0.z0_2;
  * Slider callback for one channel. It stores the incoming float in state and then calls
  * notifyColorChanged. Channel 0 passes hueState before state; the other channels pass state first.
  */
-public final class ChannelUpdater implements pk.Function1 {
+public final class ChannelUpdater implements kotlin.jvm.functions.Function1 {
     public final int channel;
     public final z0_2 state;
-    public final pk.Function1 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final z0_2 hueState;
     public final z0_2 saturationState;
     public final z0_2 valueState;
 
-    public ChannelUpdater(z0_2 state, pk.Function1 onChange, z0_2 hueState, z0_2 saturationState, z0_2 valueState, int channel) {
+    public ChannelUpdater(z0_2 state, kotlin.jvm.functions.Function1 onChange, z0_2 hueState, z0_2 saturationState, z0_2 valueState, int channel) {
         this.channel = channel;
         this.state = state;
         this.onChange = onChange;

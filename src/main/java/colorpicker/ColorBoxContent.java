@@ -1,19 +1,19 @@
 package colorpicker;
 
-import ak.Unit;
+import kotlin.Unit;
 
 /**
  * Replays ColorPickerKt.ColorPicker with the captured colour and sizes. The value passed through
  * x0.b_2.D is always the fixed 385.
  */
-public final class ColorBoxContent implements pk.Function2 {
+public final class ColorBoxContent implements kotlin.jvm.functions.Function2 {
     public final long color;
-    public final pk.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final j1.r_2 modifier;
     public final float width;
     public final float height;
 
-    public ColorBoxContent(long color, pk.Function1 onClick, j1.r_2 modifier, float width, float height, int changed) {
+    public ColorBoxContent(long color, kotlin.jvm.functions.Function1 onClick, j1.r_2 modifier, float width, float height, int changed) {
         this.color = color;
         this.onClick = onClick;
         this.modifier = modifier;

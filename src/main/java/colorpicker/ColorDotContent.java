@@ -1,18 +1,18 @@
 package colorpicker;
 
-import ak.Unit;
+import kotlin.Unit;
 
 /**
  * Replays ColorPickerKt.drawAlphaSlider with the captured values. The value passed through
  * x0.b_2.D is always the fixed 3073.
  */
-public final class ColorDotContent implements pk.Function2 {
+public final class ColorDotContent implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final float size;
-    public final pk.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final j1.r_2 modifier;
 
-    public ColorDotContent(long color, float size, pk.Function1 onClick, j1.r_2 modifier, int changed) {
+    public ColorDotContent(long color, float size, kotlin.jvm.functions.Function1 onClick, j1.r_2 modifier, int changed) {
         this.color = color;
         this.size = size;
         this.onClick = onClick;

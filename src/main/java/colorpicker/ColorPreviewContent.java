@@ -1,20 +1,20 @@
 package colorpicker;
 
-import ak.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of ColorPickerKt.SaturationValueBox so the call can be replayed. The value
  * passed through x0.b_2.D is always the fixed 196609.
  */
-public final class ColorPreviewContent implements pk.Function2 {
+public final class ColorPreviewContent implements kotlin.jvm.functions.Function2 {
     public final float width;
     public final float height;
     public final float cornerRadius;
-    public final pk.Function2 onClick;
+    public final kotlin.jvm.functions.Function2 onClick;
     public final j1.r_2 modifier;
-    public final pk.Function1 colorState;
+    public final kotlin.jvm.functions.Function1 colorState;
 
-    public ColorPreviewContent(float width, float height, float cornerRadius, pk.Function2 onClick, j1.r_2 modifier, pk.Function1 colorState, int changed) {
+    public ColorPreviewContent(float width, float height, float cornerRadius, kotlin.jvm.functions.Function2 onClick, j1.r_2 modifier, kotlin.jvm.functions.Function1 colorState, int changed) {
         this.width = width;
         this.height = height;
         this.cornerRadius = cornerRadius;

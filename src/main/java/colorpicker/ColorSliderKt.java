@@ -4,13 +4,13 @@ import androidx.compose.material3.o2_2;
 
 import app.anim.ComposeLambdaDispatcher;
 
-import cl.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.core.SurfaceComposablesKt;
 
 import java.util.Set;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppSettings;
 import settings.CachedPreference;
@@ -34,8 +34,8 @@ public abstract class ColorSliderKt {
      * In defaults, bit 2 replaces indicator with null and bit 4 replaces paddingValue with 16. The
      * else branch at the end runs when the body is skipped.
      */
-    public static final void ColorSlider(j1.r_2 modifier, Integer indicator, float paddingValue, pk.Function1 onSelect, x0.q_2 composer, int changed, int defaults) {
-        Intrinsics.g(onSelect, "onSelect");
+    public static final void ColorSlider(j1.r_2 modifier, Integer indicator, float paddingValue, kotlin.jvm.functions.Function1 onSelect, x0.q_2 composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         composer.c0(1069981496);
         // When the caller left bits 6 unset, 4 or 2 is added depending on the check on modifier.
         int i2 = (changed & 6) == 0 ? changed | (composer.f(modifier) ? 4 : 2) : changed;
@@ -95,7 +95,7 @@ public abstract class ColorSliderKt {
                 content = new o2_2(indicator, hasItems, items, coroutineScope, value, state, onSelect);
                 composer.l0(content);
             }
-            SurfaceComposablesKt.HorizontalList(modifier, listState, contentPadding, arrangement, null, null, false, null, (pk.Function1) content, composer, (i3 & 14) | 24576, 488);
+            SurfaceComposablesKt.HorizontalList(modifier, listState, contentPadding, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, (i3 & 14) | 24576, 488);
         } else {
             composer.V();
         }

@@ -1,6 +1,6 @@
 package colorpicker;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import x0.v0_2;
 
@@ -9,15 +9,15 @@ import x0.v0_2;
  * overwritten with the parsed number. The three values are then turned into floats for
  * onHsvChanged, and finally n1.h_2.a is called with keyboardController.
  */
-public final class ColorSyncAction implements pk.Function0 {
+public final class ColorSyncAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final n1.h_2 keyboardController;
-    public final pk.Function3 onHsvChanged;
+    public final kotlin.jvm.functions.Function3 onHsvChanged;
     public final v0_2 hueText;
     public final v0_2 saturationText;
     public final v0_2 valueText;
 
-    public ColorSyncAction(n1.h_2 keyboardController, pk.Function3 onHsvChanged, v0_2 hueText, v0_2 saturationText, v0_2 valueText, int mode) {
+    public ColorSyncAction(n1.h_2 keyboardController, kotlin.jvm.functions.Function3 onHsvChanged, v0_2 hueText, v0_2 saturationText, v0_2 valueText, int mode) {
         this.mode = mode;
         this.keyboardController = keyboardController;
         this.onHsvChanged = onHsvChanged;
@@ -53,7 +53,7 @@ public final class ColorSyncAction implements pk.Function0 {
                 this.hueText.setValue(String.valueOf(parseColorComponent4));
                 this.saturationText.setValue(String.valueOf(parseColorComponent5));
                 this.valueText.setValue(String.valueOf(parseColorComponent6));
-                pk.Function3 content = this.onHsvChanged;
+                kotlin.jvm.functions.Function3 content = this.onHsvChanged;
                 // The first value becomes degrees and the others become fractions. For example 255
                 // becomes 360.0 and 51 becomes 0.2.
                 Float f = new Float((parseColorComponent4 / 255.0f) * 360.0f);

@@ -1,24 +1,24 @@
 package colorpicker;
 
-import ak.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of ColorPickerKt.RgbInputRow so the same call can be replayed. invoke
  * receives the composer first and always passes the fixed value 1572865 through x0.b_2.D.
  */
-public final class GradientSliderContent implements pk.Function2 {
+public final class GradientSliderContent implements kotlin.jvm.functions.Function2 {
     public final float startX;
     public final float startY;
     public final float endX;
     public final float endY;
-    public final pk.Function3 onValueChange;
-    public final pk.Function1 colorState;
+    public final kotlin.jvm.functions.Function3 onValueChange;
+    public final kotlin.jvm.functions.Function1 colorState;
     public final j1.r_2 brush;
     public final float radius;
     public final float strokeWidth;
     public final float alpha;
 
-    public GradientSliderContent(float startX, float startY, float endX, float endY, pk.Function3 onValueChange, pk.Function1 colorState, j1.r_2 brush, float radius, float strokeWidth, float alpha, int changed) {
+    public GradientSliderContent(float startX, float startY, float endX, float endY, kotlin.jvm.functions.Function3 onValueChange, kotlin.jvm.functions.Function1 colorState, j1.r_2 brush, float radius, float strokeWidth, float alpha, int changed) {
         this.startX = startX;
         this.startY = startY;
         this.endX = endX;

@@ -1,6 +1,6 @@
 package colorpicker;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.text.t0_2;
 
@@ -8,17 +8,17 @@ import androidx.compose.ui.text.t0_2;
  * Holds the arguments of ColorPickerKt.RgbTextFields for replay. The value passed through x0.b_2.D
  * is always the fixed 1.
  */
-public final class HexInputContent implements pk.Function2 {
+public final class HexInputContent implements kotlin.jvm.functions.Function2 {
     public final String hexValue;
     public final String label;
     public final String placeholder;
-    public final pk.Function1 onValueChange;
-    public final pk.Function1 leadingIcon;
-    public final pk.Function1 trailingIcon;
-    public final pk.Function0 keyboardOptions;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function1 leadingIcon;
+    public final kotlin.jvm.functions.Function1 trailingIcon;
+    public final kotlin.jvm.functions.Function0 keyboardOptions;
     public final t0_2 textStyle;
 
-    public HexInputContent(String hexValue, String label, String placeholder, pk.Function1 onValueChange, pk.Function1 leadingIcon, pk.Function1 trailingIcon, pk.Function0 keyboardOptions, t0_2 textStyle, int changed) {
+    public HexInputContent(String hexValue, String label, String placeholder, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 leadingIcon, kotlin.jvm.functions.Function1 trailingIcon, kotlin.jvm.functions.Function0 keyboardOptions, t0_2 textStyle, int changed) {
         this.hexValue = hexValue;
         this.label = label;
         this.placeholder = placeholder;

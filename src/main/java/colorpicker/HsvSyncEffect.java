@@ -1,14 +1,14 @@
 package colorpicker;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-import cl.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ek.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gk.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import x0.v0_2;
 import x0.z0_2;
@@ -17,7 +17,7 @@ import x0.z0_2;
  * Coroutine body that copies an incoming colour into the picker states. It converts the colour to
  * ARGB, splits it with colorToHSV, and writes the results back.
  */
-public final class HsvSyncEffect extends SuspendLambda implements pk.Function2 {
+public final class HsvSyncEffect extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final z0_2 hueState;
     public final z0_2 saturationState;

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.ColorKt;
 /**
  * Maps a 0–1 fraction to a fully saturated, full-brightness colour.
  */
-public final class HueToColor implements pk.Function1 {
+public final class HueToColor implements kotlin.jvm.functions.Function1 {
     public static final HueToColor INSTANCE = new HueToColor();
 
     @Override

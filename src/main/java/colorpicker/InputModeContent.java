@@ -1,6 +1,6 @@
 package colorpicker;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import androidx.compose.material3.b7_2;
 import androidx.compose.material3.j7_2;
@@ -13,7 +13,7 @@ import com.lanvavia.ui.elements.color.InputMode;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import x0.r0_2;
 import x0.v0_2;
@@ -23,10 +23,10 @@ import x0.v0_2;
  * label and one hex field; ordinals 1 and 2 each show three numeric fields. Each callback is kept
  * in a composer slot and rebuilt only when a state it captures changes.
  */
-public final class InputModeContent implements pk.Function3 {
+public final class InputModeContent implements kotlin.jvm.functions.Function3 {
     public final t0_2 textStyle;
     public final v0_2 hexText;
-    public final pk.Function3 content;
+    public final kotlin.jvm.functions.Function3 content;
     public final n1.h_2 keyboardController;
     public final v0_2 hueText;
     public final v0_2 saturationText;
@@ -36,7 +36,7 @@ public final class InputModeContent implements pk.Function3 {
     public final v0_2 blueText;
     public final v0_2 inputMode;
 
-    public InputModeContent(t0_2 textStyle, v0_2 hexText, pk.Function3 content, n1.h_2 keyboardController, v0_2 hueText, v0_2 saturationText, v0_2 valueText, v0_2 redText, v0_2 greenText, v0_2 blueText, v0_2 inputMode) {
+    public InputModeContent(t0_2 textStyle, v0_2 hexText, kotlin.jvm.functions.Function3 content, n1.h_2 keyboardController, v0_2 hueText, v0_2 saturationText, v0_2 valueText, v0_2 redText, v0_2 greenText, v0_2 blueText, v0_2 inputMode) {
         this.textStyle = textStyle;
         this.hexText = hexText;
         this.content = content;
@@ -55,7 +55,7 @@ public final class InputModeContent implements pk.Function3 {
         y0_2 scope = (y0_2) obj;
         x0.q_2 composer = (x0.q_2) obj2;
         int changed = (Integer) obj3;
-        Intrinsics.g(scope, "$this$PillBox");
+        Intrinsics.checkNotNullParameter(scope, "$this$PillBox");
         // When this check returns false, the whole body is skipped and only the else branch at the
         // bottom runs.
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
@@ -108,7 +108,7 @@ public final class InputModeContent implements pk.Function3 {
                     }
                     // This branch and the hue branch pass their three values and callbacks to
                     // RgbTextFields in the same positions.
-                    ColorPickerKt.RgbTextFields(red, green, blue, (pk.Function1) onRedChange, (pk.Function1) onGreenChange, (pk.Function1) onBlueChange, (pk.Function0) onDone, this.textStyle, composer, 0);
+                    ColorPickerKt.RgbTextFields(red, green, blue, (kotlin.jvm.functions.Function1) onRedChange, (kotlin.jvm.functions.Function1) onGreenChange, (kotlin.jvm.functions.Function1) onBlueChange, (kotlin.jvm.functions.Function0) onDone, this.textStyle, composer, 0);
                     composer.p(false);
                 } else {
                     composer.a0(-1707518149);
@@ -142,7 +142,7 @@ public final class InputModeContent implements pk.Function3 {
                         composer.l0(action);
                         onDone = action;
                     }
-                    ColorPickerKt.RgbTextFields(hue, saturation, value, (pk.Function1) onHueChange, (pk.Function1) onSaturationChange, (pk.Function1) onValueChange, (pk.Function0) onDone, this.textStyle, composer, 0);
+                    ColorPickerKt.RgbTextFields(hue, saturation, value, (kotlin.jvm.functions.Function1) onHueChange, (kotlin.jvm.functions.Function1) onSaturationChange, (kotlin.jvm.functions.Function1) onValueChange, (kotlin.jvm.functions.Function0) onDone, this.textStyle, composer, 0);
                     composer.p(false);
                 }
             } else {
@@ -164,7 +164,7 @@ public final class InputModeContent implements pk.Function3 {
                     onDone = new p2_2(this.keyboardController, this.content, this.hexText, 8);
                     composer.l0(onDone);
                 }
-                ColorPickerKt.ColorInputField(null, hex, (pk.Function1) onHexChange, (pk.Function0) onDone, this.textStyle, 2, null, composer, 196608, 65);
+                ColorPickerKt.ColorInputField(null, hex, (kotlin.jvm.functions.Function1) onHexChange, (kotlin.jvm.functions.Function0) onDone, this.textStyle, 2, null, composer, 196608, 65);
                 composer.p(false);
             }
         } else {

@@ -1,6 +1,6 @@
 package colorpicker;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.graphics.LinearGradient;
 
@@ -9,20 +9,20 @@ import androidx.compose.ui.graphics.LinearGradient;
  * x0.b_2.D its low bit is set, so a stored 6 is passed as 7. flags is passed on unchanged as the
  * last argument.
  */
-public final class LinearGradientContent implements pk.Function2 {
+public final class LinearGradientContent implements kotlin.jvm.functions.Function2 {
     public final float width;
-    public final pk.Function1 colorState;
+    public final kotlin.jvm.functions.Function1 colorState;
     public final j1.r_2 modifier;
     public final LinearGradient gradient;
     public final float startOffset;
     public final float endOffset;
     public final float cornerRadius;
-    public final pk.Function1 onColorChange;
+    public final kotlin.jvm.functions.Function1 onColorChange;
     public final boolean enabled;
     public final int steps;
     public final int flags;
 
-    public LinearGradientContent(float width, pk.Function1 colorState, j1.r_2 modifier, LinearGradient gradient, float startOffset, float endOffset, float cornerRadius, pk.Function1 onColorChange, boolean enabled, int steps, int flags) {
+    public LinearGradientContent(float width, kotlin.jvm.functions.Function1 colorState, j1.r_2 modifier, LinearGradient gradient, float startOffset, float endOffset, float cornerRadius, kotlin.jvm.functions.Function1 onColorChange, boolean enabled, int steps, int flags) {
         this.width = width;
         this.colorState = colorState;
         this.modifier = modifier;

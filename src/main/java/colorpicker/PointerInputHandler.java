@@ -1,11 +1,11 @@
 package colorpicker;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.text.selection.e0_2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import ek.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -19,11 +19,11 @@ import x0.z0_2;
  */
 public final class PointerInputHandler implements PointerInputEventHandler {
     public final int mode;
-    public final pk.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final Object target;
     public final v0_2 state;
 
-    public PointerInputHandler(pk.Function1 onSelect, Object target, v0_2 state, int mode) {
+    public PointerInputHandler(kotlin.jvm.functions.Function1 onSelect, Object target, v0_2 state, int mode) {
         this.mode = mode;
         this.onSelect = onSelect;
         this.target = target;
@@ -33,11 +33,11 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(androidx.compose.ui.input.pointer.w_2 pointerScope, Continuation continuation) {
         int mode = this.mode;
-        pk.Function1 onSelect = this.onSelect;
+        kotlin.jvm.functions.Function1 onSelect = this.onSelect;
         switch (mode) {
             case 0:
                 // In mode 0, target must be a Function2 and state a v0_2.
-                pk.Function2 function2 = (pk.Function2) this.target;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.target;
                 v0_2 state = this.state;
                 Object result = t2_2.d(pointerScope, new e0_2(onSelect, function2, state, null, 2), continuation);
                 // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other result

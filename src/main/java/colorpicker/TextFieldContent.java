@@ -1,6 +1,6 @@
 package colorpicker;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.text.t0_2;
 
@@ -8,18 +8,18 @@ import androidx.compose.ui.text.t0_2;
  * Holds the arguments of ColorPickerKt.ColorInputField for replay. Before flags goes through
  * x0.b_2.D its low bit is set, so a stored 4 is passed as 5. flags2 is passed on unchanged.
  */
-public final class TextFieldContent implements pk.Function2 {
+public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
     public final j1.r_2 modifier;
     public final String value;
-    public final pk.Function1 onValueChange;
-    public final pk.Function0 keyboardActions;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function0 keyboardActions;
     public final t0_2 textStyle;
     public final int maxLines;
     public final x2.f_2 visualTransformation;
     public final int flags;
     public final int flags2;
 
-    public TextFieldContent(j1.r_2 modifier, String value, pk.Function1 onValueChange, pk.Function0 keyboardActions, t0_2 textStyle, int maxLines, x2.f_2 visualTransformation, int flags, int flags2) {
+    public TextFieldContent(j1.r_2 modifier, String value, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 keyboardActions, t0_2 textStyle, int maxLines, x2.f_2 visualTransformation, int flags, int flags2) {
         this.modifier = modifier;
         this.value = value;
         this.onValueChange = onValueChange;

@@ -6,11 +6,11 @@ import androidx.compose.material3.internal.n_2;
 
 import f1.d_2;
 
-import gk.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import pk.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.editor.tasks.x0_2;
 
@@ -30,7 +30,7 @@ public final class ContentHost implements ScopedRunner {
     }
 
     @Override // composition.ScopedRunner
-    public final Object run(ContentScope owner, i_2 suspendLambda) {
+    public final Object run(ContentScope owner, SuspendLambda suspendLambda) {
         ScopeCloseable scopeCloseable = new ScopeCloseable(owner);
         // Runs suspendLambda while holding mutex, with this closeable passed to n_2.
         Object awaitDone = x0_2.b(this.mutex, new n_2(this, scopeCloseable, null, 6), suspendLambda);
@@ -39,7 +39,7 @@ public final class ContentHost implements ScopedRunner {
         return awaitDone == CoroutineSingletons.COROUTINE_SUSPENDED ? awaitDone : y_2.a;
     }
 
-    public final void Content(a_2 content, q_2 composer, int i) {
+    public final void Content(Function0 content, q_2 composer, int i) {
         composer.c0(723898654);
         // Adds 32 when composer.f(this) is true, else 16; for i = 0 and a false result, flags is
         // 16.

@@ -2,8 +2,8 @@ package composition;
 
 import ak.y_2;
 
-import pk.a_2;
-import pk.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import x0.q_2;
 
@@ -11,13 +11,13 @@ import x0.q_2;
  * Recompose callback that runs host.Content again with the same content; both variants take the
  * same path.
  */
-public final class RecomposeAction implements e_2 {
+public final class RecomposeAction implements Function2 {
 
     public final int variant;
     public final ContentHost host;
-    public final a_2 content;
+    public final Function0 content;
 
-    public RecomposeAction(ContentHost host, a_2 content, int i, int variant) {
+    public RecomposeAction(ContentHost host, Function0 content, int i, int variant) {
         this.variant = variant;
         this.host = host;
         this.content = content;
@@ -34,14 +34,14 @@ public final class RecomposeAction implements e_2 {
                 // constructor.
                 int i = x0.b_2.D(7);
                 ContentHost contentHost = this.host;
-                a_2 function0 = this.content;
+                Function0 function0 = this.content;
                 contentHost.Content(function0, composer, i);
                 break;
             }
             default: {
                 int i = x0.b_2.D(7);
                 ContentHost contentHost = this.host;
-                a_2 function0 = this.content;
+                Function0 function0 = this.content;
                 contentHost.Content(function0, composer, i);
                 break;
             }

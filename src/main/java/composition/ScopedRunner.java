@@ -1,11 +1,11 @@
 package composition;
 
-import gk.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public interface ScopedRunner {
     /**
      * May return CoroutineSingletons.COROUTINE_SUSPENDED; the caller must then suspend rather than
      * use the result.
      */
-    Object run(ContentScope scope, i_2 suspendLambda);
+    Object run(ContentScope scope, SuspendLambda suspendLambda);
 }

@@ -8,7 +8,7 @@ import io.ktor.utils.io.i0_2;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import pk.f_2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class ContentUtils {
 
@@ -26,7 +26,7 @@ public abstract class ContentUtils {
             i0_2 channel,
             CoroutineContext context,
             Long length,
-            f_2 content) {
+            Function3 content) {
         Intrinsics.checkNotNullParameter(channel, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
 

@@ -2,7 +2,7 @@ package contentnegotiation;
 
 import bj.ContentType;
 
-import gk.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;

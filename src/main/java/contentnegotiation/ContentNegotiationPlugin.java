@@ -6,9 +6,9 @@ import oi.d_2;
 
 import oj.a_2;
 
-import pk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ti.q_2;
 
@@ -32,8 +32,8 @@ public final class ContentNegotiationPlugin implements q_2 {
         ContentNegotiation contentNegotiation = (ContentNegotiation) obj;
         // The cast comes first, so an object of the wrong type fails with ClassCastException
         // before the null checks.
-        Intrinsics.g(contentNegotiation, "plugin");
-        Intrinsics.g(httpClient, "scope");
+        Intrinsics.checkNotNullParameter(contentNegotiation, "plugin");
+        Intrinsics.checkNotNullParameter(httpClient, "scope");
         httpClient.C.f(xi.f_2.i, new androidx.compose.material3.internal.q_2(contentNegotiation, null, 5));
         httpClient.D.f(yi.a_2.l, new g0_2(contentNegotiation, null, 9));
     }

@@ -1,8 +1,8 @@
 package contentnegotiation;
 
-import pk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import qk.Lambda;
 
 /**
@@ -15,7 +15,7 @@ public final class ConverterNameMapper extends Lambda implements Function1 {
     @Override // pk.Function1
     public final Object invoke(Object obj) {
         ConverterRegistration converterRegistration = (ConverterRegistration) obj;
-        Intrinsics.g(converterRegistration, "it");
+        Intrinsics.checkNotNullParameter(converterRegistration, "it");
         return converterRegistration.converter.toString();
     }
 

@@ -5,7 +5,7 @@ import bj.ContentTypeMatcher;
 
 import encoding.ContentConverter;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConverterRegistration {
     public final ContentConverter converter;
@@ -16,7 +16,7 @@ public final class ConverterRegistration {
      * Only contentType is null-checked; converter and matcher are stored as given.
      */
     public ConverterRegistration(ContentConverter converter, ContentType contentType, ContentTypeMatcher contentTypeMatcher) {
-        Intrinsics.g(contentType, "contentTypeToSend");
+        Intrinsics.checkNotNullParameter(contentType, "contentTypeToSend");
         this.converter = converter;
         this.contentType = contentType;
         this.matcher = contentTypeMatcher;

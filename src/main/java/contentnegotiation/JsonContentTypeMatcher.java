@@ -8,7 +8,7 @@ import bk.w_2;
 
 import java.util.List;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.r_2;
 
@@ -17,7 +17,7 @@ public final class JsonContentTypeMatcher implements ContentTypeMatcher {
 
     @Override // bj.ContentTypeMatcher
     public final boolean d(ContentType contentType) {
-        Intrinsics.g(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         // The type in d_2.a is accepted directly, before any string comparison.
         if (contentType.v(d_2.a)) {
             return true;

@@ -2,7 +2,7 @@ package contentnegotiation;
 
 import bj.g0_2;
 
-import gk.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds payload across suspension of plugin.b.

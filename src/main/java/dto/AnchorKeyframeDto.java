@@ -1,13 +1,13 @@
 package dto;
 
-import ak.Lazy;
-import ak.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.background.tasks.ChildSerializerFactory;
 import kotlin.LazyThreadSafetyMode;
 import app.ui.dispatch.KSerializer;
 import app.dispatch.Serializable;
 import pl.SerialDescriptor;
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.CompositeEncoder;
 import app.ui.dispatch.PluginExceptionsKt;
 

@@ -1,11 +1,11 @@
 package dto;
 
-import ak.Lazy;
-import ak.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.background.tasks.ChildSerializerFactory;
 import kotlin.LazyThreadSafetyMode;
 import app.dispatch.Serializable;
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.dispatch.PluginExceptionsKt;
 import snapshot.HashUtil;
 import t.DrawContextUtil;

@@ -1,11 +1,11 @@
 package dto;
 
-import ak.Lazy;
+import kotlin.Lazy;
 import androidx.compose.ui.node.b_2;
 import kotlinx.serialization.UnknownFieldException;
 import app.ui.dispatch.KSerializer;
 import pl.SerialDescriptor;
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.CompositeDecoder;
 import serialization.CompositeEncoder;
 import serialization.Decoder;

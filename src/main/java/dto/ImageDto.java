@@ -1,13 +1,13 @@
 package dto;
 
-import ak.Lazy;
-import ak.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import bk.EmptyList;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import app.dispatch.Serializable;
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.dispatch.PluginExceptionsKt;
 import snapshot.HashUtil;
 import app.background.tasks.ChildSerializerFactory;

@@ -4,7 +4,7 @@ import androidx.compose.ui.node.b_2;
 import kotlinx.serialization.UnknownFieldException;
 import app.ui.dispatch.KSerializer;
 import pl.SerialDescriptor;
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.CompositeDecoder;
 import serialization.CompositeEncoder;
 import serialization.Decoder;

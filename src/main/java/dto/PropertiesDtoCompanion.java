@@ -1,6 +1,6 @@
 package dto;
 
-import ak.Lazy;
+import kotlin.Lazy;
 import app.ui.dispatch.KSerializer;
 
 public final class PropertiesDtoCompanion {

@@ -66,7 +66,7 @@ public abstract class Slf4jInternal {
                                 w_2 key = j.k;
                                 l2.a_2 action = (l2.a_2) config.y.g(key);
                                 if (action != null) {
-                                    pk.c_2 callback = (pk.c_2) action.b;
+                                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) action.b;
                                     if (callback != null) {
                                         Boolean bool = (Boolean) callback.invoke(new g_2(text.toString()));
                                     }

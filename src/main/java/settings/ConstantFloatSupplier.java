@@ -1,6 +1,6 @@
 package settings;
 
-public final class ConstantFloatSupplier implements pk.a_2 {
+public final class ConstantFloatSupplier implements kotlin.jvm.functions.Function0 {
     /**
      * The result is a boxed Float, not a Double, so callers must cast to Float.
      */

@@ -1,6 +1,6 @@
 package settings;
 
-public final class EnumNameFunction implements pk.c_2 {
+public final class EnumNameFunction implements kotlin.jvm.functions.Function1 {
     public static final EnumNameFunction INSTANCE = new EnumNameFunction();
 
     /**

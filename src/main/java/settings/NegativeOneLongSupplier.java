@@ -1,6 +1,6 @@
 package settings;
 
-public final class NegativeOneLongSupplier implements pk.a_2 {
+public final class NegativeOneLongSupplier implements kotlin.jvm.functions.Function0 {
     /**
      * Returns a boxed Long, so callers casting the result to Long work.
      */

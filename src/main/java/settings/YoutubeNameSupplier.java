@@ -2,7 +2,7 @@ package settings;
 
 import com.lanvavia.editor.sheets.SocialSource;
 
-public final class YoutubeNameSupplier implements pk.a_2 {
+public final class YoutubeNameSupplier implements kotlin.jvm.functions.Function0 {
     /**
      * Yields the constant's name, falling back to "null" as EnumNameFunction does.
      */

@@ -8,7 +8,7 @@ import app.core.CrashLogger;
 import app.root.Tracker;
 import app.tracking.FlagUpdater;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import r4.i0_2;
 
@@ -25,7 +25,7 @@ public final class PlayerErrorListener implements i0_2 {
 
     @Override
     public final void z(PlaybackException error) {
-        Intrinsics.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Tracker.firebaseAnalytics.a("share_player_error", new Bundle());
         CrashLogger.a().log("ShareComponent: share_player_error");
         CrashLogger.a().recordException(error);

@@ -1,10 +1,10 @@
 package share;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import app.root.Tracker;
 
-import pk.Function0;
+import kotlin.jvm.functions.Function0;
 
 import t.DrawContextUtil;
 
@@ -40,7 +40,7 @@ public final class ShareClickAction implements Function0 {
                         if (player.A0.n == 0) {
                             player.o0();
                             player.l0(1, false);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
@@ -56,17 +56,17 @@ public final class ShareClickAction implements Function0 {
                 }
                 player.o0();
                 player.l0(1, true);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.component.onBackClicked.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.component.onBackClicked.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 DrawContextUtil.z(Tracker.firebaseAnalytics, "share_done_clicked");
                 this.component.onDoneClicked.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

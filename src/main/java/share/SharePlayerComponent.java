@@ -18,7 +18,7 @@ import ma.d_2;
 
 import ng.BaseViewModel;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import r4.a0_2;
 
@@ -46,8 +46,8 @@ public final class SharePlayerComponent extends BaseViewModel {
 
     public SharePlayerComponent(c_2 componentContext, Work work, ComponentActions onBackClicked, ComponentActions onDoneClicked) {
         super(componentContext, new ShareState(work, false), 0);
-        Intrinsics.g(componentContext, "componentContext");
-        Intrinsics.g(work, "work");
+        Intrinsics.checkNotNullParameter(componentContext, "componentContext");
+        Intrinsics.checkNotNullParameter(work, "work");
         this.onBackClicked = onBackClicked;
         this.onDoneClicked = onDoneClicked;
 
@@ -76,7 +76,7 @@ public final class SharePlayerComponent extends BaseViewModel {
         // -1 for both sizes is MATCH_PARENT, so the view fills its parent.
         this.textureView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         Uri uri = Uri.parse(work.videoUri);
-        Intrinsics.f(uri, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         player.H(a0_2.a(uri));
         player.o0();
         player.h0();

@@ -2,7 +2,7 @@ package share;
 
 import app.project.Work;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t.DrawContextUtil;
 
@@ -16,7 +16,7 @@ public final class ShareState {
     public final boolean isPlaying;
 
     public ShareState(Work work, boolean isPlaying) {
-        Intrinsics.g(work, "work");
+        Intrinsics.checkNotNullParameter(work, "work");
         this.work = work;
         this.isPlaying = isPlaying;
     }
@@ -30,7 +30,7 @@ public final class ShareState {
             return false;
         }
         ShareState other = (ShareState) obj;
-        if (!Intrinsics.c(this.work, other.work)) {
+        if (!Intrinsics.areEqual(this.work, other.work)) {
             return false;
         }
         return this.isPlaying == other.isPlaying;

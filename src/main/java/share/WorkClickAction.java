@@ -1,6 +1,6 @@
 package share;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,9 +13,9 @@ import app.root.Tracker;
 
 import snapshot.HashUtil;
 
-import pk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t.DrawContextUtil;
 
@@ -41,14 +41,14 @@ public final class WorkClickAction implements Function0 {
             case 0:
                 Tracker.firebaseAnalytics.a("share_button_clicked", new Bundle());
                 TopicsShareHelper.shareVideo(this.work, this.context);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 work = this.work;
                 Context context = this.context;
                 DrawContextUtil.z(Tracker.firebaseAnalytics, "work_open");
                 try {
-                    Intrinsics.g(work, "<this>");
-                    Intrinsics.g(context, "context");
+                    Intrinsics.checkNotNullParameter(work, "<this>");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setDataAndType(Uri.parse(work.videoUri), "video/mp4");
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
@@ -65,7 +65,7 @@ public final class WorkClickAction implements Function0 {
                         HashUtil.B("WorksCard: Error sharing work", shareException);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package snapshot;
 
-import base.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function whose behaviour is selected by a mode index.

@@ -4,7 +4,7 @@ import androidx.compose.material3.o6_2;
 
 import app.anim.ComposeCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A global snapshot cannot actually be applied.

@@ -2,7 +2,7 @@ package snapshot;
 
 import runtime.ComposableLambdaFactory;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A read-only snapshot nested in its parent snapshot.

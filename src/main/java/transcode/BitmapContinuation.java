@@ -2,7 +2,7 @@ package transcode;
 
 import android.graphics.Bitmap;
 
-import continuationimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of {@link ProjectTimelineTranscoder#captureFrame}.

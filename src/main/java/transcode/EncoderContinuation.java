@@ -6,7 +6,7 @@ import app.timeline2.TimelineState;
 
 import com.lanvavia.processing.encoder.AudioEncoder;
 
-import continuationimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of {@link AudioEncoder#queueSamples}.

@@ -2,7 +2,7 @@ package transcode;
 
 import com.lanvavia.processing.encoder.EncoderSession;
 
-import continuationimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EncoderContinuation2 extends ContinuationImpl {
     public int label;

@@ -2,7 +2,7 @@ package transcode;
 
 import com.lanvavia.processing.encoder.AudioEncoder;
 
-import continuationimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 

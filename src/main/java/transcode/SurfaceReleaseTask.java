@@ -8,16 +8,16 @@ import android.view.Surface;
 import app.decoder.track.InputSurface;
 import app.render.ShaderProgram;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuationimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import core.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Index 0 creates the shader program of the transcoder, any other index releases its surfaces and GL resources.

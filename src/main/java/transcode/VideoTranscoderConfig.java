@@ -7,7 +7,7 @@ import app.timeline2.TimelineState;
 
 import common.PlayEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import snapshot.HashUtil;
 

@@ -17,7 +17,7 @@ import com.lanvavia.app.R;
 
 import java.util.Locale;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a title, a body and an optional logo onto a cleared canvas. All sizes are fractions of the
@@ -35,10 +35,10 @@ public final class WatermarkDrawer {
 
     public WatermarkDrawer(LanvaviaApp lanvaviaApp) {
         String string = lanvaviaApp.getString(R.string.placeholder_video_unavailable);
-        Intrinsics.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.title = string;
         String string2 = lanvaviaApp.getString(R.string.placeholder_video_unavailable_body);
-        Intrinsics.f(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         this.body = string2;
         // Multiplies only the text sizes, not margins or logo size.
         this.scale = 1.0f;
@@ -62,9 +62,9 @@ public final class WatermarkDrawer {
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         StaticLayout.Builder builderSetEllipsize = builderSetMaxLines.setEllipsize(truncateAt);
         TextDirectionHeuristic textDirectionHeuristic = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1 ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR;
-        Intrinsics.f(builderSetEllipsize.setTextDirection(textDirectionHeuristic), "setTextDirection(...)");
+        Intrinsics.checkNotNullExpressionValue(builderSetEllipsize.setTextDirection(textDirectionHeuristic), "setTextDirection(...)");
         StaticLayout staticLayoutBuild = builderSetEllipsize.build();
-        Intrinsics.f(staticLayoutBuild, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(staticLayoutBuild, "build(...)");
         return staticLayoutBuild;
     }
 

@@ -24,7 +24,7 @@ public final class UnusedArgsHandler implements Function3 {
         // Kind 0 casts the value to LoadFailure and any other kind casts it to LoadSuccess. A
         // mismatched value throws ClassCastException.
         int i = this.kind;
-        ek.h_2 continuation = (ek.h_2) context;
+        kotlin.coroutines.CoroutineContext continuation = (kotlin.coroutines.CoroutineContext) context;
         switch (i) {
             case 0:
                 LoadFailure loadFailure = (LoadFailure) value;

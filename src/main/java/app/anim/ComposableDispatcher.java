@@ -18,7 +18,7 @@ import editor.state.PlaybackComponent;
  * One invoker for eight composables, chosen by switchIndex. Index 7 and any unlisted index fall to
  * EditorContent.content.
  */
-public final class ComposableDispatcher implements pk.e_2 {
+public final class ComposableDispatcher implements kotlin.jvm.functions.Function2 {
     public final int switchIndex;
     public final j1.r_2 viewModel;
     public final PlaybackComponent state;

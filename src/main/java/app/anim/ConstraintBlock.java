@@ -9,7 +9,7 @@ import com.google.android.gms.measurement.internal.c2_2;
 /**
  * Both indices build the same three links, so caseIndex has no effect on the layout.
  */
-public final class ConstraintBlock implements pk.c_2 {
+public final class ConstraintBlock implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final androidx.constraintlayout.compose.c_2 constraints;
 

@@ -4,7 +4,7 @@ import app.support.FormatUtils;
 
 import x0.h2_2;
 
-public final class DimensionProvider implements pk.c_2 {
+public final class DimensionProvider implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final h2_2 stateHolder;
 

@@ -1,6 +1,6 @@
 package app.anim;
 
-import base.Unit;
+import kotlin.Unit;
 
 import android.graphics.Rect;
 import android.view.KeyEvent;
@@ -32,8 +32,8 @@ import dimens.PixelUnits;
 import events.Event;
 import events.EventBus;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import geometry.Offset;
 import geometry.RectValue;
@@ -45,7 +45,7 @@ import java.util.HashMap;
 import kotlin.NoWhenBranchMatchedException;
 
 import lang.Cursor2;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.LambdaBase;
 
 import lists.IndexedList;

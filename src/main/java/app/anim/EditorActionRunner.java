@@ -47,7 +47,7 @@ import java.util.UUID;
  * player with null, 8 and 9 stop tracking, 12 and 15 play, 24 and 28 open Speed, and 29 and above
  * open AudioSettings.
  */
-public final class EditorActionRunner implements pk.a_2 {
+public final class EditorActionRunner implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final PlaybackComponent viewModel;
 

@@ -34,7 +34,7 @@ import qk.i_2;
  * Each case casts this.z to a different type, so caseIndex and the object held there must agree or
  * the cast throws ClassCastException.
  */
-public final class EditorCallbackReference extends i_2 implements pk.c_2 {
+public final class EditorCallbackReference extends i_2 implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
 
     public EditorCallbackReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode, int caseIndex) {
@@ -174,7 +174,7 @@ public final class EditorCallbackReference extends i_2 implements pk.c_2 {
                 }
                 return y_2.a;
             case 7:
-                ((m0.a_2) this.z).b.a((pk.c_2) obj);
+                ((m0.a_2) this.z).b.a((kotlin.jvm.functions.Function1) obj);
                 return y_2.a;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -158,7 +158,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
                 scopeSlot = x0.b_2.n(composer)
                 composer.l0(scopeSlot)
             }
-            val coroutineScope = scopeSlot as cl.b0_2
+            val coroutineScope = scopeSlot as kotlinx.coroutines.CoroutineScope
             val preview = x0.b_2.l(
                 AppSettings.motionPreview.flow(), AppSettings.motionPreview.current(), null, composer, 0, 2
             )
@@ -385,7 +385,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
                 scopeSlot = x0.b_2.n(composer)
                 composer.l0(scopeSlot)
             }
-            val coroutineScope = scopeSlot as cl.b0_2
+            val coroutineScope = scopeSlot as kotlinx.coroutines.CoroutineScope
             var effectSlot = composer.P()
             if (effectSlot === empty) {
                 effectSlot = SheetEffect(2, null, 5)

@@ -8,7 +8,7 @@ import app.timeline2.MediaSource;
 import com.lanvavia.LanvaviaApp;
 import com.lanvavia.editor.dto.Resolution;
 
-import continuationimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutines.CoroutineUtils;
 import coroutines.Dispatchers;

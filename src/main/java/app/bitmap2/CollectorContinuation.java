@@ -2,9 +2,9 @@ package app.bitmap2;
 
 import app.pipeline.coroutines.ValueCollector;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuationimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectorContinuation extends ContinuationImpl {
     public Object result;

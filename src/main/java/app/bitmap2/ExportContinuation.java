@@ -6,7 +6,7 @@ import app.timeline2.VideoClip;
 
 import com.lanvavia.editor.dto.Resolution;
 
-import continuationimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutines.CoroutineJob;
 

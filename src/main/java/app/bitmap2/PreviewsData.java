@@ -2,7 +2,7 @@ package app.bitmap2;
 
 import java.util.Map;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Previews map holder. Equality and hash depend only on the map, and hashCode needs it to be

@@ -2,9 +2,9 @@ package app.bitmap2;
 
 import app.media.StageCollector;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuationimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SinkContinuation extends ContinuationImpl {
     public Object result;

@@ -5,13 +5,13 @@ import android.media.MediaMetadataRetriever;
 
 import app.timeline2.VideoClip;
 
-import continuationimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import core.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension state of {@link PreviewGenerator#captureFrame}.

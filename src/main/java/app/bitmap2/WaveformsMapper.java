@@ -2,7 +2,7 @@ package app.bitmap2;
 
 import java.util.LinkedHashMap;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class WaveformsMapper implements Function1 {
     public final int index;

@@ -11,7 +11,7 @@ import collections.SetUtils;
 
 import app.media.SortComparator;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.MutablePropertyReference;
 
 import java.util.Collection;

@@ -14,11 +14,11 @@ import editor.state.SelectionState;
 
 import editor.state.SheetState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import intrinsics.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import navigation.ActionFactory;
 

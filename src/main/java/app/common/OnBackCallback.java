@@ -1,6 +1,6 @@
 package app.common;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import navigation.ActionFactory;
 

@@ -36,7 +36,7 @@ import app.editor.tasks.e0_2;
  * Each instance runs one fixed no-argument action chosen by kind, on the object held in z. Any
  * Throwable, checked or not, leaves invoke unchanged through sneakyThrow.
  */
-public final class ActionFunction extends qk.i_2 implements pk.a_2 {
+public final class ActionFunction extends qk.i_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ActionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {

@@ -12,7 +12,7 @@ import app.support.yb;
  * Each kind changes component.store only when changingConfigurations returns false, so a
  * configuration change leaves the store as it is. That call must return a non-null Boolean.
  */
-public final class LifecycleAction extends l_2 implements pk.a_2 {
+public final class LifecycleAction extends l_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ActionFunction changingConfigurations;
     public final LifecycleComponent component;

@@ -179,7 +179,7 @@ public final class MultiStateHelper implements z0_2, n_2, at1 {
                 next = ((k_2) this.secondary).removeFirst();
                 observers = this.holder;
             }
-            for (pk.c_2 observer : (Iterable<pk.c_2>) observers) {
+            for (kotlin.jvm.functions.Function1 observer : (Iterable<kotlin.jvm.functions.Function1>) observers) {
                 observer.invoke(next);
             }
         }
@@ -271,7 +271,7 @@ public final class MultiStateHelper implements z0_2, n_2, at1 {
      * Adding a present observer does nothing. The map is replaced rather than changed, so earlier
      * readers keep their copy.
      */
-    public void subscribe(pk.c_2 observer) {
+    public void subscribe(kotlin.jvm.functions.Function1 observer) {
         synchronized ((app.flags.FlagProvider) this.primary) {
             if (((Map) this.secondary).containsKey(observer)) {
                 return;

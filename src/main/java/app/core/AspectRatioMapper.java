@@ -3,7 +3,7 @@ package app.core;
 import app.project.ProjectProperties;
 import com.lanvavia.editor.dto.AspectRatio;
 import common.EnumIterator;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import settings.ProjectProprietiesEntity;
 
 public abstract class AspectRatioMapper {

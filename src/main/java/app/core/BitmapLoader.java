@@ -142,7 +142,7 @@ public abstract class BitmapLoader {
 
             // When valueOf throws, the result is an ak.j, which is treated as no filter and falls
             // back to LOCK.
-            filter = (MotionFilter) (result instanceof ak.j ? null : result);
+            filter = (MotionFilter) (result instanceof kotlin.Result.Failure ? null : result);
             if (filter == null) {
                 filter = MotionFilter.LOCK;
             }

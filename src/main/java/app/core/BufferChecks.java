@@ -3,7 +3,7 @@ package app.core;
 import java.io.EOFException;
 import java.nio.ByteBuffer;
 import androidx.compose.ui.node.b_2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.ByteChunk;
 import memory.MemoryCopy;
 import snapshot.HashUtil;

@@ -7,7 +7,7 @@ import collections.CollectionUtils;
 import collections.EmptyCollections;
 import common.Pair;
 import helpers.DrawContextUtil;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import media.MediaType;
 import parsing.ParserSupport;
 import snapshot.HashUtil;

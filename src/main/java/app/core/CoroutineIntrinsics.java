@@ -5,22 +5,22 @@ public abstract class CoroutineIntrinsics {
 	 * A gk.a_2 block creates its own continuation. Otherwise the wrapper depends on whether the
 	 * context is ek.i_2.y.
 	 */
-	public static ek.c_2 createSuspendCoroutine(ek.c_2 receiver, ek.c_2 completion, pk.e_2 block) {
+	public static kotlin.coroutines.Continuation createSuspendCoroutine(kotlin.coroutines.Continuation receiver, kotlin.coroutines.Continuation completion, kotlin.jvm.functions.Function2 block) {
 		qk.k_2.g(block, "<this>");
 		if((block instanceof gk.a_2)) {
 			return ((gk.a_2)block).create(receiver, completion);
 		}
 
-		ek.h_2 context = completion.getContext();
+		kotlin.coroutines.CoroutineContext context = completion.getContext();
 		return context == ek.i_2.y ? new fk.a_2(completion, receiver, block) : new fk.b_2(completion, context, block, receiver);
 	}
 
-	public static ek.c_2 interceptContinuation(ek.c_2 continuation) {
+	public static kotlin.coroutines.Continuation interceptContinuation(kotlin.coroutines.Continuation continuation) {
 		qk.k_2.g(continuation, "<this>");
 		// Returns the continuation itself when it is not a gk.c_2 or intercepted() gives null.
-		gk.c_2 impl = continuation instanceof gk.c_2 ? ((gk.c_2)continuation) : null;
+		kotlin.coroutines.jvm.internal.ContinuationImpl impl = continuation instanceof kotlin.coroutines.jvm.internal.ContinuationImpl ? ((kotlin.coroutines.jvm.internal.ContinuationImpl)continuation) : null;
 		if(impl != null) {
-			ek.c_2 intercepted = impl.intercepted();
+			kotlin.coroutines.Continuation intercepted = impl.intercepted();
 			if(intercepted != null) {
 				return intercepted;
 			}
@@ -29,9 +29,9 @@ public abstract class CoroutineIntrinsics {
 		return continuation;
 	}
 
-	public static Object startCoroutineUndispatched(pk.e_2 block, Object receiver, ek.c_2 completion) {
+	public static Object startCoroutineUndispatched(kotlin.jvm.functions.Function2 block, Object receiver, kotlin.coroutines.Continuation completion) {
 		qk.k_2.g(block, "<this>");
-		ek.h_2 context = completion.getContext();
+		kotlin.coroutines.CoroutineContext context = completion.getContext();
 		gk.a_2 wrapper = context == ek.i_2.y ? new fk.c_2(completion) : new fk.d_2(completion, context);
 		qk.z_2.c(2, block);
 		// Runs the block immediately on the calling thread and returns its result unchanged.

@@ -9,7 +9,7 @@ public abstract class LazyListLayout {
     public static final void composeScrollableLazyList(j1.Modifier interactionSourceModifier, app.lazylist.LazyListState lazyListState,
             app.editor.ui.ItemProvider itemsProvider, boolean isVertical, app.scroll.FlingBehavior flingBehavior, boolean reverseLayout,
             app.editor.tasks.ScrollEffect interactionSource, j1.Placement horizontalAlignment, app.editor.ui.ItemSlot verticalAlignment,
-            j1.Semantics flingOnly, app.editor.ui.ItemSpec userScrollEnabled, pk.Function1 scope, x0.Composer $composer,
+            j1.Semantics flingOnly, app.editor.ui.ItemSpec userScrollEnabled, kotlin.jvm.functions.Function1 scope, x0.Composer $composer,
             int $changed, int $changed1, int $default) {
         // Opens the restart group closed by endRestartGroup at the end; both the execute and skip
         // branches fall through to it, so no early return belongs in between.

@@ -10,7 +10,7 @@ public abstract class Mp4MetadataReader {
 	/**
 	 * The new object is both receiver and completion of the coroutine stored in its B field.
 	 */
-	public static yk.f_2 createContinuation(pk.e_2 block) {
+	public static yk.f_2 createContinuation(kotlin.jvm.functions.Function2 block) {
 		yk.f_2 iterator = new yk.f_2();
 		iterator.B = CoroutineIntrinsics.createSuspendCoroutine(iterator, iterator, block);
 		return iterator;

@@ -81,6 +81,6 @@ fun collectInteractionAsState(interactionSource: z.i_2, composer: x0.q_2, change
         effect = v.b_2(interactionSource, isActive, null, 18)
         composer.l0(effect)
     }
-    x0.b_2.g(interactionSource, effect as pk.e_2, composer)
+    x0.b_2.g(interactionSource, effect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composer)
     return isActive
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import okhttp3.Protocol;
 import collections.BackingList;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ProtocolUtils {
     public static final String joinToString(Object[] items, int offset, int count, BackingList self) {

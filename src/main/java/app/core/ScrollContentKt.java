@@ -2,9 +2,9 @@ package app.core;
 
 import androidx.compose.foundation.gestures.Orientation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.editor.tasks.InteractionSource;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import grid.ScrollContentLayout;
 import grid.ScrollContentState;
 import grid.ScrollKeyProvider;

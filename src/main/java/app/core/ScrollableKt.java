@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.foundation.gestures.Orientation;
 
 import app.editor.tasks.InteractionSource;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import grid.HorizontalScrollableUpdate;
 import grid.ScrollContentState;
 import grid.ScrollState;

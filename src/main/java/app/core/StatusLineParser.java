@@ -4,7 +4,7 @@ import java.net.ProtocolException;
 
 import buffer.ResultBox;
 import buffer.ResultSource;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Protocol;
 import pool.SegmentPool;
 import segment.Segment;

@@ -5,7 +5,7 @@ import composition.RecomposeScope;
 import features.FeatureImpl;
 import features.FeatureRegistry;
 import features.Features;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.editor.tasks.InteractionSource;
 import app.lazylist.LazyListHolder;
 import app.lazylist.LazyListState;

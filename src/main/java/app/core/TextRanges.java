@@ -4,7 +4,7 @@ import androidx.compose.foundation.ScrollingLayoutElement;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.text.s0_2;
 import androidx.compose.ui.text.input.x_2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import ads.rewarded.ProviderFactory;
 import modifier.Modifier;
 import runtime.Composer;

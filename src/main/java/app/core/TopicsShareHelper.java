@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import app.project.Work;
 import results.ResultKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import share.ShareIntentBuilder;
 import topics.EncryptedTopic2;
 import topics.Topic2;

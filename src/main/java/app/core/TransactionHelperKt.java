@@ -2,13 +2,13 @@ package app.core;
 
 import async.CancellableContinuationImpl;
 import async.CoroutineUtils;
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import database.JobKey;
 import database.TransactionConfig;
 import database.TransactionElement;
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import runnables.TransactionRunnable;
 import app.background.tasks.SuspendTaskLambda;
 

@@ -26,7 +26,7 @@ import androidx.compose.ui.node.g_2
 
 import bk.o_2
 
-import cl.b0_2
+import kotlinx.coroutines.CoroutineScope
 
 import coil3.size.Precision
 
@@ -393,7 +393,7 @@ class MultiTaskLambda(@JvmField val captured: Any, @JvmField val kind: Int) : Fu
             }
             bh.k_2(c2_2(9, positions, areas, false), 1.0F / safeTotalArea)
         }
-        14 -> t.d_2.m((captured as b0_2).f())
+        14 -> t.d_2.m((captured as CoroutineScope).f())
         15 -> (captured as t0.j).b.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         16 -> BaseInputConnection((captured as t0.o_2).a, false)
         17 -> {

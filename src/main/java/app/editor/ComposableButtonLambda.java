@@ -2,13 +2,13 @@ package app.editor;
 
 import app.editor.screen.TrackEditorComposables;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import j1.r_2;
 
-import pk.Function0;
-import pk.Function1;
-import pk.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import x0.q_2;
 

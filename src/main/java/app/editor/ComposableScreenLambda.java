@@ -1,6 +1,6 @@
 package app.editor;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import app.editor.screen.OverlayKt;
 import app.editor.screen.TrackEditorComposables;
@@ -13,7 +13,7 @@ import editor.state.PlaybackComponent;
 
 import j1.r_2;
 
-import pk.Function2;
+import kotlin.jvm.functions.Function2;
 
 import x0.q_2;
 

@@ -31,10 +31,10 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerInputScope scope, ek.c_2 continuation) {
+    public final Object invoke(PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         TrackingDragHandler trackingDragHandler = new TrackingDragHandler(this.component, this.viewSize, this.scaleState, this.offsetState);
         Object result = t2_2.d(scope, new u2(trackingDragHandler, null), continuation);
-        ak.y_2 unit = ak.y_2.a;
+        kotlin.Unit unit = ak.y_2.a;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Together these checks return the suspension marker unchanged so the coroutine can
         // resume, and return ak.y_2.a for any other result.

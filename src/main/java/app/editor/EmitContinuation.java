@@ -2,9 +2,9 @@ package app.editor;
 
 import androidx.compose.foundation.text.selection.n0_2;
 
-import ek.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gk.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public final n0_2 emitter;

@@ -4,11 +4,11 @@ import com.lanvavia.editor.tracking.ui.MotionFilter;
 
 import java.util.Set;
 
-import ak.Unit;
+import kotlin.Unit;
 
-import pk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import x0.h2_2;
 import x0.v0_2;

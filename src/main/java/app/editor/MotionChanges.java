@@ -4,7 +4,7 @@ import com.lanvavia.editor.tracking.ui.MotionFilter;
 
 import java.util.Set;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pending edits for one tracking window. A null transformations means no selection was given.

@@ -38,7 +38,7 @@ import editor.state.PlaybackState;
 
 import app.anim.SwitchLambda2;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the motion state, plus a map from window start position (µs) to the pending MotionChanges

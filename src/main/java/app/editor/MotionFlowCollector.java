@@ -5,12 +5,12 @@ import androidx.compose.material3.l6_2;
 import cl.d0_2;
 import cl.n0_2;
 
-import ek.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.pipeline.coroutines.FlowCollector;
 import app.pipeline.coroutines.i1_2;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import app.tracking.Tracking;
 

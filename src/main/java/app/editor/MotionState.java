@@ -6,7 +6,7 @@ import java.util.Set;
 
 import app.tracking.Tracking;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable editor state. Only selectedTransformations may be null; the constructor rejects null

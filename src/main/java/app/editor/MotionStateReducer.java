@@ -30,11 +30,11 @@ import app.audio.picker.PlayerState;
 
 import app.support.MathUtil;
 
-import ak.Unit;
+import kotlin.Unit;
 
-import pk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import qk.t_2;
 
 import x0.d1_2;

@@ -12,7 +12,7 @@ import editor.state.PlaybackComponent;
  * through a MoveModeUpdate with 16. This class has no enabled flag, so the update always runs.
  * TrackingDragHandler reads the chosen mode by its ordinal.
  */
-public final class MoveModeActions implements pk.a_2 {
+public final class MoveModeActions implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final PlaybackComponent component;
 

@@ -9,7 +9,7 @@ import app.anim.ComposeLambdaDispatcher;
 
 import animation.AnimatedVisibilityScope;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -23,15 +23,15 @@ import app.support.PaywallComponentsKt;
 import app.support.RememberHelpers;
 import app.support.StringResources;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.pipeline.coroutines.Flow;
 
 import functions.Content;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import graphics.ColorFilter;
 import graphics.ShapeDefaults;
@@ -103,7 +103,7 @@ public final class RefreshRateContent implements Content {
                 AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) arg1;
                 Composer $composer = (Composer) arg2;
                 ((Integer) o).getClass();
-                Intrinsics.checkParameterNotNull(AnimatedVisibility, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
                 // This replace group wraps only the preference lookup and its state collection.
                 // end(false) closes it right away, before the column node starts.
                 $composer.startReplaceGroup(-642535563);
@@ -166,7 +166,7 @@ public final class RefreshRateContent implements Content {
                 AnimatedVisibilityScope AnimatedVisibility2 = (AnimatedVisibilityScope) arg1;
                 Composer $composer2 = (Composer) arg2;
                 ((Integer) o).getClass();
-                Intrinsics.checkParameterNotNull(AnimatedVisibility2, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(AnimatedVisibility2, "$this$AnimatedVisibility");
                 n0_2 boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.boxDefault, false);
                 int persistentCompositionLocalHashCode2 = Long.hashCode($composer2.compoundKeyHash);
                 ComposeLocalHolder currentRecomposeScope2 = $composer2.currentCompositionLocalMap();

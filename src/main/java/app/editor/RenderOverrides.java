@@ -15,7 +15,7 @@ import app.support.j1_2;
  * Two composable bodies share this class: variant 0 draws a star icon for a String, and any other
  * variant draws a u5 value with bottom padding equal to size. Both return ak.y_2.a.
  */
-public final class RenderOverrides implements pk.f_2 {
+public final class RenderOverrides implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final float size;
 

@@ -26,7 +26,7 @@ public final class SelectionPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerInputScope scope, ek.c_2 continuation) {
+    public final Object invoke(PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 {

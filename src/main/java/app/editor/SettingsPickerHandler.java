@@ -2,22 +2,22 @@ package app.editor;
 
 import androidx.compose.foundation.text.selection.n1_2;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import app.media.AudioTrack2;
 
 import app.tracking.PlaybackController;
 
-import cl.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import cl.d0_2;
 
 import com.lanvavia.editor.dto.FeaturesRefreshRate;
 import com.lanvavia.editor.dto.Resolution;
 import com.lanvavia.editor.sheets.SocialSource;
 
-import pk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.editor.tasks.z_2;
 

@@ -29,7 +29,7 @@ import x0.z0_2;
  * Gesture callback taking a centroid, a pan, a zoom and a fourth Float that is only unboxed. It
  * updates the shared scale and offset state, then may move the selected tracking point by the pan.
  */
-public final class TrackingDragHandler implements pk.g_2 {
+public final class TrackingDragHandler implements kotlin.jvm.functions.Function4 {
     public final PlaybackComponent component;
     public final float viewSize;
     public final z0_2 scaleState;

@@ -15,7 +15,7 @@ import java.util.TreeMap;
  * originalTracking. All do nothing when enabled is false, and each logs an event only after it
  * sets tracking.
  */
-public final class TrackingEditActions implements pk.a_2 {
+public final class TrackingEditActions implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final boolean enabled;
     public final PlaybackComponent component;

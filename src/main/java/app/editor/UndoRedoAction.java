@@ -20,7 +20,7 @@ import app.pipeline.coroutines.i1_2;
  * Actions 0 and 1 send a TrackingUpdate with 1 and 0 to the banner host, 2 redoes, and any other
  * value undoes. Nothing happens when enabled is false.
  */
-public final class UndoRedoAction implements pk.a_2 {
+public final class UndoRedoAction implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final boolean enabled;
     public final PlaybackComponent component;

@@ -8,7 +8,7 @@ import animation.ExitTransition;
 
 import builders.IntList;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -16,11 +16,11 @@ import com.lanvavia.editor.dto.AspectRatio;
 import com.lanvavia.editor.tracking.TrackingComponent;
 import com.lanvavia.editor.ui.TrackButtonState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.export.ExportState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import history.HistoryUpdate;
 
@@ -64,7 +64,7 @@ public final class ValueSelector implements Function1 {
             case 0:
 
                 TrackingState content = (TrackingState) obj;
-                Intrinsics.checkParameterNotNull(content, "it");
+                Intrinsics.checkNotNullParameter(content, "it");
                 TrackerSettings settings = content.trackerSettings;
                 // Missing tracker settings count as enabled.
                 return Boolean.valueOf(settings != null ? settings.enabled : true);
@@ -72,7 +72,7 @@ public final class ValueSelector implements Function1 {
             case 1:
 
                 TrackingState it = (TrackingState) obj;
-                Intrinsics.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.isBidirectional();
 
             case 2:
@@ -99,13 +99,13 @@ public final class ValueSelector implements Function1 {
             case 4:
 
                 Statement it3 = (Statement) obj;
-                Intrinsics.checkParameterNotNull(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 return Boolean.valueOf(it3.step());
 
             case 5:
 
                 Statement statement = (Statement) obj;
-                Intrinsics.checkParameterNotNull(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 IntList intList = new IntList();
                 // Rows are read until step() returns false, so an empty result gives an empty
                 // list. Column 0 is narrowed from long to int, which wraps values outside the int
@@ -118,20 +118,20 @@ public final class ValueSelector implements Function1 {
             case 6:
 
                 TimelineState project = (TimelineState) obj;
-                Intrinsics.checkParameterNotNull(project, "it");
+                Intrinsics.checkNotNullParameter(project, "it");
                 return project.getDurationSeconds();
 
             case 7:
 
                 PlaybackState it4 = (PlaybackState) obj;
-                Intrinsics.checkParameterNotNull(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 // Integer division truncates, e.g. 2,500,700 / 1000 = 2500.
                 return Long.valueOf(it4.positionUs / 1000L);
 
             case 8:
 
                 AnimatedContentScope AnimatedContent = (AnimatedContentScope) obj;
-                Intrinsics.checkParameterNotNull(AnimatedContent, "$this$AnimatedContent");
+                Intrinsics.checkNotNullParameter(AnimatedContent, "$this$AnimatedContent");
                 // Enter and exit use the same 200 tween, so both halves of the transform finish
                 // together.
                 EnterTransition enterTransition = AnimationTransitions.enter(AnimationSpecKt.tween(200, 0, null, 6), 2);
@@ -142,52 +142,52 @@ public final class ValueSelector implements Function1 {
             case 9:
 
                 TimelineState content2 = (TimelineState) obj;
-                Intrinsics.checkParameterNotNull(content2, "it");
+                Intrinsics.checkNotNullParameter(content2, "it");
                 return content2.getDurationSeconds();
 
             case 10:
 
                 PlaybackState it5 = (PlaybackState) obj;
-                Intrinsics.checkParameterNotNull(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 // Truncates like case 7, e.g. 999 / 1000 = 0.
                 return Long.valueOf(it5.positionUs / 1000L);
 
             case 11:
 
                 PlaybackState state = (PlaybackState) obj;
-                Intrinsics.checkParameterNotNull(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 return state.isPlaying;
 
             case 12:
 
                 TrackingState state2 = (TrackingState) obj;
-                Intrinsics.checkParameterNotNull(state2, "it");
+                Intrinsics.checkNotNullParameter(state2, "it");
                 // True exactly when case 17 would give LOADING or PAUSE.
                 return Boolean.valueOf(state2.hasTrackingStart() || state2.isLoading);
 
             case 13:
 
                 HistoryUpdate historyUpdate = (HistoryUpdate) obj;
-                Intrinsics.checkParameterNotNull(historyUpdate, "it");
+                Intrinsics.checkNotNullParameter(historyUpdate, "it");
                 return historyUpdate;
 
             case 14:
 
                 TimelineState content3 = (TimelineState) obj;
-                Intrinsics.checkParameterNotNull(content3, "it");
+                Intrinsics.checkNotNullParameter(content3, "it");
                 // True only when both the overlays and the audios are empty.
                 return Boolean.valueOf(content3.overlays.isEmpty() && content3.audios.isEmpty());
 
             case 15:
 
                 EditorState content4 = (EditorState) obj;
-                Intrinsics.checkParameterNotNull(content4, "it");
+                Intrinsics.checkNotNullParameter(content4, "it");
                 return content4.selectedAspectRatio;
 
             case 16:
 
                 EditorState timeline = (EditorState) obj;
-                Intrinsics.checkParameterNotNull(timeline, "it");
+                Intrinsics.checkNotNullParameter(timeline, "it");
                 AspectRatio selectedAspectRatio = timeline.selectedAspectRatio;
                 // An explicit selection takes precedence. projectRatio applies only when no aspect
                 // ratio is selected.
@@ -196,7 +196,7 @@ public final class ValueSelector implements Function1 {
             case 17:
 
                 TrackingState state3 = (TrackingState) obj;
-                Intrinsics.checkParameterNotNull(state3, "it");
+                Intrinsics.checkNotNullParameter(state3, "it");
                 // Loading takes priority, so a loading state shows LOADING even after tracking has
                 // started.
                 TrackButtonState trackButtonState = state3.isLoading ? TrackButtonState.LOADING : state3.hasTrackingStart() ? TrackButtonState.PAUSE : TrackButtonState.TRACK;
@@ -205,32 +205,32 @@ public final class ValueSelector implements Function1 {
             case 18:
 
                 TimelineState it6 = (TimelineState) obj;
-                Intrinsics.checkParameterNotNull(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 // A zero or negative duration reports false.
                 return Boolean.valueOf(it6.durationUs > 0L);
 
             case 19:
 
                 SelectionState it7 = (SelectionState) obj;
-                Intrinsics.checkParameterNotNull(it7, "it");
+                Intrinsics.checkNotNullParameter(it7, "it");
                 return it7;
 
             case 20:
 
                 EditorState state4 = (EditorState) obj;
-                Intrinsics.checkParameterNotNull(state4, "it");
+                Intrinsics.checkNotNullParameter(state4, "it");
                 return state4.isFullscreen;
 
             case 21:
 
                 EditorState it8 = (EditorState) obj;
-                Intrinsics.checkParameterNotNull(it8, "it");
+                Intrinsics.checkNotNullParameter(it8, "it");
                 return it8.timelineSpeedPxPerSec;
 
             case 22:
 
                 ExportState it9 = (ExportState) obj;
-                Intrinsics.checkParameterNotNull(it9, "it");
+                Intrinsics.checkNotNullParameter(it9, "it");
                 // This compares enum ordinals, so the result depends on the declaration order of
                 // the stage values. Reordering them changes which stages pass.
                 boolean z = it9.stage.ordinal() >= 3;
@@ -239,31 +239,31 @@ public final class ValueSelector implements Function1 {
             case 23:
 
                 TrackingState it10 = (TrackingState) obj;
-                Intrinsics.checkParameterNotNull(it10, "it");
+                Intrinsics.checkNotNullParameter(it10, "it");
                 return Boolean.valueOf(it10.editingType == TrackingComponent.TrackingState.EditingType.EDITING);
 
             case 24:
 
                 PlaybackState content5 = (PlaybackState) obj;
-                Intrinsics.checkParameterNotNull(content5, "it");
+                Intrinsics.checkNotNullParameter(content5, "it");
                 return content5.isPlaying;
 
             case 25:
 
                 TimelineState timelines = (TimelineState) obj;
-                Intrinsics.checkParameterNotNull(timelines, "it");
+                Intrinsics.checkNotNullParameter(timelines, "it");
                 return timelines.getDurationSeconds();
 
             case 26:
 
                 ExportState it11 = (ExportState) obj;
-                Intrinsics.checkParameterNotNull(it11, "it");
+                Intrinsics.checkNotNullParameter(it11, "it");
                 return it11;
 
             case 27:
 
                 ExportState it12 = (ExportState) obj;
-                Intrinsics.checkParameterNotNull(it12, "it");
+                Intrinsics.checkNotNullParameter(it12, "it");
                 return it12.firstFrame;
 
             case 28:

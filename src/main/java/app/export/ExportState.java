@@ -9,7 +9,7 @@ import com.lanvavia.editor.export.ExportStage;
 
 import snapshot.r_2;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExportState {
     public final Integer audioProgress;
@@ -29,10 +29,10 @@ public final class ExportState {
      * null.
      */
     public ExportState(ExportStage exportStage, Integer num, Integer num2, Bitmap bitmap, float f, Resolution resolution, FrameRate frameRate, Quality quality, boolean z) {
-        Intrinsics.g(exportStage, "stage");
-        Intrinsics.g(resolution, "resolution");
-        Intrinsics.g(frameRate, "frameRate");
-        Intrinsics.g(quality, "quality");
+        Intrinsics.checkNotNullParameter(exportStage, "stage");
+        Intrinsics.checkNotNullParameter(resolution, "resolution");
+        Intrinsics.checkNotNullParameter(frameRate, "frameRate");
+        Intrinsics.checkNotNullParameter(quality, "quality");
         this.stage = exportStage;
         this.videoProgress = num;
         this.audioProgress = num2;
@@ -63,10 +63,10 @@ public final class ExportState {
         // Throws NullPointerException for a null exportState, even when every bit is clear and no
         // field was read.
         exportState.getClass();
-        Intrinsics.g(exportStage2, "stage");
-        Intrinsics.g(resolution2, "resolution");
-        Intrinsics.g(frameRate2, "frameRate");
-        Intrinsics.g(quality2, "quality");
+        Intrinsics.checkNotNullParameter(exportStage2, "stage");
+        Intrinsics.checkNotNullParameter(resolution2, "resolution");
+        Intrinsics.checkNotNullParameter(frameRate2, "frameRate");
+        Intrinsics.checkNotNullParameter(quality2, "quality");
         // Building through the constructor recomputes progress from the new video and audio values
         // rather than copying the old one.
         return new ExportState(exportStage2, num3, num4, bitmap2, f2, resolution2, frameRate2, quality2, z2);
@@ -83,7 +83,7 @@ public final class ExportState {
         ExportState exportState = (ExportState) other;
         // progress is left out because it follows from the two progress fields. Float.compare
         // makes NaN equal to NaN and 0.0 differ from -0.0.
-        if (this.stage != exportState.stage || !Intrinsics.c(this.videoProgress, exportState.videoProgress) || !Intrinsics.c(this.audioProgress, exportState.audioProgress) || !Intrinsics.c(this.firstFrame, exportState.firstFrame) || Float.compare(this.aspectRatio, exportState.aspectRatio) != 0 || this.resolution != exportState.resolution || this.frameRate != exportState.frameRate || this.quality != exportState.quality || this.isWatermarkEnabled != exportState.isWatermarkEnabled) {
+        if (this.stage != exportState.stage || !Intrinsics.areEqual(this.videoProgress, exportState.videoProgress) || !Intrinsics.areEqual(this.audioProgress, exportState.audioProgress) || !Intrinsics.areEqual(this.firstFrame, exportState.firstFrame) || Float.compare(this.aspectRatio, exportState.aspectRatio) != 0 || this.resolution != exportState.resolution || this.frameRate != exportState.frameRate || this.quality != exportState.quality || this.isWatermarkEnabled != exportState.isWatermarkEnabled) {
             return false;
         }
         return true;

@@ -2,9 +2,9 @@ package app.export;
 
 import app.media.StageCollector;
 
-import ek.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gk.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
     public final StageCollector flow;

@@ -2,9 +2,9 @@ package app.export;
 
 import com.lanvavia.editor.dto.FrameRate;
 
-import pk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FrameRateReducer implements Function1<ExportState, ExportState> {
     // 0 only sets the frame rate; any other value also carries the watermark flag over explicitly.
@@ -20,11 +20,11 @@ public final class FrameRateReducer implements Function1<ExportState, ExportStat
     public final ExportState invoke(ExportState it) {
         switch (this.variant) {
             case 0:
-                Intrinsics.g(it, "$this$reduce");
+                Intrinsics.checkNotNullParameter(it, "$this$reduce");
                 // Mask 447 sets every keep bit except 64, so only the frame rate is replaced.
                 return ExportState.copy$default(it, null, null, null, null, 0.0f, null, this.frameRate, null, false, 447);
             default:
-                Intrinsics.g(it, "$this$reduce");
+                Intrinsics.checkNotNullParameter(it, "$this$reduce");
                 // Mask 191 also clears bit 256, but the flag passed is read from the same state,
                 // so it keeps its value.
                 return ExportState.copy$default(it, null, null, null, null, 0.0f, null, this.frameRate, null, it.isWatermarkEnabled, 191);

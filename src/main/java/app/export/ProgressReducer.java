@@ -1,6 +1,6 @@
 package app.export;
 
-import pk.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ProgressReducer implements Function1<ExportState, ExportState> {
     public final int audioProgress;

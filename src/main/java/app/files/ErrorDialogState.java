@@ -6,7 +6,7 @@ import app.projects.ProjectsScreenKt;
 import app.session.SessionWorker;
 import app.slider.ComposeWidgets;
 
-import cl.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import cl.d0_2;
 import cl.n0_2;
 
@@ -89,7 +89,7 @@ public final class ErrorDialogState {
         }
     }
 
-    public final void launchAction(b0_2 scope, Function1 action) {
+    public final void launchAction(CoroutineScope scope, Function1 action) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         jl.d_2 dispatcher = n0_2.a;
         // action and this state are handed to a SessionWorker on scope, and scope must be

@@ -7,7 +7,7 @@ import app.background.tasks.ClockSource;
 
 import app.core.CrashLogger;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import continuations.Continuation;
 

@@ -1,6 +1,6 @@
 package app.layers;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import com.lanvavia.editor.dto.BlendMode;
 
@@ -15,9 +15,9 @@ import java.util.List;
 
 import app.slider.ComposeWidgets;
 
-import pk.Function4;
+import kotlin.jvm.functions.Function4;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import x0.Composer;
 import x0.State;
@@ -49,7 +49,7 @@ implements Function4 {
         int n = ((Number)object2).intValue();
         Composer composer = (Composer)object3;
         int n2 = ((Number)object4).intValue();
-        Intrinsics.g((Object)itemScope, "$this$items");
+        Intrinsics.checkNotNullParameter((Object)itemScope, "$this$items");
         // When bits 0x30 are clear, the index's flag is filled in from composer.d: 0x20 if it
         // returns true, otherwise 16. The check below reads these bits.
         if ((n2 & 0x30) == 0) {
@@ -66,6 +66,6 @@ implements Function4 {
         } else {
             composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

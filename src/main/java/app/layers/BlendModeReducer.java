@@ -6,7 +6,7 @@ import java.util.Map;
 
 import editor.state.PlaybackComponent;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.timeline2.Animatable;
 import app.timeline2.Clip;
@@ -33,8 +33,8 @@ extends KeyframeEditor {
 
     @Override
     public Clip2 createEntry(Clip clip, KeyframesProperty keyframesProperty) {
-        Intrinsics.g(clip, "<this>");
-        Intrinsics.g(keyframesProperty, "property");
+        Intrinsics.checkNotNullParameter(clip, "<this>");
+        Intrinsics.checkNotNullParameter(keyframesProperty, "property");
         // Any other Clip type throws IllegalStateException.
         if (!(clip instanceof Clip2)) {
             throw new IllegalStateException("Check failed.");
@@ -50,7 +50,7 @@ extends KeyframeEditor {
 
     @Override
     public KeyframesProperty getDefaultProperty(Clip clip) {
-        Intrinsics.g(clip, "<this>");
+        Intrinsics.checkNotNullParameter(clip, "<this>");
         if (!(clip instanceof Clip2)) {
             throw new IllegalStateException("Check failed.");
         }
@@ -62,8 +62,8 @@ extends KeyframeEditor {
         LayerState layerState = (LayerState)object;
         // The animatable must be a FloatVector. Its value becomes the opacity.
         float f = ((FloatVector)animatable).value;
-        Intrinsics.g(layerState, "$this$updateState");
-        Intrinsics.g(clip, "window");
+        Intrinsics.checkNotNullParameter(layerState, "$this$updateState");
+        Intrinsics.checkNotNullParameter(clip, "window");
         if (!(clip instanceof Clip2)) {
             throw new IllegalStateException("Check failed.");
         }
@@ -74,7 +74,7 @@ extends KeyframeEditor {
         if (blendMode == null) {
             blendMode = ((Clip2)clip).getBlendMode();
         }
-        Intrinsics.g((Object)blendMode, "blendMode");
+        Intrinsics.checkNotNullParameter((Object)blendMode, "blendMode");
         return new LayerState(f, blendMode);
     }
 

@@ -1,6 +1,6 @@
 package app.layers;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import f1.LazyValue;
 
@@ -10,9 +10,9 @@ import hk.BlendModeEntries;
 
 import java.util.List;
 
-import pk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import x0.State;
 
@@ -37,9 +37,9 @@ implements Function1 {
     @Override
     public Object invoke(Object object) {
         d0.g_2 listScope = (d0.g_2)object;
-        Intrinsics.g((Object)listScope, "$this$LazyRow");
+        Intrinsics.checkNotNullParameter((Object)listScope, "$this$LazyRow");
         // The item count comes from items.size(), so an empty list gives an empty row.
         d0.g_2.o(listScope, this.items.size(), null, new LazyValue(new BlendModeItems(this.items, this.isSelected, this.state, this.onSelect), true, 1895602819), 6);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

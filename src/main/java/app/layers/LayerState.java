@@ -2,7 +2,7 @@ package app.layers;
 
 import com.lanvavia.editor.dto.BlendMode;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of opacity and blend mode. The blend mode must be non-null.
@@ -12,7 +12,7 @@ public final class LayerState {
     public final BlendMode blendMode;
 
     public LayerState(float f, BlendMode blendMode) {
-        Intrinsics.g((Object)blendMode, "blendMode");
+        Intrinsics.checkNotNullParameter((Object)blendMode, "blendMode");
         this.opacity = f;
         this.blendMode = blendMode;
     }

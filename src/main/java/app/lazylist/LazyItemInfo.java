@@ -1,6 +1,6 @@
 package app.lazylist;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.LazyValue;
 

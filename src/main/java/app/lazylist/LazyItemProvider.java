@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.selection.l_2;
 
 import androidx.compose.material3.z6_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ComposableLambdaFactory;
 

@@ -12,11 +12,11 @@ import app.editor.ui.VerticalArrangement;
 
 import app.scroll.FlingHandler;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.ComposeHelpers;
 

@@ -2,7 +2,7 @@ package app.lazylist;
 
 import androidx.compose.foundation.text.selection.l_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.LazyValue;
 

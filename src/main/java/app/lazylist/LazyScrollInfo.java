@@ -6,7 +6,7 @@ import app.root.PaywallStartChecker;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.SemanticState;
 

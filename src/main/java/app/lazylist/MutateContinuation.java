@@ -11,7 +11,7 @@ public final class MutateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public MutatePriority priority;
-    public gk.i_2 block;
+    public kotlin.coroutines.jvm.internal.SuspendLambda block;
     public final LazyListState owner;
 
     public MutateContinuation(LazyListState lazyListState, ContinuationImpl continuationImpl) {

@@ -2,7 +2,7 @@ package app.lazylist;
 
 import androidx.compose.foundation.text.selection.l_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import itemlist.ItemListInterval;
 
@@ -10,7 +10,7 @@ import itemlist.ItemListProvider;
 
 import itemlist.ItemListScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Interval;
 

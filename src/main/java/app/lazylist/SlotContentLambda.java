@@ -1,12 +1,12 @@
 package app.lazylist;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import itemlist.ItemListScope;
 
 import lambdas.LazyValue;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Composer;
 

@@ -10,7 +10,7 @@ import app.util.ListUtils;
 
 import app.coroutines.CoroutineUtils;
 
-import cl.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.lanvavia.paywall.PaywallSource;
 
@@ -38,7 +38,7 @@ public final class PaywallSelectionTask implements Function0 {
     public final int variant;
     public final boolean selectionMode;
     public final Object item;
-    public final b0_2 scope;
+    public final CoroutineScope scope;
     public final Object extra;
     public final h2_2 state;
     public final CachedPreference preference;
@@ -48,7 +48,7 @@ public final class PaywallSelectionTask implements Function0 {
      * selected-set state, and selectionMode picks between moving the item and removing the
      * selection.
      */
-    public PaywallSelectionTask(b0_2 coroutineScope, Integer num, CachedPreference cachedPreference, v0_2 selectedState, h2_2 listState, boolean z) {
+    public PaywallSelectionTask(CoroutineScope coroutineScope, Integer num, CachedPreference cachedPreference, v0_2 selectedState, h2_2 listState, boolean z) {
         this.variant = 2;
         this.selectionMode = z;
         this.item = num;
@@ -62,7 +62,7 @@ public final class PaywallSelectionTask implements Function0 {
      * Builds a paywall variant, so i must be 0 or 1. With any other value, invoke casts the
      * PaywallSource in item to Integer and throws ClassCastException.
      */
-    public PaywallSelectionTask(PaywallSource paywallSource, v0_2 state, boolean z, b0_2 coroutineScope, RootComponent rootComponent, CachedPreference cachedPreference, int i) {
+    public PaywallSelectionTask(PaywallSource paywallSource, v0_2 state, boolean z, CoroutineScope coroutineScope, RootComponent rootComponent, CachedPreference cachedPreference, int i) {
         this.variant = i;
         this.item = paywallSource;
         this.state = state;
@@ -86,7 +86,7 @@ public final class PaywallSelectionTask implements Function0 {
                 Object obj = this.extra;
                 CachedPreference cachedPreference = this.preference;
                 boolean z = this.selectionMode;
-                b0_2 coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 h2_2 listState = this.state;
                 Integer num = (Integer) this.item;
                 v0_2 selectedState = (v0_2) obj;

@@ -13,7 +13,7 @@ import x0.v0_2;
  * One invoke body per kind over a shared state holder; kind must match the type the state holds,
  * or the casts fail.
  */
-public final class ActionHandler implements pk.a_2 {
+public final class ActionHandler implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final v0_2 state;
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
  * Draws the outer rounded rectangle, then the inner one on top, both with the same corner radius;
  * both kinds behave identically.
  */
-public final class BorderDrawer implements pk.c_2 {
+public final class BorderDrawer implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final RectF outerRect;
     public final float cornerRadius;

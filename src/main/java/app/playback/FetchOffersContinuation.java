@@ -2,12 +2,12 @@ package app.playback;
 
 import com.lanvavia.paywall.PaywallRepository;
 
-public final class FetchOffersContinuation extends gk.c_2 {
+public final class FetchOffersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final PaywallRepository repository;
 
-    public FetchOffersContinuation(PaywallRepository paywallRepository, gk.c_2 continuation) {
+    public FetchOffersContinuation(PaywallRepository paywallRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = paywallRepository;
     }

@@ -8,7 +8,7 @@ import android.graphics.Shader;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-public final class GlowDrawModifier implements pk.c_2 {
+public final class GlowDrawModifier implements kotlin.jvm.functions.Function1 {
     public final boolean glow;
     public final long startColor;
     public final long endColor;

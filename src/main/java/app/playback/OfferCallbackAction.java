@@ -9,12 +9,12 @@ import paywall.billing.YearlyOffer;
  * Passes one plan of the offer to the callback: kind 0 yearly, kind 1 monthly, any other kind
  * lifetime. The plan is passed as is.
  */
-public final class OfferCallbackAction implements pk.a_2 {
+public final class OfferCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final pk.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final PaywallOffer offer;
 
-    public OfferCallbackAction(pk.c_2 function1, PaywallOffer paywallOffer, int i) {
+    public OfferCallbackAction(kotlin.jvm.functions.Function1 function1, PaywallOffer paywallOffer, int i) {
         this.kind = i;
         this.callback = function1;
         this.offer = paywallOffer;

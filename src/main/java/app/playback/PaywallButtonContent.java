@@ -2,15 +2,15 @@ package app.playback;
 
 import com.lanvavia.paywall.PaywallUi;
 
-public final class PaywallButtonContent implements pk.e_2 {
+public final class PaywallButtonContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final Integer iconRes;
     public final boolean enabled;
-    public final pk.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
-    public PaywallButtonContent(String str, String str2, Integer num, boolean z, pk.a_2 function0, int i) {
+    public PaywallButtonContent(String str, String str2, Integer num, boolean z, kotlin.jvm.functions.Function0 function0, int i) {
         this.title = str;
         this.subtitle = str2;
         this.iconRes = num;

@@ -22,7 +22,7 @@ public abstract class PaywallSheetKt {
      * Shows content in a dialog-hosted sheet with a dimmed scrim; the heightDp passed in is
      * replaced by 0.55 whenever the body runs.
      */
-    public static final void PaywallSheet(pk.a_2 onDismissRequest, float heightDp, f1.d_2 content, x0.q_2 composer, int i) {
+    public static final void PaywallSheet(kotlin.jvm.functions.Function0 onDismissRequest, float heightDp, f1.d_2 content, x0.q_2 composer, int i) {
         qk.k_2.g(onDismissRequest, "onDismissRequest");
         composer.c0(1937300789);
         // Slot flags: 4 means onDismissRequest changed, 2 means unchanged; heightDp's slot is
@@ -57,7 +57,7 @@ public abstract class PaywallSheetKt {
                 composer.l0(enterEffect);
             }
             // Keyed on a constant, so this effect starts once per entry into composition.
-            x0.b_2.g(ak.y_2.a, (pk.e_2) enterEffect, composer);
+            x0.b_2.g(ak.y_2.a, (kotlin.jvm.functions.Function2) enterEffect, composer);
             Boolean bool = (Boolean) visible.getValue();
             bool.getClass();
             // Rebuilt when the progress holder changes or onDismissRequest is flagged as changed
@@ -74,13 +74,13 @@ public abstract class PaywallSheetKt {
                 composer.l0(dismissEffect);
             }
             // Keyed on visible's value, so the task restarts each time visible flips.
-            x0.b_2.g(bool, (pk.e_2) dismissEffect, composer);
+            x0.b_2.g(bool, (kotlin.jvm.functions.Function2) dismissEffect, composer);
             Object dismissValue = composer.P();
             if (dismissValue == empty) {
                 dismissValue = new ActionHandler(visible, 1);
                 composer.l0(dismissValue);
             }
-            pk.a_2 function0 = (pk.a_2) dismissValue;
+            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) dismissValue;
             b3.v_2 sheetProperties = new b3.v_2(39, false, false, false);
             // The scrim alpha is always the fixed default
             heightDp = 0.55F;

@@ -4,13 +4,13 @@ package app.playback;
  * Restart callback that replays PaywallSheet with the captured arguments; OR-ing 1 into the
  * changed flags forces the body to run instead of skipping.
  */
-public final class PaywallSheetWrapper implements pk.e_2 {
+public final class PaywallSheetWrapper implements kotlin.jvm.functions.Function2 {
     public final float heightDp;
     public final f1.d_2 content;
-    public final pk.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int changed;
 
-    public PaywallSheetWrapper(pk.a_2 function0, float f, f1.d_2 content, int i) {
+    public PaywallSheetWrapper(kotlin.jvm.functions.Function0 function0, float f, f1.d_2 content, int i) {
         this.onDismiss = function0;
         this.heightDp = f;
         this.content = content;

@@ -3,12 +3,12 @@ package app.playback;
 import com.lanvavia.paywall.PayException;
 import com.lanvavia.paywall.PaywallRepository;
 
-public final class PurchaseContinuation extends gk.c_2 {
+public final class PurchaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final PaywallRepository repository;
 
-    public PurchaseContinuation(PaywallRepository paywallRepository, gk.c_2 continuation) {
+    public PurchaseContinuation(PaywallRepository paywallRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = paywallRepository;
     }

@@ -23,7 +23,7 @@ import x0.v0_2;
 /**
  * Draws the scrim and the sheet body inside a full-width box; maxDimAlpha caps the scrim opacity.
  */
-public final class SheetContent implements pk.e_2 {
+public final class SheetContent implements kotlin.jvm.functions.Function2 {
     public final t.c_2 progress;
     public final float maxDimAlpha;
     public final v0_2 visible;
@@ -42,7 +42,7 @@ public final class SheetContent implements pk.e_2 {
         int changed = (Integer) obj2;
         // Skips when the changed bits report nothing relevant and skipping is allowed.
         boolean shouldExecute = composer.S(changed & 1, (changed & 3) != 2);
-        ak.y_2 unit = ak.y_2.a;
+        kotlin.Unit unit = ak.y_2.a;
         if (shouldExecute) {
             View view = (View) composer.j(AndroidCompositionLocals_androidKt.LocalView);
             boolean viewChanged = composer.h(view);
@@ -54,7 +54,7 @@ public final class SheetContent implements pk.e_2 {
                 sideEffect = new ViewEffect(view, 1);
                 composer.l0(sideEffect);
             }
-            x0.b_2.i((pk.a_2) sideEffect, composer);
+            x0.b_2.i((kotlin.jvm.functions.Function0) sideEffect, composer);
             j1.o_2 modifier = j1.o_2.b;
             j1.r_2 modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
             j1.j alignment = j1.c_2.y;
@@ -109,7 +109,7 @@ public final class SheetContent implements pk.e_2 {
                     drawScrim = new ReducerFunction(4, fFloatValue);
                     composer.l0(drawScrim);
                 }
-                s4.b_2.a(modifierA, (pk.c_2) drawScrim, composer, 0);
+                s4.b_2.a(modifierA, (kotlin.jvm.functions.Function1) drawScrim, composer, 0);
             } else {
                 composer.a0(273646730);
             }
@@ -123,7 +123,7 @@ public final class SheetContent implements pk.e_2 {
                 layerBlock = new n2_2(sheetProgress, 1);
                 composer.l0(layerBlock);
             }
-            j1.r_2 modifierA2 = androidx.compose.ui.graphics.a_2.a(modifierFillMaxWidth2, (pk.c_2) layerBlock);
+            j1.r_2 modifierA2 = androidx.compose.ui.graphics.a_2.a(modifierFillMaxWidth2, (kotlin.jvm.functions.Function1) layerBlock);
             n0_2 boxMeasurePolicy2 = b0.o_2.d(alignment, false);
             int hashCode2 = Long.hashCode(composer.T);
             h1_2 locals2 = composer.l();

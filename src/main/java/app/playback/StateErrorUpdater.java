@@ -2,7 +2,7 @@ package app.playback;
 
 import com.lanvavia.paywall.PayException;
 
-public final class StateErrorUpdater implements pk.c_2 {
+public final class StateErrorUpdater implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PayException error;
 

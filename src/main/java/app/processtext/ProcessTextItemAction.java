@@ -5,9 +5,9 @@ import android.content.pm.ResolveInfo;
 
 import androidx.compose.ui.text.TextRange;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import menuitems.ActionScope;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Click action for one PROCESS_TEXT menu entry. It launches the handler, then closes the menu.

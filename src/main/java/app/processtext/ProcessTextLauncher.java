@@ -7,8 +7,8 @@ import android.content.pm.ResolveInfo;
 
 import androidx.compose.ui.text.TextRange;
 
-import functions.Function5;
-import runtime.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.Unit;
 
 /**
  * Sends the selected part of the text to one chosen PROCESS_TEXT handler.

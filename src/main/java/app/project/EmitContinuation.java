@@ -5,7 +5,7 @@ import app.media.StageCollector;
 /**
  * Continuation state of {@link StageCollector#emit}.
  */
-public final class EmitContinuation extends gk.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    /**
     * Holds the resume value and label between suspensions of emit.
     */
@@ -13,7 +13,7 @@ public final class EmitContinuation extends gk.c_2 {
    public int label;
    public final StageCollector collector;
 
-   public EmitContinuation(StageCollector collector, ek.c_2 completion) {
+   public EmitContinuation(StageCollector collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Continuation state of {@link ProjectStorage#saveTracksSafely}; wraps the outcome in a result.
  */
-public final class LoadContinuation extends gk.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    /**
     * Resume state for saveTracksSafely.
     */
@@ -13,7 +13,7 @@ public final class LoadContinuation extends gk.c_2 {
    public Object result;
    public final ProjectStorage storage;
 
-   public LoadContinuation(ProjectStorage storage, gk.c_2 completion) {
+   public LoadContinuation(ProjectStorage storage, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.storage = storage;
    }

@@ -12,7 +12,7 @@ import app.timeline2.OverlayLayer;
  * Saves part of a project into its folder: audio layers (mode 0), the main clips (mode 1)
  * or overlay layers (any other mode).
  */
-public final class ProjectFilesWriteLambda extends gk.i_2 implements pk.e_2 {
+public final class ProjectFilesWriteLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    /**
     * Selects which save runs. create maps any value other than 0 and 1 to 2.
     */
@@ -21,7 +21,7 @@ public final class ProjectFilesWriteLambda extends gk.i_2 implements pk.e_2 {
    public final String name;
    public final List tracks;
 
-   public ProjectFilesWriteLambda(ProjectStorage storage, String name, List tracks, ek.c_2 completion, int mode) {
+   public ProjectFilesWriteLambda(ProjectStorage storage, String name, List tracks, kotlin.coroutines.Continuation completion, int mode) {
       super(2, completion);
       this.mode = mode;
       this.storage = storage;
@@ -30,7 +30,7 @@ public final class ProjectFilesWriteLambda extends gk.i_2 implements pk.e_2 {
    }
 
    @Override
-   public final ek.c_2 create(Object value, ek.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       switch (this.mode) {
          case 0:
             return new ProjectFilesWriteLambda(this.storage, this.name, this.tracks, completion, 0);
@@ -45,8 +45,8 @@ public final class ProjectFilesWriteLambda extends gk.i_2 implements pk.e_2 {
    public final Object invoke(Object scope, Object completion) {
       // Each call runs on a fresh copy made by create. It always returns unit, whatever the body
       // produced.
-      ProjectFilesWriteLambda lambda = (ProjectFilesWriteLambda) create(scope, (ek.c_2) completion);
-      y_2 unit = y_2.a;
+      ProjectFilesWriteLambda lambda = (ProjectFilesWriteLambda) create(scope, (kotlin.coroutines.Continuation) completion);
+      kotlin.Unit unit = y_2.a;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -54,7 +54,7 @@ public final class ProjectFilesWriteLambda extends gk.i_2 implements pk.e_2 {
    @Override
    public final Object invokeSuspend(Object result) {
       int index = 0;
-      y_2 unit = y_2.a;
+      kotlin.Unit unit = y_2.a;
       List tracks = this.tracks;
       String name = this.name;
       ProjectStorage storage = this.storage;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Continuation state of {@link ToolbarContentLambda#collectItems}.
  */
-public final class ProjectListContinuation extends gk.c_2 {
+public final class ProjectListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    /**
     * These fields hold collectItems' locals, including the iterator and the loop position, so the
     * loop can continue after a suspension.
@@ -22,7 +22,7 @@ public final class ProjectListContinuation extends gk.c_2 {
    public List items;
    public final ToolbarContentLambda contentLambda;
 
-   public ProjectListContinuation(ToolbarContentLambda contentLambda, gk.c_2 completion) {
+   public ProjectListContinuation(ToolbarContentLambda contentLambda, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.contentLambda = contentLambda;
    }

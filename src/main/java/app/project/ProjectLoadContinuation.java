@@ -7,7 +7,7 @@ import app.timeline2.Keyframe;
 /**
  * Continuation state of {@link ProjectSource#load}.
  */
-public final class ProjectLoadContinuation extends gk.c_2 {
+public final class ProjectLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    /**
     * These fields keep load's locals alive across a suspension, and label records where load
     * resumes.
@@ -19,7 +19,7 @@ public final class ProjectLoadContinuation extends gk.c_2 {
    public TreeMap sortedMap;
    public final ProjectSource source;
 
-   public ProjectLoadContinuation(ProjectSource source, gk.c_2 completion) {
+   public ProjectLoadContinuation(ProjectSource source, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.source = source;
    }

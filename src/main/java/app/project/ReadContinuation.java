@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Continuation state of {@link ProjectStorage#saveFadesSafely}; wraps the outcome in a result.
  */
-public final class ReadContinuation extends gk.c_2 {
+public final class ReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    /**
     * Resume state for saveFadesSafely.
     */
@@ -13,7 +13,7 @@ public final class ReadContinuation extends gk.c_2 {
    public Object result;
    public final ProjectStorage storage;
 
-   public ReadContinuation(ProjectStorage storage, gk.c_2 completion) {
+   public ReadContinuation(ProjectStorage storage, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.storage = storage;
    }

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Continuation state of {@link ProjectStorage#saveClipsSafely}; wraps the outcome in a result.
  */
-public final class SaveContinuation extends gk.c_2 {
+public final class SaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    /**
     * Resume state for saveClipsSafely.
     */
@@ -13,7 +13,7 @@ public final class SaveContinuation extends gk.c_2 {
    public Object result;
    public final ProjectStorage storage;
 
-   public SaveContinuation(ProjectStorage storage, gk.c_2 completion) {
+   public SaveContinuation(ProjectStorage storage, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.storage = storage;
    }

@@ -2,9 +2,9 @@ package app.projects;
 
 import app.media.StageCollector;
 
-import ek.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gk.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MigrationEmitContinuation
 extends ContinuationImpl {

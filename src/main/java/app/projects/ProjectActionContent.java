@@ -1,12 +1,12 @@
 package app.projects;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import androidx.compose.material3.b7_2;
 
 import com.lanvavia.app.R;
 
-import pk.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.editor.tasks.p0_2;
 
@@ -45,7 +45,7 @@ implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer)object;
@@ -56,7 +56,7 @@ implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer)object;
@@ -65,7 +65,7 @@ implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer)object;
@@ -74,7 +74,7 @@ implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer)object;
@@ -83,7 +83,7 @@ implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer)object;
@@ -92,7 +92,7 @@ implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer)object;
@@ -101,7 +101,7 @@ implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer)object;
@@ -110,7 +110,7 @@ implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer)object;
@@ -119,7 +119,7 @@ implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer)object;
@@ -128,7 +128,7 @@ implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer)object;
@@ -137,7 +137,7 @@ implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The flags are unboxed but never used. A null second argument still throws
@@ -145,7 +145,7 @@ implements Function2 {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
         VisualClipMapper.render(ComposeHelpers.D(1), composer);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.projects;
 
 import com.lanvavia.projects.ProjectsComponent;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.project.Project;
 
@@ -14,7 +14,7 @@ public final class ProjectMigrationAction {
     public final ProjectsComponent.ProjectsState.ProjectMigration.Action action;
 
     public ProjectMigrationAction(Project project, ProjectsComponent.ProjectsState.ProjectMigration.Action action) {
-        Intrinsics.g((Object)project, "project");
+        Intrinsics.checkNotNullParameter((Object)project, "project");
         this.project = project;
         this.action = action;
     }
@@ -24,7 +24,7 @@ public final class ProjectMigrationAction {
             return true;
         }
         // Projects are compared with equals, actions by identity.
-        if (object instanceof ProjectMigrationAction && Intrinsics.c((Object)this.project, (Object)((ProjectMigrationAction)object).project) && this.action == ((ProjectMigrationAction)object).action) {
+        if (object instanceof ProjectMigrationAction && Intrinsics.areEqual((Object)this.project, (Object)((ProjectMigrationAction)object).project) && this.action == ((ProjectMigrationAction)object).action) {
             return true;
         }
         return false;

@@ -1,8 +1,8 @@
 package app.projects;
 
-import ak.Unit;
+import kotlin.Unit;
 
-import ek.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.pipeline.coroutines.FlowCollector2;
 
@@ -37,18 +37,18 @@ implements FlowCollector2 {
                 List list = (List)object;
                 ListItemAccessor listItemAccessor = new ListItemAccessor(4, list);
                 this.collector.reduce(listItemAccessor);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List list = (List)object;
                 ListItemAccessor listItemAccessor = new ListItemAccessor(5, list);
                 this.collector.reduce(listItemAccessor);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         EntitlementRecord entitlementRecord = (EntitlementRecord)object;
         ActionHandler actionHandler = new ActionHandler(entitlementRecord, 19);
         this.collector.reduce(actionHandler);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

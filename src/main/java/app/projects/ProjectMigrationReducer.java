@@ -2,9 +2,9 @@ package app.projects;
 
 import com.lanvavia.projects.ProjectsComponent;
 
-import pk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.project.Project;
 
@@ -26,7 +26,7 @@ implements Function1 {
         switch (this.kind) {
             case 0: {
                 ProjectsState projectsState = (ProjectsState)cacheSnapshot;
-                Intrinsics.g((Object)projectsState, "$this$reduce");
+                Intrinsics.checkNotNullParameter((Object)projectsState, "$this$reduce");
                 return ProjectsState.copy(projectsState, null, null, new ProjectMigrationAction(this.project, ProjectsComponent.ProjectsState.ProjectMigration.Action.OPEN), false, false, 27);
             }
         }

@@ -11,7 +11,7 @@ import app.timeline2.Keyframe;
 import app.timeline2.VideoClip;
 import app.tracking.Tracking;
 import app.video.HandlePainter;
-import pk.a_2;
+import kotlin.jvm.functions.Function0;
 import qk.k_2;
 
 /**
@@ -22,7 +22,7 @@ public abstract class BasePresenter implements Comparable {
     public boolean enabled = true;
     public boolean visible = true;
     public float scale;
-    public a_2 onInvalidate;
+    public Function0 onInvalidate;
     public VideoClip layout;
     public long presentationTime = -1;
     public final RectF bounds = new RectF();
@@ -69,7 +69,7 @@ public abstract class BasePresenter implements Comparable {
     }
 
     public final void invokeCallback() {
-        a_2 function0 = this.onInvalidate;
+        Function0 function0 = this.onInvalidate;
         if (function0 != null) {
             function0.invoke();
         }

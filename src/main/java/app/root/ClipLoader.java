@@ -8,30 +8,30 @@ import collections.Mapper;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.core.AnchorConverters;
 import app.core.BitmapLoader;
 import app.core.FileSourceUtils;
 import app.core.VisualClipMapper;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dto.AnchorKeyframeDto;
 import dto.ClipsTimelineDto;
 import dto.TrackingWindowDto;
 import dto.VideoClipDto;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.FileUtils;
 
 import json.JsonFormat;
 
-import lang.ResultKt;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.editor.ui2.TutorialsPayloadItem;
 

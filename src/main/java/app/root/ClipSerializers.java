@@ -1,6 +1,6 @@
 package app.root;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import serialization.DataSerializer;
 

@@ -8,7 +8,7 @@ import collections.ArrayUtils;
 
 import app.componentstate.ComponentContext;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.core.TransactionHelperKt;
 
@@ -25,8 +25,8 @@ import app.editor.tasks.EditorTasks;
 import focus.FocusableNode;
 import focus.FocusedBoundsObserver;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import grid.GridMeasureResult;
 import grid.GridState;
@@ -36,14 +36,14 @@ import interaction.InteractionSource;
 import interaction.UnfocusInteraction;
 
 import intrinsics.FunctionReference;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.ObjectRef;
 
 import kinds.Kind;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import markers.ElementMarker;
 

@@ -4,9 +4,9 @@ import androidx.compose.material3.x5_2;
 
 import com.lanvavia.root.MainActivity;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import navigation.Navigator;
 

@@ -1,6 +1,6 @@
 package app.root;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SocialLink {
   public final String name;

@@ -7,9 +7,9 @@ import com.lanvavia.root.Analytics;
 
 import analytics.FirebaseAnalyticsHolder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.ComposeHelpers;
 import runtime.Composer;

@@ -286,7 +286,7 @@ class ComponentBridge : zj.a_2, f.b_2, wa.b_2, d_2, e_2, dd.d_2, dd.b_2, h5.d_2,
         val result = ArrayList<Any?>()
         val state = target as y_2
         val snapshot: g_2? = com.google.firebase.crashlytics.internal.settings.a_2.k()
-        val readObserver: pk.c_2? = if (snapshot != null) snapshot.e() else null
+        val readObserver: kotlin.jvm.functions.Function1<Any?, Any?>? = if (snapshot != null) snapshot.e() else null
         val previous: g_2? = com.google.firebase.crashlytics.internal.settings.a_2.l(snapshot)
         try {
             // When state.b is set, the cached state.c is used instead of reading state.e.

@@ -10,7 +10,7 @@ public final class AnimationContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public ak.d_2 dispatcher;
-    public pk.a_2 animation;
+    public kotlin.jvm.functions.Function0 animation;
     public final ScrollAnimator this$0;
 
     public AnimationContinuation(ScrollAnimator scrollAnimator, ContinuationImpl continuationImpl) {

@@ -19,8 +19,8 @@ public final class ScrollableDragNode extends AbstractDragNode {
     public boolean enabled;
     public Orientation orientation;
     public ScrollScope scrollScope;
-    public pk.f_2 onDragStarted;
-    public pk.f_2 onDragStopped;
+    public kotlin.jvm.functions.Function3 onDragStarted;
+    public kotlin.jvm.functions.Function3 onDragStopped;
     public boolean reverseDirection;
 
     @Override
@@ -35,7 +35,7 @@ public final class ScrollableDragNode extends AbstractDragNode {
     public final void dispatchDragStarted(long j) {
         Object obj;
         if (this.L) {
-            pk.f_2 onDragStart = this.onDragStarted;
+            kotlin.jvm.functions.Function3 onDragStart = this.onDragStarted;
             obj = DragPlaceholders.STARTED;
             // While the callback is still the placeholder, no coroutine is launched.
             if (Intrinsics.areEqual(onDragStart, obj)) {
@@ -51,7 +51,7 @@ public final class ScrollableDragNode extends AbstractDragNode {
     public final void dispatchDragStopped(long j) {
         Object obj;
         if (this.L) {
-            pk.f_2 onDragStop = this.onDragStopped;
+            kotlin.jvm.functions.Function3 onDragStop = this.onDragStopped;
             obj = DragPlaceholders.STOPPED;
             if (Intrinsics.areEqual(onDragStop, obj)) {
                 return;

@@ -81,7 +81,7 @@ public final class CsrtMotionTracker extends MotionTracker {
     }
 
     @Override
-    public Object trackSuspend(TrackingSelector selector, long positionUs, Bitmap frameBitmap, gk.c_2 continuation) {
+    public Object trackSuspend(TrackingSelector selector, long positionUs, Bitmap frameBitmap, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // Only the circle's centre moves. Its radii carry over unchanged.
         TrackingCircle defaultCircle = selector.circle;
         float currentX = defaultCircle.x;
@@ -156,7 +156,7 @@ public final class CsrtMotionTracker extends MotionTracker {
                         positionUs,
                         updatedCircle
                 ),
-                (pk.c_2) drawContext
+                (kotlin.jvm.functions.Function1) drawContext
         );
     }
 

@@ -63,7 +63,7 @@ public abstract class MotionTracker {
         }
 
         // A failure value is treated as no mask at all.
-        Object successValue = aiMaskResult instanceof ak.j ? null : aiMaskResult;
+        Object successValue = aiMaskResult instanceof kotlin.Result.Failure ? null : aiMaskResult;
         // If segmentation succeeded, use that bitmap as our starting mask. Otherwise, start empty.
         Object startingMask = successValue;
         Bitmap maskBitmap = (Bitmap) startingMask;
@@ -161,7 +161,7 @@ public abstract class MotionTracker {
             TrackingSelector selector,
             long positionUs,
             Bitmap frame,
-            gk.c_2 continuation
+            kotlin.coroutines.jvm.internal.ContinuationImpl continuation
     );
 
     public abstract TrackingSelector track(

@@ -15,7 +15,7 @@ import app.support.ColorAlpha;
  * The constructor parameters define the stroke width, the bounds of the rectangle, and the
  * corner length used to size the corner arcs and bracket lines.
  */
-public final class SelectorDrawer implements pk.c_2 {
+public final class SelectorDrawer implements kotlin.jvm.functions.Function1 {
     public final float strokeWidth;
     public final float left;
     public final float top;

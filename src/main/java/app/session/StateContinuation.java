@@ -1,11 +1,11 @@
 package app.session;
 
-public final class StateContinuation extends gk.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SubjectSegmentInitializer owner;
     public int state;
     public Object result;
 
-    public StateContinuation(SubjectSegmentInitializer owner, gk.c_2 completion) {
+    public StateContinuation(SubjectSegmentInitializer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

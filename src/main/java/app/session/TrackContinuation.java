@@ -2,7 +2,7 @@ package app.session;
 
 import android.graphics.Bitmap;
 
-public final class TrackContinuation extends gk.c_2 {
+public final class TrackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FeatureTracker tracker;
     public TrackingSelector selector;
     public long positionUs;
@@ -11,7 +11,7 @@ public final class TrackContinuation extends gk.c_2 {
     public Object result;
     public int state;
 
-    public TrackContinuation(FeatureTracker tracker, gk.c_2 completion) {
+    public TrackContinuation(FeatureTracker tracker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.tracker = tracker;
     }

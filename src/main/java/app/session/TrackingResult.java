@@ -14,7 +14,7 @@ public final class TrackingResult {
     /**
      * “drawer” is a function that draws the selection overlay onto a Canvas.
      */
-    public final pk.c_2 drawer;
+    public final kotlin.jvm.functions.Function1 drawer;
 
     /**
      * Constructs a new TrackingResult.
@@ -22,7 +22,7 @@ public final class TrackingResult {
      * @param selector updated selector (post‐track)
      * @param drawer   a function that, when invoked with a Canvas, draws the current overlay
      */
-    public TrackingResult(app.session.TrackingSelector selector, pk.c_2 drawer) {
+    public TrackingResult(app.session.TrackingSelector selector, kotlin.jvm.functions.Function1 drawer) {
         this.selector = selector;
         this.drawer = drawer;
     }

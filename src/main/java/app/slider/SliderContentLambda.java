@@ -19,11 +19,11 @@ public final class SliderContentLambda implements Function2 {
     public final Function0 colors;
     public final z.i_2 thumb;
     public final Function1 onChangeFinished;
-    public final pk.f_2 track;
+    public final kotlin.jvm.functions.Function3 track;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SliderContentLambda(float f, Function1 onChange, Modifier modifier, wk.d_2 source, Function0 colors, z.i_2 thumb, Function1 onChangeFinished, pk.f_2 content, int i, int i2) {
+    public SliderContentLambda(float f, Function1 onChange, Modifier modifier, wk.d_2 source, Function0 colors, z.i_2 thumb, Function1 onChangeFinished, kotlin.jvm.functions.Function3 content, int i, int i2) {
         this.width = f;
         this.onChange = onChange;
         this.modifier = modifier;

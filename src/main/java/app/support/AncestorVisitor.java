@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class AncestorVisitor {
     // Finds the nearest ancestor that is an i2.a_2 node and hands the request to it.
-    public static final Object visitAncestorNodes(androidx.compose.ui.node.m_2 sourceNode, pk.a_2 function0, gk.c_2 continuation) {
+    public static final Object visitAncestorNodes(androidx.compose.ui.node.m_2 sourceNode, kotlin.jvm.functions.Function0 function0, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // An unattached node skips the whole search and returns ak.y_2.a without calling
         // function0.
         j1.q_2 self = (j1.q_2) sourceNode;

@@ -5,7 +5,7 @@ public abstract class ByteChannelFactory {
      * Registers a handler carrying channel on the context's cl.y_2.z element, then starts block
      * writing to a new output.
      */
-    public static final io.ktor.utils.io.l0_2 createChannel(io.ktor.utils.io.f0_2 channel, ek.h_2 coroutineContext) {
+    public static final io.ktor.utils.io.l0_2 createChannel(io.ktor.utils.io.f0_2 channel, kotlin.coroutines.CoroutineContext coroutineContext) {
         qk.k_2.g(coroutineContext, "coroutineContext");
         ek.f_2 job = coroutineContext.get(cl.y_2.z);
         qk.k_2.d(job);

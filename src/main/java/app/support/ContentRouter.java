@@ -41,7 +41,7 @@ public abstract class ContentRouter {
                 composer.l0(rememberedAction);
             }
             m.t_2[] providedValues = new m.t_2[2];
-            pk.a_2 action = (pk.a_2) rememberedAction;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedAction;
             b3.d0_2 paneDefault = p0.l_2.a;
             r0.c_2 host = HostFactory.createHost(p0.i_2.b, composer, 6);
             p0.f_2 provider = ProviderFactory.createProvider(action, composer, 2);

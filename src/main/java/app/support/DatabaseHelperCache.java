@@ -2,7 +2,7 @@ package app.support;
 
 import android.database.sqlite.SQLiteDatabase;
 import app.ui.selection.k_2;
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import s7.b_2;
 
 /**
@@ -12,7 +12,7 @@ import s7.b_2;
 public abstract class DatabaseHelperCache {
 
   public static b_2 getOrCreateHelper(k_2 refHolder, SQLiteDatabase database) {
-    Intrinsics.g(refHolder, "refHolder");
+    Intrinsics.checkNotNullParameter(refHolder, "refHolder");
     b_2 existing = (b_2) refHolder.y;
     // Only one helper is cached; a database that differs by equals replaces it.
     if (existing != null && existing.y.equals(database)) {

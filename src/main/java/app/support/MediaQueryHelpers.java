@@ -1,8 +1,8 @@
 package app.support;
 
-import pk.Function1;
-import pk.Function2;
-import qk.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediaQueryHelpers {
 
@@ -11,14 +11,14 @@ public abstract class MediaQueryHelpers {
    * state, scope or media changes.
    */
   public static final d.i_2 rememberFactory(Function2 media, x0.q_2 composer) {
-    Intrinsics.g(media, "media");
+    Intrinsics.checkNotNullParameter(media, "media");
     Object coroutineScope = composer.P();
     x0.r0_2 emptySlot = x0.m_2.a;
     if (coroutineScope == emptySlot) {
       coroutineScope = x0.b_2.n(composer);
       composer.l0(coroutineScope);
     }
-    cl.CoroutineScope scope = (cl.CoroutineScope) coroutineScope;
+    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
     app.files.ErrorDialogState state = rememberMediaFlags(composer);
     g.a_2 contract = new g.a_2();
     boolean invalid = composer.h(state) | composer.h(scope) | composer.h(media);

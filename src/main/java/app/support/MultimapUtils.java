@@ -8,7 +8,7 @@ public abstract class MultimapUtils {
     /**
      * Calls action once per key with that key's whole list, in multimap.b() order.
      */
-    public static void forEachEntry(oj.m_2 multimap, pk.e_2 action) {
+    public static void forEachEntry(oj.m_2 multimap, kotlin.jvm.functions.Function2 action) {
         for (Map.Entry entry : (Set<Map.Entry>) multimap.b()) {
             action.invoke((String) entry.getKey(), (List) entry.getValue());
         }

@@ -3,7 +3,7 @@ package app.support;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.MessageDigest;
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses stamps and computes their digest against the release ratchet.
@@ -11,7 +11,7 @@ import qk.Intrinsics;
 public abstract class StampCodec {
 
   public static final paywall.billing.ParsedStamp parseStamp(byte[] stamp) {
-    Intrinsics.g(stamp, "$v$c$com-example-paywall-security-ProStamp$-stamp$0");
+    Intrinsics.checkNotNullParameter(stamp, "$v$c$com-example-paywall-security-ProStamp$-stamp$0");
     // Little-endian layout: signature length (short), body, signature.
     ByteBuffer buffer2 = ByteBuffer.wrap(stamp).order(ByteOrder.LITTLE_ENDIAN);
     short signatureLength = buffer2.getShort();
@@ -62,10 +62,10 @@ public abstract class StampCodec {
       messageDigest.update(salt);
       messageDigest.update(bk.l_2.H(salt));
       result = messageDigest.digest();
-      Intrinsics.f(result, "digest(...)");
+      Intrinsics.checkNotNullExpressionValue(result, "digest(...)");
     } catch (Throwable th) {
-      result = ak.ResultKt.createFailure(th);
+      result = kotlin.ResultKt.createFailure(th);
     }
-    return (byte[]) (!(result instanceof ak.Failure) ? result : null);
+    return (byte[]) (!(result instanceof kotlin.Result.Failure) ? result : null);
   }
 }

@@ -5,9 +5,9 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.graphics.ColorKt;
-import pk.Function1;
-import pk.Function2;
-import qk.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SteppedSlider {
 
@@ -33,7 +33,7 @@ public abstract class SteppedSlider {
       Function1 onSnapped, Function1 valueTransform, Function1 onSettled, x0.q_2 composer, int changed) {
     float min = range.a;
     float max = range.b;
-    Intrinsics.g(onValueChanged, "onValueChanged");
+    Intrinsics.checkNotNullParameter(onValueChanged, "onValueChanged");
     composer.c0(-284040039);
     // Each parameter has a 3-bit slot: value 0x70, onValueChanged 0x380, range 0x1c00, step
     // 0xe000, labelStep 0x70000, trackColor 0xe000000. The higher constant of each pair marks a
@@ -148,7 +148,7 @@ public abstract class SteppedSlider {
         cachedScope = x0.b_2.n(composer);
         composer.l0(cachedScope);
       }
-      cl.CoroutineScope coroutineScope = (cl.CoroutineScope) cachedScope;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) cachedScope;
       Object cachedDragging = composer.P();
       if (cachedDragging == empty) {
         cachedDragging = x0.b_2.u(Boolean.FALSE);

@@ -1,6 +1,6 @@
 package app.support;
 
-import ak.Pair;
+import kotlin.Pair;
 import bk.j0_2;
 import ck.h_2;
 import h7.g_2;
@@ -12,8 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import pk.Function1;
-import qk.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a flow over the given [tables] of [source] that is mapped through [transform].
@@ -30,7 +30,7 @@ public abstract class TableFlows {
     g_2 meta = source.i();
     // Copied so later changes to the caller's array do not affect this flow.
     String[] tableNames = Arrays.copyOf(tables, tables.length);
-    Intrinsics.g(tableNames, "tables");
+    Intrinsics.checkNotNullParameter(tableNames, "tables");
     k0_2 schema = meta.b;
 
     // Resolve view names into the tables behind them; other names pass through unchanged.
@@ -38,7 +38,7 @@ public abstract class TableFlows {
     for (String name : tableNames) {
       Map viewTables = schema.c;
       String lowerName = name.toLowerCase(Locale.ROOT);
-      Intrinsics.f(lowerName, "toLowerCase(...)");
+      Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
       Set aliases = (Set) viewTables.get(lowerName);
       if (aliases != null) { resolvedNames.addAll((Collection) aliases); } else { resolvedNames.add(name); }
     }
@@ -50,7 +50,7 @@ public abstract class TableFlows {
     String str = distinctNames[i2];
     LinkedHashMap linkedHashMap = schema.f;
     String lowerCase = str.toLowerCase(Locale.ROOT);
-    Intrinsics.f(lowerCase, "toLowerCase(...)");
+    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
     Integer num = (Integer) linkedHashMap.get(lowerCase);
     // Reached for a name that is neither a view nor a known table, after views were expanded.
     if (num == null) {
@@ -63,8 +63,8 @@ public abstract class TableFlows {
    Pair pairToArray = new Pair(distinctNames, ids);
    String[] tableNames2 = (String[])  pairToArray.y;
    int[] tableIds = (int[])pairToArray.z;
-   Intrinsics.g(tableNames2, "resolvedTableNames");
-   Intrinsics.g(tableIds, "tableIds");
+   Intrinsics.checkNotNullParameter(tableNames2, "resolvedTableNames");
+   Intrinsics.checkNotNullParameter(tableIds, "tableIds");
    ai.p_2 observer = new ai.p_2(schema, tableIds, tableNames2, null, 8);
    fl.h_2 changes = fl.p_2.g(new fl.k_2(observer), -1);
    return new fl.t0_2(changes, source, transform, 1);

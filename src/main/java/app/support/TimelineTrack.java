@@ -58,7 +58,7 @@ public abstract class TimelineTrack {
                 scopeSlot = x0.b_2.n(composer);
                 composer.l0(scopeSlot);
             }
-            cl.b0_2 coroutineScope = (cl.b0_2) scopeSlot;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
             x0.i2_2 densityLocal = e2.m1_2.h;
             x2.c_2 density = (x2.c_2) composer.j(densityLocal);
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
@@ -68,35 +68,35 @@ public abstract class TimelineTrack {
                 previewsMapper = new ValueMapper(11);
                 composer.l0(previewsMapper);
             }
-            x0.v0_2 previewsState = RememberHelpers.collectMapped(previews, (pk.c_2) previewsMapper, composer, 384);
+            x0.v0_2 previewsState = RememberHelpers.collectMapped(previews, (kotlin.jvm.functions.Function1) previewsMapper, composer, 384);
             ThumbnailsViewModel thumbnails = (ThumbnailsViewModel) editor.thumbnails.getValue();
             Object thumbnailsMapper = composer.P();
             if (thumbnailsMapper == empty) {
                 thumbnailsMapper = new ValueMapper(12);
                 composer.l0(thumbnailsMapper);
             }
-            x0.v0_2 thumbnailsState = RememberHelpers.collectMapped(thumbnails, (pk.c_2) thumbnailsMapper, composer, 384);
+            x0.v0_2 thumbnailsState = RememberHelpers.collectMapped(thumbnails, (kotlin.jvm.functions.Function1) thumbnailsMapper, composer, 384);
             DrawersViewModel drawers = (DrawersViewModel) editor.drawers.getValue();
             Object drawersMapper = composer.P();
             if (drawersMapper == empty) {
                 drawersMapper = new ValueMapper(13);
                 composer.l0(drawersMapper);
             }
-            x0.v0_2 drawersState = RememberHelpers.collectMapped(drawers, (pk.c_2) drawersMapper, composer, 384);
+            x0.v0_2 drawersState = RememberHelpers.collectMapped(drawers, (kotlin.jvm.functions.Function1) drawersMapper, composer, 384);
             WaveformsViewModel waveforms = (WaveformsViewModel) editor.waveforms.getValue();
             Object waveformsMapper = composer.P();
             if (waveformsMapper == empty) {
                 waveformsMapper = new ValueMapper(14);
                 composer.l0(waveformsMapper);
             }
-            x0.v0_2 waveformsState = RememberHelpers.collectMapped(waveforms, (pk.c_2) waveformsMapper, composer, 384);
+            x0.v0_2 waveformsState = RememberHelpers.collectMapped(waveforms, (kotlin.jvm.functions.Function1) waveformsMapper, composer, 384);
             PreviewGenerator generator = (PreviewGenerator) editor.previewGenerator.getValue();
             Object generatorMapper = composer.P();
             if (generatorMapper == empty) {
                 generatorMapper = new ValueMapper(15);
                 composer.l0(generatorMapper);
             }
-            x0.v0_2 generatorState = RememberHelpers.collectMapped(generator, (pk.c_2) generatorMapper, composer, 384);
+            x0.v0_2 generatorState = RememberHelpers.collectMapped(generator, (kotlin.jvm.functions.Function1) generatorMapper, composer, 384);
             ClipsTimelineState initialState = (ClipsTimelineState) ClipsTimelineState.DEFAULT.getValue();
             boolean timelineDataChanged = composer.f(timelineData);
             Object timelineMapper = composer.P();
@@ -106,21 +106,21 @@ public abstract class TimelineTrack {
                 timelineMapper = new ActionLambda(timelineData, 4);
                 composer.l0(timelineMapper);
             }
-            x0.v0_2 timelineState = RememberHelpers.collectEditorState(editor, initialState, (pk.c_2) timelineMapper, composer, 0);
+            x0.v0_2 timelineState = RememberHelpers.collectEditorState(editor, initialState, (kotlin.jvm.functions.Function1) timelineMapper, composer, 0);
             ReorderFlag reorderFlag = editor.reorderFlag();
             Object reorderMapper = composer.P();
             if (reorderMapper == empty) {
                 reorderMapper = new ValueMapper(16);
                 composer.l0(reorderMapper);
             }
-            x0.v0_2 reorderingState = RememberHelpers.collectMapped(reorderFlag, (pk.c_2) reorderMapper, composer, 384);
+            x0.v0_2 reorderingState = RememberHelpers.collectMapped(reorderFlag, (kotlin.jvm.functions.Function1) reorderMapper, composer, 384);
             mb.o_2 positionFlow = editor.player().position;
             Object positionMapper = composer.P();
             if (positionMapper == empty) {
                 positionMapper = new ValueMapper(17);
                 composer.l0(positionMapper);
             }
-            x0.v0_2 positionState = RememberHelpers.collectFlow(positionFlow, (pk.c_2) positionMapper, composer);
+            x0.v0_2 positionState = RememberHelpers.collectFlow(positionFlow, (kotlin.jvm.functions.Function1) positionMapper, composer);
             Object playheadSlot = composer.P();
             if (playheadSlot == empty) {
                 // This is built only once, so it keeps the first accentColor.
@@ -139,7 +139,7 @@ public abstract class TimelineTrack {
                 pixelsPerSecondSlot = new DispatchingThunk(timelineData, 26);
                 composer.l0(pixelsPerSecondSlot);
             }
-            x0.d0_2 pixelsPerSecond = x0.b_2.p((pk.a_2) pixelsPerSecondSlot);
+            x0.d0_2 pixelsPerSecond = x0.b_2.p((kotlin.jvm.functions.Function0) pixelsPerSecondSlot);
             float rowHeight = MathUtils.ROW_HEIGHT;
             float rowHeightPx = density.toPx_0680j_4(rowHeight);
             // The same 4 dp gap serves as both the row gap and the marker padding.
@@ -226,7 +226,7 @@ public abstract class TimelineTrack {
                 dragRowSlot = new androidx.compose.material3.h7_2(timelineState, 20);
                 composer.l0(dragRowSlot);
             }
-            x0.d0_2 dragRow = x0.b_2.p((pk.a_2) dragRowSlot);
+            x0.d0_2 dragRow = x0.b_2.p((kotlin.jvm.functions.Function0) dragRowSlot);
             Object autoScrollForceSlot = composer.P();
             if (autoScrollForceSlot == empty) {
                 float speed = OpfsUtilities.scale(10.0F);
@@ -275,7 +275,7 @@ public abstract class TimelineTrack {
                         collapsedSelectionState, expandedSelectionState, null);
                 composer.l0(highlightSlot);
             }
-            x0.b_2.h(highlightKeys, (pk.e_2) highlightSlot, composer);
+            x0.b_2.h(highlightKeys, (kotlin.jvm.functions.Function2) highlightSlot, composer);
             Boolean reordering = unboxFlag(reorderingState);
             boolean settleChanged = composer.f(reorderingState) | composer.f(timelineState) | composer.c(rowHeightPx)
                     | composer.c(gapPx) | composer.f(density) | composer.h(dragAnimatable) | composer.c(markerPaddingPx);
@@ -285,7 +285,7 @@ public abstract class TimelineTrack {
                         reorderingState, timelineState, containerSize, trackScroll, density);
                 composer.l0(settleSlot);
             }
-            x0.b_2.g(reordering, (pk.e_2) settleSlot, composer);
+            x0.b_2.g(reordering, (kotlin.jvm.functions.Function2) settleSlot, composer);
             Object[] clampKeys = new Object[4];
             clampKeys[0] = ((ClipsTimelineState) timelineState.getValue()).activeRow;
             clampKeys[1] = ((ClipsTimelineState) timelineState.getValue()).tracks.size();
@@ -301,7 +301,7 @@ public abstract class TimelineTrack {
                 composer.l0(clampCoroutine);
                 clampSlot = clampCoroutine;
             }
-            x0.b_2.h(clampKeys, (pk.e_2) clampSlot, composer);
+            x0.b_2.h(clampKeys, (kotlin.jvm.functions.Function2) clampSlot, composer);
             Boolean autoScrolling = isCueSelectable(pointerPositionState, timelineState);
             boolean autoScrollChanged = composer.f(timelineState) | composer.c(rowHeightPx) | composer.c(gapPx)
                     | composer.f(dragRow) | composer.f(density) | composer.h(dragAnimatable) | composer.f(pixelsPerSecond)
@@ -313,7 +313,7 @@ public abstract class TimelineTrack {
                         gapPx, dragRow, density, dragAnimatable, timelineData, viewportWidth, null);
                 composer.l0(autoScrollSlot);
             }
-            x0.b_2.g(autoScrolling, (pk.e_2) autoScrollSlot, composer);
+            x0.b_2.g(autoScrolling, (kotlin.jvm.functions.Function2) autoScrollSlot, composer);
             j1.o_2 modifier = j1.o_2.b;
             j1.r_2 filled = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
             Object sizeListenerSlot = composer.P();
@@ -321,7 +321,7 @@ public abstract class TimelineTrack {
                 sizeListenerSlot = new androidx.compose.material3.j7_2(containerSize, 11);
                 composer.l0(sizeListenerSlot);
             }
-            j1.r_2 measured = androidx.compose.ui.layout.w_2.o(filled, (pk.c_2) sizeListenerSlot);
+            j1.r_2 measured = androidx.compose.ui.layout.w_2.o(filled, (kotlin.jvm.functions.Function1) sizeListenerSlot);
             boolean dragStartChanged = composer.f(timelineState) | composer.c(rowHeightPx) | composer.c(gapPx)
                     | composer.f(dragRow) | composer.f(density) | composer.h(dragAnimatable) | composer.f(timelineData)
                     | composer.f(pixelsPerSecond) | composer.c(autoScrollZonePx);
@@ -331,7 +331,7 @@ public abstract class TimelineTrack {
                         trackScroll, rowHeightPx, gapPx, dragRow, density, dragAnimatable);
                 composer.l0(dragStartSlot);
             }
-            pk.e_2 onDragStart = (pk.e_2) dragStartSlot;
+            kotlin.jvm.functions.Function2 onDragStart = (kotlin.jvm.functions.Function2) dragStartSlot;
             boolean dragChanged = composer.f(timelineState) | composer.c(rowHeightPx) | composer.c(gapPx)
                     | composer.f(dragRow) | composer.f(density) | composer.h(dragAnimatable) | composer.f(pixelsPerSecond)
                     | composer.h(dragThrottle) | composer.f(timelineData) | composer.c(viewportWidth) | composer.f(scrollState);
@@ -342,7 +342,7 @@ public abstract class TimelineTrack {
                         density, dragAnimatable);
                 composer.l0(dragSlot);
             }
-            pk.f_2 onDrag = (pk.f_2) dragSlot;
+            kotlin.jvm.functions.Function3 onDrag = (kotlin.jvm.functions.Function3) dragSlot;
             boolean releaseChanged = composer.f(timelineState) | composer.f(timelineData) | composer.h(coroutineScope)
                     | composer.f(scrollState) | composer.f(flingBehavior);
             Object releaseSlot = composer.P();
@@ -352,14 +352,14 @@ public abstract class TimelineTrack {
                 composer.l0(releaseAction);
                 releaseSlot = releaseAction;
             }
-            pk.c_2 onDragEnd = (pk.c_2) releaseSlot;
+            kotlin.jvm.functions.Function1 onDragEnd = (kotlin.jvm.functions.Function1) releaseSlot;
             boolean cancelChanged = composer.f(timelineState);
             Object cancelSlot = composer.P();
             if (cancelChanged || cancelSlot == empty) {
                 cancelSlot = new androidx.compose.material3.n_2(timelineState, 3);
                 composer.l0(cancelSlot);
             }
-            pk.e_2 onDragCancel = (pk.e_2) cancelSlot;
+            kotlin.jvm.functions.Function2 onDragCancel = (kotlin.jvm.functions.Function2) cancelSlot;
             boolean firstSnapChanged = composer.f(timelineData) | composer.f(timelineState) | composer.c(rowHeightPx)
                     | composer.c(gapPx) | composer.f(dragRow) | composer.f(density) | composer.h(dragAnimatable)
                     | composer.c(viewportWidth) | composer.f(pixelsPerSecond);
@@ -369,7 +369,7 @@ public abstract class TimelineTrack {
                         density, viewportWidth, pixelsPerSecond, dragAnimatable, 0);
                 composer.l0(firstSnapSlot);
             }
-            pk.c_2 firstSnap = (pk.c_2) firstSnapSlot;
+            kotlin.jvm.functions.Function1 firstSnap = (kotlin.jvm.functions.Function1) firstSnapSlot;
             boolean secondSnapChanged = composer.f(timelineState) | composer.c(rowHeightPx) | composer.c(gapPx)
                     | composer.f(dragRow) | composer.f(density) | composer.h(dragAnimatable) | composer.f(timelineData)
                     | composer.c(viewportWidth) | composer.f(pixelsPerSecond);
@@ -381,7 +381,7 @@ public abstract class TimelineTrack {
                 secondSnapSlot = secondSnap;
             }
             j1.r_2 content = xc.kb_2.a(androidx.compose.foundation.d_2.a(TimelineGestures.timelineDrag(measured,
-                    onDragStart, onDrag, onDragEnd, onDragCancel, firstSnap, (pk.c_2) secondSnapSlot, composer, 6, 0),
+                    onDragStart, onDrag, onDragEnd, onDragCancel, firstSnap, (kotlin.jvm.functions.Function1) secondSnapSlot, composer, 6, 0),
                     scrollState), p1.l0_2.a);
             androidx.compose.ui.layout.n0_2 measurePolicy = b0.o_2.d(j1.c_2.y, false);
             int compositeKey = Long.hashCode(composer.T);
@@ -465,7 +465,7 @@ public abstract class TimelineTrack {
                             drawersState, waveformsState, generatorState, positionState, markerDrawer, playheadOverlay);
                     composer.l0(drawSlot);
                 }
-                s4.b_2.a(canvasModifier, (pk.c_2) drawSlot, composer, 6);
+                s4.b_2.a(canvasModifier, (kotlin.jvm.functions.Function1) drawSlot, composer, 6);
                 composer.a0(1536459705);
                 ClipsTimelineState currentState = (ClipsTimelineState) timelineState.getValue();
                 SelectionState selection = currentState.selection;

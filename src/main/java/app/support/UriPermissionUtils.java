@@ -19,6 +19,6 @@ public abstract class UriPermissionUtils {
         } catch (Throwable e) {
             result = ak.a_2.b(e);
         }
-        return !(result instanceof ak.j);
+        return !(result instanceof kotlin.Result.Failure);
     }
 }

@@ -2,7 +2,7 @@ package app.sync;
 
 import app.core.NetworkResponseMappers;
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class RefreshContinuation extends ContinuationImpl {
     public Object result;

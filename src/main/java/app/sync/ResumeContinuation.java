@@ -1,7 +1,7 @@
 package app.sync;
 
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Operation;
 
 public final class ResumeContinuation extends ContinuationImpl {

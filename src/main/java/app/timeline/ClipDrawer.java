@@ -13,9 +13,9 @@ import app.timeline2.VideoClip;
 
 import app.support.TrackingOverlay;
 
-import pk.Function1;
-import ak.Unit;
-import qk.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import x0.State;
 

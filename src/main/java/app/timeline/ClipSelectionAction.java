@@ -15,7 +15,7 @@ import x0.h2_2;
  * Per-clip draw callback holding everything needed to paint one clip's selection segments, so one
  * instance can be applied to each clip in turn.
  */
-public final class ClipSelectionAction implements pk.c_2 {
+public final class ClipSelectionAction implements kotlin.jvm.functions.Function1 {
     public final ClipWindow clipWindow;
     public final SelectionState selection;
     public final TimelineState timelineState;

@@ -13,7 +13,7 @@ import java.util.List;
  * Coroutine body taking a scope and a continuation. create copies the captured states into a fresh
  * instance for each run.
  */
-public final class ClipsSyncCoroutine extends gk.i_2 implements pk.e_2 {
+public final class ClipsSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final z0_2 drawLayout;
 
     public final List items;
@@ -25,7 +25,7 @@ public final class ClipsSyncCoroutine extends gk.i_2 implements pk.e_2 {
     public final a1_2 indexState;
     public Object coroutineScope;
 
-    public ClipsSyncCoroutine(PlaybackComponent playbackComponent, v0_2 state, a1_2 indexState, List list, d0.v_2 lazyListState, z0_2 drawLayout, v0_2 state2, v0_2 state3, ek.c_2 continuation) {
+    public ClipsSyncCoroutine(PlaybackComponent playbackComponent, v0_2 state, a1_2 indexState, List list, d0.v_2 lazyListState, z0_2 drawLayout, v0_2 state2, v0_2 state3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = playbackComponent;
         this.playbackState = state;
@@ -38,7 +38,7 @@ public final class ClipsSyncCoroutine extends gk.i_2 implements pk.e_2 {
     }
 
     @Override
-    public final ek.c_2 create(Object obj, ek.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         v0_2 state = this.labelState;
         v0_2 state2 = this.currentItem;
         ClipsSyncCoroutine coroutine = new ClipsSyncCoroutine(this.controller, this.playbackState, this.indexState, this.items, this.lazyListState, this.drawLayout, state, state2, continuation);
@@ -49,12 +49,12 @@ public final class ClipsSyncCoroutine extends gk.i_2 implements pk.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClipsSyncCoroutine) create((cl.b0_2) obj, (ek.c_2) obj2)).invokeSuspend(ak.y_2.a);
+        return ((ClipsSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ak.y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        cl.b0_2 coroutineScope = (cl.b0_2) this.coroutineScope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.coroutineScope;
         ak.a_2.e(obj);
         qk.v_2 lastValueRef = new qk.v_2();
         // Seeded with -1 before collection starts and shared with the collector through this

@@ -8,7 +8,7 @@ import x0.q_2;
  * Two-argument callback that renders the keyframe controls with the flags and playback component
  * captured at construction.
  */
-public final class DragActionHandler implements pk.e_2 {
+public final class DragActionHandler implements kotlin.jvm.functions.Function2 {
     public final j1.r_2 modifier;
     public final boolean showCurves;
     public final boolean showInterpolator;

@@ -14,7 +14,7 @@ import x0.z0_2;
  * Tap handler. While no tracking is active, a tap near the active clip's edges on the selected
  * layer dispatches a start or end action.
  */
-public final class DragGestureHandler implements pk.e_2 {
+public final class DragGestureHandler implements kotlin.jvm.functions.Function2 {
     public final v0_2 timelineState;
     public final TimelineData dragTarget;
     public final d0_2 dragWindowState;

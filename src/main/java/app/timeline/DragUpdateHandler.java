@@ -20,7 +20,7 @@ import java.util.List;
  * Drag update routing, in priority order. An active drag window snaps to cues; otherwise a trim
  * selection moves a trim handle; otherwise the drag goes to insertLauncher, if one is present.
  */
-public final class DragUpdateHandler implements pk.f_2 {
+public final class DragUpdateHandler implements kotlin.jvm.functions.Function3 {
     public final v0_2 pointerState;
     public final v.a1_2 insertLauncher;
 

@@ -8,7 +8,7 @@ import x0.v0_2;
  * Forwards each Float it receives to InterpolatorEditorKt.onValueChange, together with both states
  * and the playback component.
  */
-public final class FloatDispatcher implements pk.c_2 {
+public final class FloatDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final v0_2 valueState;
     public final v0_2 targetState;

@@ -5,7 +5,7 @@ import app.timeline2.Easing;
 /**
  * Maps a Float input through the easing's interpolate and returns the boxed result.
  */
-public final class FloatMapper implements pk.c_2 {
+public final class FloatMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Easing mapper;
 

@@ -68,12 +68,12 @@ import x0.r0_2;
 
 import x2.Density;
 
-import pk.Function0;
-import pk.Function1;
-import pk.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ak.Pair;
-import qk.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PlayerControls {
 

@@ -15,9 +15,9 @@ import app.timeline2.Timeline;
 
 import editor.state.SelectionState;
 
-import pk.Function2;
-import ak.Unit;
-import qk.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import x0.State;
 import x0.v0_2;

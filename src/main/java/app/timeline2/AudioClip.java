@@ -1,7 +1,7 @@
 package app.timeline2;
 
 import com.lanvavia.editor.dto.FadeCurve;
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import snapshot.HashUtil;
 import util.DrawContextUtil;
 

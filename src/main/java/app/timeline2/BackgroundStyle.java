@@ -2,7 +2,7 @@ package app.timeline2;
 
 import com.lanvavia.editor.dto.VisualClip;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import snapshot.HashUtil;
 
 /**

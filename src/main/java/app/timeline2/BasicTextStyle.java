@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import snapshot.HashUtil;
 import t.DrawContextUtil;
 

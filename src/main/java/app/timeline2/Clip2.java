@@ -9,8 +9,8 @@ import java.util.List;
 
 import app.tracking.Tracking;
 import kotlin.NoWhenBranchMatchedException;
-import qk.Intrinsics;
-import sk.MathKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Base of visual clips. copyWith rebuilds a clip of the same concrete type and throws for any

@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.UUID;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import snapshot.HashUtil;
 
 public abstract class ClipUtils {

@@ -6,7 +6,7 @@ import dto.EnumVectorMapper;
 import f1.d_2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import pk.e_2;
+import kotlin.jvm.functions.Function2;
 
 public final class CoordinateSpaceParam extends ParamDef {
     public static final CoordinateSpaceParam SPACE;
@@ -19,7 +19,7 @@ public final class CoordinateSpaceParam extends ParamDef {
         SPACE = new CoordinateSpaceParam("space", new EnumVectorMapper(defaultValue, kClass), ValueConverter.KIND_6, BitmapCache.spaceControl);
     }
 
-    public CoordinateSpaceParam(String name, ValueMapper valueMapper, e_2 bridge, d_2 defaultCurve) {
+    public CoordinateSpaceParam(String name, ValueMapper valueMapper, Function2 bridge, d_2 defaultCurve) {
         super(name, valueMapper, bridge, defaultCurve);
     }
 }

@@ -28,7 +28,7 @@ import snapshot.HashUtil;
  * Each instance is fixed to one behaviour by kind at construction. Values 0 to 7 select a layer
  * effect renderer, and any other value renders the export button content.
  */
-public final class EffectDispatcher implements pk.g_2 {
+public final class EffectDispatcher implements kotlin.jvm.functions.Function4 {
    public final int kind;
 
    public EffectDispatcher(int kind) {
@@ -65,7 +65,7 @@ public final class EffectDispatcher implements pk.g_2 {
    }
 
    // Shows a progress indicator while busy, otherwise the export label.
-   private static ak.y_2 exportButtonContent(s.l_2 animatedContentScope, boolean busy, x0.q_2 composer, int changed) {
+   private static kotlin.Unit exportButtonContent(s.l_2 animatedContentScope, boolean busy, x0.q_2 composer, int changed) {
       qk.k_2.g(animatedContentScope, "$this$AnimatedContent");
       j1.o_2 modifier = j1.o_2.b;
       j1.r_2 fillWidthModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
@@ -122,7 +122,7 @@ public final class EffectDispatcher implements pk.g_2 {
     * two separable passes, then blends it over the incoming texture using the front opacity and
     * blend mode.
     */
-   private static ak.y_2 renderScaledLayerResample(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
+   private static kotlin.Unit renderScaledLayerResample(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
       qk.k_2.g(layerComposer, "<this>");
       float[] texMatrix = layerComposer.texMatrix;
       l_2 pool = layerComposer.fboPool;
@@ -287,7 +287,7 @@ public final class EffectDispatcher implements pk.g_2 {
     * Draws a radial gradient between the start and end colours into a full-size target, then
     * blends it over the incoming texture.
     */
-   private static ak.y_2 renderRadialGradient(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
+   private static kotlin.Unit renderRadialGradient(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
       qk.k_2.g(layerComposer, "<this>");
       l_2 pool = layerComposer.fboPool;
       float[] texMatrix = layerComposer.texMatrix;
@@ -364,7 +364,7 @@ public final class EffectDispatcher implements pk.g_2 {
     * Resamples the layer unscaled, with uRenderCenter taken from the centre flag. When blurriness
     * is positive it blurs in two separable passes, then blends over the incoming texture.
     */
-   private static ak.y_2 renderLayerResampleSecondary(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
+   private static kotlin.Unit renderLayerResampleSecondary(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
       qk.k_2.g(layerComposer, "<this>");
       float[] texMatrix = layerComposer.texMatrix;
       l_2 fboPool = layerComposer.fboPool;
@@ -501,7 +501,7 @@ public final class EffectDispatcher implements pk.g_2 {
     * Draws a linear gradient between the start and end colours at the given angle and scale, then
     * blends it over the incoming texture.
     */
-   private static ak.y_2 renderLinearGradient(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
+   private static kotlin.Unit renderLinearGradient(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
       qk.k_2.g(layerComposer, "<this>");
       qk.k_2.g(eval, "eval");
       ShaderConfig config = ShaderConfig.LINEAR_GRADIENT;
@@ -566,7 +566,7 @@ public final class EffectDispatcher implements pk.g_2 {
    /**
     * Same steps as the secondary resample, using the LAYER_RESAMPLE shader configuration.
     */
-   private static ak.y_2 renderLayerResample(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
+   private static kotlin.Unit renderLayerResample(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
       qk.k_2.g(layerComposer, "<this>");
       float[] texMatrix = layerComposer.texMatrix;
       l_2 fboPool = layerComposer.fboPool;
@@ -701,7 +701,7 @@ public final class EffectDispatcher implements pk.g_2 {
    /**
     * Blends a single premultiplied colour over the incoming texture through a 1 by 1 target.
     */
-   private static ak.y_2 renderColorBlend(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
+   private static kotlin.Unit renderColorBlend(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
       qk.k_2.g(layerComposer, "<this>");
       qk.k_2.g(eval, "eval");
       int color = ((ColorVector)eval.get(ColorParam.INSTANCE)).color;
@@ -754,7 +754,7 @@ public final class EffectDispatcher implements pk.g_2 {
     * Renders the incoming texture through the secondary centre-sample shader into a full-size
     * target that becomes the pending target.
     */
-   private static ak.y_2 renderCenterSampleBlurSecondary(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
+   private static kotlin.Unit renderCenterSampleBlurSecondary(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
       qk.k_2.g(layerComposer, "<this>");
       qk.k_2.g(eval, "eval");
       ShaderConfig config = ShaderConfig.CENTER_SAMPLE_BLUR_SECONDARY;
@@ -796,7 +796,7 @@ public final class EffectDispatcher implements pk.g_2 {
     * Renders the incoming texture through the centre-sample shader. There is no blend step, and
     * the rendered target replaces the pending one.
     */
-   private static ak.y_2 renderCenterSampleBlur(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
+   private static kotlin.Unit renderCenterSampleBlur(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
       qk.k_2.g(layerComposer, "<this>");
       qk.k_2.g(eval, "eval");
       ShaderConfig config = ShaderConfig.CENTER_SAMPLE_BLUR;

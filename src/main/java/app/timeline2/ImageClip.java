@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.tracking.Tracking;
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import snapshot.HashUtil;
 
 /**

@@ -6,7 +6,7 @@ import dto.EnumVectorMapper;
 import f1.d_2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import pk.e_2;
+import kotlin.jvm.functions.Function2;
 
 public final class MaskChannelParam extends ParamDef {
     public static final MaskChannelParam CHANNEL;
@@ -19,7 +19,7 @@ public final class MaskChannelParam extends ParamDef {
         CHANNEL = new MaskChannelParam("channel", new EnumVectorMapper(defaultValue, kClass), ValueConverter.KIND_1, BitmapCache.channelControl);
     }
 
-    public MaskChannelParam(String name, ValueMapper valueMapper, e_2 bridge, d_2 defaultCurve) {
+    public MaskChannelParam(String name, ValueMapper valueMapper, Function2 bridge, d_2 defaultCurve) {
         super(name, valueMapper, bridge, defaultCurve);
     }
 }

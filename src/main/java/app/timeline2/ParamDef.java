@@ -10,10 +10,10 @@ public abstract class ParamDef {
    public static final LinkedHashSet registry = new LinkedHashSet<>();
    public final String name;
    public final ValueType valueType;
-   public final pk.e_2 range;
+   public final kotlin.jvm.functions.Function2 range;
    public final LazyValue curve;
 
-   public ParamDef(String name, ValueType valueType, pk.e_2 range, LazyValue curve) {
+   public ParamDef(String name, ValueType valueType, kotlin.jvm.functions.Function2 range, LazyValue curve) {
       this.name = name;
       this.valueType = valueType;
       this.range = range;
@@ -21,7 +21,7 @@ public abstract class ParamDef {
       registry.add(this);
    }
 
-   public pk.g_2 getCurve() {
+   public kotlin.jvm.functions.Function4 getCurve() {
       return this.curve;
    }
 }

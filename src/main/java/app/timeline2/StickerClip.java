@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.core.MathUtils;
 import app.tracking.Tracking;
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import snapshot.HashUtil;
 
 /**

@@ -1,7 +1,7 @@
 package app.timeline2;
 
-import pk.Function2;
-import qk.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import qk.Reflection;
 
 /**

@@ -6,9 +6,9 @@ import java.util.List;
 
 import bk.EmptyList;
 import app.tracking.Tracking;
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import snapshot.HashUtil;
-import sk.MathKt;
+import kotlin.math.MathKt;
 
 /**
  * Visual clip with media source, trim range, tracking, keyframed position and opacity, and

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import com.lanvavia.editor.export.ExportStage;
 
 import app.export.ExportState;
-import pk.Function1;
-import qk.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer that stores bitmap: mode 0 puts it into TrackingState and any other mode into

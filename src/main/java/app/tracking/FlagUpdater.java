@@ -6,8 +6,8 @@ import editor.state.EditorState;
 
 import app.timeline2.TrackerSettings;
 
-import pk.Function1;
-import qk.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import share.ShareState;
 import app.project.Work;

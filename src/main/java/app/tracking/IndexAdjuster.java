@@ -1,8 +1,8 @@
 package app.tracking;
 
 import app.pipeline.coroutines.StateFlow;
-import pk.Function1;
-import qk.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer that moves editingIndex by one: mode 0 steps forward and any other mode steps back.

@@ -2,7 +2,7 @@ package app.tracking;
 
 import android.graphics.Bitmap;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A bitmap paired with its timestamp in microseconds.

@@ -11,7 +11,7 @@ import java.util.TreeMap;
 import app.support.TreeMapLookup;
 import app.timeline.TimelineRangeDrawer;
 import app.timeline2.Keyframe;
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import snapshot.HashUtil;
 
 /**

@@ -1,10 +1,10 @@
 package app.tracking;
 
-import ak.ResultKt;
-import ak.Unit;
-import ek.Continuation;
-import gk.SuspendLambda;
-import pk.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.session.TrackingOverlayView;
 import app.timeline2.VideoClip;

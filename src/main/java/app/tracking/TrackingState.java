@@ -9,8 +9,8 @@ import com.lanvavia.editor.tracking.TrackingComponent;
 import app.timeline2.Clip2;
 import app.timeline2.TrackerSettings;
 
-import ak.Pair;
-import qk.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import snapshot.HashUtil;
 
 /**

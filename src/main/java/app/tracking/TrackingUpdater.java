@@ -1,6 +1,6 @@
 package app.tracking;
 
-import pk.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reducer that installs the held tracking. Mode 0 returns it in place of the input; any other mode

@@ -787,7 +787,7 @@ class ScreenContentLambda(
             }
             else -> {
                 val rootComponent = capturedA as RootComponent
-                val state = capturedB as cl.b0_2
+                val state = capturedB as kotlinx.coroutines.CoroutineScope
                 val playbackComponent = capturedC as PlaybackComponent
                 val contentScope = scopeArg as s.l_2
                 val uiState = valueArg as WatermarkUiState

@@ -36,7 +36,7 @@ public final class CacheValidityCheck implements Function1 {
                 }
                 Boolean fallback = Boolean.FALSE;
                 // A throw while computing the device key falls back to false.
-                if ((Boolean) (keyMatches instanceof ak.j ? fallback : keyMatches)) {
+                if ((Boolean) (keyMatches instanceof kotlin.Result.Failure ? fallback : keyMatches)) {
                     byte[] digest = StampCodec.computeStampDigest(header);
                     // The digest must be present and equal, and the lowest bit of flags must match
                     // the lowest bit of deviceKey.

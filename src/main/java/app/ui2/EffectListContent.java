@@ -31,7 +31,7 @@ import x0.v0_2;
  * Grid body for the effect picker, built from the configs handed in by the surrounding animated
  * content.
  */
-public final class EffectListContent implements pk.g_2 {
+public final class EffectListContent implements kotlin.jvm.functions.Function4 {
     public final float horizontalSpacing;
     public final r0_2 contentPadding;
     public final EffectConfig selectedConfig;

@@ -29,7 +29,7 @@ import x0.q_2;
 /**
  * Draws one effect tile per index of configs and handles its click.
  */
-public final class EffectListItems implements pk.g_2 {
+public final class EffectListItems implements kotlin.jvm.functions.Function4 {
     public final List configs;
     public final EffectConfig selectedConfig;
     public final h2_2 proState;

@@ -29,7 +29,7 @@ import x0.r0_2;
 /**
  * One row of the effect list that can be swiped away and dragged to a new position.
  */
-public final class ReorderableEffectItem implements pk.g_2 {
+public final class ReorderableEffectItem implements kotlin.jvm.functions.Function4 {
     public final EditorViewModel viewModel;
     public final int index;
     public final j0.d_2 shape;

@@ -2,12 +2,12 @@ package app.video;
 
 import app.media.StageCollector;
 
-public final class ConsentCollectContinuation extends gk.c_2 {
+public final class ConsentCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StageCollector collector;
 
-    public ConsentCollectContinuation(StageCollector collector, ek.c_2 continuation) {
+    public ConsentCollectContinuation(StageCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
 
         this.collector = collector;

@@ -10,12 +10,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ConsentUpdater extends gk.i_2 implements pk.g_2 {
+public final class ConsentUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
     public boolean analyticsEnabled;
     public boolean adStorageEnabled;
     public boolean adUserDataEnabled;
 
-    public ConsentUpdater(int arity, ek.c_2 completion) {
+    public ConsentUpdater(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
@@ -24,7 +24,7 @@ public final class ConsentUpdater extends gk.i_2 implements pk.g_2 {
         boolean analytics = (Boolean) analyticsValue;
         boolean adStorage = (Boolean) adStorageValue;
         boolean adUserData = (Boolean) adUserDataValue;
-        ek.c_2 continuation = (ek.c_2) completion;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
 
         // Each call builds a fresh instance to carry the three flags into invokeSuspend; 4 counts
         // the three values plus the continuation.

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import app.continuation.Continuation;
 import app.functions.Content;
-import app.kotlin.Unit;
-import app.util.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Six shared three-argument callbacks that do nothing and return Unit; variant picks the types the

@@ -11,7 +11,7 @@ import x0.o0_2;
 /**
  * Mode 0 requests a render of the video view. Any other mode groups entries by key.
  */
-public final class DeferredAction implements pk.a_2 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object source;
 

@@ -2,9 +2,9 @@ package app.video;
 
 import android.view.MotionEvent;
 
-import ak.Unit;
+import kotlin.Unit;
 import app.core.BaseAnimation;
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives one axis of a fling: mode 0 feeds deltas as horizontal scroll distances, any other mode
@@ -30,11 +30,11 @@ public final class FlingStepAnimation extends BaseAnimation {
         switch (mode) {
             case 0: {
                 // The animated value always starts from 0.
-                Intrinsics.g(object, "object");
+                Intrinsics.checkNotNullParameter(object, "object");
                 return 0.0f;
             }
             default: {
-                Intrinsics.g(object, "object");
+                Intrinsics.checkNotNullParameter(object, "object");
                 return 0.0f;
             }
         }
@@ -44,7 +44,7 @@ public final class FlingStepAnimation extends BaseAnimation {
     public final void setValue(Unit object, float value) {
         switch (mode) {
             case 0: {
-                Intrinsics.g(object, "object");
+                Intrinsics.checkNotNullParameter(object, "object");
                 // A lastValue of 0 counts as no previous step, so the first step gives delta 0; a
                 // step that lands exactly on 0 is treated the same way.
                 if (this.lastValue == 0.0f) {
@@ -58,7 +58,7 @@ public final class FlingStepAnimation extends BaseAnimation {
                 return;
             }
             default: {
-                Intrinsics.g(object, "object");
+                Intrinsics.checkNotNullParameter(object, "object");
                 if (this.lastValue == 0.0f) {
                     this.lastValue = value;
                 }

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.fc0;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import ak.Unit;
+import kotlin.Unit;
 import app.core.CrashLogger;
 import app.decoder.track.VideoFrameRenderer;
 import app.render.FrameBuffer;
@@ -33,7 +33,7 @@ public final class FrameGrabTask implements Runnable {
      * scope is not stored, and mode is fixed at 0, so a task built this way only requests the
      * surface.
      */
-    public FrameGrabTask(cl.b0_2 scope, VideoView view, cl.l_2 continuation) {
+    public FrameGrabTask(kotlinx.coroutines.CoroutineScope scope, VideoView view, cl.l_2 continuation) {
         this.mode = 0;
         this.view = view;
         this.continuation = continuation;
@@ -54,7 +54,7 @@ public final class FrameGrabTask implements Runnable {
                 }
                 // Only a result of type ak.j counts as a failure; anything else is cast to
                 // Surface.
-                final boolean succeeded = !(result instanceof ak.j);
+                final boolean succeeded = !(result instanceof kotlin.Result.Failure);
                 cl.l_2 continuation = this.continuation;
                 if (succeeded) {
                     continuation.resumeWith((Surface) result);

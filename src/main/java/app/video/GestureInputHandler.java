@@ -5,9 +5,9 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ak.Unit;
-import ek.Continuation;
-import pk.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import app.scroll.t2_2;
 
 /**
@@ -15,15 +15,15 @@ import app.scroll.t2_2;
  * each pointer scope.
  */
 public final class GestureInputHandler implements PointerInputEventHandler {
-    public final pk.e_2 onPressStart;
+    public final kotlin.jvm.functions.Function2 onPressStart;
     public final Function1 onLongPress;
-    public final pk.e_2 onPressMove;
-    public final pk.f_2 onPressEnd;
+    public final kotlin.jvm.functions.Function2 onPressMove;
+    public final kotlin.jvm.functions.Function3 onPressEnd;
     public final a2.d_2 density;
     public final Function1 onTapUp;
     public final Function1 onDoubleTap;
 
-    public GestureInputHandler(final pk.e_2 onPressStart, final Function1 onLongPress, final pk.e_2 onPressMove, final pk.f_2 onPressEnd, final a2.d_2 density, final Function1 onTapUp, final Function1 onDoubleTap) {
+    public GestureInputHandler(final kotlin.jvm.functions.Function2 onPressStart, final Function1 onLongPress, final kotlin.jvm.functions.Function2 onPressMove, final kotlin.jvm.functions.Function3 onPressEnd, final a2.d_2 density, final Function1 onTapUp, final Function1 onDoubleTap) {
         this.onPressStart = onPressStart;
         this.onLongPress = onLongPress;
         this.onPressMove = onPressMove;

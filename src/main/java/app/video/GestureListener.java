@@ -15,8 +15,8 @@ import app.render2.RenderState;
 import app.timeline2.OverlayPresenterLayer;
 import c4.f_2;
 import overlay.BaseOverlayView;
-import pk.Function0;
-import qk.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * GestureListener extends {@link GestureDetector.SimpleOnGestureListener}
@@ -35,7 +35,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override
     public final boolean onDown(MotionEvent event) {
-        Intrinsics.g(event, "e");
+        Intrinsics.checkNotNullParameter(event, "e");
         VideoView videoView = this.view;
         RectF offscreenRect = videoView.offscreenRect;
         RotationSnapper rotationSnapper = videoView.angleFilter;
@@ -107,7 +107,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override
     public final boolean onFling(MotionEvent startEvent, MotionEvent endEvent, float velocityX, float velocityY) {
-        Intrinsics.g(endEvent, "e2");
+        Intrinsics.checkNotNullParameter(endEvent, "e2");
         VideoView videoView = this.view;
         if (videoView.getFramePositionMode() == FramePositionMode.DRAGGABLE) {
 
@@ -144,7 +144,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
         VideoView videoView = this.view;
         RectF offscreenRect = videoView.offscreenRect;
-        Intrinsics.g(e2, "e2");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         // Only single-pointer drags are handled here; multi-touch is left to the scale detector.
         if ((motionEvent != null ? motionEvent.getPointerCount() : 0) <= 1 && e2.getPointerCount() <= 1) {
             if (videoView.activeFrameSink != null) {
@@ -172,7 +172,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override
     public final boolean onSingleTapUp(MotionEvent event) {
-        Intrinsics.g(event, "e");
+        Intrinsics.checkNotNullParameter(event, "e");
         VideoView videoView = this.view;
         RectF offscreenRect = videoView.offscreenRect;
         float relativeX = (event.getX() - offscreenRect.left) / offscreenRect.width();

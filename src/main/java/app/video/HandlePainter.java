@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.support.ColorAlpha;
 import theme.AccentColor;
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import t.o_2;
 import t.y_2;
 
@@ -120,7 +120,7 @@ public final class HandlePainter {
                 if (vector2 != null) {
                     vector2.e(index, ((y_2) this.fillPaint).c(velocityKeeper.a(index), perceivedVsyncMs));
                 } else {
-                    Intrinsics.l("velocityVector");
+                    Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                     throw null;
                 }
             }
@@ -128,10 +128,10 @@ public final class HandlePainter {
             if (vector3 != null) {
                 return vector3;
             }
-            Intrinsics.l("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
-        Intrinsics.l("velocityVector");
+        Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
         throw null;
     }
 

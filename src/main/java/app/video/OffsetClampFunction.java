@@ -7,9 +7,9 @@ import app.timeline2.Keyframe;
 import app.timeline2.KeyframesProperty;
 import app.timeline2.TrackedClip;
 import app.timeline2.VideoClip;
-import pk.Function0;
-import pk.Function1;
-import qk.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the current clip position by a drag distance in view pixels, converted to normalized frame
@@ -29,7 +29,7 @@ public final class OffsetClampFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         RenderOverrides onRenderOverrides = (RenderOverrides) obj;
-        Intrinsics.g(onRenderOverrides, "$this$overrideProperty");
+        Intrinsics.checkNotNullParameter(onRenderOverrides, "$this$overrideProperty");
         VideoView videoView = this.view;
         RenderOverrides renderOverrides = videoView.getRenderOverrides();
         RectF offscreenRect = videoView.offscreenRect;

@@ -6,7 +6,7 @@ public final class PerformanceConsentCollector implements fl.i_2 {
     public static final PerformanceConsentCollector INSTANCE = new PerformanceConsentCollector();
 
     @Override
-    public final Object emit(Object value, ek.c_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // A null value would throw NullPointerException when it is unboxed on the next line.
         Boolean hasConsent = (Boolean) value;
         boolean enabled = hasConsent;

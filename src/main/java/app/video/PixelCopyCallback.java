@@ -20,7 +20,7 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
                 return;
             default:
                 cl.l1_2 cancellableContinuation = this.continuation;
-                ak.y_2 result = ak.y_2.a;
+                kotlin.Unit result = ak.y_2.a;
                 // Success (0) and every failure code resume identically, so the caller cannot tell
                 // them apart.
                 if (copyResult == 0) {

@@ -3,7 +3,7 @@ package app.video;
 import app.timeline2.Keyframe;
 import app.timeline2.KeyframesProperty;
 import app.tracking.Tracking;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import snapshot.HashUtil;
 
 /**

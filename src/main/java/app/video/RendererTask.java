@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color;
 
 import theme.AppColors;
 
-public final class RendererTask implements pk.a_2 {
+public final class RendererTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final VideoView renderer;
 

@@ -4,7 +4,7 @@ import android.view.ScaleGestureDetector;
 
 import app.compose.handlers.SwitchLambda;
 import app.render2.BasePresenter;
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaleListener implements ScaleGestureDetector.OnScaleGestureListener {
     public final VideoView view;
@@ -15,7 +15,7 @@ public final class ScaleListener implements ScaleGestureDetector.OnScaleGestureL
 
     @Override
     public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
-        Intrinsics.g(scaleGestureDetector, "detector");
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
         VideoView videoView = this.view;
         // While a presenter is grabbed, the scale factor goes to the selected presenter. Returning
         // true marks the event handled, so the next factor is measured from this point.
@@ -33,12 +33,12 @@ public final class ScaleListener implements ScaleGestureDetector.OnScaleGestureL
 
     @Override
     public final boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
-        Intrinsics.g(scaleGestureDetector, "detector");
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
         return true;
     }
 
     @Override
     public final void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
-        Intrinsics.g(scaleGestureDetector, "detector");
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
     }
 }

@@ -33,7 +33,7 @@ public final class SurfaceCallback implements SurfaceHolder.Callback2 {
         // The flag is set before the callback runs, so the callback already sees the surface as
         // ready.
         view.surfaceReady = true;
-        pk.a_2 onSurfaceCreated = view.getOnSurfaceCreated();
+        kotlin.jvm.functions.Function0 onSurfaceCreated = view.getOnSurfaceCreated();
         if (onSurfaceCreated != null) {
             onSurfaceCreated.invoke();
         }

@@ -3,7 +3,7 @@ package com.lanvavia;
 import app.media.MediaLoadCoroutine;
 
 import ak.a_2;
-import ak.j;
+import kotlin.Result.Failure;
 
 import android.app.Application;
 import android.content.Context;
@@ -79,7 +79,7 @@ public final class LanvaviaApp extends Application {
         }
         // A thrown error yields a j value through a_2.b. That value and a null installer both end
         // up as "unknown", so the key is always set.
-        String installerName = (String) (installer instanceof j ? null : installer);
+        String installerName = (String) (installer instanceof Failure ? null : installer);
         if (installerName == null) {
             installerName = "unknown";
         }
@@ -121,7 +121,7 @@ public final class LanvaviaApp extends Application {
         }
         // As with the installer, a j result from a failure becomes "error", so currentHash is
         // never null.
-        String currentHash = (String) (hash instanceof j ? null : hash);
+        String currentHash = (String) (hash instanceof Failure ? null : hash);
         if (currentHash == null) {
             currentHash = "error";
         }

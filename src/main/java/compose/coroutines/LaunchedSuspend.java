@@ -1,7 +1,7 @@
 package compose.coroutines;
 
 import base.ResultKt;
-import base.Unit;
+import kotlin.Unit;
 
 import androidx.compose.material3.p2_2;
 import androidx.compose.ui.node.i1_2;
@@ -13,11 +13,11 @@ import app.media.CoroutineTask;
 import concurrent.CoroutineScope;
 import concurrent.CoroutineUtils;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class LaunchedSuspend extends SuspendLambda implements Function2 {
     public final DispatchLambda measureBlock;

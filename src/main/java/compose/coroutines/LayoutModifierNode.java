@@ -1,6 +1,6 @@
 package compose.coroutines;
 
-import base.Unit;
+import kotlin.Unit;
 
 import androidx.compose.material3.p2_2;
 import androidx.compose.ui.layout.v_2;

@@ -1,10 +1,10 @@
 package editor.state;
 
 import app.timeline2.AudioClip;
-import pk.c_2;
+import kotlin.jvm.functions.Function1;
 import qk.k_2;
 
-public final class AudioClipUpdater implements c_2 {
+public final class AudioClipUpdater implements Function1 {
     public final int variant;
     public final AudioClip clip;
 

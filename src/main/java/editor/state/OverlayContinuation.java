@@ -4,13 +4,13 @@ import androidx.compose.ui.text.r_2;
 import app.timeline2.Clip2;
 
 // Suspend state of r_2.k.
-public final class OverlayContinuation extends gk.c_2 {
+public final class OverlayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Clip2 overlay;
     public Object result;
     public final r_2 owner;
 
-    public OverlayContinuation(r_2 owner, gk.c_2 completion) {
+    public OverlayContinuation(r_2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -9,7 +9,7 @@ import java.util.List;
 import overlay.BaseOverlayView;
 
 // Suspend state of r_2.j.
-public final class PlaybackContinuation extends gk.c_2 {
+public final class PlaybackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields keep the locals of r_2.j while it is suspended, so the call can go on where it
      * left off.
@@ -44,7 +44,7 @@ public final class PlaybackContinuation extends gk.c_2 {
     public long clipEnd;
     public final r_2 owner;
 
-    public PlaybackContinuation(r_2 owner, gk.c_2 completion) {
+    public PlaybackContinuation(r_2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

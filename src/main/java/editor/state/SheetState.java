@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SheetState {
-    public final pk.f_2 content;
+    public final kotlin.jvm.functions.Function3 content;
     public final Function1 callback;
     public final boolean isDraggable;
     public final boolean isCancelable;
@@ -15,7 +15,7 @@ public abstract class SheetState {
      * Content must be non-null or the check throws. Mask bit 2 discards the callback argument and
      * leaves callback null.
      */
-    public SheetState(pk.f_2 content, Function1 callback, int mask) {
+    public SheetState(kotlin.jvm.functions.Function3 content, Function1 callback, int mask) {
         super();
         Intrinsics.checkNotNullParameter(content, "content");
         Function1 sheetCallback;

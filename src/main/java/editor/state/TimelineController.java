@@ -31,7 +31,7 @@ import com.lanvavia.app.R;
 import app.pipeline.coroutines.i1_2;
 import app.pipeline.coroutines.p_2;
 import app.pipeline.coroutines.u_2;
-import pk.c_2;
+import kotlin.jvm.functions.Function1;
 import qk.k_2;
 import store.BaseStore;
 import viewmodel.BaseViewModel;
@@ -116,8 +116,8 @@ public final class TimelineController extends BaseViewModel {
             } else {
                 pair = null;
             }
-            c_2 update;
-            if (activeClip2 == null || pair == null || (update = (c_2) pair.z) == null) {
+            Function1 update;
+            if (activeClip2 == null || pair == null || (update = (Function1) pair.z) == null) {
                 activeClip = null;
             } else {
                 // The update runs here only to compare against the captured clip. The history
@@ -284,7 +284,7 @@ public final class TimelineController extends BaseViewModel {
         // An open bottom sheet whose predicate rejects the overlay leaves every selection
         // unchanged.
         if (bottomSheet != null) {
-            c_2 predicate = bottomSheet.predicate;
+            Function1 predicate = bottomSheet.predicate;
             if (predicate != null && !((Boolean) predicate.invoke(overlay)).booleanValue()) {
                 return;
             }
@@ -558,8 +558,8 @@ public final class TimelineController extends BaseViewModel {
             } else {
                 pair = null;
             }
-            c_2 update;
-            if (activeClip2 == null || pair == null || (update = (c_2) pair.z) == null) {
+            Function1 update;
+            if (activeClip2 == null || pair == null || (update = (Function1) pair.z) == null) {
                 activeClip = null;
             } else {
                 activeClip = (Clip) update.invoke(activeClip2);

@@ -1,7 +1,7 @@
 package editor.state;
 
-import pk.c_2;
-import pk.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Any instance equals any other Tutorial. The fixed hash code matches that rule, so instances work
@@ -31,7 +31,7 @@ public final class Tutorial extends ActionFactory {
         return "Tutorial";
     }
 
-    public Tutorial(f_2 content, c_2 function1, int i) {
+    public Tutorial(Function3 content, Function1 function1, int i) {
         super(content, function1, i);
     }
 }

@@ -1,8 +1,8 @@
 package editor.state;
 
 import app.processtext.ProcessTextLambda;
-import pk.c_2;
-import pk.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class VolumeSettings extends ActionFactory {
     public static final VolumeSettings INSTANCE;
@@ -36,7 +36,7 @@ public final class VolumeSettings extends ActionFactory {
         return "Volume";
     }
 
-    public VolumeSettings(f_2 content, c_2 function1, int i) {
+    public VolumeSettings(Function3 content, Function1 function1, int i) {
         super(content, function1, i);
     }
 }

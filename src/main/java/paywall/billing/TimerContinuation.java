@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class TimerContinuation extends ContinuationImpl {
     public int attempt;
-    public pk.c_2 clock;
+    public kotlin.jvm.functions.Function1 clock;
     public final PurchaseManager owner;
     public Object result;
     public long startedAt;

@@ -51,7 +51,7 @@ public abstract class a_2 {
     /**
      * Makes the content clickable with the given indication.
      */
-    public static final r_2 c(r_2 modifier, i_2 itemSource, r0_2 indication, boolean enabled, h_2 role, pk.a_2 onClick) {
+    public static final r_2 c(r_2 modifier, i_2 itemSource, r0_2 indication, boolean enabled, h_2 role, kotlin.jvm.functions.Function0 onClick) {
         r_2 clickable;
         // With an indication, it is stored in the click element itself. The third argument false
         // and the null label are the same in every branch.
@@ -71,7 +71,7 @@ public abstract class a_2 {
     /**
      * Variant of {@link #c} where bits of {@code mask} select the default for enabled and role.
      */
-    public static r_2 d(r_2 modifier, i_2 itemSource, y3 indication, boolean enabled, h_2 role, pk.a_2 onClick, int mask) {
+    public static r_2 d(r_2 modifier, i_2 itemSource, y3 indication, boolean enabled, h_2 role, kotlin.jvm.functions.Function0 onClick, int mask) {
         // Bit 4 forces enabled to true and bit 0x10 forces role to null, whatever the caller
         // passed. For example, mask 0x14 gives enabled true and role null.
         return c(modifier, itemSource, indication, (mask & 4) != 0 ? true : enabled, (mask & 0x10) != 0 ? null : role, onClick);
@@ -80,7 +80,7 @@ public abstract class a_2 {
     /**
      * Makes the content clickable without an interaction source; bits of {@code mask} select defaults.
      */
-    public static r_2 e(r_2 modifier, boolean enabled, String label, pk.a_2 onClick, int mask) {
+    public static r_2 e(r_2 modifier, boolean enabled, String label, kotlin.jvm.functions.Function0 onClick, int mask) {
         // Bit 1 forces enabled to true and bit 2 drops the label. For example, mask 3 gives an
         // enabled element with no label.
         boolean isEnabled = (mask & 1) != 0 ? true : enabled;
@@ -90,7 +90,7 @@ public abstract class a_2 {
         return modifier.h(new ClickableElement(null, null, true, isEnabled, clickLabel, null, onClick));
     }
 
-    public static final r_2 f(r_2 modifier, i_2 itemSource, pk.a_2 onClick) {
+    public static final r_2 f(r_2 modifier, i_2 itemSource, kotlin.jvm.functions.Function0 onClick) {
         // This is a click only, with no long-click callback and the last flag false.
         return modifier.h(new CombinedClickableElement(onClick, null, itemSource, false));
     }
@@ -120,7 +120,7 @@ public abstract class a_2 {
         return modifier.h(orientation == Orientation.Vertical ? kb_2.a(o_2.b, i0_2.c) : kb_2.a(o_2.b, i0_2.b)).h(new ScrollingContainerElement(orientation, interactionSource, flingBehavior, sliderState, itemSource, enabled, reverseScrolling));
     }
 
-    public static r_2 g(r_2 modifier, pk.a_2 onLongClick, pk.a_2 onClick) {
+    public static r_2 g(r_2 modifier, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onClick) {
         // Long click plus click, with no interaction source and the last flag true.
         return modifier.h(new CombinedClickableElement(onClick, onLongClick, null, true));
     }

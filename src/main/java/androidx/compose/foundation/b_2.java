@@ -5,7 +5,7 @@ import j1.r_2;
 
 import l2.h_2;
 
-import pk.f_2;
+import kotlin.jvm.functions.Function3;
 
 import t.g1_2;
 
@@ -19,13 +19,13 @@ import z.i_2;
 /**
  * Composed clickable modifier that remembers its own interaction source.
  */
-public final class b_2 implements f_2 {
+public final class b_2 implements Function3 {
     public final r0_2 y;
     public final boolean z;
     public final h_2 A;
-    public final pk.a_2 B;
+    public final kotlin.jvm.functions.Function0 B;
 
-    public b_2(r0_2 indication, boolean enabled, h_2 role, pk.a_2 onClick) {
+    public b_2(r0_2 indication, boolean enabled, h_2 role, kotlin.jvm.functions.Function0 onClick) {
         this.y = indication;
         this.z = enabled;
         this.A = role;
@@ -52,7 +52,7 @@ public final class b_2 implements f_2 {
         // The indication is attached to the same source the click element uses.
         r_2 modifierIndication = c_2.a(o_2.b, itemSource, this.y);
         h_2 role = this.A;
-        pk.a_2 onClick = this.B;
+        kotlin.jvm.functions.Function0 onClick = this.B;
         boolean enabled = this.z;
         r_2 result = modifierIndication.h(new ClickableElement(itemSource, null, false, enabled, null, role, onClick));
         composer.p(false);

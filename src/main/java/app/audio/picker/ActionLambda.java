@@ -81,7 +81,7 @@ import java.util.Set;
  * One function object whose behaviour is chosen by kind; captured is the single value each branch
  * closes over, and obj is the call argument, cast to a different type per kind.
  */
-public final class ActionLambda implements pk.c_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object captured;
 
@@ -193,7 +193,7 @@ public final class ActionLambda implements pk.c_2 {
                 ((z0_2) this.captured).h((int) (((x2.m_2) obj).a >> 32));
                 return ak.y_2.a;
             case 7: {
-                ll.c_2 mutex = (ll.c_2) this.captured;
+                kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) this.captured;
                 mutex.i(null);
                 return ak.y_2.a;
             }
@@ -293,7 +293,7 @@ public final class ActionLambda implements pk.c_2 {
             }
             case 16: {
                 m0.a_2 builder = (m0.a_2) this.captured;
-                ((pk.c_2) obj).invoke(builder);
+                ((kotlin.jvm.functions.Function1) obj).invoke(builder);
                 return ak.y_2.a;
             }
             case 17: {

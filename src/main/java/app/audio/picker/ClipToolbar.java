@@ -48,7 +48,7 @@ public abstract class ClipToolbar {
                 selector = new ValueSelector(14);
                 $composer.l0(selector);
             }
-            h2_2 state = qc_2.e(model, defaultState, (pk.c_2) selector, $composer, $changed$iv$iv | 0xc30);
+            h2_2 state = qc_2.e(model, defaultState, (kotlin.jvm.functions.Function1) selector, $composer, $changed$iv$iv | 0xc30);
             String splitLabel = k1_2.a(R.string.split, $composer);
             Boolean splitEnabled = ((EditingState) state.getValue()).canSplit;
             // A changed model (bits equal to 4) forces a new action, so the button never acts on
@@ -59,7 +59,7 @@ public abstract class ClipToolbar {
                 action$iv = new EditorActionRunner(model, 27);
                 $composer.l0(action$iv);
             }
-            AudioPickerComponents.addAudioButton(null, R.drawable.ic_split, splitLabel, Analytics.Action.SPLIT, source, splitEnabled, null, (pk.a_2) action$iv, $composer, 27648, 65);
+            AudioPickerComponents.addAudioButton(null, R.drawable.ic_split, splitLabel, Analytics.Action.SPLIT, source, splitEnabled, null, (kotlin.jvm.functions.Function0) action$iv, $composer, 27648, 65);
             String speedLabel = k1_2.a(R.string.speed, $composer);
             boolean invalid$iv2 = $changed$iv$iv == 4;
             Object action$iv2 = $composer.P();
@@ -67,7 +67,7 @@ public abstract class ClipToolbar {
                 action$iv2 = new EditorActionRunner(model, 28);
                 $composer.l0(action$iv2);
             }
-            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_speed, speedLabel, Analytics.Action.SPEED, source, null, null, (pk.a_2) action$iv2, $composer, 27654, 96);
+            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_speed, speedLabel, Analytics.Action.SPEED, source, null, null, (kotlin.jvm.functions.Function0) action$iv2, $composer, 27654, 96);
             String effectsLabel = k1_2.a(R.string.effects, $composer);
             boolean invalid$iv3 = $changed$iv$iv == 4;
             Object action$iv3 = $composer.P();
@@ -75,7 +75,7 @@ public abstract class ClipToolbar {
                 action$iv3 = new EditorActionRunner(model, 29);
                 $composer.l0(action$iv3);
             }
-            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_star_shine, effectsLabel, Analytics.Action.EFFECTS, source, null, null, (pk.a_2) action$iv3, $composer, 27654, 96);
+            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_star_shine, effectsLabel, Analytics.Action.EFFECTS, source, null, null, (kotlin.jvm.functions.Function0) action$iv3, $composer, 27654, 96);
             String deleteLabel = k1_2.a(R.string.delete, $composer);
             // Delete follows canDelete here, while the overlay toolbar always enables delete.
             Boolean deleteEnabled = ((EditingState) state.getValue()).canDelete;
@@ -85,7 +85,7 @@ public abstract class ClipToolbar {
                 action$iv4 = new EditingActionLambda(model, 0);
                 $composer.l0(action$iv4);
             }
-            AudioPickerComponents.addAudioButton(null, R.drawable.ic_delete, deleteLabel, Analytics.Action.DELETE, source, deleteEnabled, null, (pk.a_2) action$iv4, $composer, 27648, 65);
+            AudioPickerComponents.addAudioButton(null, R.drawable.ic_delete, deleteLabel, Analytics.Action.DELETE, source, deleteEnabled, null, (kotlin.jvm.functions.Function0) action$iv4, $composer, 27648, 65);
             // The icon tracks isMuted, so the volume button shows the muted icon while muted.
             int volumeIcon = ((EditingState) state.getValue()).isMuted ? R.drawable.ic_volume_off : R.drawable.ic_volume_up;
             String volumeLabel = k1_2.a(R.string.volume, $composer);
@@ -95,7 +95,7 @@ public abstract class ClipToolbar {
                 action$iv5 = new EditingActionLambda(model, 1);
                 $composer.l0(action$iv5);
             }
-            AudioPickerComponents.addAudioButton(j1.o_2.b, volumeIcon, volumeLabel, Analytics.Action.VOLUME, source, null, null, (pk.a_2) action$iv5, $composer, 27654, 96);
+            AudioPickerComponents.addAudioButton(j1.o_2.b, volumeIcon, volumeLabel, Analytics.Action.VOLUME, source, null, null, (kotlin.jvm.functions.Function0) action$iv5, $composer, 27654, 96);
             String blendLabel = k1_2.a(R.string.blend, $composer);
             boolean invalid$iv6 = $changed$iv$iv == 4;
             Object action$iv6 = $composer.P();
@@ -103,7 +103,7 @@ public abstract class ClipToolbar {
                 action$iv6 = new EditingActionLambda(model, 2);
                 $composer.l0(action$iv6);
             }
-            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_opacity, blendLabel, Analytics.Action.BLEND, source, null, null, (pk.a_2) action$iv6, $composer, 27654, 96);
+            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_opacity, blendLabel, Analytics.Action.BLEND, source, null, null, (kotlin.jvm.functions.Function0) action$iv6, $composer, 27654, 96);
             String duplicateLabel = k1_2.a(R.string.duplicate, $composer);
             boolean invalid$iv7 = $changed$iv$iv == 4;
             Object action$iv7 = $composer.P();
@@ -111,7 +111,7 @@ public abstract class ClipToolbar {
                 action$iv7 = new EditingActionLambda(model, 3);
                 $composer.l0(action$iv7);
             }
-            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_copy, duplicateLabel, Analytics.Action.DUPLICATE, source, null, null, (pk.a_2) action$iv7, $composer, 27654, 96);
+            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_copy, duplicateLabel, Analytics.Action.DUPLICATE, source, null, null, (kotlin.jvm.functions.Function0) action$iv7, $composer, 27654, 96);
             // Both branches call a0 with different keys and share the single p(false) below. Keep
             // that pairing if more branches are added.
             if (((EditingState) state.getValue()).canExtractAudio) {
@@ -123,7 +123,7 @@ public abstract class ClipToolbar {
                     action$iv8 = new EditingActionLambda(model, 4);
                     $composer.l0(action$iv8);
                 }
-                AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_extract_audio, extractAudioLabel, Analytics.Action.EXTRACT_AUDIO, source, null, null, (pk.a_2) action$iv8, $composer, 27654, 96);
+                AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_extract_audio, extractAudioLabel, Analytics.Action.EXTRACT_AUDIO, source, null, null, (kotlin.jvm.functions.Function0) action$iv8, $composer, 27654, 96);
             } else {
                 $composer.a0(-1782507942);
             }

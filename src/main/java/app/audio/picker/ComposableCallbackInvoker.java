@@ -12,17 +12,17 @@ import java.util.List;
  * Kind 0 renders AudioList and any other kind renders EditorScaffold. Each kind gives first,
  * second and the two callbacks different types.
  */
-public final class ComposableCallbackInvoker implements pk.e_2 {
+public final class ComposableCallbackInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
-    public final pk.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final ak.d_2 firstCallback;
     public final ak.d_2 secondCallback;
     public final int changed;
     public final int defaults;
 
-    public ComposableCallbackInvoker(Object first, Object second, pk.e_2 content, ak.d_2 firstCallback, ak.d_2 secondCallback, int changed, int defaults, int kind) {
+    public ComposableCallbackInvoker(Object first, Object second, kotlin.jvm.functions.Function2 content, ak.d_2 firstCallback, ak.d_2 secondCallback, int changed, int defaults, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -39,8 +39,8 @@ public final class ComposableCallbackInvoker implements pk.e_2 {
             case 0: {
                 j1.r_2 modifier = (j1.r_2) this.first;
                 List list = (List) this.second;
-                pk.c_2 onFirst = (pk.c_2) this.firstCallback;
-                pk.c_2 onSecond = (pk.c_2) this.secondCallback;
+                kotlin.jvm.functions.Function1 onFirst = (kotlin.jvm.functions.Function1) this.firstCallback;
+                kotlin.jvm.functions.Function1 onSecond = (kotlin.jvm.functions.Function1) this.secondCallback;
                 x0.q_2 composer = (x0.q_2) obj;
                 // Bit 0 is always set on the changed value before the call. defaults is passed
                 // through unchanged.
@@ -51,7 +51,7 @@ public final class ComposableCallbackInvoker implements pk.e_2 {
             default: {
                 PlaybackComponent component = (PlaybackComponent) this.first;
                 q4_2 scaffoldState = (q4_2) this.second;
-                pk.a_2 onAction = (pk.a_2) this.firstCallback;
+                kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) this.firstCallback;
                 f1.d_2 body = (f1.d_2) this.secondCallback;
                 x0.q_2 composer = (x0.q_2) obj;
                 int updatedChanged = x0.b_2.D(this.changed | 1);

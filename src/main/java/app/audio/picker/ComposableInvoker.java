@@ -9,7 +9,7 @@ import app.projects.ProjectsState;
  * Kind 0 draws the audio picker section and any other kind draws the project grid. The roles of
  * state and callback depend on kind.
  */
-public final class ComposableInvoker implements pk.e_2 {
+public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final j1.r_2 modifier;
     public final Object state;
@@ -32,7 +32,7 @@ public final class ComposableInvoker implements pk.e_2 {
         switch (this.kind) {
             case 0: {
                 LauncherDelegate launcher = (LauncherDelegate) this.state;
-                pk.e_2 content = (pk.e_2) this.callback;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.callback;
                 x0.q_2 composer = (x0.q_2) obj;
                 int changed = x0.b_2.D(71);
                 AudioPickerComponents.AudioPickerSection(this.modifier, launcher, this.enabled, content, composer, changed);

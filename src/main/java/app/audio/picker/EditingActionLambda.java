@@ -57,11 +57,11 @@ import editor.state.VolumeSettings;
 
 import app.pipeline.coroutines.i1_2;
 
-import pk.Function0;
+import kotlin.jvm.functions.Function0;
 
 import t.g1_2;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -70,7 +70,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Function0 serves many editor actions, and actionId picks the branch. Every case returns
@@ -169,7 +169,7 @@ public final class EditingActionLambda implements Function0 {
 
                 if ( clip5 != null ) {
                     String string = UUID.randomUUID().toString();
-                    Intrinsics.f( string, "toString(...)" );
+                    Intrinsics.checkNotNullExpressionValue( string, "toString(...)" );
                     // The copy gets a fresh random id so it cannot clash with the source clip. Its
                     // index is one past the original, placing it right after it.
                     VideoClip videoClip = VideoClip.copyWith( clip5, string, clip5.index + 1, 0L, 0L, 0L, null, null, 0.0f, 0, null, null, null, null, 524284 );
@@ -236,7 +236,7 @@ public final class EditingActionLambda implements Function0 {
                 if ( overlay != null ) {
                     String uuid = UUID.randomUUID().toString();
 
-                    Intrinsics.f( uuid, "toString(...)" );
+                    Intrinsics.checkNotNullExpressionValue( uuid, "toString(...)" );
 
                     // The duplicate gets a fresh random id and is added as a single-item list
                     // under the duplicate label.

@@ -1,7 +1,7 @@
 package app.audio.picker;
 
 import snapshot.r_2;
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import t.g1_2;
 
 /**

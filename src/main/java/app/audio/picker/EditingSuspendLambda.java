@@ -1,13 +1,13 @@
 package app.audio.picker;
 
-import gk.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import pk.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ek.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ak.ResultKt;
-import ak.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.timeline2.TimelineState;
 import app.timeline2.VideoClip;

@@ -17,8 +17,8 @@ import app.anim.EditorActionRunner;
 import app.editor.actions.SheetContentLambda;
 import app.editor.screen.ValueSelector;
 
-import pk.Function0;
-import pk.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Audio clip toolbar with six buttons: split, volume, fade, delete, speed and duplicate. Each

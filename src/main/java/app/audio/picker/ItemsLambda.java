@@ -21,14 +21,14 @@ import app.ui2.ReorderableEffectItem;
 import composable.ComposableLambdaFactory;
 import composable.LazyValue;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import platform.DensityLocal;
 
@@ -43,7 +43,7 @@ import saveable.SaveableStates;
 
 import shapes.CornerShape;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import contentnegotiation.FillSize;
 import contentnegotiation.Modifier;

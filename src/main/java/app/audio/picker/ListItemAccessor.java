@@ -12,7 +12,7 @@ import java.util.List;
  * Kinds 0 to 3 map a list index to a key or item. Kind 4 and the default branch store items into a
  * ProjectsState.
  */
-public final class ListItemAccessor implements pk.c_2 {
+public final class ListItemAccessor implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List items;
 

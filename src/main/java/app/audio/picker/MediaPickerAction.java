@@ -20,7 +20,7 @@ import app.core.o8_2;
 /**
  * Opens the media picker. Kind 0 adds an overlay, and any other kind adds a clip.
  */
-public final class MediaPickerAction implements pk.a_2 {
+public final class MediaPickerAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PlaybackComponent host;
     public final o8_2 picker;
@@ -34,7 +34,7 @@ public final class MediaPickerAction implements pk.a_2 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        ak.y_2 unit = ak.y_2.a;
+        kotlin.Unit unit = ak.y_2.a;
         Analytics.Source source = Analytics.Source.TOOLBAR_ROOT;
         g.c_2 mode = g.c_2.a;
         // The request keeps Integer.MAX_VALUE as its limit whenever the platform limit cannot be

@@ -61,7 +61,7 @@ public abstract class OverlayToolbar {
             }
             // The selector here is built with 16, while the clip toolbar uses 14 and the replace
             // section uses 15.
-            h2_2 state = qc_2.e(model, defaultState, (pk.c_2) selector, $composer, $changed$iv$iv | 0xc30);
+            h2_2 state = qc_2.e(model, defaultState, (kotlin.jvm.functions.Function1) selector, $composer, $changed$iv$iv | 0xc30);
             String splitLabel = k1_2.a(R.string.split, $composer);
             Boolean splitEnabled = ((EditingOverlyState) state.getValue()).canSplit;
             // A changed model (bits equal to 4) forces a new action, so no button keeps acting on
@@ -72,7 +72,7 @@ public abstract class OverlayToolbar {
                 action$iv = new EditingActionLambda(model, 5);
                 $composer.l0(action$iv);
             }
-            AudioPickerComponents.addAudioButton(null, R.drawable.ic_split, splitLabel, Analytics.Action.SPLIT, source, splitEnabled, null, (pk.a_2) action$iv, $composer, 27648, 65);
+            AudioPickerComponents.addAudioButton(null, R.drawable.ic_split, splitLabel, Analytics.Action.SPLIT, source, splitEnabled, null, (kotlin.jvm.functions.Function0) action$iv, $composer, 27648, 65);
             if (((EditingOverlyState) state.getValue()).hasStyle) {
                 $composer.a0(1004598349);
                 String styleLabel = k1_2.a(R.string.text_param_style, $composer);
@@ -84,7 +84,7 @@ public abstract class OverlayToolbar {
                     action$iv2 = new EditingActionLambda(model, 6);
                     $composer.l0(action$iv2);
                 }
-                AudioPickerComponents.addAudioButton(null, R.drawable.ic_style, styleLabel, Analytics.Action.STYLE, source, styleEnabled, null, (pk.a_2) action$iv2, $composer, 224256, 65);
+                AudioPickerComponents.addAudioButton(null, R.drawable.ic_style, styleLabel, Analytics.Action.STYLE, source, styleEnabled, null, (kotlin.jvm.functions.Function0) action$iv2, $composer, 224256, 65);
             } else {
                 // The empty branches for style, speed and extract audio all pass this same key.
                 // Each is closed by its own p(false) right after the if.
@@ -98,7 +98,7 @@ public abstract class OverlayToolbar {
                 action$iv3 = new EditingActionLambda(model, 7);
                 $composer.l0(action$iv3);
             }
-            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_star_shine, effectsLabel, Analytics.Action.EFFECTS, source, null, null, (pk.a_2) action$iv3, $composer, 27654, 96);
+            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_star_shine, effectsLabel, Analytics.Action.EFFECTS, source, null, null, (kotlin.jvm.functions.Function0) action$iv3, $composer, 27654, 96);
             String duplicateLabel = k1_2.a(R.string.duplicate, $composer);
             boolean invalid$iv4 = $changed$iv$iv == 4;
             Object action$iv4 = $composer.P();
@@ -106,7 +106,7 @@ public abstract class OverlayToolbar {
                 action$iv4 = new EditingActionLambda(model, 8);
                 $composer.l0(action$iv4);
             }
-            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_copy, duplicateLabel, Analytics.Action.DUPLICATE, source, null, null, (pk.a_2) action$iv4, $composer, 27654, 96);
+            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_copy, duplicateLabel, Analytics.Action.DUPLICATE, source, null, null, (kotlin.jvm.functions.Function0) action$iv4, $composer, 27654, 96);
             // Only the model bits are passed, so the section reacts to the same changes as the
             // buttons around it. Its call position fixes replace between duplicate and delete.
             ReplaceSection(model, $composer, $changed$iv$iv);
@@ -120,7 +120,7 @@ public abstract class OverlayToolbar {
                 action$iv5 = new EditingActionLambda(model, 9);
                 $composer.l0(action$iv5);
             }
-            AudioPickerComponents.addAudioButton(null, R.drawable.ic_delete, deleteLabel, Analytics.Action.DELETE, source, deleteEnabled, null, (pk.a_2) action$iv5, $composer, 224256, 65);
+            AudioPickerComponents.addAudioButton(null, R.drawable.ic_delete, deleteLabel, Analytics.Action.DELETE, source, deleteEnabled, null, (kotlin.jvm.functions.Function0) action$iv5, $composer, 224256, 65);
             if (((EditingOverlyState) state.getValue()).canChangeSpeed) {
                 $composer.a0(-1353032298);
                 String speedLabel = k1_2.a(R.string.speed, $composer);
@@ -130,7 +130,7 @@ public abstract class OverlayToolbar {
                     action$iv6 = new EditingActionLambda(model, 10);
                     $composer.l0(action$iv6);
                 }
-                AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_speed, speedLabel, Analytics.Action.SPEED, source, null, null, (pk.a_2) action$iv6, $composer, 27654, 96);
+                AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_speed, speedLabel, Analytics.Action.SPEED, source, null, null, (kotlin.jvm.functions.Function0) action$iv6, $composer, 27654, 96);
             } else {
                 $composer.a0(1001001326);
             }
@@ -142,7 +142,7 @@ public abstract class OverlayToolbar {
                 action$iv7 = new EditingActionLambda(model, 11);
                 $composer.l0(action$iv7);
             }
-            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_opacity, blendLabel, Analytics.Action.BLEND, source, null, null, (pk.a_2) action$iv7, $composer, 27654, 96);
+            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_opacity, blendLabel, Analytics.Action.BLEND, source, null, null, (kotlin.jvm.functions.Function0) action$iv7, $composer, 27654, 96);
             // No volume button while the overlay has no audio state.
             Boolean isMuted = ((EditingOverlyState) state.getValue()).isMuted;
             if (isMuted == null) {
@@ -160,7 +160,7 @@ public abstract class OverlayToolbar {
                     action$iv8 = new EditingActionLambda(model, 12);
                     $composer.l0(action$iv8);
                 }
-                AudioPickerComponents.addAudioButton(j1.o_2.b, volumeIcon, volumeLabel, Analytics.Action.VOLUME, source, null, null, (pk.a_2) action$iv8, $composer, 27654, 96);
+                AudioPickerComponents.addAudioButton(j1.o_2.b, volumeIcon, volumeLabel, Analytics.Action.VOLUME, source, null, null, (kotlin.jvm.functions.Function0) action$iv8, $composer, 27654, 96);
                 $composer.p(false);
             }
             if (((EditingOverlyState) state.getValue()).canExtractAudio) {
@@ -172,7 +172,7 @@ public abstract class OverlayToolbar {
                     action$iv9 = new EditingActionLambda(model, 13);
                     $composer.l0(action$iv9);
                 }
-                AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_extract_audio, extractAudioLabel, Analytics.Action.EXTRACT_AUDIO, source, null, null, (pk.a_2) action$iv9, $composer, 27654, 96);
+                AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_extract_audio, extractAudioLabel, Analytics.Action.EXTRACT_AUDIO, source, null, null, (kotlin.jvm.functions.Function0) action$iv9, $composer, 27654, 96);
             } else {
                 $composer.a0(1001001326);
             }
@@ -206,13 +206,13 @@ public abstract class OverlayToolbar {
                 $composer.l0(selector);
             }
             // The Replace button is enabled only while this derived value is non-null.
-            v0_2 selectedState = qc_2.d(player, (pk.c_2) selector, $composer, 384);
+            v0_2 selectedState = qc_2.d(player, (kotlin.jvm.functions.Function1) selector, $composer, 384);
             Object value = $composer.P();
             if (value == x0.m_2.a) {
                 value = x0.b_2.n($composer);
                 $composer.l0(value);
             }
-            cl.b0_2 coroutineScope = (cl.b0_2) value;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) value;
             Context context = (Context) $composer.j(AndroidCompositionLocals_androidKt.b);
             Object value2 = $composer.P();
             if (value2 == x0.m_2.a) {
@@ -240,7 +240,7 @@ public abstract class OverlayToolbar {
                 $composer.l0(pickerCallback);
                 callback = pickerCallback;
             }
-            d.i_2 launcher = m7_2.a(contract, (pk.c_2) callback, $composer, 0);
+            d.i_2 launcher = m7_2.a(contract, (kotlin.jvm.functions.Function1) callback, $composer, 0);
             Object value3 = $composer.P();
             if (value3 == x0.m_2.a) {
                 // Dialog visibility starts false. The button action, the dismiss action and the
@@ -279,7 +279,7 @@ public abstract class OverlayToolbar {
                 action$iv = new h7_2(dialogVisible$delegate, 15);
                 $composer.l0(action$iv);
             }
-            AudioPickerComponents.addAudioButton(modifier, R.drawable.ic_replace, replaceLabel, Analytics.Action.REPLACE, source, replaceEnabled, null, (pk.a_2) action$iv, $composer, 12610566, 64);
+            AudioPickerComponents.addAudioButton(modifier, R.drawable.ic_replace, replaceLabel, Analytics.Action.REPLACE, source, replaceEnabled, null, (kotlin.jvm.functions.Function0) action$iv, $composer, 12610566, 64);
             boolean dialogVisible = (Boolean) dialogVisible$delegate.getValue();
             Object action$iv$iv = $composer.P();
             if (action$iv$iv == x0.m_2.a) {
@@ -288,7 +288,7 @@ public abstract class OverlayToolbar {
             }
             // The dialog content receives the launcher, model, selection and visibility state.
             // This lets it start the picker and also hide the dialog.
-            androidx.compose.material3.r_2.a(dialogVisible, (pk.a_2) action$iv$iv, null, 0L, null, null, j0.e_2.a(12), ((l0_2) $composer.j(m0_2.a)).p, 0.0F, 8, f1.i_2.d(2126758122, new Content(launcher, model, selectedState, dialogVisible$delegate), $composer), $composer, 805306416, 1340);
+            androidx.compose.material3.r_2.a(dialogVisible, (kotlin.jvm.functions.Function0) action$iv$iv, null, 0L, null, null, j0.e_2.a(12), ((l0_2) $composer.j(m0_2.a)).p, 0.0F, 8, f1.i_2.d(2126758122, new Content(launcher, model, selectedState, dialogVisible$delegate), $composer), $composer, 805306416, 1340);
             // p(true) here matches the e0() call above. The Replace button and the dialog must
             // stay between the two.
             $composer.p(true);

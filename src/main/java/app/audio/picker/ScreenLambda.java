@@ -49,15 +49,15 @@ import editor.state.PlaybackComponent;
 import font.FontWeight;
 
 import functions.Content;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import input.ValueHolder;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.BooleanState;
 import runtime.ComposeHelpers;
@@ -72,7 +72,7 @@ import shapes.CornerShapes;
 
 import snapshot.HashUtil;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import style.TextAlign;
 

@@ -12,7 +12,7 @@ import java.io.File;
  * Kind 0 opens this app's page in system settings. Kind 1 and every other kind return a DataStore
  * file under firebaseSessions.
  */
-public final class SessionFileProvider implements pk.a_2 {
+public final class SessionFileProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
 

@@ -9,15 +9,15 @@ import app.timeline2.VideoClip;
 
 import continuations.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import editor.state.PlaybackState;
 import editor.state.SelectionState;
 
 import functions.Content;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Turns the playback state and the selection into toolbar state. Kind 0 reads the audio selection;

@@ -9,11 +9,11 @@ import composable.LazyValue;
 
 import functions.Content;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import contentnegotiation.FillSize;
 

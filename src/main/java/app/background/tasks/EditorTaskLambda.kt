@@ -25,7 +25,7 @@ import com.lanvavia.processing.DecoderProvider
 import com.lanvavia.processing.encoder.EncoderSession
 import coroutines.ContextDispatcher
 import coroutines.CoroutineFacade
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.Dispatchers
 import coroutines.Job
 import app.decoder.track.TrackDecoderFactory

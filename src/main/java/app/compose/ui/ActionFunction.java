@@ -1,6 +1,6 @@
 package app.compose.ui;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.internal.FunctionBase;
 import app.lang.Unit;
 

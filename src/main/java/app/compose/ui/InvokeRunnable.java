@@ -1,6 +1,6 @@
 package app.compose.ui;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs its Function0 once on whatever thread calls run(). Every kind, including any value outside

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class AcquireContinuation extends ContinuationImpl {
 
     public Object result;
-    public ll.c_2 nextStep;
+    public kotlinx.coroutines.sync.Mutex nextStep;
     public final AudioMixer worker;
     public int stateFlags;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class DecoderSessionContinuation extends ContinuationImpl {
 
     public Object result;
-    public cl.b0_2 flow;
+    public kotlinx.coroutines.CoroutineScope flow;
     public PreparedBuffer source;
     public MediaCodecDecoder decoder;
     public final ChunkPipeline session;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ErrorContinuation extends ContinuationImpl {
 
     public Object result;
-    public pk.g_2 decoderJob;
+    public kotlin.jvm.functions.Function4 decoderJob;
     public final AudioMixer worker;
     public Throwable error; public Object payload;
     public int stateFlags;

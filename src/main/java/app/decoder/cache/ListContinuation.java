@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ListContinuation extends ContinuationImpl {
 
     public Object result;
-    public ll.c_2 flow;
+    public kotlinx.coroutines.sync.Mutex flow;
     public final DecoderPool provider;
     public int stateFlags;
     public MediaCodecDecoder decoder;

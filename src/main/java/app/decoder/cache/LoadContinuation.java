@@ -22,7 +22,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public Function1 job;
     public MediaSource source;
     public qk.w_2 codecState;
-    public ll.c_2 flow;
+    public kotlinx.coroutines.sync.Mutex flow;
     public final DecoderPool provider;
     public int stateFlags;
     public String path;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StartContinuation extends ContinuationImpl {
 
     public Object result;
-    public ll.c_2 flow;
+    public kotlinx.coroutines.sync.Mutex flow;
     public int stateFlags;
 
     public StartContinuation(Continuation completion) {

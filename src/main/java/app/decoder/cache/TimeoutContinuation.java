@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class TimeoutContinuation extends ContinuationImpl {
 
     public Object result;
-    public ll.c_2 nextStep;
+    public kotlinx.coroutines.sync.Mutex nextStep;
     public final AudioMixer worker;
     public int stateFlags;
     public long startTimeNanos;

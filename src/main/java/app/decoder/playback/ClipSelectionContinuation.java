@@ -14,7 +14,7 @@ public final class ClipSelectionContinuation extends ContinuationImpl {
     /**
      * These fields and the four ints keep the state of owner.a across its suspensions.
      */
-    public cl.b0_2 clipTimeline;
+    public kotlinx.coroutines.CoroutineScope clipTimeline;
 
     /** Saved decoder reference */
     public VideoFrameRenderer decoder;

@@ -19,7 +19,7 @@ public final class DecoderPlayContinuation extends ContinuationImpl {
      * clipTimeline, track, the two longs and pendingFrame keep the state of syncFrames between
      * suspensions.
      */
-    public cl.b0_2 clipTimeline;
+    public kotlinx.coroutines.CoroutineScope clipTimeline;
 
     /** Saved track */
     public VideoClip track;

@@ -18,7 +18,7 @@ public final class EngineSampleContinuation extends ContinuationImpl {
     public boolean keyFrame;
 
     /** Saved sample callback */
-    public pk.c_2 sample;
+    public kotlin.jvm.functions.Function1 sample;
 
     /** Result of the last resumption */
     public Object result;

@@ -5,7 +5,7 @@ import android.media.MediaFormat;
 /**
  * Builds a MediaFormat on each invoke, always with the tenth argument true.
  */
-public final class AttemptInvoker implements pk.a_2 {
+public final class AttemptInvoker implements kotlin.jvm.functions.Function0 {
 	public final Size2 size;
 	public final Integer fps;
 	public final Integer bitrate;

@@ -14,9 +14,9 @@ import app.timeline2.MediaSource;
  * Continuation for createDecoder. The fields keep its working values between suspension and
  * resumption.
  */
-public final class ExportContinuation extends gk.c_2 {
+public final class ExportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public DecoderProvider.MediaType mediaType;
-	public pk.c_2 formatMapper;
+	public kotlin.jvm.functions.Function1 formatMapper;
 	public MediaCodecDecoder decoder;
 	public SortedSet codecInfos;
 	public MediaExtractor extractor;
@@ -30,7 +30,7 @@ public final class ExportContinuation extends gk.c_2 {
 	public MediaSource source;
 	public final TrackDecoderFactory owner;
 
-	public ExportContinuation(TrackDecoderFactory decoderFactory, gk.c_2 completion) {
+	public ExportContinuation(TrackDecoderFactory decoderFactory, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
 		super(completion);
 		this.owner = decoderFactory;
 	}

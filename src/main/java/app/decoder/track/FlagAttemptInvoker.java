@@ -5,7 +5,7 @@ import android.media.MediaFormat;
 /**
  * Builds a MediaFormat each time invoke runs, from the settings captured here.
  */
-public final class FlagAttemptInvoker implements pk.a_2 {
+public final class FlagAttemptInvoker implements kotlin.jvm.functions.Function0 {
 	public final int mode;
 	public final Float gopSec;
 	public final Integer bitrate;

@@ -5,7 +5,7 @@ import android.media.MediaFormat;
 /**
  * Stateless mapper; the shared INSTANCE is enough.
  */
-public final class FormatNullFunction implements pk.c_2 {
+public final class FormatNullFunction implements kotlin.jvm.functions.Function1 {
     public static final FormatNullFunction INSTANCE = new FormatNullFunction();
 
     @Override

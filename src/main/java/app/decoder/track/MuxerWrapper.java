@@ -6,12 +6,12 @@ import java.io.IOException;
 
 import cl.ClipPosition;
 import cl.CoroutineUtils;
-import ll.c_2;
+import kotlinx.coroutines.sync.Mutex;
 import ll.d_2;
 
 public final class MuxerWrapper {
     public final boolean hasAudio;
-    public final c_2 sink;
+    public final Mutex sink;
     public final MediaMuxer muxer;
     public boolean started = false;
     public boolean finished = false;

@@ -5,7 +5,7 @@ import android.media.MediaFormat;
 /**
  * Like AttemptInvoker but also passes index as the twelfth argument.
  */
-public final class OffsetAttemptInvoker implements pk.a_2 {
+public final class OffsetAttemptInvoker implements kotlin.jvm.functions.Function0 {
 	public final Size2 size;
 	public final Integer fps;
 	public final Integer bitrate;

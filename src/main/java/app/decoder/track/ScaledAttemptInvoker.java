@@ -6,7 +6,7 @@ import android.media.MediaFormat;
  * Builds a MediaFormat with maxBitrate first and bitrate in the thirteenth slot; mode chooses
  * whether bitrate is scaled down.
  */
-public final class ScaledAttemptInvoker implements pk.a_2 {
+public final class ScaledAttemptInvoker implements kotlin.jvm.functions.Function0 {
 	public final int mode;
 	public final Size2 size;
 	public final Integer fps;

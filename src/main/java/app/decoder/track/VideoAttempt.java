@@ -1,6 +1,6 @@
 package app.decoder.track;
 
-import pk.a_2;
+import kotlin.jvm.functions.Function0;
 
 import qk.k_2;
 
@@ -11,9 +11,9 @@ public final class VideoAttempt {
     public final AttemptMeta meta;
     public final String name;
     public final Size2 outSize;
-    public final a_2 builder;
+    public final Function0 builder;
 
-    public VideoAttempt(String str, Size2 size2, AttemptMeta attemptMeta, a_2 builder) {
+    public VideoAttempt(String str, Size2 size2, AttemptMeta attemptMeta, Function0 builder) {
         this.name = str;
         this.outSize = size2;
         this.meta = attemptMeta;

@@ -2,7 +2,7 @@ package app.editor.actions;
 
 import com.google.android.gms.measurement.internal.c2_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import snapshot.HashUtil;
 

@@ -1,6 +1,6 @@
 package app.editor.actions;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import composition.ComposeContext;
 import composition.ComposeHelpers;
@@ -50,61 +50,61 @@ public final class SheetContentLambda implements Lambda2 {
                 // composable differs between kinds.
                 int updateFlags = ComposeHelpers.updateFlags(this.flags | 1);
                 ComposeItemSections.renderEditorScreen(this.content, composer, updateFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 intValue.intValue();
                 int updateFlags2 = ComposeHelpers.updateFlags(this.flags | 1);
                 MotionTrackerUi.showEditorScaffold(this.content, composer, updateFlags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 int updateFlags3 = ComposeHelpers.updateFlags(this.flags | 1);
                 EditingToolbar.Toolbar(this.content, composer, updateFlags3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 int updateFlags4 = ComposeHelpers.updateFlags(this.flags | 1);
                 AudioPickerComponents.audioPickerScreen(this.content, composer, updateFlags4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 int updateFlags5 = ComposeHelpers.updateFlags(this.flags | 1);
                 ClipToolbar.Content(this.content, composer, updateFlags5);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 int updateFlags6 = ComposeHelpers.updateFlags(this.flags | 1);
                 OverlayToolbar.ReplaceSection(this.content, composer, updateFlags6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 int updateFlags7 = ComposeHelpers.updateFlags(this.flags | 1);
                 OverlayToolbar.Content(this.content, composer, updateFlags7);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 int updateFlags8 = ComposeHelpers.updateFlags(this.flags | 1);
                 ToolbarButtons.editButtons(this.content, composer, updateFlags8);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 int updateFlags9 = ComposeHelpers.updateFlags(this.flags | 1);
                 TrackToolbarKt.TrackToolbarContent(this.content, composer, updateFlags9);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 intValue.intValue();
                 int updateFlags10 = ComposeHelpers.updateFlags(this.flags | 1);
                 EditorComposablesKt.AspectRatioPicker(this.content, composer, updateFlags10);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 intValue.intValue();
                 int updateFlags11 = ComposeHelpers.updateFlags(this.flags | 1);
                 EditorComposablesKt.EditorScreen(this.content, composer, updateFlags11);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 intValue.intValue();
                 int updateFlags12 = ComposeHelpers.updateFlags(this.flags | 1);
                 EditorComposablesKt.ResolutionPanel(this.content, composer, updateFlags12);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Reached by 12 and by any other unlisted kind, negatives included.
             default:
                 intValue.intValue();
                 int updateFlags13 = ComposeHelpers.updateFlags(this.flags | 1);
                 EditorComposablesKt.ExportSettingsPanel(this.content, composer, updateFlags13);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

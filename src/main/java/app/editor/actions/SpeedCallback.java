@@ -1,6 +1,6 @@
 package app.editor.actions;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import cache.CheckerboardCache;
 
@@ -114,7 +114,7 @@ public final class SpeedCallback implements Lambda1 {
                         speedCurveStore.updateProgress(newProgress);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 float floatValue = ((Float) arg).floatValue();
                 SpeedCurveStore speedCurveStore2 = this.viewModel;
@@ -124,10 +124,10 @@ public final class SpeedCallback implements Lambda1 {
                 speedCurveStore2.setBaseCurve(new ConstantSpeed(floatValue));
                 speedCurveStore2.reduce(new ReducerFunction(1, Float.valueOf(progress)));
                 speedCurveStore2.updateProgress(progress);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.viewModel.hasPendingChange = ((Boolean) arg).booleanValue();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 float floatValue2 = ((Float) arg).floatValue();
                 SpeedCurveStore speedCurveStore3 = this.viewModel;
@@ -140,7 +140,7 @@ public final class SpeedCallback implements Lambda1 {
                 long seekUs = (long) (MathUtils.clamp(floatValue2, 0.05f, 0.95f) * effectiveDuration + windowPosition);
                 speedCurveStore3.reduce(new ReducerFunction(3, Float.valueOf(floatValue2)));
                 PlaybackComponent.seekTo(speedCurveStore3.playback, seekUs, 2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ColumnItemsBuilder itemsBuilder = (ColumnItemsBuilder) arg;
                 NullChecks.checkParameter(itemsBuilder, "$this$LazyColumn");
@@ -149,7 +149,7 @@ public final class SpeedCallback implements Lambda1 {
                 // One lazy item per entry in Curve2.PRESETS, each rendered by a kind-0
                 // LambdaDispatcher on the same store.
                 ColumnItemsBuilder.addItems(itemsBuilder, size, null, new LazyValue(lambdaDispatcher, true, -595573617), 6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -19,10 +19,10 @@ import app.timeline2.AudioClip;
 
 import editor.state.EditorContext;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The current SpeedState is held in cache.stateFlow, and the edited value is a Speed.

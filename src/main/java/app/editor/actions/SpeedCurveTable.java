@@ -5,9 +5,9 @@ import android.graphics.Path;
 import collections.CollectionUtils;
 import collections.ListUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import snapshot.HashUtil;
 

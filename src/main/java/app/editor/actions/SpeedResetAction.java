@@ -1,6 +1,6 @@
 package app.editor.actions;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.lanvavia.editor.sheets.speed.SpeedType;
 
@@ -29,7 +29,7 @@ public final class SpeedResetAction implements Lambda0 {
         switch (this.kind) {
             case 0:
                 this.viewModel.reset();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SpeedCurveStore speedCurveStore = this.viewModel;
                 // Regular speed returns to 1.0 and keeps its position in the window. Curve speed
@@ -44,7 +44,7 @@ public final class SpeedResetAction implements Lambda0 {
                 } else {
                     SpeedCurveStore.applyCurveFromState(speedCurveStore, Curve2.FLAT);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

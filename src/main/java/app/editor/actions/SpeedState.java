@@ -4,7 +4,7 @@ import collections.CollectionUtils;
 
 import com.lanvavia.editor.sheets.speed.SpeedType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import snapshot.HashUtil;
 

@@ -10,12 +10,12 @@ import app.timeline2.TextLayout;
  * The kind selects which single TextLayout field the incoming value replaces. The updated copy
  * goes to the callback, and the Unit-style result is returned.
  */
-public final class AlignmentUpdater implements pk.c_2 {
-    public final pk.c_2 callback;
+public final class AlignmentUpdater implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
     public final TextLayout state;
 
-    public AlignmentUpdater(pk.c_2 callback, TextLayout textLayout, int kind) {
+    public AlignmentUpdater(kotlin.jvm.functions.Function1 callback, TextLayout textLayout, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = textLayout;

@@ -13,12 +13,12 @@ import app.timeline2.BackgroundStyle;
  * Each kind replaces exactly one of the five BackgroundStyle fields. In the mask, a cleared bit
  * marks the replaced field, and 31 would keep all five.
  */
-public final class BackgroundUpdater implements pk.c_2 {
-    public final pk.c_2 callback;
+public final class BackgroundUpdater implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
     public final BackgroundStyle state;
 
-    public BackgroundUpdater(pk.c_2 callback, BackgroundStyle backgroundStyle, int kind) {
+    public BackgroundUpdater(kotlin.jvm.functions.Function1 callback, BackgroundStyle backgroundStyle, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = backgroundStyle;

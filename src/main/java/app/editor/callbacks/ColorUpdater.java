@@ -11,12 +11,12 @@ import app.timeline2.Stroke2;
  * The kind picks which Stroke2 field changes. this.state is never changed; each call sends a new
  * copy.
  */
-public final class ColorUpdater implements pk.c_2 {
-    public final pk.c_2 callback;
+public final class ColorUpdater implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
     public final Stroke2 state;
 
-    public ColorUpdater(pk.c_2 callback, Stroke2 stroke2, int kind) {
+    public ColorUpdater(kotlin.jvm.functions.Function1 callback, Stroke2 stroke2, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = stroke2;

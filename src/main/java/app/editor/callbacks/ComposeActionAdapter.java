@@ -1,6 +1,6 @@
 package app.editor.callbacks;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import com.lanvavia.editor.text.LanvaviaFont;
 
@@ -11,8 +11,8 @@ import j1.Modifier;
 
 import app.slider.ComposeWidgets;
 
-import pk.Function1;
-import pk.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import x0.Composer;
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import app.editor.ui.v0_2
 import app.editor.ui.x0_2
 import app.editor.ui.y0_2
-import cl.b0_2
+import kotlinx.coroutines.CoroutineScope
 import com.lanvavia.app.R
 import com.lanvavia.editor.dto.AspectRatio
 import com.lanvavia.editor.dto.Resolution
@@ -77,7 +77,7 @@ class EditorSheetContent(
     @JvmField val captured1: Any?,
     @JvmField val captured2: Any?,
     @JvmField val branch: Int,
-) : pk.f_2<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     /**
      * p1 is the composer in every branch. p2 is an Int bit set in every branch except 4, where
      * p0..p2 are a centroid, a pan and a zoom factor. Branches 6, 7 and the default branch also
@@ -91,7 +91,7 @@ class EditorSheetContent(
             0 -> {
                 val fonts = captured0 as List<*>
                 val selectedFont = captured1 as LanvaviaFont?
-                val onFontSelected = captured2 as pk.c_2
+                val onFontSelected = captured2 as kotlin.jvm.functions.Function1<Any?, Any?>
                 val composer = p1 as x0.q_2
                 val flags = p2 as Int
                 // Content is emitted only when `composer.S` returns true. Its second argument is
@@ -194,14 +194,14 @@ class EditorSheetContent(
                         onDateClick = l1_2(13, reminderDate, root)
                         composer.l0(onDateClick)
                     }
-                    SettingsScreen.DateItem(date, onDateClick as pk.a_2, composer, 0)
+                    SettingsScreen.DateItem(date, onDateClick as kotlin.jvm.functions.Function0<Any?>, composer, 0)
                     val changedSettings = composer.h(settingsComponent)
                     var onUpgradeClick = composer.P()
                     if (changedSettings || onUpgradeClick === empty) {
                         onUpgradeClick = a9.i_2(settingsComponent, 11)
                         composer.l0(onUpgradeClick)
                     }
-                    SettingsScreen.UpgradeItem(onUpgradeClick as pk.a_2, composer, 0)
+                    SettingsScreen.UpgradeItem(onUpgradeClick as kotlin.jvm.functions.Function0<Any?>, composer, 0)
                     SettingsScreen.SwitchItem(
                         k1_2.a(R.string.precise_waveform_title, composer),
                         k1_2.a(R.string.precise_waveform_description, composer),
@@ -218,7 +218,7 @@ class EditorSheetContent(
                         onReportBugClick = d0.w_2(10)
                         composer.l0(onReportBugClick)
                     }
-                    SettingsScreen.FeedbackItem(null, null, onReportBugClick as pk.a_2, composer, 384)
+                    SettingsScreen.FeedbackItem(null, null, onReportBugClick as kotlin.jvm.functions.Function0<Any?>, composer, 384)
                     val changedRoot = composer.h(root)
                     // The two link callbacks come from the same factory with different selectors
                     // (12 and 13). Each sits in its own slot and is rebuilt whenever `root`
@@ -228,14 +228,14 @@ class EditorSheetContent(
                         firstLinkRaw = ei.g_2(root, 12)
                         composer.l0(firstLinkRaw)
                     }
-                    val onFirstLinkClick = firstLinkRaw as pk.a_2
+                    val onFirstLinkClick = firstLinkRaw as kotlin.jvm.functions.Function0<Any?>
                     val changedRoot2 = composer.h(root)
                     var secondLinkRaw = composer.P()
                     if (changedRoot2 || secondLinkRaw === empty) {
                         secondLinkRaw = ei.g_2(root, 13)
                         composer.l0(secondLinkRaw)
                     }
-                    SettingsScreen.LinksItem(onFirstLinkClick, secondLinkRaw as pk.a_2, composer, 0)
+                    SettingsScreen.LinksItem(onFirstLinkClick, secondLinkRaw as kotlin.jvm.functions.Function0<Any?>, composer, 0)
                     // The personalized-ads switch is shown only while `reminderDate` holds null.
                     // Each arm opens a group with its own integer key, and the single `p(false)`
                     // after the if closes whichever group was opened.
@@ -283,7 +283,7 @@ class EditorSheetContent(
                         scopeRaw = x0.b_2.n(composer)
                         composer.l0(scopeRaw)
                     }
-                    val scope = scopeRaw as b0_2
+                    val scope = scopeRaw as CoroutineScope
                     val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
                     if (importEnabled.getValue() as Boolean) {
                         composer.a0(-803506946)
@@ -296,7 +296,7 @@ class EditorSheetContent(
                             onImportResult = androidx.compose.foundation.text.selection.b0_2(scope, context, root, 12)
                             composer.l0(onImportResult)
                         }
-                        val launcher = m7_2.a(contract, onImportResult as pk.c_2, composer, 0)
+                        val launcher = m7_2.a(contract, onImportResult as kotlin.jvm.functions.Function1<Any?, Any?>, composer, 0)
                         val importText = k1_2.a(R.string.import_project, composer)
                         val importStyle = (composer.j(r7_2.a) as q7_2).h
                         val importWeight = q2.j.E
@@ -324,7 +324,7 @@ class EditorSheetContent(
                         b7_2.b(
                             importText,
                             androidx.compose.foundation.layout.a_2.n(
-                                androidx.compose.foundation.a_2.e(clipped, false, null, onImportClick as pk.a_2, 15),
+                                androidx.compose.foundation.a_2.e(clipped, false, null, onImportClick as kotlin.jvm.functions.Function0<Any?>, 15),
                                 4f,
                                 8f,
                             ),
@@ -400,7 +400,7 @@ class EditorSheetContent(
                         itemsRaw = androidx.compose.foundation.text.selection.b0_2(locale, selectedLocale, currentLocale, 14)
                         composer.l0(itemsRaw)
                     }
-                    o7_2.a(listMod, null, contentPadding, arrangement, null, null, false, null, itemsRaw as pk.c_2, composer, 24966, 490)
+                    o7_2.a(listMod, null, contentPadding, arrangement, null, null, false, null, itemsRaw as kotlin.jvm.functions.Function1<Any?, Any?>, composer, 24966, 490)
                     composer.p(true)
                 } else {
                     composer.V()
@@ -507,7 +507,7 @@ class EditorSheetContent(
                     // earlier in this same pass.
                     androidx.compose.material3.r_2.a(
                         isExpanded,
-                        onDismiss as pk.a_2,
+                        onDismiss as kotlin.jvm.functions.Function0<Any?>,
                         menuMod,
                         0L,
                         null,
@@ -555,7 +555,7 @@ class EditorSheetContent(
                         selectorRaw = l0.a_2(4)
                         composer.l0(selectorRaw)
                     }
-                    val paywallState = qc_2.d(paywall, selectorRaw as pk.c_2, composer, 384)
+                    val paywallState = qc_2.d(paywall, selectorRaw as kotlin.jvm.functions.Function1<Any?, Any?>, composer, 384)
                     val modifier = j1.o_2.b
                     val gap = 8f
                     val titleMod = androidx.compose.foundation.layout.a_2.q(modifier, gap, 0.0f, 0.0f, 0.0f, 14)
@@ -658,7 +658,7 @@ class EditorSheetContent(
                     }
                     b7_2.b(
                         restoreText,
-                        androidx.compose.foundation.a_2.d(restoreMod, restoreSource, restoreRipple, false, null, onRestoreClick as pk.a_2, 28),
+                        androidx.compose.foundation.a_2.d(restoreMod, restoreSource, restoreRipple, false, null, onRestoreClick as kotlin.jvm.functions.Function0<Any?>, 28),
                         restoreColor,
                         null,
                         0L,
@@ -691,7 +691,7 @@ class EditorSheetContent(
                     }
                     b7_2.b(
                         privacyText,
-                        androidx.compose.foundation.a_2.d(privacyMod, privacySource, privacyRipple, false, null, onPrivacyClick as pk.a_2, 28),
+                        androidx.compose.foundation.a_2.d(privacyMod, privacySource, privacyRipple, false, null, onPrivacyClick as kotlin.jvm.functions.Function0<Any?>, 28),
                         privacyColor,
                         null,
                         0L,
@@ -724,7 +724,7 @@ class EditorSheetContent(
                     }
                     b7_2.b(
                         termsText,
-                        androidx.compose.foundation.a_2.d(termsMod, termsSource, termsRipple, false, null, onTermsClick as pk.a_2, 28),
+                        androidx.compose.foundation.a_2.d(termsMod, termsSource, termsRipple, false, null, onTermsClick as kotlin.jvm.functions.Function0<Any?>, 28),
                         termsColor,
                         null,
                         0L,
@@ -756,7 +756,7 @@ class EditorSheetContent(
                 // are always shown; lifetime is shown only when it is present.
                 val plans = captured0 as paywall.billing.PaywallPlans
                 val selectedPlan = captured1 as paywall.billing.Plan?
-                val onPlanSelected = captured2 as pk.c_2?
+                val onPlanSelected = captured2 as kotlin.jvm.functions.Function1<Any?, Any?>?
                 val constraints = p0 as b0.s_2
                 val composer = p1 as x0.q_2
                 var flags = p2 as Int
@@ -839,7 +839,7 @@ class EditorSheetContent(
                         onYearlyRaw = nh.o_2(onPlanSelected, plans, 0)
                         composer.l0(onYearlyRaw)
                     }
-                    val onYearlyClick = onYearlyRaw as pk.a_2
+                    val onYearlyClick = onYearlyRaw as kotlin.jvm.functions.Function0<Any?>
                     PaywallComposablesKt.PlanOption(yearlyTitle, yearlyDescription, discount, yearlySelected, onYearlyClick, composer, 0)
                     val monthlyPrice = k1_2.b(R.string.pro_offer_monthly_price, arrayOf<Any?>(monthly.price), composer)
                     val monthlyTitle = k1_2.b(R.string.pro_offer_plan_monthly_title, arrayOf<Any?>(monthlyPrice), composer)
@@ -850,7 +850,7 @@ class EditorSheetContent(
                         onMonthlyRaw = nh.o_2(onPlanSelected, plans, 1)
                         composer.l0(onMonthlyRaw)
                     }
-                    PaywallComposablesKt.PlanOption(monthlyTitle, null, null, monthlySelected, onMonthlyRaw as pk.a_2, composer, 432)
+                    PaywallComposablesKt.PlanOption(monthlyTitle, null, null, monthlySelected, onMonthlyRaw as kotlin.jvm.functions.Function0<Any?>, composer, 432)
                     // The two arms open groups with different keys, and the `p(false)` after the
                     // if closes whichever one was opened. The `p(true)` that follows closes the
                     // plan column.
@@ -864,7 +864,7 @@ class EditorSheetContent(
                             onLifetimeRaw = nh.o_2(onPlanSelected, plans, 2)
                             composer.l0(onLifetimeRaw)
                         }
-                        PaywallComposablesKt.PlanOption(lifetimeTitle, null, null, lifetimeSelected, onLifetimeRaw as pk.a_2, composer, 432)
+                        PaywallComposablesKt.PlanOption(lifetimeTitle, null, null, lifetimeSelected, onLifetimeRaw as kotlin.jvm.functions.Function0<Any?>, composer, 432)
                     } else {
                         composer.a0(-547362172)
                     }
@@ -971,14 +971,14 @@ class EditorSheetContent(
                         onAddRaw = zg.d_2(viewModel, 0)
                         composer.l0(onAddRaw)
                     }
-                    val onAddClick = onAddRaw as pk.a_2
+                    val onAddClick = onAddRaw as kotlin.jvm.functions.Function0<Any?>
                     val changedBack = composer.h(viewModel)
                     var onBackRaw = composer.P()
                     if (changedBack || onBackRaw === empty) {
                         onBackRaw = zg.d_2(viewModel, 1)
                         composer.l0(onBackRaw)
                     }
-                    SheetHeaderKt.SheetHeader(null, title, false, onAddClick, false, null, onBackRaw as pk.a_2, composer, 3072, 101)
+                    SheetHeaderKt.SheetHeader(null, title, false, onAddClick, false, null, onBackRaw as kotlin.jvm.functions.Function0<Any?>, composer, 3072, 101)
                 } else {
                     composer.V()
                 }
@@ -1071,7 +1071,7 @@ class EditorSheetContent(
                     click = og.r_2(13, editor, ratio)
                     composer.l0(click)
                 }
-                val clickable = androidx.compose.foundation.a_2.e(sized, false, null, click as pk.a_2, 15)
+                val clickable = androidx.compose.foundation.a_2.e(sized, false, null, click as kotlin.jvm.functions.Function0<Any?>, 15)
                 val itemPolicy = b0.t_2.a(b0.j.c, j1.c_2.K, composer, 0)
                 val itemHash = java.lang.Long.hashCode(composer.T)
                 val itemLocals = composer.l()
@@ -1180,7 +1180,7 @@ class EditorSheetContent(
         p1: Any?,
         p2: Any?,
     ): Any {
-        val scope = captured0 as b0_2?
+        val scope = captured0 as CoroutineScope?
         val previewState = captured1 as x0.v0_2
         val proxyState = captured2 as h2_2
         val composer = p1 as x0.q_2
@@ -1231,7 +1231,7 @@ class EditorSheetContent(
                 previewCallback = gh.c_2(scope, 4)
                 composer.l0(previewCallback)
             }
-            PaywallComponentsKt.OptionSelector(previewMod, previewList, previewValue, false, null, null, previewAction, previewCallback as pk.c_2, composer, 6, 56)
+            PaywallComponentsKt.OptionSelector(previewMod, previewList, previewValue, false, null, null, previewAction, previewCallback as kotlin.jvm.functions.Function1<Any?, Any?>, composer, 6, 56)
             TrackEditorComposables.SectionTitle(
                 k1_2.a(R.string.proxy_resolution, composer),
                 androidx.compose.foundation.layout.a_2.q(fill, 0.0f, pad22, 0.0f, pad16, 5),
@@ -1252,7 +1252,7 @@ class EditorSheetContent(
                 proxyCallback = gh.c_2(scope, 5)
                 composer.l0(proxyCallback)
             }
-            PaywallComponentsKt.OptionSelector(proxyMod, proxyList, proxyValue, false, null, null, proxyAction, proxyCallback as pk.c_2, composer, 54, 56)
+            PaywallComponentsKt.OptionSelector(proxyMod, proxyList, proxyValue, false, null, null, proxyAction, proxyCallback as kotlin.jvm.functions.Function1<Any?, Any?>, composer, 54, 56)
             val info = k1_2.a(R.string.resolutions_info, composer)
             val infoMod = androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.a_2.q(fill, 0.0f, 24f, 0.0f, pad16, 5),
@@ -1310,7 +1310,7 @@ class EditorSheetContent(
                 onMoveRaw = ih.b0_2(project, null)
                 composer.l0(onMoveRaw)
             }
-            val onMove = onMoveRaw as pk.g_2
+            val onMove = onMoveRaw as kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>
             // These groups nest. The group opened here is closed last, at the second `p(false)`
             // after the adapter is built. The groups opened at 1347434050, 996643712, 1852585201,
             // 1347465600 and 1347468268 are each closed before the next sibling starts.
@@ -1325,7 +1325,7 @@ class EditorSheetContent(
                 pixelProvider = sm.x_2(listState, 0)
                 composer.l0(pixelProvider)
             }
-            val pixelAmount = pixelProvider as pk.a_2
+            val pixelAmount = pixelProvider as kotlin.jvm.functions.Function0<Any?>
             composer.p(false)
             composer.a0(996643712)
             // The scope holder is created once, when the slot holds `empty`, and its `y` field is
@@ -1381,7 +1381,7 @@ class EditorSheetContent(
                 pixelProvider2 = sm.x_2(listState, 1)
                 composer.l0(pixelProvider2)
             }
-            val pixelAmount2 = pixelProvider2 as pk.a_2
+            val pixelAmount2 = pixelProvider2 as kotlin.jvm.functions.Function0<Any?>
             composer.p(false)
             val orientationState: d0_2 = x0.b_2.p(pixelAmount2)
             val orientation = orientationState.getValue() as Orientation
@@ -1451,7 +1451,7 @@ class EditorSheetContent(
                 null,
                 false,
                 null,
-                dialogCallback as pk.c_2,
+                dialogCallback as kotlin.jvm.functions.Function1<Any?, Any?>,
                 composer,
                 24960,
                 488,
@@ -1465,7 +1465,7 @@ class EditorSheetContent(
                 actionRaw = qg.w_2(viewModel, 16)
                 composer.l0(actionRaw)
             }
-            val actionLambda = actionRaw as pk.a_2
+            val actionLambda = actionRaw as kotlin.jvm.functions.Function0<Any?>
             val changedProject = composer.h(project)
             var titleAction = composer.P()
             if (changedProject || titleAction === empty) {
@@ -1479,7 +1479,7 @@ class EditorSheetContent(
                 actionLambda,
                 false,
                 null,
-                titleAction as pk.a_2,
+                titleAction as kotlin.jvm.functions.Function0<Any?>,
                 composer,
                 3072,
                 101,
@@ -1514,7 +1514,7 @@ class EditorSheetContent(
                 clickRaw = zg.d_2(project, 2)
                 composer.l0(clickRaw)
             }
-            val clickMod = androidx.compose.foundation.a_2.e(clipMod, false, null, clickRaw as pk.a_2, 15)
+            val clickMod = androidx.compose.foundation.a_2.e(clipMod, false, null, clickRaw as kotlin.jvm.functions.Function0<Any?>, 15)
             val boxPolicy = b0.o_2.d(j1.c_2.y, false)
             val hashCode = java.lang.Long.hashCode(composer.T)
             val locals = composer.l()

@@ -11,12 +11,12 @@ import java.util.Set;
  * Each kind rebuilds the basic style from resolveBasicIn() with one field replaced. TextStyle mask
  * 62 then swaps in only that basic style.
  */
-public final class FilterStateUpdater implements pk.c_2 {
-    public final pk.c_2 callback;
+public final class FilterStateUpdater implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
     public final TextStyle state;
 
-    public FilterStateUpdater(pk.c_2 callback, TextStyle textStyle, int kind) {
+    public FilterStateUpdater(kotlin.jvm.functions.Function1 callback, TextStyle textStyle, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = textStyle;

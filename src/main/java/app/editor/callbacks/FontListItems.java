@@ -1,15 +1,15 @@
 package app.editor.callbacks;
 
-import ak.Pair;
-import ak.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.lanvavia.editor.text.FontCategory;
 import com.lanvavia.editor.text.LanvaviaFont;
 
-import pk.Function1;
-import pk.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import x0.Composer;
 

@@ -1,6 +1,6 @@
 package app.editor.callbacks;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import androidx.compose.material3.j7_2;
 import androidx.compose.material3.p2_2;
@@ -11,11 +11,11 @@ import com.lanvavia.ui.elements.color.InputMode;
 
 import j1.Modifier;
 
-import pk.Function0;
-import pk.Function1;
-import pk.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t1.Painter;
 

@@ -1,6 +1,6 @@
 package app.editor.callbacks;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import cl.d0_2;
 
@@ -10,10 +10,10 @@ import app.root.CoroutineScopeHolder;
 
 import app.video.RenderOverrides;
 
-import pk.Function0;
-import pk.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import editor.keyframes.KeyframeController;
 import editor.keyframes.OffscreenBufferToggle;

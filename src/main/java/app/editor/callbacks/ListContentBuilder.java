@@ -15,8 +15,8 @@ import java.util.List;
 /**
  * The kind is fixed by the constructor used: 0 builds a LazyRow, 1 builds a LazyHorizontalGrid.
  */
-public final class ListContentBuilder implements pk.c_2 {
-    public final pk.c_2 callback;
+public final class ListContentBuilder implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
     public final List items;
     /**
@@ -34,7 +34,7 @@ public final class ListContentBuilder implements pk.c_2 {
     // A state for the row, a PlaybackComponent for the grid
     public final Object host;
 
-    public ListContentBuilder(float spacing, j0.d_2 palette, List list, pk.c_2 callback, v0_2 state, v0_2 state2) {
+    public ListContentBuilder(float spacing, j0.d_2 palette, List list, kotlin.jvm.functions.Function1 callback, v0_2 state, v0_2 state2) {
         this.kind = 0;
         this.items = list;
         this.source = palette;
@@ -63,7 +63,7 @@ public final class ListContentBuilder implements pk.c_2 {
         }
     }
 
-    public ListContentBuilder(float spacing, String str, List list, CategoryDto categoryDto, pk.c_2 callback, PlaybackComponent playbackComponent) {
+    public ListContentBuilder(float spacing, String str, List list, CategoryDto categoryDto, kotlin.jvm.functions.Function1 callback, PlaybackComponent playbackComponent) {
         this.kind = 1;
         this.items = list;
         this.source = str;

@@ -1,6 +1,6 @@
 package app.editor.callbacks;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 
@@ -25,9 +25,9 @@ import settings.CachedPreference;
 
 import o1.Offset;
 
-import pk.Function0;
-import pk.Function1;
-import pk.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import editor.state.PlaybackComponent;
 

@@ -46,7 +46,7 @@ import java.util.TreeMap;
  * One mapper for many call sites: the constructor's kind picks the case, and each case casts obj
  * to the type that case expects, so a mismatched kind and argument throws ClassCastException.
  */
-public final class StyleMapper implements pk.c_2 {
+public final class StyleMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public StyleMapper(int kind) {
@@ -176,7 +176,7 @@ public final class StyleMapper implements pk.c_2 {
                             // check fails instead of propagating the error.
                             clockCheck = ak.a_2.b(th);
                         }
-                        if ((Boolean) (clockCheck instanceof ak.j ? Boolean.FALSE : clockCheck)) {
+                        if ((Boolean) (clockCheck instanceof kotlin.Result.Failure ? Boolean.FALSE : clockCheck)) {
                             byte[] computeStampDigest = StampCodec.computeStampDigest(parseStamp);
                             if (computeStampDigest != null && Arrays.equals(computeStampDigest, parseStamp.digest)) {
                                 // The low bits of flags and clockValue must be equal. For example,
@@ -257,7 +257,7 @@ public final class StyleMapper implements pk.c_2 {
                                         } catch (Throwable th) {
                                             clockCheck2 = ak.a_2.b(th);
                                         }
-                                        boolean clockMatches = (Boolean) (clockCheck2 instanceof ak.j ? Boolean.FALSE : clockCheck2);
+                                        boolean clockMatches = (Boolean) (clockCheck2 instanceof kotlin.Result.Failure ? Boolean.FALSE : clockCheck2);
                                         // Passes only when the digest, the time window and the
                                         // clock all match.
                                         if (digestMatches == 0 || inTime == 0 || !clockMatches || (!clockMatches && digestMatches == 0) || (inTime == 0 && !clockMatches)) {
@@ -280,7 +280,7 @@ public final class StyleMapper implements pk.c_2 {
                                         clockCheck3 = ak.a_2.b(th);
                                     }
                                     byte[] computeStampDigest3;
-                                    if (!(Boolean) (clockCheck3 instanceof ak.j ? Boolean.FALSE : clockCheck3) || (computeStampDigest3 = StampCodec.computeStampDigest(parseStamp4)) == null || !Arrays.equals(computeStampDigest3, parseStamp4.digest) || ((parseStamp4.flags ^ clockValue2) & 1) != 0) {
+                                    if (!(Boolean) (clockCheck3 instanceof kotlin.Result.Failure ? Boolean.FALSE : clockCheck3) || (computeStampDigest3 = StampCodec.computeStampDigest(parseStamp4)) == null || !Arrays.equals(computeStampDigest3, parseStamp4.digest) || ((parseStamp4.flags ^ clockValue2) & 1) != 0) {
                                         valid = false;
                                     }
                                 } else {

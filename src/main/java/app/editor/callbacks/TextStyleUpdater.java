@@ -11,12 +11,12 @@ import app.timeline2.Shadow;
  * Each kind replaces one of the four Shadow fields. Mask 15 would keep all four, and the cleared
  * bit marks the replaced one.
  */
-public final class TextStyleUpdater implements pk.c_2 {
-    public final pk.c_2 callback;
+public final class TextStyleUpdater implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
     public final Shadow state;
 
-    public TextStyleUpdater(pk.c_2 callback, Shadow shadow, int kind) {
+    public TextStyleUpdater(kotlin.jvm.functions.Function1 callback, Shadow shadow, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = shadow;

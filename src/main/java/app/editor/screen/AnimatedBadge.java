@@ -11,7 +11,7 @@ import s.x_2;
 /**
  * Draws a path-based badge with a padded label box over it. Both are offset by startX and startY.
  */
-public final class AnimatedBadge implements pk.f_2 {
+public final class AnimatedBadge implements kotlin.jvm.functions.Function3 {
     public final float startX;
     public final float startY;
     public final float radius;
@@ -74,7 +74,7 @@ public final class AnimatedBadge implements pk.f_2 {
             onDraw = drawCallback;
         }
         // Draws the badge shape underneath the label box.
-        s4.b_2.a(fillModifier, (pk.c_2) onDraw, composer, 0);
+        s4.b_2.a(fillModifier, (kotlin.jvm.functions.Function1) onDraw, composer, 0);
         j1.r_2 kHeight = androidx.compose.foundation.layout.c_2.k(companion, startX, startY);
         float paddingTop = this.paddingTop;
         // The top inset sums both paddings and the spacing, e.g. 4 + 6 + 2 = 12, while paddingTop

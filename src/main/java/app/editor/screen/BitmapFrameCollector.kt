@@ -2,7 +2,7 @@ package app.editor.screen
 
 import editor.state.PlaybackComponent
 import app.video.FrameGrabTask
-import cl.b0_2
+import kotlinx.coroutines.CoroutineScope
 import app.pipeline.coroutines.i_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 import o1.c_2
@@ -17,7 +17,7 @@ import app.support.ed_2
  * and then passes the states on to [updateDragOffset].
  */
 class BitmapFrameCollector(
-    private val scope: b0_2,
+    private val scope: CoroutineScope,
     private val glView: PlaybackComponent,
     private val bitmapState: v0_2<Any?>,
     private val centerState: v0_2<Any?>,

@@ -10,14 +10,14 @@ import android.graphics.RectF;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import animation.Animatable;
-import core.Unit;
+import kotlin.Unit;
 import editor.state.PlaybackComponent;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import geometry.Offset;
 import geometry.RectValue;
 import geometry.SizeValue;
 import graphics.CanvasHelper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import math.MathUtil;
 import app.decoder.track.VideoFrameRenderer;
 import runtime.MutableState;

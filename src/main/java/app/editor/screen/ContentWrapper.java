@@ -6,7 +6,7 @@ import x0.h2_2;
  * Forwards all stored values to animatedTooltip with fixed change flags. The incoming int only has
  * to be non-null, since getClass() throws on null.
  */
-public final class ContentWrapper implements pk.e_2 {
+public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
     public final h2_2 style;
     public final String title;
     public final float paddingStart;

@@ -1,9 +1,9 @@
 package app.editor.screen;
 
 import collections.ListUtils;
-import core.Pair;
-import core.Unit;
-import functions.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 and 1 both run the Function0 held as the pair's second value. Every other kind returns

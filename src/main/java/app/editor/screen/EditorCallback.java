@@ -28,7 +28,7 @@ import viewmodel.BaseViewModel;
  * Single callback whose behavior is chosen by kind. Values 0 to 10 each have their own branch, and
  * any other value runs the frame-rate branch.
  */
-public final class EditorCallback implements pk.c_2 {
+public final class EditorCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PlaybackComponent owner;
 

@@ -19,14 +19,14 @@ import banner.BannerHost;
 
 import com.lanvavia.root.MainActivity;
 
-import core.Unit;
+import kotlin.Unit;
 import editor.state.PlaybackComponent;
 import editor.state.SelectionState;
 import editor.state.TimelineController;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import snapshot.HashUtil;
 import lambdas.ComposableLambdaFactory;
 import app.editor.ui.BoxLayout;

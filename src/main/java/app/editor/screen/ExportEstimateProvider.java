@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 import x0.h2_2;
 import x0.v0_2;
 
-public final class ExportEstimateProvider implements pk.a_2 {
+public final class ExportEstimateProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final h2_2 $durationState;
     public final h2_2 $projectState;

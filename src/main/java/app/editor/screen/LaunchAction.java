@@ -8,12 +8,12 @@ import app.media.EditorTask;
  * Each invocation launches a new coroutine in scope, and nothing here cancels one started earlier.
  * kind 0 runs ScratchBuffers; any other kind runs EditorTask.
  */
-public final class LaunchAction implements pk.a_2 {
+public final class LaunchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final cl.b0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final v0_2 state;
 
-    public LaunchAction(cl.b0_2 coroutineScope, v0_2 state, int i) {
+    public LaunchAction(kotlinx.coroutines.CoroutineScope coroutineScope, v0_2 state, int i) {
         this.kind = i;
         this.scope = coroutineScope;
         this.state = state;

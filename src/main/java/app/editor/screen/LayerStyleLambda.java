@@ -11,7 +11,7 @@ import x0.h2_2;
  * Kind 0 applies the alpha to the graphics layer, kind 1 flags restricted blend modes while the
  * state is false, and the default maps an index to an effect id.
  */
-public final class LayerStyleLambda implements pk.c_2 {
+public final class LayerStyleLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final h2_2 $alphaState$delegate;
 

@@ -20,7 +20,7 @@ import x0.v0_2;
  * scroll offset, and any other value prunes stale entries. The types held in state and owner
  * depend on kind.
  */
-public final class LayoutCallback implements pk.c_2 {
+public final class LayoutCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object state;
     public final int threshold;

@@ -1,8 +1,8 @@
 package app.editor.screen;
 
-import core.Unit;
+import kotlin.Unit;
 import editor.state.PlaybackComponent;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeHelpers;
 import runtime.Composer;
 import runtime.DrawLayout;

@@ -2,9 +2,9 @@ package app.editor.screen;
 
 import app.editor.ui2.EditorComposablesKt;
 
-import core.Unit;
+import kotlin.Unit;
 import editor.state.PlaybackComponent;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeHelpers;
 import runtime.Composer;
 

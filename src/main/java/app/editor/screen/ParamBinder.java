@@ -4,7 +4,7 @@ package app.editor.screen;
  * Forwards the stored values unchanged to PercentIndicator on every invocation. The second
  * argument must not be null, since getClass() throws on it before drawing.
  */
-public final class ParamBinder implements pk.e_2 {
+public final class ParamBinder implements kotlin.jvm.functions.Function2 {
     public final Integer index;
     public final j1.r_2 modifier;
     public final float fontSize;

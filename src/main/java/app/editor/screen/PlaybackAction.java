@@ -27,7 +27,7 @@ import x0.v0_2;
  * No-argument action chosen by kind. Kinds 1–4 do nothing while the state value is true, and the
  * default kind reads the state as TrackingToolsState.
  */
-public final class PlaybackAction implements pk.a_2 {
+public final class PlaybackAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PlaybackComponent $playback$inlined;
     public final v0_2 $previewContent$inlined;

@@ -3,11 +3,11 @@ package app.editor.screen;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.input.pointer.s_2;
 
-import core.Unit;
+import kotlin.Unit;
 import editor.state.PlaybackComponent;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import geometry.Offset;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 import scopes.CoroutineScope;
 

@@ -16,7 +16,7 @@ import app.slider.ComposeWidgets;
  * valueState the item list, and selection the current choice (a Set for multi-choice). onSelect
  * and onDismiss hold callbacks.
  */
-public final class PointerContent implements pk.e_2 {
+public final class PointerContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object viewModel;
     public final Object text;
@@ -25,7 +25,7 @@ public final class PointerContent implements pk.e_2 {
     public final Object onSelect;
     public final Object onDismiss;
 
-    public PointerContent(j1.r_2 modifier, String str, List list, Object obj, pk.c_2 function1, pk.c_2 function12, int i1, int i) {
+    public PointerContent(j1.r_2 modifier, String str, List list, Object obj, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i1, int i) {
         this.kind = i;
         this.viewModel = modifier;
         this.text = str;
@@ -39,7 +39,7 @@ public final class PointerContent implements pk.e_2 {
      * This constructor always builds kind 0, and the coroutine scope is stored in the field named
      * text.
      */
-    public PointerContent(cl.b0_2 coroutineScope, PlaybackComponent playbackComponent, v0_2 state, v0_2 state2, v0_2 state3, v0_2 state4) {
+    public PointerContent(kotlinx.coroutines.CoroutineScope coroutineScope, PlaybackComponent playbackComponent, v0_2 state, v0_2 state2, v0_2 state3, v0_2 state4) {
         this.kind = 0;
         this.viewModel = playbackComponent;
         this.text = coroutineScope;
@@ -54,7 +54,7 @@ public final class PointerContent implements pk.e_2 {
         switch (this.kind) {
             case 0: {
                 PlaybackComponent component = (PlaybackComponent) this.viewModel;
-                cl.b0_2 scope = (cl.b0_2) this.text;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.text;
                 v0_2 keyState = (v0_2) this.valueState;
                 v0_2 selectionState = (v0_2) this.selection;
                 v0_2 selectState = (v0_2) this.onSelect;
@@ -104,8 +104,8 @@ public final class PointerContent implements pk.e_2 {
                 j1.r_2 modifier = (j1.r_2) this.viewModel;
                 String text = (String) this.text;
                 List list = (List) this.valueState;
-                pk.c_2 onSelect = (pk.c_2) this.onSelect;
-                pk.c_2 onDismiss = (pk.c_2) this.onDismiss;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.onSelect;
+                kotlin.jvm.functions.Function1 onDismiss = (kotlin.jvm.functions.Function1) this.onDismiss;
                 x0.q_2 composer = (x0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int changed = x0.b_2.D(196615);
@@ -120,8 +120,8 @@ public final class PointerContent implements pk.e_2 {
                 String text = (String) this.text;
                 List list = (List) this.valueState;
                 Set set = (Set) this.selection;
-                pk.c_2 onSelect = (pk.c_2) this.onSelect;
-                pk.c_2 onDismiss = (pk.c_2) this.onDismiss;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.onSelect;
+                kotlin.jvm.functions.Function1 onDismiss = (kotlin.jvm.functions.Function1) this.onDismiss;
                 x0.q_2 composer = (x0.q_2) obj;
                 ((Integer) obj2).getClass();
                 ComposeWidgets.MultiChoiceList(modifier, text, list, set, onSelect, onDismiss, composer, x0.b_2.D(196615));

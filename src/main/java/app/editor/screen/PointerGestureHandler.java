@@ -6,8 +6,8 @@ import androidx.compose.ui.input.pointer.i0_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import editor.state.PlaybackComponent;
 import app.scroll.PointerScopeHelper;
 import runtime.MutableState;

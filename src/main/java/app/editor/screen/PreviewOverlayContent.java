@@ -25,7 +25,7 @@ import x0.v0_2;
  * Composable body that takes safe-area insets and draws a full-size overlay, a close icon while
  * alpha is above zero, and export content that animates in and out with $visible.
  */
-public final class PreviewOverlayContent implements pk.f_2 {
+public final class PreviewOverlayContent implements kotlin.jvm.functions.Function3 {
     public final h2_2 $alphaState$delegate;
     public final v0_2 $clipState$delegate;
     public final s.j0_2 $enterSpec;
@@ -79,7 +79,7 @@ public final class PreviewOverlayContent implements pk.f_2 {
                 sizeCallback = new j7_2(this.$clipState$delegate, 6);
                 composer.l0(sizeCallback);
             }
-            j1.r_2 measuredModifier = androidx.compose.ui.layout.w_2.n(fullSizeModifier, (pk.c_2) sizeCallback);
+            j1.r_2 measuredModifier = androidx.compose.ui.layout.w_2.n(fullSizeModifier, (kotlin.jvm.functions.Function1) sizeCallback);
             h2_2 alphaState = this.$alphaState$delegate;
             float drawAlpha = ((Number) alphaState.getValue()).floatValue();
             j1.r_2 drawnModifier = measuredModifier.h(androidx.compose.ui.draw.a_2.c(fillSize,
@@ -101,7 +101,7 @@ public final class PreviewOverlayContent implements pk.f_2 {
                 }
                 // While visible, the overlay consumes clicks so they do not reach the content below.
                 backgroundModifier = androidx.compose.foundation.a_2.e(backgroundModifier, false, null,
-                        (pk.a_2) clickCallback, 14);
+                        (kotlin.jvm.functions.Function0) clickCallback, 14);
             }
             // The first close ends the branch group just opened, and the second ends the group
             // opened before the size callback; each must stay paired with its a0 call.
@@ -157,7 +157,7 @@ public final class PreviewOverlayContent implements pk.f_2 {
                 }
                 v.p0_2.a(closeIcon, closeLabel,
                         androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.d(fillSize,
-                        interactionSource, indication, false, null, (pk.a_2) closeCallback, 28), 16),
+                        interactionSource, indication, false, null, (kotlin.jvm.functions.Function0) closeCallback, 28), 16),
                         null, null, 0.0F, tint, composer, 0, 56);
                 composer.p(false);
             }

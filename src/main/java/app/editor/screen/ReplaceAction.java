@@ -25,7 +25,7 @@ import x0.v0_2;
  * sticker. selectedState holds a Boolean for kind 0 and for the sticker branch, but a Clip2 for
  * kind 1.
  */
-public final class ReplaceAction implements pk.a_2 {
+public final class ReplaceAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PlaybackComponent viewModel;
     public final v0_2 selectedState;
@@ -52,7 +52,7 @@ public final class ReplaceAction implements pk.a_2 {
     public final Object invoke() {
         int i = this.kind;
         Analytics.Source source = Analytics.Source.TOOLBAR_OVERLAY;
-        ak.y_2 unit = ak.y_2.a;
+        kotlin.Unit unit = ak.y_2.a;
         v0_2 dialogVisible = this.dialogVisible;
         v0_2 selectedState = this.selectedState;
         PlaybackComponent viewModel = this.viewModel;

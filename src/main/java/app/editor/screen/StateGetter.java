@@ -5,7 +5,7 @@ import t.e1_2;
 /**
  * kind 0 returns the value held in d, and any other kind returns f().
  */
-public final class StateGetter implements pk.a_2 {
+public final class StateGetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final e1_2 source;
 

@@ -7,13 +7,13 @@ import app.timeline2.ClipUtils;
 import app.timeline2.Curve;
 import app.timeline2.StickerClip;
 
-import core.Unit;
+import kotlin.Unit;
 import editor.state.PlaybackComponent;
 import editor.state.TimelineController;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import geometry.Offset;
 import geometry.RectValue;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 
 /**

@@ -10,7 +10,7 @@ import app.editor.ui.y0_2;
  * Kind 0 draws the label in a dropdown menu with padding 16 and the menu's title style. Every
  * other kind draws it in a text button with default style.
  */
-public final class TextLabelContent implements pk.f_2 {
+public final class TextLabelContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final String $label;
 
@@ -21,7 +21,7 @@ public final class TextLabelContent implements pk.f_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ak.y_2 unit = ak.y_2.a;
+        kotlin.Unit unit = ak.y_2.a;
         switch (this.kind) {
             case 0: {
                 b0.v_2 menuScope = (b0.v_2) obj;

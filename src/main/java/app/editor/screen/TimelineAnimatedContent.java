@@ -15,14 +15,14 @@ import x0.z0_2;
  * offset; kind 1 holds the launcher, onAction and panel state. Fields are cast by kind, so the
  * constructor used decides which casts are valid.
  */
-public final class TimelineAnimatedContent implements pk.g_2 {
+public final class TimelineAnimatedContent implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
     public final PlaybackComponent editor;
     public final v0_2 extraState;
 
-    public TimelineAnimatedContent(d.i_2 launcher, pk.e_2 onAction, PlaybackComponent editor, v0_2 panelState) {
+    public TimelineAnimatedContent(d.i_2 launcher, kotlin.jvm.functions.Function2 onAction, PlaybackComponent editor, v0_2 panelState) {
         kind = 1;
         primary = launcher;
         secondary = onAction;
@@ -68,7 +68,7 @@ public final class TimelineAnimatedContent implements pk.g_2 {
             default:
                 {
                     d.i_2 launcher = (d.i_2) primary;
-                    pk.e_2 onAction = (pk.e_2) secondary;
+                    kotlin.jvm.functions.Function2 onAction = (kotlin.jvm.functions.Function2) secondary;
                     s.l_2 contentScope = (s.l_2) scopeArg;
                     boolean showLauncher = (Boolean) targetArg;
                     x0.q_2 composer = (x0.q_2) composerArg;

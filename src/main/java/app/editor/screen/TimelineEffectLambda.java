@@ -28,13 +28,13 @@ import view.CanvasView;
  * and click pair. Kind 1 copies the controller's start and end values onto an overlay view and
  * replaces that view's update job.
  */
-public final class TimelineEffectLambda extends gk.i_2 implements pk.f_2 {
+public final class TimelineEffectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Object argument;
     public Object subject;
     public final int kind;
     public final BaseViewModel viewModel;
 
-    public TimelineEffectLambda(BaseViewModel viewModel, ek.c_2 completion, int kind) {
+    public TimelineEffectLambda(BaseViewModel viewModel, kotlin.coroutines.Continuation completion, int kind) {
         super(3, completion);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -47,7 +47,7 @@ public final class TimelineEffectLambda extends gk.i_2 implements pk.f_2 {
                 {
                     VisibilityState visibilityState = (VisibilityState) first;
                     TrackingState trackingState = (TrackingState) second;
-                    ek.c_2 completion = (ek.c_2) third;
+                    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) third;
                     // viewModel is cast by kind, so kind 0 needs a PlaybackComponent and kind 1
                     // needs an OverlayController.
                     TimelineEffectLambda lambda = new TimelineEffectLambda((PlaybackComponent) viewModel, completion, 0);
@@ -58,12 +58,12 @@ public final class TimelineEffectLambda extends gk.i_2 implements pk.f_2 {
             default:
                 {
                     BaseOverlayView overlayView = (BaseOverlayView) first;
-                    pk.c_2 onUpdate = (pk.c_2) second;
-                    ek.c_2 completion = (ek.c_2) third;
+                    kotlin.jvm.functions.Function1 onUpdate = (kotlin.jvm.functions.Function1) second;
+                    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) third;
                     TimelineEffectLambda lambda = new TimelineEffectLambda((OverlayController) viewModel, completion, 1);
                     lambda.subject = overlayView;
                     lambda.argument = onUpdate;
-                    ak.y_2 unit = ak.y_2.a;
+                    kotlin.Unit unit = ak.y_2.a;
                     // Kind 1 always returns the completion value, whatever invokeSuspend produced.
                     lambda.invokeSuspend(unit);
                     return unit;
@@ -105,7 +105,7 @@ public final class TimelineEffectLambda extends gk.i_2 implements pk.f_2 {
                     OverlayController controller = (OverlayController) viewModel;
                     LinkedHashMap jobs = controller.jobs;
                     CanvasView overlayView = (BaseOverlayView) this.subject;
-                    pk.c_2 onUpdate = (pk.c_2) argument;
+                    kotlin.jvm.functions.Function1 onUpdate = (kotlin.jvm.functions.Function1) argument;
                     ak.a_2.e(result);
                     CanvasView target;
                     if (overlayView != null) {

@@ -6,12 +6,12 @@ import app.media.StageCollector;
  * Continuation for StageCollector.emit. Resuming calls emit with null because the progress lives
  * in label and result.
  */
-public final class TimelineEmitContinuation extends gk.c_2 {
+public final class TimelineEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StageCollector collector;
 
-    public TimelineEmitContinuation(StageCollector collector, ek.c_2 completion) {
+    public TimelineEmitContinuation(StageCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -17,7 +17,7 @@ import x0.z0_2;
  * first. It then draws a column inset by the paddings, holding an animated header and, optionally,
  * the timeline.
  */
-public final class TimelinePaddedContent implements pk.f_2 {
+public final class TimelinePaddedContent implements kotlin.jvm.functions.Function3 {
     public final PlaybackComponent editor;
     public final h2_2 expandedState;
     public final h2_2 overlayHiddenState;
@@ -70,7 +70,7 @@ public final class TimelinePaddedContent implements pk.f_2 {
                     factory = new EditorCallback(editor, 3);
                     composer.l0(factory);
                 }
-                pk.c_2 factoryCallback = (pk.c_2) factory;
+                kotlin.jvm.functions.Function1 factoryCallback = (kotlin.jvm.functions.Function1) factory;
                 // Slots are read in order, so the factory slot must always come before the update
                 // slot.
                 boolean editorChangedForUpdate = composer.f(editor);
@@ -79,7 +79,7 @@ public final class TimelinePaddedContent implements pk.f_2 {
                     update = new EditorCallback(editor, 4);
                     composer.l0(update);
                 }
-                androidx.compose.ui.viewinterop.a_2.a(factoryCallback, fullWidth, (pk.c_2) update, null, composer, 48, 20);
+                androidx.compose.ui.viewinterop.a_2.a(factoryCallback, fullWidth, (kotlin.jvm.functions.Function1) update, null, composer, 48, 20);
             } else {
                 composer.a0(-837319649);
             }

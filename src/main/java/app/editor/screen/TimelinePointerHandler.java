@@ -15,12 +15,12 @@ import x0.v0_2;
 public final class TimelinePointerHandler implements PointerInputEventHandler {
     public final PlaybackComponent editor;
     public final v0_2 selectionState;
-    public final cl.b0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final v0_2 dragStartState;
     public final v0_2 dragOffsetState;
     public final v0_2 draggingState;
 
-    public TimelinePointerHandler(cl.b0_2 scope, PlaybackComponent editor, v0_2 selectionState, v0_2 dragStartState,
+    public TimelinePointerHandler(kotlinx.coroutines.CoroutineScope scope, PlaybackComponent editor, v0_2 selectionState, v0_2 dragStartState,
             v0_2 dragOffsetState, v0_2 draggingState) {
         this.editor = editor;
         this.selectionState = selectionState;
@@ -31,7 +31,7 @@ public final class TimelinePointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(androidx.compose.ui.input.pointer.w_2 pointerScope, ek.c_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.w_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         StickerEditHandler editHandler;
         editHandler = new StickerEditHandler(this.editor, this.selectionState, 1);
         Object result = x.j0_2.d(pointerScope, editHandler, new PointerChangeHandler(this.scope, this.dragStartState,

@@ -13,13 +13,13 @@ import x0.v0_2;
  * mode 1 and flag 7.
  */
 public final class TimelineSelectionPointerHandler implements PointerInputEventHandler {
-    public final cl.b0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final v0_2 dragStartState;
     public final v0_2 dragOffsetState;
     public final v0_2 draggingState;
     public final PlaybackComponent editor;
 
-    public TimelineSelectionPointerHandler(cl.b0_2 scope, v0_2 dragStartState, v0_2 dragOffsetState,
+    public TimelineSelectionPointerHandler(kotlinx.coroutines.CoroutineScope scope, v0_2 dragStartState, v0_2 dragOffsetState,
             v0_2 draggingState, PlaybackComponent editor) {
         this.scope = scope;
         this.dragStartState = dragStartState;
@@ -29,7 +29,7 @@ public final class TimelineSelectionPointerHandler implements PointerInputEventH
     }
 
     @Override
-    public final Object invoke(androidx.compose.ui.input.pointer.w_2 pointerScope, ek.c_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.w_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         Object result = x.j0_2.d(pointerScope, null, new PointerChangeHandler(this.scope, this.dragStartState,
                 this.dragOffsetState, this.draggingState, this.editor, 1), continuation, 7);
         // The suspended marker must be returned unchanged for the gesture to resume.

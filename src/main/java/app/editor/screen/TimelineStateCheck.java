@@ -11,13 +11,13 @@ import app.tracking.TrackingState;
  * Suspend lambda of arity 4 that reduces keyframe, UI and tracking state to one Boolean. Kinds 0
  * and 1 take the first two arguments in opposite order.
  */
-public final class TimelineStateCheck extends gk.i_2 implements pk.g_2 {
+public final class TimelineStateCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
     public KeyframesState keyframes;
     public TrackingState tracking;
     public EditorUiState uiState;
     public final int kind;
 
-    public TimelineStateCheck(int arity, ek.c_2 completion, int kind) {
+    public TimelineStateCheck(int arity, kotlin.coroutines.Continuation completion, int kind) {
         super(arity, completion);
         this.kind = kind;
     }
@@ -30,7 +30,7 @@ public final class TimelineStateCheck extends gk.i_2 implements pk.g_2 {
                     KeyframesState keyframesState = (KeyframesState) first;
                     EditorUiState editorUiState = (EditorUiState) second;
                     TrackingState trackingState = (TrackingState) third;
-                    ek.c_2 completion = (ek.c_2) fourth;
+                    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) fourth;
                     // A fresh instance carries the arguments, so the receiver's fields are never
                     // written by a call.
                     TimelineStateCheck check = new TimelineStateCheck(4, completion, 0);
@@ -44,7 +44,7 @@ public final class TimelineStateCheck extends gk.i_2 implements pk.g_2 {
                     EditorUiState editorUiState = (EditorUiState) first;
                     KeyframesState keyframesState = (KeyframesState) second;
                     TrackingState trackingState = (TrackingState) third;
-                    ek.c_2 completion = (ek.c_2) fourth;
+                    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) fourth;
                     TimelineStateCheck check = new TimelineStateCheck(4, completion, 1);
                     check.uiState = editorUiState;
                     check.keyframes = keyframesState;

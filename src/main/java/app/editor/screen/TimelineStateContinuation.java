@@ -6,13 +6,13 @@ import x0.v0_2;
  * Continuation for TimelineStateUpdater.update. It keeps label, savedState and the last result so
  * update can pick up where it suspended.
  */
-public final class TimelineStateContinuation extends gk.c_2 {
+public final class TimelineStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public v0_2 savedState;
     public Object result;
     public final TimelineStateUpdater owner;
 
-    public TimelineStateContinuation(TimelineStateUpdater owner, ek.c_2 completion) {
+    public TimelineStateContinuation(TimelineStateUpdater owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -13,7 +13,7 @@ import app.editor.ProBadgeContent;
  * state must be a v0_2 for kind 0 and an x5_2 for any other kind. A mismatch fails with
  * ClassCastException.
  */
-public final class TutorialContent implements pk.e_2 {
+public final class TutorialContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object state;
     public final float width;

@@ -32,7 +32,7 @@ import java.util.Arrays;
  * Single-argument mapper chosen by kind, covering state selectors, transition specs, combined
  * flows, value labels, a license check and text-cursor commands.
  */
-public final class ValueSelector implements pk.c_2 {
+public final class ValueSelector implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ValueSelector(int kind) {
@@ -41,7 +41,7 @@ public final class ValueSelector implements pk.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ak.y_2 unit = ak.y_2.a;
+        kotlin.Unit unit = ak.y_2.a;
         androidx.compose.ui.text.input.e_2 command = null;
         switch (this.kind) {
             case 0: {
@@ -208,7 +208,7 @@ public final class ValueSelector implements pk.c_2 {
                                 // different install.
                                 installResult = ak.a_2.b(th);
                             }
-                            boolean sameInstall = (Boolean) (installResult instanceof ak.j ? Boolean.FALSE : installResult);
+                            boolean sameInstall = (Boolean) (installResult instanceof kotlin.Result.Failure ? Boolean.FALSE : installResult);
                             valid = signatureMatches && fresh && sameInstall;
                         }
                     }

@@ -2,12 +2,12 @@ package app.editor.ui2;
 
 import app.media.StageCollector;
 
-public final class EmitContinuation extends gk.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final StageCollector collector;
 
-    public EmitContinuation(StageCollector stageCollector, ek.c_2 continuation) {
+    public EmitContinuation(StageCollector stageCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = stageCollector;
     }

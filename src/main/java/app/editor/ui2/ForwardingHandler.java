@@ -2,7 +2,7 @@ package app.editor.ui2;
 
 import app.timeline2.Clip3;
 
-public final class ForwardingHandler implements pk.c_2 {
+public final class ForwardingHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PropertyEditorBase editor;
     public final Object target;

@@ -21,12 +21,12 @@ import app.support.cb_2;
  * Coroutine body that imports stickers from a content Uri and reports any failure as an
  * ErrorMessage to the channel.
  */
-public final class ImportStickersAction extends gk.i_2 implements pk.e_2 {
+public final class ImportStickersAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final Uri uri;
     public final PlaybackComponent channel;
 
-    public ImportStickersAction(Context context, Uri uri, PlaybackComponent playbackComponent, ek.c_2 continuation) {
+    public ImportStickersAction(Context context, Uri uri, PlaybackComponent playbackComponent, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
@@ -34,14 +34,14 @@ public final class ImportStickersAction extends gk.i_2 implements pk.e_2 {
     }
 
     @Override
-    public final ek.c_2 create(Object obj, ek.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ImportStickersAction(this.context, this.uri, this.channel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ImportStickersAction importStickersAction = (ImportStickersAction) create((cl.b0_2) obj, (ek.c_2) obj2);
-        ak.y_2 unit = ak.y_2.a;
+        ImportStickersAction importStickersAction = (ImportStickersAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = ak.y_2.a;
         // The result of invokeSuspend is dropped, and unit is always returned.
         importStickersAction.invokeSuspend(unit);
         return unit;

@@ -2,12 +2,12 @@ package app.editor.ui2;
 
 import android.content.Context;
 
-public final class LoadContinuation extends gk.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public int label;
     public Object result;
 
-    public LoadContinuation(ek.c_2 continuation) {
+    public LoadContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,6 +1,6 @@
 package app.editor.ui2;
 
-public final class OpenProjectLambda implements pk.e_2 {
+public final class OpenProjectLambda implements kotlin.jvm.functions.Function2 {
     public final j1.r_2 $modifier;
     public final float $itemsPerRow;
     public final long $contentPadding;

@@ -37,17 +37,17 @@ import app.support.kb_2;
  * Lazy-list item content that draws the imported-stickers header and, under it, the sticker grid.
  * All state and callbacks come in through the fields.
  */
-public final class StickerImportHeaderItem implements pk.f_2 {
+public final class StickerImportHeaderItem implements kotlin.jvm.functions.Function3 {
     public final int count;
     public final v0_2 stickers;
-    public final cl.b0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final v0_2 selectedIds;
     public final PlaybackComponent onDelete;
-    public final pk.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final float horizontalPadding;
     public final float verticalSpacing;
 
-    public StickerImportHeaderItem(int count, float horizontalPadding, float verticalSpacing, v0_2 stickers, PlaybackComponent onDelete, pk.c_2 onClick, cl.b0_2 scope, v0_2 selectedIds) {
+    public StickerImportHeaderItem(int count, float horizontalPadding, float verticalSpacing, v0_2 stickers, PlaybackComponent onDelete, kotlin.jvm.functions.Function1 onClick, kotlinx.coroutines.CoroutineScope scope, v0_2 selectedIds) {
         this.count = count;
         this.horizontalPadding = horizontalPadding;
         this.verticalSpacing = verticalSpacing;
@@ -125,7 +125,7 @@ public final class StickerImportHeaderItem implements pk.f_2 {
                         onClose = new SelectionCallback(selectedIds, 5);
                         composer.l0(onClose);
                     }
-                    v.p0_2.a(closeIcon, null, androidx.compose.foundation.a_2.e(iconModifier, false, null, (pk.a_2) onClose, 15), null,
+                    v.p0_2.a(closeIcon, null, androidx.compose.foundation.a_2.e(iconModifier, false, null, (kotlin.jvm.functions.Function0) onClose, 15), null,
                             null, 0.0F, null, composer, 48, 120);
                 } else {
                     // Both branches call a0 once, so the single p(false) after the if pairs with
@@ -150,7 +150,7 @@ public final class StickerImportHeaderItem implements pk.f_2 {
                     float cornerRadius = 8;
                     j1.r_2 background = androidx.compose.foundation.a_2.b(kb_2.a(verticalAlignElement, j0.e_2.a(cornerRadius)), ((l0_2) composer.j(colorsLocal)).a,
                             p1.l0_2.a);
-                    cl.b0_2 scope = this.scope;
+                    kotlinx.coroutines.CoroutineScope scope = this.scope;
                     boolean scopeChanged = composer.h(scope);
                     Object onDeleteClick = composer.P();
                     // The delete callback is rebuilt when the scope changes, so a click always
@@ -160,7 +160,7 @@ public final class StickerImportHeaderItem implements pk.f_2 {
                         composer.l0(onDeleteClick);
                     }
                     j1.r_2 clickable = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.e(background, false,
-                            null, (pk.a_2) onDeleteClick, 15), 12, cornerRadius);
+                            null, (kotlin.jvm.functions.Function0) onDeleteClick, 15), 12, cornerRadius);
                     w2.j textAlign = new w2.j(3);
                     b7_2.b(deleteLabel, clickable, onSurface, null, 0L, fontWeight, 0L, textAlign, 0L, 0, false, 0, 0, typography2, composer, 1572864, 0, 129976);
                 } else {
@@ -188,7 +188,7 @@ public final class StickerImportHeaderItem implements pk.f_2 {
             j1.r_2 gridModifier = androidx.compose.foundation.layout.c_2.e(fillSize, count * itemSize + spacing);
             v0_2 stickers = this.stickers;
             PlaybackComponent onDelete = this.onDelete;
-            pk.c_2 onClick = this.onClick;
+            kotlin.jvm.functions.Function1 onClick = this.onClick;
             // Only stickers, onDelete and onClick are checked. The stored content keeps the
             // itemSize and selectedIds it was built with until one of those three changes.
             boolean changed = composer.f(stickers) | composer.f(onDelete) | composer.f(onClick);
@@ -198,7 +198,7 @@ public final class StickerImportHeaderItem implements pk.f_2 {
                 composer.l0(gridContent);
                 content = gridContent;
             }
-            c8_2.a(1772544, verticalArrangement, horizontalArrangement, contentPadding, columns, null, gridModifier, (pk.c_2) content, null, null, composer, false);
+            c8_2.a(1772544, verticalArrangement, horizontalArrangement, contentPadding, columns, null, gridModifier, (kotlin.jvm.functions.Function1) content, null, null, composer, false);
         } else {
             composer.V();
         }

@@ -23,15 +23,15 @@ import app.core.c8_2;
  * Lazy-list items content: for each index it draws the pack name, then a two-column grid of that
  * pack's files.
  */
-public final class StickerPackItem implements pk.g_2 {
+public final class StickerPackItem implements kotlin.jvm.functions.Function4 {
     public final List packs;
     public final float padding;
     public final float spacing;
     public final String title;
     public final PlaybackComponent onOpen;
-    public final pk.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public StickerPackItem(List packs, float padding, float spacing, String title, PlaybackComponent onOpen, pk.c_2 onSelect) {
+    public StickerPackItem(List packs, float padding, float spacing, String title, PlaybackComponent onOpen, kotlin.jvm.functions.Function1 onSelect) {
         this.packs = packs;
         this.padding = padding;
         this.spacing = spacing;
@@ -82,7 +82,7 @@ public final class StickerPackItem implements pk.g_2 {
             boolean changed = h | composer.f(title) | composer.h(pack);
             PlaybackComponent onOpen = this.onOpen;
             boolean changed2 = changed | composer.f(onOpen);
-            pk.c_2 onSelect = this.onSelect;
+            kotlin.jvm.functions.Function1 onSelect = this.onSelect;
             boolean changed3 = changed2 | composer.f(onSelect);
             Object content = composer.P();
             if (changed3 || content == x0.m_2.a) {
@@ -90,7 +90,7 @@ public final class StickerPackItem implements pk.g_2 {
                 composer.l0(listContentBuilder);
                 content = listContentBuilder;
             }
-            c8_2.a(1772592, verticalArrangement, horizontalArrangement, contentPadding, columns, null, gridModifier, (pk.c_2) content, null, null, composer, false);
+            c8_2.a(1772592, verticalArrangement, horizontalArrangement, contentPadding, columns, null, gridModifier, (kotlin.jvm.functions.Function1) content, null, null, composer, false);
         } else {
             composer.V();
         }

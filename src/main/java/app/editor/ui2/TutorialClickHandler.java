@@ -16,7 +16,7 @@ import app.project.Project;
 import x0.h2_2;
 import x0.v0_2;
 
-public final class TutorialClickHandler implements pk.c_2 {
+public final class TutorialClickHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -38,7 +38,7 @@ public final class TutorialClickHandler implements pk.c_2 {
                 Context context = (Context) this.first;
                 Tutorial tutorial = (Tutorial) this.second;
                 String url = (String) input;
-                ak.y_2 navigate = ak.y_2.a;
+                kotlin.Unit navigate = ak.y_2.a;
                 qk.k_2.g(url, "url");
                 FirebaseAnalytics firebaseAnalytics = Tracker.firebaseAnalytics;
                 Bundle bundle = new Bundle();
@@ -65,7 +65,7 @@ public final class TutorialClickHandler implements pk.c_2 {
                 // The same unit result is returned whether or not the launch worked.
                 return navigate;
             default:
-                cl.b0_2 coroutineScope = (cl.b0_2) this.first;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;
                 Project project = (Project) this.second;
                 v0_2 renaming = (v0_2) this.state;
                 String newName = (String) input;

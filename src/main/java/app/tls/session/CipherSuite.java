@@ -7,7 +7,7 @@ import io.ktor.network.tls.extensions.SignatureAlgorithm;
 
 import snapshot.HashUtil;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t.DrawContextUtil;
 
@@ -76,16 +76,16 @@ public final class CipherSuite {
         if (this.code != other.code) {
             return false;
         }
-        if (!Intrinsics.c(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Intrinsics.c(this.openSSLName, other.openSSLName)) {
+        if (!Intrinsics.areEqual(this.openSSLName, other.openSSLName)) {
             return false;
         }
         if (this.exchangeType != other.exchangeType) {
             return false;
         }
-        if (!Intrinsics.c(this.jdkCipherName, other.jdkCipherName)) {
+        if (!Intrinsics.areEqual(this.jdkCipherName, other.jdkCipherName)) {
             return false;
         }
         if (this.keyStrength != other.keyStrength) {
@@ -100,7 +100,7 @@ public final class CipherSuite {
         if (this.cipherTagSizeInBytes != other.cipherTagSizeInBytes) {
             return false;
         }
-        if (!Intrinsics.c(this.macName, other.macName)) {
+        if (!Intrinsics.areEqual(this.macName, other.macName)) {
             return false;
         }
         if (this.macStrength != other.macStrength) {

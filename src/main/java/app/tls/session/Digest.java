@@ -10,7 +10,7 @@ import app.core.StatusLineParser;
 
 import bk.o_2;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wj.c_2;
 import wj.d_2;
@@ -33,7 +33,7 @@ public final class Digest implements Closeable {
     // Hashes the builder's current contents with the named algorithm.
     public static final byte[] computeDigest(c_2 state, String hashName) throws NoSuchAlgorithmException {
         try {
-            Intrinsics.g(hashName, "hashName");
+            Intrinsics.checkNotNullParameter(hashName, "hashName");
             byte[] hash;
             // update locks the same object, so no append can interleave with reading and hashing.
             synchronized (state) {
@@ -45,7 +45,7 @@ public final class Digest implements Closeable {
                     // An unknown algorithm name throws here. L() is still called on packet, and
                     // the exception reaches the caller unchanged.
                     digest = MessageDigest.getInstance(hashName);
-                    Intrinsics.d(digest);
+                    Intrinsics.checkNotNull(digest);
                     buffer = (ByteBuffer) io.ktor.network.util.a_2.a.s();
                 } catch (Throwable e) {
                     error = e;
@@ -84,7 +84,7 @@ public final class Digest implements Closeable {
                 // L() is called on packet on every path, normal or error.
                 packet.L();
             }
-            Intrinsics.f(hash, "synchronized(state) {\n  \u2026        }\n        }\n    }");
+            Intrinsics.checkNotNullExpressionValue(hash, "synchronized(state) {\n  \u2026        }\n        }\n    }");
             return hash;
         } catch (Throwable thrown) {
             // Checked exceptions pass through unwrapped, because sneakyThrow throws the same
@@ -95,7 +95,7 @@ public final class Digest implements Closeable {
 
     // Appends a copy of the packet's chunks to the builder.
     public static final void update(c_2 state, d_2 packet) {
-        Intrinsics.g(packet, "packet");
+        Intrinsics.checkNotNullParameter(packet, "packet");
         synchronized (state) {
             // An empty packet adds nothing.
             if (!packet.k()) {
@@ -135,7 +135,7 @@ public final class Digest implements Closeable {
     public final boolean equals(Object obj) {
         if (obj instanceof Digest) {
             c_2 otherState = ((Digest) obj).state;
-            if (Intrinsics.c(this.state, otherState)) {
+            if (Intrinsics.areEqual(this.state, otherState)) {
                 return true;
             }
         }

@@ -3,7 +3,7 @@ package app.tls.session;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the server public key and the client key pair. Equality covers all three keys.
@@ -28,13 +28,13 @@ public final class EncryptionInfo {
             return false;
         }
         EncryptionInfo other = (EncryptionInfo) obj;
-        if (!Intrinsics.c(this.serverPublic, other.serverPublic)) {
+        if (!Intrinsics.areEqual(this.serverPublic, other.serverPublic)) {
             return false;
         }
-        if (!Intrinsics.c(this.clientPublic, other.clientPublic)) {
+        if (!Intrinsics.areEqual(this.clientPublic, other.clientPublic)) {
             return false;
         }
-        return Intrinsics.c(this.clientPrivate, other.clientPrivate);
+        return Intrinsics.areEqual(this.clientPrivate, other.clientPrivate);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.tls.session;
 import io.ktor.network.tls.TLSRecordType;
 import io.ktor.network.tls.TLSVersion;
 
-import qk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wj.d_2;
 
@@ -17,9 +17,9 @@ public final class TLSRecord {
      * All three arguments must be non-null.
      */
     public TLSRecord(TLSRecordType type, TLSVersion version, d_2 packet) {
-        Intrinsics.g(type, "type");
-        Intrinsics.g(version, "version");
-        Intrinsics.g(packet, "packet");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(packet, "packet");
         this.type = type;
         this.version = version;
         this.packet = packet;

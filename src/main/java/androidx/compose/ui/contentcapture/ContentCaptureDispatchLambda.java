@@ -17,9 +17,9 @@ import core.SizeConversions;
 import coroutines.CoroutineUtils;
 import coroutines.Job;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import geometry.Offset;
 import geometry.SizeValue;
@@ -35,7 +35,7 @@ import interop.InteropViewHolder;
 
 import internals.ArityChecks;
 import internals.ArityLambda;
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import iterables.IterableJoins;
 
@@ -43,7 +43,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import lazylist.ListState;
 
@@ -85,7 +85,7 @@ import settings.ConfigKey;
 
 import sh.calvin.reorderable.Scroller;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 import uikit.OffsetMath;
 import uikit.RectMath;
@@ -159,8 +159,8 @@ public final class ContentCaptureDispatchLambda extends ArityLambda implements F
                 final String str = (String) first;
                 List values = (List) second;
                 // Every value is appended under the key, so duplicate keys accumulate.
-                Intrinsics.checkParameter(str, "key");
-                Intrinsics.checkParameter(values, "values");
+                Intrinsics.checkNotNullParameter(str, "key");
+                Intrinsics.checkNotNullParameter(values, "values");
                 ((UrlBuilder) obj).parameters.appendAll(str, (Iterable) values);
                 return unit;
             }
@@ -183,8 +183,8 @@ public final class ContentCaptureDispatchLambda extends ArityLambda implements F
             case 7: {
                 final String str = (String) first;
                 String value = (String) second;
-                Intrinsics.checkParameter(str, "key");
-                Intrinsics.checkParameter(value, "value");
+                Intrinsics.checkNotNullParameter(str, "key");
+                Intrinsics.checkNotNullParameter(value, "value");
                 List skipped = ActionFactory.SKIPPED_HEADERS;
                 // Content-Length is never added through this path. All other names, empty values
                 // included, are passed on.
@@ -213,8 +213,8 @@ public final class ContentCaptureDispatchLambda extends ArityLambda implements F
             case 9: {
                 final String str = (String) first;
                 List values = (List) second;
-                Intrinsics.checkParameter(str, "name");
-                Intrinsics.checkParameter(values, "values");
+                Intrinsics.checkNotNullParameter(str, "name");
+                Intrinsics.checkNotNullParameter(values, "values");
                 ((s1_2) obj).p(str, (Iterable) values);
                 return unit;
             }
@@ -222,8 +222,8 @@ public final class ContentCaptureDispatchLambda extends ArityLambda implements F
                 final String str = (String) first;
                 List values = (List) second;
                 ContentCaptureDispatchLambda headerWriter = (ContentCaptureDispatchLambda) obj;
-                Intrinsics.checkParameter(str, "key");
-                Intrinsics.checkParameter(values, "values");
+                Intrinsics.checkNotNullParameter(str, "key");
+                Intrinsics.checkNotNullParameter(values, "values");
                 List skipped = ActionFactory.SKIPPED_HEADERS;
                 // Content-Length and Content-Type are dropped entirely.
                 if (!"Content-Length".equals(str) && !"Content-Type".equals(str)) {
@@ -249,7 +249,7 @@ public final class ContentCaptureDispatchLambda extends ArityLambda implements F
             default: {
                 androidx.compose.ui.input.pointer.t_2 change = (androidx.compose.ui.input.pointer.t_2) first;
                 long groupIndex = ((Offset) second).packed;
-                Intrinsics.checkParameter(change, "change");
+                Intrinsics.checkNotNullParameter(change, "change");
                 change.a();
                 TimelineStore timelineStore = ((CacheSnapshot) obj).store;
                 Mutex moveLock = timelineStore.moveLock;
@@ -280,10 +280,10 @@ public final class ContentCaptureDispatchLambda extends ArityLambda implements F
 
                     Pool layoutCache = config.layoutInfo();
                     Padding padding = timelineStore.padding;
-                    Intrinsics.checkParameter(padding, "padding");
+                    Intrinsics.checkNotNullParameter(padding, "padding");
                     Orientation orientation = layoutCache.orientation();
                     ((ListState) layoutCache.state).getClass();
-                    Intrinsics.checkParameter(orientation, "orientation");
+                    Intrinsics.checkNotNullParameter(orientation, "orientation");
                     // Ordinal 0 uses top/bottom padding and 1 uses start/end; any other value
                     // throws.
                     int ordinal = orientation.ordinal();

@@ -4,7 +4,7 @@ import compat.CacheEntry;
 
 import snapshot.HashUtil;
 
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable event record. equals and hashCode cover all four fields and must change together.

@@ -24,8 +24,8 @@ import dispatch.MainDispatcher;
 import drawing.BitmapCache;
 import drawing.LayerProperties;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import snapshot.HashUtil;
 
@@ -35,11 +35,11 @@ import interop.InteropMeasurePolicy;
 import interop.InteropViewHolder;
 
 import internals.ArityLambda;
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layers.GraphicsLayerHandle;
 
@@ -258,8 +258,8 @@ public final class ContentCaptureSwitchLambda extends ArityLambda implements Fun
             case 5: {
                 List newStack = (List) first;
                 List oldStack = (List) second;
-                Intrinsics.checkParameter(newStack, "newStack");
-                Intrinsics.checkParameter(oldStack, "oldStack");
+                Intrinsics.checkNotNullParameter(newStack, "newStack");
+                Intrinsics.checkNotNullParameter(oldStack, "oldStack");
                 newStack.size();
                 oldStack.size();
                 ComponentBase rootComponent = (RootComponent) receiver;

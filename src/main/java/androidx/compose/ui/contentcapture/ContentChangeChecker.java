@@ -4,7 +4,7 @@ import android.os.Trace;
 
 import collection.IntHashTable;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import platform.VisualClipMapper;
 

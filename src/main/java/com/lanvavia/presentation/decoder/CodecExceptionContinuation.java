@@ -1,11 +1,11 @@
 package com.lanvavia.presentation.decoder;
 
-import gk.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state of {@link DecoderException.CodecException}'s process call.
  */
-public final class CodecExceptionContinuation extends c_2 {
+public final class CodecExceptionContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -13,7 +13,7 @@ public final class CodecExceptionContinuation extends c_2 {
 
     public final DecoderException.CodecException exception;
 
-    public CodecExceptionContinuation(DecoderException.CodecException exception, c_2 completion) {
+    public CodecExceptionContinuation(DecoderException.CodecException exception, ContinuationImpl completion) {
         super(completion);
         this.exception = exception;
     }

@@ -1,11 +1,11 @@
 package com.lanvavia.presentation.decoder;
 
-import gk.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state of {@link DecoderException.CodecReleasedException}'s process call.
  */
-public final class CodecReleasedExceptionContinuation extends c_2 {
+public final class CodecReleasedExceptionContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -13,7 +13,7 @@ public final class CodecReleasedExceptionContinuation extends c_2 {
 
     public final DecoderException.CodecReleasedException exception;
 
-    public CodecReleasedExceptionContinuation(DecoderException.CodecReleasedException exception, c_2 completion) {
+    public CodecReleasedExceptionContinuation(DecoderException.CodecReleasedException exception, ContinuationImpl completion) {
         super(completion);
         this.exception = exception;
     }

@@ -1,11 +1,11 @@
 package com.lanvavia.presentation.decoder;
 
-import gk.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state of {@link DecoderException.DecoderTimeoutException}'s process call.
  */
-public final class DecoderTimeoutContinuation extends c_2 {
+public final class DecoderTimeoutContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -13,7 +13,7 @@ public final class DecoderTimeoutContinuation extends c_2 {
 
     public final DecoderException.DecoderTimeoutException exception;
 
-    public DecoderTimeoutContinuation(DecoderException.DecoderTimeoutException exception, c_2 completion) {
+    public DecoderTimeoutContinuation(DecoderException.DecoderTimeoutException exception, ContinuationImpl completion) {
         super(completion);
         this.exception = exception;
     }

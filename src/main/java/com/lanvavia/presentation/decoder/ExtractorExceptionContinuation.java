@@ -1,11 +1,11 @@
 package com.lanvavia.presentation.decoder;
 
-import gk.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state of {@link DecoderException.ExtractorException}'s process call.
  */
-public final class ExtractorExceptionContinuation extends c_2 {
+public final class ExtractorExceptionContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -13,7 +13,7 @@ public final class ExtractorExceptionContinuation extends c_2 {
 
     public final DecoderException.ExtractorException exception;
 
-    public ExtractorExceptionContinuation(DecoderException.ExtractorException exception, c_2 completion) {
+    public ExtractorExceptionContinuation(DecoderException.ExtractorException exception, ContinuationImpl completion) {
         super(completion);
         this.exception = exception;
     }

@@ -1,11 +1,11 @@
 package com.lanvavia.presentation.decoder;
 
-import gk.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state of {@link DecoderException.ExtractorReleasedException}'s process call.
  */
-public final class ExtractorReleasedExceptionContinuation extends c_2 {
+public final class ExtractorReleasedExceptionContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -13,7 +13,7 @@ public final class ExtractorReleasedExceptionContinuation extends c_2 {
 
     public final DecoderException.ExtractorReleasedException exception;
 
-    public ExtractorReleasedExceptionContinuation(DecoderException.ExtractorReleasedException exception, c_2 completion) {
+    public ExtractorReleasedExceptionContinuation(DecoderException.ExtractorReleasedException exception, ContinuationImpl completion) {
         super(completion);
         this.exception = exception;
     }

@@ -1,11 +1,11 @@
 package com.lanvavia.presentation.decoder;
 
-import gk.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state of {@link DecoderException.UnknownException}'s process call.
  */
-public final class UnknownExceptionContinuation extends c_2 {
+public final class UnknownExceptionContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -13,7 +13,7 @@ public final class UnknownExceptionContinuation extends c_2 {
 
     public final DecoderException.UnknownException exception;
 
-    public UnknownExceptionContinuation(DecoderException.UnknownException exception, c_2 completion) {
+    public UnknownExceptionContinuation(DecoderException.UnknownException exception, ContinuationImpl completion) {
         super(completion);
         this.exception = exception;
     }

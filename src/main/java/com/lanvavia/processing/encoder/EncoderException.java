@@ -1,6 +1,6 @@
 package com.lanvavia.processing.encoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import draw.DrawContextUtil;
 

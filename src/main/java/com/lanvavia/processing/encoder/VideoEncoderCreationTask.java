@@ -1,7 +1,7 @@
 package com.lanvavia.processing.encoder;
 
-import lang.ResultKt;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.graphics.SurfaceTexture;
 import android.media.MediaCodec;
@@ -17,11 +17,11 @@ import app.files.MatrixFactoryKt;
 
 import scopes.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import transcode.VideoProcessor;
 

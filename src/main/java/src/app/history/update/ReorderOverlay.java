@@ -19,7 +19,7 @@ import app.timeline2.OverlayTrack;
 import app.timeline2.TimelineUtils;
 
 import collections.CollectionUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import snapshot.HashUtil;
 
 /**

@@ -2,8 +2,8 @@ package app.history.update;
 
 import app.timeline2.Clip;
 
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches clips by id, not by equals. Both kinds compare the same way, so kind does not change the

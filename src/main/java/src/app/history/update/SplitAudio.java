@@ -13,7 +13,7 @@ import app.timeline2.AudioClip;
 import app.timeline2.AudioLayer;
 import app.timeline2.OverlayTrack;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits one audio clip at a timeline position. Both halves meet at the source point

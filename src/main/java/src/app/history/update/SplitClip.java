@@ -21,7 +21,7 @@ import app.timeline2.VideoClip;
 import tuples.Pair;
 import app.core.MathUtils;
 import app.tracking.Tracking;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits a video clip at a timeline position. The speed is split at the same fraction, and tracked

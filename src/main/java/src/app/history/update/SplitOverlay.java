@@ -19,7 +19,7 @@ import app.timeline2.TimelineUtils;
 
 import tuples.Pair;
 import app.core.MathUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits an overlay at a timeline position. Only a Clip3 has a speed curve to split. For any other

@@ -5,8 +5,8 @@ import java.util.Map;
 
 import editor.state.PlaybackComponent;
 
-import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edit that replaces, in place across all track lists, each clip whose id is a key of values.

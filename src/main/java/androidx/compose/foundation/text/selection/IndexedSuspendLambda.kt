@@ -25,7 +25,7 @@ import app.support.za_2
  * captured value and [label] the resume point (for bodies 6 and 10 it first carries the
  * item index to scroll to).
  */
-public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
+public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     @JvmField
     public val index: Int
@@ -40,21 +40,21 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
      * This constructor always selects body 25 and leaves captured null until that body stores its
      * lock there.
      */
-    public constructor(arity: Int, completion: ek.c_2?) : super(arity, completion) {
+    public constructor(arity: Int, completion: kotlin.coroutines.Continuation<Any?>?) : super(arity, completion) {
         index = 25
     }
 
-    public constructor(captured: Any?, completion: ek.c_2?, index: Int) : super(2, completion) {
+    public constructor(captured: Any?, completion: kotlin.coroutines.Continuation<Any?>?, index: Int) : super(2, completion) {
         this.index = index
         this.captured = captured
     }
 
-    public constructor(block: pk.c_2?, completion: ek.c_2?) : super(2, completion) {
+    public constructor(block: kotlin.jvm.functions.Function1<Any?, Any?>?, completion: kotlin.coroutines.Continuation<Any?>?) : super(2, completion) {
         index = 0
         captured = block
     }
 
-    public constructor(scrollTarget: b2_2?, scrollIndex: Int, completion: ek.c_2?, index: Int) : super(2, completion) {
+    public constructor(scrollTarget: b2_2?, scrollIndex: Int, completion: kotlin.coroutines.Continuation<Any?>?, index: Int) : super(2, completion) {
         this.index = index
         captured = scrollTarget
         // The scroll index rides in label, which otherwise holds the resume point. This works only
@@ -68,9 +68,9 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
      * its own label at 0. Only bodies 6 and 10 carry label across, because there it is the scroll
      * target. Index 25 carries nothing, since that body stores its lock in captured itself.
      */
-    public override fun create(value: Any?, completion: ek.c_2?): ek.c_2 {
+    public override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?>?): kotlin.coroutines.Continuation<Any?> {
         return when (index) {
-            0 -> IndexedSuspendLambda(captured as pk.c_2?, completion)
+            0 -> IndexedSuspendLambda(captured as kotlin.jvm.functions.Function1<Any?, Any?>?, completion)
             1 -> IndexedSuspendLambda(captured, completion, 1)
             2 -> IndexedSuspendLambda(captured, completion, 2)
             3 -> IndexedSuspendLambda(captured, completion, 3)
@@ -109,7 +109,7 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
     public override fun invoke(p1: Any?, p2: Any?): Any? {
         // The body always runs on the copy from create, never on this instance, so the same lambda
         // can be invoked again while an earlier run is still suspended.
-        return (create(p1, p2 as ek.c_2?) as IndexedSuspendLambda).invokeSuspend(ak.y_2.a)
+        return (create(p1, p2 as kotlin.coroutines.Continuation<Any?>?) as IndexedSuspendLambda).invokeSuspend(ak.y_2.a)
     }
     
     public override fun invokeSuspend(`$result`: Any?): Any? {
@@ -120,7 +120,7 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
                 when (label) {
                     0 -> {
                         ak.a_2.e(`$result`)
-                        val function = captured as pk.c_2
+                        val function = captured as kotlin.jvm.functions.Function1<Any?, Any?>
                         label = 1
                         if (function.invoke(this) === COROUTINE_SUSPENDED) 
                             return COROUTINE_SUSPENDED
@@ -638,7 +638,7 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
                         val mapped = ai.d_2(source, 9)
                         val filtered = ai.d_2(mapped, 2)
                         val function = 
-                            androidx.compose.material3.internal.z_2(captured as pk.a_2, null, 2)
+                            androidx.compose.material3.internal.z_2(captured as kotlin.jvm.functions.Function0<Any?>, null, 2)
                         label = 1
                         if (fl.p_2.i(filtered, function, this) === 
                             COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -703,7 +703,7 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
                 when (label) {
                     0 -> {
                         ak.a_2.e(`$result`)
-                        val function = captured as pk.c_2
+                        val function = captured as kotlin.jvm.functions.Function1<Any?, Any?>
                         label = 1
                         if (function.invoke(this) === 
                                 COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -783,7 +783,7 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
                         mutex = lock
                     }
                     1 -> {
-                        mutex = captured as ll.c_2
+                        mutex = captured as kotlinx.coroutines.sync.Mutex
                         ak.a_2.e(`$result`)
                     }
                     else -> throw IllegalStateException(

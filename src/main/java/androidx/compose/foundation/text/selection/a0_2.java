@@ -8,7 +8,7 @@ import app.compose.handlers.z0_2;
 /**
  * Forwards pointer changes (type 0) or offsets (other types) to the drag observer.
  */
-public final class a0_2 implements pk.c_2 {
+public final class a0_2 implements kotlin.jvm.functions.Function1 {
     public final int y;
     public final z0_2 z;
 

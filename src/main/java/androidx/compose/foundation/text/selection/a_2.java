@@ -15,7 +15,7 @@ import app.support.ze_2;
 /**
  * Restart lambdas for several composables; {@code y} selects which one is invoked again.
  */
-public final class a_2 implements pk.e_2 {
+public final class a_2 implements kotlin.jvm.functions.Function2 {
     /**
      * y selects the branch in invoke. Each constructor fixes its own value, except the Object
      * constructor, which takes it from the caller.
@@ -56,7 +56,7 @@ public final class a_2 implements pk.e_2 {
     /**
      * The fourth argument is not stored. A keeps the flags that case 14 passes unchanged.
      */
-    public a_2(j1.r_2 modifier, w.c_2 second, pk.c_2 content, int ignored, int flags) {
+    public a_2(j1.r_2 modifier, w.c_2 second, kotlin.jvm.functions.Function1 content, int ignored, int flags) {
         this.y = 14;
         this.B = modifier;
         this.C = second;
@@ -133,7 +133,7 @@ public final class a_2 implements pk.e_2 {
             case 7:
                 x0.q_2 composer7 = (x0.q_2) obj;
                 ((Integer) obj2).intValue();
-                u8_2.d((String) this.B, (pk.a_2) this.C, (j1.r_2) this.z, composer7, x0.b_2.D(this.A | 1));
+                u8_2.d((String) this.B, (kotlin.jvm.functions.Function0) this.C, (j1.r_2) this.z, composer7, x0.b_2.D(this.A | 1));
                 break;
             case 8:
                 x0.q_2 composer8 = (x0.q_2) obj;
@@ -143,12 +143,12 @@ public final class a_2 implements pk.e_2 {
             case 9:
                 x0.q_2 composer9 = (x0.q_2) obj;
                 ((Integer) obj2).intValue();
-                ((k0.p1_2) this.B).b((Object[]) this.C, (pk.c_2) this.z, composer9, x0.b_2.D(this.A | 1));
+                ((k0.p1_2) this.B).b((Object[]) this.C, (kotlin.jvm.functions.Function1) this.z, composer9, x0.b_2.D(this.A | 1));
                 break;
             case 10:
                 x0.q_2 composer10 = (x0.q_2) obj;
                 ((Integer) obj2).intValue();
-                fa_2.a((hh.u0_2) this.B, (j1.r_2) this.C, (pk.e_2) this.z, composer10, x0.b_2.D(this.A | 1));
+                fa_2.a((hh.u0_2) this.B, (j1.r_2) this.C, (kotlin.jvm.functions.Function2) this.z, composer10, x0.b_2.D(this.A | 1));
                 break;
             case 11:
                 x0.q_2 composer11 = (x0.q_2) obj;
@@ -158,7 +158,7 @@ public final class a_2 implements pk.e_2 {
             case 12:
                 x0.q_2 composer12 = (x0.q_2) obj;
                 ((Integer) obj2).intValue();
-                p0.l_2.c((r0.b_2) this.B, (r0.d_2) this.C, (pk.a_2) this.z, composer12, x0.b_2.D(this.A | 1));
+                p0.l_2.c((r0.b_2) this.B, (r0.d_2) this.C, (kotlin.jvm.functions.Function0) this.z, composer12, x0.b_2.D(this.A | 1));
                 break;
             case 13:
                 f1.d_2 defaultContent = p0.i_2.a;
@@ -170,7 +170,7 @@ public final class a_2 implements pk.e_2 {
                 x0.q_2 composer14 = (x0.q_2) obj;
                 ((Integer) obj2).intValue();
                 // The changed value is D(1), and A goes in as a separate last argument.
-                w.g_2.b((j1.r_2) this.B, (w.c_2) this.C, (pk.c_2) this.z, composer14, x0.b_2.D(1), this.A);
+                w.g_2.b((j1.r_2) this.B, (w.c_2) this.C, (kotlin.jvm.functions.Function1) this.z, composer14, x0.b_2.D(1), this.A);
                 break;
             default:
                 // Reached for y values outside 0 to 14.

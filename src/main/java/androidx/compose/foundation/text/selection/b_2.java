@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.Handle;
 /**
  * Semantics block that publishes the handle under the key k0_2.c.
  */
-public final class b_2 implements pk.c_2 {
+public final class b_2 implements kotlin.jvm.functions.Function1 {
     public final n_2 y;
     public final boolean z;
     public final boolean A;

@@ -3,7 +3,7 @@ package androidx.compose.foundation.text.selection;
 /**
  * Continuation state for the suspending call {@code jd.m_2.a}.
  */
-public final class c0_2 extends gk.c_2 {
+public final class c0_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public androidx.compose.ui.input.pointer.h0_2 y;
     public int A;
     public Object z;
@@ -18,7 +18,7 @@ public final class c0_2 extends gk.c_2 {
         return jd.m_2.a(null, this);
     }
 
-    public c0_2(ek.c_2 completion) {
+    public c0_2(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.style.ResolvedTextDirection;
 /**
  * Restart lambda that calls fg.a_2.b again with the captured arguments.
  */
-public final class c_2 implements pk.e_2 {
+public final class c_2 implements kotlin.jvm.functions.Function2 {
     public final n_2 y;
     public final boolean z;
     public final ResolvedTextDirection A;

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.f4_2;
 /**
  * Continuation state for the suspending call {@code jd.m_2.b}.
  */
-public final class d0_2 extends gk.c_2 {
+public final class d0_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields hold values kept across suspension points of jd.m_2.b.
      */
@@ -23,7 +23,7 @@ public final class d0_2 extends gk.c_2 {
         return jd.m_2.b(null, null, null, null, this);
     }
 
-    public d0_2(ek.c_2 completion) {
+    public d0_2(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -47,7 +47,7 @@ import app.support.cb_2;
  * One-argument function whose behavior is chosen by y. z and A hold the two captured values, and
  * each case casts them to its own types. Any y outside 0 to 28 runs the last branch.
  */
-public final class m1_2 implements pk.c_2 {
+public final class m1_2 implements kotlin.jvm.functions.Function1 {
     public final int y;
     public final Object z;
     public final Object A;
@@ -60,13 +60,13 @@ public final class m1_2 implements pk.c_2 {
 
     @Override
     public final Object invoke(Object arg) {
-        ak.y_2 unit = ak.y_2.a;
+        kotlin.Unit unit = ak.y_2.a;
         Object second = this.A;
         Object first = this.z;
         switch (this.y) {
             case 0: {
-                pk.a_2 function0 = (pk.a_2) first;
-                pk.a_2 shouldClose = (pk.a_2) second;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) first;
+                kotlin.jvm.functions.Function0 shouldClose = (kotlin.jvm.functions.Function0) second;
                 n0.g_2 target = (n0.g_2) arg;
                 function0.invoke();
                 // A null shouldClose means always close; otherwise close only when it returns
@@ -96,7 +96,7 @@ public final class m1_2 implements pk.c_2 {
             }
             case 2: {
                 String text = (String) second;
-                pk.a_2 function03 = (pk.a_2) first;
+                kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) first;
                 l2.k_2 semantics = (l2.k_2) arg;
                 xk.e_2[] properties = l2.u_2.a;
                 l2.w_2 key = l2.s_2.s;
@@ -115,7 +115,7 @@ public final class m1_2 implements pk.c_2 {
                 return unit;
             }
             case 4: {
-                cl.b0_2 scope = (cl.b0_2) first;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
                 p7_2 state = (p7_2) second;
                 FocusStateImpl focusState = (FocusStateImpl) arg;
                 cl.d0_2.A(scope, null, null, new a9.m_2(focusState, state, null, 6), 3);
@@ -226,7 +226,7 @@ public final class m1_2 implements pk.c_2 {
                 return unit;
             }
             case 13: {
-                pk.c_2 onValueChange = (pk.c_2) first;
+                kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) first;
                 x0.v0_2 focusedState = (x0.v0_2) second;
                 FocusStateImpl focusState = (FocusStateImpl) arg;
                 qk.k_2.g(focusState, "it");
@@ -306,14 +306,14 @@ public final class m1_2 implements pk.c_2 {
                 return new f0.s0_2(saveable, savingMap, parent);
             }
             case 21: {
-                cl.b0_2 scope = (cl.b0_2) first;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
                 CachedPreference preferencesManager = (CachedPreference) second;
                 long value = (Long) arg;
                 cl.d0_2.A(scope, null, null, new PreferenceWriteLambda(preferencesManager, value, null, 3), 3);
                 return unit;
             }
             case 22: {
-                pk.c_2 onItemRemoved = (pk.c_2) first;
+                kotlin.jvm.functions.Function1 onItemRemoved = (kotlin.jvm.functions.Function1) first;
                 AudioTrack2 track = (AudioTrack2) second;
                 SwipeToDismissBoxValue toValue = (SwipeToDismissBoxValue) arg;
                 qk.k_2.g(toValue, "value");
@@ -341,7 +341,7 @@ public final class m1_2 implements pk.c_2 {
             }
             case 24: {
                 Context context = (Context) first;
-                pk.e_2 callback = (pk.e_2) second;
+                kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) second;
                 Uri uri = (Uri) arg;
                 // A null uri does nothing, and the callback never runs.
                 if (uri != null) {
@@ -404,7 +404,7 @@ public final class m1_2 implements pk.c_2 {
             }
             case 26: {
                 androidx.compose.ui.text.input.x_2 lastCaptionBoxTextFieldValue = (androidx.compose.ui.text.input.x_2) first;
-                pk.c_2 onValueChangeRef = (pk.c_2) second;
+                kotlin.jvm.functions.Function1 onValueChangeRef = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.ui.text.input.x_2 currentCaptionBoxTextFieldValue = (androidx.compose.ui.text.input.x_2) arg;
                 // The callback fires only when the new value differs from the captured one.
                 if (!qk.k_2.c(lastCaptionBoxTextFieldValue, currentCaptionBoxTextFieldValue)) {
@@ -422,7 +422,7 @@ public final class m1_2 implements pk.c_2 {
                     for (Object item : placements) {
                         ak.h_2 pair = (ak.h_2) item;
                         androidx.compose.ui.layout.x0_2 placeable = (androidx.compose.ui.layout.x0_2) pair.y;
-                        pk.a_2 function04 = (pk.a_2) pair.z;
+                        kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) pair.z;
                         // An item without an offset function is placed at 0L.
                         androidx.compose.ui.layout.w0_2.g(scope, placeable, function04 != null ? ((x2.k_2) function04.invoke()).a : 0L);
                     }
@@ -482,7 +482,7 @@ public final class m1_2 implements pk.c_2 {
      * Fixed to case 2. The string goes to A and the function to z, matching the casts in that
      * case.
      */
-    public m1_2(String str, pk.a_2 function0) {
+    public m1_2(String str, kotlin.jvm.functions.Function0 function0) {
         this.y = 2;
         this.A = str;
         this.z = function0;

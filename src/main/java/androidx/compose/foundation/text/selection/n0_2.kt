@@ -56,7 +56,7 @@ class n0_2(
         val command = pair.y as DecoderCommand
         val source = pair.z as MediaSource
         val decoder = z as FrameDecoder
-        val scope = A as cl.b0_2
+        val scope = A as kotlinx.coroutines.CoroutineScope
         // Three attempts in all; a failure that e.handle(session) does not absorb counts one, and
         // after the third the method returns without rethrowing.
         val maxAttempts = 3
@@ -98,7 +98,7 @@ class n0_2(
                 // Animates when both offsets are specified and the y coordinate changed, snaps otherwise.
                 val targetValue = (value as o1.c_2).a
                 val animatable = z as t.c_2
-                val scope = A as cl.b0_2
+                val scope = A as kotlinx.coroutines.CoroutineScope
                 val cancelPreviousAnimation = (animatable.d() as o1.c_2).a
                 // The 0x7fffffff7fffffff mask clears the sign bit of each 32-bit half before the
                 // comparison. The float check reads only the low 32 bits of each packed value.
@@ -271,7 +271,7 @@ class n0_2(
                     }
                     return
                 }
-                val scope = A as cl.b0_2
+                val scope = A as kotlinx.coroutines.CoroutineScope
                 var indicationInstance = delegate.R
                 // The indication state is built on the first non-m_2 interaction and kept in
                 // delegate.R for later ones.

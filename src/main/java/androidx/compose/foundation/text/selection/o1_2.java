@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.compose.foundation.MagnifierElement;
 
-public final class o1_2 implements pk.c_2 {
+public final class o1_2 implements kotlin.jvm.functions.Function1 {
     public final int y;
     public final x2.c_2 z;
     public final x0.v0_2 A;
@@ -21,7 +21,7 @@ public final class o1_2 implements pk.c_2 {
         x2.c_2 density = this.z;
         switch (this.y) {
             case 0:
-                pk.a_2 center = (pk.a_2) obj;
+                kotlin.jvm.functions.Function0 center = (kotlin.jvm.functions.Function0) obj;
                 p1_2 sourceCenter = new p1_2(0, center);
                 // Case 1 of this class stores each reported size into sizeState.
                 o1_2 onSizeChanged = new o1_2(density, sizeState, 1);

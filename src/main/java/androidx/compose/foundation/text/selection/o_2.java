@@ -1,7 +1,7 @@
 package androidx.compose.foundation.text.selection;
 
-public final class o_2 extends gk.c_2 {
-    public ll.c_2 A;
+public final class o_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.coroutines.sync.Mutex A;
     public long B;
     public Object C;
     public int E;
@@ -9,7 +9,7 @@ public final class o_2 extends gk.c_2 {
     public Object z;
     public final r_2 D;
 
-    public o_2(r_2 owner, gk.c_2 completion) {
+    public o_2(r_2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.D = owner;
     }

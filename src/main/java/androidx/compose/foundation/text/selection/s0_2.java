@@ -30,7 +30,7 @@ import app.timeline2.TrackedClip;
 /**
  * Shared two-argument lambda; {@link #y} selects which body runs, {@link #z} and {@link #A} are its captured values.
  */
-public final class s0_2 implements functions.Function2 {
+public final class s0_2 implements kotlin.jvm.functions.Function2 {
     /**
      * Selects which branch of invoke runs; the constructors and the branches must agree on each
      * number.
@@ -53,7 +53,7 @@ public final class s0_2 implements functions.Function2 {
         // The meaning of arg1 and arg2 depends on the kind. Composable kinds receive a Composer
         // and an Integer change mask.
         int kind = this.y;
-        base.Unit unit = base.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object second = this.A;
         Object first = this.z;
         switch (kind) {
@@ -65,7 +65,7 @@ public final class s0_2 implements functions.Function2 {
                 return unit;
             case 1:
                 h1_2 manager = (h1_2) first;
-                coroutines.CoroutineScope coroutineScope = (coroutines.CoroutineScope) second;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) second;
                 contextmenu.MenuBuilder menuBuilder = (contextmenu.MenuBuilder) arg1;
                 Context context = (Context) arg2;
                 // Read once before the menu is built, so every item added below sees the same
@@ -91,7 +91,7 @@ public final class s0_2 implements functions.Function2 {
                 } else if (toolbarState instanceof r_2) {
                     long selection = mappedRange.a;
                     Object menuKey = toolbarState.h;
-                    sync.Mutex mutex = toolbarState.e;
+                    kotlinx.coroutines.sync.Mutex mutex = toolbarState.e;
                     TextClassification classification = null;
                     // The cache is only read if the lock is free at once. When it is held, the
                     // plain menu is built without waiting.
@@ -99,7 +99,7 @@ public final class s0_2 implements functions.Function2 {
                         v0_2 cached = (v0_2) toolbarState.g.getValue();
                         // A cached classification is reused only when both its range and its text
                         // match the current selection. Otherwise it counts as absent.
-                        classification = (cached == null || !androidx.compose.ui.text.s0_2.b(selection, cached.b) || !intrinsics.Intrinsics.areEqual(str, cached.a)) ? null : cached.c;
+                        classification = (cached == null || !androidx.compose.ui.text.s0_2.b(selection, cached.b) || !kotlin.jvm.internal.Intrinsics.areEqual(str, cached.a)) ? null : cached.c;
                         mutex.unlock(null);
                     }
                     if (classification == null) {
@@ -202,15 +202,15 @@ public final class s0_2 implements functions.Function2 {
                 return measurer.measure(new lazylayout.LazyMeasureScope(itemProvider, measureScope2), constraints4.packed);
             case 9:
                 ((Integer) arg2).getClass();
-                SettingsScreen.socialLinks((List) first, (functions.Function1) second, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
+                SettingsScreen.socialLinks((List) first, (kotlin.jvm.functions.Function1) second, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 10:
                 ((Integer) arg2).getClass();
-                SettingsScreen.legalLinks((functions.Function0) first, (functions.Function0) second, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
+                SettingsScreen.legalLinks((kotlin.jvm.functions.Function0) first, (kotlin.jvm.functions.Function0) second, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 11:
                 ((Integer) arg2).getClass();
-                SettingsScreen.subscriptionStatus((Date) first, (functions.Function0) second, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
+                SettingsScreen.subscriptionStatus((Date) first, (kotlin.jvm.functions.Function0) second, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 12:
                 ((Integer) arg2).getClass();
@@ -220,10 +220,10 @@ public final class s0_2 implements functions.Function2 {
                 return unit;
             case 13:
                 ((Integer) arg2).getClass();
-                app.audio.picker.AudioPickerComponents.audioPickerContent((editor.state.PlaybackComponent) first, (functions.Function2) second, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
+                app.audio.picker.AudioPickerComponents.audioPickerContent((editor.state.PlaybackComponent) first, (kotlin.jvm.functions.Function2) second, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 14:
-                functions.Function0 action = (functions.Function0) first;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) first;
                 String label = (String) second;
                 runtime.Composer composer = (runtime.Composer) arg1;
                 int intValue = ((Integer) arg2).intValue();
@@ -247,7 +247,7 @@ public final class s0_2 implements functions.Function2 {
                 DrawScope drawScope = (DrawScope) arg1;
                 geometry.Offset offset = (geometry.Offset) arg2;
                 // The draw scope is the receiver of the track lambda and must not be null.
-                intrinsics.Intrinsics.checkNotNull(drawScope, "$this$Track");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(drawScope, "$this$Track");
                 // The current state value is passed as a float, together with the offset.
                 drawTrack.invoke(drawScope, (float) valueState.get(), offset);
                 return unit;
@@ -288,7 +288,7 @@ public final class s0_2 implements functions.Function2 {
                     androidx.compose.ui.node.i_2 setKeyHash = androidx.compose.ui.node.j.f;
                     // The key hash is written on insert, or when the remembered value differs,
                     // which avoids redundant updates on recomposition.
-                    if (composer2.inserting || !intrinsics.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hashCode))) {
+                    if (composer2.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hashCode))) {
                         snapshot.HashUtil.updateCompositeKey(hashCode, composer2, hashCode, setKeyHash);
                     }
                     runtime.ComposeHelpers.setNodeProperty(materialized, androidx.compose.ui.node.j.c, composer2);
@@ -309,7 +309,7 @@ public final class s0_2 implements functions.Function2 {
                         onClose = new app.playback.ActionHandler(visibleState, 0);
                         composer2.updateRememberedValue(onClose);
                     }
-                    images.ImageComposables.image(closeIcon, null, androidx.compose.foundation.a_2.d(alignedModifier, itemSource, indication, false, null, (functions.Function0) onClose, 28), null, null, 0.0f, null, composer2, 48, 120);
+                    images.ImageComposables.image(closeIcon, null, androidx.compose.foundation.a_2.d(alignedModifier, itemSource, indication, false, null, (kotlin.jvm.functions.Function0) onClose, 28), null, null, 0.0f, null, composer2, 48, 120);
                     // The caller's content goes in the column below the close icon.
                     closeContent.invoke(columnScope, composer2, Integer.valueOf(6));
                     composer2.endNode(true);
@@ -340,16 +340,16 @@ public final class s0_2 implements functions.Function2 {
                 Layer layer = (Layer) second;
                 ((Long) arg1).longValue();
                 app.timeline2.Clip2 clip = (TrackedClip) arg2;
-                intrinsics.Intrinsics.checkNotNull(clip, "clip");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(clip, "clip");
                 // Only reacts when the clip's position is this keyframes property. The pre-draw
                 // listener is cleared before the redraw is requested.
-                if (intrinsics.Intrinsics.areEqual(clip.getPosition(), keyframesProperty)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(clip.getPosition(), keyframesProperty)) {
                     layer.surface.setPreDrawListener(null);
                     layer.surface.requestDraw(new app.processtext.ProcessTextLambda(24), false);
                 }
                 return unit;
             case 23:
-                coroutines.CoroutineScope coroutineScope2 = (coroutines.CoroutineScope) first;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) first;
                 viewmodel.BaseViewModel viewModel = (app.export.EffectController) second;
                 int intValue3 = ((Integer) arg1).intValue();
                 int intValue4 = ((Integer) arg2).intValue();

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Kinds 0 and 1 place each stored placeable at (0, 0). Every other kind replaces the stored list
  * in the editor state.
  */
-public final class t0_2 implements functions.Function1 {
+public final class t0_2 implements kotlin.jvm.functions.Function1 {
     public final int y;
     public final ArrayList z;
 
@@ -19,7 +19,7 @@ public final class t0_2 implements functions.Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object arg) {
-        base.Unit unit = base.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // A shared loop counter starting at 0. Only the placement kinds use it.
         int i = 0;
         switch (this.y) {
@@ -46,26 +46,26 @@ public final class t0_2 implements functions.Function1 {
             case 2:
                 EditorUiState editorUiState = (EditorUiState) arg;
                 // The state is the reducer's receiver and must not be null.
-                intrinsics.Intrinsics.checkNotNull(editorUiState, "$this$reduce");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(editorUiState, "$this$reduce");
                 // Kinds 2 through 5 and the default are identical. They pass the stored list as
                 // the first value, and the remaining arguments are the same constants in each
                 // branch.
                 return EditorUiState.copyWith(editorUiState, this.z, null, null, false, null, 30);
             case 3:
                 EditorUiState editorUiState2 = (EditorUiState) arg;
-                intrinsics.Intrinsics.checkNotNull(editorUiState2, "$this$reduce");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(editorUiState2, "$this$reduce");
                 return EditorUiState.copyWith(editorUiState2, this.z, null, null, false, null, 30);
             case 4:
                 EditorUiState editorUiState3 = (EditorUiState) arg;
-                intrinsics.Intrinsics.checkNotNull(editorUiState3, "$this$reduce");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(editorUiState3, "$this$reduce");
                 return EditorUiState.copyWith(editorUiState3, this.z, null, null, false, null, 30);
             case 5:
                 EditorUiState editorUiState4 = (EditorUiState) arg;
-                intrinsics.Intrinsics.checkNotNull(editorUiState4, "$this$reduce");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(editorUiState4, "$this$reduce");
                 return EditorUiState.copyWith(editorUiState4, this.z, null, null, false, null, 30);
             default:
                 EditorUiState editorUiState5 = (EditorUiState) arg;
-                intrinsics.Intrinsics.checkNotNull(editorUiState5, "$this$reduce");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(editorUiState5, "$this$reduce");
                 return EditorUiState.copyWith(editorUiState5, this.z, null, null, false, null, 30);
         }
     }

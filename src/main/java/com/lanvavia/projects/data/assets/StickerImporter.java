@@ -1,8 +1,8 @@
 package com.lanvavia.projects.data.assets;
 
-import lang.Failure;
-import lang.ResultKt;
-import lang.Unit;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 import collections.EnumerationIterator;
@@ -32,7 +32,7 @@ import app.support.StreamCopier;
 
 import filesystem.FileUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.Charsets;
 import text.Strings;
