@@ -3,7 +3,7 @@ package dto;
 /**
  * Interpolator variant with a single float. Intensity has no default when decoded.
  */
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class Accelerate extends InterpolatorDto {
     public static final AccelerateCompanion Companion = new AccelerateCompanion();
 
@@ -41,7 +41,7 @@ public final class Accelerate extends InterpolatorDto {
         super();
         // intensity is required.
         if (1 != (seen & 1)) {
-            rl.z0_2.j(seen, 1, AccelerateSerializer.instance.d());
+            rl.z0_2.j(seen, 1, AccelerateSerializer.instance.getDescriptor());
             throw null;
         }
         this.intensity = intensity;

@@ -4,12 +4,12 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.background.tasks.ChildSerializerFactory;
 import kotlin.LazyThreadSafetyMode;
-import app.ui.dispatch.KSerializer;
-import app.dispatch.Serializable;
-import pl.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.CompositeEncoder;
-import app.ui.dispatch.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Both fields are required. The deserialization constructor rejects input missing either one, so

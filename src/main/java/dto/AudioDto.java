@@ -4,9 +4,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.background.tasks.ChildSerializerFactory;
 import kotlin.LazyThreadSafetyMode;
-import app.dispatch.Serializable;
+import kotlinx.serialization.Serializable;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.dispatch.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import snapshot.HashUtil;
 import t.DrawContextUtil;
 

@@ -3,19 +3,19 @@ package dto;
 import kotlin.Lazy;
 import androidx.compose.ui.node.b_2;
 import kotlinx.serialization.UnknownFieldException;
-import app.ui.dispatch.KSerializer;
-import pl.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.CompositeDecoder;
-import serialization.CompositeEncoder;
-import serialization.Decoder;
-import serialization.Encoder;
-import app.ui.dispatch.FloatSerializer;
-import app.ui.dispatch.GeneratedSerializer;
-import app.ui.dispatch.IntSerializer;
-import app.ui.dispatch.LongSerializer;
-import app.ui.dispatch.PluginGeneratedSerialDescriptor;
-import app.ui.dispatch.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import app.support.wd_2;
 
 /**
@@ -49,31 +49,31 @@ public final class AudioDtoSerializer implements GeneratedSerializer {
         enc.encodeLongElement(desc, 5, value.endUs);
 
         // Optional fields are written only when they differ from their defaults or the encoder asks for defaults.
-        if (enc.X(desc) || Float.compare(value.volume, 1.0f) != 0) {
+        if (enc.shouldEncodeElementDefault(desc, 6) || Float.compare(value.volume, 1.0f) != 0) {
             enc.encodeFloatElement(desc, 6, value.volume);
         }
         // Each default compared here must equal the fallback in AudioDto's deserialization
         // constructor. If they differ, an omitted field would come back with a different value
         // after a round trip.
-        if (enc.X(desc) || value.layer != 0) {
-            enc.p(7, value.layer, desc);
+        if (enc.shouldEncodeElementDefault(desc, 7) || value.layer != 0) {
+            enc.encodeIntElement(desc, 7, value.layer);
         }
         // name defaults to null, so it is written only when set or when defaults are requested.
-        if (enc.X(desc) || value.name != null) {
+        if (enc.shouldEncodeElementDefault(desc, 8) || value.name != null) {
             enc.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, value.name);
         }
-        if (enc.X(desc) || value.fadeInUs != 0) {
+        if (enc.shouldEncodeElementDefault(desc, 9) || value.fadeInUs != 0) {
             enc.encodeLongElement(desc, 9, value.fadeInUs);
         }
-        if (enc.X(desc) || value.fadeOutUs != 0) {
+        if (enc.shouldEncodeElementDefault(desc, 10) || value.fadeOutUs != 0) {
             enc.encodeLongElement(desc, 10, value.fadeOutUs);
         }
-        if (enc.X(desc) || !Intrinsics.areEqual(value.fadeCurve, "LINEAR")) {
+        if (enc.shouldEncodeElementDefault(desc, 11) || !Intrinsics.areEqual(value.fadeCurve, "LINEAR")) {
             enc.encodeStringElement(desc, 11, value.fadeCurve);
         }
         // A fresh RegularDto(1.0f) is compared by equals, so RegularDto's equals decides whether
         // speed is omitted.
-        if (enc.X(desc) || !Intrinsics.areEqual(value.speed, new RegularDto(1.0f))) {
+        if (enc.shouldEncodeElementDefault(desc, 12) || !Intrinsics.areEqual(value.speed, new RegularDto(1.0f))) {
             enc.encodeSerializableElement(desc, 12, (KSerializer) cs[12].getValue(), value.speed);
         }
 

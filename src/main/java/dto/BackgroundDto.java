@@ -1,6 +1,6 @@
 package dto;
 
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class BackgroundDto {
     public static final BackgroundDtoCompanion Companion = new BackgroundDtoCompanion();
 
@@ -21,7 +21,7 @@ public final class BackgroundDto {
         if (63 != (seen & 63)) {
             // For example, seen = 62 (color absent) throws even though color itself may be null.
             // Presence and nullness are checked separately.
-            rl.z0_2.j(seen, 63, BackgroundDtoSerializer.instance.d());
+            rl.z0_2.j(seen, 63, BackgroundDtoSerializer.instance.getDescriptor());
             throw null;
         }
         this.color = color;

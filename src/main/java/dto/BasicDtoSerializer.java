@@ -37,7 +37,7 @@ public final class BasicDtoSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = BasicDtoSerializer.descriptor;
         CompositeEncoder encodeStructure = encoder.beginStructure(serialDescriptor);
         Lazy[] lazyArr = BasicDto.childSerializers;
-        encodeStructure.p(0, basicDto.color, serialDescriptor);
+        encodeStructure.encodeIntElement(serialDescriptor, 0, basicDto.color);
         encodeStructure.encodeFloatElement(serialDescriptor, 1, basicDto.alpha);
 
         // The formats serializer comes lazily from slot 2 of BasicDto.childSerializers, the same
@@ -48,7 +48,7 @@ public final class BasicDtoSerializer implements GeneratedSerializer {
 
         // weight is written when X returns true or when it differs from "400". Otherwise index 3
         // is left out and a reader never sees it.
-        boolean shouldDefault = encodeStructure.X(serialDescriptor);
+        boolean shouldDefault = encodeStructure.shouldEncodeElementDefault(serialDescriptor, 3);
         String weight = basicDto.weight;
         if (shouldDefault || !Intrinsics.areEqual(weight, "400")) {
             encodeStructure.encodeStringElement(serialDescriptor, 3, weight);

@@ -27,7 +27,7 @@ public final class BooleanVectorDtoSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = BooleanVectorDtoSerializer.descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         // false is left out unless X returns true, so a reader may see no element at all.
-        if (compositeEncoderBeginStructure.X(serialDescriptor) || value) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || value) {
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 0, value);
         }
         compositeEncoderBeginStructure.endStructure(serialDescriptor);

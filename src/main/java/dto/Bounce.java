@@ -1,8 +1,8 @@
 package dto;
 
 import androidx.compose.ui.node.b_2;
-import app.dispatch.Serializable;
-import app.ui.dispatch.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * The only element is required. Input without bounces fails instead of defaulting to 0.

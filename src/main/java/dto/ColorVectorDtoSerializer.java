@@ -45,10 +45,10 @@ public final class ColorVectorDtoSerializer implements GeneratedSerializer {
         ColorVectorDtoCompanion companion = ColorVectorDto.Companion;
 
         // the default value 0 is only written when defaults are encoded
-        if (composite.X(desc) || valor != 0) {
+        if (composite.shouldEncodeElementDefault(desc, 0) || valor != 0) {
             // Round trip: a 0 left out here decodes back to 0, since the clear bit makes the
             // constructor store 0.
-            composite.p(0, valor, desc);
+            composite.encodeIntElement(desc, 0, valor);
         }
 
         composite.endStructure(desc);

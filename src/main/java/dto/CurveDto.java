@@ -8,11 +8,11 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Speed curve made of points. Its only element is optional.
  */
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class CurveDto extends SpeedDto {
     public static final CurveDtoCompanion Companion = new CurveDtoCompanion();
     public final List points;
-    public static final ak.f_2[] serializers = {ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(17))};
+    public static final kotlin.Lazy[] serializers = {ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(17))};
 
     /**
      * Bit 0 of seen marks points as present. An absent points element takes bk.w_2.y.

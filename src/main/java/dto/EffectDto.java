@@ -1,6 +1,6 @@
 package dto;
 
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class EffectDto {
     public static final EffectDtoCompanion Companion = new EffectDtoCompanion();
     public final String id;
@@ -13,7 +13,7 @@ public final class EffectDto {
         // called, and the throw null keeps the branch from falling through, raising
         // NullPointerException if reached.
         if (7 != (i & 7)) {
-            rl.z0_2.j(i, 7, EffectDtoSerializer.INSTANCE.d());
+            rl.z0_2.j(i, 7, EffectDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;

@@ -41,7 +41,7 @@ public final class InterpolatorBounceDtoSerializer implements GeneratedSerialize
         CompositeEncoder composite = encoder.beginStructure(desc);
         // Unlike ColorVectorDtoSerializer there is no default check here, so this call runs for
         // every value, including 0.
-        composite.p(0, self.bounces, desc);
+        composite.encodeIntElement(desc, 0, self.bounces);
         composite.endStructure(desc);
     }
 

@@ -1,7 +1,7 @@
 package dto;
 
 import kotlin.Lazy;
-import app.ui.dispatch.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class InterpolatorCompanion {
     /**

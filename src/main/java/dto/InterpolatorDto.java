@@ -3,7 +3,7 @@ package dto;
 import kotlin.LazyThreadSafetyMode;
 import app.background.tasks.ChildSerializerFactory;
 
-@nl.i_2
+@kotlinx.serialization.Serializable
 public abstract class InterpolatorDto {
     public static final InterpolatorCompanion Companion = new InterpolatorCompanion();
     public static final Object serializerLazy;

@@ -2,17 +2,17 @@ package dto;
 
 import androidx.compose.ui.node.b_2;
 import kotlinx.serialization.UnknownFieldException;
-import app.ui.dispatch.KSerializer;
-import pl.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.CompositeDecoder;
-import serialization.CompositeEncoder;
-import serialization.Decoder;
-import serialization.Encoder;
-import app.ui.dispatch.FloatSerializer;
-import app.ui.dispatch.GeneratedSerializer;
-import app.ui.dispatch.PluginGeneratedSerialDescriptor;
-import app.ui.dispatch.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Handles LayoutDto with three elements: alignment, lineSpacing and letterSpacing. None of them is

@@ -92,15 +92,15 @@ public final class OverlayImageDtoSerializer implements GeneratedSerializer {
         composite.encodeLongElement(desc, 1, posUsVal);
         composite.encodeLongElement(desc, 2, durUsVal);
         composite.encodeSerializableElement(desc, 3, AnchorDtoSerializer.INSTANCE, posVal);
-        composite.p(4, layerVal, desc);
+        composite.encodeIntElement(desc, 4, layerVal);
         // tracking is the one nullable element, so a null goes through the nullable encoder rather
         // than being skipped.
         composite.encodeNullableSerializableElement(desc, 5, TrackingDtoSerializer.INSTANCE, trackVal);
         composite.encodeStringElement(desc, 6, fileVal);
-        composite.p(7, widthVal, desc);
-        composite.p(8, heightVal, desc);
+        composite.encodeIntElement(desc, 7, widthVal);
+        composite.encodeIntElement(desc, 8, heightVal);
         // optional elements are skipped while they hold their defaults
-        boolean shouldPosKF = composite.X(desc);
+        boolean shouldPosKF = composite.shouldEncodeElementDefault(desc, 9);
         // The defaults compared against are an empty list for the three lists, "NORMAL" for
         // blendMode and 1.0 for opacity. Any empty list equals EmptyList, so it counts as the
         // default too.
@@ -109,20 +109,20 @@ public final class OverlayImageDtoSerializer implements GeneratedSerializer {
             composite.encodeSerializableElement(desc, 9, (KSerializer)lazy[9].getValue(), posKFVal);
         }
 
-        if (composite.X(desc) || !Intrinsics.areEqual(blendVal, "NORMAL")) {
+        if (composite.shouldEncodeElementDefault(desc, 10) || !Intrinsics.areEqual(blendVal, "NORMAL")) {
             composite.encodeStringElement(desc, 10, blendVal);
         }
 
         // Float.compare gives 0 only for exactly 1.0, so values such as 0.999 or NaN are written.
-        if (composite.X(desc) || Float.compare(opacityVal, 1.0F) != 0) {
+        if (composite.shouldEncodeElementDefault(desc, 11) || Float.compare(opacityVal, 1.0F) != 0) {
             composite.encodeFloatElement(desc, 11, opacityVal);
         }
 
-        if (composite.X(desc) || !Intrinsics.areEqual(opacKFVal, emptyList)) {
+        if (composite.shouldEncodeElementDefault(desc, 12) || !Intrinsics.areEqual(opacKFVal, emptyList)) {
             composite.encodeSerializableElement(desc, 12, (KSerializer)lazy[12].getValue(), opacKFVal);
         }
 
-        if (composite.X(desc) || !Intrinsics.areEqual(effectsVal, emptyList)) {
+        if (composite.shouldEncodeElementDefault(desc, 13) || !Intrinsics.areEqual(effectsVal, emptyList)) {
             composite.encodeSerializableElement(desc, 13, (KSerializer)lazy[13].getValue(), effectsVal);
         }
 

@@ -3,7 +3,7 @@ package dto;
 /**
  * Overshoot interpolator with a single required tension.
  */
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class Overshoot extends InterpolatorDto {
     public static final OvershootCompanion Companion = new OvershootCompanion();
 
@@ -20,7 +20,7 @@ public final class Overshoot extends InterpolatorDto {
     public Overshoot(int seen, float tension) {
         // tension is required
         if (1 != (seen & 1)) {
-            rl.z0_2.j(seen, 1, OvershootSerializer.INSTANCE.d());
+            rl.z0_2.j(seen, 1, OvershootSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.tension = tension;

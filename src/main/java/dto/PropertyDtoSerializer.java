@@ -2,16 +2,16 @@ package dto;
 
 import kotlin.Lazy;
 import kotlinx.serialization.UnknownFieldException;
-import app.ui.dispatch.KSerializer;
-import pl.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.CompositeDecoder;
-import serialization.CompositeEncoder;
-import serialization.Decoder;
-import serialization.Encoder;
-import app.ui.dispatch.GeneratedSerializer;
-import app.ui.dispatch.PluginGeneratedSerialDescriptor;
-import app.ui.dispatch.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Handles PropertyDto with two required elements, id and properties, tagged with proto numbers 1

@@ -1,6 +1,6 @@
 package dto;
 
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class RegularDto extends SpeedDto {
     public static final RegularCompanion Companion = new RegularCompanion();
     public final float speed;

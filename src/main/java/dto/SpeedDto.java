@@ -2,7 +2,7 @@ package dto;
 
 import kotlin.LazyThreadSafetyMode;
 
-@nl.i_2
+@kotlinx.serialization.Serializable
 public abstract class SpeedDto {
     public static final VectorDtoCompanion Companion = new VectorDtoCompanion();
     public static final Object serializerLazy;

@@ -9,7 +9,7 @@ import kotlin.LazyThreadSafetyMode;
  * Serialized sticker placement with nine required properties. The other eight fall back to
  * defaults when they are absent from decoded data.
  */
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class StickerDto extends BaseDto {
     public static final StickerDtoCompanion Companion = new StickerDtoCompanion();
     public final String blendMode;
@@ -30,7 +30,7 @@ public final class StickerDto extends BaseDto {
     public final AnchorDto position;
     public final int width;
     // Lazily created child serializers; null where the element needs none.
-    public static final ak.f_2[] serializers = {null, null, null, null, null, null, null, null, null, null, null, null, ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(2)), null, null, ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(3)), ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(4))};
+    public static final kotlin.Lazy[] serializers = {null, null, null, null, null, null, null, null, null, null, null, null, ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(2)), null, null, ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(3)), ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(4))};
 
     /**
      * Bit n of seen belongs to the n-th parameter after seen, so bit 0 is id and bit 16 (65536) is
@@ -41,7 +41,7 @@ public final class StickerDto extends BaseDto {
         super();
         // Each bit of seen marks a property present in the decoded data; the first nine are required.
         if ((seen & 511) != 511) {
-            rl.z0_2.j(seen, 511, StickerDtoSerializer.INSTANCE.d());
+            rl.z0_2.j(seen, 511, StickerDtoSerializer.INSTANCE.getDescriptor());
             // The constructor never completes when any of the nine required bits is missing.
             throw null;
         }

@@ -65,43 +65,43 @@ public final class StickerDtoSerializer implements GeneratedSerializer {
         output.encodeLongElement(fntDescriptor, 1, value.positionUs);
         output.encodeLongElement(fntDescriptor, 2, value.durationUs);
         output.encodeSerializableElement(fntDescriptor, 3, AnchorDtoSerializer.INSTANCE, value.position);
-        output.p(4, value.layer, fntDescriptor);
+        output.encodeIntElement(fntDescriptor, 4, value.layer);
         // tracking may be null, hence the nullable encoder here and the nullable serializer at
         // index 5.
         output.encodeNullableSerializableElement(fntDescriptor, 5, TrackingDtoSerializer.INSTANCE, value.tracking);
         output.encodeStringElement(fntDescriptor, 6, value.file);
-        output.p(7, value.width, fntDescriptor);
-        output.p(8, value.height, fntDescriptor);
+        output.encodeIntElement(fntDescriptor, 7, value.width);
+        output.encodeIntElement(fntDescriptor, 8, value.height);
         // The default frame rate is 30. Exactly 30.0 is left out; any other value, including NaN,
         // is written.
-        if (output.X(fntDescriptor) || Float.compare(value.frameRate, 30.0F) != 0) {
+        if (output.shouldEncodeElementDefault(fntDescriptor, 9) || Float.compare(value.frameRate, 30.0F) != 0) {
             output.encodeFloatElement(fntDescriptor, 9, value.frameRate);
         }
         // This default is derived from durationUs. With durationUs = 2_000_000 and
         // animationDurationUs = 2_000_000 nothing is written, while 1_500_000 would be written.
-        if (output.X(fntDescriptor) || value.animationDurationUs != value.durationUs) {
+        if (output.shouldEncodeElementDefault(fntDescriptor, 10) || value.animationDurationUs != value.durationUs) {
             output.encodeLongElement(fntDescriptor, 10, value.animationDurationUs);
         }
         // Strings are compared by value: repeat against "LOOP" here, and blendMode against
         // "NORMAL" below.
-        if (output.X(fntDescriptor) || !Intrinsics.areEqual(value.repeat, "LOOP")) {
+        if (output.shouldEncodeElementDefault(fntDescriptor, 11) || !Intrinsics.areEqual(value.repeat, "LOOP")) {
             output.encodeStringElement(fntDescriptor, 11, value.repeat);
         }
         // Any empty list equals EmptyList, so empty keyframe and effect lists are left out.
-        if (output.X(fntDescriptor) || !Intrinsics.areEqual(value.positionKeyframes, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(fntDescriptor, 12) || !Intrinsics.areEqual(value.positionKeyframes, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(fntDescriptor, 12, (KSerializer) serializers[12].getValue(), value.positionKeyframes);
         }
-        if (output.X(fntDescriptor) || !Intrinsics.areEqual(value.blendMode, "NORMAL")) {
+        if (output.shouldEncodeElementDefault(fntDescriptor, 13) || !Intrinsics.areEqual(value.blendMode, "NORMAL")) {
             output.encodeStringElement(fntDescriptor, 13, value.blendMode);
         }
         // An opacity of exactly 1.0 is left out.
-        if (output.X(fntDescriptor) || Float.compare(value.opacity, 1.0F) != 0) {
+        if (output.shouldEncodeElementDefault(fntDescriptor, 14) || Float.compare(value.opacity, 1.0F) != 0) {
             output.encodeFloatElement(fntDescriptor, 14, value.opacity);
         }
-        if (output.X(fntDescriptor) || !Intrinsics.areEqual(value.opacityKeyframes, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(fntDescriptor, 15) || !Intrinsics.areEqual(value.opacityKeyframes, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(fntDescriptor, 15, (KSerializer) serializers[15].getValue(), value.opacityKeyframes);
         }
-        if (output.X(fntDescriptor) || !Intrinsics.areEqual(value.effects, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(fntDescriptor, 16) || !Intrinsics.areEqual(value.effects, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(fntDescriptor, 16, (KSerializer) serializers[16].getValue(), value.effects);
         }
         output.endStructure(fntDescriptor);

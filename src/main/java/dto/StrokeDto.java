@@ -1,6 +1,6 @@
 package dto;
 
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class StrokeDto {
     public static final StrokeDtoCompanion Companion = new StrokeDtoCompanion();
     public final Integer color;
@@ -10,7 +10,7 @@ public final class StrokeDto {
         // Both color (bit 0) and width (bit 1) are required, so the mask must have 3 set. Color
         // may still be null.
         if (3 != (i & 3)) {
-            rl.z0_2.j(i, 3, StrokeDtoSerializer.INSTANCE.d());
+            rl.z0_2.j(i, 3, StrokeDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.color = num;

@@ -11,12 +11,12 @@ import snapshot.HashUtil;
  * Decoded text items require their first eight fields. The trailing five fall back to defaults
  * when absent.
  */
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class TextDto extends BaseDto {
 
     public static final TextDtoCompanion Companion = new TextDtoCompanion();
 
-    public static final ak.f_2[] serializers;
+    public static final kotlin.Lazy[] serializers;
 
     public final String id;
 
@@ -52,7 +52,7 @@ public final class TextDto extends BaseDto {
         // 255 is bits 0-7, so id through textStyle must be present. Tracking's bit must be set
         // even though its value may be null, as hashCode allows.
         if (255 != (seenMask & 255)) {
-            rl.z0_2.j(seenMask, 255, TextDtoSerializer.instance.d());
+            rl.z0_2.j(seenMask, 255, TextDtoSerializer.instance.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -194,7 +194,7 @@ public final class TextDto extends BaseDto {
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
         // Slots follow field index. Lazily built serializers sit only at 8 (positionKeyframes), 11
         // (opacityKeyframes) and 12 (effects).
-        serializers = new ak.f_2[]{null, null, null, null, null, null, null, null, ak.a_2.c(lazyMode, provider), null, null, ak.a_2.c(lazyMode, new SerializerProvider(6)), ak.a_2.c(lazyMode, new SerializerProvider(7))};
+        serializers = new kotlin.Lazy[]{null, null, null, null, null, null, null, null, ak.a_2.c(lazyMode, provider), null, null, ak.a_2.c(lazyMode, new SerializerProvider(6)), ak.a_2.c(lazyMode, new SerializerProvider(7))};
     }
 
     /**

@@ -1,6 +1,6 @@
 package dto;
 
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class TextStyleDto {
     public static final TextStyleDtoCompanion Companion = new TextStyleDtoCompanion();
 
@@ -15,7 +15,7 @@ public final class TextStyleDto {
         // All six elements are required.
         if (63 != (seen & 63)) {
             // For example, seen = 31 (font absent) throws, while a present null font is accepted.
-            rl.z0_2.j(seen, 63, TextStyleDtoSerializer.instance.d());
+            rl.z0_2.j(seen, 63, TextStyleDtoSerializer.instance.getDescriptor());
             throw null;
         }
         this.basic = basic;

@@ -8,7 +8,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Holds a windows map plus the video width and height. Only the map may be absent from input.
  */
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class TrackingDto {
     public static final TrackingDtoCompanion Companion = new TrackingDtoCompanion();
 
@@ -16,7 +16,7 @@ public final class TrackingDto {
      * Only element 0 (windows) needs a lazily built serializer, and the two int elements get null.
      * PUBLICATION may let concurrent first calls each compute, but only one result is kept.
      */
-    public static final ak.f_2[] serializers = {ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializersSupplier(18)), null, null};
+    public static final kotlin.Lazy[] serializers = {ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializersSupplier(18)), null, null};
 
     public final int videoHeight;
     public final int videoWidth;
@@ -26,7 +26,7 @@ public final class TrackingDto {
         // videoWidth and videoHeight are required; windows falls back to an empty map.
         if (6 != (seen & 6)) {
             // seen & 6 tests bits 1 and 2. For example, seen = 3 lacks videoHeight and throws.
-            rl.z0_2.j(seen, 6, TrackingDtoSerializer.instance.d());
+            rl.z0_2.j(seen, 6, TrackingDtoSerializer.instance.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -12,12 +12,12 @@ import snapshot.HashUtil;
  * The other six fields fall back to defaults when absent.
  */
 @ak.c_2
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class VideoClipDto {
 
     public static final VideoClipDtoSerializerHolder Companion = new VideoClipDtoSerializerHolder();
 
-    public static final ak.f_2[] serializers;
+    public static final kotlin.Lazy[] serializers;
 
     public final String id;
 
@@ -57,7 +57,7 @@ public final class VideoClipDto {
         // 1519 is bits 0-3, 5-8 and 10, so id, file, width, height, videoDurationUs,
         // frameDurationUs, startUs, endUs and framePosition must all be present.
         if (1519 != (seenMask & 1519)) {
-            rl.z0_2.j(seenMask, 1519, VideoClipDtoSerializer.instance.d());
+            rl.z0_2.j(seenMask, 1519, VideoClipDtoSerializer.instance.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -186,6 +186,6 @@ public final class VideoClipDto {
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
         // Slots follow field index. Only keyFramesUs (4), stabilization (9), positionKeyframes
         // (12) and speed (14) get a lazily built serializer, and all other slots stay null.
-        serializers = new ak.f_2[]{null, null, null, null, ak.a_2.c(lazyMode, provider), null, null, null, null, ak.a_2.c(lazyMode, new SerializerProvider(22)), null, null, ak.a_2.c(lazyMode, new SerializerProvider(23)), null, ak.a_2.c(lazyMode, new SerializerProvider(24))};
+        serializers = new kotlin.Lazy[]{null, null, null, null, ak.a_2.c(lazyMode, provider), null, null, null, null, ak.a_2.c(lazyMode, new SerializerProvider(22)), null, null, ak.a_2.c(lazyMode, new SerializerProvider(23)), null, ak.a_2.c(lazyMode, new SerializerProvider(24))};
     }
 }

@@ -52,11 +52,11 @@ public final class VideoDtoSerializer implements GeneratedSerializer {
         compositeEncoderBeginStructure.encodeStringElement(serialDesciptor, 0, id);
         compositeEncoderBeginStructure.encodeLongElement(serialDesciptor, 1, positionUs);
         compositeEncoderBeginStructure.encodeStringElement(serialDesciptor, 2, file);
-        compositeEncoderBeginStructure.p(3, width, serialDesciptor);
-        compositeEncoderBeginStructure.p(4, height, serialDesciptor);
+        compositeEncoderBeginStructure.encodeIntElement(serialDesciptor, 3, width);
+        compositeEncoderBeginStructure.encodeIntElement(serialDesciptor, 4, height);
         // keyFrames is left out when X returns false and the list equals EmptyList, which any
         // empty list does.
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || !Intrinsics.areEqual(keyFrames, EmptyList.INSTANCE)) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 5) || !Intrinsics.areEqual(keyFrames, EmptyList.INSTANCE)) {
             compositeEncoderBeginStructure.encodeSerializableElement(serialDesciptor, 5, (KSerializer) lazyArr[5].getValue(), keyFrames);
         }
         // Elements 6 to 9 and 11 have no default check and are always written.
@@ -67,45 +67,45 @@ public final class VideoDtoSerializer implements GeneratedSerializer {
 
         // tracking is left out when it is null, unless X returns true. When written, it goes
         // through the nullable path, so null is allowed.
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || videoDto.tracking != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 10) || videoDto.tracking != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDesciptor, 10, TrackingDtoSerializer.instance, videoDto.tracking);
         }
         compositeEncoderBeginStructure.encodeSerializableElement(serialDesciptor, 11, AnchorDtoSerializer.INSTANCE, videoDto.framePosition);
 
         // Float.compare omits only an exact 1.0f. For example, 0.5f or NaN is written and 1.0f is
         // not.
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || Float.compare(1.0f, videoDto.volume) != 0) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 12) || Float.compare(1.0f, videoDto.volume) != 0) {
             compositeEncoderBeginStructure.encodeFloatElement(serialDesciptor, 12, videoDto.volume);
         }
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || !Intrinsics.areEqual(videoDto.positionKeyframes, EmptyList.INSTANCE)) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 13) || !Intrinsics.areEqual(videoDto.positionKeyframes, EmptyList.INSTANCE)) {
             compositeEncoderBeginStructure.encodeSerializableElement(serialDesciptor, 13, (KSerializer) lazyArr[13].getValue(), videoDto.positionKeyframes);
         }
 
         // Only layer 0 is omitted.
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || videoDto.layer != 0) {
-            compositeEncoderBeginStructure.p(14, videoDto.layer, serialDesciptor);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 14) || videoDto.layer != 0) {
+            compositeEncoderBeginStructure.encodeIntElement(serialDesciptor, 14, videoDto.layer);
         }
         // hasAudio is written only when it is not null, unless X returns true.
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || videoDto.hasAudio != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 15) || videoDto.hasAudio != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDesciptor, 15, BooleanSerializer.INSTANCE, videoDto.hasAudio);
         }
         // speed is omitted when it equals a new RegularDto(1.0f), so this check depends on
         // RegularDto's equals.
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || !Intrinsics.areEqual(videoDto.speed, new RegularDto(1.0f))) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 16) || !Intrinsics.areEqual(videoDto.speed, new RegularDto(1.0f))) {
             compositeEncoderBeginStructure.encodeSerializableElement(serialDesciptor, 16, (KSerializer) lazyArr[16].getValue(), videoDto.speed);
         }
         // Only the exact string "NORMAL" is omitted, and the comparison is case-sensitive.
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || !Intrinsics.areEqual(videoDto.blendMode, "NORMAL")) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 17) || !Intrinsics.areEqual(videoDto.blendMode, "NORMAL")) {
             compositeEncoderBeginStructure.encodeStringElement(serialDesciptor, 17, videoDto.blendMode);
         }
         // opacity follows the same rule as volume: only exactly 1.0f is omitted.
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || Float.compare(1.0f, videoDto.opacity) != 0) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 18) || Float.compare(1.0f, videoDto.opacity) != 0) {
             compositeEncoderBeginStructure.encodeFloatElement(serialDesciptor, 18, videoDto.opacity);
         }
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || !Intrinsics.areEqual(videoDto.opacityKeyframes, EmptyList.INSTANCE)) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 19) || !Intrinsics.areEqual(videoDto.opacityKeyframes, EmptyList.INSTANCE)) {
             compositeEncoderBeginStructure.encodeSerializableElement(serialDesciptor, 19, (KSerializer) lazyArr[19].getValue(), videoDto.opacityKeyframes);
         }
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || !Intrinsics.areEqual(videoDto.effects, EmptyList.INSTANCE)) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 20) || !Intrinsics.areEqual(videoDto.effects, EmptyList.INSTANCE)) {
             compositeEncoderBeginStructure.encodeSerializableElement(serialDesciptor, 20, (KSerializer) lazyArr[20].getValue(), videoDto.effects);
         }
         compositeEncoderBeginStructure.endStructure(serialDesciptor);

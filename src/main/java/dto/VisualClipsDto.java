@@ -5,14 +5,14 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class VisualClipsDto {
     public static final VisualClipsDtoCompanion Companion = new VisualClipsDtoCompanion();
     /**
      * One lazily built serializer for the clips list. Under PUBLICATION, concurrent first calls
      * keep a single result.
      */
-    public static final ak.f_2[] serializers = {ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializersSupplier(25))};
+    public static final kotlin.Lazy[] serializers = {ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializersSupplier(25))};
 
     public final List clips;
 

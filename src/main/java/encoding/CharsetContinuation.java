@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * sign bit tells encode that it is resuming.
  */
 public final class CharsetContinuation extends ContinuationImpl {
-    public nl.b_2 input;
+    public kotlinx.serialization.KSerializer input;
     public Object field;
     public int label;
     public BodyEncoder encoder;

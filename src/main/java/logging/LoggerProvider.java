@@ -2,7 +2,7 @@ package logging;
 
 import com.google.android.gms.internal.ads.i20;
 
-import d4.r_2;
+import kotlinx.serialization.modules.SerializersModule;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -25,7 +25,7 @@ public final class LoggerProvider {
                 new MapInheritableThreadLocal();
                 return;
             default:
-                this.factory = new r_2(14);
+                this.factory = new SerializersModule(14);
                 new ConcurrentHashMap();
                 return;
         }

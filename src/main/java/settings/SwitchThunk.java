@@ -163,7 +163,7 @@ public final class SwitchThunk implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    rl.y_2 enumSerializer = (rl.y_2)this.receiver;
+                    kotlinx.serialization.internal.EnumSerializer enumSerializer = (kotlinx.serialization.internal.EnumSerializer)this.receiver;
                     String name = (String)this.argument;
                     Enum[] enumArray = enumSerializer.a;
                     // The builder is sized to the constant count and gets one entry per constant,
@@ -177,14 +177,14 @@ public final class SwitchThunk implements Function0 {
                 case 6: {
                     String serialName = (String)this.receiver;
                     ActionTarget actionTarget = (ActionTarget)this.argument;
-                    return ne_2.b(serialName, pl.k_2.e, new pl.g_2[0], new IndexedLambda(actionTarget, 28));
+                    return ne_2.b(serialName, pl.k_2.e, new kotlinx.serialization.descriptors.SerialDescriptor[0], new IndexedLambda(actionTarget, 28));
                 }
                 case 7: {
                     ((Transformer)this.receiver).transform(this.argument);
                     return Unit.INSTANCE;
                 }
                 case 8: {
-                    pl.g_2 descriptor = (pl.g_2)this.receiver;
+                    kotlinx.serialization.descriptors.SerialDescriptor descriptor = (kotlinx.serialization.descriptors.SerialDescriptor)this.receiver;
                     ClassBuilder classBuilder = (ClassBuilder)this.argument;
                     // Insertion-ordered map from each suggested alias to the index of its element.
                     Map map = new LinkedHashMap<>();
@@ -390,7 +390,7 @@ public final class SwitchThunk implements Function0 {
                     CoroutineScopeHolder scopeHolder = playbackComponent.scopeHolder;
                     // The feed reload runs only while a coroutine scope holder is attached.
                     if (scopeHolder != null) {
-                        jl.d_2 dispatcher = cl.n0_2.a;
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = cl.n0_2.a;
                         CoroutineUtils.launch$default(scopeHolder, jl.c_2.A, null, new FeedLoadCoroutine(playbackComponent, null, 7), 2);
                     }
                     return Unit.INSTANCE;
@@ -408,20 +408,20 @@ public final class SwitchThunk implements Function0 {
                         // store lock, so the export uses the settings as they stand after the
                         // dispatch.
                         synchronized (stateStore.lock) {
-                            ExportState exportState = (ExportState)((fl.i1_2)stateStore.flow).getValue();
+                            ExportState exportState = (ExportState)((kotlinx.coroutines.flow.MutableStateFlow)stateStore.flow).getValue();
                             effectController.dispatch(new StageAction(6));
-                            Resolution resolution = ((ExportState)((fl.i1_2)effectController.state.flow).getValue()).resolution;
-                            FrameRate frameRate = ((ExportState)((fl.i1_2)effectController.state.flow).getValue()).frameRate;
-                            Quality quality = ((ExportState)((fl.i1_2)effectController.state.flow).getValue()).quality;
-                            float f = ((ExportState)((fl.i1_2)effectController.state.flow).getValue()).aspectRatio;
-                            TimelineState timelineState = (TimelineState)((fl.i1_2)effectController.timelineHost.timelineState.flow).getValue();
+                            Resolution resolution = ((ExportState)((kotlinx.coroutines.flow.MutableStateFlow)effectController.state.flow).getValue()).resolution;
+                            FrameRate frameRate = ((ExportState)((kotlinx.coroutines.flow.MutableStateFlow)effectController.state.flow).getValue()).frameRate;
+                            Quality quality = ((ExportState)((kotlinx.coroutines.flow.MutableStateFlow)effectController.state.flow).getValue()).quality;
+                            float f = ((ExportState)((kotlinx.coroutines.flow.MutableStateFlow)effectController.state.flow).getValue()).aspectRatio;
+                            TimelineState timelineState = (TimelineState)((kotlinx.coroutines.flow.MutableStateFlow)effectController.timelineHost.timelineState.flow).getValue();
                             FirebaseAnalytics firebaseAnalytics = Tracker.firebaseAnalytics;
                             Bundle bundle = new Bundle();
                             String string = String.valueOf(resolution.label);
                             bundle.putString("resolution", string);
                             firebaseAnalytics.logEvent("export_video", bundle);
                             CoroutineScopeHolder scopeHolder = effectController.scopeHolder;
-                            cl.s1_2 job = null;
+                            kotlinx.coroutines.Job job = null;
                             if (scopeHolder != null) {
                                 job = CoroutineUtils.launch$default(scopeHolder, cl.n0_2.a, null, new VideoExportCoroutine(effectController, resolution, f, frameRate, quality, timelineState, null), 2);
                             }

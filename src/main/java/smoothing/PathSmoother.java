@@ -1,6 +1,6 @@
 package smoothing;
 
-import ak.h_2;
+import kotlin.Pair;
 
 import bk.g0_2;
 import bk.n_2;
@@ -190,11 +190,11 @@ public final class PathSmoother implements Smoother {
                 for (int i2 = 0; i2 < size; i2++) {
                     // Endpoints use a one-sided difference; interior points use the central
                     // difference across both neighbours.
-                    h_2 tangent = (i2 == 0)
-                            ? new h_2(Double.valueOf(xRelax[1] - xRelax[0]), Double.valueOf(yRelax[1] - yRelax[0]))
+                    Pair tangent = (i2 == 0)
+                            ? new Pair(Double.valueOf(xRelax[1] - xRelax[0]), Double.valueOf(yRelax[1] - yRelax[0]))
                             : (i2 == last)
-                            ? new h_2(Double.valueOf(xRelax[last] - xRelax[size - 2]), Double.valueOf(yRelax[last] - yRelax[size - 2]))
-                            : new h_2(Double.valueOf(xRelax[i2 + 1] - xRelax[i2 - 1]), Double.valueOf(yRelax[i2 + 1] - yRelax[i2 - 1]));
+                            ? new Pair(Double.valueOf(xRelax[last] - xRelax[size - 2]), Double.valueOf(yRelax[last] - yRelax[size - 2]))
+                            : new Pair(Double.valueOf(xRelax[i2 + 1] - xRelax[i2 - 1]), Double.valueOf(yRelax[i2 + 1] - yRelax[i2 - 1]));
 
                     double tx = ((Number) tangent.y).doubleValue();
                     double ty = ((Number) tangent.z).doubleValue();

@@ -59,7 +59,7 @@ class ProviderFactory(val index: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (index) {
             0 -> AppContext.get().mainExecutor
-            1 -> rl.y_2(
+            1 -> kotlinx.serialization.internal.EnumSerializer(
                 "com.lanvavia.paywall.PaywallSource",
                 PaywallSource.entries.toTypedArray()
             )
@@ -94,8 +94,8 @@ class ProviderFactory(val index: Int) : () -> Any? {
             6 -> p8.c_2.a
             7 -> p8.n_2.a
             8 -> Handler(Looper.getMainLooper())
-            9 -> rl.d_2(CategoryDtoSerializer, 0)
-            10 -> rl.d_2(rl.m1_2.a, 0)
+            9 -> kotlinx.serialization.internal.ArrayListSerializer(CategoryDtoSerializer)
+            10 -> kotlinx.serialization.internal.ArrayListSerializer(rl.m1_2.a)
             // Index 11 deliberately yields null.
             11 -> null
             // Reflection into a hidden SQLiteDatabase method. Any failure yields null, so callers

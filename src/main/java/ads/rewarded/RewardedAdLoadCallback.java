@@ -9,15 +9,15 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedAdLoadCallback extends ac.b_2 {
-    public final cl.l_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public RewardedAdLoadCallback(cl.l_2 cancellableContinuation) {
+    public RewardedAdLoadCallback(kotlinx.coroutines.CancellableContinuation cancellableContinuation) {
         this.continuation = cancellableContinuation;
     }
 
     @Override
     public final void a(final fb.k_2 error) {
-        final cl.l_2 cancellableContinuation = this.continuation;
+        final kotlinx.coroutines.CancellableContinuation cancellableContinuation = this.continuation;
         // The continuation is resumed only when w() holds; otherwise the error is dropped.
         if (cancellableContinuation.w()) {
             AdsRepository adsRepository = AdsRepository.INSTANCE;
@@ -62,7 +62,7 @@ public final class RewardedAdLoadCallback extends ac.b_2 {
     public final void b(Object ad) {
         xs rewardedAd = (xs) ad;
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
-        cl.l_2 cancellableContinuation = this.continuation;
+        kotlinx.coroutines.CancellableContinuation cancellableContinuation = this.continuation;
         if (cancellableContinuation.w()) {
             // ignoreChannel (kind 1) casts to LoadSuccess, matching this value.
             cancellableContinuation.m(new LoadSuccess(rewardedAd), UnusedArgsHandler.ignoreChannel);

@@ -38,7 +38,7 @@ import editor.state.Speed;
 import editor.state.Tutorial;
 import editor.state.VolumeSettings;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.UUID;
 
@@ -76,8 +76,8 @@ public final class EditorActionRunner implements kotlin.jvm.functions.Function0 
                 // The playhead is both the start and the end of the edited range. Nothing happens
                 // unless an edit is in progress. The edit is applied before editing is switched
                 // off and the event is logged.
-                long positionUs = ((PlaybackState) ((i1_2) bannerHost.parent.playback.state).getValue()).positionUs;
-                Tracking editing = ((TrackingState) ((i1_2) bannerHost.store.state).getValue()).editing;
+                long positionUs = ((PlaybackState) ((MutableStateFlow) bannerHost.parent.playback.state).getValue()).positionUs;
+                Tracking editing = ((TrackingState) ((MutableStateFlow) bannerHost.store.state).getValue()).editing;
                 if (editing != null) {
                     bannerHost.applyTracking(positionUs, positionUs, new TrackingUpdater(editing, 0), TrackingOperation.EDIT);
                     bannerHost.setEditing(false);
@@ -105,14 +105,14 @@ public final class EditorActionRunner implements kotlin.jvm.functions.Function0 
                 PlaybackComponent vm2 = this.viewModel;
                 // Runs only when no tracking start exists. Playback stops first, then the subtitle
                 // reducer gets the value below, and only then does the crop sheet open.
-                if (!((TrackingState) ((i1_2) vm2.getBannerHost().store.state).getValue()).hasTrackingStart()) {
+                if (!((TrackingState) ((MutableStateFlow) vm2.getBannerHost().store.state).getValue()).hasTrackingStart()) {
                     EffectController subtitles = vm2.getSubtitles();
                     PlaybackComponent videoState = subtitles.parent;
                     videoState.stop();
-                    AspectRatio aspectRatio = ((EditorState) ((i1_2) videoState.store.state).getValue()).selectedAspectRatio;
+                    AspectRatio aspectRatio = ((EditorState) ((MutableStateFlow) videoState.store.state).getValue()).selectedAspectRatio;
                     // The selected aspect ratio's y wins; with no selection, the project's aspect
                     // ratio is used.
-                    float yCenter = aspectRatio != null ? aspectRatio.y : ((EditorState) ((i1_2) videoState.store.state).getValue()).project.getAspectRatio();
+                    float yCenter = aspectRatio != null ? aspectRatio.y : ((EditorState) ((MutableStateFlow) videoState.store.state).getValue()).project.getAspectRatio();
                     subtitles.update(new ReducerFunction(7, yCenter));
                     videoState.getPlayer().open(CropSettings.INSTANCE);
                 }
@@ -144,9 +144,9 @@ public final class EditorActionRunner implements kotlin.jvm.functions.Function0 
             case 20:
                 PlaybackComponent videoState2 = this.viewModel.getCaptions().parent;
                 // Splits at the current playhead, and only when an audio clip is selected.
-                AudioClip selectedAudio = ((SelectionState) ((i1_2) videoState2.getPlayer().store.state).getValue()).audio;
+                AudioClip selectedAudio = ((SelectionState) ((MutableStateFlow) videoState2.getPlayer().store.state).getValue()).audio;
                 if (selectedAudio != null) {
-                    long positionUs2 = ((PlaybackState) ((i1_2) videoState2.playback.state).getValue()).positionUs;
+                    long positionUs2 = ((PlaybackState) ((MutableStateFlow) videoState2.playback.state).getValue()).positionUs;
                     videoState2.getController().execute(new SplitAudio(positionUs2, selectedAudio));
                 }
                 break;
@@ -158,9 +158,9 @@ public final class EditorActionRunner implements kotlin.jvm.functions.Function0 
                 break;
             case 23:
                 PlaybackComponent videoState3 = this.viewModel.getCaptions().parent;
-                AudioClip audio = ((SelectionState) ((i1_2) videoState3.getPlayer().store.state).getValue()).audio;
+                AudioClip audio = ((SelectionState) ((MutableStateFlow) videoState3.getPlayer().store.state).getValue()).audio;
                 if (audio != null) {
-                    long positionUs3 = ((PlaybackState) ((i1_2) videoState3.playback.state).getValue()).positionUs;
+                    long positionUs3 = ((PlaybackState) ((MutableStateFlow) videoState3.playback.state).getValue()).positionUs;
                     // The sheet is dismissed only after a delete was issued; with no selection
                     // nothing happens.
                     videoState3.getController().execute(new DeleteAudio(positionUs3, audio));
@@ -173,7 +173,7 @@ public final class EditorActionRunner implements kotlin.jvm.functions.Function0 
                 break;
             case 25:
                 TransitionController captions = this.viewModel.getCaptions();
-                AudioClip audio2 = ((SelectionState) ((i1_2) captions.parent.getPlayer().store.state).getValue()).audio;
+                AudioClip audio2 = ((SelectionState) ((MutableStateFlow) captions.parent.getPlayer().store.state).getValue()).audio;
                 if (audio2 != null) {
                     TransitionController transitionController = captions;
                     // The duplicate gets a fresh random UUID, so its id never equals the source

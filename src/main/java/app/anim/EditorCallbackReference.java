@@ -18,7 +18,7 @@ import c.z_2;
 import cl.d0_2;
 import cl.h1_2;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class EditorCallbackReference extends i_2 implements kotlin.jvm.fun
             case 0:
                 float floatValue = ((Number) obj).floatValue();
                 FadeController fadeController = (FadeController) this.z;
-                long maxFadeUs = ((FadeState) ((i1_2) fadeController.store.state).getValue()).maxFadeUs;
+                long maxFadeUs = ((FadeState) ((MutableStateFlow) fadeController.store.state).getValue()).maxFadeUs;
                 // The fraction scales the maximum fade; for example, maxFadeUs 2,000,000 at 0.25
                 // gives 500,000. The product is computed in float and truncated toward zero, so
                 // large values lose precision. Case 0 uses reducer 0 and case 1 uses reducer 1,
@@ -59,7 +59,7 @@ public final class EditorCallbackReference extends i_2 implements kotlin.jvm.fun
             case 1:
                 float floatValue2 = ((Number) obj).floatValue();
                 FadeController fadeController2 = (FadeController) this.z;
-                long maxFadeUs2 = ((FadeState) ((i1_2) fadeController2.store.state).getValue()).maxFadeUs;
+                long maxFadeUs2 = ((FadeState) ((MutableStateFlow) fadeController2.store.state).getValue()).maxFadeUs;
                 fadeController2.update(new StateReducer(1, (long) (((float) maxFadeUs2) * floatValue2)));
                 fadeController2.pushState();
                 return y_2.a;

@@ -11,7 +11,7 @@ import editor.state.PlaybackComponent;
 import editor.state.RefreshAction;
 import editor.state.SelectionState;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.time.DurationUnit;
 
@@ -28,7 +28,7 @@ public final class FadeController extends BaseViewModel {
     public FadeController(PlaybackComponent editor) {
         super(editor, FadeController_initialFade(editor), 0);
         this.editor = editor;
-        AudioClip clip = ((SelectionState) ((i1_2) editor.getPlayer().store.state).getValue()).audio;
+        AudioClip clip = ((SelectionState) ((MutableStateFlow) editor.getPlayer().store.state).getValue()).audio;
         // An empty id stands for no selection or a null id. In that case the audio selection is
         // cleared.
         this.clipId = clip == null || clip.id == null ? "" : clip.id;
@@ -42,19 +42,19 @@ public final class FadeController extends BaseViewModel {
     private static FadeState FadeController_initialFade(PlaybackComponent editor) {
         AudioClip outClip;
         long fadeInUs;
-        AudioClip audioClip = ((SelectionState) ((i1_2) editor.getPlayer().store.state).getValue()).audio;
+        AudioClip audioClip = ((SelectionState) ((MutableStateFlow) editor.getPlayer().store.state).getValue()).audio;
         long none = 0;
         if (audioClip != null) {
             fadeInUs = audioClip.fadeInUs;
         } else {
             fadeInUs = 0;
         }
-        outClip = ((SelectionState) ((i1_2) editor.getPlayer().store.state).getValue()).audio;
+        outClip = ((SelectionState) ((MutableStateFlow) editor.getPlayer().store.state).getValue()).audio;
         long fadeOutUs = none;
         if (outClip != null) {
             fadeOutUs = outClip.fadeOutUs;
         }
-        AudioClip audioClip2 = ((SelectionState) ((i1_2) editor.getPlayer().store.state).getValue()).audio;
+        AudioClip audioClip2 = ((SelectionState) ((MutableStateFlow) editor.getPlayer().store.state).getValue()).audio;
         // Falls back to LINEAR when no audio clip is selected.
         FadeCurve curve = audioClip2 != null ? audioClip2.fadeCurve : FadeCurve.LINEAR;
         FadeState state = new FadeState(fadeInUs, fadeOutUs, curve, al.a_2.j(ed.b_2.h(10, DurationUnit.SECONDS), DurationUnit.MICROSECONDS));
@@ -66,7 +66,7 @@ public final class FadeController extends BaseViewModel {
     public final void onClose() {
         CheckerboardCache checkerboardCache = this.editor.getTimeline().fadeOverride;
         synchronized (checkerboardCache.lock) {
-            OverrideFade overrideFade = (OverrideFade) ((i1_2) checkerboardCache.state).getValue();
+            OverrideFade overrideFade = (OverrideFade) ((MutableStateFlow) checkerboardCache.state).getValue();
 
             // Resets the override under the same lock that FadeController_pushState uses. The
             // dispatch only happens after the lock is released.
@@ -79,11 +79,11 @@ public final class FadeController extends BaseViewModel {
         CheckerboardCache checkerboardCache = this.editor.getTimeline().fadeOverride;
         // The read and the update share one lock, so a push and a close cannot interleave.
         synchronized (checkerboardCache.lock) {
-            OverrideFade overrideFade = (OverrideFade) ((i1_2) checkerboardCache.state).getValue();
+            OverrideFade overrideFade = (OverrideFade) ((MutableStateFlow) checkerboardCache.state).getValue();
 
             OverrideFade override = new OverrideFade(this.clipId,
-                    ((FadeState) ((i1_2) this.store.state).getValue()).fadeInUs,
-                    ((FadeState) ((i1_2) this.store.state).getValue()).fadeOutUs, ((FadeState) ((i1_2) this.store.state).getValue()).fadeCurve);
+                    ((FadeState) ((MutableStateFlow) this.store.state).getValue()).fadeInUs,
+                    ((FadeState) ((MutableStateFlow) this.store.state).getValue()).fadeOutUs, ((FadeState) ((MutableStateFlow) this.store.state).getValue()).fadeCurve);
             checkerboardCache.update(override);
 
         }

@@ -276,7 +276,7 @@ public final class MultiStateHelper implements z0_2, n_2, at1 {
             if (((Map) this.secondary).containsKey(observer)) {
                 return;
             }
-            this.secondary = c0_2.g((Map) this.secondary, new ak.h_2(observer, Boolean.FALSE));
+            this.secondary = c0_2.g((Map) this.secondary, new kotlin.Pair(observer, Boolean.FALSE));
         }
         // Deliver the current value until the observer has seen the latest one.
         while (true) {
@@ -292,7 +292,7 @@ public final class MultiStateHelper implements z0_2, n_2, at1 {
                 // Identity check: only the exact object read before the callback counts as seen,
                 // and then the observer is marked TRUE.
                 if (value == this.holder) {
-                    this.secondary = c0_2.g((Map) this.secondary, new ak.h_2(observer, Boolean.TRUE));
+                    this.secondary = c0_2.g((Map) this.secondary, new kotlin.Pair(observer, Boolean.TRUE));
                     break;
                 }
             }

@@ -12,7 +12,7 @@ public abstract class CoroutineIntrinsics {
 		}
 
 		kotlin.coroutines.CoroutineContext context = completion.getContext();
-		return context == ek.i_2.y ? new fk.a_2(completion, receiver, block) : new fk.b_2(completion, context, block, receiver);
+		return context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE ? new fk.a_2(completion, receiver, block) : new fk.b_2(completion, context, block, receiver);
 	}
 
 	public static kotlin.coroutines.Continuation interceptContinuation(kotlin.coroutines.Continuation continuation) {
@@ -32,7 +32,7 @@ public abstract class CoroutineIntrinsics {
 	public static Object startCoroutineUndispatched(kotlin.jvm.functions.Function2 block, Object receiver, kotlin.coroutines.Continuation completion) {
 		qk.k_2.g(block, "<this>");
 		kotlin.coroutines.CoroutineContext context = completion.getContext();
-		gk.a_2 wrapper = context == ek.i_2.y ? new fk.c_2(completion) : new fk.d_2(completion, context);
+		gk.a_2 wrapper = context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE ? new fk.c_2(completion) : new fk.d_2(completion, context);
 		qk.z_2.c(2, block);
 		// Runs the block immediately on the calling thread and returns its result unchanged.
 		return block.invoke(receiver, wrapper);

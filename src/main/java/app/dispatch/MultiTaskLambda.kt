@@ -68,7 +68,7 @@ class MultiTaskLambda(@JvmField val captured: Any, @JvmField val kind: Int) : Fu
             val descriptor = ne_2.b(
                 "kotlinx.serialization.Polymorphic",
                 pl.c_2.b,
-                emptyArray<pl.g_2>(),
+                emptyArray<kotlinx.serialization.descriptors.SerialDescriptor>(),
                 ih.b_2(serializer, 11),
             )
             pl.b_2(descriptor, serializer.a)
@@ -464,7 +464,7 @@ class MultiTaskLambda(@JvmField val captured: Any, @JvmField val kind: Int) : Fu
             // The continuation is resumed after the lock is released, so its code never runs while
             // holding recomposer.b.
             if (continuation != null) {
-                (continuation as cl.l_2).resumeWith(Unit)
+                (continuation as kotlinx.coroutines.CancellableContinuation).resumeWith(Unit)
             }
             Unit
         }

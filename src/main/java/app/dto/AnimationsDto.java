@@ -15,14 +15,14 @@ public final class AnimationsDto {
     /**
      * Index 0 (categories) uses a lazily built list serializer. Index 1 (rootUrl) needs none.
      */
-    public static final ak.f_2[] CHILD_SERIALIZERS = {ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(9)), null};
+    public static final kotlin.Lazy[] CHILD_SERIALIZERS = {ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(9)), null};
     public final List categories;
     public final String rootUrl;
 
     public AnimationsDto(int i, String str, List list) {
         // Both fields are required: bits 1 and 2, so 3. A mask of 1 means rootUrl was missing.
         if (3 != (i & 3)) {
-            z0_2.j(i, 3, AnimationsDtoSerializer.INSTANCE.d());
+            z0_2.j(i, 3, AnimationsDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.categories = list;

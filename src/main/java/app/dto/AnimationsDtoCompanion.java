@@ -1,7 +1,7 @@
 package app.dto;
 
 public final class AnimationsDtoCompanion {
-    public final nl.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AnimationsDtoSerializer.INSTANCE;
     }
 }

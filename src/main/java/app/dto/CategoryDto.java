@@ -20,13 +20,13 @@ public final class CategoryDto {
      * Only fileNames needs a nested serializer. It is built lazily, and concurrent first callers
      * may build it twice but share one stored result.
      */
-    public static final ak.f_2[] CHILD_SERIALIZERS = {null, null, ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(10))};
+    public static final kotlin.Lazy[] CHILD_SERIALIZERS = {null, null, ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(10))};
 
     public CategoryDto(int i, String str, String str2, List list) {
         // i is the mask of fields read, and all three fields give 7. For example, 5 means
         // categoryPath was missing.
         if (7 != (i & 7)) {
-            z0_2.j(i, 7, CategoryDtoSerializer.INSTANCE.d());
+            z0_2.j(i, 7, CategoryDtoSerializer.INSTANCE.getDescriptor());
             // The throw keeps a partly filled object from being built if the call above returns.
             throw null;
         }

@@ -4,7 +4,7 @@ public final class CategoryDtoCompanion {
     /**
      * Returns the single shared serializer instance for CategoryDto.
      */
-    public final nl.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CategoryDtoSerializer.INSTANCE;
     }
 }

@@ -4,20 +4,20 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import pl.g_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import qk.k_2;
 
-import app.ui.dispatch.b1_2;
-import app.ui.dispatch.c0_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.ui.dispatch.m1_2;
 
 /**
  * Serializer for CategoryDto. Its fields are name, categoryPath and fileNames, all required, at
  * indices 0, 1 and 2.
  */
-public final class CategoryDtoSerializer implements c0_2 {
-    private static final g_2 descriptor;
+public final class CategoryDtoSerializer implements GeneratedSerializer {
+    private static final SerialDescriptor descriptor;
     public static final CategoryDtoSerializer INSTANCE;
 
     static {
@@ -25,7 +25,7 @@ public final class CategoryDtoSerializer implements c0_2 {
         INSTANCE = categoryDtoSerializer;
         // The field order given here fixes the indices that the decode and encode paths below rely
         // on.
-        b1_2 serialDescriptor = new b1_2("com.lanvavia.dto.AnimationsDto.CategoryDto", categoryDtoSerializer, 3);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.lanvavia.dto.AnimationsDto.CategoryDto", categoryDtoSerializer, 3);
         serialDescriptor.k("name", false);
         serialDescriptor.k("categoryPath", false);
         serialDescriptor.k("fileNames", false);
@@ -33,10 +33,10 @@ public final class CategoryDtoSerializer implements c0_2 {
     }
 
     @Override
-    public final Object c(ql.c_2 decoder) {
-        g_2 desc = descriptor;
-        ql.a_2 composite = decoder.b(desc);
-        ak.f_2[] childSerializers = CategoryDto.CHILD_SERIALIZERS;
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
+        kotlin.Lazy[] childSerializers = CategoryDto.CHILD_SERIALIZERS;
         String str = null;
         boolean running = true;
         int seen = 0;
@@ -44,57 +44,57 @@ public final class CategoryDtoSerializer implements c0_2 {
         List list = null;
         // Loops until index -1. Bits 1, 2 and 4 in seen record name, categoryPath and fileNames.
         while (running) {
-            int index = composite.N(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                str = composite.M(desc, 0);
+                str = composite.decodeStringElement(desc, 0);
                 seen |= 1;
             } else if (index == 1) {
-                str2 = composite.M(desc, 1);
+                str2 = composite.decodeStringElement(desc, 1);
                 seen |= 2;
             } else {
                 if (index != 2) {
                     // Unknown indices throw instead of being skipped.
                     throw new UnknownFieldException(index);
                 }
-                list = (List) composite.V(desc, 2, (nl.b_2) childSerializers[2].getValue(), list);
+                list = (List) composite.decodeSerializableElement(desc, 2, (kotlinx.serialization.KSerializer) childSerializers[2].getValue(), list);
                 seen |= 4;
             }
         }
-        composite.c(desc);
+        composite.endStructure(desc);
         // All three bits must be set (7) or the constructor builds no object.
         return new CategoryDto(seen, str, str2, list);
     }
 
     @Override
-    public final void a(ql.d_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         CategoryDto value = (CategoryDto) obj;
         k_2.g(value, "value");
-        g_2 desc = descriptor;
-        ql.b_2 composite = encoder.b(desc);
-        ak.f_2[] childSerializers = CategoryDto.CHILD_SERIALIZERS;
-        composite.D(desc, 0, value.name);
-        composite.D(desc, 1, value.categoryPath);
-        composite.x(desc, 2, (nl.b_2) childSerializers[2].getValue(), value.fileNames);
-        composite.c(desc);
+        SerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
+        kotlin.Lazy[] childSerializers = CategoryDto.CHILD_SERIALIZERS;
+        composite.encodeStringElement(desc, 0, value.name);
+        composite.encodeStringElement(desc, 1, value.categoryPath);
+        composite.encodeSerializableElement(desc, 2, (kotlinx.serialization.KSerializer) childSerializers[2].getValue(), value.fileNames);
+        composite.endStructure(desc);
     }
 
     @Override
-    public final g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final nl.b_2[] b() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // Order must match the descriptor: two plain string serializers, then the lazily built
         // list serializer.
-        ak.f_2[] childSerializers = CategoryDto.CHILD_SERIALIZERS;
-        nl.b_2[] serializers = new nl.b_2[3];
+        kotlin.Lazy[] childSerializers = CategoryDto.CHILD_SERIALIZERS;
+        kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[3];
         m1_2 stringSerializer = m1_2.a;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
-        serializers[2] = (nl.b_2) childSerializers[2].getValue();
+        serializers[2] = (kotlinx.serialization.KSerializer) childSerializers[2].getValue();
         return serializers;
     }
 }

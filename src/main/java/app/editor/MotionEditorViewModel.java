@@ -14,7 +14,7 @@ import com.lanvavia.editor.tracking.ui.MotionTransformation;
 import app.tracking.TrackingWindow;
 import app.tracking.Tracking;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.root.CoroutineScopeHolder;
 
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MotionEditorViewModel extends BaseViewModel {
     public final PlaybackComponent editor;
-    public final i1_2 changes;
+    public final MutableStateFlow changes;
 
     public MotionEditorViewModel(PlaybackComponent playbackComponent, Tracking tracking) {
         Intrinsics.checkNotNullParameter(playbackComponent, "editor");
@@ -59,17 +59,17 @@ public final class MotionEditorViewModel extends BaseViewModel {
         // Runs before the collectors start, so the state already matches the window at the current
         // clip position. The position is snapped first because changes are keyed by each window's
         // first anchor.
-        updateTransformations(snapToFirstKeyframe(((PlaybackState) ((i1_2) playbackComponent.settingsState.flow).getValue()).getClipPositionUs()));
+        updateTransformations(snapToFirstKeyframe(((PlaybackState) ((MutableStateFlow) playbackComponent.settingsState.flow).getValue()).getClipPositionUs()));
         CoroutineScopeHolder coroutineScopeHolder = this.scope;
         // Without a scope the two collectors are never started, and the model then only reacts to
         // direct calls.
         if (coroutineScopeHolder != null) {
-            jl.d_2 defaultScheduler = n0_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultScheduler = n0_2.a;
             d0_2.A(coroutineScopeHolder, jl.c_2.A, null, new MotionCollectJob(this, null, 0), 2);
         }
         CoroutineScopeHolder coroutineScopeHolder2 = this.scope;
         if (coroutineScopeHolder2 != null) {
-            jl.d_2 defaultScheduler2 = n0_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultScheduler2 = n0_2.a;
             d0_2.A(coroutineScopeHolder2, jl.c_2.A, null, new MotionCollectJob(this, null, 1), 2);
         }
     }
@@ -96,29 +96,29 @@ public final class MotionEditorViewModel extends BaseViewModel {
     public static void applyChanges(MotionEditorViewModel motionEditorViewModel, boolean allWindows, float intensity, MotionFilter motionFilter, Set set, int mask) {
         Map mutable;
         if ((mask & 2) != 0) {
-            intensity = ((MotionState) ((i1_2) motionEditorViewModel.stateHolder.flow).getValue()).intensity;
+            intensity = ((MotionState) ((MutableStateFlow) motionEditorViewModel.stateHolder.flow).getValue()).intensity;
         }
         if ((mask & 4) != 0) {
-            motionFilter = ((MotionState) ((i1_2) motionEditorViewModel.stateHolder.flow).getValue()).filter;
+            motionFilter = ((MotionState) ((MutableStateFlow) motionEditorViewModel.stateHolder.flow).getValue()).filter;
         }
         if ((mask & 8) != 0) {
-            set = ((MotionState) ((i1_2) motionEditorViewModel.stateHolder.flow).getValue()).selectedTransformations;
+            set = ((MotionState) ((MutableStateFlow) motionEditorViewModel.stateHolder.flow).getValue()).selectedTransformations;
         }
         StateStore stateHolder = motionEditorViewModel.stateHolder;
         Intrinsics.checkNotNullParameter(motionFilter, "filter");
-        long snapToFirstKeyframe = motionEditorViewModel.snapToFirstKeyframe(((PlaybackState) ((i1_2) motionEditorViewModel.editor.settingsState.flow).getValue()).getClipPositionUs());
+        long snapToFirstKeyframe = motionEditorViewModel.snapToFirstKeyframe(((PlaybackState) ((MutableStateFlow) motionEditorViewModel.editor.settingsState.flow).getValue()).getClipPositionUs());
         // The visible state is reduced before the change map is rebuilt, so the UI updates even if
         // the map step throws.
         motionEditorViewModel.reduce(new c7_2(intensity, motionFilter, set, 1));
-        i1_2 changesFlow = motionEditorViewModel.changes;
+        MutableStateFlow changesFlow = motionEditorViewModel.changes;
         // Editing all windows rebuilds the map from scratch, dropping any earlier per-window
         // changes. The single-window path keeps the other entries and replaces only the snapped
         // position.
         if (allWindows) {
             mutable = new LinkedHashMap();
-            for (Number key : (Set<Number>) ((MotionState) ((i1_2) stateHolder.flow).getValue()).originalTracking.windows.keySet()) {
+            for (Number key : (Set<Number>) ((MotionState) ((MutableStateFlow) stateHolder.flow).getValue()).originalTracking.windows.keySet()) {
                 long longValue = key.longValue();
-                TrackingWindow trackingWindow = (TrackingWindow) ((MotionState) ((i1_2) stateHolder.flow).getValue()).originalTracking.windows.get(Long.valueOf(longValue));
+                TrackingWindow trackingWindow = (TrackingWindow) ((MotionState) ((MutableStateFlow) stateHolder.flow).getValue()).originalTracking.windows.get(Long.valueOf(longValue));
                 TreeMap anchors;
                 List list;
                 int size;
@@ -170,7 +170,7 @@ public final class MotionEditorViewModel extends BaseViewModel {
      * throw NoSuchElementException.
      */
     public final long snapToFirstKeyframe(long position) {
-        TrackingWindow window = ((MotionState) ((i1_2) this.stateHolder.flow).getValue()).originalTracking.getWindow(position);
+        TrackingWindow window = ((MotionState) ((MutableStateFlow) this.stateHolder.flow).getValue()).originalTracking.getWindow(position);
         if (window != null) {
             TreeMap anchors = window.anchors;
             if (anchors != null) {
@@ -187,7 +187,7 @@ public final class MotionEditorViewModel extends BaseViewModel {
         // The changes map is looked up with the exact key, so position should already be snapped;
         // an unsnapped position misses saved edits.
         MotionChanges motionChanges = (MotionChanges) ((Map) this.changes.getValue()).get(Long.valueOf(position));
-        TrackingWindow window = ((MotionState) ((i1_2) this.stateHolder.flow).getValue()).originalTracking.getWindow(position);
+        TrackingWindow window = ((MotionState) ((MutableStateFlow) this.stateHolder.flow).getValue()).originalTracking.getWindow(position);
         // If no window covers the position, the state is left untouched.
         if (window == null) {
             return;

@@ -7,8 +7,8 @@ import cl.n0_2;
 
 import kotlin.coroutines.Continuation;
 
-import app.pipeline.coroutines.FlowCollector;
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 
@@ -37,9 +37,9 @@ public final class MotionFlowCollector implements FlowCollector {
                 Map mapping = (Map) value;
                 // The mapping is always applied to originalTracking, never to an already remapped
                 // copy, so mappings do not stack.
-                Tracking remapTracking = MotionEditorViewModel.remapTracking(((MotionState) ((i1_2) motionEditorViewModel.stateHolder.flow).getValue()).originalTracking, mapping);
-                jl.d_2 defaultScheduler = n0_2.a;
-                dl.c_2 mainDispatcher = hl.n_2.a;
+                Tracking remapTracking = MotionEditorViewModel.remapTracking(((MotionState) ((MutableStateFlow) motionEditorViewModel.stateHolder.flow).getValue()).originalTracking, mapping);
+                kotlinx.coroutines.CoroutineDispatcher defaultScheduler = n0_2.a;
+                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = hl.n_2.a;
                 Object result = d0_2.N(new l6_2(motionEditorViewModel, remapTracking, null, 9), mainDispatcher, continuation);
                 // COROUTINE_SUSPENDED must be returned as is so the caller suspends instead of
                 // treating the call as finished.

@@ -16,7 +16,7 @@ import app.editor.actions.ReducerFunction;
 import editor.state.PlaybackComponent;
 import editor.state.SelectionState;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.timeline.ClipScrollHandler;
 
@@ -126,7 +126,7 @@ public final class MotionStateReducer implements Function1 {
                     // the screen width before it is dispatched.
                     float clamp = MathUtil.clamp(((Number) timelineData.pixelsPerSecond.getValue()).floatValue() * factor, timelineData.screenWidthPx);
                     playbackComponent.dispatch(new ReducerFunction(6, clamp));
-                    float remainingWidth = width - clamp * ((TimelineState) ((i1_2) playbackComponent.progressState.flow).getValue()).getDurationSeconds() / 1000L;
+                    float remainingWidth = width - clamp * ((TimelineState) ((MutableStateFlow) playbackComponent.progressState.flow).getValue()).getDurationSeconds() / 1000L;
                     // Keeps the same relative scroll position. For example, offset -300 with width
                     // 1000 and remaining width 600 gives 180, before clamping.
                     intBitsToFloat = clipScrollHandler.clampOffset(Math.abs(currentOffset) / width * remainingWidth);

@@ -27,7 +27,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.pipeline.coroutines.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import functions.Content;
 import kotlin.jvm.functions.Function0;

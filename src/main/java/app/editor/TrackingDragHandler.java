@@ -10,7 +10,7 @@ import app.video.VideoView;
 import editor.state.PlaybackComponent;
 import editor.state.PlaybackState;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public final class TrackingDragHandler implements kotlin.jvm.functions.Function4
             float dy = Float.intBitsToFloat((int) (panOffset & 0xffffffffL)) / viewSize * step;
             VideoView videoView = bannerHost.videoView;
             mb.o_2 state = bannerHost.state;
-            VideoClip clip = ((PlaybackState) ((i1_2) bannerHost.editor.state.a).getValue()).clip;
+            VideoClip clip = ((PlaybackState) ((MutableStateFlow) bannerHost.editor.state.a).getValue()).clip;
             if (clip != null) {
                 // The cast keeps the ratio from being an integer division. A 1920x1080 clip (about
                 // 1.78) divides dx by that ratio, a 1080x1920 clip multiplies dy by about 0.56,
@@ -90,8 +90,8 @@ public final class TrackingDragHandler implements kotlin.jvm.functions.Function4
                 if (aspect < 1.0F) {
                     dy *= aspect;
                 }
-                i1_2 stateFlow = (i1_2) state.a;
-                i1_2 stateFlow2 = (i1_2) state.a;
+                MutableStateFlow stateFlow = (MutableStateFlow) state.a;
+                MutableStateFlow stateFlow2 = (MutableStateFlow) state.a;
                 // Only ordinals 0 to 2 are handled; a mode with any other ordinal throws
                 // NoWhenBranchMatchedException.
                 int ordinal = ((TrackingState) stateFlow.getValue()).moveMode.ordinal();
@@ -101,7 +101,7 @@ public final class TrackingDragHandler implements kotlin.jvm.functions.Function4
                             throw new NoWhenBranchMatchedException();
                         }
                         // earlier keyframes are weighted by their distance from the window start, the rest move fully
-                        long position = ((Number) ((i1_2) videoView.getPositionInMainClipUs()).getValue()).longValue();
+                        long position = ((Number) ((MutableStateFlow) videoView.getPositionInMainClipUs()).getValue()).longValue();
                         // Without a selected point or a tracking, nothing moves.
                         Integer selected = ((TrackingState) stateFlow2.getValue()).selectedPointIndex;
                         if (selected != null) {
@@ -169,7 +169,7 @@ public final class TrackingDragHandler implements kotlin.jvm.functions.Function4
                         }
                     } else {
                         // the current keyframe and all later ones move
-                        long position2 = ((Number) ((i1_2) videoView.getPositionInMainClipUs()).getValue()).longValue();
+                        long position2 = ((Number) ((MutableStateFlow) videoView.getPositionInMainClipUs()).getValue()).longValue();
                         Integer selected2 = ((TrackingState) stateFlow2.getValue()).selectedPointIndex;
                         if (selected2 != null) {
                             int pointIndex2 = selected2;
@@ -203,7 +203,7 @@ public final class TrackingDragHandler implements kotlin.jvm.functions.Function4
                     }
                 } else {
                     // only the current keyframe moves
-                    long position3 = ((Number) ((i1_2) videoView.getPositionInMainClipUs()).getValue()).longValue();
+                    long position3 = ((Number) ((MutableStateFlow) videoView.getPositionInMainClipUs()).getValue()).longValue();
                     Integer selected3 = ((TrackingState) stateFlow2.getValue()).selectedPointIndex;
                     if (selected3 != null) {
                         int pointIndex3 = selected3;

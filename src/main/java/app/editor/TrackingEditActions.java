@@ -6,7 +6,7 @@ import app.tracking.TrackingState;
 
 import editor.state.PlaybackComponent;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.TreeMap;
 
@@ -33,8 +33,8 @@ public final class TrackingEditActions implements kotlin.jvm.functions.Function0
                 // remove the tracking window at the playback position
                 if (this.enabled) {
                     LayerController bannerHost = this.component.getBannerHost();
-                    long longValue = ((Number) ((i1_2) bannerHost.videoView.getPositionInMainClipUs()).getValue()).longValue();
-                    Tracking tracking = ((TrackingState) ((i1_2) bannerHost.state.a).getValue()).tracking;
+                    long longValue = ((Number) ((MutableStateFlow) bannerHost.videoView.getPositionInMainClipUs()).getValue()).longValue();
+                    Tracking tracking = ((TrackingState) ((MutableStateFlow) bannerHost.state.a).getValue()).tracking;
                     if (tracking != null) {
                         // Copying the windows into a new TreeMap leaves the current tracking's map
                         // untouched; only the copy loses the window.
@@ -59,8 +59,8 @@ public final class TrackingEditActions implements kotlin.jvm.functions.Function0
             case 1:
                 if (this.enabled) {
                     LayerController bannerHost2 = this.component.getBannerHost();
-                    long longValue2 = ((Number) ((i1_2) bannerHost2.videoView.getPositionInMainClipUs()).getValue()).longValue();
-                    Tracking tracking2 = ((TrackingState) ((i1_2) bannerHost2.state.a).getValue()).tracking;
+                    long longValue2 = ((Number) ((MutableStateFlow) bannerHost2.videoView.getPositionInMainClipUs()).getValue()).longValue();
+                    Tracking tracking2 = ((TrackingState) ((MutableStateFlow) bannerHost2.state.a).getValue()).tracking;
                     if (tracking2 != null) {
                         // The split is set and logged whenever a tracking exists.
                         LayerController.setTracking(bannerHost2, Tracking.splitAt(tracking2, longValue2, 6));
@@ -71,7 +71,7 @@ public final class TrackingEditActions implements kotlin.jvm.functions.Function0
             default:
                 if (this.enabled) {
                     LayerController bannerHost3 = this.component.getBannerHost();
-                    Tracking original = ((TrackingState) ((i1_2) bannerHost3.state.a).getValue()).originalTracking;
+                    Tracking original = ((TrackingState) ((MutableStateFlow) bannerHost3.state.a).getValue()).originalTracking;
                     if (original != null) {
                         // The result of duplicate() is set rather than originalTracking itself.
                         // Without an originalTracking, the reset does nothing.

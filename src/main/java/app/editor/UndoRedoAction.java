@@ -14,7 +14,7 @@ import app.viewmodel.BaseViewModel;
 import editor.state.MessageEvent;
 import editor.state.PlaybackComponent;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Actions 0 and 1 send a TrackingUpdate with 1 and 0 to the banner host, 2 redoes, and any other
@@ -44,7 +44,7 @@ public final class UndoRedoAction implements kotlin.jvm.functions.Function0 {
                         // The overlay keeps its own editSession, so after updateState it is
                         // reassigned from the state's current value and redrawn. With no overlay
                         // attached, only the state changes.
-                        overlay.editSession = (TrackingState) ((i1_2) bannerHost.state.a).getValue();
+                        overlay.editSession = (TrackingState) ((MutableStateFlow) bannerHost.state.a).getValue();
                         overlay.refresh();
                     }
                 }
@@ -56,7 +56,7 @@ public final class UndoRedoAction implements kotlin.jvm.functions.Function0 {
                     bannerHost2.updateState(new TrackingUpdate(bannerHost2, 0));
                     TrackingOverlayView overlay2 = bannerHost2.overlay;
                     if (overlay2 != null) {
-                        overlay2.editSession = (TrackingState) ((i1_2) bannerHost2.state.a).getValue();
+                        overlay2.editSession = (TrackingState) ((MutableStateFlow) bannerHost2.state.a).getValue();
                         overlay2.refresh();
                     }
                 }

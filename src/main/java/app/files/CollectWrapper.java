@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function1;
  * Collects upstream through a MappingCollector built with transform and this mode. Any mode above
  * 2 uses 3.
  */
-public final class CollectWrapper implements fl.h_2 {
+public final class CollectWrapper implements kotlinx.coroutines.flow.Flow {
     public final int mode;
-    public final fl.h_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
     public final Function1 transform;
 
-    public CollectWrapper(fl.h_2 upstream, Function1 transform, int mode) {
+    public CollectWrapper(kotlinx.coroutines.flow.Flow upstream, Function1 transform, int mode) {
         this.mode = mode;
         this.upstream = upstream;
         this.transform = transform;
     }
 
     @Override
-    public final Object collect(fl.i_2 collector, Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 MappingCollector mappingCollector = new MappingCollector(collector, this.transform, 0);

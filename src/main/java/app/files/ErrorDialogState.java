@@ -91,7 +91,7 @@ public final class ErrorDialogState {
 
     public final void launchAction(CoroutineScope scope, Function1 action) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        jl.d_2 dispatcher = n0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = n0_2.a;
         // action and this state are handed to a SessionWorker on scope, and scope must be
         // non-null.
         d0_2.A(scope, jl.c_2.A, null, new SessionWorker(this, action, null), 2);

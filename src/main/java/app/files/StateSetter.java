@@ -9,7 +9,7 @@ import x0.j1_2;
  * Collector that stores each emitted value in state. Every mode does the same, so mode has no
  * effect here.
  */
-public final class StateSetter implements fl.i_2 {
+public final class StateSetter implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
     public final j1_2 state;
 

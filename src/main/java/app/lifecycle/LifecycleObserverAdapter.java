@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import app.core.CrashLogger;
 import app.media.MediaJob;
-import app.pipeline.coroutines.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.project.Project;
 import app.support.Releaser;
 import app.support.SourceNameProvider;

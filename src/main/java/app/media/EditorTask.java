@@ -16,7 +16,7 @@ import cl.d0_2;
 import com.lanvavia.LanvaviaApp;
 import com.lanvavia.editor.dto.TrackerType;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -266,7 +266,7 @@ public final class EditorTask extends SuspendLambda implements Function2 {
                     final LayerController controller = ((PlaybackComponent) this.arg).getBannerHost();
                     // Flips the mode: the new value is the opposite of the current bidirectional
                     // flag.
-                    boolean enabled = !((TrackingState) ((i1_2) controller.store.state).getValue()).isBidirectional();
+                    boolean enabled = !((TrackingState) ((MutableStateFlow) controller.store.state).getValue()).isBidirectional();
                     controller.dispatch(new FlagUpdater(1, enabled));
                     TrackingOverlayView overlay = controller.overlay;
                     if (overlay != null) {

@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lanvavia.paywall.PaywallRepository;
 import com.lanvavia.paywall.PaywallSource;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PaywallComponent extends BaseViewModel {
     public final ComponentActions analyticsTracker;
@@ -39,11 +39,11 @@ public final class PaywallComponent extends BaseViewModel {
         // Logged on every construction, tagged with the source's enum name.
         firebaseAnalytics.logEvent("pro_offer", bundle);
         // Load the offer when none is cached yet
-        if (((PaywallState) ((i1_2) this.stateHolder.flow).getValue()).offer == null) {
+        if (((PaywallState) ((MutableStateFlow) this.stateHolder.flow).getValue()).offer == null) {
             CoroutineScopeHolder scopeHolder = this.scope;
             // Without a scope nothing is fetched, so the state stays LOADING.
             if (scopeHolder != null) {
-                jl.d_2 coroutineContext = n0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher coroutineContext = n0_2.a;
                 d0_2.A(scopeHolder, jl.c_2.A, null, new CoroutineTask(this, null, 22), 2);
             }
         }

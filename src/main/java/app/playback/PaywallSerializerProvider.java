@@ -3,8 +3,8 @@ package app.playback;
 import com.lanvavia.paywall.PaywallSource;
 
 public final class PaywallSerializerProvider {
-    public final nl.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // The cast throws ClassCastException if the held value is of another type.
-        return (nl.b_2) ((ak.f_2) PaywallSource.paywallValue).getValue();
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) PaywallSource.paywallValue).getValue();
     }
 }

@@ -28,7 +28,7 @@ public final class ScopeLaunchAction implements Function0 {
                 CoroutineScopeHolder scope = paywallComponent.scope;
                 // With no scope yet, nothing is started and the call does nothing.
                 if (scope != null) {
-                    jl.d_2 dispatcher = n0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = n0_2.a;
                     d0_2.A(scope, jl.c_2.A, null, new OfferLoader(paywallComponent, null, 1), 2);
                 }
                 return Unit.INSTANCE;
@@ -37,7 +37,7 @@ public final class ScopeLaunchAction implements Function0 {
                 PaywallComponent paywallComponent = this.component;
                 CoroutineScopeHolder scope = paywallComponent.scope;
                 if (scope != null) {
-                    jl.d_2 dispatcher = n0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = n0_2.a;
                     d0_2.A(scope, jl.c_2.A, null, new OfferLoader(paywallComponent, null, 0), 2);
                 }
                 return Unit.INSTANCE;

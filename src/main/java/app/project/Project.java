@@ -5,7 +5,7 @@ import com.lanvavia.editor.dto.AspectRatio;
 /**
  * A saved editing project.
  */
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class Project {
     public static final ProjectCompanion Companion = new ProjectCompanion();
     @vf.b_2("id")
@@ -103,7 +103,7 @@ public final class Project {
         // All of the first seven bits (0x7f = 127) must be set. For example, with only name
         // missing, seen is 511 - 4 = 507, and 507 & 127 = 123, which is not 127.
         if (127 != (seen & 0x7f)) {
-            rl.z0_2.j(seen, 127, ProjectSerializer.INSTANCE.d());
+            rl.z0_2.j(seen, 127, ProjectSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -221,22 +221,22 @@ public final class Project {
      * Writes the fields; version and properties are skipped while they hold their defaults
      * unless the format asks for defaults.
      */
-    public static final void write$Accessors(Project self, ql.b_2 output, pl.g_2 serialDesc) {
-        output.D(serialDesc, 0, self.id);
-        output.L(serialDesc, 1, self.editTime);
-        output.D(serialDesc, 2, self.name);
-        output.D(serialDesc, 3, self.folderPath);
-        output.D(serialDesc, 4, self.thumbnailPath);
-        output.L(serialDesc, 5, self.durationMs);
-        output.n(serialDesc, 6, self.originalAspectRatio);
+    public static final void write$Accessors(Project self, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, self.id);
+        output.encodeLongElement(serialDesc, 1, self.editTime);
+        output.encodeStringElement(serialDesc, 2, self.name);
+        output.encodeStringElement(serialDesc, 3, self.folderPath);
+        output.encodeStringElement(serialDesc, 4, self.thumbnailPath);
+        output.encodeLongElement(serialDesc, 5, self.durationMs);
+        output.encodeFloatElement(serialDesc, 6, self.originalAspectRatio);
         // Skipping 2 still round-trips, because the decoding constructor sets 2 when bit 0x80 is
         // missing.
-        if (output.X(serialDesc) || self.version != 2) {
-            output.p(7, self.version, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || self.version != 2) {
+            output.encodeIntElement(serialDesc, 7, self.version);
         }
         // An omitted properties element decodes back to null, because bit 0x100 stays unset.
-        if (output.X(serialDesc) || self.properties != null) {
-            output.B(serialDesc, 8, ProjectPropertiesSerializer.INSTANCE, self.properties);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || self.properties != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, ProjectPropertiesSerializer.INSTANCE, self.properties);
         }
     }
 }

@@ -9,7 +9,7 @@ import lambdas.ChildSerializersLambda;
 /**
  * Per-project settings: aspect ratio and optional start and end positions.
  */
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class ProjectProperties {
     public static final ProjectPropertiesCompanion Companion = new ProjectPropertiesCompanion();
     @vf.b_2("project_id")
@@ -23,7 +23,7 @@ public final class ProjectProperties {
     public final Long startPositionUs;
     public final Long endPositionUs;
     /** Lazily created field serializers; only index 1 (aspect ratio) has one. */
-    public static final ak.f_2[] childSerializers = new ak.f_2[]{
+    public static final kotlin.Lazy[] childSerializers = new kotlin.Lazy[]{
             null, ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new ChildSerializersLambda(4)), null, null
     };
 
@@ -54,7 +54,7 @@ public final class ProjectProperties {
         // Bit 1 (project_id) must be set. For example, seen 14 (2 | 4 | 8) fails, because 14 & 1
         // is 0.
         if (1 != (seen & 1)) {
-            rl.z0_2.j(seen, 1, ProjectPropertiesSerializer.INSTANCE.d());
+            rl.z0_2.j(seen, 1, ProjectPropertiesSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.projectId = projectId;
@@ -139,20 +139,20 @@ public final class ProjectProperties {
      * Writes the fields; the nullable ones are skipped while null unless the format asks for
      * defaults.
      */
-    public static final void write$Accessors(ProjectProperties self, ql.b_2 output, pl.g_2 serialDesc) {
-        output.D(serialDesc, 0, self.projectId);
+    public static final void write$Accessors(ProjectProperties self, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, self.projectId);
         // Each null field is omitted. The decoding constructor restores null when the bit is
         // missing, so the written output reads back equal.
-        if (output.X(serialDesc) || self.aspectRatio != null) {
-            output.B(serialDesc, 1, (nl.b_2)childSerializers[1].getValue(), self.aspectRatio);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.aspectRatio != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, (kotlinx.serialization.KSerializer)childSerializers[1].getValue(), self.aspectRatio);
         }
 
-        if (output.X(serialDesc) || self.startPositionUs != null) {
-            output.B(serialDesc, 2, rl.o0_2.a, self.startPositionUs);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.startPositionUs != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, rl.o0_2.a, self.startPositionUs);
         }
 
-        if (output.X(serialDesc) || self.endPositionUs != null) {
-            output.B(serialDesc, 3, rl.o0_2.a, self.endPositionUs);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.endPositionUs != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, rl.o0_2.a, self.endPositionUs);
         }
 
     }

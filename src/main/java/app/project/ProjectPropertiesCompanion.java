@@ -4,7 +4,7 @@ public final class ProjectPropertiesCompanion {
    /**
     * Returns the shared serializer instance rather than creating one.
     */
-   public final nl.b_2 serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       return ProjectPropertiesSerializer.INSTANCE;
    }
 }

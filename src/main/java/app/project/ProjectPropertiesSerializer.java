@@ -4,8 +4,8 @@ import com.lanvavia.editor.dto.AspectRatio;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.ui.dispatch.b1_2;
-import app.ui.dispatch.c0_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.ui.dispatch.m1_2;
 import app.ui.dispatch.o0_2;
 
@@ -14,25 +14,25 @@ import app.support.wd_2;
 /**
  * Generated serializer of {@link ProjectProperties}.
  */
-public final class ProjectPropertiesSerializer implements c0_2 {
+public final class ProjectPropertiesSerializer implements GeneratedSerializer {
    public static final ProjectPropertiesSerializer INSTANCE = new ProjectPropertiesSerializer();
-   private static final pl.g_2 descriptor;
+   private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
    @Override
-   public void a(ql.d_2 encoder, Object value) {
+   public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
       ProjectProperties projectProperties = (ProjectProperties)value;
-      pl.g_2 serialDesc = descriptor;
-      ql.b_2 compositeEncoder = encoder.b(serialDesc);
+      kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
+      kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
       ProjectProperties.write$Accessors(projectProperties, compositeEncoder, serialDesc);
-      compositeEncoder.c(serialDesc);
+      compositeEncoder.endStructure(serialDesc);
    }
 
    @Override
-   public Object c(ql.c_2 decoder) {
-      pl.g_2 serialDesc = descriptor;
-      ql.a_2 compositeDecoder = decoder.b(serialDesc);
+   public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+      kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
+      kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
       // Index 1 is the only non-null entry, so only case 1 reads from this array.
-      ak.f_2[] childSerializers = ProjectProperties.childSerializers;
+      kotlin.Lazy[] childSerializers = ProjectProperties.childSerializers;
       // One bit per decoded field, checked by the ProjectProperties constructor
       int seen = 0;
       String projectId = null;
@@ -44,25 +44,25 @@ public final class ProjectPropertiesSerializer implements c0_2 {
       // The loop ends only on -1. The cases follow the order of names in the static block, and an
       // unknown index throws.
       while(reading) {
-         int i = compositeDecoder.N(serialDesc);
+         int i = compositeDecoder.decodeElementIndex(serialDesc);
          switch(i) {
             case -1:
                reading = false;
                break;
             case 0:
-               projectId = compositeDecoder.M(serialDesc, 0);
+               projectId = compositeDecoder.decodeStringElement(serialDesc, 0);
                seen |= 1;
                break;
             case 1:
-               aspectRatio = (AspectRatio)compositeDecoder.f0(serialDesc, 1, (nl.b_2)childSerializers[1].getValue(), aspectRatio);
+               aspectRatio = (AspectRatio)compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, (kotlinx.serialization.KSerializer)childSerializers[1].getValue(), aspectRatio);
                seen |= 2;
                break;
             case 2:
-               startPositionUs = (Long)compositeDecoder.f0(serialDesc, 2, o0_2.a, startPositionUs);
+               startPositionUs = (Long)compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, o0_2.a, startPositionUs);
                seen |= 4;
                break;
             case 3:
-               endPositionUs = (Long)compositeDecoder.f0(serialDesc, 3, o0_2.a, endPositionUs);
+               endPositionUs = (Long)compositeDecoder.decodeNullableSerializableElement(serialDesc, 3, o0_2.a, endPositionUs);
                seen |= 8;
                break;
             default:
@@ -72,30 +72,30 @@ public final class ProjectPropertiesSerializer implements c0_2 {
 
       // Only project_id is required. The constructor checks bit 1 and sets the other fields to
       // null when their bit is missing.
-      compositeDecoder.c(serialDesc);
+      compositeDecoder.endStructure(serialDesc);
       return new ProjectProperties(seen, projectId, aspectRatio, startPositionUs, endPositionUs);
    }
 
    @Override
-   public pl.g_2 d() {
+   public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public nl.b_2[] b() {
+   public kotlinx.serialization.KSerializer[] childSerializers() {
       // Must follow the order of names in the static block: project id, aspect ratio, start, end.
       // The three nullable fields go through wd_2.b.
-      nl.b_2 aspectRatioSerializer = wd_2.b((nl.b_2)ProjectProperties.childSerializers[1].getValue());
+      kotlinx.serialization.KSerializer aspectRatioSerializer = wd_2.b((kotlinx.serialization.KSerializer)ProjectProperties.childSerializers[1].getValue());
       o0_2 longSerializer = o0_2.a;
-      nl.b_2 startSerializer = wd_2.b(longSerializer);
-      nl.b_2 endSerializer = wd_2.b(longSerializer);
-      return new nl.b_2[]{m1_2.a, aspectRatioSerializer, startSerializer, endSerializer};
+      kotlinx.serialization.KSerializer startSerializer = wd_2.b(longSerializer);
+      kotlinx.serialization.KSerializer endSerializer = wd_2.b(longSerializer);
+      return new kotlinx.serialization.KSerializer[]{m1_2.a, aspectRatioSerializer, startSerializer, endSerializer};
    }
 
    static {
       // Four elements in index order. The true flag marks the three fields the constructor
       // defaults to null.
-      b1_2 generatedDescriptor = new b1_2("com.lanvavia.projects.data.ProjectProperties", INSTANCE, 4);
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.ProjectProperties", INSTANCE, 4);
       generatedDescriptor.k("project_id", false);
       generatedDescriptor.k("aspect_ratio", true);
       generatedDescriptor.k("startPositionUs", true);

@@ -3,8 +3,8 @@ package app.project;
 import kotlinx.serialization.UnknownFieldException;
 
 import app.ui.dispatch.b0_2;
-import app.ui.dispatch.b1_2;
-import app.ui.dispatch.c0_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.ui.dispatch.j0_2;
 import app.ui.dispatch.m1_2;
 import app.ui.dispatch.o0_2;
@@ -14,31 +14,31 @@ import app.support.wd_2;
 /**
  * Generated serializer of {@link Project}.
  */
-public final class ProjectSerializer implements c0_2 {
+public final class ProjectSerializer implements GeneratedSerializer {
     /**
      * Single shared instance; the Project decoding constructor also reads the descriptor through
      * it.
      */
     public static final ProjectSerializer INSTANCE = new ProjectSerializer();
-    private static final pl.g_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     /**
      * All field writing goes through Project.write$Accessors, so the rule for which defaults are
      * skipped lives in one place.
      */
     @Override
-    public void a(ql.d_2 encoder, Object value) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         Project project = (Project) value;
-        pl.g_2 serialDesc = descriptor;
-        ql.b_2 compositeEncoder = encoder.b(serialDesc);
+        kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
         Project.write$Accessors(project, compositeEncoder, serialDesc);
-        compositeEncoder.c(serialDesc);
+        compositeEncoder.endStructure(serialDesc);
     }
 
     @Override
-    public Object c(ql.c_2 decoder) {
-        pl.g_2 serialDesc = descriptor;
-        ql.a_2 compositeDecoder = decoder.b(serialDesc);
+    public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
         // One bit per decoded field, checked by the Project constructor
         int seen = 0;
         String id = null;
@@ -55,7 +55,7 @@ public final class ProjectSerializer implements c0_2 {
         boolean reading = true;
         while (true) {
             if (!reading) {
-                compositeDecoder.c(serialDesc);
+                compositeDecoder.endStructure(serialDesc);
                 return new Project(
                         seen,
                         id,
@@ -68,7 +68,7 @@ public final class ProjectSerializer implements c0_2 {
                         version,
                         properties);
             }
-            int i = compositeDecoder.N(serialDesc);
+            int i = compositeDecoder.decodeElementIndex(serialDesc);
             // Cases 0 to 8 follow the order of names in the static block. -1 ends the loop, and
             // any other index throws.
             switch (i) {
@@ -76,39 +76,39 @@ public final class ProjectSerializer implements c0_2 {
                     reading = false;
                     break;
                 case 0:
-                    id = compositeDecoder.M(serialDesc, 0);
+                    id = compositeDecoder.decodeStringElement(serialDesc, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    editTime = compositeDecoder.G(serialDesc, 1);
+                    editTime = compositeDecoder.decodeLongElement(serialDesc, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    name = compositeDecoder.M(serialDesc, 2);
+                    name = compositeDecoder.decodeStringElement(serialDesc, 2);
                     seen |= 4;
                     break;
                 case 3:
-                    folderPath = compositeDecoder.M(serialDesc, 3);
+                    folderPath = compositeDecoder.decodeStringElement(serialDesc, 3);
                     seen |= 8;
                     break;
                 case 4:
-                    thumbnailPath = compositeDecoder.M(serialDesc, 4);
+                    thumbnailPath = compositeDecoder.decodeStringElement(serialDesc, 4);
                     seen |= 16;
                     break;
                 case 5:
-                    durationMs = compositeDecoder.G(serialDesc, 5);
+                    durationMs = compositeDecoder.decodeLongElement(serialDesc, 5);
                     seen |= 32;
                     break;
                 case 6:
-                    originalAspectRatio = compositeDecoder.P(serialDesc, 6);
+                    originalAspectRatio = compositeDecoder.decodeFloatElement(serialDesc, 6);
                     seen |= 64;
                     break;
                 case 7:
-                    version = compositeDecoder.j(serialDesc, 7);
+                    version = compositeDecoder.decodeIntElement(serialDesc, 7);
                     seen |= 128;
                     break;
                 case 8:
-                    properties = (ProjectProperties) compositeDecoder.f0(serialDesc, 8,
+                    properties = (ProjectProperties) compositeDecoder.decodeNullableSerializableElement(serialDesc, 8,
                             ProjectPropertiesSerializer.INSTANCE, properties);
                     seen |= 256;
                     break;
@@ -119,18 +119,18 @@ public final class ProjectSerializer implements c0_2 {
     }
 
     @Override
-    public pl.g_2 d() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public nl.b_2[] b() {
+    public kotlinx.serialization.KSerializer[] childSerializers() {
         // Must stay in the same index order as the names in the static block and the cases in c.
         // Only properties, the field that defaults to null, goes through wd_2.b.
-        nl.b_2 nullableProperties = wd_2.b(ProjectPropertiesSerializer.INSTANCE);
+        kotlinx.serialization.KSerializer nullableProperties = wd_2.b(ProjectPropertiesSerializer.INSTANCE);
         m1_2 stringSerializer = m1_2.a;
         o0_2 longHolder = o0_2.a;
-        nl.b_2[] serializers = new nl.b_2[9];
+        kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[9];
         serializers[0] = stringSerializer;
         serializers[1] = longHolder;
         serializers[2] = stringSerializer;
@@ -147,7 +147,7 @@ public final class ProjectSerializer implements c0_2 {
         final String clsName = "com.lanvavia.projects.data.Project";
         // Nine elements in index order. The true flag marks exactly version and properties, the
         // two fields the Project constructor fills with defaults.
-        b1_2 p = new b1_2(clsName, INSTANCE, 9);
+        PluginGeneratedSerialDescriptor p = new PluginGeneratedSerialDescriptor(clsName, INSTANCE, 9);
         p.k("id", false);
         p.k("edit_time", false);
         p.k("name", false);

@@ -6,7 +6,7 @@ import bj.v_2
 import bj.z_2
 import bk.n_2
 import cl.d0_2
-import cl.u1_2
+import kotlinx.coroutines.CompletableJob
 import oj.f_2
 import app.support.td_2
 import app.request.h_2
@@ -24,7 +24,7 @@ class JvmHttpRequestBuilder {
     @JvmField
     var body: Any = c_2.a
     @JvmField
-    var executionContext: u1_2 = d0_2.e()
+    var executionContext: CompletableJob = d0_2.e()
     @JvmField
     val attributes: f_2 = f_2()
 

@@ -65,7 +65,7 @@ public final class ComponentActions implements Function0 {
                     rootComponent.navigate(CloseAction.INSTANCE);
                     CoroutineScopeHolder coroutineScopeHolder = rootComponent.scope;
                     if (coroutineScopeHolder != null) {
-                        jl.d_2 coroutineContext = cl.n0_2.a;
+                        kotlinx.coroutines.CoroutineDispatcher coroutineContext = cl.n0_2.a;
                         cl.d0_2.A(coroutineScopeHolder, jl.c_2.A, null, new PaywallStartChecker(rootComponent, null), 2);
                     }
                 }

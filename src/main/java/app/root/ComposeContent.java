@@ -63,7 +63,7 @@ public final class ComposeContent implements Function2 {
      * The last argument becomes kind. Here the modifier is stored in fourth and the callback in
      * third; the second-to-last int is not used.
      */
-    public ComposeContent(j1.r_2 modifier, Object obj, Object obj2, ak.d_2 callback, int i, int i2) {
+    public ComposeContent(j1.r_2 modifier, Object obj, Object obj2, kotlin.Function callback, int i, int i2) {
         this.kind = i2;
         this.fourth = modifier;
         this.first = obj;

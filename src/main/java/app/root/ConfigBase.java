@@ -3,7 +3,7 @@ package app.root;
 import app.lazylist.ProvidersFactory;
 import kotlin.LazyThreadSafetyMode;
 
-@nl.i_2
+@kotlinx.serialization.Serializable
 public abstract class ConfigBase {
 
     public static final ClipSerializers Companion = new ClipSerializers();

@@ -4,7 +4,7 @@ import app.project.Project;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class EditorConfig extends ConfigBase {
     public static final EditorConfigCompanion Companion = new EditorConfigCompanion();
     public final Project project;
@@ -46,7 +46,7 @@ public final class EditorConfig extends ConfigBase {
         // The project element is required
         if (2 != (i & 2)) {
             // Without the project bit, construction never completes.
-            rl.z0_2.j(i, 2, EditorConfigSerializer.INSTANCE.d());
+            rl.z0_2.j(i, 2, EditorConfigSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         super(i, z);

@@ -4,7 +4,7 @@ public final class EditorConfigCompanion {
     /**
      * This always returns the shared instance; it never creates a new serializer.
      */
-    public final nl.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return EditorConfigSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.root;
 
 import app.pipeline.coroutines.FlowKt;
-import app.pipeline.coroutines.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class Flags2 {
 

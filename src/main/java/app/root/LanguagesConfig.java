@@ -8,7 +8,7 @@ import kotlin.LazyThreadSafetyMode;
  * Only this tab config is built with isRoot false; ProjectsConfig, SettingsConfig and WorksConfig
  * pass true.
  */
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class LanguagesConfig extends ConfigBase {
 
     public static final LanguagesConfig INSTANCE = new LanguagesConfig(false);
@@ -39,7 +39,7 @@ public final class LanguagesConfig extends ConfigBase {
         return 1705431245;
     }
 
-    public final nl.b_2 serializer() {
-        return (nl.b_2) ((Lazy) serializerLazy2).getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) ((Lazy) serializerLazy2).getValue();
     }
 }

@@ -16,7 +16,7 @@ import app.viewmodel.BaseViewModel;
 import com.lanvavia.app.R;
 import com.lanvavia.root.MainActivity;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -127,7 +127,7 @@ public final class RootContent implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("component");
                         throw null;
                     }
-                    i1_2 stateFlow = baseViewModel.state;
+                    MutableStateFlow stateFlow = baseViewModel.state;
                     Object rememberedValue4 = composer3.P();
                     if (rememberedValue4 == composerEmpty) {
                         rememberedValue4 = new StyleMapper(19);

@@ -4,7 +4,7 @@ import app.lazylist.ProvidersFactory;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class SettingsConfig extends ConfigBase {
 
     /**
@@ -38,7 +38,7 @@ public final class SettingsConfig extends ConfigBase {
         return 1579214129;
     }
 
-    public final nl.b_2 serializer() {
-        return (nl.b_2) ((Lazy) serializerLazy4).getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) ((Lazy) serializerLazy4).getValue();
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Share screen config carrying the Work to share. Equality and hash depend only on work, never on
  * isRoot.
  */
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class ShareConfig extends ConfigBase {
 
     public static final ShareConfigCompanion Companion = new ShareConfigCompanion();
@@ -51,7 +51,7 @@ public final class ShareConfig extends ConfigBase {
     public ShareConfig(int i, boolean z, Work work) {
         super(i, z);
         if (2 != (i & 2)) {
-            rl.z0_2.j(i, 2, ShareConfigSerializer.INSTANCE.d());
+            rl.z0_2.j(i, 2, ShareConfigSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.work = work;

@@ -4,7 +4,7 @@ package app.root;
  * Always returns the shared ShareConfigSerializer.INSTANCE.
  */
 public final class ShareConfigCompanion {
-    public final nl.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ShareConfigSerializer.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ import app.tasks2.p_2
 import e0.o_2
 import e0.y_2
 import f0.l0_2
-import app.pipeline.coroutines.i1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import snapshot.g_2
 import hc.h_2
 import i.x_2
@@ -114,7 +114,7 @@ class ComponentBridge : zj.a_2, f.b_2, wa.b_2, d_2, e_2, dd.d_2, dd.b_2, h5.d_2,
     // Increments the invalidation count of every table listed in tableIds.
     fun B(tableIds: Set<Any?>) {
         if (!tableIds.isEmpty()) {
-            val flow = target as i1_2
+            val flow = target as MutableStateFlow
             var value: Any?
             var updated: IntArray
             // Compare-and-set loop. Each attempt copies the latest array and retries until h
@@ -297,7 +297,7 @@ class ComponentBridge : zj.a_2, f.b_2, wa.b_2, d_2, e_2, dd.d_2, dd.b_2, h5.d_2,
                 val items = layoutInfo.k.invoke(index) as List<*>
                 val size = (items as Collection<*>).size
                 for (i in 0 until size) {
-                    val entry = items[i] as ak.h_2
+                    val entry = items[i] as kotlin.Pair
                     val prefetcher: l0_2 = state.o
                     val itemIndex = (entry.y as Number).toInt()
                     val constraints = (entry.z as x2.a_2).a
@@ -520,7 +520,7 @@ class ComponentBridge : zj.a_2, f.b_2, wa.b_2, d_2, e_2, dd.d_2, dd.b_2, h5.d_2,
     fun u(dispatcher: c5.c_2) {}
 
     suspend fun v(collector: gl.i_2) {
-        (target as i1_2).collect(collector)
+        (target as MutableStateFlow).collect(collector)
     }
 
     fun w(): x4.a_2? {

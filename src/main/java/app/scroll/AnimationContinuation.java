@@ -9,7 +9,7 @@ public final class AnimationContinuation extends ContinuationImpl {
     public float progress;
     public Object result;
     public int label;
-    public ak.d_2 dispatcher;
+    public kotlin.Function dispatcher;
     public kotlin.jvm.functions.Function0 animation;
     public final ScrollAnimator this$0;
 

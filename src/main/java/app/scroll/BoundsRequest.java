@@ -8,9 +8,9 @@ import app.core.RadixCheck;
  */
 public final class BoundsRequest {
     public final h0.d_2 currentBounds;
-    public final cl.l_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public BoundsRequest(h0.d_2 boundsProvider, cl.l_2 cancellableContinuation) {
+    public BoundsRequest(h0.d_2 boundsProvider, kotlinx.coroutines.CancellableContinuation cancellableContinuation) {
         this.currentBounds = boundsProvider;
         this.continuation = cancellableContinuation;
     }
@@ -18,7 +18,7 @@ public final class BoundsRequest {
     @Override
     public final String toString() {
         String str;
-        cl.l_2 cancellableContinuation = this.continuation;
+        kotlinx.coroutines.CancellableContinuation cancellableContinuation = this.continuation;
         // The coroutine name is shown in brackets only when the context carries a name element.
         cl.a0_2 coroutineName = (cl.a0_2) cancellableContinuation.C.get(cl.a0_2.A);
         String name;

@@ -69,8 +69,8 @@ public final class IndexedLambda implements Function1 {
             case 4: {
                 // Combines the active entitlement flow with the ad-reward settings flow through
                 // AdRemovalCheck and returns the combined flow.
-                fl.i1_2 stateFlow = EntitlementManager.activeFlow;
-                fl.h_2 updates = AppSettings.instance.getAdsRewards2().getFlow();
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = EntitlementManager.activeFlow;
+                kotlinx.coroutines.flow.Flow updates = AppSettings.instance.getAdsRewards2().getFlow();
                 AdRemovalCheck adRemovalCheck = new AdRemovalCheck(3, null, 1);
                 return fl.p_2.l(new fl.t0_2(stateFlow, updates, adRemovalCheck));
             }

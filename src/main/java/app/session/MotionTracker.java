@@ -43,7 +43,7 @@ public abstract class MotionTracker {
         if (shouldUseSegmentation) {
             try {
                 aiMaskResult = (Bitmap) d0_2.F(
-                        ek.i_2.y,
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                         new SessionWorker(bitmap, spec, null, 0)
                 );
             } catch (Throwable t) {

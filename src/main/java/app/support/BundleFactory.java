@@ -13,10 +13,10 @@ public abstract class BundleFactory {
      * Each pair's y must be a String key, or the cast throws ClassCastException. A repeated key
      * keeps the last value, and an empty argument list returns an empty Bundle.
      */
-    public static final Bundle bundleOf(ak.h_2... pairArr) {
+    public static final Bundle bundleOf(kotlin.Pair... pairArr) {
         // The initial capacity is the pair count, since each pair adds at most one entry.
         Bundle bundle = new Bundle(pairArr.length);
-        for (ak.h_2 pair : pairArr) {
+        for (kotlin.Pair pair : pairArr) {
             String str = (String) pair.y;
             Object obj = pair.z;
             // A null value is still stored under its key, so the key is present with a null value

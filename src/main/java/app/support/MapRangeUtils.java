@@ -25,7 +25,7 @@ public abstract class MapRangeUtils {
         while (ascending ? from < to : from > to) {
             // Walk the keys so that the farthest step toward the target is tried first.
             TreeMap treeMap = (TreeMap) map.get(Integer.valueOf(from));
-            ak.h_2 pair = treeMap != null ? new ak.h_2(treeMap, ascending ? treeMap.descendingKeySet() : treeMap.keySet()) : null;
+            kotlin.Pair pair = treeMap != null ? new kotlin.Pair(treeMap, ascending ? treeMap.descendingKeySet() : treeMap.keySet()) : null;
             if (pair == null) {
                 return null;
             }

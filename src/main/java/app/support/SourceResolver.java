@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class SourceResolver {
 
-  public static final xk.b_2 resolveSource(pl.g_2 source) {
+  public static final xk.b_2 resolveSource(kotlinx.serialization.descriptors.SerialDescriptor source) {
     Intrinsics.checkNotNullParameter(source, "<this>");
     if (source instanceof pl.b_2) return ((pl.b_2) source).b;
     // Wrappers nested several deep are unwrapped one level per call.

@@ -66,7 +66,7 @@ public abstract class TableFlows {
    Intrinsics.checkNotNullParameter(tableNames2, "resolvedTableNames");
    Intrinsics.checkNotNullParameter(tableIds, "tableIds");
    ai.p_2 observer = new ai.p_2(schema, tableIds, tableNames2, null, 8);
-   fl.h_2 changes = fl.p_2.g(new fl.k_2(observer), -1);
+   kotlinx.coroutines.flow.Flow changes = fl.p_2.g(new fl.k_2(observer), -1);
    return new fl.t0_2(changes, source, transform, 1);
     }
   }

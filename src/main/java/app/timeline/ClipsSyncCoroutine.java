@@ -1,7 +1,7 @@
 package app.timeline;
 
 import editor.state.PlaybackComponent;
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.pipeline.coroutines.t0_2;
 import x0.a1_2;
 import x0.v0_2;
@@ -62,8 +62,8 @@ public final class ClipsSyncCoroutine extends kotlin.coroutines.jvm.internal.Sus
         lastValueRef.y = -1L;
         // The player's flowState is read once here, so a flow swapped in later is not seen by this
         // run.
-        fl.h_2 flow = (fl.h_2) this.controller.getPlayer().flowState.getValue();
-        i1_2 stateFlow = (i1_2) this.controller.settingsState.b;
+        kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) this.controller.getPlayer().flowState.getValue();
+        MutableStateFlow stateFlow = (MutableStateFlow) this.controller.settingsState.b;
         v0_2 state = this.currentItem;
         v0_2 state2 = this.playbackState;
         a1_2 intState = this.indexState;

@@ -17,7 +17,7 @@ import java.util.TreeMap;
  * changing any one of them, including the drag holders, yields an unequal state.
  */
 public final class ClipsTimelineState {
-    public static final ak.m_2 defaultLazy = ak.a_2.d(new d0.w_2(28));
+    public static final kotlin.Lazy defaultLazy = ak.a_2.d(new d0.w_2(28));
     public final List layers;
     public final NavigableMap clipsMap;
     /**

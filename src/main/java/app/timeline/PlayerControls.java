@@ -53,7 +53,7 @@ import editor.state.PageViewModel;
 import editor.state.SelectedItem;
 import editor.state.SelectionState;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import j1.Modifier;
 
@@ -219,7 +219,7 @@ public abstract class PlayerControls {
                 composer.l0(bannerMapper);
             }
             State bannerState = RememberHelpers.rememberMapped(bannerHost, (Function1) bannerMapper, composer, 384);
-            x0.v0_2 keyframesState = x0.b_2.l((fl.h_2) viewModel.getPlayer().keyframes.getValue(), null, null, composer, 48, 2);
+            x0.v0_2 keyframesState = x0.b_2.l((kotlinx.coroutines.flow.Flow) viewModel.getPlayer().keyframes.getValue(), null, null, composer, 48, 2);
             Object cachedOverlay = composer.P();
             if (cachedOverlay == empty) {
                 cachedOverlay = new PlayheadOverlay(markerColor);
@@ -375,7 +375,7 @@ public abstract class PlayerControls {
         // slot, 32 marks changed and 16 unchanged.
         int dirty = (composer.f(pageViewModel) ? 4 : 2) | i | (composer.f(modifier) ? 32 : 16);
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-            i1_2 mutedFlow = (i1_2) pageViewModel.playback.muted;
+            MutableStateFlow mutedFlow = (MutableStateFlow) pageViewModel.playback.muted;
             Object mutedMapper = composer.P();
             r0_2 empty = x0.m_2.a;
             if (mutedMapper == empty) {

@@ -10,7 +10,7 @@ import snapshot.HashUtil;
  * the {@link PathInterpolator} is built.
  */
 public final class CubicBezierEasing extends Easing {
-    public static final ak.m_2 LAZY_CURVE;
+    public static final kotlin.Lazy LAZY_CURVE;
     public static final CubicBezierEasing STANDARD;
     public final PathInterpolator interpolator;
     public final float x1;

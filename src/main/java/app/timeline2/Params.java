@@ -15,7 +15,7 @@ import snapshot.HashUtil;
  */
 public final class Params implements Vector {
     public final List values;
-    public final ak.m_2 byConfig;
+    public final kotlin.Lazy byConfig;
 
     public Params(List list) {
         qk.k_2.g(list, "values");

@@ -301,11 +301,11 @@ public abstract class TimelineUtils {
         return (Property) paramDef.range.invoke(paramDef, new EnumVector(value));
     }
 
-    public static final ak.h_2 split(Speed speed, float f) {
+    public static final kotlin.Pair split(Speed speed, float f) {
         qk.k_2.g(speed, "<this>");
         if (speed instanceof ConstantSpeed) {
             // Constant speed is the same on both sides of any split.
-            return new ak.h_2(speed, speed);
+            return new kotlin.Pair(speed, speed);
         }
         if (!(speed instanceof Curve2)) {
             throw new NoWhenBranchMatchedException();
@@ -315,7 +315,7 @@ public abstract class TimelineUtils {
         // f is clamped first. Splitting at either end, or a curve with fewer than two points,
         // returns the whole curve for both halves.
         if (f2 <= 0.0f || f2 >= 1.0f || curve2.points.size() < 2) {
-            return new ak.h_2(curve2, curve2);
+            return new kotlin.Pair(curve2, curve2);
         }
         // The sampled point closes the first half and opens the second. Points exactly at f2 fail
         // both strict filters, so it is never duplicated.
@@ -341,7 +341,7 @@ public abstract class TimelineUtils {
         // the first half and one at 0.7 becomes 0.5 in the second.
         List<SpeedPoint> beforeList = normalizeKeyframes(list2, 0.0f, f2);
         List<SpeedPoint> afterList = normalizeKeyframes(after, f2, 1.0f);
-        return new ak.h_2(new Curve2(beforeList), new Curve2(afterList));
+        return new kotlin.Pair(new Curve2(beforeList), new Curve2(afterList));
     }
 
     public static final ClipSpan toData(Clip3 clip) {

@@ -177,7 +177,7 @@ public final class EditorTaskJob extends SuspendLambda implements Function2 {
                 // cases 4 and 5.
                 final Clip2 clip2 = (Clip2) TimelineUtils.findWindow(timelineState.overlays, (Clip2) first);
                 // Reducing only on a real change avoids emitting an identical tracking state.
-                if (clip2 != null && !clip2.equals(((TrackingState) ((fl.i1_2) viewModel.state.flow).getValue()).clip)) {
+                if (clip2 != null && !clip2.equals(((TrackingState) ((kotlinx.coroutines.flow.MutableStateFlow) viewModel.state.flow).getValue()).clip)) {
                     viewModel.reduce(new StateMapper(clip2, 0));
                 }
                 return unit;
@@ -268,7 +268,7 @@ public final class EditorTaskJob extends SuspendLambda implements Function2 {
                 // reduce.
                 if (audioClip == null) {
                     timelineController.resetPending();
-                } else if (!audioClip.equals(((SelectionState) ((fl.i1_2) timelineController.state.flow).getValue()).audio)) {
+                } else if (!audioClip.equals(((SelectionState) ((kotlinx.coroutines.flow.MutableStateFlow) timelineController.state.flow).getValue()).audio)) {
                     timelineController.reduce(new AudioClipUpdater(audioClip, 1));
                 }
                 return unit;
@@ -282,7 +282,7 @@ public final class EditorTaskJob extends SuspendLambda implements Function2 {
                 // selection.
                 if (clip2 == null) {
                     timelineController.endOverlayEdit();
-                } else if (!clip2.equals(((SelectionState) ((fl.i1_2) timelineController.state.flow).getValue()).overlay)) {
+                } else if (!clip2.equals(((SelectionState) ((kotlinx.coroutines.flow.MutableStateFlow) timelineController.state.flow).getValue()).overlay)) {
                     timelineController.reduce(new StateMapper(clip2, 2));
                 }
                 return unit;

@@ -2,7 +2,7 @@ package app.tracking;
 
 import android.graphics.Matrix;
 
-import ak.h_2;
+import kotlin.Pair;
 import qk.k_2;
 import support.NavigableMaps;
 import app.timeline2.Keyframe;
@@ -57,7 +57,7 @@ public final class WindowMatrices {
                 IndexErrors.throwIndexOverflow();
                 throw null;
             }
-            h_2 pair = (h_2) item;
+            Pair pair = (Pair) item;
             // The first window has no predecessor and never gets a matrix entry.
             if (index > 0) {
                 Long startKey = (Long) NavigableMaps.firstKeyOrNull(((TrackingWindow) pair.z).transforms);
@@ -66,7 +66,7 @@ public final class WindowMatrices {
                     // index is lowered only to address the previous window. It is reset from
                     // nextIndex at the end of the pass, so iteration is unaffected.
                     index--;
-                    TreeMap treeMap = ((TrackingWindow) ((h_2) entries.get(index)).z).transforms;
+                    TreeMap treeMap = ((TrackingWindow) ((Pair) entries.get(index)).z).transforms;
                     k_2.g(treeMap, "<this>");
                     Long lastKey = (Long) (treeMap.isEmpty() ? null : treeMap.lastKey());
                     if (lastKey != null) {

@@ -7,7 +7,7 @@ import app.timeline2.KeyframesProperty;
 import app.timeline2.Params;
 import app.timeline2.Property;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -47,7 +47,7 @@ public final class EffectListUpdater implements Function1 {
         EditorViewModel viewModel = this.viewModel;
         viewModel.getClass();
         // An unchanged result does nothing, avoiding a redundant keyframe write and refresh.
-        if (!newParams.equals(((EditorUiState) ((i1_2) viewModel.store.state).getValue()).params)) {
+        if (!newParams.equals(((EditorUiState) ((MutableStateFlow) viewModel.store.state).getValue()).params)) {
             KeyframesProperty keyframesProperty = viewModel.toKeyframesProperty(newParams);
             // A null conversion skips the apply, but the editor is still refreshed.
             if (keyframesProperty != null) {

@@ -1,7 +1,7 @@
 package app.video;
 
 import cl.n0_2;
-import cl.u1_2;
+import kotlinx.coroutines.CompletableJob;
 
 import app.core.ContextUtils;
 
@@ -9,8 +9,8 @@ public abstract class AppScope {
     public static final hl.d_2 scope;
 
     static {
-        u1_2 context = cl.d0_2.e();
-        jl.d_2 defaultDispatcher = n0_2.a;
+        CompletableJob context = cl.d0_2.e();
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = n0_2.a;
         scope = cl.d0_2.c(ContextUtils.plus(context, jl.c_2.A));
     }
 }

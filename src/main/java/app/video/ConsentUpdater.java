@@ -118,7 +118,7 @@ public final class ConsentUpdater extends kotlin.coroutines.jvm.internal.Suspend
         consentTarget.c(new u0_2(consentTarget, consentBundle, 1));
 
         // The result carries analytics and adStorage only; adUserData is not returned.
-        return new ak.h_2(
+        return new kotlin.Pair(
                 Boolean.valueOf(analytics),
                 Boolean.valueOf(adStorage)
         );

@@ -27,13 +27,13 @@ public final class FrameGrabTask implements Runnable {
      */
     public final int mode;
     public final VideoView view;
-    public final cl.l_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
     /**
      * scope is not stored, and mode is fixed at 0, so a task built this way only requests the
      * surface.
      */
-    public FrameGrabTask(kotlinx.coroutines.CoroutineScope scope, VideoView view, cl.l_2 continuation) {
+    public FrameGrabTask(kotlinx.coroutines.CoroutineScope scope, VideoView view, kotlinx.coroutines.CancellableContinuation continuation) {
         this.mode = 0;
         this.view = view;
         this.continuation = continuation;
@@ -55,7 +55,7 @@ public final class FrameGrabTask implements Runnable {
                 // Only a result of type ak.j counts as a failure; anything else is cast to
                 // Surface.
                 final boolean succeeded = !(result instanceof kotlin.Result.Failure);
-                cl.l_2 continuation = this.continuation;
+                kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
                 if (succeeded) {
                     continuation.resumeWith((Surface) result);
                 }
@@ -85,7 +85,7 @@ public final class FrameGrabTask implements Runnable {
                 VideoView v = this.view;
                 boolean ready = v.surfaceReady;
                 Unit unit = Unit.INSTANCE;
-                cl.l_2 continuation = this.continuation;
+                kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
                 // Without a ready surface and a non-zero measured size, no buffer is built, but
                 // the continuation is still resumed so the caller never waits.
                 if (ready && v.getMeasuredWidth() > 0 && v.getMeasuredHeight() > 0) {
@@ -117,7 +117,7 @@ public final class FrameGrabTask implements Runnable {
                 VideoView v = this.view;
                 boolean ready = v.surfaceReady;
                 VideoFrameRenderer renderer = v.frameRenderer;
-                cl.l_2 continuation = this.continuation;
+                kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
                 if (!ready) {
                     continuation.m(null, GrabCancelHandler.ON_INACTIVE);
                 } else {
@@ -156,7 +156,7 @@ public final class FrameGrabTask implements Runnable {
     /**
      * Used for every mode; mode picks the branch in run().
      */
-    public FrameGrabTask(VideoView view, cl.l_2 continuation, int mode) {
+    public FrameGrabTask(VideoView view, kotlinx.coroutines.CancellableContinuation continuation, int mode) {
         this.mode = mode;
         this.view = view;
         this.continuation = continuation;

@@ -2,7 +2,7 @@ package app.video;
 
 import android.util.Log;
 
-public final class PerformanceConsentCollector implements fl.i_2 {
+public final class PerformanceConsentCollector implements kotlinx.coroutines.flow.FlowCollector {
     public static final PerformanceConsentCollector INSTANCE = new PerformanceConsentCollector();
 
     @Override

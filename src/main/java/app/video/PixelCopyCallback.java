@@ -4,9 +4,9 @@ import android.view.PixelCopy;
 
 public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedListener {
     public final int kind;
-    public final cl.r_2 continuation;
+    public final kotlinx.coroutines.CompletableDeferred continuation;
 
-    public PixelCopyCallback(cl.r_2 continuation, int kind) {
+    public PixelCopyCallback(kotlinx.coroutines.CompletableDeferred continuation, int kind) {
         this.kind = kind;
         this.continuation = continuation;
     }
@@ -19,7 +19,7 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
                 this.continuation.S(ak.y_2.a);
                 return;
             default:
-                cl.l1_2 cancellableContinuation = this.continuation;
+                kotlinx.coroutines.Job cancellableContinuation = this.continuation;
                 kotlin.Unit result = ak.y_2.a;
                 // Success (0) and every failure code resume identically, so the caller cannot tell
                 // them apart.

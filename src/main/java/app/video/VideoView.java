@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import app.pipeline.coroutines.FlowKt;
-import app.pipeline.coroutines.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.pipeline.coroutines.ValueStateFlow;
 import app.render2.BasePresenter;
 import app.render2.BitmapFrame;

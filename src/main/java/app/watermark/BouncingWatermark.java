@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 
 import com.lanvavia.app.R;
 
-import ak.h_2;
+import kotlin.Pair;
 
 import app.render2.BasePresenter;
 
@@ -53,7 +53,7 @@ public final class BouncingWatermark extends BasePresenter {
    * Advances a position along one axis, reflecting it off the bounds at most four times.
    * Returns the new position and velocity.
    */
-  public static final h_2 bounce(float deltaSeconds, float position, float velocity, float minBound, float maxBound) {
+  public static final Pair bounce(float deltaSeconds, float position, float velocity, float minBound, float maxBound) {
     // Example: bounds 0..100, position 90, velocity 80, deltaSeconds 0.5 gives 130, which reflects
     // to 70 with the velocity negated.
     float pos = position + velocity * deltaSeconds;
@@ -72,7 +72,7 @@ public final class BouncingWatermark extends BasePresenter {
     // If maxBound is below minBound, the two clamps leave the result at maxBound.
     float resultPos = pos < minBound ? minBound : pos;
     resultPos = resultPos > maxBound ? maxBound : resultPos;
-    return new h_2(resultPos, vel);
+    return new Pair(resultPos, vel);
   }
 
   @Override
@@ -173,11 +173,11 @@ public final class BouncingWatermark extends BasePresenter {
       float minBoundY = targetBounds.top;
       float maxBoundY = targetBounds.bottom - drawHeight;
 
-      h_2 xResult = bounce(deltaSeconds, posX, velocityX, minBoundX, maxBoundX);
+      Pair xResult = bounce(deltaSeconds, posX, velocityX, minBoundX, maxBoundX);
       posX = ((Number) xResult.y).floatValue();
       velocityX = ((Number) xResult.z).floatValue();
 
-      h_2 yResult = bounce(deltaSeconds, posY, velocityY, minBoundY, maxBoundY);
+      Pair yResult = bounce(deltaSeconds, posY, velocityY, minBoundY, maxBoundY);
       posY = ((Number) yResult.y).floatValue();
       velocityY = ((Number) yResult.z).floatValue();
 

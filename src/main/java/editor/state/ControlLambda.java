@@ -52,9 +52,9 @@ public final class ControlLambda implements Function0 {
                 CheckerboardCache checkerboardCache = timelineController.size;
                 // Playback stops and editing starts only when the editor is not fullscreen,
                 // nothing blocks playback, and no tool is active.
-                if (!((EditorState) ((fl.i1_2) playbackComponent.creator.state).getValue()).isFullscreen
-                        && !((SelectionState) ((fl.i1_2) checkerboardCache.displayStyle).getValue()).isBlockingPlayback()
-                        && !((SelectionState) ((fl.i1_2) checkerboardCache.displayStyle).getValue()).hasActiveTool()) {
+                if (!((EditorState) ((kotlinx.coroutines.flow.MutableStateFlow) playbackComponent.creator.state).getValue()).isFullscreen
+                        && !((SelectionState) ((kotlinx.coroutines.flow.MutableStateFlow) checkerboardCache.displayStyle).getValue()).isBlockingPlayback()
+                        && !((SelectionState) ((kotlinx.coroutines.flow.MutableStateFlow) checkerboardCache.displayStyle).getValue()).hasActiveTool()) {
                     playbackComponent.stop();
                     timelineController.enableEditing();
                 }
@@ -64,10 +64,10 @@ public final class ControlLambda implements Function0 {
                 TimelineController timelineController2 = this.controller;
                 CheckerboardCache checkerboardCache2 = timelineController2.size;
                 VideoView videoView = timelineController2.backgroundStyle;
-                fl.i1_2 selectionFlow = (fl.i1_2) checkerboardCache2.displayStyle;
+                kotlinx.coroutines.flow.MutableStateFlow selectionFlow = (kotlinx.coroutines.flow.MutableStateFlow) checkerboardCache2.displayStyle;
                 // Both names refer to the same displayStyle flow. getValue is read again at each
                 // check, so later checks may see a newer selection.
-                fl.i1_2 stateFlow = (fl.i1_2) checkerboardCache2.displayStyle;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = (kotlinx.coroutines.flow.MutableStateFlow) checkerboardCache2.displayStyle;
                 if (((SelectionState) selectionFlow.getValue()).hasSelectedOverlay
                         && !((SelectionState) stateFlow.getValue()).isBlockingSync()
                         && !((SelectionState) stateFlow.getValue()).hasActiveTool()) {
@@ -76,7 +76,7 @@ public final class ControlLambda implements Function0 {
                     // position changes.
                     if (!((SelectionState) stateFlow.getValue()).hasActiveTool()
                             || ((SelectionState) stateFlow.getValue()).activeTool instanceof PositionListener) {
-                        VideoClip videoClip = ((PlaybackState) ((fl.i1_2) timelineController2.contentBuilder.velocityThreshold.state).getValue()).topValue;
+                        VideoClip videoClip = ((PlaybackState) ((kotlinx.coroutines.flow.MutableStateFlow) timelineController2.contentBuilder.velocityThreshold.state).getValue()).topValue;
                         if (videoClip != null) {
                             KeyframesProperty keyframesProperty = videoClip.position;
                             // Nothing happens unless the clip has a position and the render

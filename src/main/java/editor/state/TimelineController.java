@@ -1,8 +1,8 @@
 package editor.state;
 
 import ak.a_2;
-import ak.h_2;
-import ak.m_2;
+import kotlin.Pair;
+import kotlin.Lazy;
 import app.anim.StateReducer;
 import app.audio.picker.ActionLambda;
 import app.editor.ui2.KeyframeCallbacks;
@@ -24,11 +24,11 @@ import app.video.ClipOutlineDrawable;
 import app.video.VideoView;
 import bk.d0_2;
 import bk.x_2;
-import cl.l1_2;
-import cl.s1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 import com.lanvavia.FramePositionMode;
 import com.lanvavia.app.R;
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.pipeline.coroutines.p_2;
 import app.pipeline.coroutines.u_2;
 import kotlin.jvm.functions.Function1;
@@ -43,14 +43,14 @@ import java.util.Map;
  * It keeps the VideoView frame mode in step with what is being edited.
  */
 public final class TimelineController extends BaseViewModel {
-    public s1_2 playback;
-    public s1_2 decoder;
+    public Job playback;
+    public Job decoder;
     public Clip clip;
     public FramePositionMode savedFramePositionMode;
     public final PlaybackComponent screen;
     public final VideoView view;
-    public final m_2 screen$delegate;
-    public final m_2 controls$delegate;
+    public final Lazy screen$delegate;
+    public final Lazy controls$delegate;
 
     public TimelineController(PlaybackComponent playbackComponent) {
         super(playbackComponent, new SelectionState(), 0);
@@ -97,22 +97,22 @@ public final class TimelineController extends BaseViewModel {
      * is written only when the clip captured at the start of the session is still the active one.
      */
     public final void commitTrimStart() {
-        h_2 pair;
+        Pair pair;
         Clip activeClip;
-        if (((SelectionState) ((i1_2) this.store.state).getValue()).trimStartUs != null) {
+        if (((SelectionState) ((MutableStateFlow) this.store.state).getValue()).trimStartUs != null) {
             Clip activeClip2 = getActiveClip();
             // Read before this.clip is cleared below. It holds the clip as it was when fadeIn or
             // fadeOut first ran in this session.
             Clip clip = this.clip;
             if (activeClip2 != null) {
-                Long l = ((SelectionState) ((i1_2) this.store.state).getValue()).trimStartUs;
+                Long l = ((SelectionState) ((MutableStateFlow) this.store.state).getValue()).trimStartUs;
                 if (l == null) {
                     return;
                 }
                 long longValue = l.longValue();
                 String id = activeClip2.getId();
                 StateReducer block = new StateReducer(longValue, this, 9);
-                pair = new h_2(id, block);
+                pair = new Pair(id, block);
             } else {
                 pair = null;
             }
@@ -170,7 +170,7 @@ public final class TimelineController extends BaseViewModel {
      * audio.
      */
     public final boolean handleBackPress() {
-        SelectionState selectionState = (SelectionState) ((i1_2) this.store.state).getValue();
+        SelectionState selectionState = (SelectionState) ((MutableStateFlow) this.store.state).getValue();
         if (!selectionState.isActive()) {
             return false;
         }
@@ -180,12 +180,12 @@ public final class TimelineController extends BaseViewModel {
         }
         PlaybackComponent playbackComponent = this.screen;
         // During a tracking edit the banner is shown again rather than leaving the edit.
-        if (((TrackingState) ((i1_2) playbackComponent.getBannerHost().store.state).getValue()).editing != null) {
+        if (((TrackingState) ((MutableStateFlow) playbackComponent.getBannerHost().store.state).getValue()).editing != null) {
             playbackComponent.getBannerHost().setVisible(true);
             return true;
         }
         boolean toolActive = false;
-        KeyframeCallbacks tool = ((SelectionState) ((i1_2) this.store.state).getValue()).tool;
+        KeyframeCallbacks tool = ((SelectionState) ((MutableStateFlow) this.store.state).getValue()).tool;
         if (tool != null) {
             toolActive = tool.isActive();
         } else {
@@ -219,7 +219,7 @@ public final class TimelineController extends BaseViewModel {
      * Setting the same bottom sheet again emits nothing. handleBackPress passes null to close it.
      */
     public final void setSelectedTool(ActionFactory actionFactory) {
-        if (k_2.c(((SelectionState) ((i1_2) this.store.state).getValue()).bottomSheet, actionFactory)) {
+        if (k_2.c(((SelectionState) ((MutableStateFlow) this.store.state).getValue()).bottomSheet, actionFactory)) {
             return;
         }
         emit(new ActionLambda(actionFactory, 24));
@@ -230,7 +230,7 @@ public final class TimelineController extends BaseViewModel {
      * the editor's tracking visibility.
      */
     public final void enableEditing() {
-        if (((SelectionState) ((i1_2) this.store.state).getValue()).hasTracking()) {
+        if (((SelectionState) ((MutableStateFlow) this.store.state).getValue()).hasTracking()) {
             cancelEdit();
         }
         endOverlayEdit();
@@ -238,7 +238,7 @@ public final class TimelineController extends BaseViewModel {
         emit(new ProcessTextLambda(23));
         ClipOutlineDrawable clipOutlineDrawable = new ClipOutlineDrawable();
         PlaybackComponent playbackComponent = this.screen;
-        boolean trackingVisible = ((EditorState) ((i1_2) playbackComponent.store.state).getValue()).isTrackingVisible;
+        boolean trackingVisible = ((EditorState) ((MutableStateFlow) playbackComponent.store.state).getValue()).isTrackingVisible;
         clipOutlineDrawable.enabled = trackingVisible;
         clipOutlineDrawable.invokeCallback();
         playbackComponent.getTimeline().post(new PlayEvent(clipOutlineDrawable));
@@ -251,7 +251,7 @@ public final class TimelineController extends BaseViewModel {
         endOverlayEdit();
         emit(new AudioClipUpdater(audioClip, 0));
         PlaybackComponent playbackComponent = this.screen;
-        long playheadUs = ((PlayheadState) ((i1_2) playbackComponent.settingsState.state).getValue()).positionUs;
+        long playheadUs = ((PlayheadState) ((MutableStateFlow) playbackComponent.settingsState.state).getValue()).positionUs;
         long startUs = audioClip.positionUs;
         // Moves the playhead into the clip's range. Example: clip 2,000,000 to 5,000,000 with the
         // playhead at 7,000,000 seeks to 5,000,000.
@@ -262,11 +262,11 @@ public final class TimelineController extends BaseViewModel {
                 PlaybackComponent.seekTo$default(playbackComponent, audioClip.getEndPositionUs(), 12);
             }
         }
-        l1_2 job = this.decoder;
+        Job job = this.decoder;
         if (job != null) {
             job.i(null);
         }
-        i1_2 progress = (i1_2) playbackComponent.progressState$delegate.flow;
+        MutableStateFlow progress = (MutableStateFlow) playbackComponent.progressState$delegate.flow;
         EditorTaskJob task = new EditorTaskJob(audioClip, this, null, 4);
         u_2 collector = new u_2(progress, task, 2);
         ei.d_2 scope = this.scope;
@@ -279,7 +279,7 @@ public final class TimelineController extends BaseViewModel {
 
     public final void selectOverlay(Clip2 overlay) {
         k_2.g(overlay, "overlay");
-        SelectionState selectionState = (SelectionState) ((i1_2) this.store.state).getValue();
+        SelectionState selectionState = (SelectionState) ((MutableStateFlow) this.store.state).getValue();
         ActionFactory bottomSheet = selectionState.bottomSheet;
         // An open bottom sheet whose predicate rejects the overlay leaves every selection
         // unchanged.
@@ -289,7 +289,7 @@ public final class TimelineController extends BaseViewModel {
                 return;
             }
         }
-        if (((SelectionState) ((i1_2) this.store.state).getValue()).hasTracking()) {
+        if (((SelectionState) ((MutableStateFlow) this.store.state).getValue()).hasTracking()) {
             cancelEdit();
         }
         endClipEdit();
@@ -297,11 +297,11 @@ public final class TimelineController extends BaseViewModel {
         emit(new StateMapper(overlay, 1));
         PlaybackComponent playbackComponent = this.screen;
         playbackComponent.getTimeline().post(new OverlayEvent(overlay));
-        l1_2 job = this.playback;
+        Job job = this.playback;
         if (job != null) {
             job.i(null);
         }
-        i1_2 progress = (i1_2) playbackComponent.progressState$delegate.flow;
+        MutableStateFlow progress = (MutableStateFlow) playbackComponent.progressState$delegate.flow;
         EditorTaskJob task = new EditorTaskJob(overlay, this, null, 5);
         u_2 collector = new u_2(progress, task, 2);
         ei.d_2 scope = this.scope;
@@ -326,8 +326,8 @@ public final class TimelineController extends BaseViewModel {
         PlaybackComponent playbackComponent = this.screen;
         emit(new StateReducer(13, timeUs));
         String id = activeClip.getId();
-        h_2 pair = new h_2(id, new StateReducer(timeUs, this, 10));
-        h_2 pair2 = new h_2(activeClip.getId(), Float.valueOf(1.0f));
+        Pair pair = new Pair(id, new StateReducer(timeUs, this, 10));
+        Pair pair2 = new Pair(activeClip.getId(), Float.valueOf(1.0f));
         playbackComponent.getTimeline().post(new PlayerAction(d0_2.b(pair), pair2, false, 16));
     }
 
@@ -347,8 +347,8 @@ public final class TimelineController extends BaseViewModel {
         PlaybackComponent playbackComponent = this.screen;
         emit(new StateReducer(12, timeUs));
         String id = activeClip.getId();
-        h_2 pair = new h_2(id, new StateReducer(timeUs, this, 9));
-        h_2 pair2 = new h_2(activeClip.getId(), Float.valueOf(0.0f));
+        Pair pair = new Pair(id, new StateReducer(timeUs, this, 9));
+        Pair pair2 = new Pair(activeClip.getId(), Float.valueOf(0.0f));
         playbackComponent.getTimeline().post(new PlayerAction(d0_2.b(pair), pair2, false, 16));
     }
 
@@ -357,14 +357,14 @@ public final class TimelineController extends BaseViewModel {
      * selected. Returns null when nothing is selected.
      */
     public final Clip getActiveClip() {
-        if (((SelectionState) ((i1_2) this.store.state).getValue()).hasOverlay()) {
-            return ((SelectionState) ((i1_2) this.store.state).getValue()).overlay;
+        if (((SelectionState) ((MutableStateFlow) this.store.state).getValue()).hasOverlay()) {
+            return ((SelectionState) ((MutableStateFlow) this.store.state).getValue()).overlay;
         }
-        if (((SelectionState) ((i1_2) this.store.state).getValue()).hasAudio()) {
-            return ((SelectionState) ((i1_2) this.store.state).getValue()).audio;
+        if (((SelectionState) ((MutableStateFlow) this.store.state).getValue()).hasAudio()) {
+            return ((SelectionState) ((MutableStateFlow) this.store.state).getValue()).audio;
         }
-        if (((SelectionState) ((i1_2) this.store.state).getValue()).isClipSelected) {
-            return ((PlayheadState) ((i1_2) this.screen.settingsState.state).getValue()).activeClip;
+        if (((SelectionState) ((MutableStateFlow) this.store.state).getValue()).isClipSelected) {
+            return ((PlayheadState) ((MutableStateFlow) this.screen.settingsState.state).getValue()).activeClip;
         }
         return null;
     }
@@ -377,7 +377,7 @@ public final class TimelineController extends BaseViewModel {
         BaseStore baseStore = this.store;
         synchronized (baseStore.lock) {
             KeyframeCallbacks callbacks;
-            KeyframeCallbacks tool = ((SelectionState) ((i1_2) baseStore.state).getValue()).tool;
+            KeyframeCallbacks tool = ((SelectionState) ((MutableStateFlow) baseStore.state).getValue()).tool;
             if (tool == null) {
                 callbacks = getToolState();
             } else {
@@ -392,7 +392,7 @@ public final class TimelineController extends BaseViewModel {
         BaseStore baseStore = this.store;
         synchronized (baseStore.lock) {
             KeyframeCallbacks callbacks;
-            KeyframeCallbacks tool = ((SelectionState) ((i1_2) baseStore.state).getValue()).tool;
+            KeyframeCallbacks tool = ((SelectionState) ((MutableStateFlow) baseStore.state).getValue()).tool;
             if (tool == null) {
                 callbacks = getToolState();
             } else {
@@ -407,7 +407,7 @@ public final class TimelineController extends BaseViewModel {
      * matter what was selected.
      */
     public final void cancelAction() {
-        SelectionState selectionState = (SelectionState) ((i1_2) this.store.state).getValue();
+        SelectionState selectionState = (SelectionState) ((MutableStateFlow) this.store.state).getValue();
         if (selectionState.hasTracking()) {
             cancelEdit();
         } else if (selectionState.isClipSelected) {
@@ -426,11 +426,11 @@ public final class TimelineController extends BaseViewModel {
      * pending trims are committed.
      */
     public final void resetPending() {
-        if (((SelectionState) ((i1_2) this.store.state).getValue()).audio == null) {
+        if (((SelectionState) ((MutableStateFlow) this.store.state).getValue()).audio == null) {
             return;
         }
         emit(new ProcessTextLambda(28));
-        l1_2 job = this.decoder;
+        Job job = this.decoder;
         if (job != null) {
             job.i(null);
         }
@@ -442,9 +442,9 @@ public final class TimelineController extends BaseViewModel {
      * stays selected.
      */
     public final void endClipEdit() {
-        if (((SelectionState) ((i1_2) this.store.state).getValue()).hasTracking()) {
+        if (((SelectionState) ((MutableStateFlow) this.store.state).getValue()).hasTracking()) {
             cancelEdit();
-        } else if (!((SelectionState) ((i1_2) this.store.state).getValue()).isClipSelected) {
+        } else if (!((SelectionState) ((MutableStateFlow) this.store.state).getValue()).isClipSelected) {
         } else {
             emit(new ResetEvent(1));
             this.screen.getTimeline().post(new PlayEvent(null));
@@ -457,11 +457,11 @@ public final class TimelineController extends BaseViewModel {
      * Here too tracking goes first. cancelEdit then selects the overlay again.
      */
     public final void endOverlayEdit() {
-        if (((SelectionState) ((i1_2) this.store.state).getValue()).hasTracking()) {
+        if (((SelectionState) ((MutableStateFlow) this.store.state).getValue()).hasTracking()) {
             cancelEdit();
             return;
         }
-        if (((SelectionState) ((i1_2) this.store.state).getValue()).overlay == null) {
+        if (((SelectionState) ((MutableStateFlow) this.store.state).getValue()).overlay == null) {
             return;
         }
         emit(new ProcessTextLambda(27));
@@ -469,7 +469,7 @@ public final class TimelineController extends BaseViewModel {
         playbackComponent.getTimeline().post(new PlayEvent(null));
         this.view.setFramePositionMode(FramePositionMode.FIXED);
         playbackComponent.getBannerHost().dismiss();
-        l1_2 job = this.playback;
+        Job job = this.playback;
         if (job != null) {
             job.i(null);
         }
@@ -480,7 +480,7 @@ public final class TimelineController extends BaseViewModel {
         boolean positionTool;
         // The tool is read before emitting, so the check uses the tool that was active when
         // restoring began.
-        if (((SelectionState) ((i1_2) this.store.state).getValue()).tool instanceof PositionListener) {
+        if (((SelectionState) ((MutableStateFlow) this.store.state).getValue()).tool instanceof PositionListener) {
             positionTool = true;
         } else {
             positionTool = false;
@@ -510,11 +510,11 @@ public final class TimelineController extends BaseViewModel {
         playbackComponent.getTimeline().post(new PlayEvent(null));
         this.view.setFramePositionMode(FramePositionMode.FIXED);
         playbackComponent.getBannerHost().dismiss();
-        if (((SelectionState) ((i1_2) this.store.state).getValue()).isClipSelected) {
+        if (((SelectionState) ((MutableStateFlow) this.store.state).getValue()).isClipSelected) {
             enableEditing();
         }
-        if (((SelectionState) ((i1_2) this.store.state).getValue()).hasOverlay()) {
-            Clip2 overlay = ((SelectionState) ((i1_2) this.store.state).getValue()).overlay;
+        if (((SelectionState) ((MutableStateFlow) this.store.state).getValue()).hasOverlay()) {
+            Clip2 overlay = ((SelectionState) ((MutableStateFlow) this.store.state).getValue()).overlay;
             if (overlay != null) {
                 selectOverlay(overlay);
             }
@@ -526,11 +526,11 @@ public final class TimelineController extends BaseViewModel {
      * trim then finds no captured clip and only posts a refresh.
      */
     public final void refreshEditState() {
-        if (((SelectionState) ((i1_2) this.store.state).getValue()).hasTrimRange()) {
-            if (((SelectionState) ((i1_2) this.store.state).getValue()).trimStartUs != null) {
+        if (((SelectionState) ((MutableStateFlow) this.store.state).getValue()).hasTrimRange()) {
+            if (((SelectionState) ((MutableStateFlow) this.store.state).getValue()).trimStartUs != null) {
                 commitTrimStart();
             }
-            if (((SelectionState) ((i1_2) this.store.state).getValue()).trimEndUs != null) {
+            if (((SelectionState) ((MutableStateFlow) this.store.state).getValue()).trimEndUs != null) {
                 commitTrimEnd();
             }
         }
@@ -541,20 +541,20 @@ public final class TimelineController extends BaseViewModel {
      * any way, and then emits ProcessTextLambda(29).
      */
     public final void commitTrimEnd() {
-        h_2 pair;
+        Pair pair;
         Clip activeClip;
-        if (((SelectionState) ((i1_2) this.store.state).getValue()).trimEndUs != null) {
+        if (((SelectionState) ((MutableStateFlow) this.store.state).getValue()).trimEndUs != null) {
             Clip activeClip2 = getActiveClip();
             Clip clip = this.clip;
             if (activeClip2 != null) {
-                Long l = ((SelectionState) ((i1_2) this.store.state).getValue()).trimEndUs;
+                Long l = ((SelectionState) ((MutableStateFlow) this.store.state).getValue()).trimEndUs;
                 if (l == null) {
                     return;
                 }
                 long longValue = l.longValue();
                 String id = activeClip2.getId();
                 StateReducer block = new StateReducer(longValue, this, 10);
-                pair = new h_2(id, block);
+                pair = new Pair(id, block);
             } else {
                 pair = null;
             }

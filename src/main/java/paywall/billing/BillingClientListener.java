@@ -7,9 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingClientListener implements y9.b_2 {
-    public final cl.r_2 continuation;
+    public final kotlinx.coroutines.CompletableDeferred continuation;
 
-    public BillingClientListener(cl.r_2 continuation) {
+    public BillingClientListener(kotlinx.coroutines.CompletableDeferred continuation) {
         this.continuation = continuation;
     }
 
@@ -21,7 +21,7 @@ public final class BillingClientListener implements y9.b_2 {
     public final void a(y9.d_2 billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.a;
-        cl.r_2 pending = this.continuation;
+        kotlinx.coroutines.CompletableDeferred pending = this.continuation;
         if (responseCode == 0) {
             pending.S(Unit.INSTANCE);
         } else {

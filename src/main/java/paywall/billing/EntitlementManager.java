@@ -31,10 +31,10 @@ import java.util.List;
 import org.json.JSONObject;
 
 public abstract class EntitlementManager {
-    public static cl.s1_2 refreshJob;
-    public static final fl.i1_2 entitlementFlow = fl.p_2.c(null);
-    public static final fl.i1_2 refreshFlow = fl.p_2.c(null);
-    public static final fl.i1_2 activeFlow = refreshFlow;
+    public static kotlinx.coroutines.Job refreshJob;
+    public static final kotlinx.coroutines.flow.MutableStateFlow entitlementFlow = fl.p_2.c(null);
+    public static final kotlinx.coroutines.flow.MutableStateFlow refreshFlow = fl.p_2.c(null);
+    public static final kotlinx.coroutines.flow.MutableStateFlow activeFlow = refreshFlow;
 
     /**
      * Returns early with no purchase or no handshake. Otherwise, including state 4, it ends by
@@ -43,7 +43,7 @@ public abstract class EntitlementManager {
     public static void processPurchases(List purchases) {
         try {
             ReleaseRatchet ratchet = ReleaseRatchet.SHARED;
-            cl.l1_2 cancellableContinuation = refreshJob;
+            kotlinx.coroutines.Job cancellableContinuation = refreshJob;
             // Cancels the previous refresh job first, so it cannot run alongside the one started
             // below.
             if (cancellableContinuation != null) cancellableContinuation.i(null);

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultDispatcher {
     public final int mode;
-    public final cl.r_2 continuation;
+    public final kotlinx.coroutines.CompletableDeferred continuation;
 
-    public ResultDispatcher(cl.r_2 continuation, int mode) {
+    public ResultDispatcher(kotlinx.coroutines.CompletableDeferred continuation, int mode) {
         this.mode = mode;
         this.continuation = continuation;
     }

@@ -44,7 +44,7 @@ import editor.state.SelectionState;
 import editor.state.SheetState;
 import editor.state.TimelineController;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.compose.handlers.k1_2;
 
@@ -54,7 +54,7 @@ import paywall.billing.PaywallOffer;
 import app.project.Project;
 import app.project.ProjectProperties;
 
-import app.ui.dispatch.b1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.ui.dispatch.m1_2;
 import app.ui.dispatch.x0_2;
 
@@ -160,16 +160,16 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 qk.w_2 ref = new qk.w_2();
                 ref.y = (ClipsTimelineState) ClipsTimelineState.defaultLazy.getValue();
                 PlaybackComponent editorComponent = timelineData.editorComponent;
-                fl.h_2 contentFlow = (fl.h_2) editorComponent.getContent().lazyFlow.getValue();
-                i1_2 progressFlow = (i1_2) editorComponent.progressState.state;
-                i1_2 contentState = editorComponent.getContent().state;
-                i1_2 settingsFlow = (i1_2) editorComponent.settingsState.state;
-                fl.h_2 mappedSettings = fl.p_2.l(new FlowMapper(settingsFlow, 7));
-                i1_2 bannerState = editorComponent.getBannerHost().state;
+                kotlinx.coroutines.flow.Flow contentFlow = (kotlinx.coroutines.flow.Flow) editorComponent.getContent().lazyFlow.getValue();
+                MutableStateFlow progressFlow = (MutableStateFlow) editorComponent.progressState.state;
+                MutableStateFlow contentState = editorComponent.getContent().state;
+                MutableStateFlow settingsFlow = (MutableStateFlow) editorComponent.settingsState.state;
+                kotlinx.coroutines.flow.Flow mappedSettings = fl.p_2.l(new FlowMapper(settingsFlow, 7));
+                MutableStateFlow bannerState = editorComponent.getBannerHost().state;
                 LayoutStateUpdater updater = new LayoutStateUpdater(ref, null);
                 // All five sources feed one updater. Their order in this array is the order they
                 // are passed to fl.w_2.
-                fl.h_2[] flows = {contentFlow, progressFlow, contentState, mappedSettings, bannerState};
+                kotlinx.coroutines.flow.Flow[] flows = {contentFlow, progressFlow, contentState, mappedSettings, bannerState};
                 return fl.p_2.l(new fl.w_2(3, flows, updater));
             }
             case 5: {
@@ -225,7 +225,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 pl.a_2.a(buildSerialDescriptor, "type", m1_2.b);
                 // The value element is named "kotlinx.serialization.Polymorphic<" plus the base
                 // class name plus ">".
-                pl.a_2.a(buildSerialDescriptor, "value", ne_2.c("kotlinx.serialization.Polymorphic<" + ((qk.e_2) serializer.a).c() + '>', pl.i_2.b, new pl.g_2[0]));
+                pl.a_2.a(buildSerialDescriptor, "value", ne_2.c("kotlinx.serialization.Polymorphic<" + ((qk.e_2) serializer.a).c() + '>', pl.i_2.b, new kotlinx.serialization.descriptors.SerialDescriptor[0]));
                 buildSerialDescriptor.b = bk.w_2.y;
                 return ak.y_2.a;
             }
@@ -395,19 +395,19 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 // own tracking, or gets a new one sized to the clip. Any other tracking is
                 // cleared.
                 if (!state.getActive()) {
-                    VideoClip activeClip = ((PlaybackState) ((i1_2) playbackComponent.settingsState.mutableState).getValue()).activeClip;
+                    VideoClip activeClip = ((PlaybackState) ((MutableStateFlow) playbackComponent.settingsState.mutableState).getValue()).activeClip;
                     if (activeClip != null) {
                         // Mask 502 replaces the first field (active) and the fourth (tracking).
                         // With no active clip, the state is returned unchanged.
                         state = SelectionState.copy$default(state, true, null, null, activeClip.tracking, null, null, null, null, false, 502);
                     }
                 } else if (state.clipSelected) {
-                    VideoClip activeClip = ((PlaybackState) ((i1_2) playbackComponent.settingsState.mutableState).getValue()).activeClip;
+                    VideoClip activeClip = ((PlaybackState) ((MutableStateFlow) playbackComponent.settingsState.mutableState).getValue()).activeClip;
                     // Mask 503 keeps the first field, so the false passed here has no effect; only
                     // tracking is replaced.
                     state = SelectionState.copy$default(state, false, null, null, activeClip != null ? activeClip.tracking : null, null, null, null, null, false, 503);
                 } else if (state.hasOverlay()) {
-                    VideoClip activeClip = ((PlaybackState) ((i1_2) playbackComponent.settingsState.mutableState).getValue()).activeClip;
+                    VideoClip activeClip = ((PlaybackState) ((MutableStateFlow) playbackComponent.settingsState.mutableState).getValue()).activeClip;
                     if (activeClip != null) {
                         TrackedClip overlay = state.overlay;
                         Tracking tracking;
@@ -444,7 +444,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 qk.k_2.g((editor.keyframes.SelectionState) obj, "$this$reduce");
                 // The receiver is ignored. The result copies the holder's current value with its
                 // first field set to null, because mask 2 keeps only the second field.
-                return editor.keyframes.SelectionState.copy$default((editor.keyframes.SelectionState) ((i1_2) controller.stateHolder.mutableState).getValue(), null, null, 2);
+                return editor.keyframes.SelectionState.copy$default((editor.keyframes.SelectionState) ((MutableStateFlow) controller.stateHolder.mutableState).getValue(), null, null, 2);
             }
             case 28: {
                 x0_2 objectSerializer = (x0_2) this.captured;
@@ -457,7 +457,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 return ak.y_2.a;
             }
             default: {
-                b1_2 descriptor = (b1_2) this.captured;
+                PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor) this.captured;
                 int index = ((Integer) obj).intValue();
                 // Same "name: serialName" format as kind 14, for element index.
                 return descriptor.e[index] + ": " + descriptor.i(index).a();

@@ -17,12 +17,12 @@ public final class ComposableCallbackInvoker implements kotlin.jvm.functions.Fun
     public final Object first;
     public final Object second;
     public final kotlin.jvm.functions.Function2 content;
-    public final ak.d_2 firstCallback;
-    public final ak.d_2 secondCallback;
+    public final kotlin.Function firstCallback;
+    public final kotlin.Function secondCallback;
     public final int changed;
     public final int defaults;
 
-    public ComposableCallbackInvoker(Object first, Object second, kotlin.jvm.functions.Function2 content, ak.d_2 firstCallback, ak.d_2 secondCallback, int changed, int defaults, int kind) {
+    public ComposableCallbackInvoker(Object first, Object second, kotlin.jvm.functions.Function2 content, kotlin.Function firstCallback, kotlin.Function secondCallback, int changed, int defaults, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -2,8 +2,8 @@ package app.audio.picker;
 
 import android.os.Bundle;
 
-import cl.l1_2;
-import cl.s1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import com.lanvavia.app.R;
 import com.lanvavia.editor.tracking.TrackingComponent;
@@ -55,7 +55,7 @@ import editor.state.StickerPicker;
 import editor.state.TimelineController;
 import editor.state.VolumeSettings;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 
@@ -103,16 +103,16 @@ public final class EditingActionLambda implements Function0 {
 
                 CheckerboardCache controller = playback.playbackState;
                 CheckerboardCache captions = playback.timelineState;
-                VideoClip clip = ( (PlaybackState) ( (i1_2) controller.flow ).getValue() ).activeClip;
+                VideoClip clip = ( (PlaybackState) ( (MutableStateFlow) controller.flow ).getValue() ).activeClip;
 
                 if ( clip != null ) {
                     long clipPositionUs = clip.positionUs;
 
                     // Neighbours at index ±1 may be missing at either end of the list. Their ids
                     // are therefore passed on as nullable.
-                    VideoClip clip2 = (VideoClip) bk.n_2.G( clip.index + 1, ( (TimelineState) ( (i1_2) captions.flow ).getValue() ).clips );
-                    VideoClip clip3 = (VideoClip) bk.n_2.G( clip.index - 1, ( (TimelineState) ( (i1_2) captions.flow ).getValue() ).clips );
-                    List<OverlayLayer> overlays = (List<OverlayLayer>) ( (TimelineState) ( (i1_2) captions.flow ).getValue() ).overlays;
+                    VideoClip clip2 = (VideoClip) bk.n_2.G( clip.index + 1, ( (TimelineState) ( (MutableStateFlow) captions.flow ).getValue() ).clips );
+                    VideoClip clip3 = (VideoClip) bk.n_2.G( clip.index - 1, ( (TimelineState) ( (MutableStateFlow) captions.flow ).getValue() ).clips );
+                    List<OverlayLayer> overlays = (List<OverlayLayer>) ( (TimelineState) ( (MutableStateFlow) captions.flow ).getValue() ).overlays;
 
                     Set overyDelete = new LinkedHashSet<>();
                     Map overlayEdits = new LinkedHashMap<>();
@@ -165,7 +165,7 @@ public final class EditingActionLambda implements Function0 {
 
                 PlaybackComponent playback2 = tracker2.component;
 
-                VideoClip clip5 = ( (PlaybackState) ( (i1_2) playback2.playbackState.flow ).getValue() ).activeClip;
+                VideoClip clip5 = ( (PlaybackState) ( (MutableStateFlow) playback2.playbackState.flow ).getValue() ).activeClip;
 
                 if ( clip5 != null ) {
                     String string = UUID.randomUUID().toString();
@@ -175,7 +175,7 @@ public final class EditingActionLambda implements Function0 {
                     VideoClip videoClip = VideoClip.copyWith( clip5, string, clip5.index + 1, 0L, 0L, 0L, null, null, 0.0f, 0, null, null, null, null, 524284 );
 
                     // The current playhead position is stored with the duplicate action.
-                    playback2.getHistory().push( new DuplicateClipAction( ( (PlaybackState) ( (i1_2) playback2.playbackState.flow ).getValue() ).positionUs, videoClip ) );
+                    playback2.getHistory().push( new DuplicateClipAction( ( (PlaybackState) ( (MutableStateFlow) playback2.playbackState.flow ).getValue() ).positionUs, videoClip ) );
                 }
                 return Unit.INSTANCE;
             }
@@ -184,7 +184,7 @@ public final class EditingActionLambda implements Function0 {
 
                 PlaybackComponent provider = editor.getAudioTrack().component;
 
-                VideoClip clip6 = ( (PlaybackState) ( (i1_2) provider.playbackState.flow ).getValue() ).activeClip;
+                VideoClip clip6 = ( (PlaybackState) ( (MutableStateFlow) provider.playbackState.flow ).getValue() ).activeClip;
 
                 // Needs an active clip that has audio; otherwise nothing is logged and no layer is
                 // added.
@@ -201,10 +201,10 @@ public final class EditingActionLambda implements Function0 {
 
                 PlaybackComponent tracker = editor.getAnalytics().component;
 
-                Clip2 overlay = ( (SelectionState) ( (i1_2) tracker.getPlayer().state.flow ).getValue() ).overlay;
+                Clip2 overlay = ( (SelectionState) ( (MutableStateFlow) tracker.getPlayer().state.flow ).getValue() ).overlay;
 
                 if ( overlay != null ) {
-                    long positionUs = ( (PlaybackState) ( (i1_2) tracker.playbackState.flow ).getValue() ).positionUs;
+                    long positionUs = ( (PlaybackState) ( (MutableStateFlow) tracker.playbackState.flow ).getValue() ).positionUs;
 
                     // The selected overlay is split at the current playhead position.
                     tracker.getHistory().push( new SplitOverlay( positionUs, overlay ) );
@@ -231,7 +231,7 @@ public final class EditingActionLambda implements Function0 {
 
                 PlaybackComponent source = tracker.component;
 
-                Clip2 overlay = ( (SelectionState) ( (i1_2) source.getPlayer().state.flow ).getValue() ).overlay;
+                Clip2 overlay = ( (SelectionState) ( (MutableStateFlow) source.getPlayer().state.flow ).getValue() ).overlay;
 
                 if ( overlay != null ) {
                     String uuid = UUID.randomUUID().toString();
@@ -274,7 +274,7 @@ public final class EditingActionLambda implements Function0 {
 
                 PlaybackComponent playback = editor.getAnalytics().component;
 
-                Clip2 overlay = ( (SelectionState) ( (i1_2) playback.getPlayer().state.flow ).getValue() ).overlay;
+                Clip2 overlay = ( (SelectionState) ( (MutableStateFlow) playback.getPlayer().state.flow ).getValue() ).overlay;
 
                 // The instanceof check already rules out null. Only video overlays that carry
                 // audio can have it extracted.
@@ -302,14 +302,14 @@ public final class EditingActionLambda implements Function0 {
                 Tracker.logAction( Analytics.Action.ADD_TEXT, Analytics.Source.TOOLBAR_ROOT );
 
                 StickerRepository boundary = adaptive.getAnalytics();
-                l1_2 continuation = boundary.job;
+                Job continuation = boundary.job;
 
                 // Only start a new job when none is running
                 if ( continuation == null || !continuation.b() ) {
                     CoroutineScopeHolder provider = boundary.scope;
                     // With no scope the job stays null, so a later call will try to start it
                     // again.
-                    s1_2 continuationVal = provider == null ? null : cl.d0_2.A( provider, jl.c_2.A, null, new SessionWorker( boundary, null, 26 ), 2 );
+                    Job continuationVal = provider == null ? null : cl.d0_2.A( provider, jl.c_2.A, null, new SessionWorker( boundary, null, 26 ), 2 );
 
                     boundary.job = continuationVal;
                 }
@@ -329,9 +329,9 @@ public final class EditingActionLambda implements Function0 {
 
                 // The operation range is given in timeline time, while the reducer receives the
                 // clip-relative position.
-                long longVal = (long) ( (Number) ( (i1_2) bannerHost.positionSource.getPositionInMainClipUs() ).getValue() ).longValue();
+                long longVal = (long) ( (Number) ( (MutableStateFlow) bannerHost.positionSource.getPositionInMainClipUs() ).getValue() ).longValue();
 
-                Clip3 clip = ( (PlaybackState) ( (i1_2) bannerHost.component.playbackState.flow ).getValue() ).activeClip;
+                Clip3 clip = ( (PlaybackState) ( (MutableStateFlow) bannerHost.component.playbackState.flow ).getValue() ).activeClip;
 
                 if ( clip != null ) {
                     long timeline = clip.toTimeline( longVal );
@@ -345,9 +345,9 @@ public final class EditingActionLambda implements Function0 {
                 LayerController  host = this.editor.getBannerHost();
 
                 PlaybackComponent editor2 = host.component;
-                long positionUs = ( (PlaybackState) ( (i1_2) editor2.playbackState.flow ).getValue() ).positionUs;
+                long positionUs = ( (PlaybackState) ( (MutableStateFlow) editor2.playbackState.flow ).getValue() ).positionUs;
 
-                Clip3 clip3 = ( (PlaybackState) ( (i1_2) editor2.playbackState.flow ).getValue() ).activeClip;
+                Clip3 clip3 = ( (PlaybackState) ( (MutableStateFlow) editor2.playbackState.flow ).getValue() ).activeClip;
 
                 if ( clip3 != null ) {
                     // Unlike split, the range here is the raw playhead position and the reducer
@@ -370,7 +370,7 @@ public final class EditingActionLambda implements Function0 {
 
                 Object highlights = provider2.trackingState.flow;
 
-                Tracking res = ( (TrackingState) ( (i1_2) highlights).getValue()).tracking;
+                Tracking res = ( (TrackingState) ( (MutableStateFlow) highlights).getValue()).tracking;
 
                 if ( res != null ) {
                     // Editing starts on a deep copy, so edits do not change the stored tracking
@@ -379,7 +379,7 @@ public final class EditingActionLambda implements Function0 {
                     provider2.logEvent( "tracking_edit");
 
                     CoroutineScopeHolder serializer = provider2.scope;
-                    s1_2 continuation2 = serializer == null ? null : cl.d0_2.A( serializer, jl.c_2.A, null, new PositionPoller( provider2, null, 2 ), 2 );
+                    Job continuation2 = serializer == null ? null : cl.d0_2.A( serializer, jl.c_2.A, null, new PositionPoller( provider2, null, 2 ), 2 );
 
                     provider2.editJob = continuation2;
                 }
@@ -390,7 +390,7 @@ public final class EditingActionLambda implements Function0 {
                 LayerController tracking  = editor.getBannerHost();
 
 
-                long positionUs = ( (PlaybackState) ( (i1_2) tracking.component.playbackState.flow ).getValue() ).positionUs;
+                long positionUs = ( (PlaybackState) ( (MutableStateFlow) tracking.component.playbackState.flow ).getValue() ).positionUs;
 
                 // Clear runs at the playhead even when no clip is active.
                 tracking.applyOperation( positionUs, positionUs, new StyleMapper(7), TrackingOperation.CLEAR );
@@ -421,7 +421,7 @@ public final class EditingActionLambda implements Function0 {
                 synchronized (UNLOCKED) {
 
                     Object contriunation = controller.state.flow;
-                    KeyframeCallbacks callback = ( (SelectionState) ( (i1_2) contriunation ).getValue() ).propertyEditor;
+                    KeyframeCallbacks callback = ( (SelectionState) ( (MutableStateFlow) contriunation ).getValue() ).propertyEditor;
 
                     ( callback == null ? controller.getToolState() : callback ).onFinish();
                 }
@@ -441,7 +441,7 @@ public final class EditingActionLambda implements Function0 {
 
                 synchronized ( playback ) {
                     Object context = boundary.state.flow;
-                    KeyframeCallbacks textLayerId = ( (SelectionState) ( (i1_2) context ).getValue() ).propertyEditor;
+                    KeyframeCallbacks textLayerId = ( (SelectionState) ( (MutableStateFlow) context ).getValue() ).propertyEditor;
 
                     ( textLayerId == null ? boundary.getToolState() : textLayerId ).onStop();
                 }
@@ -455,7 +455,7 @@ public final class EditingActionLambda implements Function0 {
 
                 synchronized( keyframe ) {
                     Object context2 = playback.state.flow;
-                    KeyframeCallbacks properties = ( (SelectionState) ( (i1_2) context2 ).getValue() ).propertyEditor;
+                    KeyframeCallbacks properties = ( (SelectionState) ( (MutableStateFlow) context2 ).getValue() ).propertyEditor;
 
                     ( properties == null ? playback.getToolState() : properties ).onStart();
                 }

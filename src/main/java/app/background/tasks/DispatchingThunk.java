@@ -18,7 +18,7 @@ import com.google.android.gms.measurement.internal.c2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lanvavia.editor.tracking.TrackingOperation;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.editor.screen.TimelineData;
 import app.editor.MotionEditorViewModel;
 import app.anim.FadeController;
@@ -132,12 +132,12 @@ public final class DispatchingThunk implements Function0 {
                     FadeController adapter2 = (FadeController) this.target;
                     CheckerboardCache cachedContext = adapter2.textCacheKey;
                     PlaybackComponent adapter = adapter2.source;
-                    AudioClip audioClip = ((SelectionState) ((i1_2) adapter.getPlayer().selectionState.flow).getValue()).activeAudio;
+                    AudioClip audioClip = ((SelectionState) ((MutableStateFlow) adapter.getPlayer().selectionState.flow).getValue()).activeAudio;
                     // Nothing is recorded when no audio clip is active.
                     if (audioClip != null) {
-                        i1_2 audioClip2 = (i1_2) cachedContext.cacheBlock;
+                        MutableStateFlow audioClip2 = (MutableStateFlow) cachedContext.cacheBlock;
                         AudioClip fadeState = AudioClip.copy$default(audioClip, null, 0L, 0L, 0L, 0.0f, 0, null, ((FadeState) audioClip2.getValue()).fadeInUs, ((FadeState) audioClip2.getValue()).fadeOutUs, ((FadeState) audioClip2.getValue()).fadeCurve, 1023);
-                        long curve = ((PlaybackState) ((i1_2) adapter.playbackState.flow).getValue()).positionUs;
+                        long curve = ((PlaybackState) ((MutableStateFlow) adapter.playbackState.flow).getValue()).positionUs;
                         // The update uses the current playhead position for both positions, and
                         // the active target is then cleared.
                         adapter.getController().execute(new UpdateAudio(audioClip, fadeState, curve, curve));
@@ -212,7 +212,7 @@ public final class DispatchingThunk implements Function0 {
                 case 14: {
                     MotionEditorViewModel viewModel = (MotionEditorViewModel) this.target;
                     PlaybackComponent player2 = viewModel.player;
-                    long position = ((PlaybackState) ((i1_2) player2.playbackState.flow).getValue()).positionUs;
+                    long position = ((PlaybackState) ((MutableStateFlow) player2.playbackState.flow).getValue()).positionUs;
 
                     // Start and end are both the current position.
                     player2.getBannerHost().track(position, position, new SwitchLambda2(viewModel, 24), TrackingOperation.FILTER);

@@ -27,7 +27,7 @@ import coroutines.ContextDispatcher
 import coroutines.CoroutineFacade
 import kotlinx.coroutines.CoroutineScope
 import coroutines.Dispatchers
-import coroutines.Job
+import kotlinx.coroutines.Job
 import app.decoder.track.TrackDecoderFactory
 import decoding.CodecSupport
 import duplicate.DuplicateLambda

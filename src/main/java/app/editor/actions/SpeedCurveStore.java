@@ -1,6 +1,6 @@
 package app.editor.actions;
 
-import app.pipeline.coroutines.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Map;
 

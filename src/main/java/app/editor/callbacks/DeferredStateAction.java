@@ -12,7 +12,7 @@ import app.ui2.EditorViewModel;
 import bk.j0_2;
 import bk.n_2;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,10 +26,10 @@ import kotlin.jvm.functions.Function1;
 import app.timeline2.EffectInstance;
 import app.timeline2.StylePresets;
 
-import pl.g_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import pl.k_2;
 
-import app.ui.dispatch.b1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.ui.dispatch.x_2;
 
 import app.support.ne_2;
@@ -80,10 +80,10 @@ public final class DeferredStateAction implements Function0 {
          return Unit.INSTANCE;
       case 1:
          String serialName = (String)this.first;
-         b1_2 descriptor = (x_2)this.second;
+         PluginGeneratedSerialDescriptor descriptor = (x_2)this.second;
          int count = this.index;
          // The array length is the index field. Zero gives an empty array.
-         g_2[] elements = new g_2[count];
+         SerialDescriptor[] elements = new SerialDescriptor[count];
          int position = 0;
 
          // One child descriptor per element, named "<serialName>.<elementName>"
@@ -93,7 +93,7 @@ public final class DeferredStateAction implements Function0 {
                return result;
             }
 
-            elements[position] = ne_2.c(serialName + '.' + descriptor.e[position], k_2.e, new g_2[0]);
+            elements[position] = ne_2.c(serialName + '.' + descriptor.e[position], k_2.e, new SerialDescriptor[0]);
             ++position;
          }
       case 2:
@@ -124,7 +124,7 @@ public final class DeferredStateAction implements Function0 {
          // A pending list takes precedence over the published UI state, so toggles made before the
          // UI state catches up build on each other.
          if (pending == null) {
-            source = ((EditorUiState)((i1_2)viewModel.uiStore.flow).getValue()).effects;
+            source = ((EditorUiState)((MutableStateFlow)viewModel.uiStore.flow).getValue()).effects;
          }
 
          ArrayList effects = n_2.b0((Collection)source);

@@ -34,7 +34,7 @@ import com.lanvavia.root.MainActivity
 import e2.m1_2
 import app.root.ResultBase
 import app.root.RootComponent
-import app.pipeline.coroutines.i1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.editor.SheetHeaderKt
 import app.editor.screen.TimelineData
 import app.editor.screen.TrackEditorComposables
@@ -418,7 +418,7 @@ class EditorSheetContent(
                 val pan = p1 as o1.c_2
                 val zoom = p2 as Float
                 // Gestures are only forwarded while the timeline is not locked
-                if (!((timelineData.editor.getTimeline().store.state as i1_2).getValue() as app.tracking.TimelineState).isLocked()) {
+                if (!((timelineData.editor.getTimeline().store.state as MutableStateFlow).getValue() as app.tracking.TimelineState).isLocked()) {
                     overscroll.a(o1.c_2.a(0.0f, 1, pan.a), 1, gh.d_2(gestureHandler, centroid, pan, zoom))
                 }
                 return result
@@ -1101,7 +1101,7 @@ class EditorSheetContent(
                     composer.p(false)
                 }
                 // The entry without a ratio uses the current video's aspect ratio
-                val weight = if (ratio != null) ratio.value else ((editor.store.state as i1_2).getValue() as EditorState).videoAspectRatio
+                val weight = if (ratio != null) ratio.value else ((editor.store.state as MutableStateFlow).getValue() as EditorState).videoAspectRatio
                 val weighted = androidx.compose.foundation.layout.c_2.c(fill, 1.0f)
                 // The weight is fixed at 1.0, and the guard throws only for a weight that is not
                 // positive.

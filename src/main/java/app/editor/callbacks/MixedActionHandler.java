@@ -81,7 +81,7 @@ public final class MixedActionHandler implements Function2 {
         this.third = third;
     }
 
-    public MixedActionHandler(Object first, Object second, ak.d_2 third, int index, int kind) {
+    public MixedActionHandler(Object first, Object second, kotlin.Function third, int index, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

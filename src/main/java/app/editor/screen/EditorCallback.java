@@ -16,7 +16,7 @@ import app.video.VideoView;
 import editor.state.EditorState;
 import editor.state.PlaybackComponent;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -45,16 +45,16 @@ public final class EditorCallback implements kotlin.jvm.functions.Function1 {
                 qk.k_2.g((PlaybackComponent) obj, "$this$collectStateBuilder");
                 // Cases 0 and 1 pass the same four sources. They differ only in which of the first
                 // two flows comes first and in the last OverlayToolbarState argument.
-                return fl.p_2.j(playbackComponent.getPlayer().stateFlow, (fl.h_2) playbackComponent.getPlayer().valueFlow.getValue(), playbackComponent.getBannerHost().stateFlow, new OverlayToolbarState(4, null, 1));
+                return fl.p_2.j(playbackComponent.getPlayer().stateFlow, (kotlinx.coroutines.flow.Flow) playbackComponent.getPlayer().valueFlow.getValue(), playbackComponent.getBannerHost().stateFlow, new OverlayToolbarState(4, null, 1));
             case 1:
                 PlaybackComponent playbackComponent2 = this.owner;
                 qk.k_2.g((PlaybackComponent) obj, "$this$collectStateBuilder");
-                return fl.p_2.j((fl.h_2) playbackComponent2.getPlayer().valueFlow.getValue(), playbackComponent2.getPlayer().stateFlow, playbackComponent2.getBannerHost().stateFlow, new OverlayToolbarState(4, null, 0));
+                return fl.p_2.j((kotlinx.coroutines.flow.Flow) playbackComponent2.getPlayer().valueFlow.getValue(), playbackComponent2.getPlayer().stateFlow, playbackComponent2.getBannerHost().stateFlow, new OverlayToolbarState(4, null, 0));
             case 2:
                 PlaybackComponent playbackComponent3 = this.owner;
                 qk.k_2.g((PlaybackComponent) obj, "$this$collectStateBuilder");
-                i1_2 progress = playbackComponent3.progressFlow;
-                i1_2 bannerState = playbackComponent3.getBannerHost().stateFlow;
+                MutableStateFlow progress = playbackComponent3.progressFlow;
+                MutableStateFlow bannerState = playbackComponent3.getBannerHost().stateFlow;
                 ScrollUpdate scrollUpdate = new ScrollUpdate(playbackComponent3, null, 0);
                 return new fl.t0_2(progress, bannerState, scrollUpdate);
             case 3:
@@ -95,7 +95,7 @@ public final class EditorCallback implements kotlin.jvm.functions.Function1 {
                 qk.k_2.g(state, "$this$reduce");
                 // The fullscreen flag is inverted from the value currently held in stateHolder,
                 // not from the state being reduced. Each call flips it once.
-                return EditorState.copy(state, null, null, false, !((EditorState) ((i1_2) this.owner.stateHolder.flow).getValue()).isFullscreen, 0.0F, 0.0F, 55);
+                return EditorState.copy(state, null, null, false, !((EditorState) ((MutableStateFlow) this.owner.stateHolder.flow).getValue()).isFullscreen, 0.0F, 0.0F, 55);
             case 9:
                 Quality quality = (Quality) obj;
                 qk.k_2.g(quality, "it");

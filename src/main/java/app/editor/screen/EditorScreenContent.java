@@ -11,7 +11,7 @@ import app.anim.SheetLambda;
 import app.core.ProgressDialog;
 import app.editor.ValueSelector;
 import app.editor.actions.EffectComposeLambda;
-import app.pipeline.coroutines.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.root.Tracker;
 import app.support.RememberHelpers;
 

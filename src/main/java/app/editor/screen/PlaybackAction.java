@@ -16,7 +16,7 @@ import editor.state.PlaybackComponent;
 import editor.state.PlaybackState;
 import editor.state.PlayerTarget;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import t.g1_2;
 
@@ -68,7 +68,7 @@ public final class PlaybackAction implements kotlin.jvm.functions.Function0 {
                 if (!(Boolean) this.$previewContent$inlined.getValue()) {
                     g1_2.z(Analytics.INSTANCE, "skip_to_previous_frame");
                     PlaybackComponent playbackComponent = this.$playback$inlined;
-                    PlaybackState state = (PlaybackState) ((i1_2) playbackComponent.playbackFlows.second).getValue();
+                    PlaybackState state = (PlaybackState) ((MutableStateFlow) playbackComponent.playbackFlows.second).getValue();
                     VideoClip clip = state.activeClip;
                     // The analytics event is logged even when no clip is active and no seek
                     // happens.
@@ -83,7 +83,7 @@ public final class PlaybackAction implements kotlin.jvm.functions.Function0 {
                 if (!(Boolean) this.$previewContent$inlined.getValue()) {
                     g1_2.z(Analytics.INSTANCE, "skip_to_next_frame");
                     PlaybackComponent playbackComponent = this.$playback$inlined;
-                    PlaybackState state = (PlaybackState) ((i1_2) playbackComponent.playbackFlows.second).getValue();
+                    PlaybackState state = (PlaybackState) ((MutableStateFlow) playbackComponent.playbackFlows.second).getValue();
                     VideoClip clip = state.activeClip;
                     if (clip != null) {
                         // Step slightly less than one frame forward so the next frame is reached.
@@ -104,9 +104,9 @@ public final class PlaybackAction implements kotlin.jvm.functions.Function0 {
                     PlaybackComponent edit = bannerHost.edit;
                     // Clip and position are both read from the edit component's first flow, not
                     // from playbackComponent3.
-                    VideoTrack sceneTrack = ((PlaybackState) ((i1_2) edit.playbackFlows.first).getValue()).activeClip;
+                    VideoTrack sceneTrack = ((PlaybackState) ((MutableStateFlow) edit.playbackFlows.first).getValue()).activeClip;
                     if (sceneTrack != null) {
-                        long positionUs = ((PlaybackState) ((i1_2) edit.playbackFlows.first).getValue()).positionUs;
+                        long positionUs = ((PlaybackState) ((MutableStateFlow) edit.playbackFlows.first).getValue()).positionUs;
                         long sourceUs = sceneTrack.toSource(positionUs);
                         // Start and end are the same position, so the operation covers a single
                         // instant; the source time comes from the clip's own mapping.

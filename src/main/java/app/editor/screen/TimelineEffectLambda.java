@@ -74,7 +74,7 @@ public final class TimelineEffectLambda extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        ak.h_2 action = null;
+        kotlin.Pair action = null;
         BaseViewModel viewModel = this.viewModel;
         switch (kind) {
             case 0:
@@ -88,15 +88,15 @@ public final class TimelineEffectLambda extends kotlin.coroutines.jvm.internal.S
                     if (trackingState.isTracking()) {
                         Integer icon = new Integer(R.drawable.ic_settings);
                         l1_2 onClick = new l1_2(17, trackingState, editor);
-                        action = new ak.h_2(icon, onClick);
+                        action = new kotlin.Pair(icon, onClick);
                     } else if (!trackingState.isTracking() && visibilityState.visible) {
                         Integer icon = new Integer(R.drawable.ic_visibility);
                         EditorActionRunner onClick = new EditorActionRunner(editor, 16);
-                        action = new ak.h_2(icon, onClick);
+                        action = new kotlin.Pair(icon, onClick);
                     } else if (!trackingState.isTracking() && !visibilityState.visible) {
                         Integer icon = new Integer(R.drawable.ic_visibility_off);
                         EditorActionRunner onClick = new EditorActionRunner(editor, 17);
-                        action = new ak.h_2(icon, onClick);
+                        action = new kotlin.Pair(icon, onClick);
                     }
                     return action;
                 }
@@ -130,7 +130,7 @@ public final class TimelineEffectLambda extends kotlin.coroutines.jvm.internal.S
                     // Without a scope no new job is stored, and the entry for this view is left as
                     // it was.
                     if (scope != null) {
-                        jl.d_2 dispatcher = cl.n0_2.a;
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = cl.n0_2.a;
                         jobs.put(overlayView, cl.d0_2.A(scope, jl.c_2.A, null, new n1_2(onUpdate, null, 23), 2));
                     }
                     return ak.y_2.a;

@@ -24,7 +24,7 @@ import editor.state.EditorState;
 import editor.state.PlaybackComponent;
 import editor.state.SelectionState;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Arrays;
 
@@ -118,9 +118,9 @@ public final class ValueSelector implements kotlin.jvm.functions.Function1 {
                 qk.k_2.g(playback, "$this$collectStateBuilder");
                 // Kinds 12 and 16 differ only in the combiner's last argument, while kind 14 pairs
                 // with the progress flow and is not passed through fl.p_2.l.
-                i1_2 playbackFlow = (i1_2) playback.playbackFlows.second;
+                MutableStateFlow playbackFlow = (MutableStateFlow) playback.playbackFlows.second;
                 FlowMapper mapped = new FlowMapper(playbackFlow, 4);
-                i1_2 playerFlow = playback.getPlayer().state;
+                MutableStateFlow playerFlow = playback.getPlayer().state;
                 StateCheckSuspendLambda combiner = new StateCheckSuspendLambda(3, null, 0);
                 return fl.p_2.l(new fl.t0_2(mapped, playerFlow, combiner));
             }
@@ -132,9 +132,9 @@ public final class ValueSelector implements kotlin.jvm.functions.Function1 {
             case 14: {
                 PlaybackComponent playback = (PlaybackComponent) obj;
                 qk.k_2.g(playback, "$this$collectStateBuilder");
-                i1_2 playbackFlow = (i1_2) playback.playbackFlows.second;
+                MutableStateFlow playbackFlow = (MutableStateFlow) playback.playbackFlows.second;
                 FlowMapper mapped = new FlowMapper(playbackFlow, 4);
-                i1_2 progressFlow = (i1_2) playback.progressFlows.second;
+                MutableStateFlow progressFlow = (MutableStateFlow) playback.progressFlows.second;
                 EditingSuspendLambda combiner = new EditingSuspendLambda(3, null, 0);
                 return new fl.t0_2(mapped, progressFlow, combiner);
             }
@@ -146,20 +146,20 @@ public final class ValueSelector implements kotlin.jvm.functions.Function1 {
             case 16: {
                 PlaybackComponent playback = (PlaybackComponent) obj;
                 qk.k_2.g(playback, "$this$collectStateBuilder");
-                i1_2 playbackFlow = (i1_2) playback.playbackFlows.second;
+                MutableStateFlow playbackFlow = (MutableStateFlow) playback.playbackFlows.second;
                 FlowMapper mapped = new FlowMapper(playbackFlow, 4);
-                i1_2 playerFlow = playback.getPlayer().state;
+                MutableStateFlow playerFlow = playback.getPlayer().state;
                 StateCheckSuspendLambda combiner = new StateCheckSuspendLambda(3, null, 1);
                 return fl.p_2.l(new fl.t0_2(mapped, playerFlow, combiner));
             }
             case 17: {
                 PlaybackComponent playback = (PlaybackComponent) obj;
                 qk.k_2.g(playback, "$this$collectStateBuilder");
-                i1_2 playbackFlow = (i1_2) playback.playbackFlows.second;
+                MutableStateFlow playbackFlow = (MutableStateFlow) playback.playbackFlows.second;
                 FlowMapper mapped = new FlowMapper(playbackFlow, 4);
-                i1_2 layerFlow = playback.getBannerHost().state;
+                MutableStateFlow layerFlow = playback.getBannerHost().state;
                 FlowMapper mappedLayer = new FlowMapper(layerFlow, 4);
-                i1_2 playerFlow = playback.getPlayer().state;
+                MutableStateFlow playerFlow = playback.getPlayer().state;
                 return fl.p_2.j(mapped, mappedLayer, new FlowMapper(playerFlow, 4), new TimelineSuspendLambda(4, null));
             }
             case 18:

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public interface KeyframeCallbacks {
 
-    fl.h_2 getChanges();
+    kotlinx.coroutines.flow.Flow getChanges();
 
     boolean isActive();
 

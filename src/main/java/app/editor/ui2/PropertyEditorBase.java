@@ -15,7 +15,7 @@ import bk.t_2;
 import cl.n0_2;
 import editor.state.PlaybackComponent;
 import editor.state.PlayerAction;
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Pair;
 import kotlin.collections.EmptyMap;
 import kotlin.collections.builders.MapBuilder;
@@ -161,7 +161,7 @@ public abstract class PropertyEditorBase extends BaseViewModel {
 
     public final void commit() {
         // source = base (committed) state or current progress state
-        i1_2 progressFlow = (i1_2) this.editor.progressState.flow;
+        MutableStateFlow progressFlow = (MutableStateFlow) this.editor.progressState.flow;
         // Diffs against the committed base state when one exists, otherwise against the current
         // state.
         TimelineState source = ((TimelineState) progressFlow.getValue()).base;

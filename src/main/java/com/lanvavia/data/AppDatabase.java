@@ -1,7 +1,7 @@
 package com.lanvavia.data;
 
 import ak.a_2;
-import ak.m_2;
+import kotlin.Lazy;
 
 import ads.rewarded.ProviderFactory;
 
@@ -17,7 +17,7 @@ import settings.ProjectDao;
  */
 public abstract class AppDatabase extends t_2 {
 
-    public static final m_2 factoryLazy = a_2.d(new ProviderFactory(5));
+    public static final Lazy factoryLazy = a_2.d(new ProviderFactory(5));
     public static final DatabaseMigration migrationRange = new DatabaseMigration(7, 8, 7);
 
     public abstract ProjectDao projectDao();

@@ -1,7 +1,7 @@
 package com.lanvavia.data;
 
 import ak.a_2;
-import ak.m_2;
+import kotlin.Lazy;
 
 import bk.w_2;
 
@@ -25,8 +25,8 @@ import settings.ProjectDao;
 public final class AppDatabase_Impl extends AppDatabase {
 
     public static final int defaultVersion;
-    public final m_2 projectDao = a_2.d(new DaoFactory(this, 0));
-    public final m_2 workDao = a_2.d(new DaoFactory(this, 1));
+    public final Lazy projectDao = a_2.d(new DaoFactory(this, 0));
+    public final Lazy workDao = a_2.d(new DaoFactory(this, 1));
 
     static {
         // Always 0, since this final field is only assigned here.

@@ -15,7 +15,7 @@ import app.core.MathUtils;
 import core.SizeConversions;
 
 import coroutines.CoroutineUtils;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -296,7 +296,7 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                 when (label) {
                     0 -> {
                         ak.a_2.e(`$result`)
-                        val flow = captured as fl.h_2
+                        val flow = captured as kotlinx.coroutines.flow.Flow
                         label = 1
                         if (flow.collect(gl.r_2.y, this) === COROUTINE_SUSPENDED)
                             return COROUTINE_SUSPENDED
@@ -503,7 +503,7 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                 return when (label) {
                     0 -> {
                         ak.a_2.e(`$result`)
-                        val deferred: cl.l1_2 = captured as cl.r_2
+                        val deferred: kotlinx.coroutines.Job = captured as kotlinx.coroutines.CompletableDeferred
                         label = 1
                         // Whatever s returns is this body's result. After a suspension, the value
                         // delivered at label 1 is returned.
@@ -567,8 +567,8 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                         // c is updated once from the current state value before collection starts,
                         // rather than only from later emissions.
                         stateUpdate.c.h(ka_2.a(
-                                stateUpdate, ((result.k.a as fl.i1_2).getValue() as qg.v0_2).a))
-                        val states = result.k.b as fl.i1_2
+                                stateUpdate, ((result.k.a as kotlinx.coroutines.flow.MutableStateFlow).getValue() as qg.v0_2).a))
+                        val states = result.k.b as kotlinx.coroutines.flow.MutableStateFlow
                         val mapped = ai.d_2(states, 6)
                         val flow = fl.p_2.l(fl.k_2(mapped, 5))
                         val collector = bh.h_2(stateUpdate, 4)
@@ -609,7 +609,7 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                         ak.a_2.e(`$result`)
                         val botName = captured as fb.f_2
                         label = 1
-                        val cancellable = cl.l_2(1, 
+                        val cancellable = kotlinx.coroutines.CancellableContinuation(1, 
                                 v8_2.b(this))
                         // s() is called before the handle is passed on through mg.g_2.
                         cancellable.s()
@@ -913,8 +913,8 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                 }
                 // Both values come from separate reads of the same state after E completes. The
                 // update below happens only when the second value is non-null.
-                val position = ((editor.k.a as fl.i1_2).getValue() as qg.v0_2).a
-                val selection = ((editor.k.a as fl.i1_2).getValue() as qg.v0_2).c
+                val position = ((editor.k.a as kotlinx.coroutines.flow.MutableStateFlow).getValue() as qg.v0_2).a
+                val selection = ((editor.k.a as kotlinx.coroutines.flow.MutableStateFlow).getValue() as qg.v0_2).c
                 if (selection != null) {
                     editor.w().r(vg.n_2(position, selection))
                 }

@@ -236,7 +236,7 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
                 return unit;
             }
             case 14: {
-                dl.c_2 handlerContext = (dl.c_2) first;
+                kotlinx.coroutines.MainCoroutineDispatcher handlerContext = (kotlinx.coroutines.MainCoroutineDispatcher) first;
                 a5.r_2 task = (a5.r_2) second;
                 Throwable cause = (Throwable) arg;
                 // The cause is not used; the task is removed from A whatever it is.
@@ -259,7 +259,7 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
                     int span = (int) ((e0.b_2) iterator.next()).a;
                     int itemIndex = firstIndex + count;
                     long constraints = layoutInfo.a(offset, span);
-                    arrayList.add(new ak.h_2(Integer.valueOf(itemIndex), new x2.a_2(constraints)));
+                    arrayList.add(new kotlin.Pair(Integer.valueOf(itemIndex), new x2.a_2(constraints)));
                     count++;
                     offset += span;
                 }
@@ -420,7 +420,7 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
                 // A null result places nothing.
                 if (placements != null) {
                     for (Object item : placements) {
-                        ak.h_2 pair = (ak.h_2) item;
+                        kotlin.Pair pair = (kotlin.Pair) item;
                         androidx.compose.ui.layout.x0_2 placeable = (androidx.compose.ui.layout.x0_2) pair.y;
                         kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) pair.z;
                         // An item without an offset function is placed at 0L.

@@ -43,16 +43,16 @@ class n0_2(
     @JvmField val y: Int,
     @JvmField val z: Any?,
     @JvmField val A: Any?,
-) : fl.i_2<Any?> {
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
 
     /**
      * Builds the kind-5 collector: z is the downstream collector and A the action run before each
      * emit.
      */
-    constructor(collector: fl.i_2<Any?>, action: suspend (Any?) -> Any?) : this(5, collector, action)
+    constructor(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, action: suspend (Any?) -> Any?) : this(5, collector, action)
 
     // Opens the source and runs the command, retrying up to three times while decoder failures are not handled.
-    suspend fun a(pair: ak.h_2) {
+    suspend fun a(pair: kotlin.Pair) {
         val command = pair.y as DecoderCommand
         val source = pair.z as MediaSource
         val decoder = z as FrameDecoder
@@ -141,7 +141,7 @@ class n0_2(
             }
             2 -> {
                 // Records the failure before rethrowing it.
-                val collector = z as fl.i_2<Any?>
+                val collector = z as kotlinx.coroutines.flow.FlowCollector<Any?>
                 try {
                     collector.emit(value)
                 } catch (e: Throwable) {
@@ -152,7 +152,7 @@ class n0_2(
             3 -> {
                 // Skips the first value.
                 val seenItems = z as qk.u_2
-                val collector = A as fl.i_2<Any?>
+                val collector = A as kotlinx.coroutines.flow.FlowCollector<Any?>
                 if (seenItems.y >= 1) {
                     collector.emit(value)
                 } else {
@@ -165,7 +165,7 @@ class n0_2(
                 // Forwards values while the predicate holds.
                 val predicate = z as suspend (Any?) -> Any?
                 if (predicate.invoke(value) as Boolean) {
-                    (A as fl.i_2<Any?>).emit(value)
+                    (A as kotlinx.coroutines.flow.FlowCollector<Any?>).emit(value)
                 } else {
                     // Throwing ends the collection; passing this ties the abort to this collector.
                     throw AbortFlowException(this)
@@ -173,7 +173,7 @@ class n0_2(
             }
             5 -> {
                 // Runs the action before forwarding each value.
-                val collector = z as fl.i_2<Any?>
+                val collector = z as kotlinx.coroutines.flow.FlowCollector<Any?>
                 (A as suspend (Any?) -> Any?).invoke(value)
                 collector.emit(value)
             }
@@ -181,7 +181,7 @@ class n0_2(
                 val playbackTrackGroups = value as PlaybackTracks
                 val mediaSourceHolder = A as MediaSourceHolder
                 val trackGroups = mediaSourceHolder.positionOf(playbackTrackGroups.current())
-                (z as fl.i_2<Any?>).emit(trackGroups)
+                (z as kotlinx.coroutines.flow.FlowCollector<Any?>).emit(trackGroups)
             }
             7 -> {
                 // Integer division comes first, so fractions are lost: 2500 gives 2.0f, not 2.5f.
@@ -247,17 +247,17 @@ class n0_2(
                 // receives a value.
                 val previousValue = if (preferences.contains(key.preferenceKey)) preferences.get(key.preferenceKey) else key.defaultValue.invoke()
                 val mappedValue = key.mapper.invoke(previousValue)
-                (z as fl.i_2<Any?>).emit(mappedValue)
+                (z as kotlinx.coroutines.flow.FlowCollector<Any?>).emit(mappedValue)
             }
             11 -> {
                 val rows = value as RowSnapshot
                 val rowState = A as RowKey
                 // Snapshots without a row for this key are dropped, not emitted.
                 if (RowLookup.find(rows.items, rowState) != null) {
-                    (z as fl.i_2<Any?>).emit(rows)
+                    (z as kotlinx.coroutines.flow.FlowCollector<Any?>).emit(rows)
                 }
             }
-            12 -> a(value as ak.h_2)
+            12 -> a(value as kotlin.Pair)
             13 -> {
                 val interaction = value as z.h_2
                 val delegate = z as v0.a_2
