@@ -9,7 +9,7 @@ import java.util.Set;
 import om.b_2;
 import om.d_2;
 
-import qk.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import xk.KClass;
 
@@ -21,5 +21,5 @@ public abstract class ContentNegotiationDefaults {
     /**
      * Every builder's ignoredTypes starts with these types, including byte[] and String.
      */
-    public static final Set defaultIgnoredTypes = l_2.N(new KClass[]{Reflection.a(byte[].class), Reflection.a(String.class), Reflection.a(bj.x_2.class), Reflection.a(i0_2.class), Reflection.a(ej.e_2.class)});
+    public static final Set defaultIgnoredTypes = l_2.N(new KClass[]{Reflection.getOrCreateKotlinClass(byte[].class), Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(bj.x_2.class), Reflection.getOrCreateKotlinClass(i0_2.class), Reflection.getOrCreateKotlinClass(ej.e_2.class)});
 }

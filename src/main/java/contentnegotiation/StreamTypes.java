@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import qk.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import xk.KClass;
 
@@ -17,7 +17,7 @@ public abstract class StreamTypes {
     static {
         // A one-element, insertion-ordered set holding InputStream. Builders add it to
         // ignoredTypes.
-        KClass kClassA = Reflection.a(InputStream.class);
+        KClass kClassA = Reflection.getOrCreateKotlinClass(InputStream.class);
         LinkedHashSet linkedHashSet = new LinkedHashSet(d0_2.a(1));
         l_2.K(new KClass[]{kClassA}, linkedHashSet);
         streamTypes = linkedHashSet;

@@ -11,9 +11,9 @@ import app.timeline2.EnumValue;
 public final class EnumVectorMapper extends VectorDtoMapper {
 
     public final Enum defaultValue;
-    public final qk.e_2 enumClass;
+    public final kotlin.jvm.internal.ClassReference enumClass;
 
-    public EnumVectorMapper(Enum defaultValue, qk.e_2 enumClass) {
+    public EnumVectorMapper(Enum defaultValue, kotlin.jvm.internal.ClassReference enumClass) {
         this.defaultValue = defaultValue;
         this.enumClass = enumClass;
     }
@@ -23,8 +23,8 @@ public final class EnumVectorMapper extends VectorDtoMapper {
         qk.k_2.g(animatable, "vector");
         if (!(animatable instanceof EnumValue)) {
             StringBuilder sb = new StringBuilder("Invalid vector type for EnumVectorMapper<");
-            qk.e_2 enumClass = this.enumClass;
-            sb.append(enumClass.c());
+            kotlin.jvm.internal.ClassReference enumClass = this.enumClass;
+            sb.append(enumClass.getSimpleName());
             sb.append('>');
             throw new IllegalArgumentException(sb.toString());
         }
@@ -38,16 +38,16 @@ public final class EnumVectorMapper extends VectorDtoMapper {
     public final Animatable fromDto(ParamDto paramDto) {
         if (!(paramDto instanceof StringVectorDto)) {
             StringBuilder sb = new StringBuilder("Invalid DTO type for EnumVectorMapper<");
-            qk.e_2 enumClass = this.enumClass;
-            sb.append(enumClass.c());
+            kotlin.jvm.internal.ClassReference enumClass = this.enumClass;
+            sb.append(enumClass.getSimpleName());
             sb.append('>');
             throw new IllegalArgumentException(sb.toString());
         }
         String str = ((StringVectorDto) paramDto).value;
-        qk.e_2 enumClass = this.enumClass;
+        kotlin.jvm.internal.ClassReference enumClass = this.enumClass;
         Enum fallback = this.defaultValue;
         // Look the constant up by name; unknown names fall back to the default value.
-        Object[] enumConstants = xc.vd_2.a(enumClass).getEnumConstants();
+        Object[] enumConstants = kotlin.jvm.JvmClassMappingKt.getJavaClass(enumClass).getEnumConstants();
         // A null constants array also yields defaultValue.
         if (enumConstants != null) {
             Object match = null;

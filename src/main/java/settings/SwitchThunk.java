@@ -230,7 +230,7 @@ public final class SwitchThunk implements Function0 {
                 }
                 case 9: {
                     u8.d_2 decoder = (u8.d_2)this.receiver;
-                    qk.s_2 sampledRef = (qk.s_2)this.argument;
+                    kotlin.jvm.internal.Ref.BooleanRef sampledRef = (kotlin.jvm.internal.Ref.BooleanRef)this.argument;
                     r8.p_2 imageSource = decoder.a;
                     // The header is checked at offset 0 only when decoder.c is set. A match
                     // against either u8.e_2 constant rewraps the source before decoding.

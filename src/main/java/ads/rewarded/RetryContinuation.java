@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * here. The sign bit set on label marks a resume.
  */
 public final class RetryContinuation extends ContinuationImpl {
-    public ll.a_2 spilledValue;
+    public kotlinx.coroutines.sync.Mutex spilledValue;
     public int attempt;
     public int maxAttempts;
     public Object field;

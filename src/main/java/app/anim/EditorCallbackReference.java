@@ -127,8 +127,8 @@ public final class EditorCallbackReference extends i_2 implements kotlin.jvm.fun
                         if (command == null || (command.y && !editable)) {
                             return Boolean.FALSE;
                         }
-                        qk.s_2 consumed = new qk.s_2();
-                        consumed.y = true;
+                        kotlin.jvm.internal.Ref.BooleanRef consumed = new kotlin.jvm.internal.Ref.BooleanRef();
+                        consumed.element = true;
                         x_2 oldValue = keyInput.c;
                         w0_2 editProcessor = new w0_2(oldValue, keyInput.g, keyInput.a.d(), selectionState);
                         new b0_2(command, keyInput, consumed, 19).invoke(editProcessor);
@@ -143,7 +143,7 @@ public final class EditorCallbackReference extends i_2 implements kotlin.jvm.fun
                         }
                         // consumed starts true and is handed to the command handler, whose final
                         // value becomes the result.
-                        return Boolean.valueOf(consumed.y);
+                        return Boolean.valueOf(consumed.element);
                     }
                     return Boolean.FALSE;
                 }

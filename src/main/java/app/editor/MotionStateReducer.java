@@ -35,7 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import qk.t_2;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 import x0.d1_2;
 import x0.h2_2;
@@ -142,7 +142,7 @@ public final class MotionStateReducer implements Function1 {
                 // first.y holds the value from the previous frame. If the current value and the
                 // previous one lie on opposite sides of the target, the value crossed the target
                 // during this frame.
-                if ((((Number) currentState.getValue()).floatValue() < target && ((t_2) first).y > target) || (((Number) currentState.getValue()).floatValue() > target && ((t_2) first).y < target)) {
+                if ((((Number) currentState.getValue()).floatValue() < target && ((FloatRef) first).element > target) || (((Number) currentState.getValue()).floatValue() > target && ((FloatRef) first).element < target)) {
                     float currentValue = ((Number) currentState.getValue()).floatValue();
                     if (target == 0.0f) {
                         // A zero target is kept as is. Otherwise the target becomes the current
@@ -153,16 +153,16 @@ public final class MotionStateReducer implements Function1 {
                         target = currentValue;
                     }
                     ((x.m_2) second).a(target, ((Number) animationScope.b()).floatValue());
-                    ((t_2) third).y = !Float.isNaN(((Number) animationScope.b()).floatValue()) ? ((Number) animationScope.b()).floatValue() : 0.0f;
-                    ((t_2) first).y = target;
+                    ((FloatRef) third).element = !Float.isNaN(((Number) animationScope.b()).floatValue()) ? ((Number) animationScope.b()).floatValue() : 0.0f;
+                    ((FloatRef) first).element = target;
                     // Only the crossing path calls a() on the scope. The non-crossing path below
                     // records the current value unchanged.
                     animationScope.a();
                     return Unit.INSTANCE;
                 }
                 ((x.m_2) second).a(((Number) currentState.getValue()).floatValue(), ((Number) animationScope.b()).floatValue());
-                ((t_2) third).y = ((Number) animationScope.b()).floatValue();
-                ((t_2) first).y = ((Number) currentState.getValue()).floatValue();
+                ((FloatRef) third).element = ((Number) animationScope.b()).floatValue();
+                ((FloatRef) first).element = ((Number) currentState.getValue()).floatValue();
                 return Unit.INSTANCE;
         }
     }

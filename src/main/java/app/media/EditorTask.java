@@ -125,7 +125,7 @@ public final class EditorTask extends SuspendLambda implements Function2 {
             case 11:
                 return new EditorTask((Context) this.arg, continuation, 11);
             case 12:
-                return new EditorTask((qk.w_2) this.arg, continuation, 12);
+                return new EditorTask((kotlin.jvm.internal.Ref.ObjectRef) this.arg, continuation, 12);
             case 13:
                 return new EditorTask((Project) this.arg, continuation, 13);
             default:
@@ -397,7 +397,7 @@ public final class EditorTask extends SuspendLambda implements Function2 {
                 }
                 case 12: {
                     ResultKt.throwOnFailure(obj);
-                    PlayerHandle handle = (PlayerHandle) ((qk.w_2) this.arg).y;
+                    PlayerHandle handle = (PlayerHandle) ((kotlin.jvm.internal.Ref.ObjectRef) this.arg).element;
                     // With no handle the task returns null. A failure in release is wrapped in the
                     // returned result instead of being thrown.
                     if (handle != null) {

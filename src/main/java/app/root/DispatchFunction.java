@@ -37,7 +37,7 @@ import interaction.UnfocusInteraction;
 
 import intrinsics.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
-import intrinsics.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kinds.Kind;
 

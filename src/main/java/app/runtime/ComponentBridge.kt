@@ -48,7 +48,7 @@ import app.popup.w_2
 import m.b2_2
 import ma.d_2
 import org.json.JSONObject
-import qk.u_2
+import kotlin.jvm.internal.Ref.IntRef
 import app.core.b8_2
 import app.core.w7_2
 import wd.f_2
@@ -292,7 +292,7 @@ class ComponentBridge : zj.a_2, f.b_2, wa.b_2, d_2, e_2, dd.d_2, dd.b_2, h5.d_2,
             // When state.b is set, the cached state.c is used instead of reading state.e.
             val layoutInfo: o_2? = if (state.b) state.c else state.e.value as o_2?
             if (layoutInfo != null) {
-                val counter = u_2()
+                val counter = IntRef()
                 counter.y = 1
                 val items = layoutInfo.k.invoke(index) as List<*>
                 val size = (items as Collection<*>).size

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ScrollContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public qk.t_2 scrollRef;
+    public kotlin.jvm.internal.Ref.FloatRef scrollRef;
     public DragState state;
 
     public ScrollContinuation(Continuation continuation) {

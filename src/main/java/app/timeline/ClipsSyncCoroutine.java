@@ -56,10 +56,10 @@ public final class ClipsSyncCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.coroutineScope;
         ak.a_2.e(obj);
-        qk.v_2 lastValueRef = new qk.v_2();
+        kotlin.jvm.internal.Ref.LongRef lastValueRef = new kotlin.jvm.internal.Ref.LongRef();
         // Seeded with -1 before collection starts and shared with the collector through this
         // reference.
-        lastValueRef.y = -1L;
+        lastValueRef.element = -1L;
         // The player's flowState is read once here, so a flow swapped in later is not seen by this
         // run.
         kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) this.controller.getPlayer().flowState.getValue();

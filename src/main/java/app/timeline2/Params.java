@@ -48,7 +48,7 @@ public final class Params implements Vector {
                     throw new IllegalArgumentException(("Cannot minus properties with different configs: " + paramDef + " vs " + paramDef2).toString());
                 }
                 if (!qk.k_2.c(b2Var, b2Var2)) {
-                    throw new IllegalArgumentException(("Type mismatch at " + paramDef + ": " + ((qk.e_2) b2Var).c() + " vs " + ((qk.e_2) b2Var2).c()).toString());
+                    throw new IllegalArgumentException(("Type mismatch at " + paramDef + ": " + ((kotlin.jvm.internal.ClassReference) b2Var).getSimpleName() + " vs " + ((kotlin.jvm.internal.ClassReference) b2Var2).getSimpleName()).toString());
                 }
                 TypeChecks.checkType(b2Var, property3.value);
                 arrayList.add(property2.withValue(property2.value.minus(property3.value)));

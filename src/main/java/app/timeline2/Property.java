@@ -33,7 +33,7 @@ public final class Property {
         }
         xk.b_2 b2Var2 = this.type;
         if (!qk.k_2.c(b2Var2, b2Var)) {
-            throw new IllegalArgumentException(("Type mismatch at " + paramDef2 + ": " + ((qk.e_2) b2Var2).c() + " vs " + ((qk.e_2) b2Var).c()).toString());
+            throw new IllegalArgumentException(("Type mismatch at " + paramDef2 + ": " + ((kotlin.jvm.internal.ClassReference) b2Var2).getSimpleName() + " vs " + ((kotlin.jvm.internal.ClassReference) b2Var).getSimpleName()).toString());
         }
         TypeChecks.checkType(b2Var2, property.value);
         // Only the value changes. withValue rejects a null result.

@@ -10,8 +10,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import qk.u_2;
-import qk.v_2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Derived from the main clips: they are laid back to back to give clipsByStart, durationUs,
@@ -146,8 +146,8 @@ public final class TimelineState {
         TreeMap clipsByStart = new TreeMap<Long, VideoClip>();
         // The clips are copied before replaceAll, so originalClips keeps its own list.
         ArrayList clips = new ArrayList<VideoClip>((Collection) originalClips);
-        v_2 shiftRef = new v_2();
-        u_2 indexRef = new u_2();
+        LongRef shiftRef = new LongRef();
+        IntRef indexRef = new IntRef();
         clips.replaceAll(new ClipShifter(shiftRef, indexRef));
         int clipCount = clips.size();
 

@@ -2,7 +2,7 @@ package app.timeline2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import qk.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a Property from a ParamDef receiver and an Animatable, tagged with the value class for

@@ -20,13 +20,13 @@ public final class PlaybackContinuation extends kotlin.coroutines.jvm.internal.C
     public List clips;
     public RenderState state;
     public List overlays;
-    public qk.w_2 cursor;
-    public qk.s_2 closed;
-    public qk.u_2 counter;
+    public kotlin.jvm.internal.Ref.ObjectRef cursor;
+    public kotlin.jvm.internal.Ref.BooleanRef closed;
+    public kotlin.jvm.internal.Ref.IntRef counter;
     public List layer;
     public List pending;
     public OverlayLayer targetLayer;
-    public qk.u_2 index;
+    public kotlin.jvm.internal.Ref.IntRef index;
     public OverlayTrack track;
     public Object item;
     public Clip2 currentClip;

@@ -157,8 +157,8 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 PlaybackComponent feature = (PlaybackComponent) obj;
                 qk.k_2.g(feature, "$this$collectStateBuilder");
                 // ref starts as the default timeline state and is handed to the updater below.
-                qk.w_2 ref = new qk.w_2();
-                ref.y = (ClipsTimelineState) ClipsTimelineState.defaultLazy.getValue();
+                kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
+                ref.element = (ClipsTimelineState) ClipsTimelineState.defaultLazy.getValue();
                 PlaybackComponent editorComponent = timelineData.editorComponent;
                 kotlinx.coroutines.flow.Flow contentFlow = (kotlinx.coroutines.flow.Flow) editorComponent.getContent().lazyFlow.getValue();
                 MutableStateFlow progressFlow = (MutableStateFlow) editorComponent.progressState.state;
@@ -225,7 +225,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 pl.a_2.a(buildSerialDescriptor, "type", m1_2.b);
                 // The value element is named "kotlinx.serialization.Polymorphic<" plus the base
                 // class name plus ">".
-                pl.a_2.a(buildSerialDescriptor, "value", ne_2.c("kotlinx.serialization.Polymorphic<" + ((qk.e_2) serializer.a).c() + '>', pl.i_2.b, new kotlinx.serialization.descriptors.SerialDescriptor[0]));
+                pl.a_2.a(buildSerialDescriptor, "value", ne_2.c("kotlinx.serialization.Polymorphic<" + ((kotlin.jvm.internal.ClassReference) serializer.a).getSimpleName() + '>', pl.i_2.b, new kotlinx.serialization.descriptors.SerialDescriptor[0]));
                 buildSerialDescriptor.b = bk.w_2.y;
                 return ak.y_2.a;
             }

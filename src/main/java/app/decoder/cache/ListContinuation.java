@@ -17,7 +17,7 @@ public final class ListContinuation extends ContinuationImpl {
     public int stateFlags;
     public MediaCodecDecoder decoder;
     public List entries;
-    public qk.w_2 codecState;
+    public kotlin.jvm.internal.Ref.ObjectRef codecState;
 
     public ListContinuation(DecoderPool provider, ContinuationImpl completion) {
         super(completion);

@@ -16,12 +16,12 @@ public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public DecoderProvider.MediaType mediaType;
     public CacheKey key;
-    public ll.a_2 channel;
+    public kotlinx.coroutines.sync.Mutex channel;
     public CacheEntry entry;
     public MediaCodecDecoder decoder;
     public Function1 job;
     public MediaSource source;
-    public qk.w_2 codecState;
+    public kotlin.jvm.internal.Ref.ObjectRef codecState;
     public kotlinx.coroutines.sync.Mutex flow;
     public final DecoderPool provider;
     public int stateFlags;

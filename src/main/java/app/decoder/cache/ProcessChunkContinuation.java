@@ -11,7 +11,7 @@ public final class ProcessChunkContinuation extends ContinuationImpl {
     public Object result;
     public final AudioMixer worker;
     public int stateFlags;
-    public ll.a_2 channel;
+    public kotlinx.coroutines.sync.Mutex channel;
     public BufferChunk chunk;
     public float[] samples;
     public float gain;

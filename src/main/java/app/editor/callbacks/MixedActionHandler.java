@@ -31,8 +31,8 @@ import kotlin.jvm.functions.Function2;
 
 import editor.state.PlaybackComponent;
 
-import qk.FloatRef;
-import qk.LongRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import app.timeline2.BackgroundStyle;
 import app.timeline2.Shadow;

@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.isActive
 import o1.d_2
-import qk.w_2
+import kotlin.jvm.internal.Ref.ObjectRef
 import app.scroll.r2_2
 import app.scroll.t2_2
 import app.scroll.x0_2
@@ -110,7 +110,7 @@ class PointerGestureCoroutine(
             else -> {
                 receiver as h0_2
                 @Suppress("UNCHECKED_CAST")
-                val resultRef = source as w_2<Any?>
+                val resultRef = source as ObjectRef<Any?>
                 val canceled = saved as PointerEventPass
                 while (true) {
                     val event = receiver.a(canceled)

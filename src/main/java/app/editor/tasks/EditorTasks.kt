@@ -36,7 +36,7 @@ import callbacks.FrameCallback
 import drawers.DrawerRequestTask
 
 suspend fun stepTimelineCollect(store: TimelineStore) {
-    store.timelineState.flow.collect(ResultCollector(qk.u_2(), qk.u_2(), qk.u_2(), store, 4))
+    store.timelineState.flow.collect(ResultCollector(kotlin.jvm.internal.Ref.IntRef(), kotlin.jvm.internal.Ref.IntRef(), kotlin.jvm.internal.Ref.IntRef(), store, 4))
 }
 
 suspend fun stepEmitterAdapter(adapter: EmitterAdapter) {

@@ -154,7 +154,7 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                 when (label) {
                     0 -> {
                         ak.a_2.e(`$result`)
-                        val u = qk.u_2()
+                        val u = kotlin.jvm.internal.Ref.IntRef()
                         val state = captured as e7_2
                         val flow = state.M.a
                         val collector = n0_2(1, u, state)
@@ -769,7 +769,7 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
             25 -> 
             {
                 val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
-                val mutex: ll.a_2
+                val mutex: kotlinx.coroutines.sync.Mutex
                 when (label) {
                     0 -> {
                         ak.a_2.e(`$result`)
@@ -870,7 +870,7 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                 // label is set before collecting, so a resume lands in the label-2 branch and
                 // finishes without calling U again.
                 label = 2
-                val u = qk.u_2()
+                val u = kotlin.jvm.internal.Ref.IntRef()
                 if (flow.collect(n0_2(3, u, action), 
                         this) === COROUTINE_SUSPENDED) 
                             return COROUTINE_SUSPENDED

@@ -11,7 +11,7 @@ public final class d0_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl 
      */
     public androidx.compose.ui.input.pointer.h0_2 y;
     public f4_2 z;
-    public qk.s_2 A;
+    public kotlin.jvm.internal.Ref.BooleanRef A;
     public int C;
     public Object B;
 

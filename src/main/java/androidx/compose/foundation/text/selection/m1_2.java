@@ -461,7 +461,7 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
                 if (hoveredStyle != null) {
                     pressedStyle = hoveredStyle.c(pressedStyle);
                 }
-                qk.s_2 booleanRef = new qk.s_2();
+                kotlin.jvm.internal.Ref.BooleanRef booleanRef = new kotlin.jvm.internal.Ref.BooleanRef();
                 builder.b = builder.a.b(new b0_2(booleanRef, range, pressedStyle));
                 return unit;
             }

@@ -123,16 +123,16 @@ class n0_2(
             }
             1 -> {
                 val interaction = value as z.h_2
-                val interactionCount = z as qk.u_2
+                val interactionCount = z as kotlin.jvm.internal.Ref.IntRef
                 val node = A as e7_2
                 when (interaction) {
-                    is z.k_2 -> interactionCount.y++
-                    is z.l_2 -> interactionCount.y--
-                    is z.j -> interactionCount.y--
+                    is z.k_2 -> interactionCount.element++
+                    is z.l_2 -> interactionCount.element--
+                    is z.j -> interactionCount.element--
                 }
                 // The count rises on k_2 and falls on l_2 or j, so P is true while more k_2 have
                 // arrived than l_2 and j together.
-                val nextInCallback = interactionCount.y > 0
+                val nextInCallback = interactionCount.element > 0
                 // g_2.m is called only when P actually flips, not on every interaction.
                 if (node.P != nextInCallback) {
                     node.P = nextInCallback
@@ -145,20 +145,20 @@ class n0_2(
                 try {
                     collector.emit(value)
                 } catch (e: Throwable) {
-                    (A as qk.w_2).y = e
+                    (A as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = e
                     throw e
                 }
             }
             3 -> {
                 // Skips the first value.
-                val seenItems = z as qk.u_2
+                val seenItems = z as kotlin.jvm.internal.Ref.IntRef
                 val collector = A as kotlinx.coroutines.flow.FlowCollector<Any?>
-                if (seenItems.y >= 1) {
+                if (seenItems.element >= 1) {
                     collector.emit(value)
                 } else {
                     // The counter stops at 1, so for values a, b, c only b and c reach the
                     // collector.
-                    seenItems.y = seenItems.y + 1
+                    seenItems.element = seenItems.element + 1
                 }
             }
             4 -> {
