@@ -1,14 +1,14 @@
 package serialization;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
+import app.dispatch.b_2;
+import pl.g_2;
 import qk.k_2;
 
 public interface Decoder {
     /**
      * Hands control to the deserializer, which reads its value back through this same decoder.
      */
-    default Object decodeSerializableValue(KSerializer deserializer) {
+    default Object decodeSerializableValue(b_2 deserializer) {
         k_2.g(deserializer, "deserializer");
         return deserializer.c(this);
     }
@@ -19,13 +19,13 @@ public interface Decoder {
 
     boolean K();
 
-    Decoder decodeInline(SerialDescriptor descriptor);
+    Decoder decodeInline(g_2 descriptor);
 
     byte decodeByte();
 
-    int decodeEnum(SerialDescriptor descriptor);
+    int decodeEnum(g_2 descriptor);
 
-    CompositeDecoder beginStructure(SerialDescriptor descriptor);
+    CompositeDecoder beginStructure(g_2 descriptor);
 
     short decodeShort();
 

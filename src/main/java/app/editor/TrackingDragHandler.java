@@ -43,7 +43,7 @@ public final class TrackingDragHandler implements kotlin.jvm.functions.Function4
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         o1.c_2 centroid = (o1.c_2) obj;
         o1.c_2 pan = (o1.c_2) obj2;
         float zoom = (Float) obj3;

@@ -44,7 +44,7 @@ implements Function4 {
     }
 
     @Override
-    public Object c(Object object, Object object2, Object object3, Object object4) {
+    public Object invoke(Object object, Object object2, Object object3, Object object4) {
         d0.b_2 itemScope = (d0.b_2)object;
         int n = ((Number)object2).intValue();
         Composer composer = (Composer)object3;

@@ -40,7 +40,7 @@ public final class EffectDispatcher implements kotlin.jvm.functions.Function4 {
     * ClassCastException, and a null fourth argument throws on unboxing.
     */
    @Override
-   public final Object c(Object p1, Object p2, Object p3, Object p4) {
+   public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
       switch (this.kind) {
          case 0:
             return renderCenterSampleBlur((LayerComposer)p1, (OverlayToolbarState)p2, (Integer)p3, ((Integer)p4).intValue());

@@ -53,7 +53,7 @@ public final class EffectListContent implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object c(Object scopeArg, Object configsArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object configsArg, Object composerArg, Object changedArg) {
         s.l_2 scope = (s.l_2) scopeArg;
         List usedConfigs = (List) configsArg;
         q_2 composer = (q_2) composerArg;

@@ -49,7 +49,7 @@ public final class EffectListItems implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object c(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         e0.j itemScope = (e0.j) scopeArg;
         int index = (Integer) indexArg;
         q_2 composer = (q_2) composerArg;

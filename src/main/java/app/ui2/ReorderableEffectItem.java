@@ -45,7 +45,7 @@ public final class ReorderableEffectItem implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object c(Object scopeArg, Object draggingArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object draggingArg, Object composerArg, Object changedArg) {
         sm.l_2 reorderableScope = (sm.l_2) scopeArg;
         ((Boolean) draggingArg).getClass();
         q_2 composer = (q_2) composerArg;

@@ -20,7 +20,7 @@ public final class ConsentUpdater extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final Object c(Object analyticsValue, Object adStorageValue, Object adUserDataValue, Object completion) {
+    public final Object invoke(Object analyticsValue, Object adStorageValue, Object adUserDataValue, Object completion) {
         boolean analytics = (Boolean) analyticsValue;
         boolean adStorage = (Boolean) adStorageValue;
         boolean adUserData = (Boolean) adUserDataValue;

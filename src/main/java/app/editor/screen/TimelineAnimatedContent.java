@@ -31,7 +31,7 @@ public final class TimelineAnimatedContent implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object c(Object scopeArg, Object targetArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object targetArg, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
                 {

@@ -23,7 +23,7 @@ public final class TimelineStateCheck extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object c(Object first, Object second, Object third, Object fourth) {
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
         switch (kind) {
             case 0:
                 {

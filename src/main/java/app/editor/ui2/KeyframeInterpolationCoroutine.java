@@ -23,7 +23,7 @@ public final class KeyframeInterpolationCoroutine extends SuspendLambda implemen
      * Each call builds a fresh instance, so concurrent emissions never share the captured fields.
      */
     @Override
-    public final Object c(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         SelectionState selection = (SelectionState) p1;
         PlaybackState state = (PlaybackState) p2;
         double interpolator = ((Number) p3).doubleValue();

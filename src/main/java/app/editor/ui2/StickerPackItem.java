@@ -41,7 +41,7 @@ public final class StickerPackItem implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         d0.b_2 lazyItemAnimator = (d0.b_2) obj;
         int index = ((Number) obj2).intValue();
         x0.q_2 composer = (x0.q_2) obj3;
