@@ -11,7 +11,7 @@ import om.d_2;
 
 import kotlin.jvm.internal.Reflection;
 
-import xk.KClass;
+import kotlin.reflect.KClass;
 
 public abstract class ContentNegotiationDefaults {
     /**

@@ -3,7 +3,7 @@ package contentnegotiation;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import qk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity 1: maps one ConverterRegistration to its converter's toString(). A null argument fails the

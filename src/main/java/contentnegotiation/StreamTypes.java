@@ -9,7 +9,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Reflection;
 
-import xk.KClass;
+import kotlin.reflect.KClass;
 
 public abstract class StreamTypes {
     public static final Set streamTypes;

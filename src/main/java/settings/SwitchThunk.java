@@ -53,7 +53,7 @@ import composition.ScopeCloseable;
 import app.compat.ActivityOptionsHelper;
 import app.core.IntPairsKt;
 import app.core.ValueConsumer;
-import app.coroutines.CoroutineUtils;
+import cl.d0_2;
 import app.editor.tasks.TaskHost;
 import app.editor.tasks.TaskLayout;
 import editor.state.ErrorMessage;
@@ -391,7 +391,7 @@ public final class SwitchThunk implements Function0 {
                     // The feed reload runs only while a coroutine scope holder is attached.
                     if (scopeHolder != null) {
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = cl.n0_2.a;
-                        CoroutineUtils.launch$default(scopeHolder, jl.c_2.A, null, new FeedLoadCoroutine(playbackComponent, null, 7), 2);
+                        d0_2.A$default(scopeHolder, jl.c_2.A, null, new FeedLoadCoroutine(playbackComponent, null, 7), 2);
                     }
                     return Unit.INSTANCE;
                 }
@@ -423,7 +423,7 @@ public final class SwitchThunk implements Function0 {
                             CoroutineScopeHolder scopeHolder = effectController.scopeHolder;
                             kotlinx.coroutines.Job job = null;
                             if (scopeHolder != null) {
-                                job = CoroutineUtils.launch$default(scopeHolder, cl.n0_2.a, null, new VideoExportCoroutine(effectController, resolution, f, frameRate, quality, timelineState, null), 2);
+                                job = d0_2.A$default(scopeHolder, cl.n0_2.a, null, new VideoExportCoroutine(effectController, resolution, f, frameRate, quality, timelineState, null), 2);
                             }
                             // Without a scope holder, job is set to null, replacing any earlier
                             // reference.

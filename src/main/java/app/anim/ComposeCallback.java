@@ -34,7 +34,7 @@ import snapshot.WritableSnapshot;
 
 import common.RealCall;
 
-import coroutines.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import focus.FocusHandler;
 import focus.FocusHandlerImpl;
@@ -193,7 +193,7 @@ public final class ComposeCallback implements Function1, Callback {
                 Throwable error = (Throwable) obj;
                 MultiStateHelper multiStateHelper = (MultiStateHelper) this.first;
                 Object lock = multiStateHelper.lock;
-                ResumableContinuation continuation = (ResumableContinuation) this.second;
+                CancellableContinuation continuation = (CancellableContinuation) this.second;
                 // Waiters are only changed under the helper's lock, so removal cannot race with
                 // code that walks the list under the same lock.
                 synchronized (lock) {
@@ -205,14 +205,14 @@ public final class ComposeCallback implements Function1, Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        ((ResumableContinuation) this.second).resumeWith(response);
+        ((CancellableContinuation) this.second).resumeWith(response);
     }
 
     @Override
     public void onFailure(Call call, IOException iOException) {
         // A canceled call never resumes the continuation with the IOException.
         if (!((RealCall) call).canceled) {
-            ((ResumableContinuation) this.second).resumeWith(ResultKt.createFailure(iOException));
+            ((CancellableContinuation) this.second).resumeWith(ResultKt.createFailure(iOException));
         }
     }
 

@@ -25,8 +25,8 @@ import com.lanvavia.editor.sheets.volume.TextEditComponent
 import com.lanvavia.editor.tracking.ui.MotionFilter
 import editor.state.PlaybackComponent
 import font.FontWeights
-import functions.Content
-import functions.InnerContent
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.functions.Function2
 import geometry.Offset
 import image.ImageComposables
 import nodes.CompositeKeys
@@ -47,7 +47,7 @@ import unit.Constraints
 import values.FloatValueState
 
 // Several composable lambdas in one class; kind selects the body that runs.
-class ComposeLambdaDispatcher(val kind: Int) : Content {
+class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Each kind casts its arguments to its own types, so a caller passing the wrong kind gets a
      * ClassCastException. p3 is read only by the kinds that use it.
@@ -371,7 +371,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Content {
         // Does nothing and yields Unit.
         20 -> {}
         21 -> {
-            val inner = p1 as InnerContent
+            val inner = p1 as Function2<Any?, Any?, Any?>
             val composer = p2 as ComposerImpl
             var changed = p3 as Int
             // If the caller left bits 1-2 at zero, the argument's state is settled here: 4 when

@@ -25,7 +25,7 @@ import actions.SuspendAction;
 
 import collections.ListUtils;
 
-import coroutines.CoroutineUtils;
+import cl.d0_2;
 
 import dimens.PixelUnits;
 
@@ -46,7 +46,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import lang.Cursor2;
 import kotlin.jvm.internal.Intrinsics;
-import lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import lists.IndexedList;
 
@@ -96,7 +96,7 @@ import vectors.MutableVector;
  * the types each kind expects, so a mismatched pair throws ClassCastException when invoked. Any
  * kind not matched by a case runs the default branch.
  */
-public final class DispatchLambda extends LambdaBase implements Function0 {
+public final class DispatchLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -353,7 +353,7 @@ public final class DispatchLambda extends LambdaBase implements Function0 {
 
             // Evaluates the function for the parameter value and collects the result of every item.
             case 6: {
-                LambdaBase function2 = (LambdaBase) this.target;
+                Lambda function2 = (Lambda) this.target;
                 StateParams params = (StateParams) this.arg;
                 StateResult invoked = (StateResult) ((Function1) function2).invoke((StateValue) params.value);
                 ValueSet result = null;
@@ -454,14 +454,14 @@ public final class DispatchLambda extends LambdaBase implements Function0 {
                     Object processId = sessionState.getValue();
                     timeline.settledKey.setValue(processId);
                     long timeMs = timeline.currentOffset();
-                    CoroutineUtils.launch(timeline.scope, null, null, new SuspendAction(timeline, timeMs, null, 4), 3);
+                    d0_2.A(timeline.scope, null, null, new SuspendAction(timeline, timeMs, null, 4), 3);
                 }
                 timeline.dragOffset.setValue(new Offset(0L));
                 sessionState.setValue(null);
                 long resumeHopeValue = resumeOffset != null ? resumeOffset.value : 0L;
                 timeline.lastPosition.setValue(new Vector2(resumeHopeValue));
                 TaskScope taskId = timeline.taskScope;
-                CoroutineUtils.launch(taskId.scope, null, null, new TaskResetAction(taskId, null, 1), 3);
+                d0_2.A(taskId.scope, null, null, new TaskResetAction(taskId, null, 1), 3);
                 timeline.pendingTarget.setValue(null);
                 timeline.pendingExtra.setValue(null);
                 ((Function0) this.arg).invoke();
@@ -494,7 +494,7 @@ public final class DispatchLambda extends LambdaBase implements Function0 {
     public DispatchLambda(Function1 target, StateParams arg) {
         super(0);
         this.kind = 6;
-        this.target = (LambdaBase) target;
+        this.target = (Lambda) target;
         this.arg = arg;
     }
 }

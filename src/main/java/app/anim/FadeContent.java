@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 
 import holders.HeadersMap;
 
-import lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import lang.ReflectiveFunction;
 
 import ranges.FloatRange;
@@ -55,7 +55,7 @@ import app.slider.ComposeWidgets;
  * Composable body that lays out the fade-in and fade-out labels and sliders in a constraint
  * layout. Each slider is bounded by a barrier behind both labels.
  */
-public final class FadeContent extends LambdaBase implements Function2 {
+public final class FadeContent extends Lambda implements Function2 {
     public final MutableState fadeTrigger;
     public final ConstraintLayoutScope scope;
     public final Function0 onFinished;

@@ -10,15 +10,15 @@ import com.lanvavia.editor.dto.Resolution;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.CoroutineUtils;
-import coroutines.Dispatchers;
+import cl.d0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.util.Collections;
 import java.util.Map;
 
-import scheduling.DefaultDispatcher;
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class CacheFiles {
     /**
@@ -36,11 +36,11 @@ public final class CacheFiles {
     }
 
     public static Object prepareSyncFrames(MediaSource source, ContinuationImpl continuation) {
-        DefaultDispatcher defaultDispatcher = Dispatchers.Default;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
         // Runs on the IO dispatcher. It may return the suspension marker instead of a finished
         // value.
-        return CoroutineUtils.withContext(new MediaTasks(source, null, 9), ioDispatcher, continuation);
+        return d0_2.N(new MediaTasks(source, null, 9), ioDispatcher, continuation);
     }
 
     public static File previewFile(MediaSource source) {

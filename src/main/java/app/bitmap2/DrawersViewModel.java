@@ -5,8 +5,8 @@ import app.root.CoroutineScopeHolder;
 
 import collections.EmptyMap;
 
-import coroutines.CoroutineUtils;
-import coroutines.Dispatchers;
+import cl.d0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import editor.state.PlaybackComponent;
 
@@ -22,7 +22,7 @@ public final class DrawersViewModel extends BaseViewModel {
         this.host = host;
         CoroutineScopeHolder scope = this.scope;
         if (scope != null) {
-            CoroutineUtils.launch(scope, Dispatchers.Default, null, new EditorTasks(this, null, 6), 2);
+            d0_2.A(scope, kotlinx.coroutines.Dispatchers.getDefault(), null, new EditorTasks(this, null, 6), 2);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.lanvavia.editor.dto.Resolution;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import java.io.File;
 import java.util.Set;
@@ -29,7 +29,7 @@ public final class ExportContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Resolution resolution;
-    public CoroutineJob job;
+    public Job job;
     public final PreviewGenerator generator;
 
     public ExportContinuation(PreviewGenerator generator, ContinuationImpl continuation) {

@@ -9,8 +9,8 @@ import collections.ListUtils;
 
 import com.google.android.gms.internal.ads.t_2;
 
-import coroutines.CoroutineUtils;
-import coroutines.Dispatchers;
+import cl.d0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import editor.state.PlaybackComponent;
 
@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlinx.coroutines.sync.Mutex;
-import sync.MutexFactory;
+import kotlinx.coroutines.sync.MutexKt;
 
 import viewmodel.BaseViewModel;
 
@@ -35,11 +35,11 @@ public final class WaveformsViewModel extends BaseViewModel {
         this.host = host;
         // Insertion-ordered map.
         cache = new LinkedHashMap<>();
-        mutex = MutexFactory.newMutex();
+        mutex = MutexKt.Mutex(false);
         rateLimiter = new t_2(25000L, 50L);
         CoroutineScopeHolder scope = this.scope;
         if (scope != null) {
-            CoroutineUtils.launch(scope, Dispatchers.Default, null, new EditorTasks(this, null, 4), 2);
+            d0_2.A(scope, kotlinx.coroutines.Dispatchers.getDefault(), null, new EditorTasks(this, null, 4), 2);
         }
     }
 

@@ -16,7 +16,7 @@ import editor.state.SheetState;
 
 import kotlin.jvm.functions.Function0;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

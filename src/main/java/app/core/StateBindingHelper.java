@@ -10,7 +10,7 @@ import backcallback.BackCallbackHandler;
 import backcallback.BackCallbackRegistration;
 import backhandler.BackHandler;
 import collections.EmptyMap;
-import functions.Content;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,8 +21,8 @@ import params.StateParams;
 import reflect.KProperty1;
 import runtime.Cursor2;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import savedstate.SavedStateItem;
 import share.ShareIntentBuilder;
 import statebinding.DestroyHook;
@@ -46,7 +46,7 @@ public abstract class StateBindingHelper {
      */
     public static MultiStateHelper createStateStore(RootComponent rootComponent, ObserverRegistry observerRegistry, String str, 
             Function0 function0, Function1 function1, Function1 function12, 
-            Function2 function2, Function2 function22, Content content, 
+            Function2 function2, Function2 function22, Function3 content, 
             Function1 function13, Function2 function23) {
         
         ComponentContext componentContext = rootComponent.componentContext;

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.project.Work;
-import results.ResultKt;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import share.ShareIntentBuilder;
 import topics.EncryptedTopic2;

@@ -1,7 +1,7 @@
 package app.core;
 
 import async.CancellableContinuationImpl;
-import async.CoroutineUtils;
+import cl.d0_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import database.JobKey;
@@ -43,7 +43,7 @@ public abstract class TransactionHelperKt {
         // A context already inside a transaction reuses that transaction's context instead of
         // queueing a new executor task.
         if(transactionContext != null) {
-            return CoroutineUtils.withContext(suspendTaskLambda, transactionContext, continuation);
+            return d0_2.N(suspendTaskLambda, transactionContext, continuation);
         }
         CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(1, CoroutineIntrinsics.interceptContinuation(continuation));
         cancellableContinuation.initCancellability();

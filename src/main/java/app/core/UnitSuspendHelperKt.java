@@ -1,10 +1,10 @@
 package app.core;
 
-import basics.Unit;
+import kotlin.Unit;
 import database.MessageSender;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.editor.ValueSelector;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public abstract class UnitSuspendHelperKt {
     public static final Object sendKey(MessageSender messageSender, String key, ContinuationImpl continuation) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import basics.Unit;
+import kotlin.Unit;
 import callbacks.ViewComposableLambda;
 import composables.LazyValue;
 import composition.ComposeHelpers;

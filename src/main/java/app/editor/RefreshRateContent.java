@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.Flow;
 
-import functions.Content;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -77,7 +77,7 @@ import contentnegotiation.ModifierBuilder;
 /**
  * Animated contents of the refresh rate settings; {@code caseIndex} selects which one is composed.
  */
-public final class RefreshRateContent implements Content {
+public final class RefreshRateContent implements Function3 {
 
     public final int caseIndex;
 

@@ -9,9 +9,9 @@ import app.core.CrashLogger;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SuspendingContinuation extends ContinuationImpl {
   public Object result;

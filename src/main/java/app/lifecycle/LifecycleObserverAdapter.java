@@ -9,7 +9,7 @@ import app.support.SourceNameProvider;
 import app.timeline2.TimelineState;
 import app.video.AppScope;
 import async.ContextKey;
-import async.CoroutineUtils;
+import cl.d0_2;
 import callbacks.LifecycleCallbacks;
 import callbacks.LifecycleDispatcher;
 import collections.ReversedListIterator;
@@ -190,7 +190,7 @@ public final class LifecycleObserverAdapter implements LifecycleCallbacks {
                     // values current at pause time.
                     Project project = ((EditorState) ((StateFlow) playbackComponent.editorState.flow).getValue()).project;
                     TimelineState timelineState = (TimelineState) ((StateFlow) playbackComponent.progressState.flow).getValue();
-                    CoroutineUtils.launch(AppScope.scope, new ContextElement(ContextKey.INSTANCE, 3), null, new MediaJob(project, timelineState, null, 12), 2);
+                    d0_2.A(AppScope.scope, new ContextElement(ContextKey.INSTANCE, 3), null, new MediaJob(project, timelineState, null, 12), 2);
                 }
                 return;
         }

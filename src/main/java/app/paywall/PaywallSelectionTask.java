@@ -8,7 +8,7 @@ import kotlin.Unit;
 import app.util.CollectionUtils;
 import app.util.ListUtils;
 
-import app.coroutines.CoroutineUtils;
+import cl.d0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -102,7 +102,7 @@ public final class PaywallSelectionTask implements Function0 {
                             arrayList.add(obj2);
                         }
                     }
-                    CoroutineUtils.launch(coroutineScope, null, null, new SessionWorker(cachedPreference, CollectionUtils.plus(arrayList, (Collection) ListUtils.wrapValue(Integer.valueOf(intValue))), null, 10), 3);
+                    d0_2.A(coroutineScope, null, null, new SessionWorker(cachedPreference, CollectionUtils.plus(arrayList, (Collection) ListUtils.wrapValue(Integer.valueOf(intValue))), null, 10), 3);
                 } else if (!((Set) selectedState.getValue()).isEmpty()) {
                     // Drops every selected item from the list.
                     Iterable iterable2 = (Iterable) listState.getValue();
@@ -114,7 +114,7 @@ public final class PaywallSelectionTask implements Function0 {
                             arrayList2.add(obj3);
                         }
                     }
-                    CoroutineUtils.launch(coroutineScope, null, null, new CoroutineTask(cachedPreference, arrayList2, selectedState, null, 20), 3);
+                    d0_2.A(coroutineScope, null, null, new CoroutineTask(cachedPreference, arrayList2, selectedState, null, 20), 3);
                 }
                 return unit;
         }

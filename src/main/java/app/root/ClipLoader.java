@@ -43,7 +43,7 @@ import serialization.DataSerializer;
 
 import serializers.ListSerializer;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.timeline2.Keyframe;
 import app.timeline2.KeyframesProperty;

@@ -3,7 +3,7 @@ package app.root;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.CoroutineUtils;
+import cl.d0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,6 +27,6 @@ public final class CoroutineScopeHolder implements CoroutineScope, LifecycleCall
   public final void onDestroy() {
     // Cancels the context's job when the lifecycle ends. This stops every coroutine launched in
     // this scope.
-    CoroutineUtils.cancel(this.context, null);
+    d0_2.i(this.context, null);
   }
 }

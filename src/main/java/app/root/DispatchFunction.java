@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import app.core.TransactionHelperKt;
 
-import coroutines.CoroutineUtils;
+import cl.d0_2;
 
 import database.Database;
 
@@ -35,7 +35,7 @@ import interaction.FocusInteraction;
 import interaction.InteractionSource;
 import interaction.UnfocusInteraction;
 
-import intrinsics.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -216,7 +216,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
               function1.invoke(Boolean.valueOf(focused));
             }
             if (focused) {
-              CoroutineUtils.launch(focusableNode.getCoroutineScope(), null, null, new EditorTasks(focusableNode, null, 1), 3);
+              d0_2.A(focusableNode.getCoroutineScope(), null, null, new EditorTasks(focusableNode, null, 1), 3);
               ObjectRef handleRef = new ObjectRef();
               // handleRef is filled by the thunk. A non-null handle is pinned and stored;
               // otherwise the field becomes null.

@@ -1,6 +1,6 @@
 package app.root;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state of {@link RootComponent#request}. */
 public final class RequestContinuation extends ContinuationImpl {

@@ -13,7 +13,7 @@ import collections.GroupValueList;
 import collections.MapFactory;
 import conversion.DurationConversions;
 import duration.DurationMath;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import iterators.SequenceIterator;
 import lambdas.IndexedLambda;
 import math.Rounding;
@@ -141,7 +141,7 @@ public abstract class FormatUtils {
         }
 
         // Find all matches
-        NoArgFunction firstMatch = new IndexedLambda(22, regex, value);
+        Function0 firstMatch = new IndexedLambda(22, regex, value);
         GeneratorSequence matches = new GeneratorSequence(1, firstMatch, NextMatchFunction.INSTANCE);
         // A string with no number-and-unit pair, such as "P", is rejected here rather than
         // returning 0.

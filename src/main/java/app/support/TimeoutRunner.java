@@ -5,11 +5,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.DispatchException;
 import kotlinx.coroutines.TimeoutCancellationException;
 
-import checks.ArityChecks;
+import kotlin.jvm.internal.TypeIntrinsics;
 import completion.CoroutineUtils;
 import completion.FailedState;
-import continuations.BaseContinuation;
-import functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import scopes.ScopedCoroutine;
 import app.core.CoroutineIntrinsics;
 
@@ -18,7 +18,7 @@ public abstract class TimeoutRunner {
      * Runs the block with "clock" as receiver and "runBlocking" as the completion scope. It then
      * settles the scope's state or returns the suspension marker.
      */
-    public static final Object runBlock(ScopedCoroutine runBlocking, boolean handleTimeout, ScopedCoroutine clock, TwoArgFunction block) {
+    public static final Object runBlock(ScopedCoroutine runBlocking, boolean handleTimeout, ScopedCoroutine clock, Function2 block) {
         Object result;
         try {
             // Lets javac accept the checked DispatchException handler below; Kotlin code throws it undeclared
@@ -27,10 +27,10 @@ public abstract class TimeoutRunner {
             }
             // Blocks that are not BaseContinuation go through CoroutineIntrinsics. Others are
             // called directly once their arity of 2 is checked.
-            if (!(block instanceof BaseContinuation)) {
+            if (!(block instanceof BaseContinuationImpl)) {
                 result = CoroutineIntrinsics.startWithReceiver(block, clock, runBlocking);
             } else {
-                ArityChecks.checkArity(2, block);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(2, block);
                 result = block.invoke(clock, runBlocking);
             }
         } catch (DispatchException e) {

@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.core.NetworkResponseMappers;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class RefreshContinuation extends ContinuationImpl {

@@ -2,8 +2,8 @@ package app.video;
 
 import android.graphics.Bitmap;
 
-import app.continuation.Continuation;
-import app.functions.Content;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Six shared three-argument callbacks that do nothing and return Unit; variant picks the types the
  * first two arguments are cast to.
  */
-public final class DefaultCallbacks implements Content {
+public final class DefaultCallbacks implements Function3 {
     public static final DefaultCallbacks NOOP_0 = new DefaultCallbacks(0);
     public static final DefaultCallbacks NOOP_1 = new DefaultCallbacks(1);
     public static final DefaultCallbacks NOOP_2 = new DefaultCallbacks(2);

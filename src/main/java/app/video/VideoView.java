@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import app.audio.picker.ActionLambda;
 import app.coroutines.CacheSnapshot;
 import app.coroutines.ClipPosition;
-import app.coroutines.CoroutineUtils;
+import cl.d0_2;
 import app.coroutines.MainDispatcher;
 import app.core.CoroutineIntrinsics;
 import app.core.CrashLogger;
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import app.pipeline.coroutines.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.pipeline.coroutines.ValueStateFlow;
 import app.render2.BasePresenter;
@@ -132,8 +132,8 @@ public final class VideoView extends GLSurfaceView implements GLSurfaceView.Rend
         this.frameSource = new v31();
         // Starts at Long.MIN_VALUE + 1; drawFrame updates it with each drawn frame's clip
         // position.
-        this.positionInMainClipUs = FlowKt.createStateFlow(-9223372036854775807L);
-        this.renderCallFlow = FlowKt.createStateFlow(0);
+        this.positionInMainClipUs = StateFlowKt.MutableStateFlow(-9223372036854775807L);
+        this.renderCallFlow = StateFlowKt.MutableStateFlow(0);
         this.mainClipRect = new RectF();
         this.offscreenRect = new RectF();
         this.presenterEnabled = true;
@@ -262,7 +262,7 @@ public final class VideoView extends GLSurfaceView implements GLSurfaceView.Rend
     public Object release(ContinuationImpl continuation) {
         MainDispatcher dispatcher = MainDispatcher.INSTANCE;
         // The release block runs on the main dispatcher.
-        return CoroutineUtils.withContext(new n1_2(this, null, 19), dispatcher, continuation);
+        return d0_2.N(new n1_2(this, null, 19), dispatcher, continuation);
     }
 
     @Override
@@ -329,7 +329,7 @@ public final class VideoView extends GLSurfaceView implements GLSurfaceView.Rend
             if (transitionFrame != null) {
                 Surface surface = transitionFrame.surfaceOwner.surface;
                 if (surface != null && surface.isValid()) {
-                    ClipPosition deferred = CoroutineUtils.createDeferred();
+                    ClipPosition deferred = d0_2.b();
                     try {
                         // The copy callback runs on CodecHandles.lazySecondary's handler, and this
                         // coroutine suspends on the deferred until it completes.

@@ -14,14 +14,14 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.util.Log;
 
-import app.async.CoroutineUtils;
+import cl.d0_2;
 import app.collections.SetUtils;
 import app.config.RemoteSettings;
 import app.configstore.ConfigSnapshot;
 import app.configstore.FetchHandler;
 import app.core.CrashLogger;
 import app.core.TaskUtils;
-import app.dispatch.CoroutineStart2;
+import kotlinx.coroutines.Dispatchers;
 import app.processtext.ProcessTextLambda;
 import app.root.PaywallInitLambda;
 import app.root.RemoteConfigHelper;
@@ -63,7 +63,7 @@ public final class LanvaviaApp extends Application {
         g_2.f(this);
         // Set before any of the launches below, so work they start finds it assigned.
         instance = this;
-        CoroutineUtils.launch(AppScope.scope, null, null, new UserIdLoader(2, null), 3);
+        d0_2.A(AppScope.scope, null, null, new UserIdLoader(2, null), 3);
         PackageManager pm = getPackageManager();
         Object installer;
         try {
@@ -224,9 +224,9 @@ public final class LanvaviaApp extends Application {
         ExporterSetup.initialize(this, false);
         LaunchScope scope = AppScope.scope;
         // These launches run without being awaited, so onCreate returns before they finish.
-        CoroutineUtils.launch(scope, CoroutineStart2.DEFAULT, null, new PaywallInitLambda(2, null, 4), 2);
-        CoroutineUtils.launch(scope, null, null, new TaskSuspend(2, null, 0), 3);
-        CoroutineUtils.launch(scope, null, null, new PaywallInitLambda(2, null, 5), 3);
-        CoroutineUtils.launch(scope, null, null, new MediaLoadCoroutine(2, null, 6), 3);
+        d0_2.A(scope, kotlinx.coroutines.Dispatchers.getDefault(), null, new PaywallInitLambda(2, null, 4), 2);
+        d0_2.A(scope, null, null, new TaskSuspend(2, null, 0), 3);
+        d0_2.A(scope, null, null, new PaywallInitLambda(2, null, 5), 3);
+        d0_2.A(scope, null, null, new MediaLoadCoroutine(2, null, 6), 3);
     }
 }

@@ -1,6 +1,6 @@
 package compose.coroutines;
 
-import base.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import androidx.compose.material3.p2_2;
@@ -10,12 +10,12 @@ import app.anim.DispatchLambda;
 import app.background.tasks.SuspendTaskLambda;
 import app.media.CoroutineTask;
 
-import concurrent.CoroutineScope;
-import concurrent.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScope;
+import cl.d0_2;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -54,11 +54,11 @@ public final class LaunchedSuspend extends SuspendLambda implements Function2 {
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultKt.checkResult(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) receiver;
         // Both tasks are launched into the same scope and neither is awaited here; the first
         // launch's return value is dropped and only the second is returned.
-        CoroutineUtils.launch(scope, null, null, new CoroutineTask(layoutNode, nodeOwner, measureBlock, null, 11), 3);
-        return CoroutineUtils.launch(scope, null, null, new SuspendTaskLambda(layoutNode, placementScope, null, 23), 3);
+        d0_2.A(scope, null, null, new CoroutineTask(layoutNode, nodeOwner, measureBlock, null, 11), 3);
+        return d0_2.A(scope, null, null, new SuspendTaskLambda(layoutNode, placementScope, null, 23), 3);
     }
 }

@@ -11,9 +11,9 @@ import androidx.compose.ui.node.z_2;
 import app.anim.DispatchLambda;
 import app.scroll.ScrollingNode;
 
-import concurrent.CoroutineUtils;
+import cl.d0_2;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import measure.MeasureModifier;
 
@@ -62,7 +62,7 @@ public final class LayoutModifierNode extends ModifierNode implements MeasureMod
     @Override
     public Object measureWithinScope(i1_2 source, DispatchLambda block, ContinuationImpl offset) {
         var placement = new p2_2(this, source, block, 4);
-        Object result = CoroutineUtils.coroutineScope(new LaunchedSuspend(this, source, block, placement, null), offset);
+        Object result = d0_2.k(new LaunchedSuspend(this, source, block, placement, null), offset);
         // The suspension marker passes through unchanged; any completed value becomes Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package compose.coroutines;
 
 import geometry.RectValue;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Internal helper to store suspend state machine.

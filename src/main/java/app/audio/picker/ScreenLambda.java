@@ -48,7 +48,7 @@ import editor.state.PlaybackComponent;
 
 import font.FontWeight;
 
-import functions.Content;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -88,7 +88,7 @@ import unit.DpValue;
  * menu entries, 2 is a percent input field, 3 is a tutorial sheet body, and any other kind is the
  * share and delete actions of a project card.
  */
-public final class ScreenLambda implements Content {
+public final class ScreenLambda implements Function3 {
     // Selects which composable body invoke runs.
     public final int kind;
     public final Object first;

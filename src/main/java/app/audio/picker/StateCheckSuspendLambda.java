@@ -7,14 +7,14 @@ import app.timeline2.ImageClip;
 import app.timeline2.TextClip;
 import app.timeline2.VideoClip;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
 import editor.state.PlaybackState;
 import editor.state.SelectionState;
 
-import functions.Content;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Turns the playback state and the selection into toolbar state. Kind 0 reads the audio selection;
  * any other kind reads the overlay selection.
  */
-public final class StateCheckSuspendLambda extends SuspendLambda implements Content {
+public final class StateCheckSuspendLambda extends SuspendLambda implements Function3 {
     public SelectionState snapshot;
     public PlaybackState scope;
     // 0 checks the audio selection, anything else the overlay selection.

@@ -7,7 +7,7 @@ import app.editor.ui.DropdownScope;
 
 import composable.LazyValue;
 
-import functions.Content;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ import contentnegotiation.FillSize;
  * Runs a wrapped content lambda inside a scope chosen by kind: 0 for swipe box content, 1 for
  * animated visibility, and any other kind for dropdown menu content.
  */
-public final class WrapperLambda implements Content {
+public final class WrapperLambda implements Function3 {
     // Selects which scope the wrapped content is invoked in.
     public final int kind;
     public final LazyValue content;

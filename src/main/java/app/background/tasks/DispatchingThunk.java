@@ -46,7 +46,7 @@ import work.Worker;
 
 import paths.PathUtils;
 
-import saving.Deferred;
+import kotlinx.coroutines.Deferred;
 import saving.StateSaver;
 import saving.ValueCalculator;
 

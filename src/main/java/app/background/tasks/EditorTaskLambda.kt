@@ -23,11 +23,12 @@ import channels.ReceiveChannel
 import com.lanvavia.presentation.decoder.MediaCodecDecoder
 import com.lanvavia.processing.DecoderProvider
 import com.lanvavia.processing.encoder.EncoderSession
-import coroutines.ContextDispatcher
-import coroutines.CoroutineFacade
+import kotlinx.coroutines.CoroutineDispatcher
+import cl.d0_2
 import kotlinx.coroutines.CoroutineScope
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import app.decoder.track.TrackDecoderFactory
 import decoding.CodecSupport
 import duplicate.DuplicateLambda
@@ -218,7 +219,7 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         label = 1
                         // The encoder work runs inside its own coroutineScope, so this call
                         // finishes only after all of its child coroutines have finished.
-                        val outcome = CoroutineFacade.coroutineScope(EncoderLambda(session, codec, config, null, 8), this)
+                        val outcome = d0_2.k(EncoderLambda(session, codec, config, null, 8), this)
                         if (outcome === suspended) {
                             return suspended
                         }
@@ -237,7 +238,7 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // The launched job is cancelled on every exit: after a successful receive,
                         // when receive throws, when the resumed result is a failure, and when the
                         // value is not a DragEvent.
-                        job = CoroutineFacade.launch(receiver as CoroutineScope, null, null, IdleLambda(2, null, 4), 3)
+                        job = d0_2.A(receiver as CoroutineScope, null, null, IdleLambda(2, null, 4), 3)
                         received = try {
                             val channel = captured as ReceiveChannel
                             // The scope is not needed after the launch, so receiver is reused to
@@ -312,7 +313,7 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (!hasEvent) {
                             // The loop ends only when the scope is inactive. Cancellation during
                             // receive or handling leaves through the catch below instead.
-                            if (!CoroutineFacade.isActive(scope.coroutineContext)) {
+                            if (!scope.coroutineContext.isActive) {
                                 break
                             }
                             val channel = installer.f as BufferChannel
@@ -445,7 +446,7 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // resume.
                         receiver = null
                         label = 1
-                        if (CoroutineFacade.withContext(block, Dispatchers.IO, this) === suspended) {
+                        if (d0_2.N(block, Dispatchers.IO, this) === suspended) {
                             return suspended
                         }
                     }
@@ -459,13 +460,13 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val dispatcher = receiver as ContextDispatcher
+                        val dispatcher = receiver as CoroutineDispatcher
                         val block = RefLambda(captured as Ref.ObjectRef<*>, null, 12)
                         label = 1
                         // The result of withContext is returned as it is. That is either the value
                         // itself or the suspension marker, which tells the caller this call has
                         // suspended.
-                        value = CoroutineFacade.withContext(block, dispatcher, this)
+                        value = d0_2.N(block, dispatcher, this)
                     }
                     1 -> value = result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -490,7 +491,7 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // caller.
                         failure = try {
                             label = 1
-                            if (CoroutineFacade.withContext(DuplicateLambda(project, null, 12), Dispatchers.IO, this) === suspended) {
+                            if (d0_2.N(DuplicateLambda(project, null, 12), Dispatchers.IO, this) === suspended) {
                                 return suspended
                             }
                             return Unit
@@ -538,7 +539,7 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // resume.
                         receiver = null
                         label = 1
-                        if (CoroutineFacade.withContext(block, Dispatchers.IO, this) === suspended) {
+                        if (d0_2.N(block, Dispatchers.IO, this) === suspended) {
                             return suspended
                         }
                     }
@@ -557,7 +558,7 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // not read after the resume.
                         receiver = null
                         label = 1
-                        created = CoroutineFacade.withContext(ProjectLambda(list, null, 12), Dispatchers.IO, this)
+                        created = d0_2.N(ProjectLambda(list, null, 12), Dispatchers.IO, this)
                         if (created === suspended) {
                             return suspended
                         }
@@ -586,7 +587,7 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // resume.
                         receiver = null
                         label = 1
-                        if (CoroutineFacade.withContext(block, Dispatchers.IO, this) === suspended) {
+                        if (d0_2.N(block, Dispatchers.IO, this) === suspended) {
                             return suspended
                         }
                     }

@@ -2,7 +2,7 @@ package app.compose.ui;
 
 import kotlin.jvm.functions.Function1;
 import app.internal.FunctionBase;
-import app.lang.Unit;
+import kotlin.Unit;
 
 public final class ActionFunction extends FunctionBase implements Function1 {
     public static final ActionFunction PRIMARY = new ActionFunction(1, 0);

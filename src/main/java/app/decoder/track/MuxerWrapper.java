@@ -5,7 +5,7 @@ import android.media.MediaMuxer;
 import java.io.IOException;
 
 import cl.ClipPosition;
-import cl.CoroutineUtils;
+import cl.d0_2;
 import kotlinx.coroutines.sync.Mutex;
 import ll.d_2;
 
@@ -25,7 +25,7 @@ public final class MuxerWrapper {
             // opened.
             this.muxer = new MediaMuxer(str, 0);
             this.sink = d_2.a();
-            this.timer = CoroutineUtils.create();
+            this.timer = d0_2.create();
         } catch (IOException e) {
             // sneakyThrow never returns; the throw only satisfies the compiler, and callers
             // receive the original IOException unchecked.

@@ -9,7 +9,7 @@ import app.core.ComposeItemSections;
 
 import app.editor.ui2.EditorComposablesKt;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import app.editor.MotionTrackerUi;
 
@@ -26,7 +26,7 @@ import app.audio.picker.TrackToolbarKt;
  * Recomposition callback that re-invokes one editor composable, chosen by kind, with the same
  * component.
  */
-public final class SheetContentLambda implements Lambda2 {
+public final class SheetContentLambda implements Function2 {
     public final int kind;
     public final PlaybackComponent content;
     public final int flags;

@@ -13,7 +13,7 @@ import app.core.SpeedCurveMath;
 
 import flow.StateHolder;
 
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -23,7 +23,7 @@ import math.MathUtil;
 
 import editor.state.PlaybackComponent;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.timeline2.ConstantSpeed;
 import app.timeline2.Curve2;
@@ -34,7 +34,7 @@ import app.timeline2.Speed;
  * speed, 2 stores the pending-change flag, 3 seeks from a progress value, and any other kind fills
  * the preset list.
  */
-public final class SpeedCallback implements Lambda1 {
+public final class SpeedCallback implements Function1 {
     public final int kind;
     public final SpeedCurveStore viewModel;
 
@@ -48,7 +48,7 @@ public final class SpeedCallback implements Lambda1 {
         switch (this.kind) {
             case 0:
                 SpeedType type = (SpeedType) arg;
-                NullChecks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 SpeedCurveStore speedCurveStore = this.viewModel;
                 CheckerboardCache cache = speedCurveStore.cache;
                 StateHolder flow = (StateHolder) cache.flow;
@@ -143,7 +143,7 @@ public final class SpeedCallback implements Lambda1 {
                 return Unit.INSTANCE;
             default:
                 ColumnItemsBuilder itemsBuilder = (ColumnItemsBuilder) arg;
-                NullChecks.checkParameter(itemsBuilder, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(itemsBuilder, "$this$LazyColumn");
                 int size = Curve2.PRESETS.size();
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(this.viewModel, 0);
                 // One lazy item per entry in Curve2.PRESETS, each rendered by a kind-0

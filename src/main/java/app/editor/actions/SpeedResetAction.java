@@ -6,7 +6,7 @@ import com.lanvavia.editor.sheets.speed.SpeedType;
 
 import flow.StateHolder;
 
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 
 import app.timeline2.ConstantSpeed;
 import app.timeline2.Curve2;
@@ -15,7 +15,7 @@ import app.timeline2.Curve2;
  * Speed-sheet reset. Kind 0 resets the whole store; any other kind resets only the current speed
  * type.
  */
-public final class SpeedResetAction implements Lambda0 {
+public final class SpeedResetAction implements Function0 {
     public final int kind;
     public final SpeedCurveStore viewModel;
 

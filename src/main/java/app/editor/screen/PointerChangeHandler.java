@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import geometry.Offset;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Drag callback. Both kinds forward to updateDragOffset with the same captured states, so kind

@@ -2,7 +2,7 @@ package androidx.compose.ui.contentcapture;
 
 import channels.ChannelCursor;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for manager.a: it keeps the collector and the step label across suspensions.

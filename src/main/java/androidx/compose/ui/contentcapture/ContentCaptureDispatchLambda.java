@@ -14,7 +14,7 @@ import core.LayoutHost;
 import app.core.MathUtils;
 import core.SizeConversions;
 
-import coroutines.CoroutineUtils;
+import cl.d0_2;
 import kotlinx.coroutines.Job;
 
 import kotlin.jvm.functions.Function1;
@@ -33,8 +33,8 @@ import interop.InteropContent;
 import interop.InteropLambdas;
 import interop.InteropViewHolder;
 
-import internals.ArityChecks;
-import internals.ArityLambda;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import iterables.IterableJoins;
@@ -96,7 +96,7 @@ import visibility.VisibilityScope;
  * Two-argument lambda dispatching on kind. The receiver's type depends on kind and is cast without
  * checks.
  */
-public final class ContentCaptureDispatchLambda extends ArityLambda implements Function2 {
+public final class ContentCaptureDispatchLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object receiver;
 
@@ -202,7 +202,7 @@ public final class ContentCaptureDispatchLambda extends ArityLambda implements F
                 if (element instanceof ComposedModifier) {
                     Function3 factory = ((ComposedModifier) element).factory;
                     // The factory must take three arguments: modifier, composer and flags.
-                    ArityChecks.checkArity(3, factory);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(3, factory);
                     element = ModifierMaterializer.materializeNested(
                             (Modifier) factory.invoke(fillSize, composer, 0),
                             composer
@@ -354,7 +354,7 @@ public final class ContentCaptureDispatchLambda extends ArityLambda implements F
                     } else {
                         // Away from both edges, any running scroll is stopped and no drag scroll
                         // is counted as scheduled.
-                        CoroutineUtils.launch(dragState.scope, null, null, new StopScrollTask(dragState, null, 1), 3);
+                        d0_2.A(dragState.scope, null, null, new StopScrollTask(dragState, null, 1), 3);
                         dragScheduled = false;
                     }
 
@@ -374,7 +374,7 @@ public final class ContentCaptureDispatchLambda extends ArityLambda implements F
                                     4
                             );
                             if (currentItem != null) {
-                                CoroutineUtils.launch(
+                                d0_2.A(
                                         timelineStore.scope, null, null, new MoveTask(timelineStore, targetIndex, currentItem, null, 1), 3
                                 );
                             }

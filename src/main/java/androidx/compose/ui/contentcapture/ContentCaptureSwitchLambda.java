@@ -16,8 +16,8 @@ import changes.Operations;
 
 import components.ComponentBase;
 
-import coroutines.CoroutineUtils;
-import coroutines.DispatcherHolder;
+import cl.d0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import dispatch.MainDispatcher;
 
@@ -34,7 +34,7 @@ import interop.InteropLambdas;
 import interop.InteropMeasurePolicy;
 import interop.InteropViewHolder;
 
-import internals.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -63,7 +63,7 @@ import runtime.OverlayToolbarState;
 import runtime.SlotCursor;
 import runtime.State;
 
-import scheduling.WorkerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import semantics.SemanticsModifiers;
 import semantics.SemanticsNodeInfo;
@@ -77,7 +77,7 @@ import uikit.LottieViews;
  * A single two-argument lambda whose behavior is chosen by kind. The types of receiver and
  * captured differ per kind, and a mismatch fails at the casts.
  */
-public final class ContentCaptureSwitchLambda extends ArityLambda implements Function2 {
+public final class ContentCaptureSwitchLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object receiver;
     public final Object captured;
@@ -266,8 +266,8 @@ public final class ContentCaptureSwitchLambda extends ArityLambda implements Fun
                 CoroutineScopeHolder scopeHolder = rootComponent.scope;
                 // Without a scope, the stack change is ignored.
                 if (scopeHolder != null) {
-                    WorkerDispatcher dispatcher = DispatcherHolder.DEFAULT;
-                    CoroutineUtils.launch(
+                    CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    d0_2.A(
                             scopeHolder,
                             MainDispatcher.INSTANCE,
                             null,

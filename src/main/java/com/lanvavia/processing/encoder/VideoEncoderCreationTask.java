@@ -15,11 +15,11 @@ import app.decoder.track.InputSurface;
 import app.dispatch.MultiTaskLambda;
 import app.files.MatrixFactoryKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 

@@ -18,7 +18,7 @@ import app.timeline2.Speed;
 import app.timeline2.TimelineUtils;
 import app.timeline2.VideoClip;
 
-import tuples.Pair;
+import kotlin.Pair;
 import app.core.MathUtils;
 import app.tracking.Tracking;
 import kotlin.jvm.internal.Intrinsics;

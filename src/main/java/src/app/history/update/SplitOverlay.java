@@ -17,7 +17,7 @@ import app.timeline2.OverlayTrack;
 import app.timeline2.Speed;
 import app.timeline2.TimelineUtils;
 
-import tuples.Pair;
+import kotlin.Pair;
 import app.core.MathUtils;
 import kotlin.jvm.internal.Intrinsics;
 

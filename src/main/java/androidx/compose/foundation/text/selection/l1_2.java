@@ -23,18 +23,18 @@ import actions.ControllerAction;
 import appcompat.LocaleDelegate;
 import basics.UnitValue;
 import basics.ValuePair;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import checks.Label;
 import collections.EmptyListing;
 import collections.EmptyMapping;
 import collections.IterableHelpers;
 import collections.ListHelpers;
-import coroutines.Dispatching;
-import coroutines.LaunchedTask;
-import coroutines.Launcher;
-import coroutines.Task;
-import coroutines.TaskHandle;
-import coroutines.TaskScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import cl.d0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 import descriptors.Descriptor;
 import descriptors.DescriptorKinds;
 import editor.EditorController;
@@ -49,9 +49,9 @@ import flows.FlowOps;
 import flows.PositionFlow;
 import flows.SourceFlow;
 import flows.ValueFlow;
-import functions.Lambda0;
-import functions.Lambda1;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geometry.PackedOffset;
 import helpers.DescriptorBuilder;
 import helpers.SlotLookup;
@@ -100,8 +100,8 @@ import runtime.SlotCursor;
 import runtime.SlotMath;
 import runtime.SlotStore;
 import runtime.ValueState;
-import scheduling.BackgroundDispatcher;
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import serializers.DescriptorInit;
 import serializers.SerializerBase;
 import settings.AppSettings;
@@ -158,7 +158,7 @@ import kotlinx.coroutines.CoroutineStart;
  * own types. A kind paired with values of the wrong types fails with ClassCastException only when
  * invoke runs, not at construction.
  */
-public final class l1_2 implements Lambda0 {
+public final class l1_2 implements Function0 {
     public final int y;
     public final Object z;
     public final Object A;
@@ -178,12 +178,12 @@ public final class l1_2 implements Lambda0 {
         // the default branch.
         switch (this.y) {
             case 0: {
-                TaskScope taskScope = (TaskScope) owner;
+                CoroutineScope taskScope = (CoroutineScope) owner;
                 SuspendBlock suspendBlock = (SuspendBlock) input;
-                n1_2 block = new n1_2((Lambda1) suspendBlock, null);
+                n1_2 block = new n1_2((Function1) suspendBlock, null);
                 // UNDISPATCHED makes the block start in the calling thread and run until its first
                 // suspension before invoke returns.
-                Launcher.launch(taskScope, null, CoroutineStart.UNDISPATCHED, block, 1);
+                d0_2.A(taskScope, null, CoroutineStart.UNDISPATCHED, block, 1);
                 return unit;
             }
             case 1: {
@@ -279,11 +279,11 @@ public final class l1_2 implements Lambda0 {
             }
             case 2: {
                 q4_2 sheetState = (q4_2) input;
-                TaskScope taskScope = (TaskScope) owner;
+                CoroutineScope taskScope = (CoroutineScope) owner;
                 // Launches only when the check held in sheetState.d.b accepts PartiallyExpanded.
                 // TRUE is returned either way.
                 if ((Boolean) sheetState.d.b.invoke(SheetValue.PartiallyExpanded)) {
-                    Launcher.launch(taskScope, null, null, new j2_2(sheetState, null, 7), 3);
+                    d0_2.A(taskScope, null, null, new j2_2(sheetState, null, 7), 3);
                 }
                 return Boolean.TRUE;
             }
@@ -291,9 +291,9 @@ public final class l1_2 implements Lambda0 {
                 u5 key = (u5) owner;
                 androidx.compose.material3.z0_2 holder = (androidx.compose.material3.z0_2) input;
                 // Nothing is removed or invalidated when key is the holder's own a.
-                if (!Checks.areSame(key, holder.a)) {
+                if (!Intrinsics.areEqual(key, holder.a)) {
                     ArrayList arrayList = holder.b;
-                    Checks.checkParameterNotNull(arrayList, "<this>");
+                    Intrinsics.checkNotNullParameter(arrayList, "<this>");
                     int lastIndex = ListHelpers.lastIndex(arrayList);
                     int index = 0;
                     if (lastIndex >= 0) {
@@ -304,7 +304,7 @@ public final class l1_2 implements Lambda0 {
                         int writeIndex = 0;
                         while (true) {
                             Object item = arrayList.get(index);
-                            if (!Checks.areSame(((androidx.compose.material3.y0_2) item).a, key)) {
+                            if (!Intrinsics.areEqual(((androidx.compose.material3.y0_2) item).a, key)) {
                                 if (writeIndex != index) {
                                     arrayList.set(writeIndex, item);
                                 }
@@ -347,13 +347,13 @@ public final class l1_2 implements Lambda0 {
             }
             case 4: {
                 SwipeToDismissBoxValue swipeToDismissBoxValue = (SwipeToDismissBoxValue) owner;
-                Lambda1 function = (Lambda1) input;
+                Function1 function = (Function1) input;
                 return new p6_2(swipeToDismissBoxValue, function);
             }
             case 5: {
-                TaskScope taskScope = (TaskScope) owner;
+                CoroutineScope taskScope = (CoroutineScope) owner;
                 p7_2 p7State = (p7_2) input;
-                Launcher.launch(taskScope, null, null, new androidx.compose.material3.internal.x_2(p7State, null, 0), 3);
+                d0_2.A(taskScope, null, null, new androidx.compose.material3.internal.x_2(p7State, null, 0), 3);
                 return Boolean.TRUE;
             }
             case 6: {
@@ -374,7 +374,7 @@ public final class l1_2 implements Lambda0 {
                                 Iterable points = (Iterable) ((SpeedState) stateFlow2.getValue()).curve.points;
                                 ArrayList remaining = new ArrayList<>();
                                 for (Object point : points) {
-                                    if (!Checks.areSame((SpeedPoint) point, closestPoint)) {
+                                    if (!Intrinsics.areEqual((SpeedPoint) point, closestPoint)) {
                                         remaining.add(point);
                                     }
                                 }
@@ -427,7 +427,7 @@ public final class l1_2 implements Lambda0 {
                 return new ItemHandler(itemSource, emptyMap, itemContext);
             }
             case 12:
-                ((Lambda1) owner).invoke(((ChoiceItem) input).value);
+                ((Function1) owner).invoke(((ChoiceItem) input).value);
                 return unit;
             case 13: {
                 MutableValue expiryState = (MutableValue) owner;
@@ -470,7 +470,7 @@ public final class l1_2 implements Lambda0 {
                 }
                 bundle.putString("old_lang", oldTag);
                 String languageTag = locale.toLanguageTag();
-                Checks.checkValueNotNull(languageTag, "toLanguageTag(...)");
+                Intrinsics.checkNotNullExpressionValue(languageTag, "toLanguageTag(...)");
                 bundle.putString("new_lang", languageTag);
                 firebaseAnalytics.logEvent("lang_selected", bundle);
                 Locale[] localeArr = {locale};
@@ -486,7 +486,7 @@ public final class l1_2 implements Lambda0 {
                 PlaybackComponent playbackComponent = (PlaybackComponent) input;
                 if (trackButtonState == TrackButtonState.TRACK) {
                     TrackingController trackingController = playbackComponent.getTrackingController();
-                    Task trackingJob = trackingController.trackingJob;
+                    Job trackingJob = trackingController.trackingJob;
                     // A new analysis starts only when no tracking job is running, so a second tap
                     // doesn't launch a parallel one. The screen is stopped before launching.
                     if (trackingJob == null || !trackingJob.isActive()) {
@@ -494,7 +494,7 @@ public final class l1_2 implements Lambda0 {
                         trackingController.screen.stop();
                         CoroutineScopeHolder scope = trackingController.scope;
                         // When the scope is null the job field becomes null, and nothing runs.
-                        trackingController.trackingJob = scope != null ? Launcher.launch(scope, Dispatching.DEFAULT, null, new TrackingStart(trackingController, null), 2) : null;
+                        trackingController.trackingJob = scope != null ? d0_2.A(scope, kotlinx.coroutines.Dispatchers.getDefault(), null, new TrackingStart(trackingController, null), 2) : null;
                     }
                 } else {
                     playbackComponent.getTrackingController().cancel();
@@ -586,7 +586,7 @@ public final class l1_2 implements Lambda0 {
                 return result;
             }
             case 19: {
-                Lambda2 function = (Lambda2) owner;
+                Function2 function = (Function2) owner;
                 AudioEntry audioEntry = (AudioEntry) input;
                 function.invoke(audioEntry.title, audioEntry.uri);
                 return unit;
@@ -603,11 +603,11 @@ public final class l1_2 implements Lambda0 {
                     throw sneakyThrow(e);
                 }
                 // A null stream from the resolver fails here instead of being returned.
-                Checks.checkNotNull(openInputStream);
+                Intrinsics.checkNotNull(openInputStream);
                 return openInputStream;
             }
             case 21:
-                ((Lambda1) owner).invoke(input);
+                ((Function1) owner).invoke(input);
                 return unit;
             case 22: {
                 TextCallbacks textCallbacks = (TextCallbacks) owner;
@@ -624,7 +624,7 @@ public final class l1_2 implements Lambda0 {
                         TextBuilder builder = new TextBuilder(textCallbacks.text);
                         int size = callbackList.size();
                         for (int i = 0; i < size; i++) {
-                            ((Lambda1) callbackList.get(i)).invoke(builder);
+                            ((Function1) callbackList.get(i)).invoke(builder);
                         }
                         updated = builder.text;
                     }
@@ -699,7 +699,7 @@ public final class l1_2 implements Lambda0 {
                             Keyframe keyframe = new Keyframe(0.5F, 0.5F, 1.4F, 8);
                             videoView.setFramePositionMode(FramePositionMode.DRAGGABLE);
                             RenderOverrides overrides = videoView.renderOverrides;
-                            Checks.checkParameterNotNull(overrides, "$this$overrideProperty");
+                            Intrinsics.checkNotNullParameter(overrides, "$this$overrideProperty");
                             videoView.renderOverrides = RenderOverrides.copy(overrides, null, null, false, 11);
                             videoView.requestRender();
                             videoView.post(new ViewTask(29, videoView, keyframe));
@@ -722,7 +722,7 @@ public final class l1_2 implements Lambda0 {
                                 }
                                 ValueFlow stateFlow = trackingController.stateFlow;
                                 StateCollector stateCollector = new StateCollector(trackingController, null, 0);
-                                LaunchedTask stateJob = FlowOps.launchIn(new EachFlow(stateFlow, stateCollector, 2), scope);
+                                Job stateJob = FlowOps.launchIn(new EachFlow(stateFlow, stateCollector, 2), scope);
                                 EachFlow overlayFlow;
                                 // With an overlay clip, tracking follows the progress flow.
                                 // Otherwise it follows the mapped playback state.
@@ -736,19 +736,19 @@ public final class l1_2 implements Lambda0 {
                                     StateCollector clipCollector = new StateCollector(trackingController, null, 1);
                                     overlayFlow = new EachFlow(mapped, clipCollector, 2);
                                 }
-                                LaunchedTask overlayJob = FlowOps.launchIn(overlayFlow, scope);
+                                Job overlayJob = FlowOps.launchIn(overlayFlow, scope);
                                 PositionFlow positionInMainClipUs = trackedScreen.player.getPositionInMainClipUs();
                                 // Position updates pass through a throttle of 50 before reaching
                                 // the collector.
                                 SourceFlow throttled = FlowOps.throttle(new FlowMapper(positionInMainClipUs, 2), 50L);
                                 PositionTask positionCollector = new PositionTask(trackingController, null, 0);
-                                LaunchedTask positionJob = FlowOps.launchIn(new EachFlow(throttled, positionCollector, 2), scope);
+                                Job positionJob = FlowOps.launchIn(new EachFlow(throttled, positionCollector, 2), scope);
                                 SourceFlow scaleFlow = AppSettings.trackingOuterScale.getValue(settings, properties[12]).asFlow();
                                 ScaleCollector scaleCollector = new ScaleCollector(trackingController, null);
                                 // The four collector jobs are kept together in jobs.
-                                trackingController.jobs = ListHelpers.listOfArray(new TaskHandle[]{stateJob, overlayJob, positionJob,
+                                trackingController.jobs = ListHelpers.listOfArray(new Job[]{stateJob, overlayJob, positionJob,
                                         FlowOps.launchIn(new EachFlow(scaleFlow, scaleCollector, 2), scope)});
-                                Launcher.launch(scope, null, null, new PositionTask(trackingController, null, 1), 3);
+                                d0_2.A(scope, null, null, new PositionTask(trackingController, null, 1), 3);
                                 trackingController.logEvent("tracking_activate");
                                 presenter = trackingController.presenter;
                                 // Throws if the presenter has been cleared by the time activation
@@ -771,10 +771,10 @@ public final class l1_2 implements Lambda0 {
                 paywallComponent.getClass();
                 CoroutineScopeHolder scope = paywallComponent.scope;
                 if (scope != null) {
-                    DefaultDispatcher defaultDispatcher = Dispatching.DEFAULT;
+                    CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // The purchase task runs on BackgroundDispatcher; nothing happens when the
                     // scope is null.
-                    Launcher.launch(scope, BackgroundDispatcher.INSTANCE, null, new PurchaseTask(paywallComponent, activity, null), 2);
+                    d0_2.A(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new PurchaseTask(paywallComponent, activity, null), 2);
                 }
                 return unit;
             }
@@ -807,7 +807,7 @@ public final class l1_2 implements Lambda0 {
      * Fixes kind 2: the sheet state goes in A and the scope in z, the reverse of the field order
      * used elsewhere.
      */
-    public l1_2(q4_2 sheetState, TaskScope taskScope) {
+    public l1_2(q4_2 sheetState, CoroutineScope taskScope) {
         this.y = 2;
         this.A = sheetState;
         this.z = taskScope;
@@ -816,7 +816,7 @@ public final class l1_2 implements Lambda0 {
     /**
      * Fixes kind 0; the function must also be a SuspendBlock or the cast fails here.
      */
-    public l1_2(TaskScope taskScope, Lambda1 function) {
+    public l1_2(CoroutineScope taskScope, Function1 function) {
         this.y = 0;
         this.z = taskScope;
         this.A = (SuspendBlock) function;

@@ -242,7 +242,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 app.slider.ComposeWidgets.imageWithBorder(imageModifier, painter, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(391));
                 return unit;
             case 16:
-                functions.Content drawTrack = (functions.Content) first;
+                kotlin.jvm.functions.Function3 drawTrack = (kotlin.jvm.functions.Function3) first;
                 runtime.ValueState valueState = (runtime.ValueState) second;
                 DrawScope drawScope = (DrawScope) arg1;
                 geometry.Offset offset = (geometry.Offset) arg2;
@@ -355,7 +355,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 int intValue4 = ((Integer) arg2).intValue();
                 // Progress is dispatched only while the scope is active, so updates arriving after
                 // cancellation are dropped.
-                if (coroutines.CoroutineUtils.isActive(coroutineScope2)) {
+                if (cl.d0_2.isActive(coroutineScope2)) {
                     viewModel.dispatch(new app.export.ProgressReducer(intValue3, intValue4));
                 }
                 return unit;

@@ -34,10 +34,10 @@ import filesystem.FileUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.Strings;
 
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 import sequences.Sequences;
 
 /**
