@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import app.core.CrashLogger;
 import app.media.MediaJob;
-import app.pipeline.coroutines.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.project.Project;
 import app.support.Releaser;
 import app.support.SourceNameProvider;
@@ -19,7 +19,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import common.ContextElement;
 import editor.state.EditorState;
 import editor.state.PlaybackComponent;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;

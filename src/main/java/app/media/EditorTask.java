@@ -16,7 +16,7 @@ import cl.d0_2;
 import com.lanvavia.LanvaviaApp;
 import com.lanvavia.editor.dto.TrackerType;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -125,7 +125,7 @@ public final class EditorTask extends SuspendLambda implements Function2 {
             case 11:
                 return new EditorTask((Context) this.arg, continuation, 11);
             case 12:
-                return new EditorTask((qk.w_2) this.arg, continuation, 12);
+                return new EditorTask((kotlin.jvm.internal.Ref.ObjectRef) this.arg, continuation, 12);
             case 13:
                 return new EditorTask((Project) this.arg, continuation, 13);
             default:
@@ -266,7 +266,7 @@ public final class EditorTask extends SuspendLambda implements Function2 {
                     final LayerController controller = ((PlaybackComponent) this.arg).getBannerHost();
                     // Flips the mode: the new value is the opposite of the current bidirectional
                     // flag.
-                    boolean enabled = !((TrackingState) ((i1_2) controller.store.state).getValue()).isBidirectional();
+                    boolean enabled = !((TrackingState) ((MutableStateFlow) controller.store.state).getValue()).isBidirectional();
                     controller.dispatch(new FlagUpdater(1, enabled));
                     TrackingOverlayView overlay = controller.overlay;
                     if (overlay != null) {
@@ -397,7 +397,7 @@ public final class EditorTask extends SuspendLambda implements Function2 {
                 }
                 case 12: {
                     ResultKt.throwOnFailure(obj);
-                    PlayerHandle handle = (PlayerHandle) ((qk.w_2) this.arg).y;
+                    PlayerHandle handle = (PlayerHandle) ((kotlin.jvm.internal.Ref.ObjectRef) this.arg).element;
                     // With no handle the task returns null. A failure in release is wrapped in the
                     // returned result instead of being thrown.
                     if (handle != null) {

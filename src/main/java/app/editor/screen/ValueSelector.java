@@ -24,7 +24,7 @@ import editor.state.EditorState;
 import editor.state.PlaybackComponent;
 import editor.state.SelectionState;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Arrays;
 
@@ -32,7 +32,7 @@ import java.util.Arrays;
  * Single-argument mapper chosen by kind, covering state selectors, transition specs, combined
  * flows, value labels, a license check and text-cursor commands.
  */
-public final class ValueSelector implements pk.c_2 {
+public final class ValueSelector implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ValueSelector(int kind) {
@@ -41,7 +41,7 @@ public final class ValueSelector implements pk.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ak.y_2 unit = ak.y_2.a;
+        kotlin.Unit unit = ak.y_2.a;
         androidx.compose.ui.text.input.e_2 command = null;
         switch (this.kind) {
             case 0: {
@@ -118,9 +118,9 @@ public final class ValueSelector implements pk.c_2 {
                 qk.k_2.g(playback, "$this$collectStateBuilder");
                 // Kinds 12 and 16 differ only in the combiner's last argument, while kind 14 pairs
                 // with the progress flow and is not passed through fl.p_2.l.
-                i1_2 playbackFlow = (i1_2) playback.playbackFlows.second;
+                MutableStateFlow playbackFlow = (MutableStateFlow) playback.playbackFlows.second;
                 FlowMapper mapped = new FlowMapper(playbackFlow, 4);
-                i1_2 playerFlow = playback.getPlayer().state;
+                MutableStateFlow playerFlow = playback.getPlayer().state;
                 StateCheckSuspendLambda combiner = new StateCheckSuspendLambda(3, null, 0);
                 return fl.p_2.l(new fl.t0_2(mapped, playerFlow, combiner));
             }
@@ -132,9 +132,9 @@ public final class ValueSelector implements pk.c_2 {
             case 14: {
                 PlaybackComponent playback = (PlaybackComponent) obj;
                 qk.k_2.g(playback, "$this$collectStateBuilder");
-                i1_2 playbackFlow = (i1_2) playback.playbackFlows.second;
+                MutableStateFlow playbackFlow = (MutableStateFlow) playback.playbackFlows.second;
                 FlowMapper mapped = new FlowMapper(playbackFlow, 4);
-                i1_2 progressFlow = (i1_2) playback.progressFlows.second;
+                MutableStateFlow progressFlow = (MutableStateFlow) playback.progressFlows.second;
                 EditingSuspendLambda combiner = new EditingSuspendLambda(3, null, 0);
                 return new fl.t0_2(mapped, progressFlow, combiner);
             }
@@ -146,20 +146,20 @@ public final class ValueSelector implements pk.c_2 {
             case 16: {
                 PlaybackComponent playback = (PlaybackComponent) obj;
                 qk.k_2.g(playback, "$this$collectStateBuilder");
-                i1_2 playbackFlow = (i1_2) playback.playbackFlows.second;
+                MutableStateFlow playbackFlow = (MutableStateFlow) playback.playbackFlows.second;
                 FlowMapper mapped = new FlowMapper(playbackFlow, 4);
-                i1_2 playerFlow = playback.getPlayer().state;
+                MutableStateFlow playerFlow = playback.getPlayer().state;
                 StateCheckSuspendLambda combiner = new StateCheckSuspendLambda(3, null, 1);
                 return fl.p_2.l(new fl.t0_2(mapped, playerFlow, combiner));
             }
             case 17: {
                 PlaybackComponent playback = (PlaybackComponent) obj;
                 qk.k_2.g(playback, "$this$collectStateBuilder");
-                i1_2 playbackFlow = (i1_2) playback.playbackFlows.second;
+                MutableStateFlow playbackFlow = (MutableStateFlow) playback.playbackFlows.second;
                 FlowMapper mapped = new FlowMapper(playbackFlow, 4);
-                i1_2 layerFlow = playback.getBannerHost().state;
+                MutableStateFlow layerFlow = playback.getBannerHost().state;
                 FlowMapper mappedLayer = new FlowMapper(layerFlow, 4);
-                i1_2 playerFlow = playback.getPlayer().state;
+                MutableStateFlow playerFlow = playback.getPlayer().state;
                 return fl.p_2.j(mapped, mappedLayer, new FlowMapper(playerFlow, 4), new TimelineSuspendLambda(4, null));
             }
             case 18:
@@ -208,7 +208,7 @@ public final class ValueSelector implements pk.c_2 {
                                 // different install.
                                 installResult = ak.a_2.b(th);
                             }
-                            boolean sameInstall = (Boolean) (installResult instanceof ak.j ? Boolean.FALSE : installResult);
+                            boolean sameInstall = (Boolean) (installResult instanceof kotlin.Result.Failure ? Boolean.FALSE : installResult);
                             valid = signatureMatches && fresh && sameInstall;
                         }
                     }

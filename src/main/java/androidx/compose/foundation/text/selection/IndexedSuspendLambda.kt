@@ -25,7 +25,7 @@ import app.support.za_2
  * captured value and [label] the resume point (for bodies 6 and 10 it first carries the
  * item index to scroll to).
  */
-public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
+public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     @JvmField
     public val index: Int
@@ -40,21 +40,21 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
      * This constructor always selects body 25 and leaves captured null until that body stores its
      * lock there.
      */
-    public constructor(arity: Int, completion: ek.c_2?) : super(arity, completion) {
+    public constructor(arity: Int, completion: kotlin.coroutines.Continuation<Any?>?) : super(arity, completion) {
         index = 25
     }
 
-    public constructor(captured: Any?, completion: ek.c_2?, index: Int) : super(2, completion) {
+    public constructor(captured: Any?, completion: kotlin.coroutines.Continuation<Any?>?, index: Int) : super(2, completion) {
         this.index = index
         this.captured = captured
     }
 
-    public constructor(block: pk.c_2?, completion: ek.c_2?) : super(2, completion) {
+    public constructor(block: kotlin.jvm.functions.Function1<Any?, Any?>?, completion: kotlin.coroutines.Continuation<Any?>?) : super(2, completion) {
         index = 0
         captured = block
     }
 
-    public constructor(scrollTarget: b2_2?, scrollIndex: Int, completion: ek.c_2?, index: Int) : super(2, completion) {
+    public constructor(scrollTarget: b2_2?, scrollIndex: Int, completion: kotlin.coroutines.Continuation<Any?>?, index: Int) : super(2, completion) {
         this.index = index
         captured = scrollTarget
         // The scroll index rides in label, which otherwise holds the resume point. This works only
@@ -68,9 +68,9 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
      * its own label at 0. Only bodies 6 and 10 carry label across, because there it is the scroll
      * target. Index 25 carries nothing, since that body stores its lock in captured itself.
      */
-    public override fun create(value: Any?, completion: ek.c_2?): ek.c_2 {
+    public override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?>?): kotlin.coroutines.Continuation<Any?> {
         return when (index) {
-            0 -> IndexedSuspendLambda(captured as pk.c_2?, completion)
+            0 -> IndexedSuspendLambda(captured as kotlin.jvm.functions.Function1<Any?, Any?>?, completion)
             1 -> IndexedSuspendLambda(captured, completion, 1)
             2 -> IndexedSuspendLambda(captured, completion, 2)
             3 -> IndexedSuspendLambda(captured, completion, 3)
@@ -109,7 +109,7 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
     public override fun invoke(p1: Any?, p2: Any?): Any? {
         // The body always runs on the copy from create, never on this instance, so the same lambda
         // can be invoked again while an earlier run is still suspended.
-        return (create(p1, p2 as ek.c_2?) as IndexedSuspendLambda).invokeSuspend(ak.y_2.a)
+        return (create(p1, p2 as kotlin.coroutines.Continuation<Any?>?) as IndexedSuspendLambda).invokeSuspend(ak.y_2.a)
     }
     
     public override fun invokeSuspend(`$result`: Any?): Any? {
@@ -120,7 +120,7 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
                 when (label) {
                     0 -> {
                         ak.a_2.e(`$result`)
-                        val function = captured as pk.c_2
+                        val function = captured as kotlin.jvm.functions.Function1<Any?, Any?>
                         label = 1
                         if (function.invoke(this) === COROUTINE_SUSPENDED) 
                             return COROUTINE_SUSPENDED
@@ -154,7 +154,7 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
                 when (label) {
                     0 -> {
                         ak.a_2.e(`$result`)
-                        val u = qk.u_2()
+                        val u = kotlin.jvm.internal.Ref.IntRef()
                         val state = captured as e7_2
                         val flow = state.M.a
                         val collector = n0_2(1, u, state)
@@ -296,7 +296,7 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
                 when (label) {
                     0 -> {
                         ak.a_2.e(`$result`)
-                        val flow = captured as fl.h_2
+                        val flow = captured as kotlinx.coroutines.flow.Flow
                         label = 1
                         if (flow.collect(gl.r_2.y, this) === COROUTINE_SUSPENDED)
                             return COROUTINE_SUSPENDED
@@ -503,7 +503,7 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
                 return when (label) {
                     0 -> {
                         ak.a_2.e(`$result`)
-                        val deferred: cl.l1_2 = captured as cl.r_2
+                        val deferred: kotlinx.coroutines.Job = captured as kotlinx.coroutines.CompletableDeferred
                         label = 1
                         // Whatever s returns is this body's result. After a suspension, the value
                         // delivered at label 1 is returned.
@@ -567,8 +567,8 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
                         // c is updated once from the current state value before collection starts,
                         // rather than only from later emissions.
                         stateUpdate.c.h(ka_2.a(
-                                stateUpdate, ((result.k.a as fl.i1_2).getValue() as qg.v0_2).a))
-                        val states = result.k.b as fl.i1_2
+                                stateUpdate, ((result.k.a as kotlinx.coroutines.flow.MutableStateFlow).getValue() as qg.v0_2).a))
+                        val states = result.k.b as kotlinx.coroutines.flow.MutableStateFlow
                         val mapped = ai.d_2(states, 6)
                         val flow = fl.p_2.l(fl.k_2(mapped, 5))
                         val collector = bh.h_2(stateUpdate, 4)
@@ -609,7 +609,7 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
                         ak.a_2.e(`$result`)
                         val botName = captured as fb.f_2
                         label = 1
-                        val cancellable = cl.l_2(1, 
+                        val cancellable = kotlinx.coroutines.CancellableContinuation(1, 
                                 v8_2.b(this))
                         // s() is called before the handle is passed on through mg.g_2.
                         cancellable.s()
@@ -638,7 +638,7 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
                         val mapped = ai.d_2(source, 9)
                         val filtered = ai.d_2(mapped, 2)
                         val function = 
-                            androidx.compose.material3.internal.z_2(captured as pk.a_2, null, 2)
+                            androidx.compose.material3.internal.z_2(captured as kotlin.jvm.functions.Function0<Any?>, null, 2)
                         label = 1
                         if (fl.p_2.i(filtered, function, this) === 
                             COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -703,7 +703,7 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
                 when (label) {
                     0 -> {
                         ak.a_2.e(`$result`)
-                        val function = captured as pk.c_2
+                        val function = captured as kotlin.jvm.functions.Function1<Any?, Any?>
                         label = 1
                         if (function.invoke(this) === 
                                 COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -769,7 +769,7 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
             25 -> 
             {
                 val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
-                val mutex: ll.a_2
+                val mutex: kotlinx.coroutines.sync.Mutex
                 when (label) {
                     0 -> {
                         ak.a_2.e(`$result`)
@@ -783,7 +783,7 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
                         mutex = lock
                     }
                     1 -> {
-                        mutex = captured as ll.c_2
+                        mutex = captured as kotlinx.coroutines.sync.Mutex
                         ak.a_2.e(`$result`)
                     }
                     else -> throw IllegalStateException(
@@ -870,7 +870,7 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
                 // label is set before collecting, so a resume lands in the label-2 branch and
                 // finishes without calling U again.
                 label = 2
-                val u = qk.u_2()
+                val u = kotlin.jvm.internal.Ref.IntRef()
                 if (flow.collect(n0_2(3, u, action), 
                         this) === COROUTINE_SUSPENDED) 
                             return COROUTINE_SUSPENDED
@@ -913,8 +913,8 @@ public final class IndexedSuspendLambda : gk.i_2, pk.e_2 {
                 }
                 // Both values come from separate reads of the same state after E completes. The
                 // update below happens only when the second value is non-null.
-                val position = ((editor.k.a as fl.i1_2).getValue() as qg.v0_2).a
-                val selection = ((editor.k.a as fl.i1_2).getValue() as qg.v0_2).c
+                val position = ((editor.k.a as kotlinx.coroutines.flow.MutableStateFlow).getValue() as qg.v0_2).a
+                val selection = ((editor.k.a as kotlinx.coroutines.flow.MutableStateFlow).getValue() as qg.v0_2).c
                 if (selection != null) {
                     editor.w().r(vg.n_2(position, selection))
                 }
