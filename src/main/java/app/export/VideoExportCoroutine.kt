@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.compose.foundation.text.selection.s0_2
 import androidx.compose.material3.l6_2
-import app.root.Analytics
+import app.root.Tracker
 import app.root.RemoteConfigHelper
 import app.core.CrashLogger
 import app.support.AppContext
@@ -111,7 +111,7 @@ internal class VideoExportCoroutine(
         val exporter = try {
             ExporterFactory.create()
         } catch (e: Exception) {
-            Analytics.tracker.logEvent("failed_to_load_export", Bundle())
+            Tracker.firebaseAnalytics.logEvent("failed_to_load_export", Bundle())
             CrashLogger.get().log("exporter: null")
             CrashLogger.get().recordException(e)
             editor.showMessage(ErrorMessage(R.string.something_went_wrong, null))
@@ -138,7 +138,7 @@ internal class VideoExportCoroutine(
             SwitchLambda(owner, 7)
         )
         if (!exportSucceeded) {
-            Analytics.tracker.logEvent("export_video_error", Bundle())
+            Tracker.firebaseAnalytics.logEvent("export_video_error", Bundle())
             owner.dismissExport()
             editor.showMessage(ErrorMessage(R.string.export_failed, null))
             return
@@ -163,7 +163,7 @@ internal class VideoExportCoroutine(
         }
 
         AppSettings.exportCounter().set(0)
-        EmitHandler.logEvent(Analytics.tracker, "export_video_completed")
+        EmitHandler.logEvent(Tracker.firebaseAnalytics, "export_video_completed")
         // The database record uses the fields returned by the save, not the draft Work.
         WorkStore.dao.insert(
             WorkEntity(

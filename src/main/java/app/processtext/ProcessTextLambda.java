@@ -87,7 +87,7 @@ public final class ProcessTextLambda implements Function1 {
                 Object[] args = new Object[1];
                 Byte b10 = (Byte) p0;
                 args[0] = b10;
-                LanvaviaApp app = LanvaviaApp.builder;
+                LanvaviaApp app = LanvaviaApp.instance;
                 // Two lowercase hex digits per byte. For example, 10 becomes "0a", and -1 becomes
                 // "ff" because %x treats a Byte as 8-bit unsigned.
                 return String.format("%02x", Arrays.copyOf(args, 1));

@@ -12,6 +12,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 object RemoteConfigHelper {
+    @JvmField val instance: RemoteConfigHelper = this
     init {
         FirebaseRemoteConfig.getInstance().getString("ads_interstitial_id")
     }

@@ -23,14 +23,15 @@ public final class Tracker {
    * Fetched once at class initialization and shared by every logging call.
    */
   public static final FirebaseAnalytics firebaseAnalytics = FirebaseAnalyticsHolder.get();
+  public static final FirebaseAnalytics analytics = firebaseAnalytics;
 
   public static void logAction(Analytics.Action analyticsAction, Analytics.Source analyticsSource) {
     Intrinsics.checkNotNullParameter(analyticsAction, "action");
     Intrinsics.checkNotNullParameter(analyticsSource, "source");
     // The event name is the action key with an a_ prefix; for example, key export gives a_export.
-    String eventName = "a_".concat(analyticsAction.key);
+    String eventName = "a_".concat(analyticsAction.label);
     Bundle bundle = new Bundle();
-    bundle.putString("source", analyticsSource.key);
+    bundle.putString("source", analyticsSource.label);
     firebaseAnalytics.logEvent(eventName, bundle);
   }
 

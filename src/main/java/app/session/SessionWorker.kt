@@ -1,6 +1,6 @@
 package app.session
 
-import analytics.Analytics
+import app.root.Tracker
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -258,12 +258,12 @@ class SessionWorker(
 					failed.value = true
 				} catch (e: FileNotFoundException) {
 					failed.value = true
-					Analytics.instance.logEvent("video_import_file_not_found", Bundle())
+					Tracker.firebaseAnalytics.logEvent("video_import_file_not_found", Bundle())
 					CrashLogger.get().log("MediaPicker: Error during video import")
 					CrashLogger.get().recordException(e)
 				} catch (e: Exception) {
 					failed.value = true
-					Analytics.instance.logEvent("video_import_unknown_error", Bundle())
+					Tracker.firebaseAnalytics.logEvent("video_import_unknown_error", Bundle())
 					CrashLogger.get().log("MediaPicker: Error during video import")
 					CrashLogger.get().recordException(e)
 				} finally {

@@ -16,11 +16,7 @@ import android.util.Log;
 
 import app.async.CoroutineUtils;
 import app.collections.SetUtils;
-import app.config.RemoteSettings;
-import app.configstore.ConfigSnapshot;
-import app.configstore.FetchHandler;
 import app.core.CrashLogger;
-import app.core.TaskUtils;
 import app.dispatch.CoroutineStart2;
 import app.processtext.ProcessTextLambda;
 import app.root.PaywallInitLambda;
@@ -31,10 +27,13 @@ import app.video.AppScope;
 import app.video.TaskSuspend;
 import app.video.UserIdLoader;
 
-import com.airbnb.lottie.c_2;
-import com.google.android.gms.internal.ads.es1;
-import com.google.android.gms.internal.ads.t_2;
-import com.google.firebase.concurrent.i_2;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.concurrent.FirebaseExecutors;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.lanvavia.app.R;
 import com.lanvavia.editor.dto.EffectConfig;
 
@@ -44,8 +43,6 @@ import java.io.IOException;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
-
-import nd.g_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,7 +57,7 @@ public final class LanvaviaApp extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        g_2.f(this);
+        FirebaseApp.initializeApp(this);
         // Set before any of the launches below, so work they start finds it assigned.
         instance = this;
         CoroutineUtils.launch(AppScope.scope, null, null, new UserIdLoader(2, null), 3);
@@ -134,21 +131,21 @@ public final class LanvaviaApp extends Application {
         
         EffectConfig[] configs = EffectConfig.values();
         RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.instance;
-        RemoteSettings remoteConfig = RemoteConfigProvider.getInstance();
-        t_2 settings = new com.google.android.gms.internal.ads.t_2();
+        FirebaseRemoteConfig remoteConfig = RemoteConfigProvider.getInstance();
+        FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
         settings.a = 60;
-        settings.b = FetchHandler.defaultMinimumFetchInterval;
+        settings.b = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
         if (0 < 0)
             throw new IllegalArgumentException(new StringBuilder("Minimum interval between fetches has to be a non-negative number. ").append(0).append(" is an invalid argument").toString());
         // This replaces the default interval read above. The non-negative check cannot fire for 0.
         settings.b = 0;
         // The task gets its own copy, so later changes to settings do not reach it.
-        com.google.android.gms.internal.ads.t_2 copy = new com.google.android.gms.internal.ads.t_2();
+        FirebaseRemoteConfigSettings.Builder copy = new FirebaseRemoteConfigSettings.Builder();
         copy.a = settings.a;
         copy.b = settings.b;
         Executor executor = remoteConfig.executor;
         // Runs on the config executor. onCreate does not wait for it.
-        TaskUtils.runOn(new c_2(2, remoteConfig, copy), executor);
+        remoteConfig.setConfigSettingsAsync(copy.build());
         
         Context context = remoteConfig.context;
         HashMap hashMap = new HashMap();
@@ -210,15 +207,15 @@ public final class LanvaviaApp extends Application {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
         try {
-            es1 builder = ConfigSnapshot.newBuilder();
+            ConfigContainer.Builder builder = ConfigContainer.newBuilder();
             builder.b = new JSONObject(hashMap);
-            ConfigSnapshot defaultsConfig = builder.a();
+            ConfigContainer defaultsConfig = builder.a();
             // The store is asynchronous. Without resources or on a parse error, whatever entries
             // hashMap holds, possibly none, become the defaults.
-            remoteConfig.defaultsCache.put(defaultsConfig).continueOnSuccess(com.google.firebase.concurrent.j.a(), new i_2(27));
+            remoteConfig.defaultsCache.put(defaultsConfig).onSuccessTask(FirebaseExecutors.directExecutor(), container -> Tasks.forResult(null));
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            TaskUtils.completed(null);
+            Tasks.forResult(null);
         }
         
         ExporterSetup.initialize(this, false);

@@ -1,7 +1,7 @@
 package editor.state
 
 import android.os.SystemClock
-import app.core.RemoteConfigProvider
+import app.support.RemoteConfigProvider
 import app.core.SignatureHash
 import app.support.StampCodec
 import app.entitlement.AdFreeToken

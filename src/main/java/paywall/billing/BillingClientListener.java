@@ -1,12 +1,14 @@
 package paywall.billing;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.lanvavia.paywall.BillingReasonMapper;
 import com.lanvavia.paywall.PayException;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BillingClientListener implements y9.b_2 {
+public final class BillingClientListener implements BillingClientStateListener {
     public final cl.r_2 continuation;
 
     public BillingClientListener(cl.r_2 continuation) {
@@ -18,7 +20,7 @@ public final class BillingClientListener implements y9.b_2 {
      * mapped reason and the full result text.
      */
     @Override
-    public final void a(y9.d_2 billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.a;
         cl.r_2 pending = this.continuation;
@@ -33,7 +35,7 @@ public final class BillingClientListener implements y9.b_2 {
      * A disconnect always fails the pending continuation. It never resumes it normally.
      */
     @Override
-    public final void b() {
+    public final void onBillingServiceDisconnected() {
         Exception exception = new Exception("Billing service disconnected");
         this.continuation.i0(exception);
     }

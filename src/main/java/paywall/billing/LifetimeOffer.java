@@ -1,21 +1,22 @@
 package paywall.billing;
 
+import com.android.billingclient.api.ProductDetails;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A one-time plan. It carries no token.
  */
 public final class LifetimeOffer extends Offer {
-    public final y9.h_2 productDetails;
+    public final ProductDetails productDetails;
     public final String price;
 
-    public LifetimeOffer(y9.h_2 productDetails, String price) {
+    public LifetimeOffer(ProductDetails productDetails, String price) {
         this.productDetails = productDetails;
         this.price = price;
     }
 
     @Override
-    public final y9.h_2 productDetails() {
+    public final ProductDetails productDetails() {
         return this.productDetails;
     }
 

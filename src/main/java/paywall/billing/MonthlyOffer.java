@@ -1,16 +1,17 @@
 package paywall.billing;
 
+import com.android.billingclient.api.ProductDetails;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A subscription plan. Equality also covers the offer token.
  */
 public final class MonthlyOffer extends Offer implements TokenHolder {
-    public final y9.h_2 productDetails;
+    public final ProductDetails productDetails;
     public final String price;
     public final String token;
 
-    public MonthlyOffer(y9.h_2 productDetails, String price, String token) {
+    public MonthlyOffer(ProductDetails productDetails, String price, String token) {
         this.productDetails = productDetails;
         this.price = price;
         this.token = token;
@@ -22,7 +23,7 @@ public final class MonthlyOffer extends Offer implements TokenHolder {
     }
 
     @Override
-    public final y9.h_2 productDetails() {
+    public final ProductDetails productDetails() {
         return this.productDetails;
     }
 

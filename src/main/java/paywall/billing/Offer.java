@@ -1,8 +1,10 @@
 package paywall.billing;
 
+import com.android.billingclient.api.ProductDetails;
+
 /**
  * Base of the paywall plans. Each exposes its product details.
  */
 public abstract class Offer {
-    public abstract y9.h_2 productDetails();
+    public abstract ProductDetails productDetails();
 }

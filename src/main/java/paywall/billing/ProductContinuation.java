@@ -1,5 +1,6 @@
 package paywall.billing;
 
+import com.android.billingclient.api.ProductDetails;
 import com.lanvavia.paywall.PayException;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -11,11 +12,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ProductContinuation extends ContinuationImpl {
     public String token;
     public int index;
-    public y9.g_2 productDetails;
-    public y9.h_2 yearly;
-    public y9.g_2 monthly;
-    public y9.f_2 yearlyDetails;
-    public y9.f_2 monthlyDetails;
+    public ProductDetails.SubscriptionOfferDetails productDetails;
+    public ProductDetails yearly;
+    public ProductDetails.SubscriptionOfferDetails monthly;
+    public ProductDetails.PricingPhase yearlyDetails;
+    public ProductDetails.PricingPhase monthlyDetails;
     public int label;
     public final PurchaseManager owner;
     public Object result;

@@ -1,5 +1,6 @@
 package paywall.billing;
 
+import com.android.billingclient.api.BillingResult;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,7 @@ public final class ResultDispatcher {
      * Resumes the continuation with the list whatever the response code or mode. A null list fails
      * checkNotNull before resuming.
      */
-    public final void dispatch(y9.d_2 billingResult, List list) {
+    public final void dispatch(BillingResult billingResult, List list) {
         switch (this.mode) {
             case 0:
                 if (billingResult.a == 0) {

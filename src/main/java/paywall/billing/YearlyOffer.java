@@ -1,18 +1,19 @@
 package paywall.billing;
 
+import com.android.billingclient.api.ProductDetails;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An annual plan with the trial length and the per-month price.
  */
 public final class YearlyOffer extends Offer implements TokenHolder {
-    public final y9.h_2 productDetails;
+    public final ProductDetails productDetails;
     public final String price;
     public final String token;
     public final int freeTrialDays;
     public final String pricePerMonth;
 
-    public YearlyOffer(y9.h_2 productDetails, String price, String token, int freeTrialDays, String pricePerMonth) {
+    public YearlyOffer(ProductDetails productDetails, String price, String token, int freeTrialDays, String pricePerMonth) {
         this.productDetails = productDetails;
         this.price = price;
         this.token = token;
@@ -26,7 +27,7 @@ public final class YearlyOffer extends Offer implements TokenHolder {
     }
 
     @Override
-    public final y9.h_2 productDetails() {
+    public final ProductDetails productDetails() {
         return this.productDetails;
     }
 

@@ -2,7 +2,7 @@ package app.editor.screen;
 
 import androidx.compose.material3.a2_2;
 
-import app.analytics.Analytics;
+import app.root.Tracker;
 import app.audio.picker.TrackingToolsState;
 import app.timeline2.VideoClip;
 import app.timeline2.VideoTrack;
@@ -66,7 +66,7 @@ public final class PlaybackAction implements pk.a_2 {
                 return ak.y_2.a;
             case 3:
                 if (!(Boolean) this.$previewContent$inlined.getValue()) {
-                    g1_2.z(Analytics.INSTANCE, "skip_to_previous_frame");
+                    g1_2.z(Tracker.firebaseAnalytics, "skip_to_previous_frame");
                     PlaybackComponent playbackComponent = this.$playback$inlined;
                     PlaybackState state = (PlaybackState) ((i1_2) playbackComponent.playbackFlows.second).getValue();
                     VideoClip clip = state.activeClip;
@@ -81,7 +81,7 @@ public final class PlaybackAction implements pk.a_2 {
                 return ak.y_2.a;
             case 4:
                 if (!(Boolean) this.$previewContent$inlined.getValue()) {
-                    g1_2.z(Analytics.INSTANCE, "skip_to_next_frame");
+                    g1_2.z(Tracker.firebaseAnalytics, "skip_to_next_frame");
                     PlaybackComponent playbackComponent = this.$playback$inlined;
                     PlaybackState state = (PlaybackState) ((i1_2) playbackComponent.playbackFlows.second).getValue();
                     VideoClip clip = state.activeClip;

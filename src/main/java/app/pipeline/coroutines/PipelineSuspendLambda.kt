@@ -104,7 +104,7 @@ internal fun proxyForResolution(
 ): suspend FlowCollector<Any?>.(Resolution?) -> Unit = { resolution ->
     val flow: Flow<Any?> = if (resolution != null) {
         val source = clip.source
-        val cacheDir = LanvaviaApp.appContext().cacheDir
+        val cacheDir = LanvaviaApp.instance.cacheDir
         val proxyFiles = channelFlow(ProxyFileProducer(File(cacheDir, "proxies")))
             .flowOn(Dispatchers.IO)
         ProxyMatchFlow(proxyFiles, source, resolution)

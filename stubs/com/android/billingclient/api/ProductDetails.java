@@ -1,0 +1,115 @@
+// Stands in for com.android.billingclient.api.ProductDetails (Play Billing, not on Maven Central).
+package com.android.billingclient.api;
+
+import java.util.List;
+
+/**
+ * No product is ever served by the stand-in BillingClient; the class is here for the types.
+ */
+public final class ProductDetails {
+    private final String productId;
+    private final String productType;
+    private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
+    private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
+
+    private ProductDetails(String productId, String productType, List<SubscriptionOfferDetails> subscriptionOfferDetails, OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails) {
+        this.productId = productId;
+        this.productType = productType;
+        this.subscriptionOfferDetails = subscriptionOfferDetails;
+        this.oneTimePurchaseOfferDetails = oneTimePurchaseOfferDetails;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getProductType() {
+        return productType;
+    }
+
+    public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
+        return subscriptionOfferDetails;
+    }
+
+    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
+        return oneTimePurchaseOfferDetails;
+    }
+
+    public static final class SubscriptionOfferDetails {
+        private final String basePlanId;
+        private final String offerToken;
+        private final PricingPhases pricingPhases;
+
+        private SubscriptionOfferDetails(String basePlanId, String offerToken, PricingPhases pricingPhases) {
+            this.basePlanId = basePlanId;
+            this.offerToken = offerToken;
+            this.pricingPhases = pricingPhases;
+        }
+
+        public String getBasePlanId() {
+            return basePlanId;
+        }
+
+        public String getOfferToken() {
+            return offerToken;
+        }
+
+        public PricingPhases getPricingPhases() {
+            return pricingPhases;
+        }
+    }
+
+    public static final class PricingPhases {
+        private final List<PricingPhase> pricingPhaseList;
+
+        private PricingPhases(List<PricingPhase> pricingPhaseList) {
+            this.pricingPhaseList = pricingPhaseList;
+        }
+
+        public List<PricingPhase> getPricingPhaseList() {
+            return pricingPhaseList;
+        }
+    }
+
+    public static final class PricingPhase {
+        private final long priceAmountMicros;
+        private final String formattedPrice;
+        private final String priceCurrencyCode;
+        private final String billingPeriod;
+
+        private PricingPhase(long priceAmountMicros, String formattedPrice, String priceCurrencyCode, String billingPeriod) {
+            this.priceAmountMicros = priceAmountMicros;
+            this.formattedPrice = formattedPrice;
+            this.priceCurrencyCode = priceCurrencyCode;
+            this.billingPeriod = billingPeriod;
+        }
+
+        public long getPriceAmountMicros() {
+            return priceAmountMicros;
+        }
+
+        public String getFormattedPrice() {
+            return formattedPrice;
+        }
+
+        public String getPriceCurrencyCode() {
+            return priceCurrencyCode;
+        }
+
+        public String getBillingPeriod() {
+            return billingPeriod;
+        }
+    }
+
+    public static final class OneTimePurchaseOfferDetails {
+        private final String formattedPrice;
+
+        private OneTimePurchaseOfferDetails(String formattedPrice) {
+            this.formattedPrice = formattedPrice;
+        }
+
+        public String getFormattedPrice() {
+            return formattedPrice;
+        }
+    }
+}
