@@ -4,7 +4,8 @@ import app.video.AppScope
 import app.support.AppContext
 
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.ads.xs
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.lanvavia.ads.AdsError
 import com.lanvavia.ads.AdsException
 import com.lanvavia.paywall.InitState
@@ -29,7 +30,7 @@ object AdsRepository {
 
     val initMutex = Mutex()
 
-    var rewardedAd: xs? = null
+    var rewardedAd: RewardedAd? = null
 
     val lazyExecutor = lazy(ProviderFactory(0))
 
@@ -71,7 +72,7 @@ object AdsRepository {
         // ad.
         initMutex.lock()
         try {
-            val playServicesIssue = if (fc.e_2.d.c(AppContext.get(), fc.f_2.a) != 0) {
+            val playServicesIssue = if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(AppContext.get()) != 0) {
                 "Google Play services are missing or need an update"
             } else {
                 null
@@ -104,7 +105,7 @@ object AdsRepository {
     suspend fun loadAdWithTimeout(timeoutMs: Long): CacheSnapshot {
         val f = fb.f_2(fb.e_2(2))
         // Repeated here because this public function can be called without going through loadAd.
-        val missing = if (fc.e_2.d.c(AppContext.get(), fc.f_2.a) != 0) {
+        val missing = if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(AppContext.get()) != 0) {
             "Google Play services are missing or need an update"
         } else {
             null

@@ -1,6 +1,6 @@
 package ads.rewarded;
 
-import com.google.android.gms.internal.ads.xs;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * can always dereference it.
  */
 public final class LoadSuccess extends LoadResult {
-    public final xs ad;
+    public final RewardedAd ad;
 
-    public LoadSuccess(xs ad) {
+    public LoadSuccess(RewardedAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         this.ad = ad;
     }

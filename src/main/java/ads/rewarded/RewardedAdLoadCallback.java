@@ -1,6 +1,7 @@
 package ads.rewarded;
 
-import com.google.android.gms.internal.ads.xs;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.lanvavia.ads.AdsError;
 import com.lanvavia.ads.AdsException;
 
@@ -8,7 +9,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RewardedAdLoadCallback extends ac.b_2 {
+public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rewarded.RewardedAdLoadCallback {
     public final cl.l_2 continuation;
 
     public RewardedAdLoadCallback(cl.l_2 cancellableContinuation) {
@@ -16,7 +17,7 @@ public final class RewardedAdLoadCallback extends ac.b_2 {
     }
 
     @Override
-    public final void a(final fb.k_2 error) {
+    public final void a(final LoadAdError error) {
         final cl.l_2 cancellableContinuation = this.continuation;
         // The continuation is resumed only when w() holds; otherwise the error is dropped.
         if (cancellableContinuation.w()) {
@@ -60,7 +61,7 @@ public final class RewardedAdLoadCallback extends ac.b_2 {
 
     @Override
     public final void b(Object ad) {
-        xs rewardedAd = (xs) ad;
+        RewardedAd rewardedAd = (RewardedAd) ad;
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         cl.l_2 cancellableContinuation = this.continuation;
         if (cancellableContinuation.w()) {

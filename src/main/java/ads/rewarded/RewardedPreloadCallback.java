@@ -4,7 +4,8 @@ import app.core.CrashLogger;
 
 import app.support.SourceNameProvider;
 
-import com.google.android.gms.internal.ads.xs;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Unlike RewardedAdLoadCallback, this resumes nothing. Failures are only logged to Crashlytics,
  * and a loaded ad is stored in AdsRepository.rewardedAd.
  */
-public final class RewardedPreloadCallback extends ac.b_2 {
+public final class RewardedPreloadCallback extends com.google.android.gms.ads.rewarded.RewardedAdLoadCallback {
     @Override
-    public final void a(fb.k_2 error) {
+    public final void a(LoadAdError error) {
         String prefix = SourceNameProvider.getSourceName(this);
         FirebaseCrashlytics crashlytics = CrashLogger.getCrashlytics();
         StringBuilder builder = androidx.compose.ui.node.b_2.o(prefix, ": ");
@@ -25,7 +26,7 @@ public final class RewardedPreloadCallback extends ac.b_2 {
 
     @Override
     public final void b(Object ad) {
-        xs rewardedAd = (xs) ad;
+        RewardedAd rewardedAd = (RewardedAd) ad;
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         // Overwrites any previously stored ad.
         AdsRepository.rewardedAd = rewardedAd;

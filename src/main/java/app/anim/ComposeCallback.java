@@ -26,7 +26,7 @@ import app.compose.handlers.KeyEventHelper;
 
 import app.session.TrackingResult;
 import app.componentstate.MultiStateHelper;
-import app.ui.selection.SelectionManager;
+import com.google.android.play.core.splitinstall.SplitInstallManager;
 import app.video.DeliveryCallback;
 import snapshot.SnapshotIds;
 import snapshot.SnapshotRecord;
@@ -179,7 +179,7 @@ public final class ComposeCallback implements Function1, Callback {
                 return Boolean.FALSE;
             case 7:
                 Throwable th = (Throwable) obj;
-                SelectionManager selectionManager = (SelectionManager) this.first;
+                SplitInstallManager selectionManager = (SplitInstallManager) this.first;
                 DeliveryCallback deliveryCallback = (DeliveryCallback) this.second;
                 // A failure from removeCallback is wrapped into a failure result and discarded;
                 // the handler returns Unit either way.

@@ -1,5 +1,7 @@
 package app.lazylist;
 
+import com.google.mlkit.vision.segmentation.subject.SubjectSegmentation;
+import com.google.mlkit.vision.segmentation.subject.SubjectSegmenterOptions;
 import com.lanvavia.LanvaviaApp;
 import com.lanvavia.paywall.PaywallSource;
 
@@ -39,7 +41,6 @@ import x0.a0_2;
 import x0.i2_2;
 
 import app.support.g0_2;
-import app.support.l9_2;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
@@ -180,19 +181,19 @@ public final class ProvidersFactory implements Function0 {
                 return result;
             case 23:
                 try {
-                    jg.c_2 builder = new jg.c_2();
+                    SubjectSegmenterOptions.Builder builder = new SubjectSegmenterOptions.Builder();
                     builder.b = true;
-                    result = new jg.d_2(builder);
+                    result = new SubjectSegmenterOptions(builder);
                 } catch (Exception e2) {
                     h1.r_2.B("SubjectSegmentInitializer: Error initializing options", e2);
                 }
                 return result;
             case 24:
                 try {
-                    jg.d_2 value = (jg.d_2) SubjectSegmentInitializer.options.getValue();
+                    SubjectSegmenterOptions value = (SubjectSegmenterOptions) SubjectSegmentInitializer.options.getValue();
                     // If the options in case 23 could not be built, this case yields null too.
                     if (value != null) {
-                        result = l9_2.a(value);
+                        result = SubjectSegmentation.getClient(value);
                     }
                 } catch (Exception e3) {
                     h1.r_2.B("SubjectSegmentInitializer: Error initializing subject segmenter", e3);

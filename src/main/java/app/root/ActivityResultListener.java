@@ -2,6 +2,9 @@ package app.root;
 
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lanvavia.root.MainActivity;
 
@@ -11,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the result of an update flow. Kind 0 handles the required update; any other kind
  * handles the recommended one.
  */
-public final class ActivityResultListener implements f.b_2 {
+public final class ActivityResultListener implements ActivityResultCallback {
     public final int kind;
     public final MainActivity activity;
 
@@ -21,17 +24,17 @@ public final class ActivityResultListener implements f.b_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onActivityResult(Object obj) {
         String str;
         FirebaseAnalytics firebaseAnalytics;
         int i = this.kind;
         MainActivity mainActivity = this.activity;
-        f.a_2 activityResult = (f.a_2) obj;
+        ActivityResult activityResult = (ActivityResult) obj;
         switch (i) {
             case 0:
                 MainActivity current = MainActivity.instance;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                int resultCode = activityResult.y;
+                int resultCode = activityResult.getResultCode();
                 // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Any other code is logged as a
                 // failed update.
                 if (resultCode != -1) {
@@ -54,7 +57,7 @@ public final class ActivityResultListener implements f.b_2 {
             default:
                 MainActivity current2 = MainActivity.instance;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                int resultCode2 = activityResult.y;
+                int resultCode2 = activityResult.getResultCode();
                 if (resultCode2 != -1) {
                     if (resultCode2 == 0) {
                         Tracker.firebaseAnalytics.a("app_update_recommended_cancelled", new Bundle());

@@ -13,7 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.core.j8_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import x0.j1_2;
 
@@ -92,15 +95,15 @@ public final class AppUpdateCheckCoroutine extends SuspendLambda implements Func
                     // Example: recommended_version 175 makes the update recommended unless
                     // skipVersion also holds 175; a skipped version is never recommended.
                     boolean updateRecommended = packageVersionCode < recommendedVersion && recommendedVersion != skippedVersion;
-                    ed.e_2 appUpdateManagerB = j8_2.b(mainActivity);
+                    AppUpdateManager appUpdateManagerB = AppUpdateManagerFactory.create(mainActivity);
                     Intrinsics.checkNotNullExpressionValue(appUpdateManagerB, "create(...)");
-                    dd.p_2 infoTask = appUpdateManagerB.a();
+                    Task infoTask = appUpdateManagerB.getAppUpdateInfo();
                     Intrinsics.checkNotNullExpressionValue(infoTask, "getAppUpdateInfo(...)");
                     // The listener receives both flags and thresholds, so the final decision also
                     // depends on the available version code.
                     UpdateInfoListener updateInfoListener = new UpdateInfoListener(updateRequired, requiredVersion, appUpdateManagerB, mainActivity, updateRecommended, recommendedVersion);
                     CompleteListener successListener = new CompleteListener(updateInfoListener, 12);
-                    infoTask.d(dd.i_2.a, successListener);
+                    infoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
                 } catch (Throwable th) {
                     ak.a_2.b(th);
                 }

@@ -1,6 +1,8 @@
 package app.root;
 
-public final class FailureCallback implements dd.d_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class FailureCallback implements OnFailureListener {
     public final int kind;
     public final ComponentActions callback;
 
@@ -13,7 +15,7 @@ public final class FailureCallback implements dd.d_2 {
      * Both kinds behave alike: any failure invokes callback, and the exception is never inspected.
      */
     @Override
-    public final void L(Exception exception) {
+    public final void onFailure(Exception exception) {
         switch (this.kind) {
             case 0:
                 this.callback.invoke();

@@ -25,7 +25,7 @@ object RemoteConfigHelper {
     /**
      * MIN_VALUE keeps the two-hour check false, so the first call always fetches.
      */
-    var lastFetchMillis: Long = Long.MIN_VALUE
+    @JvmField var lastFetchMillis: Long = Long.MIN_VALUE
 
     /**
      * Cancelling the coroutine does not cancel the underlying Task.
@@ -38,7 +38,7 @@ object RemoteConfigHelper {
 
     fun getBoolean(key: String): Boolean = FirebaseRemoteConfig.getInstance().getBoolean(key)
 
-    fun syncCustomKeys() {
+    @JvmStatic fun syncCustomKeys() {
         // Each key gets an "rc_" prefix, so "x" is recorded as "rc_x".
         for ((key, value) in FirebaseRemoteConfig.getInstance().all) {
             FirebaseCrashlytics.getInstance().setCustomKey("rc_$key", value.asString())

@@ -2,6 +2,9 @@ package app.root;
 
 import app.tasks.CompleteListener;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -26,13 +29,13 @@ public final class UpdateCheckCallback implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                dd.p_2 taskFetch = wa_2.a().a();
+                Task taskFetch = wa_2.a().a();
                 UpdateCheckCallback updateCheckCallback = new UpdateCheckCallback(componentActions, 1);
                 CompleteListener completeListener = new CompleteListener(updateCheckCallback, 14);
-                taskFetch.d(dd.i_2.a, completeListener);
+                taskFetch.addOnSuccessListener(TaskExecutors.MAIN_THREAD, completeListener);
                 // Failure also invokes componentActions, so the caller continues whether or not
                 // the fetch succeeds.
-                taskFetch.b(new FailureCallback(componentActions, 1));
+                taskFetch.addOnFailureListener(new FailureCallback(componentActions, 1));
                 return unit;
             default:
                 Boolean bool = (Boolean) obj;

@@ -1,5 +1,10 @@
 package app.root;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.lanvavia.root.MainActivity;
 
 import kotlin.Unit;
@@ -16,7 +21,7 @@ public final class UpdateInfoListener implements Function1 {
     public final boolean isRecommended;
     public final long recommendedVersion;
 
-    public UpdateInfoListener(boolean isRequired, long requiredVersion, ed.e_2 appUpdateManager, MainActivity mainActivity, boolean isRecommended, long recommendedVersion) {
+    public UpdateInfoListener(boolean isRequired, long requiredVersion, AppUpdateManager appUpdateManager, MainActivity mainActivity, boolean isRecommended, long recommendedVersion) {
         this.isRequired = isRequired;
         this.requiredVersion = requiredVersion;
         this.activity = mainActivity;
@@ -26,7 +31,7 @@ public final class UpdateInfoListener implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ed.a_2 appUpdateResult = (ed.a_2) obj;
+        AppUpdateInfo appUpdateResult = (AppUpdateInfo) obj;
         int availableVersionCode = appUpdateResult.a;
         // Nothing happens unless b equals 2.
         if (appUpdateResult.b == 2) {
@@ -35,7 +40,7 @@ public final class UpdateInfoListener implements Function1 {
             // available 185: 185 >= 180, so the required flow starts and the recommended branch is
             // skipped.
             if (this.isRequired && availableVersionCode >= this.requiredVersion) {
-                f.f_2 activityResultLauncher = mainActivity.pickFileLauncher;
+                ActivityResultLauncher activityResultLauncher = mainActivity.pickFileLauncher;
                 // This always evaluates to 3 (bits 1 and 2 set), so the exception below is never
                 // thrown as written.
                 byte setFlags = (byte) ((byte) (0 | 1) | 2);
@@ -51,9 +56,9 @@ public final class UpdateInfoListener implements Function1 {
                 }
                 // Required flow: pickFileLauncher with ed.j(1). The recommended flow below uses
                 // requestPermissionLauncher with ed.j(0).
-                ed.e_2.b(appUpdateResult, activityResultLauncher, new ed.j(1));
+                AppUpdateManager.b(appUpdateResult, activityResultLauncher, new AppUpdateOptions(1));
             } else if (this.isRecommended && availableVersionCode >= this.recommendedVersion) {
-                f.f_2 activityResultLauncher2 = mainActivity.requestPermissionLauncher;
+                ActivityResultLauncher activityResultLauncher2 = mainActivity.requestPermissionLauncher;
                 byte setFlags2 = (byte) ((byte) (1 | 0) | 2);
                 if (setFlags2 != 3) {
                     StringBuilder sb2 = new StringBuilder();
@@ -65,7 +70,7 @@ public final class UpdateInfoListener implements Function1 {
                     }
                     throw new IllegalStateException("Missing required properties:".concat(sb2.toString()));
                 }
-                ed.e_2.b(appUpdateResult, activityResultLauncher2, new ed.j(0));
+                AppUpdateManager.b(appUpdateResult, activityResultLauncher2, new AppUpdateOptions(0));
             }
         }
         return Unit.INSTANCE;

@@ -7,6 +7,8 @@ import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
+import com.google.mlkit.vision.segmentation.subject.SubjectSegmenter;
+
 import cl.d0_2;
 
 import app.core.p_2;
@@ -34,7 +36,7 @@ public abstract class MotionTracker {
         float fbRadius = circle.innerRadius;
         SubjectSegmentInitializer init = SubjectSegmentInitializer.INSTANCE;
         // The config may be null. Then segmentation is skipped even when enabled.
-        jg.b_2 spec = (jg.b_2) SubjectSegmentInitializer.moduleConfig.getValue();
+        SubjectSegmenter spec = (SubjectSegmenter) SubjectSegmentInitializer.moduleConfig.getValue();
 
         boolean shouldUseSegmentation = this.enabled && spec != null;
         Object aiMaskResult = null;

@@ -1,12 +1,12 @@
 package app.video;
 
+import com.google.android.play.core.splitinstall.SplitInstallManager;
+import com.google.android.play.core.splitinstall.SplitInstallSessionState;
 import com.lanvavia.DeliveryError;
 import com.lanvavia.root.MainActivity;
 
 import app.coroutines.CacheSnapshot;
 import app.support.ResultDelivery;
-import app.ui.selection.SelectionEvent;
-import app.ui.selection.SelectionHandler;
 import app.util.BoolRef;
 
 import java.util.ArrayList;
@@ -17,22 +17,22 @@ import java.util.List;
  */
 public final class DeliveryCallback {
 
-    public final SelectionHandler deliveryRequest;
+    public final SplitInstallManager deliveryRequest;
     public final BoolRef scope;
     public final CacheSnapshot continuation;
 
-    public DeliveryCallback(SelectionHandler deliveryRequest, BoolRef boolRef, CacheSnapshot cacheSnapshot) {
+    public DeliveryCallback(SplitInstallManager deliveryRequest, BoolRef boolRef, CacheSnapshot cacheSnapshot) {
         this.deliveryRequest = deliveryRequest;
         this.scope = boolRef;
         this.continuation = cacheSnapshot;
     }
 
     public final void onDeliveryResult(Object obj) {
-        SelectionEvent event = (SelectionEvent) obj;
-        List list = event.tags;
+        SplitInstallSessionState event = (SplitInstallSessionState) obj;
+        List list = event.moduleNames();
         // Only events tagged "export" are handled; null tags count as empty.
         if ((list != null ? new ArrayList(list) : new ArrayList()).contains("export")) {
-            int result = event.kind;
+            int result = event.status();
             CacheSnapshot continuation = this.continuation;
             BoolRef scope = this.scope;
             if (result == 5) {
@@ -40,7 +40,7 @@ public final class DeliveryCallback {
                 return;
             }
             if (result == 6) {
-                int i = event.code;
+                int i = event.errorCode();
                 // -100 and -14 map to Internal, -10 to Storage, -7 to AccessDenied, -6 to Network,
                 // and any other code to Unknown.
                 DeliveryError deliveryError = i != -100 && i != -14 ? i != -10 ? i != -7 ? i != -6 ? DeliveryError.Unknown : DeliveryError.Network : DeliveryError.AccessDenied : DeliveryError.Storage : DeliveryError.Internal;

@@ -1,6 +1,6 @@
 package editor.state;
 
-import com.google.android.gms.internal.ads.xs;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * the same ad compare equal.
  */
 public final class ShowRewarded extends EditorEvent {
-    public final xs ad;
+    public final RewardedAd ad;
 
-    public ShowRewarded(xs ad) {
+    public ShowRewarded(RewardedAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         this.ad = ad;
     }
@@ -34,7 +34,7 @@ public final class ShowRewarded extends EditorEvent {
 
     @Override
     public String toString() {
-        xs xs = ad;
+        RewardedAd xs = ad;
         return "ShowRewarded(ad=" + xs + ")";
     }
 }

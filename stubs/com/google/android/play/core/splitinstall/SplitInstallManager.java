@@ -2,10 +2,25 @@
 // Delivery, not on Maven Central): no module is installed and no session ever reports.
 package com.google.android.play.core.splitinstall;
 
+import android.app.Activity;
+
 public class SplitInstallManager {
     public void registerListener(SplitInstallStateUpdatedListener listener) {
     }
 
     public void unregisterListener(SplitInstallStateUpdatedListener listener) {
+    }
+
+    /** With no session there is no confirmation to ask for. */
+    public boolean startConfirmationDialogForResult(SplitInstallSessionState sessionState, Activity activity, int requestCode) {
+        return false;
+    }
+
+    /** The names the decompiled callers use: handle asks for confirmation, removeCallback unregisters. */
+    public boolean handle(SplitInstallSessionState sessionState, Activity activity) {
+        return startConfirmationDialogForResult(sessionState, activity, 0);
+    }
+
+    public void removeCallback(Object listener) {
     }
 }

@@ -1,0 +1,14 @@
+// Stands in for the obfuscated Crashlytics entry point (`Firebase.crashlytics`): a() hands on to
+// FirebaseCrashlytics.getInstance().
+package app.core;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+public final class p_2 {
+    private p_2() {
+    }
+
+    public static FirebaseCrashlytics a() {
+        return FirebaseCrashlytics.getInstance();
+    }
+}
