@@ -3,7 +3,7 @@ package dto;
 /**
  * Interpolator variant with a single float. Intensity has no default when decoded.
  */
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class Accelerate extends InterpolatorDto {
     public static final AccelerateCompanion Companion = new AccelerateCompanion();
 
@@ -34,14 +34,14 @@ public final class Accelerate extends InterpolatorDto {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("Accelerate(intensity=");
-        return h1.r_2.o(sb, this.intensity, ')');
+        return snapshot.HashUtil.appendFloat(sb, this.intensity, ')');
     }
 
     public Accelerate(int seen, float intensity) {
         super();
         // intensity is required.
         if (1 != (seen & 1)) {
-            rl.z0_2.j(seen, 1, AccelerateSerializer.instance.d());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, AccelerateSerializer.instance.getDescriptor());
             throw null;
         }
         this.intensity = intensity;

@@ -4,7 +4,7 @@ public final class AccelerateCompanion {
     /**
      * Returns the shared AccelerateSerializer singleton; no new instance per call.
      */
-    public final nl.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AccelerateSerializer.instance;
     }
 }

@@ -5,65 +5,65 @@ import kotlinx.serialization.UnknownFieldException;
 /**
  * Serializer for Accelerate, which has one required float field, intensity, at index 0.
  */
-public final class AccelerateSerializer implements rl.c0_2 {
+public final class AccelerateSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
     public static final AccelerateSerializer instance;
 
-    private static final pl.g_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public final pl.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void a(ql.d_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         Accelerate value = (Accelerate) obj;
-        qk.k_2.g(value, "value");
-        pl.g_2 descriptor2 = descriptor;
-        ql.b_2 output = encoder.b(descriptor2);
-        output.n(descriptor2, 0, value.intensity);
-        output.c(descriptor2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor2);
+        output.encodeFloatElement(descriptor2, 0, value.intensity);
+        output.endStructure(descriptor2);
     }
 
     @Override
-    public final Object c(ql.c_2 decoder) {
-        pl.g_2 descriptor2 = descriptor;
-        ql.a_2 input = decoder.b(descriptor2);
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor2);
         // Stays 0.0f if intensity never appears. A seenMask of 0 then tells Accelerate's
         // constructor the field was absent.
         float intensity = 0.0f;
         boolean reading = true;
         int seenMask = 0;
         while (reading) {
-            int index = input.N(descriptor2);
+            int index = input.decodeElementIndex(descriptor2);
             if (index != -1) {
                 // Any index other than 0 aborts decoding.
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                intensity = input.P(descriptor2, 0);
+                intensity = input.decodeFloatElement(descriptor2, 0);
                 seenMask |= 1;
             } else {
                 reading = false;
             }
         }
-        input.c(descriptor2);
+        input.endStructure(descriptor2);
         return new Accelerate(seenMask, intensity);
     }
 
     @Override
-    public final nl.b_2[] b() {
-        return new nl.b_2[]{rl.b0_2.a};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.FloatSerializer.INSTANCE};
     }
 
     static {
         AccelerateSerializer accelerateSerializer = new AccelerateSerializer();
         instance = accelerateSerializer;
-        rl.b1_2 serialDescriptor = new rl.b1_2("com.lanvavia.projects.data.dto.InterpolatorDto.Accelerate", accelerateSerializer, 1);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.InterpolatorDto.Accelerate", accelerateSerializer, 1);
         // Declared required (false). No default is written or assumed on encode.
-        serialDescriptor.k("intensity", false);
-        serialDescriptor.l(new ProtoNumberImpl(1, 0));
+        serialDescriptor.addElement("intensity", false);
+        serialDescriptor.pushAnnotation(new ProtoNumberImpl(1, 0));
         descriptor = serialDescriptor;
     }
 }

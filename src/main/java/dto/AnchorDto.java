@@ -13,17 +13,17 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 @Serializable
 public final class AnchorDto {
     public static final AnchorDtoCompanion Companion = new AnchorDtoCompanion();
-    @vf.b_2("t")
+    @com.google.gson.annotations.SerializedName("t")
     private final long time;
-    @vf.b_2("x")
+    @com.google.gson.annotations.SerializedName("x")
     private final float x;
-    @vf.b_2("y")
+    @com.google.gson.annotations.SerializedName("y")
     private final float y;
-    @vf.b_2("s")
+    @com.google.gson.annotations.SerializedName("s")
     private final float scale;
-    @vf.b_2("r")
+    @com.google.gson.annotations.SerializedName("r")
     private final float rotation;
-    @vf.b_2("a")
+    @com.google.gson.annotations.SerializedName("a")
     private final AnchorDto anchor;
 
     // Deserialization constructor: the bits of seen1 tell which fields were read.

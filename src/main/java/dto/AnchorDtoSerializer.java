@@ -50,7 +50,7 @@ public final class AnchorDtoSerializer implements GeneratedSerializer {
         AnchorDto anchor = (AnchorDto)value;
         Intrinsics.checkNotNullParameter(anchor, "value");
         SerialDescriptor serialDesc = descriptor;
-        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
         AnchorDto.write$Self(anchor, output, serialDesc);
         output.endStructure(serialDesc);
     }
@@ -68,7 +68,7 @@ public final class AnchorDtoSerializer implements GeneratedSerializer {
 
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDesc = descriptor;
-        CompositeDecoder input = decoder.beginStructure(serialDesc);
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDesc);
         // Locals start at zero. For optional fields that were never read, the constructor puts in
         // its own defaults instead.
         Object anchor = null;

@@ -1,15 +1,15 @@
 package dto;
 
-import ak.Lazy;
-import ak.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.background.tasks.ChildSerializerFactory;
 import kotlin.LazyThreadSafetyMode;
-import app.ui.dispatch.KSerializer;
-import app.dispatch.Serializable;
-import pl.SerialDescriptor;
-import qk.Intrinsics;
-import serialization.CompositeEncoder;
-import app.ui.dispatch.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Both fields are required. The deserialization constructor rejects input missing either one, so
@@ -24,9 +24,9 @@ public final class AnchorKeyframeDto {
      */
     public static final Lazy[] childSerializers;
 
-    @vf.b_2("anchor")
+    @com.google.gson.annotations.SerializedName("anchor")
     private final AnchorDto anchor;
-    @vf.b_2("interpolator")
+    @com.google.gson.annotations.SerializedName("interpolator")
     private final InterpolatorDto interpolator;
 
     static {

@@ -45,7 +45,7 @@ public final class AnchorKeyframeDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(self, "value");
 
         SerialDescriptor desc = descriptor;
-        CompositeEncoder composite = encoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
         AnchorKeyframeDto.writeSelf(self, composite, desc);
         composite.endStructure(desc);
     }
@@ -63,7 +63,7 @@ public final class AnchorKeyframeDtoSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        CompositeDecoder composite = decoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
         // Bits 1 and 2 of seen0 mark anchor and interpolator, and the constructor receives the
         // mask to judge what was missing.
         int seen0 = 0;

@@ -35,7 +35,7 @@ public final class AnticipateOvershootSerializer implements GeneratedSerializer 
         AnticipateOvershoot overshoot = (AnticipateOvershoot)value;
         Intrinsics.checkNotNullParameter(overshoot, "value");
         SerialDescriptor serialDesc = descriptor;
-        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Tension is always written, even at 0.0F, because it has no default to skip.
         output.encodeFloatElement(serialDesc, 0, overshoot.tension);
         output.endStructure(serialDesc);
@@ -47,7 +47,7 @@ public final class AnticipateOvershootSerializer implements GeneratedSerializer 
 
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDesc = descriptor;
-        CompositeDecoder input = decoder.beginStructure(serialDesc);
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDesc);
         int seen = 0;
         boolean decoding = true;
         float tension = 0.0F;

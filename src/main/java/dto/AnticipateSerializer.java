@@ -5,41 +5,41 @@ import kotlinx.serialization.UnknownFieldException;
 /**
  * Serializer for Anticipate, whose single float tension is element 0.
  */
-public final class AnticipateSerializer implements rl.c0_2 {
+public final class AnticipateSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
     public static final AnticipateSerializer instance;
 
-    private static final pl.g_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         AnticipateSerializer anticipateSerializer = new AnticipateSerializer();
         instance = anticipateSerializer;
-        rl.b1_2 builder = new rl.b1_2("com.lanvavia.projects.data.dto.InterpolatorDto.Anticipate", anticipateSerializer, 1);
-        builder.k("tension", false);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor builder = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.InterpolatorDto.Anticipate", anticipateSerializer, 1);
+        builder.addElement("tension", false);
         // Only one element exists, and tension carries proto number 1.
-        builder.l(new ProtoNumberImpl(1, 0));
+        builder.pushAnnotation(new ProtoNumberImpl(1, 0));
         descriptor = builder;
     }
 
     @Override
-    public final void a(ql.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         Anticipate anticipate = (Anticipate) value;
-        qk.k_2.g(anticipate, "value");
-        pl.g_2 serialDesc = descriptor;
-        ql.b_2 beginStructure = encoder.b(serialDesc);
-        beginStructure.n(serialDesc, 0, anticipate.tension);
-        beginStructure.c(serialDesc);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anticipate, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
+        beginStructure.encodeFloatElement(serialDesc, 0, anticipate.tension);
+        beginStructure.endStructure(serialDesc);
     }
 
     @Override
-    public final nl.b_2[] b() {
-        return new nl.b_2[]{rl.b0_2.a};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.FloatSerializer.INSTANCE};
     }
 
     @Override
-    public final Object c(ql.c_2 decoder) {
-        pl.g_2 serialDesc = descriptor;
-        ql.a_2 beginStructure = decoder.b(serialDesc);
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
         // Throws NullPointerException here if no structure decoder was returned.
         beginStructure.getClass();
         // Becomes 1 once the only element has been decoded.
@@ -47,7 +47,7 @@ public final class AnticipateSerializer implements rl.c0_2 {
         float tension = 0.0f;
         boolean reading = true;
         while (reading) {
-            int index = beginStructure.N(serialDesc);
+            int index = beginStructure.decodeElementIndex(serialDesc);
             if (index == -1) {
                 reading = false;
             } else {
@@ -56,17 +56,19 @@ public final class AnticipateSerializer implements rl.c0_2 {
                     throw new UnknownFieldException(index);
                 }
                 // Repeated tension entries overwrite each other, so the last one wins.
-                tension = beginStructure.P(serialDesc, 0);
+                tension = beginStructure.decodeFloatElement(serialDesc, 0);
                 seen = 1;
             }
         }
-        beginStructure.c(serialDesc);
+        beginStructure.endStructure(serialDesc);
         // Empty input reaches here with seen = 0 and tension left at 0.0f.
         return new Anticipate(seen, tension);
     }
 
     @Override
-    public final pl.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
+
+    public static final AnticipateSerializer INSTANCE = instance;
 }

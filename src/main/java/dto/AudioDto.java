@@ -1,12 +1,12 @@
 package dto;
 
-import ak.Lazy;
-import ak.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.background.tasks.ChildSerializerFactory;
 import kotlin.LazyThreadSafetyMode;
-import app.dispatch.Serializable;
-import qk.Intrinsics;
-import app.ui.dispatch.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import snapshot.HashUtil;
 import t.DrawContextUtil;
 

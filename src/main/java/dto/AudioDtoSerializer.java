@@ -1,22 +1,20 @@
 package dto;
 
-import ak.Lazy;
-import androidx.compose.ui.node.b_2;
+import kotlin.Lazy;
 import kotlinx.serialization.UnknownFieldException;
-import app.ui.dispatch.KSerializer;
-import pl.SerialDescriptor;
-import qk.Intrinsics;
-import serialization.CompositeDecoder;
-import serialization.CompositeEncoder;
-import serialization.Decoder;
-import serialization.Encoder;
-import app.ui.dispatch.FloatSerializer;
-import app.ui.dispatch.GeneratedSerializer;
-import app.ui.dispatch.IntSerializer;
-import app.ui.dispatch.LongSerializer;
-import app.ui.dispatch.PluginGeneratedSerialDescriptor;
-import app.ui.dispatch.StringSerializer;
-import app.support.wd_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Thirteen elements. Indices 0–5 are required; 6–12 are optional and skipped on output when they
@@ -37,7 +35,7 @@ public final class AudioDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
 
         SerialDescriptor desc = getDescriptor();
-        CompositeEncoder enc = encoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeEncoder enc = encoder.beginStructure(desc);
 
         Lazy[] cs = AudioDto.childSerializers;
         // The required elements 0–5 are always written, in index order.
@@ -49,31 +47,31 @@ public final class AudioDtoSerializer implements GeneratedSerializer {
         enc.encodeLongElement(desc, 5, value.endUs);
 
         // Optional fields are written only when they differ from their defaults or the encoder asks for defaults.
-        if (enc.X(desc) || Float.compare(value.volume, 1.0f) != 0) {
+        if (enc.shouldEncodeElementDefault(desc, 6) || Float.compare(value.volume, 1.0f) != 0) {
             enc.encodeFloatElement(desc, 6, value.volume);
         }
         // Each default compared here must equal the fallback in AudioDto's deserialization
         // constructor. If they differ, an omitted field would come back with a different value
         // after a round trip.
-        if (enc.X(desc) || value.layer != 0) {
-            enc.p(7, value.layer, desc);
+        if (enc.shouldEncodeElementDefault(desc, 7) || value.layer != 0) {
+            enc.encodeIntElement(desc, 7, value.layer);
         }
         // name defaults to null, so it is written only when set or when defaults are requested.
-        if (enc.X(desc) || value.name != null) {
+        if (enc.shouldEncodeElementDefault(desc, 8) || value.name != null) {
             enc.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, value.name);
         }
-        if (enc.X(desc) || value.fadeInUs != 0) {
+        if (enc.shouldEncodeElementDefault(desc, 9) || value.fadeInUs != 0) {
             enc.encodeLongElement(desc, 9, value.fadeInUs);
         }
-        if (enc.X(desc) || value.fadeOutUs != 0) {
+        if (enc.shouldEncodeElementDefault(desc, 10) || value.fadeOutUs != 0) {
             enc.encodeLongElement(desc, 10, value.fadeOutUs);
         }
-        if (enc.X(desc) || !Intrinsics.areEqual(value.fadeCurve, "LINEAR")) {
+        if (enc.shouldEncodeElementDefault(desc, 11) || !Intrinsics.areEqual(value.fadeCurve, "LINEAR")) {
             enc.encodeStringElement(desc, 11, value.fadeCurve);
         }
         // A fresh RegularDto(1.0f) is compared by equals, so RegularDto's equals decides whether
         // speed is omitted.
-        if (enc.X(desc) || !Intrinsics.areEqual(value.speed, new RegularDto(1.0f))) {
+        if (enc.shouldEncodeElementDefault(desc, 12) || !Intrinsics.areEqual(value.speed, new RegularDto(1.0f))) {
             enc.encodeSerializableElement(desc, 12, (KSerializer) cs[12].getValue(), value.speed);
         }
 
@@ -94,7 +92,7 @@ public final class AudioDtoSerializer implements GeneratedSerializer {
                 LongSerializer.INSTANCE,
                 FloatSerializer.INSTANCE,
                 IntSerializer.INSTANCE,
-                wd_2.b(StringSerializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                 LongSerializer.INSTANCE,
                 LongSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
@@ -122,7 +120,7 @@ public final class AudioDtoSerializer implements GeneratedSerializer {
         int bits = 0;
 
         SerialDescriptor desc = getDescriptor();
-        CompositeDecoder dec = decoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeDecoder dec = decoder.beginStructure(desc);
 
         Lazy[] cs = AudioDto.childSerializers;
 
@@ -212,17 +210,17 @@ public final class AudioDtoSerializer implements GeneratedSerializer {
         generatedDescriptor.pushAnnotation(new ProtoNumberImpl(1, 1));
         generatedDescriptor.addElement("positionUs", false);
         generatedDescriptor.pushAnnotation(new ProtoNumberImpl(2, 1));
-        b_2.w(generatedDescriptor, "file", false, 3);
-        b_2.w(generatedDescriptor, "videoDurationUs", false, 4);
-        b_2.w(generatedDescriptor, "startUs", false, 5);
-        b_2.w(generatedDescriptor, "endUs", false, 6);
-        b_2.w(generatedDescriptor, "volume", true, 7);
-        b_2.w(generatedDescriptor, "layer", true, 8);
-        b_2.w(generatedDescriptor, "name", true, 9);
-        b_2.w(generatedDescriptor, "fadeInUs", true, 10);
-        b_2.w(generatedDescriptor, "fadeOutUs", true, 11);
-        b_2.w(generatedDescriptor, "fadeCurve", true, 12);
-        b_2.w(generatedDescriptor, "speed", true, 13);
+        generatedDescriptor.addElement("file", false); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(3, 0));
+        generatedDescriptor.addElement("videoDurationUs", false); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(4, 0));
+        generatedDescriptor.addElement("startUs", false); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(5, 0));
+        generatedDescriptor.addElement("endUs", false); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(6, 0));
+        generatedDescriptor.addElement("volume", true); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(7, 0));
+        generatedDescriptor.addElement("layer", true); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(8, 0));
+        generatedDescriptor.addElement("name", true); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(9, 0));
+        generatedDescriptor.addElement("fadeInUs", true); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(10, 0));
+        generatedDescriptor.addElement("fadeOutUs", true); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(11, 0));
+        generatedDescriptor.addElement("fadeCurve", true); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(12, 0));
+        generatedDescriptor.addElement("speed", true); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(13, 0));
         descriptor = generatedDescriptor;
     }
 }

@@ -1,6 +1,6 @@
 package dto;
 
-import app.ui.dispatch.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class AudioDtoSerializerCompanion {
     /**

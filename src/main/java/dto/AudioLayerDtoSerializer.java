@@ -31,7 +31,7 @@ public final class AudioLayerDtoSerializer implements GeneratedSerializer<AudioL
    @Override
    public final AudioLayerDto deserialize(Decoder decoder) {
       SerialDescriptor desc = descriptor;
-      CompositeDecoder composite = decoder.beginStructure(desc);
+      kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
       Lazy[] serializers = AudioLayerDto.childSerializers;
       List audios = null;
       boolean reading = true;
@@ -68,7 +68,7 @@ public final class AudioLayerDtoSerializer implements GeneratedSerializer<AudioL
       Intrinsics.checkNotNullParameter(value, "value");
       List audios = value.audios;
       SerialDescriptor desc = descriptor;
-      CompositeEncoder composite = encoder.beginStructure(desc);
+      kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
       Lazy[] serializers = AudioLayerDto.childSerializers;
       // The default empty list is only written when defaults are encoded
       if (composite.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(audios, CollectionsKt.emptyList())) {

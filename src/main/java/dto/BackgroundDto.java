@@ -1,6 +1,6 @@
 package dto;
 
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class BackgroundDto {
     public static final BackgroundDtoCompanion Companion = new BackgroundDtoCompanion();
 
@@ -21,7 +21,7 @@ public final class BackgroundDto {
         if (63 != (seen & 63)) {
             // For example, seen = 62 (color absent) throws even though color itself may be null.
             // Presence and nullness are checked separately.
-            rl.z0_2.j(seen, 63, BackgroundDtoSerializer.instance.d());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 63, BackgroundDtoSerializer.instance.getDescriptor());
             throw null;
         }
         this.color = color;
@@ -40,7 +40,7 @@ public final class BackgroundDto {
             return false;
         }
         BackgroundDto backgroundDto = (BackgroundDto) other;
-        if (!qk.k_2.c(this.color, backgroundDto.color)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.color, backgroundDto.color)) {
             return false;
         }
         // Float.compare treats NaN as equal to itself and 0.0f as unequal to -0.0f.
@@ -56,7 +56,7 @@ public final class BackgroundDto {
         if (Float.compare(this.height, backgroundDto.height) != 0) {
             return false;
         }
-        return qk.k_2.c(this.shape, backgroundDto.shape);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.shape, backgroundDto.shape);
     }
 
     public final int hashCode() {
@@ -64,7 +64,7 @@ public final class BackgroundDto {
         int result = (color == null ? 0 : color.hashCode()) * 31;
         // Chains alpha, cornerRadius, width and height after color, each times 31. Shape is
         // dereferenced, so it must be non-null.
-        return this.shape.hashCode() + h1.r_2.b(this.height, h1.r_2.b(this.width, h1.r_2.b(this.cornerRadius, h1.r_2.b(this.alpha, result, 31), 31), 31), 31);
+        return this.shape.hashCode() + snapshot.HashUtil.combineFloat(this.height, snapshot.HashUtil.combineFloat(this.width, snapshot.HashUtil.combineFloat(this.cornerRadius, snapshot.HashUtil.combineFloat(this.alpha, result, 31), 31), 31), 31);
     }
 
     public final String toString() {
@@ -79,14 +79,14 @@ public final class BackgroundDto {
         sb.append(", height=");
         sb.append(this.height);
         sb.append(", shape=");
-        return t.g1_2.l(sb, this.shape, ')');
+        return drawing.DrawContextUtil.finishString(sb, this.shape, ')');
     }
 
     /**
      * Convenience constructor that fixes alpha at 1.0f and requires a non-null shape.
      */
     public BackgroundDto(Integer color, float cornerRadius, float width, float height, String shape) {
-        qk.k_2.g(shape, "shape");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shape, "shape");
         this.color = color;
         this.alpha = 1.0f;
         this.cornerRadius = cornerRadius;

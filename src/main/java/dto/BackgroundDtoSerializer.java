@@ -6,57 +6,57 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializer for BackgroundDto. Element indices 0 to 5 here must match the constructor's parameter
  * order and the bit positions it checks in seen.
  */
-public final class BackgroundDtoSerializer implements rl.c0_2 {
+public final class BackgroundDtoSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
     public static final BackgroundDtoSerializer instance;
 
-    private static final pl.g_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         BackgroundDtoSerializer backgroundDtoSerializer = new BackgroundDtoSerializer();
         instance = backgroundDtoSerializer;
         // Six elements. The order they are registered in below fixes the element indices 0 to 5
         // that a and c use.
-        rl.b1_2 builder = new rl.b1_2("com.lanvavia.projects.data.dto.OverlayDto.BackgroundDto", backgroundDtoSerializer, 6);
-        builder.k("color", false);
-        builder.l(new ProtoNumberImpl(1, 1));
-        builder.k("alpha", false);
-        builder.l(new ProtoNumberImpl(2, 1));
-        androidx.compose.ui.node.b_2.w(builder, "cornerRadius", false, 3);
-        androidx.compose.ui.node.b_2.w(builder, "width", false, 4);
-        androidx.compose.ui.node.b_2.w(builder, "height", false, 5);
-        androidx.compose.ui.node.b_2.w(builder, "shape", false, 6);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor builder = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.OverlayDto.BackgroundDto", backgroundDtoSerializer, 6);
+        builder.addElement("color", false);
+        builder.pushAnnotation(new ProtoNumberImpl(1, 1));
+        builder.addElement("alpha", false);
+        builder.pushAnnotation(new ProtoNumberImpl(2, 1));
+        builder.addElement("cornerRadius", false); builder.pushAnnotation(new ProtoNumberImpl(3, 0));
+        builder.addElement("width", false); builder.pushAnnotation(new ProtoNumberImpl(4, 0));
+        builder.addElement("height", false); builder.pushAnnotation(new ProtoNumberImpl(5, 0));
+        builder.addElement("shape", false); builder.pushAnnotation(new ProtoNumberImpl(6, 0));
         descriptor = builder;
     }
 
     @Override
-    public final void a(ql.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         BackgroundDto backgroundDto = (BackgroundDto) value;
-        qk.k_2.g(backgroundDto, "value");
-        pl.g_2 serialDesc = descriptor;
-        ql.b_2 beginStructure = encoder.b(serialDesc);
-        beginStructure.B(serialDesc, 0, rl.j0_2.a, backgroundDto.color);
-        beginStructure.n(serialDesc, 1, backgroundDto.alpha);
-        beginStructure.n(serialDesc, 2, backgroundDto.cornerRadius);
-        beginStructure.n(serialDesc, 3, backgroundDto.width);
-        beginStructure.n(serialDesc, 4, backgroundDto.height);
-        beginStructure.D(serialDesc, 5, backgroundDto.shape);
-        beginStructure.c(serialDesc);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundDto, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
+        beginStructure.encodeNullableSerializableElement(serialDesc, 0, kotlinx.serialization.internal.IntSerializer.INSTANCE, backgroundDto.color);
+        beginStructure.encodeFloatElement(serialDesc, 1, backgroundDto.alpha);
+        beginStructure.encodeFloatElement(serialDesc, 2, backgroundDto.cornerRadius);
+        beginStructure.encodeFloatElement(serialDesc, 3, backgroundDto.width);
+        beginStructure.encodeFloatElement(serialDesc, 4, backgroundDto.height);
+        beginStructure.encodeStringElement(serialDesc, 5, backgroundDto.shape);
+        beginStructure.endStructure(serialDesc);
     }
 
     @Override
-    public final nl.b_2[] b() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // Entries must follow element order. Color is wrapped because it may be null; the rest are
         // four floats and a string.
-        nl.b_2 nullable = xc.wd_2.b(rl.j0_2.a);
-        rl.b0_2 floatSerializer = rl.b0_2.a;
-        return new nl.b_2[]{nullable, floatSerializer, floatSerializer, floatSerializer, floatSerializer, rl.m1_2.a};
+        kotlinx.serialization.KSerializer nullable = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.IntSerializer.INSTANCE);
+        kotlinx.serialization.internal.FloatSerializer floatSerializer = kotlinx.serialization.internal.FloatSerializer.INSTANCE;
+        return new kotlinx.serialization.KSerializer[]{nullable, floatSerializer, floatSerializer, floatSerializer, floatSerializer, kotlinx.serialization.internal.StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Object c(ql.c_2 decoder) {
-        pl.g_2 serialDesc = descriptor;
-        ql.a_2 beginStructure = decoder.b(serialDesc);
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
         // Throws NullPointerException here if no structure decoder was returned.
         beginStructure.getClass();
         // Bit n of seen marks element n as decoded.
@@ -70,47 +70,47 @@ public final class BackgroundDtoSerializer implements rl.c0_2 {
         boolean reading = true;
         while (reading) {
             // -1 ends the structure, and any index outside 0 to 5 is rejected.
-            int index = beginStructure.N(serialDesc);
+            int index = beginStructure.decodeElementIndex(serialDesc);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    color = (Integer) beginStructure.f0(serialDesc, 0, rl.j0_2.a, color);
+                    color = (Integer) beginStructure.decodeNullableSerializableElement(serialDesc, 0, kotlinx.serialization.internal.IntSerializer.INSTANCE, color);
                     seen |= 1;
                     break;
                 case 1:
-                    alpha = beginStructure.P(serialDesc, 1);
+                    alpha = beginStructure.decodeFloatElement(serialDesc, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    cornerRadius = beginStructure.P(serialDesc, 2);
+                    cornerRadius = beginStructure.decodeFloatElement(serialDesc, 2);
                     seen |= 4;
                     break;
                 case 3:
-                    width = beginStructure.P(serialDesc, 3);
+                    width = beginStructure.decodeFloatElement(serialDesc, 3);
                     seen |= 8;
                     break;
                 case 4:
-                    height = beginStructure.P(serialDesc, 4);
+                    height = beginStructure.decodeFloatElement(serialDesc, 4);
                     seen |= 16;
                     break;
                 case 5:
-                    shape = beginStructure.M(serialDesc, 5);
+                    shape = beginStructure.decodeStringElement(serialDesc, 5);
                     seen |= 32;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        beginStructure.c(serialDesc);
+        beginStructure.endStructure(serialDesc);
         // A missing element leaves its bit clear. For example, no shape gives seen = 31, and the
         // constructor then throws.
         return new BackgroundDto(seen, color, alpha, cornerRadius, width, height, shape);
     }
 
     @Override
-    public final pl.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

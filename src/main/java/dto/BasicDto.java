@@ -101,4 +101,6 @@ public final class BasicDto {
         Lazy[] serializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ChildSerializerFactory(28)), null};
         $childSerializers = serializers;
     }
+
+    public static final Lazy[] childSerializers = $childSerializers;
 }

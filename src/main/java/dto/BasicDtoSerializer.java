@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.node.b_2;
 
 /**
  * Writes and reads BasicDto as four indexed elements: color 0, alpha 1, formats 2, weight 3. These
@@ -35,9 +34,9 @@ public final class BasicDtoSerializer implements GeneratedSerializer {
         BasicDto basicDto = (BasicDto) obj;
 
         SerialDescriptor serialDescriptor = BasicDtoSerializer.descriptor;
-        CompositeEncoder encodeStructure = encoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder encodeStructure = encoder.beginStructure(serialDescriptor);
         Lazy[] lazyArr = BasicDto.childSerializers;
-        encodeStructure.p(0, basicDto.color, serialDescriptor);
+        encodeStructure.encodeIntElement(serialDescriptor, 0, basicDto.color);
         encodeStructure.encodeFloatElement(serialDescriptor, 1, basicDto.alpha);
 
         // The formats serializer comes lazily from slot 2 of BasicDto.childSerializers, the same
@@ -48,7 +47,7 @@ public final class BasicDtoSerializer implements GeneratedSerializer {
 
         // weight is written when X returns true or when it differs from "400". Otherwise index 3
         // is left out and a reader never sees it.
-        boolean shouldDefault = encodeStructure.X(serialDescriptor);
+        boolean shouldDefault = encodeStructure.shouldEncodeElementDefault(serialDescriptor, 3);
         String weight = basicDto.weight;
         if (shouldDefault || !Intrinsics.areEqual(weight, "400")) {
             encodeStructure.encodeStringElement(serialDescriptor, 3, weight);
@@ -65,7 +64,7 @@ public final class BasicDtoSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = BasicDtoSerializer.descriptor;
-        CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         Lazy[] lazyArr = BasicDto.childSerializers;
 
         // Bit mask of the elements read so far
@@ -126,8 +125,8 @@ public final class BasicDtoSerializer implements GeneratedSerializer {
         pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(1, 1));
         pluginGeneratedSerialDescriptor.addElement("alpha", false);
         pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(2, 1));
-        b_2.w(pluginGeneratedSerialDescriptor, "formats", false, 3);
-        b_2.w(pluginGeneratedSerialDescriptor, "weight", true, 4);
+        pluginGeneratedSerialDescriptor.addElement("formats", false); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(3, 0));
+        pluginGeneratedSerialDescriptor.addElement("weight", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(4, 0));
         descriptor = pluginGeneratedSerialDescriptor;
     }
 }

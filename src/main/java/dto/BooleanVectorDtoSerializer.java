@@ -25,9 +25,9 @@ public final class BooleanVectorDtoSerializer implements GeneratedSerializer {
 
         boolean value = booleanVectorDto.value;
         SerialDescriptor serialDescriptor = BooleanVectorDtoSerializer.descriptor;
-        CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         // false is left out unless X returns true, so a reader may see no element at all.
-        if (compositeEncoderBeginStructure.X(serialDescriptor) || value) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || value) {
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 0, value);
         }
         compositeEncoderBeginStructure.endStructure(serialDescriptor);
@@ -41,7 +41,7 @@ public final class BooleanVectorDtoSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = BooleanVectorDtoSerializer.descriptor;
-        CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         // If the input carries no value element, seen stays 0 and value stays false.
         int seen = 0;
         boolean value = false;

@@ -1,8 +1,7 @@
 package dto;
 
-import androidx.compose.ui.node.b_2;
-import app.dispatch.Serializable;
-import app.ui.dispatch.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * The only element is required. Input without bounces fails instead of defaulting to 0.
@@ -31,7 +30,7 @@ public final class Bounce extends InterpolatorDto {
 
     @Override
     public final String toString() {
-        return b_2.j(new StringBuilder("Bounce(bounces="), this.bounces, ')');
+        return new StringBuilder("Bounce(bounces=").append(this.bounces).append(')').toString();
     }
 
     // Deserialization constructor: each bit of seen marks a field that was read.

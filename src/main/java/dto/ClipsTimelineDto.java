@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import snapshot.HashUtil;
 
-@ak.c_2
+@Deprecated
 @Serializable
 public final class ClipsTimelineDto {
     public static final ClipsTimelineDtoCompanion Companion = new ClipsTimelineDtoCompanion();

@@ -34,7 +34,7 @@ public final class ClipsTimelineDtoSerializer implements GeneratedSerializer {
         Lazy[] serializers = ClipsTimelineDto.childSerializers;
         // areEqual calls clips.equals, and any empty List equals EmptyList. So an empty list is
         // left out unless X returns true.
-        if (output.X(descriptor) || !Intrinsics.areEqual(clips, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(clips, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), clips);
         }
 

@@ -3,7 +3,7 @@ package dto;
 import kotlinx.serialization.Serializable;
 
 @Serializable
-public final class ColorVectorDto extends VectorDto {
+public final class ColorVectorDto extends ParamDto {
    public static final ColorVectorDtoCompanion Companion = new ColorVectorDtoCompanion();
    public final int value;
 
@@ -30,7 +30,7 @@ public final class ColorVectorDto extends VectorDto {
 
    @Override
    public final String toString() {
-      return androidx.compose.ui.node.b_2.j(new StringBuilder("ColorVectorDto(value="), this.value, ')');
+      return new StringBuilder("ColorVectorDto(value=").append(this.value).append(')').toString();
    }
 
    /**

@@ -41,14 +41,14 @@ public final class ColorVectorDtoSerializer implements GeneratedSerializer {
 
         int valor = self.value;
         SerialDescriptor desc = descriptor;
-        CompositeEncoder composite = encoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
         ColorVectorDtoCompanion companion = ColorVectorDto.Companion;
 
         // the default value 0 is only written when defaults are encoded
-        if (composite.X(desc) || valor != 0) {
+        if (composite.shouldEncodeElementDefault(desc, 0) || valor != 0) {
             // Round trip: a 0 left out here decodes back to 0, since the clear bit makes the
             // constructor store 0.
-            composite.p(0, valor, desc);
+            composite.encodeIntElement(desc, 0, valor);
         }
 
         composite.endStructure(desc);
@@ -64,7 +64,7 @@ public final class ColorVectorDtoSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        CompositeDecoder composite = decoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
         int seen0 = 0;
         // If element 0 never arrives, valor stays 0 and bit 1 of seen0 stays clear.
         int valor = 0;

@@ -30,7 +30,7 @@ public final class CubicBezierSerializer implements GeneratedSerializer<CubicBez
    @Override
    public final CubicBezier deserialize(Decoder decoder) {
       SerialDescriptor desc = descriptor;
-      CompositeDecoder composite = decoder.beginStructure(desc);
+      kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
       float x1 = 0.0F;
       float y1 = 0.0F;
       boolean reading = true;
@@ -86,7 +86,7 @@ public final class CubicBezierSerializer implements GeneratedSerializer<CubicBez
    public final void serialize(Encoder encoder, CubicBezier value) {
       Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor desc = descriptor;
-      CompositeEncoder composite = encoder.beginStructure(desc);
+      kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
       // Every element is always written, since none of them has a default.
       composite.encodeFloatElement(desc, 0, value.x1);
       composite.encodeFloatElement(desc, 1, value.y1);

@@ -8,18 +8,18 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Speed curve made of points. Its only element is optional.
  */
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class CurveDto extends SpeedDto {
     public static final CurveDtoCompanion Companion = new CurveDtoCompanion();
     public final List points;
-    public static final ak.f_2[] serializers = {ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(17))};
+    public static final kotlin.Lazy[] serializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(17))};
 
     /**
-     * Bit 0 of seen marks points as present. An absent points element takes bk.w_2.y.
+     * Bit 0 of seen marks points as present. An absent points element takes kotlin.collections.EmptyList.INSTANCE.
      */
     public CurveDto(int seen, List points) {
         if ((seen & 1) == 0) {
-            this.points = bk.w_2.y;
+            this.points = kotlin.collections.EmptyList.INSTANCE;
         } else {
             this.points = points;
         }
@@ -29,7 +29,7 @@ public final class CurveDto extends SpeedDto {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof CurveDto) && qk.k_2.c(this.points, ((CurveDto) obj).points);
+        return (obj instanceof CurveDto) && kotlin.jvm.internal.Intrinsics.areEqual(this.points, ((CurveDto) obj).points);
     }
 
     public final int hashCode() {
@@ -37,7 +37,7 @@ public final class CurveDto extends SpeedDto {
     }
 
     public String toString() {
-        return h1.r_2.r(new StringBuilder("CurveDto(points="), this.points, ')');
+        return snapshot.HashUtil.appendAndClose(new StringBuilder("CurveDto(points="), this.points, ')');
     }
 
     public CurveDto(ArrayList points) {

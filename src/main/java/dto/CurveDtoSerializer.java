@@ -30,7 +30,7 @@ public final class CurveDtoSerializer implements GeneratedSerializer<CurveDto> {
    @Override
    public final CurveDto deserialize(Decoder decoder) {
       SerialDescriptor desc = descriptor;
-      CompositeDecoder composite = decoder.beginStructure(desc);
+      kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
       Lazy[] serializers = CurveDto.serializers;
       List points = null;
       boolean reading = true;
@@ -66,7 +66,7 @@ public final class CurveDtoSerializer implements GeneratedSerializer<CurveDto> {
       Intrinsics.checkNotNullParameter(value, "value");
       List points = value.points;
       SerialDescriptor desc = descriptor;
-      CompositeEncoder composite = encoder.beginStructure(desc);
+      kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
       Lazy[] serializers = CurveDto.serializers;
       // The default empty list is only written when defaults are encoded
       if (composite.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(points, CollectionsKt.emptyList())) {

@@ -21,7 +21,7 @@ public final class Decelerate extends InterpolatorDto {
     public Decelerate(int seen, float intensity) {
         super();
         if (1 != (seen & 1)) {
-            PluginExceptionsKt.throwMissingFields(seen, 1, DecelerateDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, DecelerateDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.intensity = intensity;

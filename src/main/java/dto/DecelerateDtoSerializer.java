@@ -27,7 +27,7 @@ public final class DecelerateDtoSerializer implements GeneratedSerializer<Decele
    @Override
    public final Decelerate deserialize(Decoder decoder) {
       SerialDescriptor desc = descriptor;
-      CompositeDecoder composite = decoder.beginStructure(desc);
+      kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
       float intensity = 0.0F;
       boolean reading = true;
       int seen = 0;
@@ -61,7 +61,7 @@ public final class DecelerateDtoSerializer implements GeneratedSerializer<Decele
    public final void serialize(Encoder encoder, Decelerate value) {
       Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor desc = descriptor;
-      CompositeEncoder composite = encoder.beginStructure(desc);
+      kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
       // Always written, since the element is required and has no default to skip.
       composite.encodeFloatElement(desc, 0, value.intensity);
       composite.endStructure(desc);

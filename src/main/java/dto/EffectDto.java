@@ -1,6 +1,6 @@
 package dto;
 
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class EffectDto {
     public static final EffectDtoCompanion Companion = new EffectDtoCompanion();
     public final String id;
@@ -13,7 +13,7 @@ public final class EffectDto {
         // called, and the throw null keeps the branch from falling through, raising
         // NullPointerException if reached.
         if (7 != (i & 7)) {
-            rl.z0_2.j(i, 7, EffectDtoSerializer.INSTANCE.d());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 7, EffectDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;
@@ -28,8 +28,8 @@ public final class EffectDto {
     }
 
     public EffectDto(String id, String name, KeyframesPropertiesDto properties, boolean z) {
-        qk.k_2.g(id, "id");
-        qk.k_2.g(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.properties = properties;
@@ -44,11 +44,11 @@ public final class EffectDto {
             return false;
         }
         EffectDto effectDto = (EffectDto) obj;
-        return qk.k_2.c(this.id, effectDto.id) && qk.k_2.c(this.name, effectDto.name) && qk.k_2.c(this.properties, effectDto.properties) && this.isVisible == effectDto.isVisible;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, effectDto.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, effectDto.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.properties, effectDto.properties) && this.isVisible == effectDto.isVisible;
     }
 
     public int hashCode() {
-        return Boolean.hashCode(this.isVisible) + ((this.properties.hashCode() + t.g1_2.c(this.name, this.id.hashCode() * 31, 31)) * 31);
+        return Boolean.hashCode(this.isVisible) + ((this.properties.hashCode() + drawing.DrawContextUtil.combineString(this.name, this.id.hashCode() * 31, 31)) * 31);
     }
 
     public String toString() {
@@ -59,6 +59,6 @@ public final class EffectDto {
         sb.append(", properties=");
         sb.append(this.properties);
         sb.append(", isVisible=");
-        return t.g1_2.m(sb, this.isVisible, ')');
+        return drawing.DrawContextUtil.appendBoolean(sb, this.isVisible, ')');
     }
 }

@@ -4,7 +4,7 @@ public final class EffectDtoCompanion {
     /**
      * Returns the single shared EffectDtoSerializer that encodes and decodes EffectDto.
      */
-    public final nl.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return EffectDtoSerializer.INSTANCE;
     }
 }

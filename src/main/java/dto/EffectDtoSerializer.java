@@ -6,33 +6,33 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializer for EffectDto with elements id, name, properties and isVisible at indices 0 to 3.
  * Only isVisible is marked optional.
  */
-public final class EffectDtoSerializer implements rl.c0_2 {
+public final class EffectDtoSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final EffectDtoSerializer INSTANCE;
-    private static final pl.g_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         EffectDtoSerializer effectDtoSerializer = new EffectDtoSerializer();
         INSTANCE = effectDtoSerializer;
-        rl.b1_2 pluginGeneratedSerialDescriptor = new rl.b1_2("com.lanvavia.projects.data.dto.EffectDto", effectDtoSerializer, 4);
-        pluginGeneratedSerialDescriptor.k("id", false);
-        pluginGeneratedSerialDescriptor.l(new ProtoNumberImpl(1, 1));
-        pluginGeneratedSerialDescriptor.k("name", false);
-        pluginGeneratedSerialDescriptor.l(new ProtoNumberImpl(2, 1));
-        androidx.compose.ui.node.b_2.w(pluginGeneratedSerialDescriptor, "properties", false, 3);
-        androidx.compose.ui.node.b_2.w(pluginGeneratedSerialDescriptor, "isVisible", true, 4);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.EffectDto", effectDtoSerializer, 4);
+        pluginGeneratedSerialDescriptor.addElement("id", false);
+        pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(1, 1));
+        pluginGeneratedSerialDescriptor.addElement("name", false);
+        pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(2, 1));
+        pluginGeneratedSerialDescriptor.addElement("properties", false); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(3, 0));
+        pluginGeneratedSerialDescriptor.addElement("isVisible", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(4, 0));
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final nl.b_2[] b() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // Element serializers, listed in the same index order as the descriptor elements.
-        return new nl.b_2[]{rl.m1_2.a, rl.m1_2.a, KeyframesPropertiesDtoSerializer.INSTANCE, rl.g_2.a};
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE, KeyframesPropertiesDtoSerializer.INSTANCE, kotlinx.serialization.internal.BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public final Object c(ql.c_2 decoder) {
-        pl.g_2 desc = descriptor;
-        ql.a_2 beginStructure = decoder.b(desc);
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(desc);
         boolean isVisible = false;
         KeyframesPropertiesDto keyframesPropertiesDto = null;
         String name = null;
@@ -42,56 +42,56 @@ public final class EffectDtoSerializer implements rl.c0_2 {
         boolean reading = true;
         while (reading) {
             // Index -1 ends the structure, and any index past 3 throws UnknownFieldException.
-            int decodeElementIndex = beginStructure.N(desc);
+            int decodeElementIndex = beginStructure.decodeElementIndex(desc);
             if (decodeElementIndex != -1) {
                 if (decodeElementIndex != 0) {
                     if (decodeElementIndex == 1) {
-                        name = beginStructure.M(desc, 1);
+                        name = beginStructure.decodeStringElement(desc, 1);
                         // Bits 1, 2, 4 and 8 stand for indices 0 to 3. EffectDto receives the mask
                         // so it can tell which elements were present.
                         seen |= 2;
                     } else if (decodeElementIndex == 2) {
-                        keyframesPropertiesDto = (KeyframesPropertiesDto) beginStructure.V(desc, 2, KeyframesPropertiesDtoSerializer.INSTANCE, keyframesPropertiesDto);
+                        keyframesPropertiesDto = (KeyframesPropertiesDto) beginStructure.decodeSerializableElement(desc, 2, KeyframesPropertiesDtoSerializer.INSTANCE, keyframesPropertiesDto);
                         seen |= 4;
                     } else {
                         if (decodeElementIndex != 3) {
                             throw new UnknownFieldException(decodeElementIndex);
                         }
-                        isVisible = beginStructure.A(desc, 3);
+                        isVisible = beginStructure.decodeBooleanElement(desc, 3);
                         seen |= 8;
                     }
                 } else {
-                    id = beginStructure.M(desc, 0);
+                    id = beginStructure.decodeStringElement(desc, 0);
                     seen |= 1;
                 }
             } else {
                 reading = false;
             }
         }
-        beginStructure.c(desc);
+        beginStructure.endStructure(desc);
         return new EffectDto(seen, id, name, keyframesPropertiesDto, isVisible);
     }
 
     @Override
-    public final pl.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void a(ql.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         EffectDto effectDto = (EffectDto) value;
-        qk.k_2.g(effectDto, "value");
-        pl.g_2 desc = descriptor;
-        ql.b_2 beginStructure = encoder.b(desc);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effectDto, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(desc);
         // id, name and properties are always written. Only isVisible can be skipped.
-        beginStructure.D(desc, 0, effectDto.id);
-        beginStructure.D(desc, 1, effectDto.name);
-        beginStructure.x(desc, 2, KeyframesPropertiesDtoSerializer.INSTANCE, effectDto.properties);
+        beginStructure.encodeStringElement(desc, 0, effectDto.id);
+        beginStructure.encodeStringElement(desc, 1, effectDto.name);
+        beginStructure.encodeSerializableElement(desc, 2, KeyframesPropertiesDtoSerializer.INSTANCE, effectDto.properties);
         boolean isVisible = effectDto.isVisible;
         // isVisible defaults to true and is only written when it differs or defaults are encoded
-        if (beginStructure.X(desc) || !isVisible) {
-            beginStructure.E(desc, 3, isVisible);
+        if (beginStructure.shouldEncodeElementDefault(desc, 3) || !isVisible) {
+            beginStructure.encodeBooleanElement(desc, 3, isVisible);
         }
-        beginStructure.c(desc);
+        beginStructure.endStructure(desc);
     }
 }

@@ -11,19 +11,19 @@ import app.timeline2.EnumValue;
 public final class EnumVectorMapper extends VectorDtoMapper {
 
     public final Enum defaultValue;
-    public final qk.e_2 enumClass;
+    public final kotlin.reflect.KClass enumClass;
 
-    public EnumVectorMapper(Enum defaultValue, qk.e_2 enumClass) {
+    public EnumVectorMapper(Enum defaultValue, kotlin.reflect.KClass enumClass) {
         this.defaultValue = defaultValue;
         this.enumClass = enumClass;
     }
 
     @Override
     public final ParamDto toDto(Animatable animatable) {
-        qk.k_2.g(animatable, "vector");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatable, "vector");
         if (!(animatable instanceof EnumValue)) {
             StringBuilder sb = new StringBuilder("Invalid vector type for EnumVectorMapper<");
-            qk.e_2 enumClass = this.enumClass;
+            kotlin.reflect.KClass enumClass = this.enumClass;
             sb.append(enumClass.c());
             sb.append('>');
             throw new IllegalArgumentException(sb.toString());
@@ -38,16 +38,16 @@ public final class EnumVectorMapper extends VectorDtoMapper {
     public final Animatable fromDto(ParamDto paramDto) {
         if (!(paramDto instanceof StringVectorDto)) {
             StringBuilder sb = new StringBuilder("Invalid DTO type for EnumVectorMapper<");
-            qk.e_2 enumClass = this.enumClass;
+            kotlin.reflect.KClass enumClass = this.enumClass;
             sb.append(enumClass.c());
             sb.append('>');
             throw new IllegalArgumentException(sb.toString());
         }
         String str = ((StringVectorDto) paramDto).value;
-        qk.e_2 enumClass = this.enumClass;
+        kotlin.reflect.KClass enumClass = this.enumClass;
         Enum fallback = this.defaultValue;
         // Look the constant up by name; unknown names fall back to the default value.
-        Object[] enumConstants = xc.vd_2.a(enumClass).getEnumConstants();
+        Object[] enumConstants = kotlin.jvm.JvmClassMappingKt.getJavaClass(enumClass).getEnumConstants();
         // A null constants array also yields defaultValue.
         if (enumConstants != null) {
             Object match = null;
@@ -60,7 +60,7 @@ public final class EnumVectorMapper extends VectorDtoMapper {
                 Object constant = enumConstants[i];
                 // The match is exact and case-sensitive, and the first constant with that name
                 // wins. A stored "FOO" with no such constant yields defaultValue.
-                if (qk.k_2.c(((Enum) constant).name(), str)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((Enum) constant).name(), str)) {
                     match = constant;
                     break;
                 }

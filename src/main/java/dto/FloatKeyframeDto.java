@@ -7,20 +7,20 @@ import snapshot.HashUtil;
 /**
  * Holds a float value, a time and an interpolator. All three are required when decoded.
  */
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class FloatKeyframeDto {
 
     public static final FloatKeyframeDtoCompanion Companion = new FloatKeyframeDtoCompanion();
 
-    public static final ak.f_2[] serializers;
+    public static final kotlin.Lazy[] serializers;
 
-    @vf.b_2("float")
+    @com.google.gson.annotations.SerializedName("float")
     private final float floatValue;
 
-    @vf.b_2("time")
+    @com.google.gson.annotations.SerializedName("time")
     private final long time;
 
-    @vf.b_2("interpolator")
+    @com.google.gson.annotations.SerializedName("interpolator")
     private final InterpolatorDto interpolator;
 
     public FloatKeyframeDto(float floatValue, long time, InterpolatorDto interpolator) {
@@ -33,10 +33,10 @@ public final class FloatKeyframeDto {
      * Writes the fields in index order 0, 1, 2. Only interpolator needs a lazily built serializer,
      * from slot 2.
      */
-    public static final void write(FloatKeyframeDto self, ql.b_2 output, pl.g_2 descriptor) {
-        output.n(descriptor, 0, self.floatValue);
-        output.L(descriptor, 1, self.time);
-        output.x(descriptor, 2, (nl.b_2) serializers[2].getValue(), self.interpolator);
+    public static final void write(FloatKeyframeDto self, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        output.encodeFloatElement(descriptor, 0, self.floatValue);
+        output.encodeLongElement(descriptor, 1, self.time);
+        output.encodeSerializableElement(descriptor, 2, (kotlinx.serialization.KSerializer) serializers[2].getValue(), self.interpolator);
     }
 
     public final float getFloatValue() {
@@ -67,7 +67,7 @@ public final class FloatKeyframeDto {
         if (this.time != that.time) {
             return false;
         }
-        if (!qk.k_2.c(this.interpolator, that.interpolator)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.interpolator, that.interpolator)) {
             return false;
         }
         return true;
@@ -84,13 +84,13 @@ public final class FloatKeyframeDto {
     static {
         ChildSerializerFactory factory = new ChildSerializerFactory(22);
         // Slots line up with field indices. Slots 0 and 1 hold primitives and stay null.
-        serializers = new ak.f_2[]{null, null, ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, factory)};
+        serializers = new kotlin.Lazy[]{null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
     }
 
     public FloatKeyframeDto(int seenMask, float floatValue, long time, InterpolatorDto interpolator) {
         // 7 is bits 0-2, so float, time and interpolator must all be present, with no defaults.
         if (7 != (seenMask & 7)) {
-            rl.z0_2.j(seenMask, 7, FloatKeyframeDtoSerializer.instance.d());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 7, FloatKeyframeDtoSerializer.instance.getDescriptor());
             throw null;
         }
         this.floatValue = floatValue;

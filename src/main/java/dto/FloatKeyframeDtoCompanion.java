@@ -5,7 +5,7 @@ package dto;
  */
 public final class FloatKeyframeDtoCompanion {
 
-    public final nl.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return FloatKeyframeDtoSerializer.instance;
     }
 }

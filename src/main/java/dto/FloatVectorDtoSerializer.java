@@ -27,7 +27,7 @@ public final class FloatVectorDtoSerializer implements GeneratedSerializer<Float
    @Override
    public final FloatVectorDto deserialize(Decoder decoder) {
       SerialDescriptor desc = descriptor;
-      CompositeDecoder composite = decoder.beginStructure(desc);
+      kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
       float value = 0.0F;
       boolean reading = true;
       // Only bit 1 is used. If value never appears, FloatVectorDto falls back to 0.
@@ -61,7 +61,7 @@ public final class FloatVectorDtoSerializer implements GeneratedSerializer<Float
       Intrinsics.checkNotNullParameter(value, "value");
       float floatValue = value.value;
       SerialDescriptor desc = descriptor;
-      CompositeEncoder composite = encoder.beginStructure(desc);
+      kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
       // The default value 0 is only written when defaults are encoded
       if (composite.shouldEncodeElementDefault(desc, 0) || Float.compare(floatValue, 0.0F) != 0) {
          // Also reached for -0.0 and NaN, since Float.compare treats both as different from 0.0.

@@ -1,14 +1,14 @@
 package dto;
 
-import ak.Lazy;
-import ak.LazyKt;
-import bk.EmptyList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.LazyThreadSafetyMode;
-import app.dispatch.Serializable;
-import qk.Intrinsics;
-import app.ui.dispatch.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import snapshot.HashUtil;
 import app.background.tasks.ChildSerializerFactory;
 import t.DrawContextUtil;

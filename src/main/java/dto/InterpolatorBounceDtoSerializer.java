@@ -38,10 +38,10 @@ public final class InterpolatorBounceDtoSerializer implements GeneratedSerialize
         Intrinsics.checkNotNullParameter(self, "value");
 
         SerialDescriptor desc = descriptor;
-        CompositeEncoder composite = encoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
         // Unlike ColorVectorDtoSerializer there is no default check here, so this call runs for
         // every value, including 0.
-        composite.p(0, self.bounces, desc);
+        composite.encodeIntElement(desc, 0, self.bounces);
         composite.endStructure(desc);
     }
 
@@ -55,7 +55,7 @@ public final class InterpolatorBounceDtoSerializer implements GeneratedSerialize
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        CompositeDecoder composite = decoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
         int seen0 = 0;
         // If bounces never arrives, 0 is passed with bit 1 of seen0 clear, and Bounce receives
         // that mask.

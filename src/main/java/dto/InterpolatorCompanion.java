@@ -1,7 +1,7 @@
 package dto;
 
-import ak.Lazy;
-import app.ui.dispatch.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 
 public final class InterpolatorCompanion {
     /**

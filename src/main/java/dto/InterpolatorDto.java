@@ -3,7 +3,7 @@ package dto;
 import kotlin.LazyThreadSafetyMode;
 import app.background.tasks.ChildSerializerFactory;
 
-@nl.i_2
+@kotlinx.serialization.Serializable
 public abstract class InterpolatorDto {
     public static final InterpolatorCompanion Companion = new InterpolatorCompanion();
     public static final Object serializerLazy;
@@ -12,6 +12,6 @@ public abstract class InterpolatorDto {
         ChildSerializerFactory childSerializerFactory = new ChildSerializerFactory(23);
         // PUBLICATION mode lets concurrent first reads each run the factory; only one result is
         // kept.
-        serializerLazy = ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, childSerializerFactory);
+        serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, childSerializerFactory);
     }
 }

@@ -10,23 +10,23 @@ import snapshot.HashUtil;
 /**
  * Holds the default property list and the keyframe list. Both are required when decoded.
  */
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class KeyframesPropertiesDto {
 
     public static final KeyframesPropertiesDtoCompanion Companion = new KeyframesPropertiesDtoCompanion();
 
-    public static final ak.f_2[] serializers;
+    public static final kotlin.Lazy[] serializers;
 
-    @vf.b_2("default")
+    @com.google.gson.annotations.SerializedName("default")
     private final List<PropertyDto> defaults;
 
-    @vf.b_2("keyframes")
+    @com.google.gson.annotations.SerializedName("keyframes")
     private final List<PropertiesKeyframeDto> keyframes;
 
     public KeyframesPropertiesDto(int seenMask, List defaults, List keyframes) {
         // 3 is bits 0 and 1, so both lists must be present. There is no empty-list fallback here.
         if (3 != (seenMask & 3)) {
-            rl.z0_2.j(seenMask, 3, KeyframesPropertiesDtoSerializer.instance.d());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 3, KeyframesPropertiesDtoSerializer.instance.getDescriptor());
             throw null;
         }
         this.defaults = defaults;
@@ -37,10 +37,10 @@ public final class KeyframesPropertiesDto {
      * Each list goes through its own lazily built serializer: defaults in slot 0, keyframes in
      * slot 1.
      */
-    public static final void write(KeyframesPropertiesDto self, ql.b_2 output, pl.g_2 descriptor) {
-        ak.f_2[] serializers = KeyframesPropertiesDto.serializers;
-        output.x(descriptor, 0, (nl.b_2) serializers[0].getValue(), self.defaults);
-        output.x(descriptor, 1, (nl.b_2) serializers[1].getValue(), self.keyframes);
+    public static final void write(KeyframesPropertiesDto self, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        kotlin.Lazy[] serializers = KeyframesPropertiesDto.serializers;
+        output.encodeSerializableElement(descriptor, 0, (kotlinx.serialization.KSerializer) serializers[0].getValue(), self.defaults);
+        output.encodeSerializableElement(descriptor, 1, (kotlinx.serialization.KSerializer) serializers[1].getValue(), self.keyframes);
     }
 
     public final List<PropertyDto> getDefaults() {
@@ -64,10 +64,10 @@ public final class KeyframesPropertiesDto {
             return false;
         }
         KeyframesPropertiesDto that = (KeyframesPropertiesDto) other;
-        if (!qk.k_2.c(this.defaults, that.defaults)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.defaults, that.defaults)) {
             return false;
         }
-        if (!qk.k_2.c(this.keyframes, that.keyframes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.keyframes, that.keyframes)) {
             return false;
         }
         return true;
@@ -81,7 +81,7 @@ public final class KeyframesPropertiesDto {
     static {
         ChildSerializerFactory defaultsFactory = new ChildSerializerFactory(25);
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
-        serializers = new ak.f_2[]{ak.a_2.c(lazyMode, defaultsFactory), ak.a_2.c(lazyMode, new ChildSerializerFactory(26))};
+        serializers = new kotlin.Lazy[]{kotlin.LazyKt.lazy(lazyMode, defaultsFactory), kotlin.LazyKt.lazy(lazyMode, new ChildSerializerFactory(26))};
     }
 
     /**

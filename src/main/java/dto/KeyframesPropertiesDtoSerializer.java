@@ -8,51 +8,51 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializer for KeyframesPropertiesDto with two list elements, "default" (index 0) and
  * "keyframes" (index 1), both flagged false.
  */
-public final class KeyframesPropertiesDtoSerializer implements rl.c0_2 {
+public final class KeyframesPropertiesDtoSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final KeyframesPropertiesDtoSerializer instance = new KeyframesPropertiesDtoSerializer();
-    private static final pl.g_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
-        rl.b1_2 serialDesc = new rl.b1_2("com.lanvavia.projects.data.dto.KeyframesPropertiesDto", instance, 2);
-        serialDesc.k("default", false);
-        serialDesc.l(new ProtoNumberImpl(1, 0));
-        serialDesc.k("keyframes", false);
-        serialDesc.l(new ProtoNumberImpl(2, 0));
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDesc = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.KeyframesPropertiesDto", instance, 2);
+        serialDesc.addElement("default", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(1, 0));
+        serialDesc.addElement("keyframes", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(2, 0));
         descriptor = serialDesc;
     }
 
     @Override
-    public final pl.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final nl.b_2[] b() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // Both element serializers come from KeyframesPropertiesDto.serializers at the same
         // positions, so that array must keep this order.
-        ak.f_2[] childSerializers = KeyframesPropertiesDto.serializers;
-        return new nl.b_2[]{
-            (nl.b_2) childSerializers[0].getValue(),
-            (nl.b_2) childSerializers[1].getValue(),
+        kotlin.Lazy[] childSerializers = KeyframesPropertiesDto.serializers;
+        return new kotlinx.serialization.KSerializer[]{
+            (kotlinx.serialization.KSerializer) childSerializers[0].getValue(),
+            (kotlinx.serialization.KSerializer) childSerializers[1].getValue(),
         };
     }
 
     @Override
-    public final Object c(ql.c_2 decoder) {
-        pl.g_2 descriptor2 = descriptor;
-        ql.a_2 beginStructure = decoder.b(descriptor2);
-        ak.f_2[] lazyArr = KeyframesPropertiesDto.serializers;
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+        kotlin.Lazy[] lazyArr = KeyframesPropertiesDto.serializers;
         List list = null;
         List list2 = null;
         boolean decoding = true;
         // bit mask of the elements read from the input
         int mask = 0;
         while (decoding) {
-            int index = beginStructure.N(descriptor2);
+            int index = beginStructure.decodeElementIndex(descriptor2);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                list = (List) beginStructure.V(descriptor2, 0, (nl.b_2) lazyArr[0].getValue(), list);
+                list = (List) beginStructure.decodeSerializableElement(descriptor2, 0, (kotlinx.serialization.KSerializer) lazyArr[0].getValue(), list);
                 mask |= 1;
             } else {
                 // Any index but -1, 0 or 1 throws UnknownFieldException. Reading both lists gives
@@ -60,23 +60,25 @@ public final class KeyframesPropertiesDtoSerializer implements rl.c0_2 {
                 if (index != 1) {
                     throw new UnknownFieldException(index);
                 }
-                list2 = (List) beginStructure.V(descriptor2, 1, (nl.b_2) lazyArr[1].getValue(), list2);
+                list2 = (List) beginStructure.decodeSerializableElement(descriptor2, 1, (kotlinx.serialization.KSerializer) lazyArr[1].getValue(), list2);
                 mask |= 2;
             }
         }
-        beginStructure.c(descriptor2);
+        beginStructure.endStructure(descriptor2);
         return new KeyframesPropertiesDto(mask, list, list2);
     }
 
     @Override
-    public final void a(ql.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         KeyframesPropertiesDto keyframesPropertiesDto = (KeyframesPropertiesDto) value;
-        qk.k_2.g(keyframesPropertiesDto, "value");
-        pl.g_2 descriptor2 = descriptor;
-        ql.b_2 beginStructure = encoder.b(descriptor2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyframesPropertiesDto, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Writing is delegated to KeyframesPropertiesDto.write, between the b and c calls on the
         // structure.
         KeyframesPropertiesDto.write(keyframesPropertiesDto, beginStructure, descriptor2);
-        beginStructure.c(descriptor2);
+        beginStructure.endStructure(descriptor2);
     }
+
+    public static final KeyframesPropertiesDtoSerializer INSTANCE = instance;
 }

@@ -1,18 +1,17 @@
 package dto;
 
-import androidx.compose.ui.node.b_2;
 import kotlinx.serialization.UnknownFieldException;
-import app.ui.dispatch.KSerializer;
-import pl.SerialDescriptor;
-import qk.Intrinsics;
-import serialization.CompositeDecoder;
-import serialization.CompositeEncoder;
-import serialization.Decoder;
-import serialization.Encoder;
-import app.ui.dispatch.FloatSerializer;
-import app.ui.dispatch.GeneratedSerializer;
-import app.ui.dispatch.PluginGeneratedSerialDescriptor;
-import app.ui.dispatch.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Handles LayoutDto with three elements: alignment, lineSpacing and letterSpacing. None of them is
@@ -37,7 +36,7 @@ public final class LayoutDtoSerializer implements GeneratedSerializer {
         float letterSpacing = 0;
 
         SerialDescriptor desc = getDescriptor();
-        CompositeDecoder dec = decoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeDecoder dec = decoder.beginStructure(desc);
 
         boolean loop = true;
         while (loop) {
@@ -78,7 +77,7 @@ public final class LayoutDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
 
         SerialDescriptor desc = getDescriptor();
-        CompositeEncoder enc = encoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeEncoder enc = encoder.beginStructure(desc);
 
         // All three elements are always written, even when they are zero, so every encoded value
         // carries all of them.
@@ -110,7 +109,9 @@ public final class LayoutDtoSerializer implements GeneratedSerializer {
         generatedDescriptor.pushAnnotation(new ProtoNumberImpl(1, 1));
         generatedDescriptor.addElement("lineSpacing", false);
         generatedDescriptor.pushAnnotation(new ProtoNumberImpl(2, 1));
-        b_2.w(generatedDescriptor, "letterSpacing", false, 3);
+        generatedDescriptor.addElement("letterSpacing", false); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(3, 0));
         descriptor = generatedDescriptor;
     }
+
+    public static final LayoutDtoSerializer instance = INSTANCE;
 }

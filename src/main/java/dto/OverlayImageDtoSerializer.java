@@ -19,7 +19,6 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.support.wd_2;
 
 /**
  * Serializer for ImageDto with 14 elements at indices 0 to 13. The descriptor, serialize,
@@ -46,20 +45,20 @@ public final class OverlayImageDtoSerializer implements GeneratedSerializer {
         ProtoNumberImpl proto2 = new ProtoNumberImpl(2, 1);
         builder.pushAnnotation(proto2);
 
-        androidx.compose.ui.node.b_2.w(builder, "durationUs", false, 3);
-        androidx.compose.ui.node.b_2.w(builder, "position", false, 4);
-        androidx.compose.ui.node.b_2.w(builder, "layer", false, 5);
-        androidx.compose.ui.node.b_2.w(builder, "tracking", false, 6);
-        androidx.compose.ui.node.b_2.w(builder, "file", false, 7);
-        androidx.compose.ui.node.b_2.w(builder, "width", false, 8);
-        androidx.compose.ui.node.b_2.w(builder, "height", false, 9);
+        builder.addElement("durationUs", false); builder.pushAnnotation(new ProtoNumberImpl(3, 0));
+        builder.addElement("position", false); builder.pushAnnotation(new ProtoNumberImpl(4, 0));
+        builder.addElement("layer", false); builder.pushAnnotation(new ProtoNumberImpl(5, 0));
+        builder.addElement("tracking", false); builder.pushAnnotation(new ProtoNumberImpl(6, 0));
+        builder.addElement("file", false); builder.pushAnnotation(new ProtoNumberImpl(7, 0));
+        builder.addElement("width", false); builder.pushAnnotation(new ProtoNumberImpl(8, 0));
+        builder.addElement("height", false); builder.pushAnnotation(new ProtoNumberImpl(9, 0));
         // The last five entries pass true. They are the five elements, indices 9 to 13, that
         // serialize may leave out.
-        androidx.compose.ui.node.b_2.w(builder, "positionKeyframes", true, 10);
-        androidx.compose.ui.node.b_2.w(builder, "blendMode", true, 12);
-        androidx.compose.ui.node.b_2.w(builder, "opacity", true, 13);
-        androidx.compose.ui.node.b_2.w(builder, "opacityKeyframes", true, 14);
-        androidx.compose.ui.node.b_2.w(builder, "effects", true, 15);
+        builder.addElement("positionKeyframes", true); builder.pushAnnotation(new ProtoNumberImpl(10, 0));
+        builder.addElement("blendMode", true); builder.pushAnnotation(new ProtoNumberImpl(12, 0));
+        builder.addElement("opacity", true); builder.pushAnnotation(new ProtoNumberImpl(13, 0));
+        builder.addElement("opacityKeyframes", true); builder.pushAnnotation(new ProtoNumberImpl(14, 0));
+        builder.addElement("effects", true); builder.pushAnnotation(new ProtoNumberImpl(15, 0));
 
         descriptor = (SerialDescriptor) builder;
     }
@@ -70,7 +69,7 @@ public final class OverlayImageDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(self, "value");
 
         SerialDescriptor desc = descriptor;
-        CompositeEncoder composite = encoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
         // Slots 9, 12 and 13 are the only lazy entries read: the two keyframe lists and effects.
         Lazy[] lazy = ImageDto.childSerializers;
         String idVal = self.id;
@@ -92,15 +91,15 @@ public final class OverlayImageDtoSerializer implements GeneratedSerializer {
         composite.encodeLongElement(desc, 1, posUsVal);
         composite.encodeLongElement(desc, 2, durUsVal);
         composite.encodeSerializableElement(desc, 3, AnchorDtoSerializer.INSTANCE, posVal);
-        composite.p(4, layerVal, desc);
+        composite.encodeIntElement(desc, 4, layerVal);
         // tracking is the one nullable element, so a null goes through the nullable encoder rather
         // than being skipped.
         composite.encodeNullableSerializableElement(desc, 5, TrackingDtoSerializer.INSTANCE, trackVal);
         composite.encodeStringElement(desc, 6, fileVal);
-        composite.p(7, widthVal, desc);
-        composite.p(8, heightVal, desc);
+        composite.encodeIntElement(desc, 7, widthVal);
+        composite.encodeIntElement(desc, 8, heightVal);
         // optional elements are skipped while they hold their defaults
-        boolean shouldPosKF = composite.X(desc);
+        boolean shouldPosKF = composite.shouldEncodeElementDefault(desc, 9);
         // The defaults compared against are an empty list for the three lists, "NORMAL" for
         // blendMode and 1.0 for opacity. Any empty list equals EmptyList, so it counts as the
         // default too.
@@ -109,20 +108,20 @@ public final class OverlayImageDtoSerializer implements GeneratedSerializer {
             composite.encodeSerializableElement(desc, 9, (KSerializer)lazy[9].getValue(), posKFVal);
         }
 
-        if (composite.X(desc) || !Intrinsics.areEqual(blendVal, "NORMAL")) {
+        if (composite.shouldEncodeElementDefault(desc, 10) || !Intrinsics.areEqual(blendVal, "NORMAL")) {
             composite.encodeStringElement(desc, 10, blendVal);
         }
 
         // Float.compare gives 0 only for exactly 1.0, so values such as 0.999 or NaN are written.
-        if (composite.X(desc) || Float.compare(opacityVal, 1.0F) != 0) {
+        if (composite.shouldEncodeElementDefault(desc, 11) || Float.compare(opacityVal, 1.0F) != 0) {
             composite.encodeFloatElement(desc, 11, opacityVal);
         }
 
-        if (composite.X(desc) || !Intrinsics.areEqual(opacKFVal, emptyList)) {
+        if (composite.shouldEncodeElementDefault(desc, 12) || !Intrinsics.areEqual(opacKFVal, emptyList)) {
             composite.encodeSerializableElement(desc, 12, (KSerializer)lazy[12].getValue(), opacKFVal);
         }
 
-        if (composite.X(desc) || !Intrinsics.areEqual(effectsVal, emptyList)) {
+        if (composite.shouldEncodeElementDefault(desc, 13) || !Intrinsics.areEqual(effectsVal, emptyList)) {
             composite.encodeSerializableElement(desc, 13, (KSerializer)lazy[13].getValue(), effectsVal);
         }
 
@@ -140,7 +139,7 @@ public final class OverlayImageDtoSerializer implements GeneratedSerializer {
             LongSerializer.INSTANCE,
             AnchorDtoSerializer.INSTANCE,
             IntSerializer.INSTANCE,
-            wd_2.b(TrackingDtoSerializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(TrackingDtoSerializer.INSTANCE),
             StringSerializer.INSTANCE,
             IntSerializer.INSTANCE,
             IntSerializer.INSTANCE,
@@ -155,7 +154,7 @@ public final class OverlayImageDtoSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        CompositeDecoder composite = decoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
         // seen0 gets one bit per index, from 1 for id up to 8192 for effects. Elements absent from
         // input keep the placeholder values below with their bit clear, and ImageDto receives the
         // mask.

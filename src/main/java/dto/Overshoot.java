@@ -3,7 +3,7 @@ package dto;
 /**
  * Overshoot interpolator with a single required tension.
  */
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class Overshoot extends InterpolatorDto {
     public static final OvershootCompanion Companion = new OvershootCompanion();
 
@@ -20,7 +20,7 @@ public final class Overshoot extends InterpolatorDto {
     public Overshoot(int seen, float tension) {
         // tension is required
         if (1 != (seen & 1)) {
-            rl.z0_2.j(seen, 1, OvershootSerializer.INSTANCE.d());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, OvershootSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.tension = tension;
@@ -41,6 +41,6 @@ public final class Overshoot extends InterpolatorDto {
     }
 
     public final String toString() {
-        return h1.r_2.o(new StringBuilder("Overshoot(tension="), this.tension, ')');
+        return snapshot.HashUtil.appendFloat(new StringBuilder("Overshoot(tension="), this.tension, ')');
     }
 }

@@ -4,7 +4,7 @@ public final class OvershootCompanion {
     /**
      * Returns the single shared OvershootSerializer that encodes and decodes Overshoot.
      */
-    public final nl.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return OvershootSerializer.INSTANCE;
     }
 }

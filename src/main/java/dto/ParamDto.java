@@ -12,6 +12,6 @@ public abstract class ParamDto {
 
     static {
         // The serializer for this abstract type is built on first use and then shared.
-        lazySerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory(20));
+        lazySerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(20));
     }
 }

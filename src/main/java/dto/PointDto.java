@@ -23,7 +23,7 @@ public final class PointDto {
      */
     public PointDto(float position, float speed, int seen) {
         if (3 != (seen & 3)) {
-            PluginExceptionsKt.throwMissingFields(seen, 3, PointDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, PointDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.position = position;

@@ -1,13 +1,13 @@
 package dto;
 
-import ak.Lazy;
-import app.ui.dispatch.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 
 public final class PropertiesDtoCompanion {
     /**
      * Reads ParamDto's shared lazy serializer; the first call creates it.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((Lazy) ParamDto.lazySerializer).getValue();
+        return (KSerializer) ((Lazy) ParamDto.lazySerializer$delegate).getValue();
     }
 }

@@ -19,11 +19,11 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 @Serializable
 public final class PropertiesKeyframeDto {
    public static final PropertiesKeyframeDtoCompanion Companion = new PropertiesKeyframeDtoCompanion();
-   @vf.b_2("properties")
+   @com.google.gson.annotations.SerializedName("properties")
    private final List<PropertyDto> properties;
-   @vf.b_2("time")
+   @com.google.gson.annotations.SerializedName("time")
    private final long time;
-   @vf.b_2("interpolator")
+   @com.google.gson.annotations.SerializedName("interpolator")
    private final InterpolatorDto interpolator;
    public static final Lazy[] lazySerializers;
 
@@ -79,7 +79,7 @@ public final class PropertiesKeyframeDto {
    public final int hashCode() {
       // The hash covers the same three fields that equals compares, so equal keyframes hash alike.
       int result = this.properties.hashCode() * 31;
-      int mixed = h1.r_2.h(this.time, result, 31);
+      int mixed = snapshot.HashUtil.combineLong(this.time, result, 31);
       return this.interpolator.hashCode() + mixed;
    }
 

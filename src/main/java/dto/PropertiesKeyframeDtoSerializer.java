@@ -54,7 +54,7 @@ public final class PropertiesKeyframeDtoSerializer implements GeneratedSerialize
         Intrinsics.checkNotNullParameter(self, "value");
 
         SerialDescriptor desc = descriptor;
-        CompositeEncoder composite = encoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
         PropertiesKeyframeDto.writeSelf(self, composite, desc);
         composite.endStructure(desc);
     }
@@ -74,7 +74,7 @@ public final class PropertiesKeyframeDtoSerializer implements GeneratedSerialize
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        CompositeDecoder composite = decoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
         // seen0 gets one bit per index, 1, 2 and 4. The constructor rejects any mask short of 7.
         int seen0 = 0;
         List properties = null;

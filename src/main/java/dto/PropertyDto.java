@@ -18,9 +18,9 @@ public final class PropertyDto {
     * resolves its serializer lazily on first use.
     */
    public static final Lazy[] childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(15))};
-   @vf.b_2("id")
+   @com.google.gson.annotations.SerializedName("id")
    private final String id;
-   @vf.b_2("properties")
+   @com.google.gson.annotations.SerializedName("properties")
    private final ParamDto properties;
 
    public PropertyDto(String id, ParamDto properties) {

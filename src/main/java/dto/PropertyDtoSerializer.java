@@ -1,17 +1,17 @@
 package dto;
 
-import ak.Lazy;
+import kotlin.Lazy;
 import kotlinx.serialization.UnknownFieldException;
-import app.ui.dispatch.KSerializer;
-import pl.SerialDescriptor;
-import qk.Intrinsics;
-import serialization.CompositeDecoder;
-import serialization.CompositeEncoder;
-import serialization.Decoder;
-import serialization.Encoder;
-import app.ui.dispatch.GeneratedSerializer;
-import app.ui.dispatch.PluginGeneratedSerialDescriptor;
-import app.ui.dispatch.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Handles PropertyDto with two required elements, id and properties, tagged with proto numbers 1
@@ -43,7 +43,7 @@ public final class PropertyDtoSerializer implements GeneratedSerializer {
         ParamDto properties = null;
 
         SerialDescriptor desc = getDescriptor();
-        CompositeDecoder dec = decoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeDecoder dec = decoder.beginStructure(desc);
 
         Lazy[] cs = PropertyDto.childSerializers;
 
@@ -87,7 +87,7 @@ public final class PropertyDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
 
         SerialDescriptor desc = getDescriptor();
-        CompositeEncoder enc = encoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeEncoder enc = encoder.beginStructure(desc);
         PropertyDto.writeSelf(value, enc, desc);
         enc.endStructure(desc);
     }

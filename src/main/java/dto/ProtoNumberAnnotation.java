@@ -1,6 +1,6 @@
 package dto;
 
-import vl.ProtoNumber;
+import kotlinx.serialization.protobuf.ProtoNumber;
 
 /**
  * A fixed ProtoNumber(1). equals accepts any ProtoNumber whose number is 1. hashCode is (127 *

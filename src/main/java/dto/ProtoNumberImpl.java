@@ -2,7 +2,6 @@ package dto;
 
 import kotlinx.serialization.protobuf.ProtoNumber;
 
-import androidx.compose.ui.node.b_2;
 
 /**
  * A ProtoNumber annotation instance built in code. Every currentKind branch behaves the same, so
@@ -102,13 +101,13 @@ public final class ProtoNumberImpl implements ProtoNumber {
     public String toString() {
         switch (this.currentKind) {
             case 0:
-                return b_2.j(new StringBuilder("@kotlinx.serialization.protobuf.ProtoNumber(number="), this.number, ')');
+                return new StringBuilder("@kotlinx.serialization.protobuf.ProtoNumber(number=").append(this.number).append(')').toString();
             case 1:
-                return b_2.j(new StringBuilder("@kotlinx.serialization.protobuf.ProtoNumber(number="), this.number, ')');
+                return new StringBuilder("@kotlinx.serialization.protobuf.ProtoNumber(number=").append(this.number).append(')').toString();
             case 2:
-                return b_2.j(new StringBuilder("@kotlinx.serialization.protobuf.ProtoNumber(number="), this.number, ')');
+                return new StringBuilder("@kotlinx.serialization.protobuf.ProtoNumber(number=").append(this.number).append(')').toString();
             default:
-                return b_2.j(new StringBuilder("@kotlinx.serialization.protobuf.ProtoNumber(number="), this.number, ')');
+                return new StringBuilder("@kotlinx.serialization.protobuf.ProtoNumber(number=").append(this.number).append(')').toString();
         }
     }
 }

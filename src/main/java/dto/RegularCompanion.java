@@ -4,7 +4,7 @@ public final class RegularCompanion {
     /**
      * Returns the single shared RegularSerializer that encodes and decodes RegularDto.
      */
-    public final nl.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return RegularSerializer.INSTANCE;
     }
 }

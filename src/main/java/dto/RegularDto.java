@@ -1,6 +1,6 @@
 package dto;
 
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class RegularDto extends SpeedDto {
     public static final RegularCompanion Companion = new RegularCompanion();
     public final float speed;
@@ -36,6 +36,6 @@ public final class RegularDto extends SpeedDto {
 
     public String toString() {
         StringBuilder sb = new StringBuilder("RegularDto(speed=");
-        return h1.r_2.o(sb, this.speed, ')');
+        return snapshot.HashUtil.appendFloat(sb, this.speed, ')');
     }
 }

@@ -6,68 +6,68 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializer for RegularDto under the serial name "regular", with a single optional element,
  * speed.
  */
-public final class RegularSerializer implements rl.c0_2 {
+public final class RegularSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final RegularSerializer INSTANCE;
-    private static final pl.g_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         RegularSerializer regularSerializer = new RegularSerializer();
         INSTANCE = regularSerializer;
-        rl.b1_2 pluginGeneratedSerialDescriptor = new rl.b1_2("regular", regularSerializer, 1);
-        pluginGeneratedSerialDescriptor.k("speed", true);
-        pluginGeneratedSerialDescriptor.l(new ProtoNumberImpl(1, 1));
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("regular", regularSerializer, 1);
+        pluginGeneratedSerialDescriptor.addElement("speed", true);
+        pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(1, 1));
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final nl.b_2[] b() {
-        return new nl.b_2[]{rl.b0_2.a};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.FloatSerializer.INSTANCE};
     }
 
     @Override
-    public final Object c(ql.c_2 decoder) {
-        pl.g_2 desc = descriptor;
-        ql.a_2 compositeDecoder = decoder.b(desc);
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
         float speed = 0.0f;
         boolean reading = true;
         int seen = 0;
         while (reading) {
-            int decodeElementIndex = compositeDecoder.N(desc);
+            int decodeElementIndex = compositeDecoder.decodeElementIndex(desc);
             if (decodeElementIndex == -1) {
                 reading = false;
             } else {
                 if (decodeElementIndex != 0) {
                     throw new UnknownFieldException(decodeElementIndex);
                 }
-                speed = compositeDecoder.P(desc, 0);
+                speed = compositeDecoder.decodeFloatElement(desc, 0);
                 // With only one element, seen is either 0 or 1. RegularDto receives it to tell an
                 // absent speed from a decoded one.
                 seen = 1;
             }
         }
-        compositeDecoder.c(desc);
+        compositeDecoder.endStructure(desc);
         return new RegularDto(seen, speed);
     }
 
     @Override
-    public final pl.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void a(ql.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         RegularDto regularDto = (RegularDto) value;
-        qk.k_2.g(regularDto, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regularDto, "value");
         float speed = regularDto.speed;
-        pl.g_2 desc = descriptor;
-        ql.b_2 compositeEncoder = encoder.b(desc);
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
         RegularCompanion regularCompanion = RegularDto.Companion;
         // speed defaults to 1 and is only written when it differs or defaults are encoded
-        if (compositeEncoder.X(desc) || Float.compare(speed, 1.0f) != 0) {
+        if (compositeEncoder.shouldEncodeElementDefault(desc, 0) || Float.compare(speed, 1.0f) != 0) {
             // Because of Float.compare, NaN and -0.0f count as different from 1.0f and are
             // written.
-            compositeEncoder.n(desc, 0, speed);
+            compositeEncoder.encodeFloatElement(desc, 0, speed);
         }
-        compositeEncoder.c(desc);
+        compositeEncoder.endStructure(desc);
     }
 }

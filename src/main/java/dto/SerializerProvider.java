@@ -28,42 +28,42 @@ public final class SerializerProvider implements Function0 {
         // Several ids build identical setups, for example 0, 3, 6 and 11.
         switch (this.id) {
             case 0:
-                return new rl.d_2(FloatKeyframeDtoSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(FloatKeyframeDtoSerializer.INSTANCE);
             case 1:
-                return new rl.d_2(EffectDtoSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(EffectDtoSerializer.INSTANCE);
             case 2:
-                return new rl.d_2(AnchorKeyframeDtoSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(AnchorKeyframeDtoSerializer.INSTANCE);
             case 3:
-                return new rl.d_2(FloatKeyframeDtoSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(FloatKeyframeDtoSerializer.INSTANCE);
             case 4:
-                return new rl.d_2(EffectDtoSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(EffectDtoSerializer.INSTANCE);
             case 5:
-                return new rl.d_2(AnchorKeyframeDtoSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(AnchorKeyframeDtoSerializer.INSTANCE);
             case 6:
-                return new rl.d_2(FloatKeyframeDtoSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(FloatKeyframeDtoSerializer.INSTANCE);
             case 7:
-                return new rl.d_2(EffectDtoSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(EffectDtoSerializer.INSTANCE);
             case 8:
-                return new rl.d_2(LongSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(LongSerializer.INSTANCE);
             case 9:
-                return new rl.d_2(AnchorKeyframeDtoSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(AnchorKeyframeDtoSerializer.INSTANCE);
             case 10:
                 return SpeedDto.Companion.serializer();
             case 11:
-                return new rl.d_2(FloatKeyframeDtoSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(FloatKeyframeDtoSerializer.INSTANCE);
             case 12:
-                return new rl.d_2(EffectDtoSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(EffectDtoSerializer.INSTANCE);
             case 13: {
                 PropertiesKeyframeDtoCompanion companion = PropertiesKeyframeDto.Companion;
-                return new rl.d_2(PropertyDtoSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(PropertyDtoSerializer.INSTANCE);
             }
             case 14: {
                 PropertiesKeyframeDtoCompanion companion = PropertiesKeyframeDto.Companion;
                 return InterpolatorDto.Companion.serializer();
             }
             case 15: {
-                PropertyDtoCompanion companion = PropertyDto.Companion;
-                return VectorDto.Companion.serializer();
+                PropertyDtoSerializerCompanion companion = PropertyDto.Companion;
+                return ParamDto.Companion.serializer();
             }
             case 16:
                 // The subclass array and the serializer array pair up by position: CurveDto with
@@ -71,25 +71,25 @@ public final class SerializerProvider implements Function0 {
                 // without the other mismatches them.
                 return new SealedClassSerializer("com.lanvavia.projects.data.dto.SpeedDto", Reflection.getOrCreateKotlinClass(SpeedDto.class), new KClass[]{Reflection.getOrCreateKotlinClass(CurveDto.class), Reflection.getOrCreateKotlinClass(RegularDto.class)}, new KSerializer[]{CurveDtoSerializer.INSTANCE, RegularSerializer.INSTANCE}, new Annotation[0]);
             case 17:
-                return new rl.d_2(PointDtoSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(PointDtoSerializer.INSTANCE);
             case 18:
-                return new rl.e0_2(LongSerializer.INSTANCE, TrackingWindowDtoSerializer.INSTANCE, 1);
+                return new kotlinx.serialization.internal.LinkedHashMapSerializer(LongSerializer.INSTANCE, TrackingWindowDtoSerializer.INSTANCE);
             case 19:
-                return new rl.e0_2(LongSerializer.INSTANCE, AnchorDtoSerializer.INSTANCE, 1);
+                return new kotlinx.serialization.internal.LinkedHashMapSerializer(LongSerializer.INSTANCE, AnchorDtoSerializer.INSTANCE);
             case 20:
                 // The same positional pairing applies across the four subclasses, and the name
                 // string is the serial name of the sealed base.
-                return new SealedClassSerializer("com.lanvavia.projects.data.dto.VectorDto", Reflection.getOrCreateKotlinClass(VectorDto.class), new KClass[]{Reflection.getOrCreateKotlinClass(BooleanVectorDto.class), Reflection.getOrCreateKotlinClass(ColorVectorDto.class), Reflection.getOrCreateKotlinClass(FloatVectorDto.class), Reflection.getOrCreateKotlinClass(StringVectorDto.class)}, new KSerializer[]{BooleanVectorDtoSerializer.INSTANCE, ColorVectorDtoSerializer.INSTANCE, FloatVectorDtoSerializer.INSTANCE, StringVectorDtoSerializer.INSTANCE}, new Annotation[0]);
+                return new SealedClassSerializer("com.lanvavia.projects.data.dto.VectorDto", Reflection.getOrCreateKotlinClass(ParamDto.class), new KClass[]{Reflection.getOrCreateKotlinClass(BooleanVectorDto.class), Reflection.getOrCreateKotlinClass(ColorVectorDto.class), Reflection.getOrCreateKotlinClass(FloatVectorDto.class), Reflection.getOrCreateKotlinClass(StringVectorDto.class)}, new KSerializer[]{BooleanVectorDtoSerializer.INSTANCE, ColorVectorDtoSerializer.INSTANCE, FloatVectorDtoSerializer.INSTANCE, StringVectorDtoSerializer.INSTANCE}, new Annotation[0]);
             case 21:
-                return new rl.d_2(LongSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(LongSerializer.INSTANCE);
             case 22:
-                return new rl.e0_2(LongSerializer.INSTANCE, TrackingWindowDtoSerializer.INSTANCE, 1);
+                return new kotlinx.serialization.internal.LinkedHashMapSerializer(LongSerializer.INSTANCE, TrackingWindowDtoSerializer.INSTANCE);
             case 23:
-                return new rl.d_2(AnchorKeyframeDtoSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(AnchorKeyframeDtoSerializer.INSTANCE);
             case 24:
                 return SpeedDto.Companion.serializer();
             case 25:
-                return new rl.d_2(BaseDto.Companion.serializer(), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(BaseDto.Companion.serializer());
             case 26:
                 return new d9.b_2(new wl.r_2());
             case 27:

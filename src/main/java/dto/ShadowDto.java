@@ -32,7 +32,7 @@ public final class ShadowDto {
         if (15 != (seen & 15)) {
             // throwMissingFields reports the absent fields. The throw that follows keeps the
             // constructor from reaching the assignments.
-            PluginExceptionsKt.throwMissingFields(seen, 15, ShadowDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, ShadowDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.color = color;

@@ -12,7 +12,6 @@ import kotlinx.serialization.internal.FloatSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import support.SerializerUtils;
 
 /**
  * Serializer for ShadowDto: a nullable Int color, then float radius, dx and dy, all marked
@@ -25,7 +24,7 @@ public final class ShadowDtoSerializer implements GeneratedSerializer<ShadowDto>
    @Override
    public final KSerializer[] childSerializers() {
       // color needs a nullable serializer because null is a valid value, not a missing element.
-      KSerializer colorSerializer = SerializerUtils.nullable(IntSerializer.INSTANCE);
+      KSerializer colorSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
       FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
       return new KSerializer[]{colorSerializer, floatSerializer, floatSerializer, floatSerializer};
    }
@@ -33,7 +32,7 @@ public final class ShadowDtoSerializer implements GeneratedSerializer<ShadowDto>
    @Override
    public final ShadowDto deserialize(Decoder decoder) {
       SerialDescriptor desc = descriptor;
-      CompositeDecoder composite = decoder.beginStructure(desc);
+      kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
       Integer color = null;
       float radius = 0.0F;
       float dx = 0.0F;
@@ -87,7 +86,7 @@ public final class ShadowDtoSerializer implements GeneratedSerializer<ShadowDto>
    public final void serialize(Encoder encoder, ShadowDto value) {
       Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor desc = descriptor;
-      CompositeEncoder composite = encoder.beginStructure(desc);
+      kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
       composite.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, value.color);
       // All four elements are written in index order, and none has a default to skip.
       composite.encodeFloatElement(desc, 1, value.radius);
@@ -106,8 +105,8 @@ public final class ShadowDtoSerializer implements GeneratedSerializer<ShadowDto>
       generatedDescriptor.pushAnnotation(new ProtoNumberImpl(1, 1));
       generatedDescriptor.addElement("radius", false);
       generatedDescriptor.pushAnnotation(new ProtoNumberImpl(2, 1));
-      androidx.compose.ui.node.b_2.w(generatedDescriptor, "dx", false, 3);
-      androidx.compose.ui.node.b_2.w(generatedDescriptor, "dy", false, 4);
+      generatedDescriptor.addElement("dx", false); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(3, 0));
+      generatedDescriptor.addElement("dy", false); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(4, 0));
       descriptor = generatedDescriptor;
    }
 }

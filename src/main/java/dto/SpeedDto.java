@@ -2,7 +2,7 @@ package dto;
 
 import kotlin.LazyThreadSafetyMode;
 
-@nl.i_2
+@kotlinx.serialization.Serializable
 public abstract class SpeedDto {
     public static final VectorDtoCompanion Companion = new VectorDtoCompanion();
     public static final Object serializerLazy;
@@ -11,6 +11,6 @@ public abstract class SpeedDto {
         SerializerProvider serializerProvider = new SerializerProvider(16);
         // Built lazily in PUBLICATION mode, so concurrent first reads may each run the provider;
         // one result is kept.
-        serializerLazy = ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, serializerProvider);
+        serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerProvider);
     }
 }

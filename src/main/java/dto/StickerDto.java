@@ -9,7 +9,7 @@ import kotlin.LazyThreadSafetyMode;
  * Serialized sticker placement with nine required properties. The other eight fall back to
  * defaults when they are absent from decoded data.
  */
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class StickerDto extends BaseDto {
     public static final StickerDtoCompanion Companion = new StickerDtoCompanion();
     public final String blendMode;
@@ -30,7 +30,7 @@ public final class StickerDto extends BaseDto {
     public final AnchorDto position;
     public final int width;
     // Lazily created child serializers; null where the element needs none.
-    public static final ak.f_2[] serializers = {null, null, null, null, null, null, null, null, null, null, null, null, ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(2)), null, null, ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(3)), ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(4))};
+    public static final kotlin.Lazy[] serializers = {null, null, null, null, null, null, null, null, null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(2)), null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(3)), kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(4))};
 
     /**
      * Bit n of seen belongs to the n-th parameter after seen, so bit 0 is id and bit 16 (65536) is
@@ -41,7 +41,7 @@ public final class StickerDto extends BaseDto {
         super();
         // Each bit of seen marks a property present in the decoded data; the first nine are required.
         if ((seen & 511) != 511) {
-            rl.z0_2.j(seen, 511, StickerDtoSerializer.INSTANCE.d());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 511, StickerDtoSerializer.INSTANCE.getDescriptor());
             // The constructor never completes when any of the nine required bits is missing.
             throw null;
         }
@@ -73,8 +73,8 @@ public final class StickerDto extends BaseDto {
         } else {
             this.repeat = repeat;
         }
-        // All three absent lists share this one bk.w_2.y instance.
-        bk.w_2 emptyList = bk.w_2.y;
+        // All three absent lists share this one kotlin.collections.EmptyList.INSTANCE instance.
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         if ((seen & 4096) == 0) {
             this.positionKeyframes = emptyList;
         } else {
@@ -114,7 +114,7 @@ public final class StickerDto extends BaseDto {
             return false;
         }
         StickerDto stickerDto = (StickerDto) obj;
-        if (!qk.k_2.c(this.id, stickerDto.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, stickerDto.id)) {
             return false;
         }
         if (this.positionUs != stickerDto.positionUs) {
@@ -123,16 +123,16 @@ public final class StickerDto extends BaseDto {
         if (this.durationUs != stickerDto.durationUs) {
             return false;
         }
-        if (!qk.k_2.c(this.position, stickerDto.position)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.position, stickerDto.position)) {
             return false;
         }
         if (this.layer != stickerDto.layer) {
             return false;
         }
-        if (!qk.k_2.c(this.tracking, stickerDto.tracking)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tracking, stickerDto.tracking)) {
             return false;
         }
-        if (!qk.k_2.c(this.file, stickerDto.file)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.file, stickerDto.file)) {
             return false;
         }
         if (this.width != stickerDto.width) {
@@ -148,16 +148,16 @@ public final class StickerDto extends BaseDto {
         if (this.animationDurationUs != stickerDto.animationDurationUs) {
             return false;
         }
-        if (!qk.k_2.c(this.repeat, stickerDto.repeat)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.repeat, stickerDto.repeat)) {
             return false;
         }
-        if (!qk.k_2.c(this.positionKeyframes, stickerDto.positionKeyframes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.positionKeyframes, stickerDto.positionKeyframes)) {
             return false;
         }
-        if (!qk.k_2.c(this.blendMode, stickerDto.blendMode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.blendMode, stickerDto.blendMode)) {
             return false;
         }
-        return Float.compare(this.opacity, stickerDto.opacity) == 0 && qk.k_2.c(this.opacityKeyframes, stickerDto.opacityKeyframes) && qk.k_2.c(this.effects, stickerDto.effects);
+        return Float.compare(this.opacity, stickerDto.opacity) == 0 && kotlin.jvm.internal.Intrinsics.areEqual(this.opacityKeyframes, stickerDto.opacityKeyframes) && kotlin.jvm.internal.Intrinsics.areEqual(this.effects, stickerDto.effects);
     }
 
     /**
@@ -165,15 +165,15 @@ public final class StickerDto extends BaseDto {
      * directly, while a null tracking contributes 0.
      */
     public final int hashCode() {
-        int result = h1.r_2.h(this.durationUs, h1.r_2.h(this.positionUs, this.id.hashCode() * 31, 31), 31);
-        result = h1.r_2.d(this.layer, (result + this.position.hashCode()) * 31, 31);
+        int result = snapshot.HashUtil.combineLong(this.durationUs, snapshot.HashUtil.combineLong(this.positionUs, this.id.hashCode() * 31, 31), 31);
+        result = snapshot.HashUtil.combineInt(this.layer, (result + this.position.hashCode()) * 31, 31);
         TrackingDto trackingDto = this.tracking;
-        result = t.g1_2.c(this.file, (result + (trackingDto == null ? 0 : trackingDto.hashCode())) * 31, 31);
-        result = h1.r_2.d(this.height, h1.r_2.d(this.width, result, 31), 31);
-        result = h1.r_2.h(this.animationDurationUs, h1.r_2.b(this.frameRate, result, 31), 31);
-        result = h1.r_2.f(t.g1_2.c(this.repeat, result, 31), 31, this.positionKeyframes);
-        result = h1.r_2.b(this.opacity, t.g1_2.c(this.blendMode, result, 31), 31);
-        return this.effects.hashCode() + h1.r_2.f(result, 31, this.opacityKeyframes);
+        result = drawing.DrawContextUtil.combineString(this.file, (result + (trackingDto == null ? 0 : trackingDto.hashCode())) * 31, 31);
+        result = snapshot.HashUtil.combineInt(this.height, snapshot.HashUtil.combineInt(this.width, result, 31), 31);
+        result = snapshot.HashUtil.combineLong(this.animationDurationUs, snapshot.HashUtil.combineFloat(this.frameRate, result, 31), 31);
+        result = snapshot.HashUtil.combineObject(drawing.DrawContextUtil.combineString(this.repeat, result, 31), 31, this.positionKeyframes);
+        result = snapshot.HashUtil.combineFloat(this.opacity, drawing.DrawContextUtil.combineString(this.blendMode, result, 31), 31);
+        return this.effects.hashCode() + snapshot.HashUtil.combineObject(result, 31, this.opacityKeyframes);
     }
 
     public String toString() {
@@ -210,7 +210,7 @@ public final class StickerDto extends BaseDto {
         sb.append(", opacityKeyframes=");
         sb.append(this.opacityKeyframes);
         sb.append(", effects=");
-        return h1.r_2.r(sb, this.effects, ')');
+        return snapshot.HashUtil.appendAndClose(sb, this.effects, ')');
     }
 
     /**
@@ -218,9 +218,9 @@ public final class StickerDto extends BaseDto {
      * here.
      */
     public StickerDto(String id, long positionUs, long durationUs, AnchorDto position, int layer, TrackingDto tracking, String file, int width, int height, float frameRate, long animationDurationUs, String repeat, ArrayList positionKeyframes, String blendMode, float opacity, ArrayList opacityKeyframes, ArrayList effects) {
-        qk.k_2.g(id, "id");
-        qk.k_2.g(repeat, "repeat");
-        qk.k_2.g(blendMode, "blendMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repeat, "repeat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blendMode, "blendMode");
         this.id = id;
         this.positionUs = positionUs;
         this.durationUs = durationUs;

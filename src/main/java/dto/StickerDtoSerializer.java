@@ -1,6 +1,5 @@
 package dto;
 
-import app.support.BuiltInSerializers;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,21 +33,21 @@ public final class StickerDtoSerializer implements GeneratedSerializer {
         named.pushAnnotation(new ProtoNumberImpl(1, 1));
         named.addElement("positionUs", false);
         named.pushAnnotation(new ProtoNumberImpl(2, 1));
-        androidx.compose.ui.node.b_2.w(named, "durationUs", false, 3);
-        androidx.compose.ui.node.b_2.w(named, "position", false, 4);
-        androidx.compose.ui.node.b_2.w(named, "layer", false, 5);
-        androidx.compose.ui.node.b_2.w(named, "tracking", false, 6);
-        androidx.compose.ui.node.b_2.w(named, "file", false, 7);
-        androidx.compose.ui.node.b_2.w(named, "width", false, 8);
-        androidx.compose.ui.node.b_2.w(named, "height", false, 9);
-        androidx.compose.ui.node.b_2.w(named, "frameRate", true, 10);
-        androidx.compose.ui.node.b_2.w(named, "animationDurationUs", true, 11);
-        androidx.compose.ui.node.b_2.w(named, "repeatType", true, 12);
-        androidx.compose.ui.node.b_2.w(named, "positionKeyframes", true, 13);
-        androidx.compose.ui.node.b_2.w(named, "blendMode", true, 15);
-        androidx.compose.ui.node.b_2.w(named, "opacity", true, 16);
-        androidx.compose.ui.node.b_2.w(named, "opacityKeyframes", true, 17);
-        androidx.compose.ui.node.b_2.w(named, "effects", true, 18);
+        named.addElement("durationUs", false); named.pushAnnotation(new ProtoNumberImpl(3, 0));
+        named.addElement("position", false); named.pushAnnotation(new ProtoNumberImpl(4, 0));
+        named.addElement("layer", false); named.pushAnnotation(new ProtoNumberImpl(5, 0));
+        named.addElement("tracking", false); named.pushAnnotation(new ProtoNumberImpl(6, 0));
+        named.addElement("file", false); named.pushAnnotation(new ProtoNumberImpl(7, 0));
+        named.addElement("width", false); named.pushAnnotation(new ProtoNumberImpl(8, 0));
+        named.addElement("height", false); named.pushAnnotation(new ProtoNumberImpl(9, 0));
+        named.addElement("frameRate", true); named.pushAnnotation(new ProtoNumberImpl(10, 0));
+        named.addElement("animationDurationUs", true); named.pushAnnotation(new ProtoNumberImpl(11, 0));
+        named.addElement("repeatType", true); named.pushAnnotation(new ProtoNumberImpl(12, 0));
+        named.addElement("positionKeyframes", true); named.pushAnnotation(new ProtoNumberImpl(13, 0));
+        named.addElement("blendMode", true); named.pushAnnotation(new ProtoNumberImpl(15, 0));
+        named.addElement("opacity", true); named.pushAnnotation(new ProtoNumberImpl(16, 0));
+        named.addElement("opacityKeyframes", true); named.pushAnnotation(new ProtoNumberImpl(17, 0));
+        named.addElement("effects", true); named.pushAnnotation(new ProtoNumberImpl(18, 0));
         descriptor = named;
     }
 
@@ -65,43 +64,43 @@ public final class StickerDtoSerializer implements GeneratedSerializer {
         output.encodeLongElement(fntDescriptor, 1, value.positionUs);
         output.encodeLongElement(fntDescriptor, 2, value.durationUs);
         output.encodeSerializableElement(fntDescriptor, 3, AnchorDtoSerializer.INSTANCE, value.position);
-        output.p(4, value.layer, fntDescriptor);
+        output.encodeIntElement(fntDescriptor, 4, value.layer);
         // tracking may be null, hence the nullable encoder here and the nullable serializer at
         // index 5.
         output.encodeNullableSerializableElement(fntDescriptor, 5, TrackingDtoSerializer.INSTANCE, value.tracking);
         output.encodeStringElement(fntDescriptor, 6, value.file);
-        output.p(7, value.width, fntDescriptor);
-        output.p(8, value.height, fntDescriptor);
+        output.encodeIntElement(fntDescriptor, 7, value.width);
+        output.encodeIntElement(fntDescriptor, 8, value.height);
         // The default frame rate is 30. Exactly 30.0 is left out; any other value, including NaN,
         // is written.
-        if (output.X(fntDescriptor) || Float.compare(value.frameRate, 30.0F) != 0) {
+        if (output.shouldEncodeElementDefault(fntDescriptor, 9) || Float.compare(value.frameRate, 30.0F) != 0) {
             output.encodeFloatElement(fntDescriptor, 9, value.frameRate);
         }
         // This default is derived from durationUs. With durationUs = 2_000_000 and
         // animationDurationUs = 2_000_000 nothing is written, while 1_500_000 would be written.
-        if (output.X(fntDescriptor) || value.animationDurationUs != value.durationUs) {
+        if (output.shouldEncodeElementDefault(fntDescriptor, 10) || value.animationDurationUs != value.durationUs) {
             output.encodeLongElement(fntDescriptor, 10, value.animationDurationUs);
         }
         // Strings are compared by value: repeat against "LOOP" here, and blendMode against
         // "NORMAL" below.
-        if (output.X(fntDescriptor) || !Intrinsics.areEqual(value.repeat, "LOOP")) {
+        if (output.shouldEncodeElementDefault(fntDescriptor, 11) || !Intrinsics.areEqual(value.repeat, "LOOP")) {
             output.encodeStringElement(fntDescriptor, 11, value.repeat);
         }
         // Any empty list equals EmptyList, so empty keyframe and effect lists are left out.
-        if (output.X(fntDescriptor) || !Intrinsics.areEqual(value.positionKeyframes, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(fntDescriptor, 12) || !Intrinsics.areEqual(value.positionKeyframes, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(fntDescriptor, 12, (KSerializer) serializers[12].getValue(), value.positionKeyframes);
         }
-        if (output.X(fntDescriptor) || !Intrinsics.areEqual(value.blendMode, "NORMAL")) {
+        if (output.shouldEncodeElementDefault(fntDescriptor, 13) || !Intrinsics.areEqual(value.blendMode, "NORMAL")) {
             output.encodeStringElement(fntDescriptor, 13, value.blendMode);
         }
         // An opacity of exactly 1.0 is left out.
-        if (output.X(fntDescriptor) || Float.compare(value.opacity, 1.0F) != 0) {
+        if (output.shouldEncodeElementDefault(fntDescriptor, 14) || Float.compare(value.opacity, 1.0F) != 0) {
             output.encodeFloatElement(fntDescriptor, 14, value.opacity);
         }
-        if (output.X(fntDescriptor) || !Intrinsics.areEqual(value.opacityKeyframes, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(fntDescriptor, 15) || !Intrinsics.areEqual(value.opacityKeyframes, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(fntDescriptor, 15, (KSerializer) serializers[15].getValue(), value.opacityKeyframes);
         }
-        if (output.X(fntDescriptor) || !Intrinsics.areEqual(value.effects, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(fntDescriptor, 16) || !Intrinsics.areEqual(value.effects, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(fntDescriptor, 16, (KSerializer) serializers[16].getValue(), value.effects);
         }
         output.endStructure(fntDescriptor);
@@ -119,7 +118,7 @@ public final class StickerDtoSerializer implements GeneratedSerializer {
         descriptor[2] = LongSerializer.INSTANCE;
         descriptor[3] = AnchorDtoSerializer.INSTANCE;
         descriptor[4] = IntSerializer.INSTANCE;
-        descriptor[5] = BuiltInSerializers.nullable(TrackingDtoSerializer.INSTANCE);
+        descriptor[5] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(TrackingDtoSerializer.INSTANCE);
         descriptor[6] = StringSerializer.INSTANCE;
         descriptor[7] = IntSerializer.INSTANCE;
         descriptor[8] = IntSerializer.INSTANCE;

@@ -27,7 +27,7 @@ public final class StringVectorDtoSerializer implements GeneratedSerializer<Stri
    @Override
    public final StringVectorDto deserialize(Decoder decoder) {
       SerialDescriptor desc = descriptor;
-      CompositeDecoder composite = decoder.beginStructure(desc);
+      kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
       String value = null;
       boolean reading = true;
       // If value never appears, seen stays 0 and value is still null when passed to
@@ -63,7 +63,7 @@ public final class StringVectorDtoSerializer implements GeneratedSerializer<Stri
       Intrinsics.checkNotNullParameter(value, "value");
       String stringValue = value.value;
       SerialDescriptor desc = descriptor;
-      CompositeEncoder composite = encoder.beginStructure(desc);
+      kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
       // The default empty string is only written when defaults are encoded
       if (composite.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(stringValue, "")) {
          composite.encodeStringElement(desc, 0, stringValue);

@@ -1,6 +1,6 @@
 package dto;
 
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class StrokeDto {
     public static final StrokeDtoCompanion Companion = new StrokeDtoCompanion();
     public final Integer color;
@@ -10,7 +10,7 @@ public final class StrokeDto {
         // Both color (bit 0) and width (bit 1) are required, so the mask must have 3 set. Color
         // may still be null.
         if (3 != (i & 3)) {
-            rl.z0_2.j(i, 3, StrokeDtoSerializer.INSTANCE.d());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 3, StrokeDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.color = num;
@@ -32,7 +32,7 @@ public final class StrokeDto {
         StrokeDto strokeDto = (StrokeDto) obj;
         // Float.compare makes NaN widths equal and 0.0f differ from -0.0f, which hashCode matches
         // through Float.hashCode.
-        return qk.k_2.c(this.color, strokeDto.color) && Float.compare(this.width, strokeDto.width) == 0;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.color, strokeDto.color) && Float.compare(this.width, strokeDto.width) == 0;
     }
 
     public int hashCode() {
@@ -44,6 +44,6 @@ public final class StrokeDto {
         StringBuilder sb = new StringBuilder("StrokeDto(color=");
         sb.append(this.color);
         sb.append(", width=");
-        return h1.r_2.o(sb, this.width, ')');
+        return snapshot.HashUtil.appendFloat(sb, this.width, ')');
     }
 }

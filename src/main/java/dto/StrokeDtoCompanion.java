@@ -4,7 +4,7 @@ public final class StrokeDtoCompanion {
     /**
      * Returns the single shared StrokeDtoSerializer that encodes and decodes StrokeDto.
      */
-    public final nl.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return StrokeDtoSerializer.INSTANCE;
     }
 }

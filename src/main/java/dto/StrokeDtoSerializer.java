@@ -2,75 +2,74 @@ package dto;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.support.wd_2;
 
 /**
  * Serializer for StrokeDto with the elements color and width, both marked non-optional.
  */
-public final class StrokeDtoSerializer implements rl.c0_2 {
+public final class StrokeDtoSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final StrokeDtoSerializer INSTANCE;
-    private static final pl.g_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         StrokeDtoSerializer strokeDtoSerializer = new StrokeDtoSerializer();
         INSTANCE = strokeDtoSerializer;
-        rl.b1_2 pluginGeneratedSerialDescriptor = new rl.b1_2("com.lanvavia.projects.data.dto.OverlayDto.StrokeDto", strokeDtoSerializer, 2);
-        pluginGeneratedSerialDescriptor.k("color", false);
-        pluginGeneratedSerialDescriptor.l(new ProtoNumberImpl(1, 1));
-        pluginGeneratedSerialDescriptor.k("width", false);
-        pluginGeneratedSerialDescriptor.l(new ProtoNumberImpl(2, 1));
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.OverlayDto.StrokeDto", strokeDtoSerializer, 2);
+        pluginGeneratedSerialDescriptor.addElement("color", false);
+        pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(1, 1));
+        pluginGeneratedSerialDescriptor.addElement("width", false);
+        pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(2, 1));
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final nl.b_2[] b() {
-        return new nl.b_2[]{wd_2.b(rl.j0_2.a), rl.b0_2.a};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.IntSerializer.INSTANCE), kotlinx.serialization.internal.FloatSerializer.INSTANCE};
     }
 
     @Override
-    public final Object c(ql.c_2 decoder) {
-        pl.g_2 desc = descriptor;
-        ql.a_2 compositeDecoder = decoder.b(desc);
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
         Integer color = null;
         float width = 0.0f;
         boolean reading = true;
         // Each bit marks a decoded element.
         int seen = 0;
         while (reading) {
-            int decodeElementIndex = compositeDecoder.N(desc);
+            int decodeElementIndex = compositeDecoder.decodeElementIndex(desc);
             if (decodeElementIndex == -1) {
                 reading = false;
             } else if (decodeElementIndex == 0) {
                 // color is an Integer and stays null when the element is absent from the input.
-                color = (Integer) compositeDecoder.f0(desc, 0, rl.j0_2.a, color);
+                color = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 0, kotlinx.serialization.internal.IntSerializer.INSTANCE, color);
                 seen |= 1;
             } else {
                 if (decodeElementIndex != 1) {
                     throw new UnknownFieldException(decodeElementIndex);
                 }
                 // Any index other than -1, 0 or 1 throws UnknownFieldException before this point.
-                width = compositeDecoder.P(desc, 1);
+                width = compositeDecoder.decodeFloatElement(desc, 1);
                 seen |= 2;
             }
         }
-        compositeDecoder.c(desc);
+        compositeDecoder.endStructure(desc);
         return new StrokeDto(seen, color, width);
     }
 
     @Override
-    public final pl.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void a(ql.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         StrokeDto strokeDto = (StrokeDto) value;
-        qk.k_2.g(strokeDto, "value");
-        pl.g_2 desc = descriptor;
-        ql.b_2 compositeEncoder = encoder.b(desc);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(strokeDto, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
         // Both elements are always written, with no comparison against a default.
-        compositeEncoder.B(desc, 0, rl.j0_2.a, strokeDto.color);
-        compositeEncoder.n(desc, 1, strokeDto.width);
-        compositeEncoder.c(desc);
+        compositeEncoder.encodeNullableSerializableElement(desc, 0, kotlinx.serialization.internal.IntSerializer.INSTANCE, strokeDto.color);
+        compositeEncoder.encodeFloatElement(desc, 1, strokeDto.width);
+        compositeEncoder.endStructure(desc);
     }
 }

@@ -11,12 +11,12 @@ import snapshot.HashUtil;
  * Decoded text items require their first eight fields. The trailing five fall back to defaults
  * when absent.
  */
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class TextDto extends BaseDto {
 
     public static final TextDtoCompanion Companion = new TextDtoCompanion();
 
-    public static final ak.f_2[] serializers;
+    public static final kotlin.Lazy[] serializers;
 
     public final String id;
 
@@ -52,7 +52,7 @@ public final class TextDto extends BaseDto {
         // 255 is bits 0-7, so id through textStyle must be present. Tracking's bit must be set
         // even though its value may be null, as hashCode allows.
         if (255 != (seenMask & 255)) {
-            rl.z0_2.j(seenMask, 255, TextDtoSerializer.instance.d());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 255, TextDtoSerializer.instance.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -65,7 +65,7 @@ public final class TextDto extends BaseDto {
         this.textStyle = textStyle;
         // An absent positionKeyframes, opacityKeyframes or effects all get this single shared
         // value.
-        bk.w_2 emptyList = bk.w_2.y;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         if ((seenMask & 256) == 0) {
             this.positionKeyframes = emptyList;
         } else {
@@ -99,7 +99,7 @@ public final class TextDto extends BaseDto {
             return false;
         }
         TextDto that = (TextDto) other;
-        if (!qk.k_2.c(this.id, that.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
         if (this.positionUs != that.positionUs) {
@@ -108,35 +108,35 @@ public final class TextDto extends BaseDto {
         if (this.durationUs != that.durationUs) {
             return false;
         }
-        if (!qk.k_2.c(this.position, that.position)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.position, that.position)) {
             return false;
         }
         if (this.layer != that.layer) {
             return false;
         }
-        if (!qk.k_2.c(this.tracking, that.tracking)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tracking, that.tracking)) {
             return false;
         }
-        if (!qk.k_2.c(this.text, that.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, that.text)) {
             return false;
         }
-        if (!qk.k_2.c(this.textStyle, that.textStyle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.textStyle, that.textStyle)) {
             return false;
         }
-        if (!qk.k_2.c(this.positionKeyframes, that.positionKeyframes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.positionKeyframes, that.positionKeyframes)) {
             return false;
         }
-        if (!qk.k_2.c(this.blendMode, that.blendMode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.blendMode, that.blendMode)) {
             return false;
         }
         // Float.compare makes NaN equal to NaN and 0.0f unequal to -0.0f.
         if (Float.compare(this.opacity, that.opacity) != 0) {
             return false;
         }
-        if (!qk.k_2.c(this.opacityKeyframes, that.opacityKeyframes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.opacityKeyframes, that.opacityKeyframes)) {
             return false;
         }
-        if (!qk.k_2.c(this.effects, that.effects)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.effects, that.effects)) {
             return false;
         }
         return true;
@@ -194,7 +194,7 @@ public final class TextDto extends BaseDto {
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
         // Slots follow field index. Lazily built serializers sit only at 8 (positionKeyframes), 11
         // (opacityKeyframes) and 12 (effects).
-        serializers = new ak.f_2[]{null, null, null, null, null, null, null, null, ak.a_2.c(lazyMode, provider), null, null, ak.a_2.c(lazyMode, new SerializerProvider(6)), ak.a_2.c(lazyMode, new SerializerProvider(7))};
+        serializers = new kotlin.Lazy[]{null, null, null, null, null, null, null, null, kotlin.LazyKt.lazy(lazyMode, provider), null, null, kotlin.LazyKt.lazy(lazyMode, new SerializerProvider(6)), kotlin.LazyKt.lazy(lazyMode, new SerializerProvider(7))};
     }
 
     /**
@@ -203,9 +203,9 @@ public final class TextDto extends BaseDto {
      */
     public TextDto(String id, long positionUs, long durationUs, AnchorDto position, int layer, TrackingDto tracking, String text, TextStyleDto textStyle, ArrayList positionKeyframes, String blendMode, float opacity, ArrayList opacityKeyframes, ArrayList effects) {
         super();
-        qk.k_2.g(id, "id");
-        qk.k_2.g(text, "text");
-        qk.k_2.g(blendMode, "blendMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blendMode, "blendMode");
         this.id = id;
         this.positionUs = positionUs;
         this.durationUs = durationUs;

@@ -1,6 +1,6 @@
 package dto;
 
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class TextStyleDto {
     public static final TextStyleDtoCompanion Companion = new TextStyleDtoCompanion();
 
@@ -15,7 +15,7 @@ public final class TextStyleDto {
         // All six elements are required.
         if (63 != (seen & 63)) {
             // For example, seen = 31 (font absent) throws, while a present null font is accepted.
-            rl.z0_2.j(seen, 63, TextStyleDtoSerializer.instance.d());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 63, TextStyleDtoSerializer.instance.getDescriptor());
             throw null;
         }
         this.basic = basic;
@@ -34,22 +34,22 @@ public final class TextStyleDto {
             return false;
         }
         TextStyleDto textStyleDto = (TextStyleDto) other;
-        if (!qk.k_2.c(this.basic, textStyleDto.basic)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.basic, textStyleDto.basic)) {
             return false;
         }
-        if (!qk.k_2.c(this.stroke, textStyleDto.stroke)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.stroke, textStyleDto.stroke)) {
             return false;
         }
-        if (!qk.k_2.c(this.shadow, textStyleDto.shadow)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shadow, textStyleDto.shadow)) {
             return false;
         }
-        if (!qk.k_2.c(this.background, textStyleDto.background)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.background, textStyleDto.background)) {
             return false;
         }
-        if (!qk.k_2.c(this.layout, textStyleDto.layout)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.layout, textStyleDto.layout)) {
             return false;
         }
-        return qk.k_2.c(this.font, textStyleDto.font);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.font, textStyleDto.font);
     }
 
     public final int hashCode() {
@@ -76,7 +76,7 @@ public final class TextStyleDto {
         sb.append(", layout=");
         sb.append(this.layout);
         sb.append(", font=");
-        return t.g1_2.l(sb, this.font, ')');
+        return drawing.DrawContextUtil.finishString(sb, this.font, ')');
     }
 
     /**

@@ -4,7 +4,7 @@ public final class TextStyleDtoCompanion {
     /**
      * Returns the shared TextStyleDtoSerializer singleton; no new instance per call.
      */
-    public final nl.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TextStyleDtoSerializer.instance;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Holds a windows map plus the video width and height. Only the map may be absent from input.
  */
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class TrackingDto {
     public static final TrackingDtoCompanion Companion = new TrackingDtoCompanion();
 
@@ -16,7 +16,7 @@ public final class TrackingDto {
      * Only element 0 (windows) needs a lazily built serializer, and the two int elements get null.
      * PUBLICATION may let concurrent first calls each compute, but only one result is kept.
      */
-    public static final ak.f_2[] serializers = {ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializersSupplier(18)), null, null};
+    public static final kotlin.Lazy[] serializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(18)), null, null};
 
     public final int videoHeight;
     public final int videoWidth;
@@ -26,11 +26,11 @@ public final class TrackingDto {
         // videoWidth and videoHeight are required; windows falls back to an empty map.
         if (6 != (seen & 6)) {
             // seen & 6 tests bits 1 and 2. For example, seen = 3 lacks videoHeight and throws.
-            rl.z0_2.j(seen, 6, TrackingDtoSerializer.instance.d());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 6, TrackingDtoSerializer.instance.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {
-            this.windows = bk.x_2.y;
+            this.windows = kotlin.collections.MapsKt.emptyMap();
         } else {
             this.windows = windows;
         }
@@ -46,7 +46,7 @@ public final class TrackingDto {
             return false;
         }
         TrackingDto trackingDto = (TrackingDto) other;
-        if (!qk.k_2.c(this.windows, trackingDto.windows)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.windows, trackingDto.windows)) {
             return false;
         }
         if (this.videoWidth != trackingDto.videoWidth) {
@@ -59,7 +59,7 @@ public final class TrackingDto {
         int result = this.windows.hashCode() * 31;
         // Folds in windows, then videoWidth, then videoHeight, each step times 31. This must stay
         // consistent with equals.
-        return Integer.hashCode(this.videoHeight) + h1.r_2.d(this.videoWidth, result, 31);
+        return Integer.hashCode(this.videoHeight) + snapshot.HashUtil.combineInt(this.videoWidth, result, 31);
     }
 
     public final String toString() {
@@ -68,7 +68,7 @@ public final class TrackingDto {
         sb.append(", videoWidth=");
         sb.append(this.videoWidth);
         sb.append(", videoHeight=");
-        return androidx.compose.ui.node.b_2.j(sb, this.videoHeight, ')');
+        return snapshot.HashUtil.appendInt(sb, this.videoHeight, ')');
     }
 
     /**

@@ -6,7 +6,7 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
@@ -126,7 +126,7 @@ public final class TrackingWindowDto {
         }
         if ((seen & 1) == 0) {
             // Absent anchors become an empty map, not null.
-            map = EmptyMap.INSTANCE;
+            map = MapsKt.emptyMap();
         }
         this.anchors = map;
         this.horizontal = horizontal;

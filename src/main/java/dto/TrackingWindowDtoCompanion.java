@@ -1,7 +1,7 @@
 package dto;
 
 public final class TrackingWindowDtoCompanion {
-    public final nl.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TrackingWindowDtoSerializer.instance;
     }
 }

@@ -8,6 +8,6 @@ public final class VectorDtoCompanion {
     * Resolves VectorDto's serializer lazily and returns that same instance on later calls.
     */
    public final KSerializer serializer() {
-      return (KSerializer)((Lazy)VectorDto.serializerLazy).getValue();
+      return (KSerializer)((Lazy)SpeedDto.serializerLazy).getValue();
    }
 }

@@ -31,19 +31,19 @@ public final class VectorMapper extends VectorDtoMapper {
         // converting it.
         switch (this.type) {
             case 0:
-                qk.k_2.g(animatable, "vector");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatable, "vector");
                 if (!(animatable instanceof BooleanVector)) {
                     throw new IllegalArgumentException("Invalid vector type for BooleanVectorMapper");
                 }
                 return new BooleanVectorDto(((BooleanVector) animatable).value);
             case 1:
-                qk.k_2.g(animatable, "vector");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatable, "vector");
                 if (!(animatable instanceof ColorVector)) {
                     throw new IllegalArgumentException("Invalid vector type for ColorVectorMapper");
                 }
                 return new ColorVectorDto(((ColorVector) animatable).value);
             default:
-                qk.k_2.g(animatable, "vector");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatable, "vector");
                 if (!(animatable instanceof FloatVector)) {
                     throw new IllegalArgumentException("Invalid vector type for FloatVectorMapper");
                 }

@@ -11,13 +11,13 @@ import snapshot.HashUtil;
  * Decoded instances must carry id, file, width, height, the four timing values and framePosition.
  * The other six fields fall back to defaults when absent.
  */
-@ak.c_2
-@nl.i_2
+@Deprecated
+@kotlinx.serialization.Serializable
 public final class VideoClipDto {
 
     public static final VideoClipDtoSerializerHolder Companion = new VideoClipDtoSerializerHolder();
 
-    public static final ak.f_2[] serializers;
+    public static final kotlin.Lazy[] serializers;
 
     public final String id;
 
@@ -57,7 +57,7 @@ public final class VideoClipDto {
         // 1519 is bits 0-3, 5-8 and 10, so id, file, width, height, videoDurationUs,
         // frameDurationUs, startUs, endUs and framePosition must all be present.
         if (1519 != (seenMask & 1519)) {
-            rl.z0_2.j(seenMask, 1519, VideoClipDtoSerializer.instance.d());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 1519, VideoClipDtoSerializer.instance.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -66,7 +66,7 @@ public final class VideoClipDto {
         this.height = height;
         // An absent keyFramesUs and an absent positionKeyframes both get this one shared value,
         // not fresh lists.
-        bk.w_2 emptyList = bk.w_2.y;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         if ((seenMask & 16) == 0) {
             this.keyFramesUs = emptyList;
         } else {
@@ -76,8 +76,8 @@ public final class VideoClipDto {
         this.frameDurationUs = frameDurationUs;
         this.startUs = startUs;
         this.endUs = endUs;
-        // Bit 512 is stabilization (index 9). An absent map becomes bk.x_2.y.
-        this.stabilization = (seenMask & 512) == 0 ? bk.x_2.y : stabilization;
+        // Bit 512 is stabilization (index 9). An absent map becomes kotlin.collections.MapsKt.emptyMap().
+        this.stabilization = (seenMask & 512) == 0 ? kotlin.collections.MapsKt.emptyMap() : stabilization;
         this.framePosition = framePosition;
         // Bit 2048 is volume (index 11). A missing volume becomes 1.0f, not 0.
         if ((seenMask & 2048) == 0) {
@@ -109,10 +109,10 @@ public final class VideoClipDto {
             return false;
         }
         VideoClipDto that = (VideoClipDto) other;
-        if (!qk.k_2.c(this.id, that.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!qk.k_2.c(this.file, that.file)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.file, that.file)) {
             return false;
         }
         if (this.width != that.width) {
@@ -121,7 +121,7 @@ public final class VideoClipDto {
         if (this.height != that.height) {
             return false;
         }
-        if (!qk.k_2.c(this.keyFramesUs, that.keyFramesUs)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.keyFramesUs, that.keyFramesUs)) {
             return false;
         }
         if (this.videoDurationUs != that.videoDurationUs) {
@@ -136,23 +136,23 @@ public final class VideoClipDto {
         if (this.endUs != that.endUs) {
             return false;
         }
-        if (!qk.k_2.c(this.stabilization, that.stabilization)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.stabilization, that.stabilization)) {
             return false;
         }
-        if (!qk.k_2.c(this.framePosition, that.framePosition)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.framePosition, that.framePosition)) {
             return false;
         }
         // Float.compare makes NaN equal to NaN and 0.0f unequal to -0.0f, unlike ==.
         if (Float.compare(this.volume, that.volume) != 0) {
             return false;
         }
-        if (!qk.k_2.c(this.positionKeyframes, that.positionKeyframes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.positionKeyframes, that.positionKeyframes)) {
             return false;
         }
-        if (!qk.k_2.c(this.hasAudio, that.hasAudio)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hasAudio, that.hasAudio)) {
             return false;
         }
-        if (!qk.k_2.c(this.speed, that.speed)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.speed, that.speed)) {
             return false;
         }
         return true;
@@ -186,6 +186,6 @@ public final class VideoClipDto {
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
         // Slots follow field index. Only keyFramesUs (4), stabilization (9), positionKeyframes
         // (12) and speed (14) get a lazily built serializer, and all other slots stay null.
-        serializers = new ak.f_2[]{null, null, null, null, ak.a_2.c(lazyMode, provider), null, null, null, null, ak.a_2.c(lazyMode, new SerializerProvider(22)), null, null, ak.a_2.c(lazyMode, new SerializerProvider(23)), null, ak.a_2.c(lazyMode, new SerializerProvider(24))};
+        serializers = new kotlin.Lazy[]{null, null, null, null, kotlin.LazyKt.lazy(lazyMode, provider), null, null, null, null, kotlin.LazyKt.lazy(lazyMode, new SerializerProvider(22)), null, null, kotlin.LazyKt.lazy(lazyMode, new SerializerProvider(23)), null, kotlin.LazyKt.lazy(lazyMode, new SerializerProvider(24))};
     }
 }

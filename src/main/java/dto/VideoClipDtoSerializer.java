@@ -5,93 +5,92 @@ import java.util.Map;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.support.wd_2;
 
 /**
  * Serializer for VideoClipDto with 15 elements. Element indexes 0 to 14 follow the order of the k
  * calls in the static block, and b(), c() and a() must all use that same order.
  */
-public final class VideoClipDtoSerializer implements rl.c0_2 {
+public final class VideoClipDtoSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     /**
      * Declared before the static block so that instance is already set when the descriptor is
      * built with it.
      */
     public static final VideoClipDtoSerializer instance = new VideoClipDtoSerializer();
-    private static final pl.g_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
-        rl.b1_2 serialDesc = new rl.b1_2("com.lanvavia.projects.data.dto.VideoClipDto", instance, 15);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDesc = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.VideoClipDto", instance, 15);
         // Elements flagged true here (keyFramesUs, stabilization, volume, positionKeyframes,
         // hasAudio, speed) are the ones the encoder may skip. All the others are always written.
-        serialDesc.k("id", false);
-        serialDesc.l(new ProtoNumberImpl(1, 3));
-        serialDesc.k("file", false);
-        serialDesc.l(new ProtoNumberImpl(2, 3));
-        serialDesc.k("width", false);
-        serialDesc.l(new ProtoNumberImpl(3, 3));
-        serialDesc.k("height", false);
-        serialDesc.l(new ProtoNumberImpl(4, 3));
-        serialDesc.k("keyFramesUs", true);
-        serialDesc.l(new ProtoNumberImpl(5, 3));
-        serialDesc.k("videoDurationUs", false);
-        serialDesc.l(new ProtoNumberImpl(6, 3));
-        serialDesc.k("frameDurationUs", false);
-        serialDesc.l(new ProtoNumberImpl(7, 3));
-        serialDesc.k("startUs", false);
-        serialDesc.l(new ProtoNumberImpl(8, 3));
-        serialDesc.k("endUs", false);
-        serialDesc.l(new ProtoNumberImpl(9, 3));
-        serialDesc.k("stabilization", true);
-        serialDesc.l(new ProtoNumberImpl(10, 3));
-        serialDesc.k("framePosition", false);
-        serialDesc.l(new ProtoNumberImpl(11, 3));
+        serialDesc.addElement("id", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(1, 3));
+        serialDesc.addElement("file", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(2, 3));
+        serialDesc.addElement("width", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(3, 3));
+        serialDesc.addElement("height", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(4, 3));
+        serialDesc.addElement("keyFramesUs", true);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(5, 3));
+        serialDesc.addElement("videoDurationUs", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(6, 3));
+        serialDesc.addElement("frameDurationUs", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(7, 3));
+        serialDesc.addElement("startUs", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(8, 3));
+        serialDesc.addElement("endUs", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(9, 3));
+        serialDesc.addElement("stabilization", true);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(10, 3));
+        serialDesc.addElement("framePosition", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(11, 3));
         // From here the proto number no longer equals index + 1. Volume is element 11 but number
         // 13, and numbers 12 and 15 are never used.
-        serialDesc.k("volume", true);
-        serialDesc.l(new ProtoNumberImpl(13, 3));
-        serialDesc.k("positionKeyframes", true);
-        serialDesc.l(new ProtoNumberImpl(14, 3));
-        serialDesc.k("hasAudio", true);
-        serialDesc.l(new ProtoNumberImpl(16, 3));
-        serialDesc.k("speed", true);
-        serialDesc.l(new ProtoNumberImpl(17, 3));
+        serialDesc.addElement("volume", true);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(13, 3));
+        serialDesc.addElement("positionKeyframes", true);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(14, 3));
+        serialDesc.addElement("hasAudio", true);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(16, 3));
+        serialDesc.addElement("speed", true);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(17, 3));
         descriptor = serialDesc;
     }
 
     @Override
-    public final pl.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final nl.b_2[] b() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // Entries 4, 9, 12 and 14 are taken from VideoClipDto.serializers at the same positions,
         // so that array must stay aligned with the element indexes.
-        ak.f_2[] childSerializers = VideoClipDto.serializers;
-        return new nl.b_2[]{
-                rl.m1_2.a,
-                rl.m1_2.a,
-                rl.j0_2.a,
-                rl.j0_2.a,
-                (nl.b_2) childSerializers[4].getValue(),
-                rl.o0_2.a,
-                rl.o0_2.a,
-                rl.o0_2.a,
-                rl.o0_2.a,
-                (nl.b_2) childSerializers[9].getValue(),
+        kotlin.Lazy[] childSerializers = VideoClipDto.serializers;
+        return new kotlinx.serialization.KSerializer[]{
+                kotlinx.serialization.internal.StringSerializer.INSTANCE,
+                kotlinx.serialization.internal.StringSerializer.INSTANCE,
+                kotlinx.serialization.internal.IntSerializer.INSTANCE,
+                kotlinx.serialization.internal.IntSerializer.INSTANCE,
+                (kotlinx.serialization.KSerializer) childSerializers[4].getValue(),
+                kotlinx.serialization.internal.LongSerializer.INSTANCE,
+                kotlinx.serialization.internal.LongSerializer.INSTANCE,
+                kotlinx.serialization.internal.LongSerializer.INSTANCE,
+                kotlinx.serialization.internal.LongSerializer.INSTANCE,
+                (kotlinx.serialization.KSerializer) childSerializers[9].getValue(),
                 AnchorDtoSerializer.INSTANCE,
-                rl.b0_2.a,
-                (nl.b_2) childSerializers[12].getValue(),
-                wd_2.b(rl.g_2.a),
-                (nl.b_2) childSerializers[14].getValue(),
+                kotlinx.serialization.internal.FloatSerializer.INSTANCE,
+                (kotlinx.serialization.KSerializer) childSerializers[12].getValue(),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.BooleanSerializer.INSTANCE),
+                (kotlinx.serialization.KSerializer) childSerializers[14].getValue(),
         };
     }
 
     @Override
-    public final Object c(ql.c_2 decoder) {
-        pl.g_2 descriptor2 = descriptor;
-        ql.a_2 beginStructure = decoder.b(descriptor2);
-        ak.f_2[] lazyArr = VideoClipDto.serializers;
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+        kotlin.Lazy[] lazyArr = VideoClipDto.serializers;
         Map stabilization = null;
         SpeedDto speed = null;
         String id = null;
@@ -113,125 +112,125 @@ public final class VideoClipDtoSerializer implements rl.c0_2 {
         List positionKeyframes = null;
         Boolean hasAudio = null;
         while (decoding) {
-            int index = beginStructure.N(descriptor2);
+            int index = beginStructure.decodeElementIndex(descriptor2);
             switch (index) {
                 // -1 ends the loop. Any other index outside 0 to 14 throws UnknownFieldException.
                 case -1:
                     decoding = false;
                     continue;
                 case 0:
-                    id = beginStructure.M(descriptor2, 0);
+                    id = beginStructure.decodeStringElement(descriptor2, 0);
                     // Each case sets bit 1 << index. For example, element 4 sets 16, and a clip
                     // with all 15 elements read ends with mask 32767.
                     mask |= 1;
                     continue;
                 case 1:
-                    file = beginStructure.M(descriptor2, 1);
+                    file = beginStructure.decodeStringElement(descriptor2, 1);
                     mask |= 2;
                     continue;
                 case 2:
-                    width = beginStructure.j(descriptor2, 2);
+                    width = beginStructure.decodeIntElement(descriptor2, 2);
                     mask |= 4;
                     continue;
                 case 3:
-                    height = beginStructure.j(descriptor2, 3);
+                    height = beginStructure.decodeIntElement(descriptor2, 3);
                     mask |= 8;
                     continue;
                 case 4:
-                    keyFramesUs = (List) beginStructure.V(descriptor2, 4, (nl.b_2) lazyArr[4].getValue(), keyFramesUs);
+                    keyFramesUs = (List) beginStructure.decodeSerializableElement(descriptor2, 4, (kotlinx.serialization.KSerializer) lazyArr[4].getValue(), keyFramesUs);
                     mask |= 16;
                     continue;
                 case 5:
-                    videoDurationUs = beginStructure.G(descriptor2, 5);
+                    videoDurationUs = beginStructure.decodeLongElement(descriptor2, 5);
                     mask |= 32;
                     continue;
                 case 6:
-                    frameDurationUs = beginStructure.G(descriptor2, 6);
+                    frameDurationUs = beginStructure.decodeLongElement(descriptor2, 6);
                     mask |= 64;
                     continue;
                 case 7:
-                    startUs = beginStructure.G(descriptor2, 7);
+                    startUs = beginStructure.decodeLongElement(descriptor2, 7);
                     mask |= 128;
                     continue;
                 case 8:
-                    endUs = beginStructure.G(descriptor2, 8);
+                    endUs = beginStructure.decodeLongElement(descriptor2, 8);
                     mask |= 256;
                     continue;
                 case 9:
-                    stabilization = (Map) beginStructure.V(descriptor2, 9, (nl.b_2) lazyArr[9].getValue(), stabilization);
+                    stabilization = (Map) beginStructure.decodeSerializableElement(descriptor2, 9, (kotlinx.serialization.KSerializer) lazyArr[9].getValue(), stabilization);
                     mask |= 512;
                     continue;
                 case 10:
-                    framePosition = (AnchorDto) beginStructure.V(descriptor2, 10, AnchorDtoSerializer.INSTANCE, framePosition);
+                    framePosition = (AnchorDto) beginStructure.decodeSerializableElement(descriptor2, 10, AnchorDtoSerializer.INSTANCE, framePosition);
                     mask |= 1024;
                     continue;
                 case 11:
-                    volume = beginStructure.P(descriptor2, 11);
+                    volume = beginStructure.decodeFloatElement(descriptor2, 11);
                     mask |= 2048;
                     continue;
                 case 12:
-                    positionKeyframes = (List) beginStructure.V(descriptor2, 12, (nl.b_2) lazyArr[12].getValue(), positionKeyframes);
+                    positionKeyframes = (List) beginStructure.decodeSerializableElement(descriptor2, 12, (kotlinx.serialization.KSerializer) lazyArr[12].getValue(), positionKeyframes);
                     mask |= 4096;
                     continue;
                 case 13:
-                    // hasAudio is read through f0 with rl.g_2.a, matching the wd_2.b wrapper at
+                    // hasAudio is read through f0 with kotlinx.serialization.internal.BooleanSerializer.INSTANCE, matching the wd_2.b wrapper at
                     // index 13 in b(); the other structured elements use V.
-                    hasAudio = (Boolean) beginStructure.f0(descriptor2, 13, rl.g_2.a, hasAudio);
+                    hasAudio = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor2, 13, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, hasAudio);
                     mask |= 8192;
                     continue;
                 case 14:
-                    speed = (SpeedDto) beginStructure.V(descriptor2, 14, (nl.b_2) lazyArr[14].getValue(), speed);
+                    speed = (SpeedDto) beginStructure.decodeSerializableElement(descriptor2, 14, (kotlinx.serialization.KSerializer) lazyArr[14].getValue(), speed);
                     mask |= 16384;
                     continue;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        beginStructure.c(descriptor2);
+        beginStructure.endStructure(descriptor2);
         return new VideoClipDto(mask, id, file, width, height, keyFramesUs, videoDurationUs, frameDurationUs, startUs, endUs, stabilization, framePosition, volume, positionKeyframes, hasAudio, speed);
     }
 
     @Override
-    public final void a(ql.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         VideoClipDto videoClipDto = (VideoClipDto) value;
-        qk.k_2.g(videoClipDto, "value");
-        pl.g_2 descriptor2 = descriptor;
-        ql.b_2 beginStructure = encoder.b(descriptor2);
-        ak.f_2[] lazyArr = VideoClipDto.serializers;
-        beginStructure.D(descriptor2, 0, videoClipDto.id);
-        beginStructure.D(descriptor2, 1, videoClipDto.file);
-        beginStructure.p(2, videoClipDto.width, descriptor2);
-        beginStructure.p(3, videoClipDto.height, descriptor2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoClipDto, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+        kotlin.Lazy[] lazyArr = VideoClipDto.serializers;
+        beginStructure.encodeStringElement(descriptor2, 0, videoClipDto.id);
+        beginStructure.encodeStringElement(descriptor2, 1, videoClipDto.file);
+        beginStructure.encodeIntElement(descriptor2, 2, videoClipDto.width);
+        beginStructure.encodeIntElement(descriptor2, 3, videoClipDto.height);
         // Optional elements are written when X(descriptor2) is true or the value differs from its
         // default. Otherwise the element is left out of the output.
-        if (beginStructure.X(descriptor2) || !qk.k_2.c(videoClipDto.keyFramesUs, bk.w_2.y)) {
-            beginStructure.x(descriptor2, 4, (nl.b_2) lazyArr[4].getValue(), videoClipDto.keyFramesUs);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || !kotlin.jvm.internal.Intrinsics.areEqual(videoClipDto.keyFramesUs, kotlin.collections.EmptyList.INSTANCE)) {
+            beginStructure.encodeSerializableElement(descriptor2, 4, (kotlinx.serialization.KSerializer) lazyArr[4].getValue(), videoClipDto.keyFramesUs);
         }
-        beginStructure.L(descriptor2, 5, videoClipDto.videoDurationUs);
-        beginStructure.L(descriptor2, 6, videoClipDto.frameDurationUs);
-        beginStructure.L(descriptor2, 7, videoClipDto.startUs);
-        beginStructure.L(descriptor2, 8, videoClipDto.endUs);
-        if (beginStructure.X(descriptor2) || !qk.k_2.c(videoClipDto.stabilization, bk.x_2.y)) {
-            beginStructure.x(descriptor2, 9, (nl.b_2) lazyArr[9].getValue(), videoClipDto.stabilization);
+        beginStructure.encodeLongElement(descriptor2, 5, videoClipDto.videoDurationUs);
+        beginStructure.encodeLongElement(descriptor2, 6, videoClipDto.frameDurationUs);
+        beginStructure.encodeLongElement(descriptor2, 7, videoClipDto.startUs);
+        beginStructure.encodeLongElement(descriptor2, 8, videoClipDto.endUs);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 9) || !kotlin.jvm.internal.Intrinsics.areEqual(videoClipDto.stabilization, kotlin.collections.MapsKt.emptyMap())) {
+            beginStructure.encodeSerializableElement(descriptor2, 9, (kotlinx.serialization.KSerializer) lazyArr[9].getValue(), videoClipDto.stabilization);
         }
-        beginStructure.x(descriptor2, 10, AnchorDtoSerializer.INSTANCE, videoClipDto.framePosition);
+        beginStructure.encodeSerializableElement(descriptor2, 10, AnchorDtoSerializer.INSTANCE, videoClipDto.framePosition);
         // Float.compare is used rather than !=, so a NaN volume is written and exactly 1.0f is the
         // only value skipped.
-        if (beginStructure.X(descriptor2) || Float.compare(videoClipDto.volume, 1.0f) != 0) {
-            beginStructure.n(descriptor2, 11, videoClipDto.volume);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 11) || Float.compare(videoClipDto.volume, 1.0f) != 0) {
+            beginStructure.encodeFloatElement(descriptor2, 11, videoClipDto.volume);
         }
-        if (beginStructure.X(descriptor2) || !qk.k_2.c(videoClipDto.positionKeyframes, bk.w_2.y)) {
-            beginStructure.x(descriptor2, 12, (nl.b_2) lazyArr[12].getValue(), videoClipDto.positionKeyframes);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 12) || !kotlin.jvm.internal.Intrinsics.areEqual(videoClipDto.positionKeyframes, kotlin.collections.EmptyList.INSTANCE)) {
+            beginStructure.encodeSerializableElement(descriptor2, 12, (kotlinx.serialization.KSerializer) lazyArr[12].getValue(), videoClipDto.positionKeyframes);
         }
         // A null hasAudio is left out unless X(descriptor2) is true.
-        if (beginStructure.X(descriptor2) || videoClipDto.hasAudio != null) {
-            beginStructure.B(descriptor2, 13, rl.g_2.a, videoClipDto.hasAudio);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 13) || videoClipDto.hasAudio != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor2, 13, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, videoClipDto.hasAudio);
         }
         // RegularDto.equals compares speed with Float.compare, so a RegularDto with speed 1.0f
         // matches this default and is skipped.
-        if (beginStructure.X(descriptor2) || !qk.k_2.c(videoClipDto.speed, new RegularDto(1.0f))) {
-            beginStructure.x(descriptor2, 14, (nl.b_2) lazyArr[14].getValue(), videoClipDto.speed);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 14) || !kotlin.jvm.internal.Intrinsics.areEqual(videoClipDto.speed, new RegularDto(1.0f))) {
+            beginStructure.encodeSerializableElement(descriptor2, 14, (kotlinx.serialization.KSerializer) lazyArr[14].getValue(), videoClipDto.speed);
         }
-        beginStructure.c(descriptor2);
+        beginStructure.endStructure(descriptor2);
     }
 }

@@ -4,7 +4,7 @@ public final class VideoClipDtoSerializerHolder {
     /**
      * Returns the shared singleton; no new serializer is created per call.
      */
-    public final nl.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return VideoClipDtoSerializer.instance;
     }
 }

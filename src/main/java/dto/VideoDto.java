@@ -310,7 +310,9 @@ public final class VideoDto extends BaseDto {
         // 21 slots, one per element index. Lazy entries sit at 5, 13, 16, 19 and 20 (keyFrames,
         // positionKeyframes, speed, opacityKeyframes and effects). Adding or reordering fields
         // must shift this array to match.
-        Lazy[] serializers = new Lazy[]{null, null, null, null, null, LazyKt.lazy(mode, new DtoSerializerFactory(8)), null, null, null, null, null, null, null, LazyKt.lazy(mode, new DtoSerializerFactory(9)), null, null, LazyKt.lazy(mode, new DtoSerializerFactory(10)), null, null, LazyKt.lazy(mode, new DtoSerializerFactory(11)), LazyKt.lazy(mode, new DtoSerializerFactory(12))};
+        Lazy[] serializers = new Lazy[]{null, null, null, null, null, LazyKt.lazy(mode, new SerializerProvider(8)), null, null, null, null, null, null, null, LazyKt.lazy(mode, new SerializerProvider(9)), null, null, LazyKt.lazy(mode, new SerializerProvider(10)), null, null, LazyKt.lazy(mode, new SerializerProvider(11)), LazyKt.lazy(mode, new SerializerProvider(12))};
         $childSerializers = serializers;
     }
+
+    public static final Lazy[] childSerializers = $childSerializers;
 }

@@ -21,9 +21,7 @@ import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.node.b_2;
 
-import app.support.wd_2;
 
 /**
  * Writes and reads VideoDto as 21 indexed elements, 0 to 20. The indices, the childSerializers
@@ -39,7 +37,7 @@ public final class VideoDtoSerializer implements GeneratedSerializer {
         VideoDto videoDto = (VideoDto) obj;
 
         SerialDescriptor serialDesciptor = VideoDtoSerializer.descriptor;
-        CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDesciptor);
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDesciptor);
 
         Lazy[] lazyArr = VideoDto.childSerializers;
         String id = videoDto.id;
@@ -52,11 +50,11 @@ public final class VideoDtoSerializer implements GeneratedSerializer {
         compositeEncoderBeginStructure.encodeStringElement(serialDesciptor, 0, id);
         compositeEncoderBeginStructure.encodeLongElement(serialDesciptor, 1, positionUs);
         compositeEncoderBeginStructure.encodeStringElement(serialDesciptor, 2, file);
-        compositeEncoderBeginStructure.p(3, width, serialDesciptor);
-        compositeEncoderBeginStructure.p(4, height, serialDesciptor);
+        compositeEncoderBeginStructure.encodeIntElement(serialDesciptor, 3, width);
+        compositeEncoderBeginStructure.encodeIntElement(serialDesciptor, 4, height);
         // keyFrames is left out when X returns false and the list equals EmptyList, which any
         // empty list does.
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || !Intrinsics.areEqual(keyFrames, EmptyList.INSTANCE)) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 5) || !Intrinsics.areEqual(keyFrames, EmptyList.INSTANCE)) {
             compositeEncoderBeginStructure.encodeSerializableElement(serialDesciptor, 5, (KSerializer) lazyArr[5].getValue(), keyFrames);
         }
         // Elements 6 to 9 and 11 have no default check and are always written.
@@ -67,45 +65,45 @@ public final class VideoDtoSerializer implements GeneratedSerializer {
 
         // tracking is left out when it is null, unless X returns true. When written, it goes
         // through the nullable path, so null is allowed.
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || videoDto.tracking != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 10) || videoDto.tracking != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDesciptor, 10, TrackingDtoSerializer.instance, videoDto.tracking);
         }
         compositeEncoderBeginStructure.encodeSerializableElement(serialDesciptor, 11, AnchorDtoSerializer.INSTANCE, videoDto.framePosition);
 
         // Float.compare omits only an exact 1.0f. For example, 0.5f or NaN is written and 1.0f is
         // not.
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || Float.compare(1.0f, videoDto.volume) != 0) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 12) || Float.compare(1.0f, videoDto.volume) != 0) {
             compositeEncoderBeginStructure.encodeFloatElement(serialDesciptor, 12, videoDto.volume);
         }
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || !Intrinsics.areEqual(videoDto.positionKeyframes, EmptyList.INSTANCE)) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 13) || !Intrinsics.areEqual(videoDto.positionKeyframes, EmptyList.INSTANCE)) {
             compositeEncoderBeginStructure.encodeSerializableElement(serialDesciptor, 13, (KSerializer) lazyArr[13].getValue(), videoDto.positionKeyframes);
         }
 
         // Only layer 0 is omitted.
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || videoDto.layer != 0) {
-            compositeEncoderBeginStructure.p(14, videoDto.layer, serialDesciptor);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 14) || videoDto.layer != 0) {
+            compositeEncoderBeginStructure.encodeIntElement(serialDesciptor, 14, videoDto.layer);
         }
         // hasAudio is written only when it is not null, unless X returns true.
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || videoDto.hasAudio != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 15) || videoDto.hasAudio != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDesciptor, 15, BooleanSerializer.INSTANCE, videoDto.hasAudio);
         }
         // speed is omitted when it equals a new RegularDto(1.0f), so this check depends on
         // RegularDto's equals.
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || !Intrinsics.areEqual(videoDto.speed, new RegularDto(1.0f))) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 16) || !Intrinsics.areEqual(videoDto.speed, new RegularDto(1.0f))) {
             compositeEncoderBeginStructure.encodeSerializableElement(serialDesciptor, 16, (KSerializer) lazyArr[16].getValue(), videoDto.speed);
         }
         // Only the exact string "NORMAL" is omitted, and the comparison is case-sensitive.
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || !Intrinsics.areEqual(videoDto.blendMode, "NORMAL")) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 17) || !Intrinsics.areEqual(videoDto.blendMode, "NORMAL")) {
             compositeEncoderBeginStructure.encodeStringElement(serialDesciptor, 17, videoDto.blendMode);
         }
         // opacity follows the same rule as volume: only exactly 1.0f is omitted.
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || Float.compare(1.0f, videoDto.opacity) != 0) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 18) || Float.compare(1.0f, videoDto.opacity) != 0) {
             compositeEncoderBeginStructure.encodeFloatElement(serialDesciptor, 18, videoDto.opacity);
         }
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || !Intrinsics.areEqual(videoDto.opacityKeyframes, EmptyList.INSTANCE)) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 19) || !Intrinsics.areEqual(videoDto.opacityKeyframes, EmptyList.INSTANCE)) {
             compositeEncoderBeginStructure.encodeSerializableElement(serialDesciptor, 19, (KSerializer) lazyArr[19].getValue(), videoDto.opacityKeyframes);
         }
-        if (compositeEncoderBeginStructure.X(serialDesciptor) || !Intrinsics.areEqual(videoDto.effects, EmptyList.INSTANCE)) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesciptor, 20) || !Intrinsics.areEqual(videoDto.effects, EmptyList.INSTANCE)) {
             compositeEncoderBeginStructure.encodeSerializableElement(serialDesciptor, 20, (KSerializer) lazyArr[20].getValue(), videoDto.effects);
         }
         compositeEncoderBeginStructure.endStructure(serialDesciptor);
@@ -116,13 +114,13 @@ public final class VideoDtoSerializer implements GeneratedSerializer {
         Lazy[] serializers = VideoDto.childSerializers;
         // There is one entry per index. Slots 10 and 15 go through wd_2.b; these are the two
         // elements encoded with encodeNullableSerializableElement.
-        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) serializers[5].getValue(), LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, wd_2.b(TrackingDtoSerializer.instance), AnchorDtoSerializer.INSTANCE, FloatSerializer.INSTANCE, (KSerializer) serializers[13].getValue(), IntSerializer.INSTANCE, wd_2.b(BooleanSerializer.INSTANCE), (KSerializer) serializers[16].getValue(), StringSerializer.INSTANCE, FloatSerializer.INSTANCE, (KSerializer) serializers[19].getValue(), (KSerializer) serializers[20].getValue()};
+        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) serializers[5].getValue(), LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(TrackingDtoSerializer.instance), AnchorDtoSerializer.INSTANCE, FloatSerializer.INSTANCE, (KSerializer) serializers[13].getValue(), IntSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), (KSerializer) serializers[16].getValue(), StringSerializer.INSTANCE, FloatSerializer.INSTANCE, (KSerializer) serializers[19].getValue(), (KSerializer) serializers[20].getValue()};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = VideoDtoSerializer.descriptor;
-        CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         Lazy[] lazyArr = VideoDto.childSerializers;
 
         // Locals start at null or 0. An element missing from the input keeps that value, and its
@@ -273,27 +271,27 @@ public final class VideoDtoSerializer implements GeneratedSerializer {
         pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(1, 1));
         pluginGeneratedSerialDescriptor.addElement("positionUs", false);
         pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(2, 1));
-        b_2.w(pluginGeneratedSerialDescriptor, "file", false, 3);
-        b_2.w(pluginGeneratedSerialDescriptor, "width", false, 4);
-        b_2.w(pluginGeneratedSerialDescriptor, "height", false, 5);
+        pluginGeneratedSerialDescriptor.addElement("file", false); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(3, 0));
+        pluginGeneratedSerialDescriptor.addElement("width", false); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(4, 0));
+        pluginGeneratedSerialDescriptor.addElement("height", false); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(5, 0));
         // The serial name here is keyFramesUs, although the field is keyFrames. Formats that key
         // by name read and write this string.
-        b_2.w(pluginGeneratedSerialDescriptor, "keyFramesUs", true, 6);
-        b_2.w(pluginGeneratedSerialDescriptor, "videoDurationUs", false, 7);
-        b_2.w(pluginGeneratedSerialDescriptor, "frameDurationUs", false, 8);
-        b_2.w(pluginGeneratedSerialDescriptor, "startUs", false, 9);
-        b_2.w(pluginGeneratedSerialDescriptor, "endUs", false, 10);
-        b_2.w(pluginGeneratedSerialDescriptor, "tracking", true, 11);
-        b_2.w(pluginGeneratedSerialDescriptor, "framePosition", false, 12);
-        b_2.w(pluginGeneratedSerialDescriptor, "volume", true, 14);
-        b_2.w(pluginGeneratedSerialDescriptor, "positionKeyframes", true, 15);
-        b_2.w(pluginGeneratedSerialDescriptor, "layer", true, 16);
-        b_2.w(pluginGeneratedSerialDescriptor, "hasAudio", true, 18);
-        b_2.w(pluginGeneratedSerialDescriptor, "speed", true, 19);
-        b_2.w(pluginGeneratedSerialDescriptor, "blendMode", true, 20);
-        b_2.w(pluginGeneratedSerialDescriptor, "opacity", true, 21);
-        b_2.w(pluginGeneratedSerialDescriptor, "opacityKeyframes", true, 22);
-        b_2.w(pluginGeneratedSerialDescriptor, "effects", true, 23);
+        pluginGeneratedSerialDescriptor.addElement("keyFramesUs", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(6, 0));
+        pluginGeneratedSerialDescriptor.addElement("videoDurationUs", false); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(7, 0));
+        pluginGeneratedSerialDescriptor.addElement("frameDurationUs", false); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(8, 0));
+        pluginGeneratedSerialDescriptor.addElement("startUs", false); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(9, 0));
+        pluginGeneratedSerialDescriptor.addElement("endUs", false); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(10, 0));
+        pluginGeneratedSerialDescriptor.addElement("tracking", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(11, 0));
+        pluginGeneratedSerialDescriptor.addElement("framePosition", false); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(12, 0));
+        pluginGeneratedSerialDescriptor.addElement("volume", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(14, 0));
+        pluginGeneratedSerialDescriptor.addElement("positionKeyframes", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(15, 0));
+        pluginGeneratedSerialDescriptor.addElement("layer", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(16, 0));
+        pluginGeneratedSerialDescriptor.addElement("hasAudio", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(18, 0));
+        pluginGeneratedSerialDescriptor.addElement("speed", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(19, 0));
+        pluginGeneratedSerialDescriptor.addElement("blendMode", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(20, 0));
+        pluginGeneratedSerialDescriptor.addElement("opacity", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(21, 0));
+        pluginGeneratedSerialDescriptor.addElement("opacityKeyframes", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(22, 0));
+        pluginGeneratedSerialDescriptor.addElement("effects", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(23, 0));
         descriptor = pluginGeneratedSerialDescriptor;
     }
 }

@@ -5,21 +5,21 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 
-@nl.i_2
+@kotlinx.serialization.Serializable
 public final class VisualClipsDto {
     public static final VisualClipsDtoCompanion Companion = new VisualClipsDtoCompanion();
     /**
      * One lazily built serializer for the clips list. Under PUBLICATION, concurrent first calls
      * keep a single result.
      */
-    public static final ak.f_2[] serializers = {ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializersSupplier(25))};
+    public static final kotlin.Lazy[] serializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(25))};
 
     public final List clips;
 
     public VisualClipsDto(int seen, List clips) {
         // clips is optional and falls back to an empty list.
         if ((seen & 1) == 0) {
-            this.clips = bk.w_2.y;
+            this.clips = kotlin.collections.EmptyList.INSTANCE;
         } else {
             this.clips = clips;
         }
@@ -33,7 +33,7 @@ public final class VisualClipsDto {
             return false;
         }
         VisualClipsDto visualClipsDto = (VisualClipsDto) other;
-        return qk.k_2.c(this.clips, visualClipsDto.clips);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.clips, visualClipsDto.clips);
     }
 
     public final int hashCode() {
@@ -43,7 +43,7 @@ public final class VisualClipsDto {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("VisualClipsDto(clips=");
-        return h1.r_2.r(sb, this.clips, ')');
+        return snapshot.HashUtil.appendAndClose(sb, this.clips, ')');
     }
 
     /**

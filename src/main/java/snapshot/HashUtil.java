@@ -1,0 +1,91 @@
+package snapshot;
+
+/**
+ * Shared steps of the generated hashCode and toString methods: each combine step adds a field's
+ * hash to the running result and multiplies by the given factor; each append step writes the last
+ * field and the closing character.
+ */
+public final class HashUtil {
+
+    public static int combine(int result, int factor, boolean value) {
+        return (result + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int combineBoolean(int result, int factor, Boolean value) {
+        return (result + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static int combineFloat(float value, int result, int factor) {
+        return (result + Float.hashCode(value)) * factor;
+    }
+
+    public static int combineInt(int value, int result, int factor) {
+        return (result + Integer.hashCode(value)) * factor;
+    }
+
+    public static int combineLong(long value, int result, int factor) {
+        return (result + Long.hashCode(value)) * factor;
+    }
+
+    public static int combineObject(int result, int factor, Object value) {
+        return (result + value.hashCode()) * factor;
+    }
+
+    public static int hashFloat(float value, int result, int factor) {
+        return combineFloat(value, result, factor);
+    }
+
+    public static int hashInt(int value, int result, int factor) {
+        return combineInt(value, result, factor);
+    }
+
+    public static int hashLong(long value, int result, int factor) {
+        return combineLong(value, result, factor);
+    }
+
+    public static int hashList(int result, int factor, Object value) {
+        return combineObject(result, factor, value);
+    }
+
+    public static String appendAndClose(StringBuilder builder, Object value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    public static String appendValue(StringBuilder builder, float value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    public static String appendFloat(StringBuilder builder, float value, char end) {
+        return appendValue(builder, value, end);
+    }
+
+    public static String appendFloatEnd(StringBuilder builder, float value, char end) {
+        return appendValue(builder, value, end);
+    }
+
+    public static String finishFloat(StringBuilder builder, float value, char end) {
+        return appendValue(builder, value, end);
+    }
+
+    public static String appendList(StringBuilder builder, Object value, char end) {
+        return appendAndClose(builder, value, end);
+    }
+
+    public static String appendListEnd(StringBuilder builder, Object value, char end) {
+        return appendAndClose(builder, value, end);
+    }
+
+    public static String finishObject(StringBuilder builder, Object value, char end) {
+        return appendAndClose(builder, value, end);
+    }
+
+    public static String appendInt(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+}
