@@ -24,9 +24,9 @@ public final class AnchorKeyframeDto {
      */
     public static final Lazy[] childSerializers;
 
-    @vf.b_2("anchor")
+    @com.google.gson.annotations.SerializedName("anchor")
     private final AnchorDto anchor;
-    @vf.b_2("interpolator")
+    @com.google.gson.annotations.SerializedName("interpolator")
     private final InterpolatorDto interpolator;
 
     static {

@@ -15,16 +15,16 @@ public final class AnticipateSerializer implements kotlinx.serialization.interna
         AnticipateSerializer anticipateSerializer = new AnticipateSerializer();
         instance = anticipateSerializer;
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor builder = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.InterpolatorDto.Anticipate", anticipateSerializer, 1);
-        builder.k("tension", false);
+        builder.addElement("tension", false);
         // Only one element exists, and tension carries proto number 1.
-        builder.l(new ProtoNumberImpl(1, 0));
+        builder.pushAnnotation(new ProtoNumberImpl(1, 0));
         descriptor = builder;
     }
 
     @Override
     public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         Anticipate anticipate = (Anticipate) value;
-        qk.k_2.g(anticipate, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anticipate, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
         beginStructure.encodeFloatElement(serialDesc, 0, anticipate.tension);
@@ -33,7 +33,7 @@ public final class AnticipateSerializer implements kotlinx.serialization.interna
 
     @Override
     public final kotlinx.serialization.KSerializer[] childSerializers() {
-        return new kotlinx.serialization.KSerializer[]{rl.b0_2.a};
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.FloatSerializer.INSTANCE};
     }
 
     @Override
@@ -69,4 +69,6 @@ public final class AnticipateSerializer implements kotlinx.serialization.interna
     public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
+
+    public static final AnticipateSerializer INSTANCE = instance;
 }

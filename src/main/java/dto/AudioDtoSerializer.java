@@ -1,7 +1,6 @@
 package dto;
 
 import kotlin.Lazy;
-import androidx.compose.ui.node.b_2;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -16,7 +15,6 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import app.support.wd_2;
 
 /**
  * Thirteen elements. Indices 0–5 are required; 6–12 are optional and skipped on output when they
@@ -37,7 +35,7 @@ public final class AudioDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
 
         SerialDescriptor desc = getDescriptor();
-        CompositeEncoder enc = encoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeEncoder enc = encoder.beginStructure(desc);
 
         Lazy[] cs = AudioDto.childSerializers;
         // The required elements 0–5 are always written, in index order.
@@ -94,7 +92,7 @@ public final class AudioDtoSerializer implements GeneratedSerializer {
                 LongSerializer.INSTANCE,
                 FloatSerializer.INSTANCE,
                 IntSerializer.INSTANCE,
-                wd_2.b(StringSerializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                 LongSerializer.INSTANCE,
                 LongSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
@@ -122,7 +120,7 @@ public final class AudioDtoSerializer implements GeneratedSerializer {
         int bits = 0;
 
         SerialDescriptor desc = getDescriptor();
-        CompositeDecoder dec = decoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeDecoder dec = decoder.beginStructure(desc);
 
         Lazy[] cs = AudioDto.childSerializers;
 
@@ -212,17 +210,17 @@ public final class AudioDtoSerializer implements GeneratedSerializer {
         generatedDescriptor.pushAnnotation(new ProtoNumberImpl(1, 1));
         generatedDescriptor.addElement("positionUs", false);
         generatedDescriptor.pushAnnotation(new ProtoNumberImpl(2, 1));
-        b_2.w(generatedDescriptor, "file", false, 3);
-        b_2.w(generatedDescriptor, "videoDurationUs", false, 4);
-        b_2.w(generatedDescriptor, "startUs", false, 5);
-        b_2.w(generatedDescriptor, "endUs", false, 6);
-        b_2.w(generatedDescriptor, "volume", true, 7);
-        b_2.w(generatedDescriptor, "layer", true, 8);
-        b_2.w(generatedDescriptor, "name", true, 9);
-        b_2.w(generatedDescriptor, "fadeInUs", true, 10);
-        b_2.w(generatedDescriptor, "fadeOutUs", true, 11);
-        b_2.w(generatedDescriptor, "fadeCurve", true, 12);
-        b_2.w(generatedDescriptor, "speed", true, 13);
+        generatedDescriptor.addElement("file", false); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(3, 0));
+        generatedDescriptor.addElement("videoDurationUs", false); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(4, 0));
+        generatedDescriptor.addElement("startUs", false); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(5, 0));
+        generatedDescriptor.addElement("endUs", false); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(6, 0));
+        generatedDescriptor.addElement("volume", true); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(7, 0));
+        generatedDescriptor.addElement("layer", true); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(8, 0));
+        generatedDescriptor.addElement("name", true); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(9, 0));
+        generatedDescriptor.addElement("fadeInUs", true); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(10, 0));
+        generatedDescriptor.addElement("fadeOutUs", true); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(11, 0));
+        generatedDescriptor.addElement("fadeCurve", true); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(12, 0));
+        generatedDescriptor.addElement("speed", true); generatedDescriptor.pushAnnotation(new ProtoNumberImpl(13, 0));
         descriptor = generatedDescriptor;
     }
 }

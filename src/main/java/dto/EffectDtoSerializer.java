@@ -14,19 +14,19 @@ public final class EffectDtoSerializer implements kotlinx.serialization.internal
         EffectDtoSerializer effectDtoSerializer = new EffectDtoSerializer();
         INSTANCE = effectDtoSerializer;
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.EffectDto", effectDtoSerializer, 4);
-        pluginGeneratedSerialDescriptor.k("id", false);
-        pluginGeneratedSerialDescriptor.l(new ProtoNumberImpl(1, 1));
-        pluginGeneratedSerialDescriptor.k("name", false);
-        pluginGeneratedSerialDescriptor.l(new ProtoNumberImpl(2, 1));
-        androidx.compose.ui.node.b_2.w(pluginGeneratedSerialDescriptor, "properties", false, 3);
-        androidx.compose.ui.node.b_2.w(pluginGeneratedSerialDescriptor, "isVisible", true, 4);
+        pluginGeneratedSerialDescriptor.addElement("id", false);
+        pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(1, 1));
+        pluginGeneratedSerialDescriptor.addElement("name", false);
+        pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(2, 1));
+        pluginGeneratedSerialDescriptor.addElement("properties", false); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(3, 0));
+        pluginGeneratedSerialDescriptor.addElement("isVisible", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(4, 0));
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
     public final kotlinx.serialization.KSerializer[] childSerializers() {
         // Element serializers, listed in the same index order as the descriptor elements.
-        return new kotlinx.serialization.KSerializer[]{rl.m1_2.a, rl.m1_2.a, KeyframesPropertiesDtoSerializer.INSTANCE, rl.g_2.a};
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE, KeyframesPropertiesDtoSerializer.INSTANCE, kotlinx.serialization.internal.BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class EffectDtoSerializer implements kotlinx.serialization.internal
     @Override
     public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         EffectDto effectDto = (EffectDto) value;
-        qk.k_2.g(effectDto, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effectDto, "value");
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(desc);
         // id, name and properties are always written. Only isVisible can be skipped.

@@ -14,10 +14,10 @@ public final class KeyframesPropertiesDtoSerializer implements kotlinx.serializa
 
     static {
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDesc = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.KeyframesPropertiesDto", instance, 2);
-        serialDesc.k("default", false);
-        serialDesc.l(new ProtoNumberImpl(1, 0));
-        serialDesc.k("keyframes", false);
-        serialDesc.l(new ProtoNumberImpl(2, 0));
+        serialDesc.addElement("default", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(1, 0));
+        serialDesc.addElement("keyframes", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(2, 0));
         descriptor = serialDesc;
     }
 
@@ -71,7 +71,7 @@ public final class KeyframesPropertiesDtoSerializer implements kotlinx.serializa
     @Override
     public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         KeyframesPropertiesDto keyframesPropertiesDto = (KeyframesPropertiesDto) value;
-        qk.k_2.g(keyframesPropertiesDto, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyframesPropertiesDto, "value");
         kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Writing is delegated to KeyframesPropertiesDto.write, between the b and c calls on the
@@ -79,4 +79,6 @@ public final class KeyframesPropertiesDtoSerializer implements kotlinx.serializa
         KeyframesPropertiesDto.write(keyframesPropertiesDto, beginStructure, descriptor2);
         beginStructure.endStructure(descriptor2);
     }
+
+    public static final KeyframesPropertiesDtoSerializer INSTANCE = instance;
 }

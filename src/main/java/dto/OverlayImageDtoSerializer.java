@@ -19,7 +19,6 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.support.wd_2;
 
 /**
  * Serializer for ImageDto with 14 elements at indices 0 to 13. The descriptor, serialize,
@@ -46,20 +45,20 @@ public final class OverlayImageDtoSerializer implements GeneratedSerializer {
         ProtoNumberImpl proto2 = new ProtoNumberImpl(2, 1);
         builder.pushAnnotation(proto2);
 
-        androidx.compose.ui.node.b_2.w(builder, "durationUs", false, 3);
-        androidx.compose.ui.node.b_2.w(builder, "position", false, 4);
-        androidx.compose.ui.node.b_2.w(builder, "layer", false, 5);
-        androidx.compose.ui.node.b_2.w(builder, "tracking", false, 6);
-        androidx.compose.ui.node.b_2.w(builder, "file", false, 7);
-        androidx.compose.ui.node.b_2.w(builder, "width", false, 8);
-        androidx.compose.ui.node.b_2.w(builder, "height", false, 9);
+        builder.addElement("durationUs", false); builder.pushAnnotation(new ProtoNumberImpl(3, 0));
+        builder.addElement("position", false); builder.pushAnnotation(new ProtoNumberImpl(4, 0));
+        builder.addElement("layer", false); builder.pushAnnotation(new ProtoNumberImpl(5, 0));
+        builder.addElement("tracking", false); builder.pushAnnotation(new ProtoNumberImpl(6, 0));
+        builder.addElement("file", false); builder.pushAnnotation(new ProtoNumberImpl(7, 0));
+        builder.addElement("width", false); builder.pushAnnotation(new ProtoNumberImpl(8, 0));
+        builder.addElement("height", false); builder.pushAnnotation(new ProtoNumberImpl(9, 0));
         // The last five entries pass true. They are the five elements, indices 9 to 13, that
         // serialize may leave out.
-        androidx.compose.ui.node.b_2.w(builder, "positionKeyframes", true, 10);
-        androidx.compose.ui.node.b_2.w(builder, "blendMode", true, 12);
-        androidx.compose.ui.node.b_2.w(builder, "opacity", true, 13);
-        androidx.compose.ui.node.b_2.w(builder, "opacityKeyframes", true, 14);
-        androidx.compose.ui.node.b_2.w(builder, "effects", true, 15);
+        builder.addElement("positionKeyframes", true); builder.pushAnnotation(new ProtoNumberImpl(10, 0));
+        builder.addElement("blendMode", true); builder.pushAnnotation(new ProtoNumberImpl(12, 0));
+        builder.addElement("opacity", true); builder.pushAnnotation(new ProtoNumberImpl(13, 0));
+        builder.addElement("opacityKeyframes", true); builder.pushAnnotation(new ProtoNumberImpl(14, 0));
+        builder.addElement("effects", true); builder.pushAnnotation(new ProtoNumberImpl(15, 0));
 
         descriptor = (SerialDescriptor) builder;
     }
@@ -70,7 +69,7 @@ public final class OverlayImageDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(self, "value");
 
         SerialDescriptor desc = descriptor;
-        CompositeEncoder composite = encoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
         // Slots 9, 12 and 13 are the only lazy entries read: the two keyframe lists and effects.
         Lazy[] lazy = ImageDto.childSerializers;
         String idVal = self.id;
@@ -140,7 +139,7 @@ public final class OverlayImageDtoSerializer implements GeneratedSerializer {
             LongSerializer.INSTANCE,
             AnchorDtoSerializer.INSTANCE,
             IntSerializer.INSTANCE,
-            wd_2.b(TrackingDtoSerializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(TrackingDtoSerializer.INSTANCE),
             StringSerializer.INSTANCE,
             IntSerializer.INSTANCE,
             IntSerializer.INSTANCE,
@@ -155,7 +154,7 @@ public final class OverlayImageDtoSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        CompositeDecoder composite = decoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
         // seen0 gets one bit per index, from 1 for id up to 8192 for effects. Elements absent from
         // input keep the placeholder values below with their bit clear, and ImageDto receives the
         // mask.

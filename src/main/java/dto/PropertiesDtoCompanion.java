@@ -8,6 +8,6 @@ public final class PropertiesDtoCompanion {
      * Reads ParamDto's shared lazy serializer; the first call creates it.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((Lazy) ParamDto.lazySerializer).getValue();
+        return (KSerializer) ((Lazy) ParamDto.lazySerializer$delegate).getValue();
     }
 }

@@ -43,7 +43,7 @@ public final class PropertyDtoSerializer implements GeneratedSerializer {
         ParamDto properties = null;
 
         SerialDescriptor desc = getDescriptor();
-        CompositeDecoder dec = decoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeDecoder dec = decoder.beginStructure(desc);
 
         Lazy[] cs = PropertyDto.childSerializers;
 
@@ -87,7 +87,7 @@ public final class PropertyDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
 
         SerialDescriptor desc = getDescriptor();
-        CompositeEncoder enc = encoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeEncoder enc = encoder.beginStructure(desc);
         PropertyDto.writeSelf(value, enc, desc);
         enc.endStructure(desc);
     }

@@ -36,6 +36,6 @@ public final class RegularDto extends SpeedDto {
 
     public String toString() {
         StringBuilder sb = new StringBuilder("RegularDto(speed=");
-        return h1.r_2.o(sb, this.speed, ')');
+        return snapshot.HashUtil.appendFloat(sb, this.speed, ')');
     }
 }

@@ -2,7 +2,6 @@ package dto;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.support.wd_2;
 
 /**
  * Serializer for StrokeDto with the elements color and width, both marked non-optional.
@@ -15,16 +14,16 @@ public final class StrokeDtoSerializer implements kotlinx.serialization.internal
         StrokeDtoSerializer strokeDtoSerializer = new StrokeDtoSerializer();
         INSTANCE = strokeDtoSerializer;
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.OverlayDto.StrokeDto", strokeDtoSerializer, 2);
-        pluginGeneratedSerialDescriptor.k("color", false);
-        pluginGeneratedSerialDescriptor.l(new ProtoNumberImpl(1, 1));
-        pluginGeneratedSerialDescriptor.k("width", false);
-        pluginGeneratedSerialDescriptor.l(new ProtoNumberImpl(2, 1));
+        pluginGeneratedSerialDescriptor.addElement("color", false);
+        pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(1, 1));
+        pluginGeneratedSerialDescriptor.addElement("width", false);
+        pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(2, 1));
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
     public final kotlinx.serialization.KSerializer[] childSerializers() {
-        return new kotlinx.serialization.KSerializer[]{wd_2.b(rl.j0_2.a), rl.b0_2.a};
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.IntSerializer.INSTANCE), kotlinx.serialization.internal.FloatSerializer.INSTANCE};
     }
 
     @Override
@@ -42,7 +41,7 @@ public final class StrokeDtoSerializer implements kotlinx.serialization.internal
                 reading = false;
             } else if (decodeElementIndex == 0) {
                 // color is an Integer and stays null when the element is absent from the input.
-                color = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 0, rl.j0_2.a, color);
+                color = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 0, kotlinx.serialization.internal.IntSerializer.INSTANCE, color);
                 seen |= 1;
             } else {
                 if (decodeElementIndex != 1) {
@@ -65,11 +64,11 @@ public final class StrokeDtoSerializer implements kotlinx.serialization.internal
     @Override
     public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         StrokeDto strokeDto = (StrokeDto) value;
-        qk.k_2.g(strokeDto, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(strokeDto, "value");
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
         // Both elements are always written, with no comparison against a default.
-        compositeEncoder.encodeNullableSerializableElement(desc, 0, rl.j0_2.a, strokeDto.color);
+        compositeEncoder.encodeNullableSerializableElement(desc, 0, kotlinx.serialization.internal.IntSerializer.INSTANCE, strokeDto.color);
         compositeEncoder.encodeFloatElement(desc, 1, strokeDto.width);
         compositeEncoder.endStructure(desc);
     }

@@ -17,14 +17,14 @@ public final class TrackingDtoSerializer implements kotlinx.serialization.intern
     @Override
     public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         TrackingDto value = (TrackingDto) obj;
-        qk.k_2.g(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         Map windows = value.windows;
         kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor2);
         kotlin.Lazy[] serializers = TrackingDto.serializers;
-        // windows is written only when the first check holds or the map differs from bk.x_2.y. A
+        // windows is written only when the first check holds or the map differs from kotlin.collections.MapsKt.emptyMap(). A
         // map equal to that value can therefore be left out of the output.
-        if (output.shouldEncodeElementDefault(descriptor2, 0) || !qk.k_2.c(windows, bk.x_2.y)) {
+        if (output.shouldEncodeElementDefault(descriptor2, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(windows, kotlin.collections.MapsKt.emptyMap())) {
             output.encodeSerializableElement(descriptor2, 0, (kotlinx.serialization.KSerializer) serializers[0].getValue(), windows);
         }
         output.encodeIntElement(descriptor2, 1, value.videoWidth);
@@ -35,7 +35,7 @@ public final class TrackingDtoSerializer implements kotlinx.serialization.intern
     @Override
     public final kotlinx.serialization.KSerializer[] childSerializers() {
         kotlin.Lazy[] serializers = TrackingDto.serializers;
-        return new kotlinx.serialization.KSerializer[]{(kotlinx.serialization.KSerializer) serializers[0].getValue(), rl.j0_2.a, rl.j0_2.a};
+        return new kotlinx.serialization.KSerializer[]{(kotlinx.serialization.KSerializer) serializers[0].getValue(), kotlinx.serialization.internal.IntSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE};
     }
 
     @Override
@@ -85,11 +85,13 @@ public final class TrackingDtoSerializer implements kotlinx.serialization.intern
         // The trailing 3 is the field count and must match the three names declared below. Only
         // windows is declared optional, which matches its omission on encode.
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.TrackingDto", trackingDtoSerializer, 3);
-        serialDescriptor.k("windows", true);
-        serialDescriptor.l(new ProtoNumberImpl(1, 1));
-        serialDescriptor.k("videoWidth", false);
-        serialDescriptor.l(new ProtoNumberImpl(2, 1));
-        androidx.compose.ui.node.b_2.w(serialDescriptor, "videoHeight", false, 3);
+        serialDescriptor.addElement("windows", true);
+        serialDescriptor.pushAnnotation(new ProtoNumberImpl(1, 1));
+        serialDescriptor.addElement("videoWidth", false);
+        serialDescriptor.pushAnnotation(new ProtoNumberImpl(2, 1));
+        serialDescriptor.addElement("videoHeight", false); serialDescriptor.pushAnnotation(new ProtoNumberImpl(3, 0));
         descriptor = serialDescriptor;
     }
+
+    public static final TrackingDtoSerializer INSTANCE = instance;
 }

@@ -5,7 +5,6 @@ import java.util.Map;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.support.wd_2;
 
 /**
  * Serializer for VideoClipDto with 15 elements. Element indexes 0 to 14 follow the order of the k
@@ -23,38 +22,38 @@ public final class VideoClipDtoSerializer implements kotlinx.serialization.inter
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDesc = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.VideoClipDto", instance, 15);
         // Elements flagged true here (keyFramesUs, stabilization, volume, positionKeyframes,
         // hasAudio, speed) are the ones the encoder may skip. All the others are always written.
-        serialDesc.k("id", false);
-        serialDesc.l(new ProtoNumberImpl(1, 3));
-        serialDesc.k("file", false);
-        serialDesc.l(new ProtoNumberImpl(2, 3));
-        serialDesc.k("width", false);
-        serialDesc.l(new ProtoNumberImpl(3, 3));
-        serialDesc.k("height", false);
-        serialDesc.l(new ProtoNumberImpl(4, 3));
-        serialDesc.k("keyFramesUs", true);
-        serialDesc.l(new ProtoNumberImpl(5, 3));
-        serialDesc.k("videoDurationUs", false);
-        serialDesc.l(new ProtoNumberImpl(6, 3));
-        serialDesc.k("frameDurationUs", false);
-        serialDesc.l(new ProtoNumberImpl(7, 3));
-        serialDesc.k("startUs", false);
-        serialDesc.l(new ProtoNumberImpl(8, 3));
-        serialDesc.k("endUs", false);
-        serialDesc.l(new ProtoNumberImpl(9, 3));
-        serialDesc.k("stabilization", true);
-        serialDesc.l(new ProtoNumberImpl(10, 3));
-        serialDesc.k("framePosition", false);
-        serialDesc.l(new ProtoNumberImpl(11, 3));
+        serialDesc.addElement("id", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(1, 3));
+        serialDesc.addElement("file", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(2, 3));
+        serialDesc.addElement("width", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(3, 3));
+        serialDesc.addElement("height", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(4, 3));
+        serialDesc.addElement("keyFramesUs", true);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(5, 3));
+        serialDesc.addElement("videoDurationUs", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(6, 3));
+        serialDesc.addElement("frameDurationUs", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(7, 3));
+        serialDesc.addElement("startUs", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(8, 3));
+        serialDesc.addElement("endUs", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(9, 3));
+        serialDesc.addElement("stabilization", true);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(10, 3));
+        serialDesc.addElement("framePosition", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(11, 3));
         // From here the proto number no longer equals index + 1. Volume is element 11 but number
         // 13, and numbers 12 and 15 are never used.
-        serialDesc.k("volume", true);
-        serialDesc.l(new ProtoNumberImpl(13, 3));
-        serialDesc.k("positionKeyframes", true);
-        serialDesc.l(new ProtoNumberImpl(14, 3));
-        serialDesc.k("hasAudio", true);
-        serialDesc.l(new ProtoNumberImpl(16, 3));
-        serialDesc.k("speed", true);
-        serialDesc.l(new ProtoNumberImpl(17, 3));
+        serialDesc.addElement("volume", true);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(13, 3));
+        serialDesc.addElement("positionKeyframes", true);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(14, 3));
+        serialDesc.addElement("hasAudio", true);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(16, 3));
+        serialDesc.addElement("speed", true);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(17, 3));
         descriptor = serialDesc;
     }
 
@@ -69,20 +68,20 @@ public final class VideoClipDtoSerializer implements kotlinx.serialization.inter
         // so that array must stay aligned with the element indexes.
         kotlin.Lazy[] childSerializers = VideoClipDto.serializers;
         return new kotlinx.serialization.KSerializer[]{
-                rl.m1_2.a,
-                rl.m1_2.a,
-                rl.j0_2.a,
-                rl.j0_2.a,
+                kotlinx.serialization.internal.StringSerializer.INSTANCE,
+                kotlinx.serialization.internal.StringSerializer.INSTANCE,
+                kotlinx.serialization.internal.IntSerializer.INSTANCE,
+                kotlinx.serialization.internal.IntSerializer.INSTANCE,
                 (kotlinx.serialization.KSerializer) childSerializers[4].getValue(),
-                rl.o0_2.a,
-                rl.o0_2.a,
-                rl.o0_2.a,
-                rl.o0_2.a,
+                kotlinx.serialization.internal.LongSerializer.INSTANCE,
+                kotlinx.serialization.internal.LongSerializer.INSTANCE,
+                kotlinx.serialization.internal.LongSerializer.INSTANCE,
+                kotlinx.serialization.internal.LongSerializer.INSTANCE,
                 (kotlinx.serialization.KSerializer) childSerializers[9].getValue(),
                 AnchorDtoSerializer.INSTANCE,
-                rl.b0_2.a,
+                kotlinx.serialization.internal.FloatSerializer.INSTANCE,
                 (kotlinx.serialization.KSerializer) childSerializers[12].getValue(),
-                wd_2.b(rl.g_2.a),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.BooleanSerializer.INSTANCE),
                 (kotlinx.serialization.KSerializer) childSerializers[14].getValue(),
         };
     }
@@ -174,9 +173,9 @@ public final class VideoClipDtoSerializer implements kotlinx.serialization.inter
                     mask |= 4096;
                     continue;
                 case 13:
-                    // hasAudio is read through f0 with rl.g_2.a, matching the wd_2.b wrapper at
+                    // hasAudio is read through f0 with kotlinx.serialization.internal.BooleanSerializer.INSTANCE, matching the wd_2.b wrapper at
                     // index 13 in b(); the other structured elements use V.
-                    hasAudio = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor2, 13, rl.g_2.a, hasAudio);
+                    hasAudio = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor2, 13, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, hasAudio);
                     mask |= 8192;
                     continue;
                 case 14:
@@ -194,7 +193,7 @@ public final class VideoClipDtoSerializer implements kotlinx.serialization.inter
     @Override
     public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         VideoClipDto videoClipDto = (VideoClipDto) value;
-        qk.k_2.g(videoClipDto, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoClipDto, "value");
         kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         kotlin.Lazy[] lazyArr = VideoClipDto.serializers;
@@ -204,14 +203,14 @@ public final class VideoClipDtoSerializer implements kotlinx.serialization.inter
         beginStructure.encodeIntElement(descriptor2, 3, videoClipDto.height);
         // Optional elements are written when X(descriptor2) is true or the value differs from its
         // default. Otherwise the element is left out of the output.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || !qk.k_2.c(videoClipDto.keyFramesUs, bk.w_2.y)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || !kotlin.jvm.internal.Intrinsics.areEqual(videoClipDto.keyFramesUs, kotlin.collections.EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(descriptor2, 4, (kotlinx.serialization.KSerializer) lazyArr[4].getValue(), videoClipDto.keyFramesUs);
         }
         beginStructure.encodeLongElement(descriptor2, 5, videoClipDto.videoDurationUs);
         beginStructure.encodeLongElement(descriptor2, 6, videoClipDto.frameDurationUs);
         beginStructure.encodeLongElement(descriptor2, 7, videoClipDto.startUs);
         beginStructure.encodeLongElement(descriptor2, 8, videoClipDto.endUs);
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 9) || !qk.k_2.c(videoClipDto.stabilization, bk.x_2.y)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 9) || !kotlin.jvm.internal.Intrinsics.areEqual(videoClipDto.stabilization, kotlin.collections.MapsKt.emptyMap())) {
             beginStructure.encodeSerializableElement(descriptor2, 9, (kotlinx.serialization.KSerializer) lazyArr[9].getValue(), videoClipDto.stabilization);
         }
         beginStructure.encodeSerializableElement(descriptor2, 10, AnchorDtoSerializer.INSTANCE, videoClipDto.framePosition);
@@ -220,16 +219,16 @@ public final class VideoClipDtoSerializer implements kotlinx.serialization.inter
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 11) || Float.compare(videoClipDto.volume, 1.0f) != 0) {
             beginStructure.encodeFloatElement(descriptor2, 11, videoClipDto.volume);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 12) || !qk.k_2.c(videoClipDto.positionKeyframes, bk.w_2.y)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 12) || !kotlin.jvm.internal.Intrinsics.areEqual(videoClipDto.positionKeyframes, kotlin.collections.EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(descriptor2, 12, (kotlinx.serialization.KSerializer) lazyArr[12].getValue(), videoClipDto.positionKeyframes);
         }
         // A null hasAudio is left out unless X(descriptor2) is true.
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 13) || videoClipDto.hasAudio != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor2, 13, rl.g_2.a, videoClipDto.hasAudio);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 13, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, videoClipDto.hasAudio);
         }
         // RegularDto.equals compares speed with Float.compare, so a RegularDto with speed 1.0f
         // matches this default and is skipped.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 14) || !qk.k_2.c(videoClipDto.speed, new RegularDto(1.0f))) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 14) || !kotlin.jvm.internal.Intrinsics.areEqual(videoClipDto.speed, new RegularDto(1.0f))) {
             beginStructure.encodeSerializableElement(descriptor2, 14, (kotlinx.serialization.KSerializer) lazyArr[14].getValue(), videoClipDto.speed);
         }
         beginStructure.endStructure(descriptor2);

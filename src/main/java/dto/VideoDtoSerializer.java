@@ -21,9 +21,7 @@ import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.node.b_2;
 
-import app.support.wd_2;
 
 /**
  * Writes and reads VideoDto as 21 indexed elements, 0 to 20. The indices, the childSerializers
@@ -39,7 +37,7 @@ public final class VideoDtoSerializer implements GeneratedSerializer {
         VideoDto videoDto = (VideoDto) obj;
 
         SerialDescriptor serialDesciptor = VideoDtoSerializer.descriptor;
-        CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDesciptor);
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDesciptor);
 
         Lazy[] lazyArr = VideoDto.childSerializers;
         String id = videoDto.id;
@@ -116,13 +114,13 @@ public final class VideoDtoSerializer implements GeneratedSerializer {
         Lazy[] serializers = VideoDto.childSerializers;
         // There is one entry per index. Slots 10 and 15 go through wd_2.b; these are the two
         // elements encoded with encodeNullableSerializableElement.
-        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) serializers[5].getValue(), LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, wd_2.b(TrackingDtoSerializer.instance), AnchorDtoSerializer.INSTANCE, FloatSerializer.INSTANCE, (KSerializer) serializers[13].getValue(), IntSerializer.INSTANCE, wd_2.b(BooleanSerializer.INSTANCE), (KSerializer) serializers[16].getValue(), StringSerializer.INSTANCE, FloatSerializer.INSTANCE, (KSerializer) serializers[19].getValue(), (KSerializer) serializers[20].getValue()};
+        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) serializers[5].getValue(), LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(TrackingDtoSerializer.instance), AnchorDtoSerializer.INSTANCE, FloatSerializer.INSTANCE, (KSerializer) serializers[13].getValue(), IntSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), (KSerializer) serializers[16].getValue(), StringSerializer.INSTANCE, FloatSerializer.INSTANCE, (KSerializer) serializers[19].getValue(), (KSerializer) serializers[20].getValue()};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = VideoDtoSerializer.descriptor;
-        CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         Lazy[] lazyArr = VideoDto.childSerializers;
 
         // Locals start at null or 0. An element missing from the input keeps that value, and its
@@ -273,27 +271,27 @@ public final class VideoDtoSerializer implements GeneratedSerializer {
         pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(1, 1));
         pluginGeneratedSerialDescriptor.addElement("positionUs", false);
         pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(2, 1));
-        b_2.w(pluginGeneratedSerialDescriptor, "file", false, 3);
-        b_2.w(pluginGeneratedSerialDescriptor, "width", false, 4);
-        b_2.w(pluginGeneratedSerialDescriptor, "height", false, 5);
+        pluginGeneratedSerialDescriptor.addElement("file", false); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(3, 0));
+        pluginGeneratedSerialDescriptor.addElement("width", false); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(4, 0));
+        pluginGeneratedSerialDescriptor.addElement("height", false); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(5, 0));
         // The serial name here is keyFramesUs, although the field is keyFrames. Formats that key
         // by name read and write this string.
-        b_2.w(pluginGeneratedSerialDescriptor, "keyFramesUs", true, 6);
-        b_2.w(pluginGeneratedSerialDescriptor, "videoDurationUs", false, 7);
-        b_2.w(pluginGeneratedSerialDescriptor, "frameDurationUs", false, 8);
-        b_2.w(pluginGeneratedSerialDescriptor, "startUs", false, 9);
-        b_2.w(pluginGeneratedSerialDescriptor, "endUs", false, 10);
-        b_2.w(pluginGeneratedSerialDescriptor, "tracking", true, 11);
-        b_2.w(pluginGeneratedSerialDescriptor, "framePosition", false, 12);
-        b_2.w(pluginGeneratedSerialDescriptor, "volume", true, 14);
-        b_2.w(pluginGeneratedSerialDescriptor, "positionKeyframes", true, 15);
-        b_2.w(pluginGeneratedSerialDescriptor, "layer", true, 16);
-        b_2.w(pluginGeneratedSerialDescriptor, "hasAudio", true, 18);
-        b_2.w(pluginGeneratedSerialDescriptor, "speed", true, 19);
-        b_2.w(pluginGeneratedSerialDescriptor, "blendMode", true, 20);
-        b_2.w(pluginGeneratedSerialDescriptor, "opacity", true, 21);
-        b_2.w(pluginGeneratedSerialDescriptor, "opacityKeyframes", true, 22);
-        b_2.w(pluginGeneratedSerialDescriptor, "effects", true, 23);
+        pluginGeneratedSerialDescriptor.addElement("keyFramesUs", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(6, 0));
+        pluginGeneratedSerialDescriptor.addElement("videoDurationUs", false); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(7, 0));
+        pluginGeneratedSerialDescriptor.addElement("frameDurationUs", false); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(8, 0));
+        pluginGeneratedSerialDescriptor.addElement("startUs", false); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(9, 0));
+        pluginGeneratedSerialDescriptor.addElement("endUs", false); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(10, 0));
+        pluginGeneratedSerialDescriptor.addElement("tracking", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(11, 0));
+        pluginGeneratedSerialDescriptor.addElement("framePosition", false); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(12, 0));
+        pluginGeneratedSerialDescriptor.addElement("volume", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(14, 0));
+        pluginGeneratedSerialDescriptor.addElement("positionKeyframes", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(15, 0));
+        pluginGeneratedSerialDescriptor.addElement("layer", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(16, 0));
+        pluginGeneratedSerialDescriptor.addElement("hasAudio", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(18, 0));
+        pluginGeneratedSerialDescriptor.addElement("speed", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(19, 0));
+        pluginGeneratedSerialDescriptor.addElement("blendMode", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(20, 0));
+        pluginGeneratedSerialDescriptor.addElement("opacity", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(21, 0));
+        pluginGeneratedSerialDescriptor.addElement("opacityKeyframes", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(22, 0));
+        pluginGeneratedSerialDescriptor.addElement("effects", true); pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(23, 0));
         descriptor = pluginGeneratedSerialDescriptor;
     }
 }
