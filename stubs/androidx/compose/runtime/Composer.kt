@@ -1,12 +1,17 @@
 // Stand-in for Jetpack Compose's Composer: the interface that composable code (and the Compose
-// compiler plugin's generated code) calls.
+// compiler plugin's generated code) calls. The one implementation is ComposerImpl (Composition.kt).
+// Decompiled callers use the obfuscated member names kept below, each handing on to the real one.
 package androidx.compose.runtime
 
 interface Composer {
+    /** Nothing is skipped here: every group runs on every composition. */
     val skipping: Boolean
     val defaultsInvalid: Boolean
     val compoundKeyHash: Int
     val currentMarker: Int
+    val currentCompositionLocalMap: CompositionLocalMap
+    val recomposeScope: RecomposeScope?
+    val applyCoroutineContext: kotlin.coroutines.CoroutineContext
 
     fun startReplaceableGroup(key: Int)
     fun endReplaceableGroup()
@@ -26,6 +31,13 @@ interface Composer {
     fun joinKey(left: Any?, right: Any?): Any
     fun shouldExecute(parametersChanged: Boolean, flags: Int): Boolean
 
+    fun startNode()
+    fun startReusableNode()
+    fun <T> createNode(factory: () -> T)
+    fun useNode()
+    fun endNode()
+    fun <V, T> apply(value: V, block: T.(V) -> Unit)
+
     fun rememberedValue(): Any?
     fun updateRememberedValue(value: Any?)
     fun changed(value: Any?): Boolean
@@ -39,16 +51,83 @@ interface Composer {
     fun changed(value: Long): Boolean = changed(value as Any?)
     fun changed(value: Double): Boolean = changed(value as Any?)
 
+    fun <T> consume(key: CompositionLocal<T>): T
+    fun startProviders(values: Array<out ProvidedValue<*>>)
+    fun endProviders()
+    fun startProvider(value: ProvidedValue<*>)
+    fun endProvider()
+    fun recordSideEffect(effect: () -> Unit)
+
+    // The names the decompiled callers use, handing on to the members above.
+    fun c0(key: Int): Composer = startRestartGroup(key)
+    fun t(): RecomposeScopeImpl? = endRestartGroup() as RecomposeScopeImpl?
+    fun S(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+    fun E(): Boolean = skipping
+    fun B(): Boolean = defaultsInvalid
+    fun X() = startDefaults()
+    fun q() = endDefaults()
+    fun V() = skipToGroupEnd()
+    fun P(): Any? = rememberedValue()
+    fun l0(value: Any?) = updateRememberedValue(value)
+    fun a0(key: Int) = startReplaceGroup(key)
+    /** Ends the innermost group: a node's when [isNode], else a replace group's. */
+    fun p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+    fun f(value: Any?): Boolean = changed(value)
+    fun h(value: Any?): Boolean = changedInstance(value)
+    fun c(value: Float): Boolean = changed(value)
+    fun d(value: Int): Boolean = changed(value)
+    fun e(value: Long): Boolean = changed(value)
+    fun g(value: Boolean): Boolean = changed(value)
+    fun <T> j(key: CompositionLocal<T>): T = consume(key)
+    fun l(): CompositionLocalMap = currentCompositionLocalMap
+    fun e0() = startReusableNode()
+    fun <T> k(factory: () -> T) = createNode(factory)
+    fun o0() = useNode()
+
     companion object {
+        /** What rememberedValue answers for a slot that holds nothing yet. */
+        @JvmField
         val Empty: Any = object {
             override fun toString() = "Empty"
         }
+
+        /**
+         * Decompiled callers read `inserting` as a field. The stand-in answers false and lets
+         * useNode create a node where its group has none yet.
+         */
+        @JvmField
+        val S: Boolean = false
+
+        @JvmField
+        val inserting: Boolean = false
+
+        /** The compound key hash, read as a field by decompiled callers; no key hashes are kept. */
+        @JvmField
+        val T: Long = 0L
     }
 }
 
 /** Generated code registers the block that recomposes a restart group here. */
 interface ScopeUpdateScope {
     fun updateScope(block: (Composer, Int) -> Unit)
+}
+
+interface RecomposeScope {
+    fun invalidate()
+}
+
+/** A restart group's scope; [d] is the block that runs the group again (nothing calls it here). */
+class RecomposeScopeImpl(private val composition: Composition?) : ScopeUpdateScope, RecomposeScope {
+    @JvmField
+    var d: Function2<Composer, Int, Unit>? = null
+
+    override fun updateScope(block: (Composer, Int) -> Unit) {
+        d = block
+    }
+
+    override fun invalidate() {
+        composition?.scheduleRecompose()
+    }
 }
 
 @Suppress("UNCHECKED_CAST")

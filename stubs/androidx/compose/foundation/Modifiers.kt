@@ -1,0 +1,38 @@
+// Stand-in for Jetpack Compose's background, scroll state and scroll modifiers: kept on the chain.
+package androidx.compose.foundation
+
+import androidx.compose.foundation.layout.LayoutParamElement
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+
+fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier =
+    this then LayoutParamElement("background", color)
+
+@Stable
+class ScrollState(initial: Int) {
+    private val position = mutableIntStateOf(initial)
+    val value: Int get() = position.intValue
+    var maxValue: Int = 0
+        internal set
+
+    suspend fun scrollTo(value: Int): Float {
+        val old = position.intValue
+        position.intValue = value.coerceIn(0, maxOf(maxValue, value))
+        return (position.intValue - old).toFloat()
+    }
+}
+
+@Composable
+fun rememberScrollState(initial: Int = 0): ScrollState = remember { ScrollState(initial) }
+
+fun Modifier.verticalScroll(state: ScrollState, enabled: Boolean = true, reverseScrolling: Boolean = false): Modifier =
+    this then LayoutParamElement("verticalScroll", state)
+
+fun Modifier.horizontalScroll(state: ScrollState, enabled: Boolean = true, reverseScrolling: Boolean = false): Modifier =
+    this then LayoutParamElement("horizontalScroll", state)

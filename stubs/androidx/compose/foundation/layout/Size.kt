@@ -1,0 +1,46 @@
+// Stand-in for Jetpack Compose's size and padding modifiers: kept on the chain, not measured.
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.Stable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+enum class IntrinsicSize { Min, Max }
+
+@Stable
+fun Modifier.padding(all: Dp): Modifier = this then LayoutParamElement("padding", listOf(all, all, all, all))
+
+@Stable
+fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier =
+    this then LayoutParamElement("padding", listOf(horizontal, vertical, horizontal, vertical))
+
+@Stable
+fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier =
+    this then LayoutParamElement("padding", listOf(start, top, end, bottom))
+
+@Stable
+fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = this then LayoutParamElement("fillMaxWidth", fraction)
+
+@Stable
+fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = this then LayoutParamElement("fillMaxHeight", fraction)
+
+@Stable
+fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = this then LayoutParamElement("fillMaxSize", fraction)
+
+@Stable
+fun Modifier.width(width: Dp): Modifier = this then LayoutParamElement("width", width)
+
+@Stable
+fun Modifier.width(intrinsicSize: IntrinsicSize): Modifier = this then LayoutParamElement("width", intrinsicSize)
+
+@Stable
+fun Modifier.height(height: Dp): Modifier = this then LayoutParamElement("height", height)
+
+@Stable
+fun Modifier.height(intrinsicSize: IntrinsicSize): Modifier = this then LayoutParamElement("height", intrinsicSize)
+
+@Stable
+fun Modifier.size(size: Dp): Modifier = this then LayoutParamElement("size", size)
+
+@Stable
+fun Modifier.size(width: Dp, height: Dp): Modifier = this then LayoutParamElement("size", listOf(width, height))

@@ -1,0 +1,233 @@
+// Stand-in for Jetpack Compose's snapshot state (State, MutableState, mutableStateOf and its
+// primitive forms, derivedStateOf, snapshotFlow, collectAsState, produceState). There are no
+// snapshots: a write that changes a value schedules one recomposition of every composition.
+@file:Suppress("UNCHECKED_CAST")
+package androidx.compose.runtime
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+
+@Stable
+interface State<out T> {
+    val value: T
+}
+
+@Stable
+interface MutableState<T> : State<T> {
+    override var value: T
+    operator fun component1(): T
+    operator fun component2(): (T) -> Unit
+}
+
+interface IntState : State<Int> {
+    val intValue: Int
+    override val value: Int get() = intValue
+}
+
+interface MutableIntState : IntState, MutableState<Int> {
+    override var intValue: Int
+    override var value: Int
+        get() = intValue
+        set(value) { intValue = value }
+}
+
+interface FloatState : State<Float> {
+    val floatValue: Float
+    override val value: Float get() = floatValue
+}
+
+interface MutableFloatState : FloatState, MutableState<Float> {
+    override var floatValue: Float
+    override var value: Float
+        get() = floatValue
+        set(value) { floatValue = value }
+}
+
+interface LongState : State<Long> {
+    val longValue: Long
+    override val value: Long get() = longValue
+}
+
+interface MutableLongState : LongState, MutableState<Long> {
+    override var longValue: Long
+    override var value: Long
+        get() = longValue
+        set(value) { longValue = value }
+}
+
+interface SnapshotMutationPolicy<T> {
+    fun equivalent(a: T, b: T): Boolean
+}
+
+private object StructuralEqualityPolicy : SnapshotMutationPolicy<Any?> {
+    override fun equivalent(a: Any?, b: Any?) = a == b
+}
+
+private object ReferentialEqualityPolicy : SnapshotMutationPolicy<Any?> {
+    override fun equivalent(a: Any?, b: Any?) = a === b
+}
+
+private object NeverEqualPolicy : SnapshotMutationPolicy<Any?> {
+    override fun equivalent(a: Any?, b: Any?) = false
+}
+
+fun <T> structuralEqualityPolicy(): SnapshotMutationPolicy<T> = StructuralEqualityPolicy as SnapshotMutationPolicy<T>
+fun <T> referentialEqualityPolicy(): SnapshotMutationPolicy<T> = ReferentialEqualityPolicy as SnapshotMutationPolicy<T>
+fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> = NeverEqualPolicy as SnapshotMutationPolicy<T>
+
+/** Counts state writes; snapshotFlow reads again after each. */
+internal object StateWrites {
+    val version = MutableStateFlow(0L)
+
+    fun written() {
+        version.value = version.value + 1
+        Composition.scheduleAll()
+    }
+}
+
+/** The one state holder behind every MutableState form. */
+open class SnapshotMutableStateImpl<T>(
+    value: T,
+    val policy: SnapshotMutationPolicy<T>
+) : MutableState<T> {
+    private var current: T = value
+
+    override var value: T
+        get() = current
+        set(value) {
+            if (!policy.equivalent(current, value)) {
+                current = value
+                StateWrites.written()
+            }
+        }
+
+    override fun component1(): T = value
+    override fun component2(): (T) -> Unit = { value = it }
+    override fun toString() = "MutableState(value=$current)"
+}
+
+private class IntStateImpl(value: Int) : SnapshotMutableStateImpl<Int>(value, structuralEqualityPolicy()), MutableIntState {
+    override var intValue: Int
+        get() = super<SnapshotMutableStateImpl>.value
+        set(v) { super<SnapshotMutableStateImpl>.value = v }
+    override var value: Int
+        get() = intValue
+        set(v) { intValue = v }
+}
+
+private class FloatStateImpl(value: Float) : SnapshotMutableStateImpl<Float>(value, structuralEqualityPolicy()), MutableFloatState {
+    override var floatValue: Float
+        get() = super<SnapshotMutableStateImpl>.value
+        set(v) { super<SnapshotMutableStateImpl>.value = v }
+    override var value: Float
+        get() = floatValue
+        set(v) { floatValue = v }
+}
+
+private class LongStateImpl(value: Long) : SnapshotMutableStateImpl<Long>(value, structuralEqualityPolicy()), MutableLongState {
+    override var longValue: Long
+        get() = super<SnapshotMutableStateImpl>.value
+        set(v) { super<SnapshotMutableStateImpl>.value = v }
+    override var value: Long
+        get() = longValue
+        set(v) { longValue = v }
+}
+
+fun <T> mutableStateOf(
+    value: T,
+    policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()
+): MutableState<T> = SnapshotMutableStateImpl(value, policy)
+
+fun mutableIntStateOf(value: Int): MutableIntState = IntStateImpl(value)
+fun mutableFloatStateOf(value: Float): MutableFloatState = FloatStateImpl(value)
+fun mutableLongStateOf(value: Long): MutableLongState = LongStateImpl(value)
+
+/** Computed again on each read: without snapshots there is nothing to cache against. */
+private class DerivedState<T>(private val calculation: () -> T) : State<T> {
+    override val value: T get() = calculation()
+}
+
+fun <T> derivedStateOf(calculation: () -> T): State<T> = DerivedState(calculation)
+
+fun <T> derivedStateOf(policy: SnapshotMutationPolicy<T>, calculation: () -> T): State<T> = DerivedState(calculation)
+
+operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
+
+operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) {
+    this.value = value
+}
+
+operator fun IntState.getValue(thisObj: Any?, property: KProperty<*>): Int = intValue
+operator fun MutableIntState.setValue(thisObj: Any?, property: KProperty<*>, value: Int) { intValue = value }
+operator fun FloatState.getValue(thisObj: Any?, property: KProperty<*>): Float = floatValue
+operator fun MutableFloatState.setValue(thisObj: Any?, property: KProperty<*>, value: Float) { floatValue = value }
+operator fun LongState.getValue(thisObj: Any?, property: KProperty<*>): Long = longValue
+operator fun MutableLongState.setValue(thisObj: Any?, property: KProperty<*>, value: Long) { longValue = value }
+
+/** Emits block's value now and again after each state write that changes it. */
+fun <T> snapshotFlow(block: () -> T): Flow<T> = flow {
+    var last: Any? = Composer.Empty
+    StateWrites.version.collect {
+        val value = block()
+        if (last === Composer.Empty || last != value) {
+            last = value
+            emit(value)
+        }
+    }
+}
+
+interface ProduceStateScope<T> : MutableState<T>, CoroutineScope
+
+private class ProduceStateScopeImpl<T>(
+    state: MutableState<T>,
+    override val coroutineContext: CoroutineContext
+) : ProduceStateScope<T>, MutableState<T> by state
+
+@Composable
+fun <T> produceState(initialValue: T, producer: suspend ProduceStateScope<T>.() -> Unit): State<T> {
+    val result = remember { mutableStateOf(initialValue) }
+    LaunchedEffect(Unit) { ProduceStateScopeImpl(result, coroutineContext).producer() }
+    return result
+}
+
+@Composable
+fun <T> produceState(initialValue: T, key1: Any?, producer: suspend ProduceStateScope<T>.() -> Unit): State<T> {
+    val result = remember { mutableStateOf(initialValue) }
+    LaunchedEffect(key1) { ProduceStateScopeImpl(result, coroutineContext).producer() }
+    return result
+}
+
+@Composable
+fun <T> produceState(initialValue: T, key1: Any?, key2: Any?, producer: suspend ProduceStateScope<T>.() -> Unit): State<T> {
+    val result = remember { mutableStateOf(initialValue) }
+    LaunchedEffect(key1, key2) { ProduceStateScopeImpl(result, coroutineContext).producer() }
+    return result
+}
+
+@Composable
+fun <T> produceState(initialValue: T, vararg keys: Any?, producer: suspend ProduceStateScope<T>.() -> Unit): State<T> {
+    val result = remember { mutableStateOf(initialValue) }
+    LaunchedEffect(*keys) { ProduceStateScopeImpl(result, coroutineContext).producer() }
+    return result
+}
+
+@Composable
+fun <T> StateFlow<T>.collectAsState(context: CoroutineContext = EmptyCoroutineContext): State<T> =
+    collectAsState(value, context)
+
+@Composable
+fun <T : R, R> Flow<T>.collectAsState(initial: R, context: CoroutineContext = EmptyCoroutineContext): State<R> =
+    produceState(initial, this, context) {
+        if (context == EmptyCoroutineContext) {
+            collect { value = it }
+        } else withContext(context) {
+            collect { value = it }
+        }
+    }

@@ -1,0 +1,51 @@
+// Stand-in for Jetpack Compose's Color: an sRGB colour packed as the library does (ARGB in the
+// high 32 bits), so packed values written in decompiled code keep their meaning.
+package androidx.compose.ui.graphics
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+@JvmInline
+value class Color(val value: ULong) {
+    val alpha: Float get() = ((value shr 56).toInt() and 0xff) / 255f
+    val red: Float get() = ((value shr 48).toInt() and 0xff) / 255f
+    val green: Float get() = ((value shr 40).toInt() and 0xff) / 255f
+    val blue: Float get() = ((value shr 32).toInt() and 0xff) / 255f
+
+    fun copy(alpha: Float = this.alpha, red: Float = this.red, green: Float = this.green, blue: Float = this.blue): Color =
+        Color(red, green, blue, alpha)
+
+    override fun toString() = "Color(${toArgb().toUInt().toString(16)})"
+
+    companion object {
+        val Black = Color(0xFF000000)
+        val DarkGray = Color(0xFF444444)
+        val Gray = Color(0xFF888888)
+        val LightGray = Color(0xFFCCCCCC)
+        val White = Color(0xFFFFFFFF)
+        val Red = Color(0xFFFF0000)
+        val Green = Color(0xFF00FF00)
+        val Blue = Color(0xFF0000FF)
+        val Yellow = Color(0xFFFFFF00)
+        val Cyan = Color(0xFF00FFFF)
+        val Magenta = Color(0xFFFF00FF)
+        val Transparent = Color(0x00000000)
+        val Unspecified = Color(0x10UL)
+    }
+}
+
+fun Color(color: Int): Color = Color((color.toULong() and 0xffffffffUL) shl 32)
+fun Color(color: Long): Color = Color((color.toULong() and 0xffffffffUL) shl 32)
+
+fun Color(red: Float, green: Float, blue: Float, alpha: Float = 1f): Color {
+    fun c(f: Float) = (f.coerceIn(0f, 1f) * 255f + 0.5f).toInt()
+    return Color((c(alpha) shl 24) or (c(red) shl 16) or (c(green) shl 8) or c(blue))
+}
+
+fun Color(red: Int, green: Int, blue: Int, alpha: Int = 0xFF): Color =
+    Color(((alpha and 0xff) shl 24) or ((red and 0xff) shl 16) or ((green and 0xff) shl 8) or (blue and 0xff))
+
+fun Color.toArgb(): Int = (value shr 32).toInt()
+
+val Color.isSpecified: Boolean get() = value != Color.Unspecified.value
+val Color.isUnspecified: Boolean get() = value == Color.Unspecified.value

@@ -1,0 +1,130 @@
+// Stand-in for Jetpack Compose's LayoutNode and its applier: the node tree a composition builds.
+// A layout node keeps its modifiers and children; a text node its text. The tree can be dumped
+// one line a node, and a node found by text or description can be clicked or given new text.
+package androidx.compose.ui.node
+
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsModifierElement
+
+class LayoutNode {
+    var modifier: Modifier = Modifier
+    var measurePolicy: Any? = null
+    var compositionLocalMap: CompositionLocalMap? = null
+    var compositeKeyHash: Int = 0
+    /** The text of a text node; null for other layouts. */
+    var text: String? = null
+    /** A name for the kind of node in the dump (Box, Row, Column, Text...). */
+    var kind: String = "Layout"
+    private val _children = ArrayList<LayoutNode>()
+    val children: List<LayoutNode> get() = _children
+
+    internal fun setChildren(children: List<LayoutNode>) {
+        _children.clear()
+        _children.addAll(children)
+    }
+
+    val semantics: SemanticsConfiguration
+        get() {
+            val config = SemanticsConfiguration()
+            config.text = text
+            modifier.foldIn(config) { c, element ->
+                if (element is SemanticsModifierElement) element.applySemantics(c)
+                c
+            }
+            return config
+        }
+
+    /** One line for this node: kind, text or description, actions, enabled. */
+    fun describe(): String {
+        val s = semantics
+        val sb = StringBuilder(kind)
+        s.text?.let { sb.append(" text=\"").append(it).append('"') }
+        s.editableText?.let { sb.append(" value=\"").append(it).append('"') }
+        s.contentDescription?.let { sb.append(" description=\"").append(it).append('"') }
+        val actions = ArrayList<String>()
+        if (s.onClick != null) actions.add("click")
+        if (s.onLongClick != null) actions.add("longClick")
+        if (s.onTextChange != null) actions.add("setText")
+        if (actions.isNotEmpty()) sb.append(" actions=").append(actions.joinToString(","))
+        if (!s.enabled) sb.append(" disabled")
+        return sb.toString()
+    }
+
+    fun dump(): String {
+        val sb = StringBuilder()
+        dumpInto(sb, 0)
+        return sb.toString()
+    }
+
+    private fun dumpInto(sb: StringBuilder, depth: Int) {
+        repeat(depth) { sb.append("  ") }
+        sb.append(describe()).append('\n')
+        for (child in _children) child.dumpInto(sb, depth + 1)
+    }
+
+    /** This node and every node under it, parents first. */
+    fun allNodes(): List<LayoutNode> {
+        val out = ArrayList<LayoutNode>()
+        fun walk(n: LayoutNode) {
+            out.add(n)
+            n._children.forEach { walk(it) }
+        }
+        walk(this)
+        return out
+    }
+
+    /** The first node whose text, value or description equals [label]. */
+    fun find(label: String): LayoutNode? = allNodes().firstOrNull {
+        val s = it.semantics
+        s.text == label || s.contentDescription == label || s.editableText == label
+    }
+
+    /** The node itself when it has a click, else the nearest enclosing node that has one. */
+    fun findClickable(label: String): LayoutNode? {
+        fun walk(n: LayoutNode, clickable: LayoutNode?): LayoutNode? {
+            val here = if (n.semantics.onClick != null || n.semantics.onLongClick != null) n else clickable
+            val s = n.semantics
+            if (s.text == label || s.contentDescription == label || s.editableText == label) return here
+            for (c in n._children) walk(c, here)?.let { return it }
+            return null
+        }
+        return walk(this, null)
+    }
+
+    fun performClick(): Boolean {
+        val s = semantics
+        val action = s.onClick ?: return false
+        if (!s.enabled) return false
+        action()
+        return true
+    }
+
+    fun performLongClick(): Boolean {
+        val s = semantics
+        val action = s.onLongClick ?: return false
+        if (!s.enabled) return false
+        action()
+        return true
+    }
+
+    fun performTextChange(text: String): Boolean {
+        val action = semantics.onTextChange ?: return false
+        action(text)
+        return true
+    }
+
+    override fun toString() = describe()
+}
+
+/** Builds LayoutNodes and sets their children after each composition pass. */
+class LayoutNodeApplier(override val root: LayoutNode) : Applier<Any> {
+    override fun createDefault(): Any = LayoutNode()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun setChildren(node: Any, children: List<Any>) {
+        (node as LayoutNode).setChildren(children as List<LayoutNode>)
+    }
+}

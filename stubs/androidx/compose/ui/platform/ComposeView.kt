@@ -1,0 +1,87 @@
+// Stand-in for Jetpack Compose's AbstractComposeView and ComposeView: an Android view that hosts
+// a composition. It composes once attached to a window (or when content is set while attached),
+// provides the Android composition locals, keeps the node tree the composition builds, and
+// disposes the composition when detached.
+package androidx.compose.ui.platform
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.LayoutNodeApplier
+import androidx.compose.ui.unit.Density
+
+abstract class AbstractComposeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ViewGroup(context, attrs, defStyleAttr) {
+    /** The root of the node tree the composition builds. */
+    val root = LayoutNode().also { it.kind = "Root" }
+    private var composition: Composition? = null
+
+    @Composable
+    abstract fun Content()
+
+    fun setParentCompositionContext(parent: CompositionContext?) {}
+
+    val hasComposition: Boolean get() = composition != null
+
+    fun createComposition() {
+        val current = composition ?: Composition(LayoutNodeApplier(root)).also { composition = it }
+        val density = Density(resources.displayMetrics.density, resources.configuration.fontScale)
+        current.setContent {
+            CompositionLocalProvider(
+                LocalContext provides context,
+                LocalConfiguration provides resources.configuration,
+                LocalView provides this,
+                LocalDensity provides density
+            ) {
+                Content()
+            }
+        }
+    }
+
+    fun disposeComposition() {
+        composition?.dispose()
+        composition = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        createComposition()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        disposeComposition()
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
+
+    /** The node tree, one line a node. */
+    fun dump(): String = root.dump()
+}
+
+class ComposeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AbstractComposeView(context, attrs, defStyleAttr) {
+    private var content: (@Composable () -> Unit)? = null
+
+    @Composable
+    override fun Content() {
+        content?.invoke()
+    }
+
+    fun setContent(content: @Composable () -> Unit) {
+        this.content = content
+        if (isAttachedToWindow) createComposition()
+    }
+}

@@ -1,0 +1,70 @@
+// Stand-in for Jetpack Compose's units (Dp, TextUnit, Density): plain values, no layout runs here.
+package androidx.compose.ui.unit
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+@JvmInline
+value class Dp(val value: Float) : Comparable<Dp> {
+    override fun compareTo(other: Dp): Int = value.compareTo(other.value)
+    operator fun plus(other: Dp) = Dp(value + other.value)
+    operator fun minus(other: Dp) = Dp(value - other.value)
+    operator fun times(other: Float) = Dp(value * other)
+    operator fun times(other: Int) = Dp(value * other)
+    operator fun div(other: Float) = Dp(value / other)
+    operator fun div(other: Int) = Dp(value / other)
+    operator fun unaryMinus() = Dp(-value)
+    override fun toString() = "$value.dp"
+
+    companion object {
+        val Hairline = Dp(0f)
+        val Unspecified = Dp(Float.NaN)
+    }
+}
+
+inline val Int.dp: Dp get() = Dp(this.toFloat())
+inline val Float.dp: Dp get() = Dp(this)
+inline val Double.dp: Dp get() = Dp(this.toFloat())
+
+/** A text size: the value and whether it is in sp (1) or em (2); 0 is unspecified. */
+@Immutable
+@JvmInline
+value class TextUnit(val packedValue: Long) {
+    val value: Float get() = Float.fromBits((packedValue and 0xffffffffL).toInt())
+    val type: Int get() = (packedValue ushr 32).toInt()
+    val isSp: Boolean get() = type == 1
+    val isEm: Boolean get() = type == 2
+    val isUnspecified: Boolean get() = type == 0
+
+    companion object {
+        val Unspecified = TextUnit(0L)
+    }
+}
+
+fun TextUnit(value: Float, type: Int): TextUnit =
+    TextUnit((type.toLong() shl 32) or (value.toRawBits().toLong() and 0xffffffffL))
+
+val Int.sp: TextUnit get() = TextUnit(this.toFloat(), 1)
+val Float.sp: TextUnit get() = TextUnit(this, 1)
+val Double.sp: TextUnit get() = TextUnit(this.toFloat(), 1)
+val Int.em: TextUnit get() = TextUnit(this.toFloat(), 2)
+val Float.em: TextUnit get() = TextUnit(this, 2)
+val Double.em: TextUnit get() = TextUnit(this.toFloat(), 2)
+
+interface Density {
+    val density: Float
+    val fontScale: Float
+
+    fun Dp.toPx(): Float = value * density
+    fun Dp.roundToPx(): Int = Math.round(toPx())
+    fun Int.toDp(): Dp = Dp(this / density)
+    fun Float.toDp(): Dp = Dp(this / density)
+    fun TextUnit.toPx(): Float = value * fontScale * density
+}
+
+fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
+    override val density = density
+    override val fontScale = fontScale
+}
+
+enum class LayoutDirection { Ltr, Rtl }
