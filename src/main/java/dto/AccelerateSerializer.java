@@ -19,7 +19,7 @@ public final class AccelerateSerializer implements kotlinx.serialization.interna
     @Override
     public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         Accelerate value = (Accelerate) obj;
-        qk.k_2.g(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor2);
         output.encodeFloatElement(descriptor2, 0, value.intensity);
@@ -54,7 +54,7 @@ public final class AccelerateSerializer implements kotlinx.serialization.interna
 
     @Override
     public final kotlinx.serialization.KSerializer[] childSerializers() {
-        return new kotlinx.serialization.KSerializer[]{rl.b0_2.a};
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.FloatSerializer.INSTANCE};
     }
 
     static {
@@ -62,8 +62,8 @@ public final class AccelerateSerializer implements kotlinx.serialization.interna
         instance = accelerateSerializer;
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.InterpolatorDto.Accelerate", accelerateSerializer, 1);
         // Declared required (false). No default is written or assumed on encode.
-        serialDescriptor.k("intensity", false);
-        serialDescriptor.l(new ProtoNumberImpl(1, 0));
+        serialDescriptor.addElement("intensity", false);
+        serialDescriptor.pushAnnotation(new ProtoNumberImpl(1, 0));
         descriptor = serialDescriptor;
     }
 }

@@ -18,24 +18,24 @@ public final class BackgroundDtoSerializer implements kotlinx.serialization.inte
         // Six elements. The order they are registered in below fixes the element indices 0 to 5
         // that a and c use.
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor builder = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.OverlayDto.BackgroundDto", backgroundDtoSerializer, 6);
-        builder.k("color", false);
-        builder.l(new ProtoNumberImpl(1, 1));
-        builder.k("alpha", false);
-        builder.l(new ProtoNumberImpl(2, 1));
-        androidx.compose.ui.node.b_2.w(builder, "cornerRadius", false, 3);
-        androidx.compose.ui.node.b_2.w(builder, "width", false, 4);
-        androidx.compose.ui.node.b_2.w(builder, "height", false, 5);
-        androidx.compose.ui.node.b_2.w(builder, "shape", false, 6);
+        builder.addElement("color", false);
+        builder.pushAnnotation(new ProtoNumberImpl(1, 1));
+        builder.addElement("alpha", false);
+        builder.pushAnnotation(new ProtoNumberImpl(2, 1));
+        builder.addElement("cornerRadius", false); builder.pushAnnotation(new ProtoNumberImpl(3, 0));
+        builder.addElement("width", false); builder.pushAnnotation(new ProtoNumberImpl(4, 0));
+        builder.addElement("height", false); builder.pushAnnotation(new ProtoNumberImpl(5, 0));
+        builder.addElement("shape", false); builder.pushAnnotation(new ProtoNumberImpl(6, 0));
         descriptor = builder;
     }
 
     @Override
     public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         BackgroundDto backgroundDto = (BackgroundDto) value;
-        qk.k_2.g(backgroundDto, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundDto, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
-        beginStructure.encodeNullableSerializableElement(serialDesc, 0, rl.j0_2.a, backgroundDto.color);
+        beginStructure.encodeNullableSerializableElement(serialDesc, 0, kotlinx.serialization.internal.IntSerializer.INSTANCE, backgroundDto.color);
         beginStructure.encodeFloatElement(serialDesc, 1, backgroundDto.alpha);
         beginStructure.encodeFloatElement(serialDesc, 2, backgroundDto.cornerRadius);
         beginStructure.encodeFloatElement(serialDesc, 3, backgroundDto.width);
@@ -48,9 +48,9 @@ public final class BackgroundDtoSerializer implements kotlinx.serialization.inte
     public final kotlinx.serialization.KSerializer[] childSerializers() {
         // Entries must follow element order. Color is wrapped because it may be null; the rest are
         // four floats and a string.
-        kotlinx.serialization.KSerializer nullable = xc.wd_2.b(rl.j0_2.a);
-        kotlinx.serialization.internal.FloatSerializer floatSerializer = rl.b0_2.a;
-        return new kotlinx.serialization.KSerializer[]{nullable, floatSerializer, floatSerializer, floatSerializer, floatSerializer, rl.m1_2.a};
+        kotlinx.serialization.KSerializer nullable = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.IntSerializer.INSTANCE);
+        kotlinx.serialization.internal.FloatSerializer floatSerializer = kotlinx.serialization.internal.FloatSerializer.INSTANCE;
+        return new kotlinx.serialization.KSerializer[]{nullable, floatSerializer, floatSerializer, floatSerializer, floatSerializer, kotlinx.serialization.internal.StringSerializer.INSTANCE};
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class BackgroundDtoSerializer implements kotlinx.serialization.inte
                     reading = false;
                     break;
                 case 0:
-                    color = (Integer) beginStructure.decodeNullableSerializableElement(serialDesc, 0, rl.j0_2.a, color);
+                    color = (Integer) beginStructure.decodeNullableSerializableElement(serialDesc, 0, kotlinx.serialization.internal.IntSerializer.INSTANCE, color);
                     seen |= 1;
                     break;
                 case 1:

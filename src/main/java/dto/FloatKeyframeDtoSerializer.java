@@ -13,12 +13,12 @@ public final class FloatKeyframeDtoSerializer implements kotlinx.serialization.i
     static {
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDesc = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.FloatKeyframeDto", instance, 3);
         // The wire name is "float", while the decoder keeps the value in floatValue.
-        serialDesc.k("float", false);
-        serialDesc.l(new ProtoNumberImpl(1, 0));
-        serialDesc.k("time", false);
-        serialDesc.l(new ProtoNumberImpl(2, 0));
-        serialDesc.k("interpolator", false);
-        serialDesc.l(new ProtoNumberImpl(3, 0));
+        serialDesc.addElement("float", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(1, 0));
+        serialDesc.addElement("time", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(2, 0));
+        serialDesc.addElement("interpolator", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(3, 0));
         descriptor = serialDesc;
     }
 
@@ -33,8 +33,8 @@ public final class FloatKeyframeDtoSerializer implements kotlinx.serialization.i
         // position 2, so that array must keep it there.
         kotlin.Lazy[] childSerializers = FloatKeyframeDto.serializers;
         return new kotlinx.serialization.KSerializer[]{
-            rl.b0_2.a,
-            rl.o0_2.a,
+            kotlinx.serialization.internal.FloatSerializer.INSTANCE,
+            kotlinx.serialization.internal.LongSerializer.INSTANCE,
             (kotlinx.serialization.KSerializer) childSerializers[2].getValue(),
         };
     }
@@ -77,7 +77,7 @@ public final class FloatKeyframeDtoSerializer implements kotlinx.serialization.i
     @Override
     public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         FloatKeyframeDto floatKeyframeDto = (FloatKeyframeDto) value;
-        qk.k_2.g(floatKeyframeDto, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatKeyframeDto, "value");
         kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Element writing is delegated to FloatKeyframeDto.write, between the b and c calls on the
@@ -85,4 +85,6 @@ public final class FloatKeyframeDtoSerializer implements kotlinx.serialization.i
         FloatKeyframeDto.write(floatKeyframeDto, beginStructure, descriptor2);
         beginStructure.endStructure(descriptor2);
     }
+
+    public static final FloatKeyframeDtoSerializer INSTANCE = instance;
 }

@@ -2,7 +2,7 @@ package dto;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import bk.EmptyList;
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.LazyThreadSafetyMode;

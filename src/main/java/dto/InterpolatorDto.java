@@ -12,6 +12,6 @@ public abstract class InterpolatorDto {
         ChildSerializerFactory childSerializerFactory = new ChildSerializerFactory(23);
         // PUBLICATION mode lets concurrent first reads each run the factory; only one result is
         // kept.
-        serializerLazy = ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, childSerializerFactory);
+        serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, childSerializerFactory);
     }
 }

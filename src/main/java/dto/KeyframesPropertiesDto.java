@@ -17,16 +17,16 @@ public final class KeyframesPropertiesDto {
 
     public static final kotlin.Lazy[] serializers;
 
-    @vf.b_2("default")
+    @com.google.gson.annotations.SerializedName("default")
     private final List<PropertyDto> defaults;
 
-    @vf.b_2("keyframes")
+    @com.google.gson.annotations.SerializedName("keyframes")
     private final List<PropertiesKeyframeDto> keyframes;
 
     public KeyframesPropertiesDto(int seenMask, List defaults, List keyframes) {
         // 3 is bits 0 and 1, so both lists must be present. There is no empty-list fallback here.
         if (3 != (seenMask & 3)) {
-            rl.z0_2.j(seenMask, 3, KeyframesPropertiesDtoSerializer.instance.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 3, KeyframesPropertiesDtoSerializer.instance.getDescriptor());
             throw null;
         }
         this.defaults = defaults;
@@ -64,10 +64,10 @@ public final class KeyframesPropertiesDto {
             return false;
         }
         KeyframesPropertiesDto that = (KeyframesPropertiesDto) other;
-        if (!qk.k_2.c(this.defaults, that.defaults)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.defaults, that.defaults)) {
             return false;
         }
-        if (!qk.k_2.c(this.keyframes, that.keyframes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.keyframes, that.keyframes)) {
             return false;
         }
         return true;
@@ -81,7 +81,7 @@ public final class KeyframesPropertiesDto {
     static {
         ChildSerializerFactory defaultsFactory = new ChildSerializerFactory(25);
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
-        serializers = new kotlin.Lazy[]{ak.a_2.c(lazyMode, defaultsFactory), ak.a_2.c(lazyMode, new ChildSerializerFactory(26))};
+        serializers = new kotlin.Lazy[]{kotlin.LazyKt.lazy(lazyMode, defaultsFactory), kotlin.LazyKt.lazy(lazyMode, new ChildSerializerFactory(26))};
     }
 
     /**

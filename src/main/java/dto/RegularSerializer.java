@@ -14,14 +14,14 @@ public final class RegularSerializer implements kotlinx.serialization.internal.G
         RegularSerializer regularSerializer = new RegularSerializer();
         INSTANCE = regularSerializer;
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("regular", regularSerializer, 1);
-        pluginGeneratedSerialDescriptor.k("speed", true);
-        pluginGeneratedSerialDescriptor.l(new ProtoNumberImpl(1, 1));
+        pluginGeneratedSerialDescriptor.addElement("speed", true);
+        pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(1, 1));
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
     public final kotlinx.serialization.KSerializer[] childSerializers() {
-        return new kotlinx.serialization.KSerializer[]{rl.b0_2.a};
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.FloatSerializer.INSTANCE};
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class RegularSerializer implements kotlinx.serialization.internal.G
     @Override
     public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         RegularDto regularDto = (RegularDto) value;
-        qk.k_2.g(regularDto, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regularDto, "value");
         float speed = regularDto.speed;
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(desc);

@@ -62,8 +62,8 @@ public final class SerializerProvider implements Function0 {
                 return InterpolatorDto.Companion.serializer();
             }
             case 15: {
-                PropertyDtoCompanion companion = PropertyDto.Companion;
-                return VectorDto.Companion.serializer();
+                PropertyDtoSerializerCompanion companion = PropertyDto.Companion;
+                return ParamDto.Companion.serializer();
             }
             case 16:
                 // The subclass array and the serializer array pair up by position: CurveDto with
@@ -79,7 +79,7 @@ public final class SerializerProvider implements Function0 {
             case 20:
                 // The same positional pairing applies across the four subclasses, and the name
                 // string is the serial name of the sealed base.
-                return new SealedClassSerializer("com.lanvavia.projects.data.dto.VectorDto", Reflection.getOrCreateKotlinClass(VectorDto.class), new KClass[]{Reflection.getOrCreateKotlinClass(BooleanVectorDto.class), Reflection.getOrCreateKotlinClass(ColorVectorDto.class), Reflection.getOrCreateKotlinClass(FloatVectorDto.class), Reflection.getOrCreateKotlinClass(StringVectorDto.class)}, new KSerializer[]{BooleanVectorDtoSerializer.INSTANCE, ColorVectorDtoSerializer.INSTANCE, FloatVectorDtoSerializer.INSTANCE, StringVectorDtoSerializer.INSTANCE}, new Annotation[0]);
+                return new SealedClassSerializer("com.lanvavia.projects.data.dto.VectorDto", Reflection.getOrCreateKotlinClass(ParamDto.class), new KClass[]{Reflection.getOrCreateKotlinClass(BooleanVectorDto.class), Reflection.getOrCreateKotlinClass(ColorVectorDto.class), Reflection.getOrCreateKotlinClass(FloatVectorDto.class), Reflection.getOrCreateKotlinClass(StringVectorDto.class)}, new KSerializer[]{BooleanVectorDtoSerializer.INSTANCE, ColorVectorDtoSerializer.INSTANCE, FloatVectorDtoSerializer.INSTANCE, StringVectorDtoSerializer.INSTANCE}, new Annotation[0]);
             case 21:
                 return new kotlinx.serialization.internal.ArrayListSerializer(LongSerializer.INSTANCE);
             case 22:

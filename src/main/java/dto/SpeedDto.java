@@ -11,6 +11,6 @@ public abstract class SpeedDto {
         SerializerProvider serializerProvider = new SerializerProvider(16);
         // Built lazily in PUBLICATION mode, so concurrent first reads may each run the provider;
         // one result is kept.
-        serializerLazy = ak.a_2.c(LazyThreadSafetyMode.PUBLICATION, serializerProvider);
+        serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerProvider);
     }
 }

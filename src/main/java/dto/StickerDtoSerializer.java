@@ -1,6 +1,5 @@
 package dto;
 
-import app.support.BuiltInSerializers;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,21 +33,21 @@ public final class StickerDtoSerializer implements GeneratedSerializer {
         named.pushAnnotation(new ProtoNumberImpl(1, 1));
         named.addElement("positionUs", false);
         named.pushAnnotation(new ProtoNumberImpl(2, 1));
-        androidx.compose.ui.node.b_2.w(named, "durationUs", false, 3);
-        androidx.compose.ui.node.b_2.w(named, "position", false, 4);
-        androidx.compose.ui.node.b_2.w(named, "layer", false, 5);
-        androidx.compose.ui.node.b_2.w(named, "tracking", false, 6);
-        androidx.compose.ui.node.b_2.w(named, "file", false, 7);
-        androidx.compose.ui.node.b_2.w(named, "width", false, 8);
-        androidx.compose.ui.node.b_2.w(named, "height", false, 9);
-        androidx.compose.ui.node.b_2.w(named, "frameRate", true, 10);
-        androidx.compose.ui.node.b_2.w(named, "animationDurationUs", true, 11);
-        androidx.compose.ui.node.b_2.w(named, "repeatType", true, 12);
-        androidx.compose.ui.node.b_2.w(named, "positionKeyframes", true, 13);
-        androidx.compose.ui.node.b_2.w(named, "blendMode", true, 15);
-        androidx.compose.ui.node.b_2.w(named, "opacity", true, 16);
-        androidx.compose.ui.node.b_2.w(named, "opacityKeyframes", true, 17);
-        androidx.compose.ui.node.b_2.w(named, "effects", true, 18);
+        named.addElement("durationUs", false); named.pushAnnotation(new ProtoNumberImpl(3, 0));
+        named.addElement("position", false); named.pushAnnotation(new ProtoNumberImpl(4, 0));
+        named.addElement("layer", false); named.pushAnnotation(new ProtoNumberImpl(5, 0));
+        named.addElement("tracking", false); named.pushAnnotation(new ProtoNumberImpl(6, 0));
+        named.addElement("file", false); named.pushAnnotation(new ProtoNumberImpl(7, 0));
+        named.addElement("width", false); named.pushAnnotation(new ProtoNumberImpl(8, 0));
+        named.addElement("height", false); named.pushAnnotation(new ProtoNumberImpl(9, 0));
+        named.addElement("frameRate", true); named.pushAnnotation(new ProtoNumberImpl(10, 0));
+        named.addElement("animationDurationUs", true); named.pushAnnotation(new ProtoNumberImpl(11, 0));
+        named.addElement("repeatType", true); named.pushAnnotation(new ProtoNumberImpl(12, 0));
+        named.addElement("positionKeyframes", true); named.pushAnnotation(new ProtoNumberImpl(13, 0));
+        named.addElement("blendMode", true); named.pushAnnotation(new ProtoNumberImpl(15, 0));
+        named.addElement("opacity", true); named.pushAnnotation(new ProtoNumberImpl(16, 0));
+        named.addElement("opacityKeyframes", true); named.pushAnnotation(new ProtoNumberImpl(17, 0));
+        named.addElement("effects", true); named.pushAnnotation(new ProtoNumberImpl(18, 0));
         descriptor = named;
     }
 
@@ -119,7 +118,7 @@ public final class StickerDtoSerializer implements GeneratedSerializer {
         descriptor[2] = LongSerializer.INSTANCE;
         descriptor[3] = AnchorDtoSerializer.INSTANCE;
         descriptor[4] = IntSerializer.INSTANCE;
-        descriptor[5] = BuiltInSerializers.nullable(TrackingDtoSerializer.INSTANCE);
+        descriptor[5] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(TrackingDtoSerializer.INSTANCE);
         descriptor[6] = StringSerializer.INSTANCE;
         descriptor[7] = IntSerializer.INSTANCE;
         descriptor[8] = IntSerializer.INSTANCE;

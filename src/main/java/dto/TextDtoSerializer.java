@@ -4,7 +4,6 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.support.wd_2;
 
 /**
  * Serializer for TextDto with 13 elements. Indexes 0 to 12 follow the order of names in the static
@@ -16,25 +15,25 @@ public final class TextDtoSerializer implements kotlinx.serialization.internal.G
 
     static {
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDesc = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.OverlayDto.TextDto", instance, 13);
-        serialDesc.k("id", false);
-        serialDesc.l(new ProtoNumberImpl(1, 1));
-        serialDesc.k("positionUs", false);
-        serialDesc.l(new ProtoNumberImpl(2, 1));
+        serialDesc.addElement("id", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(1, 1));
+        serialDesc.addElement("positionUs", false);
+        serialDesc.pushAnnotation(new ProtoNumberImpl(2, 1));
         // From here elements are added through b_2.w. Its last argument goes from 3 to 9, then
         // jumps to 11, so from blendMode (index 9) on it is index + 2.
-        androidx.compose.ui.node.b_2.w(serialDesc, "durationUs", false, 3);
-        androidx.compose.ui.node.b_2.w(serialDesc, "position", false, 4);
-        androidx.compose.ui.node.b_2.w(serialDesc, "layer", false, 5);
-        androidx.compose.ui.node.b_2.w(serialDesc, "tracking", false, 6);
-        androidx.compose.ui.node.b_2.w(serialDesc, "text", false, 7);
-        androidx.compose.ui.node.b_2.w(serialDesc, "textStyle", false, 8);
+        serialDesc.addElement("durationUs", false); serialDesc.pushAnnotation(new ProtoNumberImpl(3, 0));
+        serialDesc.addElement("position", false); serialDesc.pushAnnotation(new ProtoNumberImpl(4, 0));
+        serialDesc.addElement("layer", false); serialDesc.pushAnnotation(new ProtoNumberImpl(5, 0));
+        serialDesc.addElement("tracking", false); serialDesc.pushAnnotation(new ProtoNumberImpl(6, 0));
+        serialDesc.addElement("text", false); serialDesc.pushAnnotation(new ProtoNumberImpl(7, 0));
+        serialDesc.addElement("textStyle", false); serialDesc.pushAnnotation(new ProtoNumberImpl(8, 0));
         // Elements flagged true (positionKeyframes, blendMode, opacity, opacityKeyframes, effects)
         // are the ones the encoder may skip. The rest are always written.
-        androidx.compose.ui.node.b_2.w(serialDesc, "positionKeyframes", true, 9);
-        androidx.compose.ui.node.b_2.w(serialDesc, "blendMode", true, 11);
-        androidx.compose.ui.node.b_2.w(serialDesc, "opacity", true, 12);
-        androidx.compose.ui.node.b_2.w(serialDesc, "opacityKeyframes", true, 13);
-        androidx.compose.ui.node.b_2.w(serialDesc, "effects", true, 14);
+        serialDesc.addElement("positionKeyframes", true); serialDesc.pushAnnotation(new ProtoNumberImpl(9, 0));
+        serialDesc.addElement("blendMode", true); serialDesc.pushAnnotation(new ProtoNumberImpl(11, 0));
+        serialDesc.addElement("opacity", true); serialDesc.pushAnnotation(new ProtoNumberImpl(12, 0));
+        serialDesc.addElement("opacityKeyframes", true); serialDesc.pushAnnotation(new ProtoNumberImpl(13, 0));
+        serialDesc.addElement("effects", true); serialDesc.pushAnnotation(new ProtoNumberImpl(14, 0));
         descriptor = serialDesc;
     }
 
@@ -48,19 +47,19 @@ public final class TextDtoSerializer implements kotlinx.serialization.internal.G
         // Entries 8, 11 and 12 come from TextDto.serializers at the same positions. Tracking at
         // index 5 is the one entry wrapped by wd_2.b.
         kotlin.Lazy[] childSerializers = TextDto.serializers;
-        kotlinx.serialization.KSerializer nullable = wd_2.b(TrackingDtoSerializer.instance);
+        kotlinx.serialization.KSerializer nullable = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(TrackingDtoSerializer.instance);
         return new kotlinx.serialization.KSerializer[]{
-            rl.m1_2.a,
-            rl.o0_2.a,
-            rl.o0_2.a,
+            kotlinx.serialization.internal.StringSerializer.INSTANCE,
+            kotlinx.serialization.internal.LongSerializer.INSTANCE,
+            kotlinx.serialization.internal.LongSerializer.INSTANCE,
             AnchorDtoSerializer.INSTANCE,
-            rl.j0_2.a,
+            kotlinx.serialization.internal.IntSerializer.INSTANCE,
             nullable,
-            rl.m1_2.a,
+            kotlinx.serialization.internal.StringSerializer.INSTANCE,
             TextStyleDtoSerializer.instance,
             (kotlinx.serialization.KSerializer) childSerializers[8].getValue(),
-            rl.m1_2.a,
-            rl.b0_2.a,
+            kotlinx.serialization.internal.StringSerializer.INSTANCE,
+            kotlinx.serialization.internal.FloatSerializer.INSTANCE,
             (kotlinx.serialization.KSerializer) childSerializers[11].getValue(),
             (kotlinx.serialization.KSerializer) childSerializers[12].getValue(),
         };
@@ -162,7 +161,7 @@ public final class TextDtoSerializer implements kotlinx.serialization.internal.G
     @Override
     public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         TextDto textDto = (TextDto) value;
-        qk.k_2.g(textDto, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDto, "value");
         kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         kotlin.Lazy[] lazyArr = TextDto.serializers;
@@ -176,23 +175,23 @@ public final class TextDtoSerializer implements kotlinx.serialization.internal.G
         beginStructure.encodeNullableSerializableElement(descriptor2, 5, TrackingDtoSerializer.instance, textDto.tracking);
         beginStructure.encodeStringElement(descriptor2, 6, textDto.text);
         beginStructure.encodeSerializableElement(descriptor2, 7, TextStyleDtoSerializer.instance, textDto.textStyle);
-        // Each list element below is skipped when it equals bk.w_2.y, unless X(descriptor2) is
+        // Each list element below is skipped when it equals kotlin.collections.EmptyList.INSTANCE, unless X(descriptor2) is
         // true.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 8) || !qk.k_2.c(textDto.positionKeyframes, bk.w_2.y)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 8) || !kotlin.jvm.internal.Intrinsics.areEqual(textDto.positionKeyframes, kotlin.collections.EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(descriptor2, 8, (kotlinx.serialization.KSerializer) lazyArr[8].getValue(), textDto.positionKeyframes);
         }
         // blendMode is left out when it equals "NORMAL", unless X(descriptor2) is true.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 9) || !qk.k_2.c(textDto.blendMode, "NORMAL")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 9) || !kotlin.jvm.internal.Intrinsics.areEqual(textDto.blendMode, "NORMAL")) {
             beginStructure.encodeStringElement(descriptor2, 9, textDto.blendMode);
         }
         // Float.compare means only exactly 1.0f is skipped; a NaN opacity is written.
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 10) || Float.compare(textDto.opacity, 1.0f) != 0) {
             beginStructure.encodeFloatElement(descriptor2, 10, textDto.opacity);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 11) || !qk.k_2.c(textDto.opacityKeyframes, bk.w_2.y)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 11) || !kotlin.jvm.internal.Intrinsics.areEqual(textDto.opacityKeyframes, kotlin.collections.EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(descriptor2, 11, (kotlinx.serialization.KSerializer) lazyArr[11].getValue(), textDto.opacityKeyframes);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 12) || !qk.k_2.c(textDto.effects, bk.w_2.y)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 12) || !kotlin.jvm.internal.Intrinsics.areEqual(textDto.effects, kotlin.collections.EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(descriptor2, 12, (kotlinx.serialization.KSerializer) lazyArr[12].getValue(), textDto.effects);
         }
         beginStructure.endStructure(descriptor2);

@@ -16,21 +16,21 @@ public final class TextStyleDtoSerializer implements kotlinx.serialization.inter
         TextStyleDtoSerializer textStyleDtoSerializer = new TextStyleDtoSerializer();
         instance = textStyleDtoSerializer;
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor builder = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.OverlayDto.TextStyleDto", textStyleDtoSerializer, 6);
-        builder.k("basic", false);
-        builder.l(new ProtoNumberImpl(1, 1));
-        builder.k("stroke", false);
-        builder.l(new ProtoNumberImpl(2, 1));
-        androidx.compose.ui.node.b_2.w(builder, "shadow", false, 3);
-        androidx.compose.ui.node.b_2.w(builder, "background", false, 4);
-        androidx.compose.ui.node.b_2.w(builder, "layout", false, 5);
-        androidx.compose.ui.node.b_2.w(builder, "font", false, 6);
+        builder.addElement("basic", false);
+        builder.pushAnnotation(new ProtoNumberImpl(1, 1));
+        builder.addElement("stroke", false);
+        builder.pushAnnotation(new ProtoNumberImpl(2, 1));
+        builder.addElement("shadow", false); builder.pushAnnotation(new ProtoNumberImpl(3, 0));
+        builder.addElement("background", false); builder.pushAnnotation(new ProtoNumberImpl(4, 0));
+        builder.addElement("layout", false); builder.pushAnnotation(new ProtoNumberImpl(5, 0));
+        builder.addElement("font", false); builder.pushAnnotation(new ProtoNumberImpl(6, 0));
         descriptor = builder;
     }
 
     @Override
     public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         TextStyleDto textStyleDto = (TextStyleDto) value;
-        qk.k_2.g(textStyleDto, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyleDto, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
         beginStructure.encodeSerializableElement(serialDesc, 0, BasicDtoSerializer.INSTANCE, textStyleDto.basic);
@@ -38,7 +38,7 @@ public final class TextStyleDtoSerializer implements kotlinx.serialization.inter
         beginStructure.encodeSerializableElement(serialDesc, 2, ShadowDtoSerializer.INSTANCE, textStyleDto.shadow);
         beginStructure.encodeSerializableElement(serialDesc, 3, BackgroundDtoSerializer.instance, textStyleDto.background);
         beginStructure.encodeSerializableElement(serialDesc, 4, LayoutDtoSerializer.instance, textStyleDto.layout);
-        beginStructure.encodeNullableSerializableElement(serialDesc, 5, rl.m1_2.a, textStyleDto.font);
+        beginStructure.encodeNullableSerializableElement(serialDesc, 5, kotlinx.serialization.internal.StringSerializer.INSTANCE, textStyleDto.font);
         beginStructure.endStructure(serialDesc);
     }
 
@@ -46,7 +46,7 @@ public final class TextStyleDtoSerializer implements kotlinx.serialization.inter
     public final kotlinx.serialization.KSerializer[] childSerializers() {
         // Entries must stay in element order. Only font is wrapped, matching its nullable String
         // field.
-        return new kotlinx.serialization.KSerializer[]{BasicDtoSerializer.INSTANCE, StrokeDtoSerializer.INSTANCE, ShadowDtoSerializer.INSTANCE, BackgroundDtoSerializer.instance, LayoutDtoSerializer.instance, xc.wd_2.b(rl.m1_2.a)};
+        return new kotlinx.serialization.KSerializer[]{BasicDtoSerializer.INSTANCE, StrokeDtoSerializer.INSTANCE, ShadowDtoSerializer.INSTANCE, BackgroundDtoSerializer.instance, LayoutDtoSerializer.instance, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class TextStyleDtoSerializer implements kotlinx.serialization.inter
                     seen |= 16;
                     break;
                 case 5:
-                    font = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 5, rl.m1_2.a, font);
+                    font = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 5, kotlinx.serialization.internal.StringSerializer.INSTANCE, font);
                     seen |= 32;
                     break;
                 default:

@@ -22,33 +22,33 @@ public final class TrackingWindowDtoSerializer implements kotlinx.serialization.
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor builder = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.TrackingWindowDto", trackingWindowDtoSerializer, 7);
         // The true flag marks exactly the elements that a skips at their defaults: anchors,
         // rotation, filter and filter_intensity.
-        builder.k("anchors", true);
-        builder.l(new ProtoNumberImpl(1, 2));
-        builder.k("horizontal", false);
-        builder.l(new ProtoNumberImpl(2, 2));
-        builder.k("vertical", false);
-        builder.l(new ProtoNumberImpl(4, 2));
-        builder.k("scale", false);
-        builder.l(new ProtoNumberImpl(6, 2));
-        builder.k("rotation", true);
-        builder.l(new ProtoNumberImpl(7, 2));
-        builder.k("filter", true);
-        builder.l(new ProtoNumberImpl(8, 2));
-        builder.k("filter_intensity", true);
-        builder.l(new ProtoNumberImpl(9, 2));
+        builder.addElement("anchors", true);
+        builder.pushAnnotation(new ProtoNumberImpl(1, 2));
+        builder.addElement("horizontal", false);
+        builder.pushAnnotation(new ProtoNumberImpl(2, 2));
+        builder.addElement("vertical", false);
+        builder.pushAnnotation(new ProtoNumberImpl(4, 2));
+        builder.addElement("scale", false);
+        builder.pushAnnotation(new ProtoNumberImpl(6, 2));
+        builder.addElement("rotation", true);
+        builder.pushAnnotation(new ProtoNumberImpl(7, 2));
+        builder.addElement("filter", true);
+        builder.pushAnnotation(new ProtoNumberImpl(8, 2));
+        builder.addElement("filter_intensity", true);
+        builder.pushAnnotation(new ProtoNumberImpl(9, 2));
         descriptor = builder;
     }
 
     @Override
     public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         TrackingWindowDto trackingWindowDto = (TrackingWindowDto) value;
-        qk.k_2.g(trackingWindowDto, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackingWindowDto, "value");
         Map anchors = trackingWindowDto.anchors;
         kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
         kotlin.Lazy[] serializers = TrackingWindowDto.childSerializers;
         // Optional elements are written only when they differ from their defaults or the format asks for defaults.
-        if (beginStructure.shouldEncodeElementDefault(serialDesc, 0) || !qk.k_2.c(anchors, bk.x_2.y)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDesc, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(anchors, kotlin.collections.MapsKt.emptyMap())) {
             beginStructure.encodeSerializableElement(serialDesc, 0, (kotlinx.serialization.KSerializer) serializers[0].getValue(), anchors);
         }
         boolean horizontal = trackingWindowDto.horizontal;
@@ -64,7 +64,7 @@ public final class TrackingWindowDtoSerializer implements kotlinx.serialization.
             beginStructure.encodeBooleanElement(serialDesc, 4, rotation);
         }
         if (beginStructure.shouldEncodeElementDefault(serialDesc, 5) || filter != null) {
-            beginStructure.encodeNullableSerializableElement(serialDesc, 5, rl.m1_2.a, filter);
+            beginStructure.encodeNullableSerializableElement(serialDesc, 5, kotlinx.serialization.internal.StringSerializer.INSTANCE, filter);
         }
         // Because Float.compare is used, -0.0f and NaN count as non-default and are written; only
         // +0.0f is skipped.
@@ -78,7 +78,7 @@ public final class TrackingWindowDtoSerializer implements kotlinx.serialization.
     public final kotlinx.serialization.KSerializer[] childSerializers() {
         kotlin.Lazy[] serializers = TrackingWindowDto.childSerializers;
         // Entries must follow element indices. Only filter is wrapped as nullable.
-        return new kotlinx.serialization.KSerializer[]{(kotlinx.serialization.KSerializer) serializers[0].getValue(), rl.g_2.a, rl.g_2.a, rl.g_2.a, rl.g_2.a, xc.wd_2.b(rl.m1_2.a), rl.b0_2.a};
+        return new kotlinx.serialization.KSerializer[]{(kotlinx.serialization.KSerializer) serializers[0].getValue(), kotlinx.serialization.internal.BooleanSerializer.INSTANCE, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.StringSerializer.INSTANCE), kotlinx.serialization.internal.FloatSerializer.INSTANCE};
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class TrackingWindowDtoSerializer implements kotlinx.serialization.
                     seen |= 16;
                     break;
                 case 5:
-                    filter = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 5, rl.m1_2.a, filter);
+                    filter = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 5, kotlinx.serialization.internal.StringSerializer.INSTANCE, filter);
                     seen |= 32;
                     break;
                 case 6:
@@ -147,4 +147,6 @@ public final class TrackingWindowDtoSerializer implements kotlinx.serialization.
     public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
+
+    public static final TrackingWindowDtoSerializer INSTANCE = instance;
 }

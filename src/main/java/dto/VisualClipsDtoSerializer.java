@@ -16,14 +16,14 @@ public final class VisualClipsDtoSerializer implements kotlinx.serialization.int
     @Override
     public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         VisualClipsDto value = (VisualClipsDto) obj;
-        qk.k_2.g(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         List clips = value.clips;
         kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor2);
         kotlin.Lazy[] serializers = VisualClipsDto.serializers;
-        // clips is left out when it equals bk.w_2.y, unless the first check holds. VideoClipDto
+        // clips is left out when it equals kotlin.collections.EmptyList.INSTANCE, unless the first check holds. VideoClipDto
         // and TextDto use that same value for absent lists.
-        if (output.shouldEncodeElementDefault(descriptor2, 0) || !qk.k_2.c(clips, bk.w_2.y)) {
+        if (output.shouldEncodeElementDefault(descriptor2, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(clips, kotlin.collections.EmptyList.INSTANCE)) {
             output.encodeSerializableElement(descriptor2, 0, (kotlinx.serialization.KSerializer) serializers[0].getValue(), clips);
         }
         output.endStructure(descriptor2);
@@ -71,8 +71,8 @@ public final class VisualClipsDtoSerializer implements kotlinx.serialization.int
         instance = visualClipsDtoSerializer;
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.VisualClipsDto", visualClipsDtoSerializer, 1);
         // Declared optional, which matches the omission on encode.
-        serialDescriptor.k("clips", true);
-        serialDescriptor.l(new ProtoNumberImpl(1, 1));
+        serialDescriptor.addElement("clips", true);
+        serialDescriptor.pushAnnotation(new ProtoNumberImpl(1, 1));
         descriptor = serialDescriptor;
     }
 }
