@@ -10,6 +10,9 @@ public final class m1_2 {
     /** kotlinx.serialization.internal.StringSerializer.INSTANCE */
     public static final kotlinx.serialization.internal.StringSerializer a = kotlinx.serialization.internal.StringSerializer.INSTANCE;
 
+    /** the String serializer's descriptor */
+    public static final kotlinx.serialization.descriptors.SerialDescriptor b = a.getDescriptor();
+
     private m1_2() {
     }
 }

@@ -1,6 +1,6 @@
 package proxy;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -23,7 +23,7 @@ public final class NoProxySelector extends ProxySelector {
     public List select(URI uri) {
         if (uri == null) throw new IllegalArgumentException("uri must not be null");
 
-        return ListUtils.singleton(Proxy.NO_PROXY);
+        return kotlin.collections.CollectionsKt.listOf(Proxy.NO_PROXY);
     }
 
     /**

@@ -196,8 +196,8 @@ public final class PathSmoother implements Smoother {
                             ? new Pair(Double.valueOf(xRelax[last] - xRelax[size - 2]), Double.valueOf(yRelax[last] - yRelax[size - 2]))
                             : new Pair(Double.valueOf(xRelax[i2 + 1] - xRelax[i2 - 1]), Double.valueOf(yRelax[i2 + 1] - yRelax[i2 - 1]));
 
-                    double tx = ((Number) tangent.y).doubleValue();
-                    double ty = ((Number) tangent.z).doubleValue();
+                    double tx = ((Number) tangent.getFirst()).doubleValue();
+                    double ty = ((Number) tangent.getSecond()).doubleValue();
                     double len = Math.hypot(tx, ty);
                     // Floor avoids dividing by zero when neighbours coincide; the tangent then
                     // degenerates to near zero.

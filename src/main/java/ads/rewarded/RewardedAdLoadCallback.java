@@ -20,7 +20,7 @@ public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rew
     public final void a(final LoadAdError error) {
         final kotlinx.coroutines.CancellableContinuation cancellableContinuation = this.continuation;
         // The continuation is resumed only when w() holds; otherwise the error is dropped.
-        if (cancellableContinuation.w()) {
+        if (cancellableContinuation.isActive()) {
             AdsRepository adsRepository = AdsRepository.INSTANCE;
             String message = (String) error.c;
             Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
@@ -55,7 +55,7 @@ public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rew
             }
             // ignoreJob (kind 0) expects the LoadFailure passed here; pairing it with the other
             // handler would fail its cast.
-            cancellableContinuation.m(new LoadFailure(new AdsException(adsError, null, 6)), UnusedArgsHandler.ignoreJob);
+            cancellableContinuation.resume(new LoadFailure(new AdsException(adsError, null, 6)), UnusedArgsHandler.ignoreJob);
         }
     }
 
@@ -64,9 +64,9 @@ public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rew
         RewardedAd rewardedAd = (RewardedAd) ad;
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         kotlinx.coroutines.CancellableContinuation cancellableContinuation = this.continuation;
-        if (cancellableContinuation.w()) {
+        if (cancellableContinuation.isActive()) {
             // ignoreChannel (kind 1) casts to LoadSuccess, matching this value.
-            cancellableContinuation.m(new LoadSuccess(rewardedAd), UnusedArgsHandler.ignoreChannel);
+            cancellableContinuation.resume(new LoadSuccess(rewardedAd), UnusedArgsHandler.ignoreChannel);
         }
     }
 }

@@ -23,7 +23,7 @@ import accessibility.NodeInfoHolder;
 
 import actions.SuspendAction;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import cl.d0_2;
 
@@ -361,7 +361,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
                 // read. Entries keep the order of params.items.
                 if (invoked != null) {
                     ArrayList stateValues = (ArrayList) params.items;
-                    ArrayList entries = new ArrayList(ListUtils.collectionSizeOrDefault(stateValues, 10));
+                    ArrayList entries = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(stateValues, 10));
                     int size = stateValues.size();
                     int i = 0;
                     while (i < size) {

@@ -3,9 +3,9 @@ package app.bitmap2;
 import app.editor.tasks.EditorTasks;
 import app.root.CoroutineScopeHolder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyMap;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.ads.t_2;
 
@@ -49,9 +49,9 @@ public final class WaveformsViewModel extends BaseViewModel {
      */
     public static final ArrayList buildPeakLevels(WaveformsViewModel viewModel, List samples) {
         float[][] initial = new float[1][];
-        float[] current = CollectionUtils.toFloatArray((Collection) samples);
+        float[] current = kotlin.collections.CollectionsKt.toFloatArray((Collection) samples);
         initial[0] = current;
-        ArrayList levels = ListUtils.arrayListOf(initial);
+        ArrayList levels = kotlin.collections.CollectionsKt.arrayListOf(initial);
         float[] next;
         // Stops at ten levels or when a level is down to one value. Empty or single-sample input
         // adds no reduced level.

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import backhandling.BackCallbackHandler;
 import backhandling.BackCallbackSource;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.EmptySets;
 import collections.SetUtils;
 
@@ -123,7 +123,7 @@ public final class CallbackRegistry implements BackCallbackSource {
   public static final BackCallbackHandler findActiveCallback(CallbackRegistry registry, Iterable<BackCallbackHandler> callbacks) {
     SortComparator comparator = new SortComparator(1);
 
-    List<BackCallbackHandler> list = CollectionUtils.sortedWith(callbacks, comparator);
+    List<BackCallbackHandler> list = kotlin.collections.CollectionsKt.sortedWith(callbacks, comparator);
 
     // Walking backwards from the end returns the active callback that sorts highest.
     ListIterator<BackCallbackHandler> iterator = list.listIterator(list.size());

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import nodes.CharTreeNode;
@@ -58,7 +58,7 @@ public abstract class CharTreeUtils {
 		fillCharTree(arrayList, from, 0, function1, function2);
 		arrayList.trimToSize();
 		// The root holds character 0 and ends no entry.
-		return new CharTree(new CharTreeNode((char) 0, ListUtils.EMPTY, arrayList), 13);
+		return new CharTree(new CharTreeNode((char) 0, kotlin.collections.EmptyList.INSTANCE, arrayList), 13);
 	}
 
 	/**

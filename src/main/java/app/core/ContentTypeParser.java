@@ -3,7 +3,7 @@ package app.core;
 import app.http.CacheControl;
 import app.http.CharOperation;
 import chars.CharText;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyCollections;
 import kotlin.Pair;
 import helpers.DrawContextUtil;
@@ -113,7 +113,7 @@ public abstract class ContentTypeParser {
                 }
             }
             // Only the first parse result for a token is used.
-            Pair match = (Pair) CollectionUtils.firstOrNull(CacheControl.PARSER.parseRange(text, start, i, true, CharOperation.CHAR_TEST_2));
+            Pair match = (Pair) kotlin.collections.CollectionsKt.firstOrNull(CacheControl.PARSER.parseRange(text, start, i, true, CharOperation.CHAR_TEST_2));
             if (match == null) {
                 if (unknownTokens == null) {
                     unknownTokens = new ArrayList<>();

@@ -40,7 +40,7 @@ import app.dispatch.e_2
 import imagedecode.n_2
 import imagedecode.p_2
 
-import app.ui.dispatch.z0_2
+import rl.z0_2
 
 import app.timeline2.p1_2
 import app.timeline2.q1_2

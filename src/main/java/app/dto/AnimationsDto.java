@@ -6,7 +6,7 @@ import ads.rewarded.ProviderFactory;
 import kotlin.LazyThreadSafetyMode;
 import app.dispatch.i_2;
 import qk.k_2;
-import app.ui.dispatch.z0_2;
+import rl.z0_2;
 
 @i_2
 public final class AnimationsDto {

@@ -10,7 +10,7 @@ import qk.k_2;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import app.ui.dispatch.m1_2;
+import rl.m1_2;
 
 /**
  * Serializer for AnimationsDto with two required fields: categories at index 0 and rootUrl at

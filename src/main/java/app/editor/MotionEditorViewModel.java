@@ -156,7 +156,7 @@ public final class MotionEditorViewModel extends BaseViewModel {
             mutable.put(Long.valueOf(snapToFirstKeyframe), new MotionChanges(intensity, motionFilter, set));
         }
         changesFlow.getClass();
-        changesFlow.h(null, mutable);
+        changesFlow.setValue(mutable);
     }
 
     @Override

@@ -11,7 +11,7 @@ import animation.AnimatedVisibilityScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvavia.app.R;
 import com.lanvavia.editor.dto.FeaturesRefreshRate;
@@ -145,7 +145,7 @@ public final class RefreshRateContent implements Function3 {
                 PaywallSource source = PaywallSource.FEATURES_HIGH_RATE;
                 // HIGH is the only entry in this set. It is passed together with the
                 // FEATURES_HIGH_RATE paywall source.
-                Set unlockedIds = CollectionUtils.setOf(FeaturesRefreshRate.HIGH);
+                Set unlockedIds = kotlin.collections.SetsKt.setOf(FeaturesRefreshRate.HIGH);
                 ComposeLambdaDispatcher composeLambdaDispatcher = new ComposeLambdaDispatcher(11);
                 CoroutineScope coroutineScope = this.store;
                 // The selection callback is rebuilt only when the store instance changes. This

@@ -2,7 +2,7 @@ package app.lazylist;
 
 import androidx.compose.foundation.gestures.Orientation;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 
@@ -70,7 +70,7 @@ public final class LazyListLayoutInfo implements BeyondBoundsState {
         // last visible item's index does.
         return Math.min(
             getItemCount() - 1,
-            ((LazyMeasuredItem) CollectionUtils.last((List) state.getLayoutInfo().visibleItemsInfo)).index
+            ((LazyMeasuredItem) kotlin.collections.CollectionsKt.last((List) state.getLayoutInfo().visibleItemsInfo)).index
         );
     }
 

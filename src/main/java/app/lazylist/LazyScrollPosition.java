@@ -2,7 +2,7 @@ package app.lazylist;
 
 import androidx.compose.foundation.gestures.Orientation;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ public final class LazyScrollPosition {
      */
     public static int findAdjacentIndexInPage(GridMeasureResult result, boolean forward) {
         return forward
-                ? ((GridMeasuredItem) CollectionUtils.last((List) result.visibleItemsInfo)).index + 1
-                : ((GridMeasuredItem) CollectionUtils.first((List) result.visibleItemsInfo)).index - 1;
+                ? ((GridMeasuredItem) kotlin.collections.CollectionsKt.last((List) result.visibleItemsInfo)).index + 1
+                : ((GridMeasuredItem) kotlin.collections.CollectionsKt.first((List) result.visibleItemsInfo)).index - 1;
     }
 
     /**
@@ -39,8 +39,8 @@ public final class LazyScrollPosition {
      */
     public static int findAdjacentIndex(LazyListMeasureResult result, boolean reverse) {
         return reverse
-                ? ((LazyMeasuredItem) CollectionUtils.last((List) result.visibleItemsInfo)).index + 1
-                : ((LazyMeasuredItem) CollectionUtils.first((List) result.visibleItemsInfo)).index - 1;
+                ? ((LazyMeasuredItem) kotlin.collections.CollectionsKt.last((List) result.visibleItemsInfo)).index + 1
+                : ((LazyMeasuredItem) kotlin.collections.CollectionsKt.first((List) result.visibleItemsInfo)).index - 1;
     }
 
     /**
@@ -52,7 +52,7 @@ public final class LazyScrollPosition {
         // Rows are used for vertical grids, columns otherwise.
         Orientation orientation = Orientation.Vertical;
         if (forward) {
-            GridMeasuredItem item = (GridMeasuredItem) CollectionUtils.last((List) result.visibleItemsInfo);
+            GridMeasuredItem item = (GridMeasuredItem) kotlin.collections.CollectionsKt.last((List) result.visibleItemsInfo);
             int line;
             if (result.orientation == orientation) {
                 line = item.row;
@@ -62,7 +62,7 @@ public final class LazyScrollPosition {
             line++;
             return line;
         }
-        GridMeasuredItem item = (GridMeasuredItem) CollectionUtils.first((List) result.visibleItemsInfo);
+        GridMeasuredItem item = (GridMeasuredItem) kotlin.collections.CollectionsKt.first((List) result.visibleItemsInfo);
         int line;
         if (result.orientation == orientation) {
             line = item.row;

@@ -5,7 +5,7 @@ import app.session.SessionWorker;
 
 import kotlin.Unit;
 
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.util.ListUtils;
 
 import cl.d0_2;
@@ -102,7 +102,7 @@ public final class PaywallSelectionTask implements Function0 {
                             arrayList.add(obj2);
                         }
                     }
-                    d0_2.A(coroutineScope, null, null, new SessionWorker(cachedPreference, CollectionUtils.plus(arrayList, (Collection) ListUtils.wrapValue(Integer.valueOf(intValue))), null, 10), 3);
+                    d0_2.A(coroutineScope, null, null, new SessionWorker(cachedPreference, kotlin.collections.CollectionsKt.plus(arrayList, (Collection) ListUtils.wrapValue(Integer.valueOf(intValue))), null, 10), 3);
                 } else if (!((Set) selectedState.getValue()).isEmpty()) {
                     // Drops every selected item from the list.
                     Iterable iterable2 = (Iterable) listState.getValue();

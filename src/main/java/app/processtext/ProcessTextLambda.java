@@ -21,7 +21,7 @@ import app.timeline2.Clip3;
 import app.timeline2.TimelineState;
 import app.ui.dispatch.ComponentChecks;
 import app.video.RenderOverrides;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyLists;
 import com.lanvavia.LanvaviaApp;
 import components.ComponentInfo;
@@ -140,7 +140,7 @@ public final class ProcessTextLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(renderers, "it");
                 // Each element goes through kind 11, so the list must hold Integers. For example,
                 // [1, 2, 3] becomes "1,2,3".
-                return CollectionUtils.joinToString(renderers, ",", null, null, new ProcessTextLambda(11), 30);
+                return CollectionsKt.joinToString(renderers, ",", "", "", -1, "...", new ProcessTextLambda(11));
             case 10: {
                 String text = (String) p0;
                 Intrinsics.checkNotNullParameter(text, "it");

@@ -6,8 +6,8 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import app.ui.dispatch.m1_2;
-import app.ui.dispatch.o0_2;
+import rl.m1_2;
+import rl.o0_2;
 
 import app.support.wd_2;
 
@@ -86,7 +86,7 @@ public final class ProjectPropertiesSerializer implements GeneratedSerializer {
       // Must follow the order of names in the static block: project id, aspect ratio, start, end.
       // The three nullable fields go through wd_2.b.
       kotlinx.serialization.KSerializer aspectRatioSerializer = wd_2.b((kotlinx.serialization.KSerializer)ProjectProperties.childSerializers[1].getValue());
-      o0_2 longSerializer = o0_2.a;
+      kotlinx.serialization.internal.LongSerializer longSerializer = o0_2.a;
       kotlinx.serialization.KSerializer startSerializer = wd_2.b(longSerializer);
       kotlinx.serialization.KSerializer endSerializer = wd_2.b(longSerializer);
       return new kotlinx.serialization.KSerializer[]{m1_2.a, aspectRatioSerializer, startSerializer, endSerializer};

@@ -2,12 +2,12 @@ package app.project;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.ui.dispatch.b0_2;
+import rl.b0_2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import app.ui.dispatch.j0_2;
-import app.ui.dispatch.m1_2;
-import app.ui.dispatch.o0_2;
+import rl.j0_2;
+import rl.m1_2;
+import rl.o0_2;
 
 import app.support.wd_2;
 
@@ -128,8 +128,8 @@ public final class ProjectSerializer implements GeneratedSerializer {
         // Must stay in the same index order as the names in the static block and the cases in c.
         // Only properties, the field that defaults to null, goes through wd_2.b.
         kotlinx.serialization.KSerializer nullableProperties = wd_2.b(ProjectPropertiesSerializer.INSTANCE);
-        m1_2 stringSerializer = m1_2.a;
-        o0_2 longHolder = o0_2.a;
+        kotlinx.serialization.internal.StringSerializer stringSerializer = m1_2.a;
+        kotlinx.serialization.internal.LongSerializer longHolder = o0_2.a;
         kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[9];
         serializers[0] = stringSerializer;
         serializers[1] = longHolder;

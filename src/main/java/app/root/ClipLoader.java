@@ -3,7 +3,7 @@ package app.root;
 import android.os.Bundle;
 
 import collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import collections.Mapper;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -210,7 +210,7 @@ public final class ClipLoader extends SuspendLambda implements Function2 {
         ClipsTimelineDto clipsTimelineDto = (ClipsTimelineDto) protoFormat.decodeFromByteArray((DataSerializer) ClipsTimelineDto.Companion.serializer(), bytes);
         Iterable<VideoClipDto> iterable = (Iterable<VideoClipDto>) clipsTimelineDto.clips;
         // Presized to the clip count when it is known, otherwise 10.
-        ArrayList arrayList = new ArrayList(ListUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Running timeline position: each clip starts where the previous one ends. For example,
         // lengths 2000000 and 3000000 give offsets 0 and 2000000.
         long offset = 0;
@@ -220,7 +220,7 @@ public final class ClipLoader extends SuspendLambda implements Function2 {
           // i becomes negative only after Integer.MAX_VALUE clips; that case throws instead of
           // wrapping.
           if (i < 0) {
-            ListUtils.throwIndexOverflow();
+            kotlin.collections.CollectionsKt.throwIndexOverflow();
             throw null;
           }
           VideoClipDto videoClipDto2 = videoClipDto;
@@ -245,7 +245,7 @@ public final class ClipLoader extends SuspendLambda implements Function2 {
           Keyframe anchor = AnchorConverters.toAnchor(videoClipDto2.framePosition);
           Iterable iterable2 = videoClipDto2.positionKeyframes;
           // Hash map capacity is derived from the keyframe count, with a minimum of 16.
-          int capacity = Mapper.mapCapacity(ListUtils.collectionSizeOrDefault(iterable2, 10));
+          int capacity = Mapper.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
           if (capacity < 16) {
             capacity = 16;
           }

@@ -14,8 +14,8 @@ import androidx.compose.ui.graphics.ColorKt;
 
 import app.anim.ComposeCallback;
 import app.callback.DismissCallback;
-import app.collections.CollectionUtils;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.render2.BasePresenter;
 import app.support.ColorAlpha;
 import theme.AccentColor;
@@ -306,7 +306,7 @@ public final class TrackingOverlayView extends BasePresenter {
                     int size = allPointsInFrame.size();
                     for (int i = 0; i < size; i++) {
                         Keyframe keyframe = (Keyframe) allPointsInFrame.get(i);
-                        TrackingSelector point = (TrackingSelector) CollectionUtils.getOrNull(i, this.points);
+                        TrackingSelector point = (TrackingSelector) bk.n_2.G(i, this.points);
                         // Selectors already placed for this presentation time are left alone, so a
                         // drag made on this frame is not overwritten by the stored keyframe.
                         if (point == null || point.positionInClipUs != presentationTime) {
@@ -318,7 +318,7 @@ public final class TrackingOverlayView extends BasePresenter {
                             if (point != null) {
                                 radius = point.circle.innerRadius;
                             } else {
-                                TrackingSelector previous = (TrackingSelector) CollectionUtils.getOrNull(i - 1, this.points);
+                                TrackingSelector previous = (TrackingSelector) bk.n_2.G(i - 1, this.points);
                                 radius = previous != null ? previous.circle.innerRadius * (1.0f - i * 0.1f) : Math.min(getLayoutWidth(), getLayoutHeight()) * 0.1f;
                             }
                             if (point != null) {
@@ -526,17 +526,17 @@ public final class TrackingOverlayView extends BasePresenter {
                     // Circles are drawn only when the frame has exactly one or two points; other
                     // counts draw only the marker.
                     if (size == 1) {
-                        Keyframe first = (Keyframe) CollectionUtils.first(framePoints);
+                        Keyframe first = (Keyframe) kotlin.collections.CollectionsKt.first(framePoints);
                         float[] pointData = {first.x * getLayoutWidth(), first.y * getLayoutHeight()};
                         clipMatrix.mapPoints(pointData);
                         pinRenderer.drawCircles(canvas, pointData[0], pointData[1]);
                     } else if (size == 2) {
-                        Keyframe first = (Keyframe) CollectionUtils.first(framePoints);
+                        Keyframe first = (Keyframe) kotlin.collections.CollectionsKt.first(framePoints);
                         float[] firstData = {first.x * getLayoutWidth(), first.y * getLayoutHeight()};
                         clipMatrix.mapPoints(firstData);
                         float firstX = firstData[0];
                         float firstY = firstData[1];
-                        Keyframe last = (Keyframe) CollectionUtils.last(framePoints);
+                        Keyframe last = (Keyframe) kotlin.collections.CollectionsKt.last(framePoints);
                         float[] lastData = {last.x * getLayoutWidth(), last.y * getLayoutHeight()};
                         clipMatrix.mapPoints(lastData);
                         float lastX = lastData[0];
@@ -614,7 +614,7 @@ public final class TrackingOverlayView extends BasePresenter {
         float centerX = rightEdge - (thumbDiameter / 2.0f);
         float centerY = topEdge + (thumbDiameter / 2.0f);
         this.thumbDstRect.set(rightEdge - thumbDiameter, topEdge, rightEdge, topEdge + thumbDiameter);
-        TrackingSelector trackingSelector = (TrackingSelector) CollectionUtils.getOrNull(this.selectedIndex, this.points);
+        TrackingSelector trackingSelector = (TrackingSelector) bk.n_2.G(this.selectedIndex, this.points);
         if (trackingSelector == null) {
             DismissCallback dismissCallback3 = this.dismissCallback;
             if (dismissCallback3 != null) {
@@ -668,7 +668,7 @@ public final class TrackingOverlayView extends BasePresenter {
                     float dx = min.circle.x - x;
                     float dy = min.circle.y - y;
                     float minDistance = (float) Math.sqrt((dx * dx) + (dy * dy));
-                    int lastIndex = ListUtils.getLastIndex(points);
+                    int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(points);
                     if (1 <= lastIndex) {
                         int i = 1;
                         while (true) {
@@ -709,7 +709,7 @@ public final class TrackingOverlayView extends BasePresenter {
         if (this.selectedIndex == -1 || isEditing() || this.selectedIndex >= this.points.size()) {
             return;
         }
-        TrackingSelector selected = (TrackingSelector) CollectionUtils.getOrNull(this.selectedIndex, this.points);
+        TrackingSelector selected = (TrackingSelector) bk.n_2.G(this.selectedIndex, this.points);
         if (selected != null) {
             long positionUs = selected.positionInClipUs;
             TrackingCircle circle = selected.circle;

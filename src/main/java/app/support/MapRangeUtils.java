@@ -29,8 +29,8 @@ public abstract class MapRangeUtils {
             if (pair == null) {
                 return null;
             }
-            Map steps = (Map) pair.y;
-            Iterator it = ((Iterable) pair.z).iterator();
+            Map steps = (Map) pair.getFirst();
+            Iterator it = ((Iterable) pair.getSecond()).iterator();
             boolean found = false;
             while (true) {
                 if (!it.hasNext()) {

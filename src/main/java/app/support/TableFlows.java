@@ -61,8 +61,8 @@ public abstract class TableFlows {
 
    // ids[i] is the id of distinctNames[i]; both arrays keep the same order.
    Pair pairToArray = new Pair(distinctNames, ids);
-   String[] tableNames2 = (String[])  pairToArray.y;
-   int[] tableIds = (int[])pairToArray.z;
+   String[] tableNames2 = (String[])  pairToArray.getFirst();
+   int[] tableIds = (int[])pairToArray.getSecond();
    Intrinsics.checkNotNullParameter(tableNames2, "resolvedTableNames");
    Intrinsics.checkNotNullParameter(tableIds, "tableIds");
    ai.p_2 observer = new ai.p_2(schema, tableIds, tableNames2, null, 8);

@@ -17,7 +17,7 @@ public final class Curve2 extends app.timeline2.Speed {
     // PRESETS.
     app.timeline2.Curve2 curve2 =
         new app.timeline2.Curve2(
-            collections.ListUtils.of(
+            kotlin.collections.CollectionsKt.listOf(
                 new SpeedPoint[] {
                   new SpeedPoint(0.0f, 1.0f), new SpeedPoint(0.5f, 1.0f), new SpeedPoint(1.0f, 1.0f)
                 }));
@@ -25,18 +25,18 @@ public final class Curve2 extends app.timeline2.Speed {
     // In every preset, positions rise from 0.0 to 1.0 and speeds stay between 0.4 and 5.0.
     // Changing the order changes which curve each index refers to.
     PRESETS =
-        collections.ListUtils.of(
+        kotlin.collections.CollectionsKt.listOf(
             new Curve2[] {
               curve2,
               new Curve2(
-                  collections.ListUtils.of(
+                  kotlin.collections.CollectionsKt.listOf(
                       new SpeedPoint[] {
                         new SpeedPoint(0.0f, 5.0f),
                         new SpeedPoint(0.5f, 0.5f),
                         new SpeedPoint(1.0f, 5.0f)
                       })),
               new Curve2(
-                  collections.ListUtils.of(
+                  kotlin.collections.CollectionsKt.listOf(
                       new SpeedPoint[] {
                         new SpeedPoint(0.0f, 1.0f),
                         new SpeedPoint(0.15f, 2.5f),
@@ -47,7 +47,7 @@ public final class Curve2 extends app.timeline2.Speed {
                         new SpeedPoint(1.0f, 1.0f)
                       })),
               new Curve2(
-                  collections.ListUtils.of(
+                  kotlin.collections.CollectionsKt.listOf(
                       new SpeedPoint[] {
                         new SpeedPoint(0.0f, 1.0f),
                         new SpeedPoint(0.2f, 5.0f),
@@ -57,21 +57,21 @@ public final class Curve2 extends app.timeline2.Speed {
                         new SpeedPoint(1.0f, 1.0f)
                       })),
               new Curve2(
-                  collections.ListUtils.of(
+                  kotlin.collections.CollectionsKt.listOf(
                       new SpeedPoint[] {
                         new SpeedPoint(0.0f, 0.5f),
                         new SpeedPoint(0.5f, 1.0f),
                         new SpeedPoint(1.0f, 5.0f)
                       })),
               new Curve2(
-                  collections.ListUtils.of(
+                  kotlin.collections.CollectionsKt.listOf(
                       new SpeedPoint[] {
                         new SpeedPoint(0.0f, 5.0f),
                         new SpeedPoint(0.5f, 1.0f),
                         new SpeedPoint(1.0f, 0.5f)
                       })),
               new Curve2(
-                  collections.ListUtils.of(
+                  kotlin.collections.CollectionsKt.listOf(
                       new SpeedPoint[] {
                         new SpeedPoint(0.0f, 1.0f),
                         new SpeedPoint(0.12f, 3.0f),
@@ -83,7 +83,7 @@ public final class Curve2 extends app.timeline2.Speed {
                         new SpeedPoint(1.0f, 3.0f)
                       })),
               new Curve2(
-                  collections.ListUtils.of(
+                  kotlin.collections.CollectionsKt.listOf(
                       new SpeedPoint[] {
                         new SpeedPoint(0.0f, 4.0f),
                         new SpeedPoint(0.2f, 0.5f),
@@ -91,7 +91,7 @@ public final class Curve2 extends app.timeline2.Speed {
                         new SpeedPoint(1.0f, 1.0f)
                       })),
               new Curve2(
-                  collections.ListUtils.of(
+                  kotlin.collections.CollectionsKt.listOf(
                       new SpeedPoint[] {
                         new SpeedPoint(0.0f, 1.0f),
                         new SpeedPoint(0.5f, 1.0f),

@@ -31,7 +31,7 @@ public abstract class StylePresets {
     // Presets three to five add a Shadow and use 56. Six to ten keep stroke 0.237 and use 60. The
     // rest have a BackgroundStyle with 30 and no stroke colour, and use 52.
     java.util.List of =
-        collections.ListUtils.of(
+        kotlin.collections.CollectionsKt.listOf(
             new app.timeline2.TextStyle[] {
               textStyle,
               textStyle2,
@@ -140,6 +140,6 @@ public abstract class StylePresets {
             });
     presets = of;
     // Taken from the list, so reordering presets also changes the default.
-    defaultPreset = (app.timeline2.TextStyle) collections.CollectionUtils.first(of);
+    defaultPreset = (app.timeline2.TextStyle) kotlin.collections.CollectionsKt.first(of);
   }
 }

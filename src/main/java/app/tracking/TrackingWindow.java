@@ -6,7 +6,7 @@ import smoothing.Smoother;
 import snapshot.HashUtil;
 import support.NavigableMaps;
 import app.timeline2.Keyframe;
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import util.Mapper;
 
 import com.lanvavia.editor.tracking.ui.MotionFilter;
@@ -66,13 +66,13 @@ public final class TrackingWindow {
                     List firstAnchors = (List) NavigableMaps.valueAt(this.anchors, firstKey);
                     if (firstAnchors != null) {
                         // An axis that is not tracked stays fixed at the first frame's anchor.
-                        float x = ((Keyframe) CollectionUtils.first(firstAnchors)).x;
-                        float y = ((Keyframe) CollectionUtils.first(firstAnchors)).y;
+                        float x = ((Keyframe) kotlin.collections.CollectionsKt.first(firstAnchors)).x;
+                        float y = ((Keyframe) kotlin.collections.CollectionsKt.first(firstAnchors)).y;
                         if (this.horizontal) {
-                            x = ((Keyframe) CollectionUtils.first(currentAnchors)).x;
+                            x = ((Keyframe) kotlin.collections.CollectionsKt.first(currentAnchors)).x;
                         }
                         if (this.vertical) {
-                            y = ((Keyframe) CollectionUtils.first(currentAnchors)).y;
+                            y = ((Keyframe) kotlin.collections.CollectionsKt.first(currentAnchors)).y;
                         }
                         keyframe = new Keyframe(x, y, 0.0f, 12);
                     }
@@ -82,10 +82,10 @@ public final class TrackingWindow {
                 Long firstKey = (Long) this.anchors.firstKey();
                 List firstAnchors;
                 if (firstKey != null && (firstAnchors = (List) NavigableMaps.valueAt(this.anchors, firstKey)) != null) {
-                    Keyframe firstStart = (Keyframe) CollectionUtils.first(firstAnchors);
-                    Keyframe firstEnd = (Keyframe) CollectionUtils.last(firstAnchors);
-                    Keyframe currentStart = (Keyframe) CollectionUtils.first(currentAnchors);
-                    Keyframe currentEnd = (Keyframe) CollectionUtils.last(currentAnchors);
+                    Keyframe firstStart = (Keyframe) kotlin.collections.CollectionsKt.first(firstAnchors);
+                    Keyframe firstEnd = (Keyframe) kotlin.collections.CollectionsKt.last(firstAnchors);
+                    Keyframe currentStart = (Keyframe) kotlin.collections.CollectionsKt.first(currentAnchors);
+                    Keyframe currentEnd = (Keyframe) kotlin.collections.CollectionsKt.last(currentAnchors);
                     float divisor = 2;
                     float centerX = (firstStart.x + firstEnd.x) / divisor;
                     float centerY = (firstStart.y + firstEnd.y) / divisor;

@@ -60,9 +60,9 @@ public final class WindowMatrices {
             Pair pair = (Pair) item;
             // The first window has no predecessor and never gets a matrix entry.
             if (index > 0) {
-                Long startKey = (Long) NavigableMaps.firstKeyOrNull(((TrackingWindow) pair.z).transforms);
+                Long startKey = (Long) NavigableMaps.firstKeyOrNull(((TrackingWindow) pair.getSecond()).transforms);
                 if (startKey != null) {
-                    Keyframe keyframe = (Keyframe) ((TrackingWindow) pair.z).transforms.get(startKey);
+                    Keyframe keyframe = (Keyframe) ((TrackingWindow) pair.getSecond()).transforms.get(startKey);
                     // index is lowered only to address the previous window. It is reset from
                     // nextIndex at the end of the pass, so iteration is unaffected.
                     index--;

@@ -78,7 +78,7 @@ public final class FrameGrabTask implements Runnable {
                 v.grabBuffer = null;
                 Unit unit = Unit.INSTANCE;
                 GrabCancelHandler handler = GrabCancelHandler.ON_RELEASE;
-                continuation.m(unit, handler);
+                continuation.resume(unit, handler);
                 return;
             }
             case 2: {
@@ -119,11 +119,11 @@ public final class FrameGrabTask implements Runnable {
                 VideoFrameRenderer renderer = v.frameRenderer;
                 kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
                 if (!ready) {
-                    continuation.m(null, GrabCancelHandler.ON_INACTIVE);
+                    continuation.resume(null, GrabCancelHandler.ON_INACTIVE);
                 } else {
                     fc0 grabBuffer = v.grabBuffer;
                     if (grabBuffer == null) {
-                        continuation.m(null, GrabCancelHandler.ON_NO_BUFFER);
+                        continuation.resume(null, GrabCancelHandler.ON_NO_BUFFER);
                     } else {
                         FrameBuffer frameBuffer = (FrameBuffer) grabBuffer.c;
                         // Sends renderer output to the grab buffer instead of the screen; the
@@ -144,7 +144,7 @@ public final class FrameGrabTask implements Runnable {
                             // is fully drawn before the result is handed on.
                             GLES20.glFinish();
                             // Resumes even after a failed draw, with whatever the buffer holds.
-                            continuation.m(grabBuffer.c(), grabbedHandler);
+                            continuation.resume(grabBuffer.c(), grabbedHandler);
                         }
                     }
                 }

@@ -16,18 +16,18 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
         // Both kinds resume the continuation with the same value.
         switch (this.kind) {
             case 0:
-                this.continuation.S(ak.y_2.a);
+                this.continuation.complete(ak.y_2.a);
                 return;
             default:
-                kotlinx.coroutines.Job cancellableContinuation = this.continuation;
+                kotlinx.coroutines.CompletableDeferred cancellableContinuation = this.continuation;
                 kotlin.Unit result = ak.y_2.a;
                 // Success (0) and every failure code resume identically, so the caller cannot tell
                 // them apart.
                 if (copyResult == 0) {
-                    cancellableContinuation.S(result);
+                    cancellableContinuation.complete(result);
                     return;
                 } else {
-                    cancellableContinuation.S(result);
+                    cancellableContinuation.complete(result);
                     return;
                 }
         }

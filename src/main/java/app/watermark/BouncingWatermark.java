@@ -174,12 +174,12 @@ public final class BouncingWatermark extends BasePresenter {
       float maxBoundY = targetBounds.bottom - drawHeight;
 
       Pair xResult = bounce(deltaSeconds, posX, velocityX, minBoundX, maxBoundX);
-      posX = ((Number) xResult.y).floatValue();
-      velocityX = ((Number) xResult.z).floatValue();
+      posX = ((Number) xResult.getFirst()).floatValue();
+      velocityX = ((Number) xResult.getSecond()).floatValue();
 
       Pair yResult = bounce(deltaSeconds, posY, velocityY, minBoundY, maxBoundY);
-      posY = ((Number) yResult.y).floatValue();
-      velocityY = ((Number) yResult.z).floatValue();
+      posY = ((Number) yResult.getFirst()).floatValue();
+      velocityY = ((Number) yResult.getSecond()).floatValue();
 
       // Fades in over the first 1,000,000 units, then dims linearly to half opacity at 2,500,000.
       // Example: now = 1,750,000 gives suppress 0.5 and alpha 0.75. Both use the absolute

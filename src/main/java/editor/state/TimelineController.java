@@ -117,7 +117,7 @@ public final class TimelineController extends BaseViewModel {
                 pair = null;
             }
             Function1 update;
-            if (activeClip2 == null || pair == null || (update = (Function1) pair.z) == null) {
+            if (activeClip2 == null || pair == null || (update = (Function1) pair.getSecond()) == null) {
                 activeClip = null;
             } else {
                 // The update runs here only to compare against the captured clip. The history
@@ -559,7 +559,7 @@ public final class TimelineController extends BaseViewModel {
                 pair = null;
             }
             Function1 update;
-            if (activeClip2 == null || pair == null || (update = (Function1) pair.z) == null) {
+            if (activeClip2 == null || pair == null || (update = (Function1) pair.getSecond()) == null) {
                 activeClip = null;
             } else {
                 activeClip = (Clip) update.invoke(activeClip2);

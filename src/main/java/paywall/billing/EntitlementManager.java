@@ -46,8 +46,8 @@ public abstract class EntitlementManager {
             kotlinx.coroutines.Job cancellableContinuation = refreshJob;
             // Cancels the previous refresh job first, so it cannot run alongside the one started
             // below.
-            if (cancellableContinuation != null) cancellableContinuation.i(null);
-            refreshFlow.g(null);
+            if (cancellableContinuation != null) cancellableContinuation.cancel((java.util.concurrent.CancellationException) null);
+            refreshFlow.setValue(null);
 
             // Pick the purchase with the latest purchase time
             Iterator it = ((Iterable) purchases).iterator();
@@ -76,8 +76,8 @@ public abstract class EntitlementManager {
                 ratchet.seed = null;
                 ratchet.lastKey = null;
                 ratchet.counter = 0;
-                entitlementFlow.g(null);
-                refreshFlow.g(null);
+                entitlementFlow.setValue(null);
+                refreshFlow.setValue(null);
                 return;
             }
 
@@ -87,8 +87,8 @@ public abstract class EntitlementManager {
                 ratchet.seed = null;
                 ratchet.lastKey = null;
                 ratchet.counter = 0;
-                entitlementFlow.g(null);
-                refreshFlow.g(null);
+                entitlementFlow.setValue(null);
+                refreshFlow.setValue(null);
             } else {
                 // Build a signed handshake payload only when the billing check ran on this thread less than 4 s ago
                 ClockSource sessionClock = null;
@@ -215,7 +215,7 @@ public abstract class EntitlementManager {
                 }
 
                 // Publishes the purchase time even when seeding was skipped.
-                entitlementFlow.h(null, new Date(highest.a()));
+                entitlementFlow.setValue(new Date(highest.a()));
                 refreshEntitlement();
             }
 
@@ -241,12 +241,12 @@ public abstract class EntitlementManager {
                 ratchet.advance();
 
                 EntitlementRecord record = EntitlementRecords.create(rawTimestamp);
-                refreshFlow.h(null, record);
+                refreshFlow.setValue(record);
             } else {
-                refreshFlow.g(null);
+                refreshFlow.setValue(null);
             }
         } catch (Throwable ignored) {
-            refreshFlow.g(null);
+            refreshFlow.setValue(null);
         }
     }
 

@@ -23,19 +23,19 @@ public final class ResultDispatcher {
             case 0:
                 if (billingResult.a == 0) {
                     Intrinsics.checkNotNull(list);
-                    this.continuation.S(list);
+                    this.continuation.complete(list);
                 } else {
                     Intrinsics.checkNotNull(list);
-                    this.continuation.S(list);
+                    this.continuation.complete(list);
                 }
                 return;
             default:
                 if (billingResult.a == 0) {
                     Intrinsics.checkNotNull(list);
-                    this.continuation.S(list);
+                    this.continuation.complete(list);
                 } else {
                     Intrinsics.checkNotNull(list);
-                    this.continuation.S(list);
+                    this.continuation.complete(list);
                 }
                 return;
         }

@@ -55,7 +55,7 @@ import app.project.Project;
 import app.project.ProjectProperties;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.ui.dispatch.m1_2;
+import rl.m1_2;
 import app.ui.dispatch.x0_2;
 
 import settings.ProjectDao;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.handlers
 
 import androidx.compose.foundation.text.selection.a0_2

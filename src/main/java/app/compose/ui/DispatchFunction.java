@@ -20,7 +20,7 @@ import androidx.compose.ui.node.r0_2;
 
 import app.collection.ItemList;
 import app.collection.KeyMap;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.collections.ListUtils;
 import app.compose.collections.Vector;
 import app.compose.effects.CallbacksDisposer;
@@ -346,7 +346,7 @@ public final class DispatchFunction extends FunctionBase implements Function1 {
                     Intrinsics.checkNotNullParameter(builder, "$this$tls");
                     TlsConfigBuilder other = ((io.ktor.client.engine.cio.n_2) first).B.b;
                     Intrinsics.checkNotNullParameter(other, "other");
-                    CollectionUtils.addAll(other.entries, builder.entries);
+                    kotlin.collections.CollectionsKt.addAll(other.entries, builder.entries);
                     List list2 = other.options;
                     Intrinsics.checkNotNullParameter(list2, "<set-?>");
                     builder.options = list2;

@@ -2,8 +2,8 @@ package app.editor.actions;
 
 import android.graphics.Path;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +25,7 @@ public final class SpeedCurveTable {
      * running downward. Speed 0.1 maps to 1.0, 0.5 to 0.75, 1.0 to 0.5, 5.0 to 0.25 and 10.0 to
      * 0.0.
      */
-    public static final List SEGMENTS = ListUtils.listOf(new CurveSegment[]{new CurveSegment(0.1f, 0.5f, 1.0f, 0.75f), new CurveSegment(0.5f, 1.0f, 0.75f, 0.5f), new CurveSegment(1.0f, 5.0f, 0.5f, 0.25f), new CurveSegment(5.0f, 10.0f, 0.25f, 0.0f)});
+    public static final List SEGMENTS = kotlin.collections.CollectionsKt.listOf(new CurveSegment[]{new CurveSegment(0.1f, 0.5f, 1.0f, 0.75f), new CurveSegment(0.5f, 1.0f, 0.75f, 0.5f), new CurveSegment(1.0f, 5.0f, 0.5f, 0.25f), new CurveSegment(5.0f, 10.0f, 0.25f, 0.0f)});
 
     // Maps a linear fraction in [0, 1] to a speed, interpolating logarithmically within the matching segment.
     public static float fromLinearProgress(float fraction, List segments) {
@@ -46,7 +46,7 @@ public final class SpeedCurveTable {
             }
         }
         // Reached only if no segment covers the clamped fraction.
-        return ((CurveSegment) CollectionUtils.last(segments)).end;
+        return ((CurveSegment) kotlin.collections.CollectionsKt.last(segments)).end;
     }
 
     // Maps a speed back to its linear fraction in [0, 1].
@@ -54,7 +54,7 @@ public final class SpeedCurveTable {
         Intrinsics.checkNotNullParameter(segments, "segments");
         // Clamps to 0.1 and 10 for SEGMENTS. This also keeps zero or negative speeds away from
         // log10.
-        float clamped = MathUtils.clamp(speed, ((CurveSegment) CollectionUtils.first(segments)).start, ((CurveSegment) CollectionUtils.last(segments)).end);
+        float clamped = MathUtils.clamp(speed, ((CurveSegment) kotlin.collections.CollectionsKt.first(segments)).start, ((CurveSegment) kotlin.collections.CollectionsKt.last(segments)).end);
         float logSpeed = (float) Math.log10(clamped);
         Iterator it = segments.iterator();
         while (it.hasNext()) {
@@ -69,7 +69,7 @@ public final class SpeedCurveTable {
             }
         }
         // Reached only if no segment covers the clamped speed.
-        return ((CurveSegment) CollectionUtils.last(segments)).fracEnd;
+        return ((CurveSegment) kotlin.collections.CollectionsKt.last(segments)).fracEnd;
     }
 
     public static float toLinearProgressFor(SpeedCurveTable speedCurveTable, float speed) {
@@ -87,9 +87,9 @@ public final class SpeedCurveTable {
         if (points.size() < 2) {
             return;
         }
-        SpeedPoint speedPoint = (SpeedPoint) CollectionUtils.first(points);
+        SpeedPoint speedPoint = (SpeedPoint) kotlin.collections.CollectionsKt.first(points);
         path.moveTo((speedPoint.position * width) + offsetX, (((Number) mapY.invoke(Float.valueOf(speedPoint.speed))).floatValue() * height) + offsetY);
-        int lastIndex = ListUtils.lastIndex(points);
+        int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(points);
         int i = 0;
         while (i < lastIndex) {
             SpeedPoint speedPoint2 = (SpeedPoint) points.get(i);

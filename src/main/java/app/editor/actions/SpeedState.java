@@ -1,6 +1,6 @@
 package app.editor.actions;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvavia.editor.sheets.speed.SpeedType;
 
@@ -90,7 +90,7 @@ public final class SpeedState {
         this.hasClosestPoint = speedPoint2 != null;
         // True unless the nearby point equals the first or last curve point. Because equals is
         // used, an inner point equal to an endpoint also counts as an endpoint.
-        this.isCustomCurve = (speedPoint2 != null && (speedPoint2.equals(CollectionUtils.first(this.curve.points)) || speedPoint2.equals(CollectionUtils.last(this.curve.points)))) ? false : true;
+        this.isCustomCurve = (speedPoint2 != null && (speedPoint2.equals(kotlin.collections.CollectionsKt.first(this.curve.points)) || speedPoint2.equals(kotlin.collections.CollectionsKt.last(this.curve.points)))) ? false : true;
     }
 
     /**

@@ -5,8 +5,8 @@ import java.util.Map;
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.ui.dispatch.j0_2;
-import app.ui.dispatch.m1_2;
+import rl.j0_2;
+import rl.m1_2;
 
 public final class TutorialsPayloadItemSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final TutorialsPayloadItemSerializer INSTANCE = new TutorialsPayloadItemSerializer();

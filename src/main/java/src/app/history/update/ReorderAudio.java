@@ -17,7 +17,7 @@ import app.timeline2.OverlayPresenterLayer;
 import app.timeline2.OverlayTrack;
 import app.timeline2.TimelineUtils;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import snapshot.HashUtil;
 
@@ -106,7 +106,7 @@ public final class ReorderAudio extends EditAction {
 
         // Runs after the clip's layer was rebuilt, so a move within one layer is checked against
         // the rebuilt layer. An index outside the list counts as free.
-        AudioLayer layer2 = (AudioLayer) CollectionUtils.getOrNull(this.layerIndex, list);
+        AudioLayer layer2 = (AudioLayer) bk.n_2.G(this.layerIndex, list);
         long offset = this.positionOffsetUs;
         boolean hasOverlap = layer2 != null
                 ? TimelineUtils.hasOverlap(layer2, audio.positionUs + offset, audio.getEndPositionUs() + offset, audio.id)

@@ -18,7 +18,7 @@ import app.timeline2.OverlayPresenterLayer;
 import app.timeline2.OverlayTrack;
 import app.timeline2.TimelineUtils;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import snapshot.HashUtil;
 
@@ -104,7 +104,7 @@ public final class ReorderOverlay extends EditAction {
 
         // Checked after the source layer was rebuilt, so a move within one layer sees the rebuilt
         // layer. An index outside the list counts as free.
-        OverlayLayer layer2 = (OverlayLayer) CollectionUtils.getOrNull(this.index, list);
+        OverlayLayer layer2 = (OverlayLayer) bk.n_2.G(this.index, list);
         long offset = this.positionOffsetUs;
         boolean hasOverlap = layer2 != null
                 ? TimelineUtils.hasOverlap(layer2, clip2.getPositionUs() + offset, clip2.getEndPositionUs() + offset, clip2.getId())

@@ -28,7 +28,7 @@ import checks.Label;
 import collections.EmptyListing;
 import collections.EmptyMapping;
 import collections.IterableHelpers;
-import collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import cl.d0_2;
@@ -294,7 +294,7 @@ public final class l1_2 implements Function0 {
                 if (!Intrinsics.areEqual(key, holder.a)) {
                     ArrayList arrayList = holder.b;
                     Intrinsics.checkNotNullParameter(arrayList, "<this>");
-                    int lastIndex = ListHelpers.lastIndex(arrayList);
+                    int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(arrayList);
                     int index = 0;
                     if (lastIndex >= 0) {
                         // In-place compaction that keeps the order of entries whose a is not key.
@@ -320,7 +320,7 @@ public final class l1_2 implements Function0 {
                         }
                     }
                     if (index < arrayList.size()) {
-                        int last = ListHelpers.lastIndex(arrayList);
+                        int last = kotlin.collections.CollectionsKt.getLastIndex(arrayList);
                         if (index <= last) {
                             while (true) {
                                 // Entries are removed from the end back to index, so no element
@@ -746,7 +746,7 @@ public final class l1_2 implements Function0 {
                                 SourceFlow scaleFlow = AppSettings.trackingOuterScale.getValue(settings, properties[12]).asFlow();
                                 ScaleCollector scaleCollector = new ScaleCollector(trackingController, null);
                                 // The four collector jobs are kept together in jobs.
-                                trackingController.jobs = ListHelpers.listOfArray(new Job[]{stateJob, overlayJob, positionJob,
+                                trackingController.jobs = kotlin.collections.CollectionsKt.listOf(new Job[]{stateJob, overlayJob, positionJob,
                                         FlowOps.launchIn(new EachFlow(scaleFlow, scaleCollector, 2), scope)});
                                 d0_2.A(scope, null, null, new PositionTask(trackingController, null, 1), 3);
                                 trackingController.logEvent("tracking_activate");
@@ -789,7 +789,7 @@ public final class l1_2 implements Function0 {
                 ModelKey modelKey = (ModelKey) owner;
                 Label label = (Label) input;
                 // Returns a one-element list holding the key and label as a pair.
-                return ListHelpers.singletonList(new ValuePair(modelKey, label));
+                return kotlin.collections.CollectionsKt.listOf(new ValuePair(modelKey, label));
             }
         }
     }

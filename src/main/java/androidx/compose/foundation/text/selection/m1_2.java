@@ -421,8 +421,8 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
                 if (placements != null) {
                     for (Object item : placements) {
                         kotlin.Pair pair = (kotlin.Pair) item;
-                        androidx.compose.ui.layout.x0_2 placeable = (androidx.compose.ui.layout.x0_2) pair.y;
-                        kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) pair.z;
+                        androidx.compose.ui.layout.x0_2 placeable = (androidx.compose.ui.layout.x0_2) pair.getFirst();
+                        kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) pair.getSecond();
                         // An item without an offset function is placed at 0L.
                         androidx.compose.ui.layout.w0_2.g(scope, placeable, function04 != null ? ((x2.k_2) function04.invoke()).a : 0L);
                     }

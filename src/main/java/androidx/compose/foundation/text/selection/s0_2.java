@@ -167,7 +167,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 int maxWidth = units.SizeConstraints.maxWidth(constraints2.packed);
                 // Spacing is converted to whole pixels before the cells are computed, so the sizes
                 // and the gaps use the same unit.
-                int[] sizes = util.CollectionUtils.toIntArray(gridCells.cellSizes(maxWidth, density.roundToPx_0680j_4(horizontalArrangement.spacing())));
+                int[] sizes = kotlin.collections.CollectionsKt.toIntArray(gridCells.cellSizes(maxWidth, density.roundToPx_0680j_4(horizontalArrangement.spacing())));
                 int[] positions = new int[sizes.length];
                 // Positions are always computed left-to-right here, whatever the actual layout
                 // direction. arrange fills the positions array in place.
@@ -184,7 +184,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                     checks.Errors.illegalArgument("LazyHorizontalGrid's height should be bound by parent.");
                 }
                 int maxHeight = units.SizeConstraints.maxHeight(constraints3.packed);
-                int[] sizes2 = util.CollectionUtils.toIntArray(gridCells2.cellSizes(maxHeight, density2.roundToPx_0680j_4(verticalArrangement.spacing())));
+                int[] sizes2 = kotlin.collections.CollectionsKt.toIntArray(gridCells2.cellSizes(maxHeight, density2.roundToPx_0680j_4(verticalArrangement.spacing())));
                 int[] positions2 = new int[sizes2.length];
                 verticalArrangement.arrange(density2, maxHeight, sizes2, positions2);
                 return new grid.CellSizes(sizes2, positions2);

@@ -4,7 +4,7 @@ import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.EnumerationIterator;
 
 import com.airbnb.lottie.e_2;
@@ -71,7 +71,7 @@ public abstract class StickerImporter {
         // Wipes leftovers from earlier imports so they are not imported again.
         FileUtils.deleteRecursively(tempDir);
         String extension;
-        if (mimeType == null || (extension = (String) CollectionUtils.lastOrNull(Strings.split(mimeType, new String[]{"/"}))) == null) {
+        if (mimeType == null || (extension = (String) kotlin.collections.CollectionsKt.lastOrNull(Strings.split(mimeType, new String[]{"/"}))) == null) {
             extension = "json";
         }
         if (extension.equals("zip")) {
@@ -178,7 +178,7 @@ public abstract class StickerImporter {
                         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         // The text after the last "." is the extension; anything but "json" is
                         // treated as gzip.
-                        String fileExtension = (String) CollectionUtils.lastOrNull(Strings.split(name, new String[]{"."}));
+                        String fileExtension = (String) kotlin.collections.CollectionsKt.lastOrNull(Strings.split(name, new String[]{"."}));
                         Object result;
                         // A failure on one file is swallowed; only successful imports are counted.
                         try {
