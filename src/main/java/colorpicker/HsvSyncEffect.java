@@ -17,7 +17,7 @@ import x0.z0_2;
  * Coroutine body that copies an incoming colour into the picker states. It converts the colour to
  * ARGB, splits it with colorToHSV, and writes the results back.
  */
-public final class HsvSyncEffect extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HsvSyncEffect extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final long color;
     public final z0_2 hueState;
     public final z0_2 saturationState;

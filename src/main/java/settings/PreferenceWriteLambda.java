@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * DataStore edit block that stores the owner's encoded value under the owner's key in the given
  * MutablePreferences.
  */
-public final class PreferenceWriteLambda extends SuspendLambda implements Function2 {
+public final class PreferenceWriteLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final CachedPreference owner;
     public final Object value;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend lambda (Boolean flag, value, continuation). caseIndex 0 serves a
  * CachedPreference, and any other index syncs a PlaybackController.
  */
-public final class ProjectSyncLambda extends SuspendLambda implements Function3 {
+public final class ProjectSyncLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean flag;
     public Object result;
     public final int caseIndex;

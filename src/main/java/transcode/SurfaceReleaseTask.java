@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Index 0 creates the shader program of the transcoder, any other index releases its surfaces and GL resources.
  */
-public final class SurfaceReleaseTask extends SuspendLambda implements Function2 {
+public final class SurfaceReleaseTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final ProjectTimelineTranscoder transcoder;
 

@@ -4,7 +4,7 @@ import ak.y_2;
 
 import com.arkivanov.essenty.lifecycle.Lifecycle$State;
 
-import qk.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.support.yb;
 
@@ -12,7 +12,7 @@ import app.support.yb;
  * Each kind changes component.store only when changingConfigurations returns false, so a
  * configuration change leaves the store as it is. That call must return a non-null Boolean.
  */
-public final class LifecycleAction extends l_2 implements kotlin.jvm.functions.Function0 {
+public final class LifecycleAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ActionFunction changingConfigurations;
     public final LifecycleComponent component;

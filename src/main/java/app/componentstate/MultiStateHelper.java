@@ -15,7 +15,7 @@ import app.holder.TaggedHolder;
 import app.lazy.LazyValue;
 
 import bk.c0_2;
-import bk.k_2;
+import kotlin.collections.ArrayDeque;  // FIXME-CONFLICT
 
 import com.arkivanov.decompose.mainthread.NotOnMainThreadException;
 import com.google.android.gms.internal.ads.at1;
@@ -157,7 +157,7 @@ public final class MultiStateHelper implements z0_2, n_2, at1 {
             }
         }
         synchronized ((app.flags.FlagProvider) this.primary) {
-            ((k_2) this.secondary).addLast(state);
+            ((kotlin.collections.ArrayDeque) this.secondary).addLast(state);
             // A drain is already running, here or nested in an observer, and it will deliver this
             // state.
             if (this.flag) {
@@ -170,13 +170,13 @@ public final class MultiStateHelper implements z0_2, n_2, at1 {
             Object next;
             Object observers;
             synchronized ((app.flags.FlagProvider) this.primary) {
-                if (((k_2) this.secondary).isEmpty()) {
+                if (((kotlin.collections.ArrayDeque) this.secondary).isEmpty()) {
                     // Cleared under the same lock as the empty check, so a state added after this
                     // starts its own drain.
                     this.flag = false;
                     return;
                 }
-                next = ((k_2) this.secondary).removeFirst();
+                next = ((kotlin.collections.ArrayDeque) this.secondary).removeFirst();
                 observers = this.holder;
             }
             for (kotlin.jvm.functions.Function1 observer : (Iterable<kotlin.jvm.functions.Function1>) observers) {
@@ -512,7 +512,7 @@ public final class MultiStateHelper implements z0_2, n_2, at1 {
             // and subscribe.
             default:
                 this.primary = new app.flags.FlagProvider(1);
-                this.secondary = new k_2();
+                this.secondary = new kotlin.collections.ArrayDeque();
                 this.holder = bk.y_2.y;
                 return;
         }

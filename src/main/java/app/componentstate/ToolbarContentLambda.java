@@ -8,7 +8,7 @@ import app.support.yb;
  * Callback bound to a LifecycleComponent. Variant 0 returns owner.c(); the others drive the store
  * through yb and return y_2.a.
  */
-public final class ToolbarContentLambda extends qk.l_2 implements kotlin.jvm.functions.Function0 {
+public final class ToolbarContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final LifecycleComponent receiver;
 

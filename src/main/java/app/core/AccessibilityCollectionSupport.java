@@ -13,11 +13,11 @@ public abstract class AccessibilityCollectionSupport {
         if (nodes.size() >= 2) {
             List deltas;
             if (nodes.size() <= 1) {
-                deltas = bk.EmptyListValue.INSTANCE;
+                deltas = kotlin.collections.EmptyList.INSTANCE;
             } else {
                 ArrayList centerDeltas = new ArrayList<>();
                 Object previous = nodes.get(0);
-                int lastIndex = bk.ListIndices.lastIndex(nodes);
+                int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(nodes);
                 int i = 0;
                 while (i < lastIndex) {
                     i++;
@@ -42,13 +42,13 @@ public abstract class AccessibilityCollectionSupport {
             // Sums the deltas. Example: centers (0,0), (10,2), (20,3) give deltas (10,2) and
             // (10,1), total (20,3), so the result is true.
             if (((Collection) deltas).size() == 1) {
-                total = ((o1.OffsetValue) bk.ListAccess.first(deltas)).packed;
+                total = ((o1.OffsetValue) kotlin.collections.CollectionsKt.first(deltas)).packed;
             } else {
                 if (deltas.isEmpty()) {
                     z2.Failures.unsupported("Empty collection can't be reduced.");
                 }
-                Object acc = bk.ListAccess.first(deltas);
-                int lastIndex = bk.ListIndices.lastIndex(deltas);
+                Object acc = kotlin.collections.CollectionsKt.first(deltas);
+                int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(deltas);
                 if (1 <= lastIndex) {
                     int i = 1;
                     while (true) {

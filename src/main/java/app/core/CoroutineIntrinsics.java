@@ -7,8 +7,8 @@ public abstract class CoroutineIntrinsics {
 	 */
 	public static kotlin.coroutines.Continuation createSuspendCoroutine(kotlin.coroutines.Continuation receiver, kotlin.coroutines.Continuation completion, kotlin.jvm.functions.Function2 block) {
 		qk.k_2.g(block, "<this>");
-		if((block instanceof gk.a_2)) {
-			return ((gk.a_2)block).create(receiver, completion);
+		if((block instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl)) {
+			return ((kotlin.coroutines.jvm.internal.BaseContinuationImpl)block).create(receiver, completion);
 		}
 
 		kotlin.coroutines.CoroutineContext context = completion.getContext();
@@ -32,7 +32,7 @@ public abstract class CoroutineIntrinsics {
 	public static Object startCoroutineUndispatched(kotlin.jvm.functions.Function2 block, Object receiver, kotlin.coroutines.Continuation completion) {
 		qk.k_2.g(block, "<this>");
 		kotlin.coroutines.CoroutineContext context = completion.getContext();
-		gk.a_2 wrapper = context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE ? new fk.c_2(completion) : new fk.d_2(completion, context);
+		kotlin.coroutines.jvm.internal.BaseContinuationImpl wrapper = context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE ? new fk.c_2(completion) : new fk.d_2(completion, context);
 		qk.z_2.c(2, block);
 		// Runs the block immediately on the calling thread and returns its result unchanged.
 		return block.invoke(receiver, wrapper);

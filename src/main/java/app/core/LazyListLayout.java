@@ -180,7 +180,7 @@ public abstract class LazyListLayout {
                 scopeValue = x0.ComposeHelpers.rememberScope($composer);
                 $composer.updateRememberedValue(scopeValue);
             }
-            cl.LaunchScope coroutineScope2 = (cl.LaunchScope) scopeValue;
+            kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) scopeValue;
             p1.GraphicsProvider overscrollWrapper = (p1.GraphicsProvider) $composer.consume(e2.CompositionLocals.localGraphics);
             f0.StickyPlacement overscrollEffect2 = !((Boolean) $composer.consume(e2.CompositionLocals.localScrollCapture)).booleanValue()
                     ? f0.TopStickyPlacement.INSTANCE : noStickyPlacement;

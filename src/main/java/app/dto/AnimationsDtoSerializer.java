@@ -26,8 +26,8 @@ public final class AnimationsDtoSerializer implements GeneratedSerializer {
         // The field order given here fixes the indices that the decode and encode paths below rely
         // on.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.lanvavia.dto.AnimationsDto", animationsDtoSerializer, 2);
-        serialDescriptor.k("categories", false);
-        serialDescriptor.k("rootUrl", false);
+        serialDescriptor.addElement("categories", false);
+        serialDescriptor.addElement("rootUrl", false);
         descriptor = serialDescriptor;
     }
 

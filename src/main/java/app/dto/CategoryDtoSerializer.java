@@ -26,9 +26,9 @@ public final class CategoryDtoSerializer implements GeneratedSerializer {
         // The field order given here fixes the indices that the decode and encode paths below rely
         // on.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.lanvavia.dto.AnimationsDto.CategoryDto", categoryDtoSerializer, 3);
-        serialDescriptor.k("name", false);
-        serialDescriptor.k("categoryPath", false);
-        serialDescriptor.k("fileNames", false);
+        serialDescriptor.addElement("name", false);
+        serialDescriptor.addElement("categoryPath", false);
+        serialDescriptor.addElement("fileNames", false);
         descriptor = serialDescriptor;
     }
 

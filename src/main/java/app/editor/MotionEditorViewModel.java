@@ -2,8 +2,8 @@ package app.editor;
 
 import androidx.compose.material3.c7_2;
 
-import bk.EmptyMap;
-import bk.EmptySet;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptySet;
 
 import cl.d0_2;
 import cl.n0_2;

@@ -1,6 +1,6 @@
 package app.files;
 
-import cl.f1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -13,7 +13,7 @@ import app.support.jc_2;
 public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public f1_2 job;
+    public Job job;
 
     public LoadContinuation(Continuation continuation) {
         super(continuation);

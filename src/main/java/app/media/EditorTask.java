@@ -86,7 +86,7 @@ import app.support.AppContext;
  * what create casts it to for that type. No case suspends, so each finishes in a single
  * invokeSuspend call.
  */
-public final class EditorTask extends SuspendLambda implements Function2 {
+public final class EditorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int type;
     public final Object arg;
 

@@ -72,7 +72,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function0 {
             // Any unlisted kind filters effects, so the state must then hold an EffectType.
             default:
                 // Effects whose type matches the current selection
-                bk.e_2 entries = EffectConfig.ENTRIES;
+                kotlin.enums.EnumEntries entries = EffectConfig.ENTRIES;
                 ArrayList arrayList = new ArrayList();
                 // Builds a new list in ENTRIES order; it is empty when nothing matches.
                 for (Object obj : entries) {

@@ -12,7 +12,7 @@ import app.timeline2.OverlayLayer;
  * Saves part of a project into its folder: audio layers (mode 0), the main clips (mode 1)
  * or overlay layers (any other mode).
  */
-public final class ProjectFilesWriteLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProjectFilesWriteLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    /**
     * Selects which save runs. create maps any value other than 0 and 1 to 2.
     */

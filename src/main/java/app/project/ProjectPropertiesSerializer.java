@@ -96,10 +96,10 @@ public final class ProjectPropertiesSerializer implements GeneratedSerializer {
       // Four elements in index order. The true flag marks the three fields the constructor
       // defaults to null.
       PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.ProjectProperties", INSTANCE, 4);
-      generatedDescriptor.k("project_id", false);
-      generatedDescriptor.k("aspect_ratio", true);
-      generatedDescriptor.k("startPositionUs", true);
-      generatedDescriptor.k("endPositionUs", true);
+      generatedDescriptor.addElement("project_id", false);
+      generatedDescriptor.addElement("aspect_ratio", true);
+      generatedDescriptor.addElement("startPositionUs", true);
+      generatedDescriptor.addElement("endPositionUs", true);
       descriptor = generatedDescriptor;
    }
 }

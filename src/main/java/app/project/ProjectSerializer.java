@@ -148,15 +148,15 @@ public final class ProjectSerializer implements GeneratedSerializer {
         // Nine elements in index order. The true flag marks exactly version and properties, the
         // two fields the Project constructor fills with defaults.
         PluginGeneratedSerialDescriptor p = new PluginGeneratedSerialDescriptor(clsName, INSTANCE, 9);
-        p.k("id", false);
-        p.k("edit_time", false);
-        p.k("name", false);
-        p.k("folder_path", false);
-        p.k("thumbnail_path", false);
-        p.k("duration_ms", false);
-        p.k("original_aspect_ratio", false);
-        p.k("version", true);
-        p.k("properties", true);
+        p.addElement("id", false);
+        p.addElement("edit_time", false);
+        p.addElement("name", false);
+        p.addElement("folder_path", false);
+        p.addElement("thumbnail_path", false);
+        p.addElement("duration_ms", false);
+        p.addElement("original_aspect_ratio", false);
+        p.addElement("version", true);
+        p.addElement("properties", true);
         descriptor = p;
     }
 }

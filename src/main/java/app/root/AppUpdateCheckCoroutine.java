@@ -26,7 +26,7 @@ import app.support.wa_2;
  * One suspend lambda with three behaviours chosen by kind. 0 checks for app updates, 1 mirrors
  * childStack into a state, and 2 mirrors childSlot into a state.
  */
-public final class AppUpdateCheckCoroutine extends SuspendLambda implements Function2 {
+public final class AppUpdateCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final int kind;
     public final MainActivity activity;

@@ -66,7 +66,7 @@ import java.util.TreeMap;
  * Suspend body selected by {@code caseIndex}: screen logging, payload decoding and loading of
  * project files named by {@code input}.
  */
-public final class ClipLoader extends SuspendLambda implements Function2 {
+public final class ClipLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
    * Selects the body that invokeSuspend runs. Index 8 and every value above 7 all run the default
    * body.

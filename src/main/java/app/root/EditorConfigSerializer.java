@@ -15,8 +15,8 @@ public final class EditorConfigSerializer implements kotlinx.serialization.inter
 
     static {
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor generatedSerializer = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.root.RootComponent.Config.Editor", INSTANCE, 2);
-        generatedSerializer.k("isRoot", true);
-        generatedSerializer.k("project", false);
+        generatedSerializer.addElement("isRoot", true);
+        generatedSerializer.addElement("project", false);
         descriptor = generatedSerializer;
     }
 

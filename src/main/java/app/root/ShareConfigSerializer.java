@@ -74,8 +74,8 @@ public final class ShareConfigSerializer implements kotlinx.serialization.intern
     static {
         // The element count 2 must match the two k calls below.
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lanvavia.root.RootComponent.Config.Share", INSTANCE, 2);
-        pluginDescriptor.k("isRoot", true);
-        pluginDescriptor.k("work", false);
+        pluginDescriptor.addElement("isRoot", true);
+        pluginDescriptor.addElement("work", false);
         descriptor = pluginDescriptor;
     }
 }

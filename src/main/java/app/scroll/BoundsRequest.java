@@ -20,7 +20,7 @@ public final class BoundsRequest {
         String str;
         kotlinx.coroutines.CancellableContinuation cancellableContinuation = this.continuation;
         // The coroutine name is shown in brackets only when the context carries a name element.
-        cl.a0_2 coroutineName = (cl.a0_2) cancellableContinuation.C.get(cl.a0_2.A);
+        kotlinx.coroutines.CoroutineName coroutineName = (kotlinx.coroutines.CoroutineName) cancellableContinuation.C.get(kotlinx.coroutines.CoroutineName.Key);
         String name;
         if (coroutineName != null) {
             name = coroutineName.z;

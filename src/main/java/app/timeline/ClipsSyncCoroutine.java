@@ -13,7 +13,7 @@ import java.util.List;
  * Coroutine body taking a scope and a continuation. create copies the captured states into a fresh
  * instance for each run.
  */
-public final class ClipsSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClipsSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final z0_2 drawLayout;
 
     public final List items;

@@ -32,7 +32,7 @@ import java.util.NavigableMap;
  * Rebuilds the clips timeline state from the latest inputs, keeping the previous drag state
  * while the layers, clips and duration are unchanged.
  */
-public final class LayoutStateUpdater extends SuspendLambda implements Function6 {
+public final class LayoutStateUpdater extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     /**
      * These four inputs are set on the fields before invokeSuspend reads them.
      */

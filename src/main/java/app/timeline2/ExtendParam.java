@@ -10,7 +10,7 @@ public final class ExtendParam extends ParamDef {
     public static final ExtendParam EXTEND;
     static {
         // Built once at class load with ExtendMode.CLAMP, the ENUM converter and editor key KEY_D.
-        EXTEND = new ExtendParam("extend", new EnumVectorMapper(ExtendMode.CLAMP, qk.x_2.a(ExtendMode.class)), ValueConverter.ENUM, TimelineUtils.KEY_D);
+        EXTEND = new ExtendParam("extend", new EnumVectorMapper(ExtendMode.CLAMP, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExtendMode.class)), ValueConverter.ENUM, TimelineUtils.KEY_D);
     }
 
     public ExtendParam(String str, ValueType valueType, kotlin.jvm.functions.Function2 converter, f1.d_2 editor) {

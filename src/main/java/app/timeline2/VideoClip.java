@@ -4,7 +4,7 @@ import com.lanvavia.editor.dto.BlendMode;
 
 import java.util.List;
 
-import bk.EmptyList;
+import kotlin.collections.EmptyList;
 import app.tracking.Tracking;
 import kotlin.jvm.internal.Intrinsics;
 import snapshot.HashUtil;

@@ -56,7 +56,7 @@ import java.util.Map;
  * construction. captured is either supplied up front (cases 1, 3, 6, 7) or set in create from the
  * receiver (cases 0, 2, 4, 5).
  */
-public final class EditorTaskJob extends SuspendLambda implements Function2 {
+public final class EditorTaskJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Object primary;
     public final Object secondary;

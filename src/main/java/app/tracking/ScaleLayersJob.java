@@ -26,7 +26,7 @@ import java.util.ListIterator;
  * EditorActions overlay. Case 1 applies a clamped scale to a DrawLayout. Neither variant suspends,
  * so each run finishes in one call.
  */
-public final class ScaleLayersJob extends SuspendLambda implements Function2 {
+public final class ScaleLayersJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public float scale;
     public final Object subject;
     public final int caseIndex;

@@ -13,7 +13,7 @@ import app.timeline2.VideoClip;
  * Suspend lambda with two bodies chosen by mode: 0 pushes a TrackingState to the overlay view, and
  * 1 reacts to a VideoClip.
  */
-public final class TrackingCoroutine extends SuspendLambda implements Function2 {
+public final class TrackingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int mode;
     public final LayerController viewModel;

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-public final class LaunchedSuspend extends SuspendLambda implements Function2 {
+public final class LaunchedSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DispatchLambda measureBlock;
     public final LayoutModifierNode layoutNode;
     public final i1_2 nodeOwner;

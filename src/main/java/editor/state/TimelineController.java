@@ -264,7 +264,7 @@ public final class TimelineController extends BaseViewModel {
         }
         Job job = this.decoder;
         if (job != null) {
-            job.i(null);
+            job.cancel(null);
         }
         MutableStateFlow progress = (MutableStateFlow) playbackComponent.progressState$delegate.flow;
         EditorTaskJob task = new EditorTaskJob(audioClip, this, null, 4);
@@ -299,7 +299,7 @@ public final class TimelineController extends BaseViewModel {
         playbackComponent.getTimeline().post(new OverlayEvent(overlay));
         Job job = this.playback;
         if (job != null) {
-            job.i(null);
+            job.cancel(null);
         }
         MutableStateFlow progress = (MutableStateFlow) playbackComponent.progressState$delegate.flow;
         EditorTaskJob task = new EditorTaskJob(overlay, this, null, 5);
@@ -432,7 +432,7 @@ public final class TimelineController extends BaseViewModel {
         emit(new ProcessTextLambda(28));
         Job job = this.decoder;
         if (job != null) {
-            job.i(null);
+            job.cancel(null);
         }
         refreshEditState();
     }
@@ -471,7 +471,7 @@ public final class TimelineController extends BaseViewModel {
         playbackComponent.getBannerHost().dismiss();
         Job job = this.playback;
         if (job != null) {
-            job.i(null);
+            job.cancel(null);
         }
         refreshEditState();
     }

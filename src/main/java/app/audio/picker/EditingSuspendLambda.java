@@ -21,7 +21,7 @@ import editor.state.PlaybackState;
  * Combines two inputs into one value. Case 0 maps playback and timeline to an EditingState, and
  * the other case maps editor and tracking state to a Boolean.
  */
-public final class EditingSuspendLambda extends SuspendLambda implements Function3 {
+public final class EditingSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object secondInput;
     public Object firstInput;
     public final int caseIndex;

@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Turns the playback state and the selection into toolbar state. Kind 0 reads the audio selection;
  * any other kind reads the overlay selection.
  */
-public final class StateCheckSuspendLambda extends SuspendLambda implements Function3 {
+public final class StateCheckSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public SelectionState snapshot;
     public PlaybackState scope;
     // 0 checks the audio selection, anything else the overlay selection.

@@ -35,7 +35,7 @@ internal class ChunkPipeline(
 
     var pendingJob: Job? = null
     private val scope = CoroutineScope(Dispatchers.IO)
-    var output: cl.f1_2? = null
+    var output: kotlinx.coroutines.Job? = null
 
     var seekFrame = 0L
     var paused = false

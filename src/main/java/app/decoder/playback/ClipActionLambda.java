@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Suspend lambda that pairs an action with the clip, or with null when the clip is not kept.
  */
-public final class ClipActionLambda extends SuspendLambda implements Function4 {
+public final class ClipActionLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     /** Current clip reference */
     public MediaSource clipInfo;

@@ -7,7 +7,7 @@ import androidx.compose.foundation.text.selection.n1_2;
 
 import base.BaseViewModel;
 
-import cl.f1_2;
+import kotlinx.coroutines.Job;
 
 import com.lanvavia.app.R;
 
@@ -28,7 +28,7 @@ import view.CanvasView;
  * and click pair. Kind 1 copies the controller's start and end values onto an overlay view and
  * replaces that view's update job.
  */
-public final class TimelineEffectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class TimelineEffectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Object argument;
     public Object subject;
     public final int kind;
@@ -122,9 +122,9 @@ public final class TimelineEffectLambda extends kotlin.coroutines.jvm.internal.S
                     }
                     // The map may hold a null key, since overlayView can be null. Any job stored
                     // for this view gets i(null) before a replacement is stored.
-                    f1_2 previousJob = (f1_2) jobs.get(overlayView);
+                    Job previousJob = (Job) jobs.get(overlayView);
                     if (previousJob != null) {
-                        previousJob.i(null);
+                        previousJob.cancel(null);
                     }
                     ei.d_2 scope = controller.scope;
                     // Without a scope no new job is stored, and the entry for this view is left as

@@ -11,7 +11,7 @@ import app.tracking.TrackingState;
  * Suspend lambda of arity 4 that reduces keyframe, UI and tracking state to one Boolean. Kinds 0
  * and 1 take the first two arguments in opposite order.
  */
-public final class TimelineStateCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class TimelineStateCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public KeyframesState keyframes;
     public TrackingState tracking;
     public EditorUiState uiState;

@@ -21,7 +21,7 @@ import app.support.cb_2;
  * Coroutine body that imports stickers from a content Uri and reports any failure as an
  * ErrorMessage to the channel.
  */
-public final class ImportStickersAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ImportStickersAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
     public final PlaybackComponent channel;

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Maps selection state, playback state and a value to a Triple of clip, position and value.
-public final class KeyframeInterpolationCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class KeyframeInterpolationCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public SelectionState L$0;
     public PlaybackState L$1;

@@ -16,9 +16,9 @@ public final class TutorialsPayloadItemSerializer implements kotlinx.serializati
         // Field order here fixes the indexes 0, 1 and 2 used by encode, decode and the child
         // serializer list.
         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lanvavia.editor.sheets.TutorialsPayloadItem", INSTANCE, 3);
-        generatedDescriptor.k("id", false);
-        generatedDescriptor.k("durationSec", false);
-        generatedDescriptor.k("links", false);
+        generatedDescriptor.addElement("id", false);
+        generatedDescriptor.addElement("durationSec", false);
+        generatedDescriptor.addElement("links", false);
         descriptor = generatedDescriptor;
     }
 

@@ -15,7 +15,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import qk.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import settings.AppDatabaseOpenCallback;
 import settings.DaoFactory;
@@ -62,8 +62,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     public LinkedHashMap l() {
         LinkedHashMap map = new LinkedHashMap();
         // Both DAO classes map to the same w_2.y value.
-        map.put(x_2.a(ProjectDao.class), w_2.y);
-        map.put(x_2.a(DaoHolder.class), w_2.y);
+        map.put(Reflection.getOrCreateKotlinClass(ProjectDao.class), w_2.y);
+        map.put(Reflection.getOrCreateKotlinClass(DaoHolder.class), w_2.y);
         return map;
     }
 

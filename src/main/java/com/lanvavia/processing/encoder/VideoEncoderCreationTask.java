@@ -29,7 +29,7 @@ import transcode.VideoProcessor;
  * Coroutine body that prepares video output for state. It returns the configured MediaCodec, or
  * null when no output callback is set.
  */
-public final class VideoEncoderCreationTask extends SuspendLambda implements Function2 {
+public final class VideoEncoderCreationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoProcessor state;
 
     public VideoEncoderCreationTask(VideoProcessor videoProcessor, Continuation continuation) {

@@ -355,7 +355,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 int intValue4 = ((Integer) arg2).intValue();
                 // Progress is dispatched only while the scope is active, so updates arriving after
                 // cancellation are dropped.
-                if (cl.d0_2.isActive(coroutineScope2)) {
+                if (kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope2)) {
                     viewModel.dispatch(new app.export.ProgressReducer(intValue3, intValue4));
                 }
                 return unit;
