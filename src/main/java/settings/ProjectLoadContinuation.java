@@ -25,6 +25,6 @@ public final class ProjectLoadContinuation extends ContinuationImpl {
             return updateSuspend;
         }
         // A completed result is wrapped in a new ak.k_2 rather than returned raw.
-        return new ak.k_2(updateSuspend);
+        return ak.k_2.box(updateSuspend);
     }
 }

@@ -7,7 +7,7 @@ import app.timeline2.VideoClip;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import core.Result;
+import ak.k_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -45,6 +45,6 @@ public final class ThumbnailContinuation extends ContinuationImpl {
         if (frame == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return frame;
         }
-        return new Result(frame);
+        return k_2.box(frame);
     }
 }

@@ -408,7 +408,7 @@ public final class EditorTask extends SuspendLambda implements Function2<Object,
                         } catch (Throwable th) {
                             result = ResultKt.createFailure(th);
                         }
-                        return new ak.k_2(result);
+                        return ak.k_2.box(result);
                     } else {
                         return null;
                     }

@@ -28,6 +28,6 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Conti
       if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       }
-      return new ak.k_2(outcome);
+      return ak.k_2.box(outcome);
    }
 }

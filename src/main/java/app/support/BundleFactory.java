@@ -17,8 +17,8 @@ public abstract class BundleFactory {
         // The initial capacity is the pair count, since each pair adds at most one entry.
         Bundle bundle = new Bundle(pairArr.length);
         for (kotlin.Pair pair : pairArr) {
-            String str = (String) pair.y;
-            Object obj = pair.z;
+            String str = (String) pair.getFirst();
+            Object obj = pair.getSecond();
             // A null value is still stored under its key, so the key is present with a null value
             // rather than absent.
             if (obj == null) {

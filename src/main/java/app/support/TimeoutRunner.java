@@ -30,11 +30,11 @@ public abstract class TimeoutRunner {
             if (!(block instanceof BaseContinuationImpl)) {
                 result = CoroutineIntrinsics.startWithReceiver(block, clock, runBlocking);
             } else {
-                TypeIntrinsics.beforeCheckcastToFunctionOfArity(2, block);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 result = block.invoke(clock, runBlocking);
             }
         } catch (DispatchException e) {
-            Throwable cause = e.y;
+            Throwable cause = e.getCause();
             runBlocking.reportState(new FailedState(cause, false));
             throw sneakyThrow(cause);
         } catch (Throwable error) {

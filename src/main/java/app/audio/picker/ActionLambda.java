@@ -194,7 +194,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 return ak.y_2.a;
             case 7: {
                 kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) this.captured;
-                mutex.i(null);
+                mutex.unlock(null);
                 return ak.y_2.a;
             }
             case 8: {
@@ -460,7 +460,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor) this.captured;
                 int index = ((Integer) obj).intValue();
                 // Same "name: serialName" format as kind 14, for element index.
-                return descriptor.e[index] + ": " + descriptor.i(index).a();
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             }
         }
     }

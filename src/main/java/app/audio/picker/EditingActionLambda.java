@@ -305,7 +305,7 @@ public final class EditingActionLambda implements Function0 {
                 Job continuation = boundary.job;
 
                 // Only start a new job when none is running
-                if ( continuation == null || !continuation.b() ) {
+                if ( continuation == null || !continuation.isActive() ) {
                     CoroutineScopeHolder provider = boundary.scope;
                     // With no scope the job stays null, so a later call will try to start it
                     // again.

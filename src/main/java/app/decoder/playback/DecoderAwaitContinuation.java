@@ -43,6 +43,6 @@ public final class DecoderAwaitContinuation extends ContinuationImpl {
             return stopped;
         }
         // A completed value is boxed in a Result before it goes back to the resumed caller.
-        return new Result(stopped);
+        return ak.k_2.box(stopped);
     }
 }

@@ -93,7 +93,7 @@ public final class DeferredStateAction implements Function0 {
                return result;
             }
 
-            elements[position] = ne_2.c(serialName + '.' + descriptor.e[position], k_2.e, new SerialDescriptor[0]);
+            elements[position] = ne_2.c(serialName + '.' + descriptor.getElementName(position), k_2.e, new SerialDescriptor[0]);
             ++position;
          }
       case 2:

@@ -202,7 +202,7 @@ public final class ContentCaptureDispatchLambda extends Lambda implements Functi
                 if (element instanceof ComposedModifier) {
                     Function3 factory = ((ComposedModifier) element).factory;
                     // The factory must take three arguments: modifier, composer and flags.
-                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(3, factory);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(factory, 3);
                     element = ModifierMaterializer.materializeNested(
                             (Modifier) factory.invoke(fillSize, composer, 0),
                             composer
