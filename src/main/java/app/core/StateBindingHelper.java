@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcelable;
 
 import app.anim.DispatchLambda;
-import app.componentstate.ComponentContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.componentstate.MultiStateHelper;
 import app.root.RootComponent;
 import backcallback.BackCallbackHandler;

@@ -1,6 +1,6 @@
 package app.paywall;
 
-import app.componentstate.ComponentContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.root.ComponentActions;
 
 import kotlin.Unit;

@@ -2,6 +2,8 @@ package app.playback;
 
 import android.os.Bundle;
 
+import com.arkivanov.decompose.ComponentContext;
+
 import paywall.billing.PaywallOffer;
 import app.component.BaseViewModel;
 import app.media.CoroutineTask;
@@ -22,7 +24,7 @@ public final class PaywallComponent extends BaseViewModel {
     public final ComponentActions analyticsTracker;
     public final PaywallSource source;
 
-    public PaywallComponent(aa.c_2 componentContext, PaywallSource paywallSource, ComponentActions componentActions) {
+    public PaywallComponent(ComponentContext componentContext, PaywallSource paywallSource, ComponentActions componentActions) {
         qk.k_2.g(componentContext, "componentContext");
         qk.k_2.g(paywallSource, "paywallSource");
         PaywallOffer paywallOffer = PaywallRepository.paywallOffer;

@@ -7,6 +7,8 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.core.p9_2;
+
+import com.arkivanov.decompose.router.stack.StackNavigation;
 import app.support.wa_2;
 
 /**
@@ -80,7 +82,7 @@ public final class ComponentActions implements Function0 {
                 rootComponent.showPaywall(PaywallSource.WORKS);
                 return unit;
             case 10:
-                a0.b_2 stackStore = rootComponent.stackStore;
+                StackNavigation stackStore = rootComponent.stackStore;
                 // A throw from this call is wrapped as a failure and dropped, so invoke still
                 // returns Unit.
                 try {

@@ -6,7 +6,7 @@ import androidx.compose.ui.node.i1_2;
 
 import collections.ArrayUtils;
 
-import app.componentstate.ComponentContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import continuation.Continuation;
 

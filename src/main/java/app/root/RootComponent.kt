@@ -3,7 +3,7 @@ package app.root
 import app.base.BaseViewModel
 import app.project.Project
 import com.android.billingclient.api.BillingClient
-import app.componentstate.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.activate
@@ -28,6 +28,7 @@ class RootComponent(
     componentContext: ComponentContext,
 ) : BaseViewModel(componentContext, RegionState(true), 0) {
     val navigation = StackNavigation<ConfigBase>()
+    @JvmField val stackStore: StackNavigation<ConfigBase> = navigation
 
     /**
      * Starts on the projects screen; configs are serialized so the stack can be restored after
@@ -44,6 +45,7 @@ class RootComponent(
 
     // ─── Paywall slot ────────────────────────────────────────────────────────
     val pricingNavigation = SlotNavigation<ErrorHandler>()
+    @JvmField val slotNavigation: SlotNavigation<ErrorHandler> = pricingNavigation
 
     /**
      * At most one paywall is shown at a time; its config is serialized like the stack, and the

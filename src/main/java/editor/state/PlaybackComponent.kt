@@ -2,7 +2,7 @@ package editor.state
 
 import app.base.BaseViewModel
 import app.callbacks.LifecycleCallbacks
-import app.componentstate.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import app.support.AppContext
 import app.event.ScreenEvent
 import app.media.MediaRepository

@@ -2,6 +2,8 @@ package app.editor.callbacks;
 
 import android.os.SystemClock;
 
+import com.arkivanov.decompose.ComponentContext;
+
 import paywall.billing.EntitlementRecord;
 import billing.SignedToken;
 
@@ -125,7 +127,7 @@ public final class StyleMapper implements pk.c_2 {
             case 14:
                 return TrackingState.copy$default((TrackingState) obj, null, null, null, false, null, null, null, null, null, null, null, null, null, 8183);
             case 15:
-                aa.c_2 componentContext = (aa.c_2) obj;
+                ComponentContext componentContext = (ComponentContext) obj;
                 MainActivity mainActivity = MainActivity.instance;
                 qk.k_2.g(componentContext, "it");
                 return new RootComponent(componentContext);
