@@ -1,11 +1,5 @@
 package com.lanvavia.root
 
-import activity.BackDispatcher
-import activity.EdgeToEdgeApi29
-import activity.EdgeToEdgeApi30
-import activity.EdgeToEdgeBase
-import activity.ScrimDefaults
-import activity.SystemBarStyle
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -15,7 +9,12 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.a_2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
@@ -28,56 +27,42 @@ import androidx.compose.ui.layout.n0_2
 import androidx.compose.ui.node.e0_2
 import androidx.compose.ui.node.i_2
 import androidx.compose.ui.node.j
-import androidx.fragment.app.g0_2
-import androidx.fragment.app.z_2
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.s0_2
-import androidx.lifecycle.u_2
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import animation.FloatAnimations
 import animation.Interactions
 import animation.Specs
-import backhandling.BackRegistration
-import callbacks.LifecycleCallbacks
 import com.lanvavia.app.R
-import compat.BaseActivity
-import compat.CompatContextListener
-import compat.CompatStateProvider
+import com.arkivanov.decompose.retainedComponent
 import components.ScopedComponent
 import composeactivity.ContentDefaults
 import composeui.ComposeView
 import corners.RoundedShapes
 import dimens.Dimensions
-import essentials.StateBridge
-import extras.DefaultExtras
 import factories.ComponentFactory
 import graphicshapes.Shapes
 import image.Images
-import instancekeeper.KeeperViewModel
 import intents.IntentImport
 import interaction.InteractionHolder
-import keeper.KeeperSaver
-import keeper.KeeperStateProvider
-import keeper.SavedStateKeeper
-import keeperstore.InstanceStore
 import kotlinx.coroutines.launch
 import lambdas.ComposableLambdaHolder
 import lambdas.ComposableLambdas
 import nodes.CompositeKeys
-import provider.ModelProvider
 import remote.RemoteCallbacks
-import results.ResultLauncher
-import retained.BackCallback
-import retained.ConfigAwareCallback
-import retained.HolderCallback
-import retained.RetainedHolder
 import rootui.BottomBarRecompose
 import rootui.Destination
 import rootui.FolderDestination
-import rootui.LaunchResultCallback
 import rootui.LibraryDestination
 import rootui.NavClick
 import rootui.NavItemRecompose
 import rootui.ResumeTask
+import app.root.ActivityResultListener
 import app.root.RootComponent
 import app.root.RootContent
 import rootui.RootLocals
@@ -96,11 +81,8 @@ import runtime.LocalsMap
 import runtime.NodeSetter
 import runtime.Sentinels
 import scaffold.RootScaffold
-import statekeeper.StateContainer
 import states.ContentState
 import support.Releaser
-import support.WindowCompat
-import themes.ThemeCheck
 import contentnegotiation.AlignmentSpec
 import contentnegotiation.Alignments
 import contentnegotiation.ModifierMaterializer
@@ -108,26 +90,16 @@ import contentnegotiation.Modifiers
 import contentnegotiation.UiModifier
 import contentnegotiation.VerticalAlign
 import uitools.Painters
-import uitools.SavedStateOwners
 import uitools.Shadows
 
-class MainActivity : BaseActivity(), RemoteCallbacks {
-    /**
-     * This runs at construction, so the provider and listener exist before onCreate restores any
-     * state.
-     */
-    init {
-        (savedStateController.registry as StateBridge).registerProvider("androidx:appcompat", CompatStateProvider(this))
-        addContextListener(CompatContextListener(this))
-    }
-
+class MainActivity : AppCompatActivity(), RemoteCallbacks {
     /**
      * Both launchers are registered as properties during construction. They differ only in the
      * LaunchResultCallback index.
      */
-    val pickFileLauncher: ResultLauncher = registerForResult(z_2(6), LaunchResultCallback(this, 0))
+    val pickFileLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultListener(this, 0))
 
-    val requestPermissionLauncher: ResultLauncher = registerForResult(z_2(6), LaunchResultCallback(this, 1))
+    val requestPermissionLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultListener(this, 1))
 
     fun drawBottomBar(
         destination: Destination,
@@ -356,7 +328,7 @@ class MainActivity : BaseActivity(), RemoteCallbacks {
             Intent.ACTION_SEND, Intent.ACTION_VIEW -> {
                 // The import runs as a coroutine, so onCreate and onNewIntent return without
                 // waiting. Actions other than SEND and VIEW are ignored.
-                j0_2.g(this).launch(block = IntentImport(intent, this, null, 16))
+                lifecycleScope.launch(block = IntentImport(intent, this, null, 16))
             }
         }
     }
@@ -370,69 +342,8 @@ class MainActivity : BaseActivity(), RemoteCallbacks {
         instance = this
 
         val factory = ComponentFactory(15)
-        val dispatcher: BackDispatcher? = backDispatcher()
-        val changingConfigurations: () -> Boolean = this::isChangingConfigurations
-        val lifecycle: u_2 = this.lifecycleRegistry
-        val lifecycleBridge = StateBridge(lifecycle)
-        val registry = savedStateController.registry as StateBridge
-
-        // Restore the state keeper's saved state, if any.
-        val restored: Bundle? = registry.consumeRestored("STATE_KEEPER_STATE")
-        val savedContainer: StateContainer? =
-            if (restored != null) restored.getParcelable<StateContainer>("STATE_KEEPER_STATE") else null
-        val stateKeeper = SavedStateKeeper(savedContainer)
-        val saver = KeeperSaver.instance
-        registry.registerProvider("STATE_KEEPER_STATE", KeeperStateProvider(saver, stateKeeper))
-
-        // The retained component lives in a ViewModel so it survives configuration changes.
-        val store: s0_2 = obtainViewModelStore()
-        val modelFactory = g0_2(1)
-        val extras = DefaultExtras.empty
-        val provider = ModelProvider(store, modelFactory, extras)
-        val modelClass = KeeperViewModel::class
-        // qualifiedName is null for local and anonymous classes. The lookup key then follows
-        // ViewModelProvider's default key format.
-        val qualifiedName = modelClass.qualifiedName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val keeper: InstanceStore =
-            (provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName) as KeeperViewModel).keeper
-        if (stateKeeper.suppliers.containsKey("RootRetainedComponent")) {
-            throw IllegalStateException("Another retained component is already registered with the key: " + "RootRetainedComponent")
-        }
-        if (keeper.isDestroyed) {
-            throw IllegalStateException("InstanceKeeper is destroyed")
-        }
-        // An existing holder survives configuration changes and is reused. A holder is built from
-        // saved state only when none is kept.
-        var holder = (keeper.instances as HashMap<*, *>)["RootRetainedComponent"] as RetainedHolder?
-        if (holder == null) {
-            val savedMap = stateKeeper.savedMap
-            val removed: StateContainer? =
-                if (savedMap != null) savedMap.remove("RootRetainedComponent") as StateContainer? else null
-            val container = (if (removed != null) removed.consume(StateContainer::class) else null) as StateContainer?
-            holder = RetainedHolder(container, factory)
-            keeper.put("RootRetainedComponent", holder)
-        }
-        val firstCallback = HolderCallback(holder, 1)
-        val secondCallback = HolderCallback(holder, 2)
-        val thirdCallback = HolderCallback(holder, 3)
-        // These callbacks get isChangingConfigurations as a function, so it is evaluated when they
-        // run, not now.
-        val fourthCallback = ConfigAwareCallback(changingConfigurations, holder, 0)
-        val fifthCallback = ConfigAwareCallback(changingConfigurations, holder, 1)
-        val sixthCallback = ConfigAwareCallback(changingConfigurations, holder, 2)
-        lifecycleBridge.subscribe(
-            LifecycleCallbacks(firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback)
-        )
-        stateKeeper.register("RootRetainedComponent", HolderCallback(holder, 0))
-        // Back handling is wired only when a dispatcher exists.
-        if (dispatcher != null) {
-            val holderDispatcher = holder.dispatcher
-            val backCallback = BackCallback(holderDispatcher)
-            holder.backHandler = BackRegistration(backCallback, 1)
-            dispatcher.addCallback(this, backCallback)
-        }
-        component = holder.component as RootComponent
+        // The retained component survives configuration changes, and it handles the back button.
+        component = retainedComponent(key = "RootRetainedComponent", handleBackButton = true, factory = factory) as RootComponent
 
         val supportedAbis = Build.SUPPORTED_ABIS
         Log.d("ABI", "Supported ABIs: " + supportedAbis.joinToString())
@@ -451,31 +362,9 @@ class MainActivity : BaseActivity(), RemoteCallbacks {
         // Content draws behind the system bars, so insets must be handled inside the content.
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        val isSystemInDarkTheme: (Resources) -> Boolean = ThemeCheck(21)
-        val defaultSystemBarStyle = SystemBarStyle(0, 0, isSystemInDarkTheme)
-        val lightScrim = ScrimDefaults.lightScrim
-        val darkScrim = ScrimDefaults.darkScrim
-        val systemBarStyle: (Resources) -> Boolean = ThemeCheck(21)
-        val navigationBarStyle = SystemBarStyle(lightScrim, darkScrim, systemBarStyle)
-        val decorView: View = window.decorView
-        // Darkness is read once, from the decor view's resources at creation.
-        val statusBarIsDark = isSystemInDarkTheme(decorView.resources)
-        val navigationBarIsDark = systemBarStyle(decorView.resources)
-
-        // Handle edge-to-edge for different android versions
-        val sdkInt = Build.VERSION.SDK_INT
-        // API 30 and above, then API 29, then everything older.
-        val edgeToEdge: EdgeToEdgeBase = if (sdkInt >= Build.VERSION_CODES.R) {
-            EdgeToEdgeApi30()
-        } else if (sdkInt >= Build.VERSION_CODES.Q) {
-            EdgeToEdgeApi29()
-        } else {
-            EdgeToEdgeBase()
-        }
-        val setUpWindow: Window = window
-        edgeToEdge.setUp(defaultSystemBarStyle, navigationBarStyle, setUpWindow, decorView, statusBarIsDark, navigationBarIsDark)
-        val adjustedWindow: Window = window
-        edgeToEdge.adjustWindow(adjustedWindow)
+        val defaultSystemBarStyle = SystemBarStyle.auto(0, 0)
+        // The navigation bar keeps the default scrims.
+        enableEdgeToEdge(defaultSystemBarStyle)
 
         // Setup Compose
         val content = RootContent(this, 0)
@@ -495,14 +384,14 @@ class MainActivity : BaseActivity(), RemoteCallbacks {
         val contentDecorView = window.decorView
         // Owners are attached only when absent, and before setContentView, so the composition can
         // find them from the view tree.
-        if (j0_2.e(contentDecorView) == null) {
-            j0_2.i(contentDecorView, this)
+        if (contentDecorView.findViewTreeLifecycleOwner() == null) {
+            contentDecorView.setViewTreeLifecycleOwner(this)
         }
-        if (j0_2.f(contentDecorView) == null) {
-            contentDecorView.setTag(R.id.view_tree_view_model_store_owner, this)
+        if (contentDecorView.findViewTreeViewModelStoreOwner() == null) {
+            contentDecorView.setViewTreeViewModelStoreOwner(this)
         }
-        if (SavedStateOwners.find(contentDecorView) == null) {
-            contentDecorView.setTag(R.id.view_tree_saved_state_registry_owner, this)
+        if (contentDecorView.findViewTreeSavedStateRegistryOwner() == null) {
+            contentDecorView.setViewTreeSavedStateRegistryOwner(this)
         }
         setContentView(composeView, ContentDefaults.layoutParams)
     }
