@@ -2,9 +2,6 @@ package app.video;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.i1_2;
-import com.google.android.gms.internal.measurement.u0_2;
-import com.google.android.gms.internal.measurement.x0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.LinkedHashMap;
@@ -43,9 +40,8 @@ public final class ConsentUpdater extends gk.i_2 implements pk.g_2 {
         boolean adUserData = this.adUserDataEnabled;
         ak.a_2.e(invokeSuspend);
 
-        i1_2 measurement = qd.a_2.a().a;
         // The analytics flag reaches measurement before the consent bundle is sent.
-        measurement.c(new x0_2(measurement, Boolean.valueOf(analytics)));
+        qd.a_2.a().setAnalyticsCollectionEnabled(analytics);
 
         FirebaseAnalytics firebaseAnalytics = qd.a_2.a();
 
@@ -113,9 +109,8 @@ public final class ConsentUpdater extends gk.i_2 implements pk.g_2 {
             }
         }
 
-        i1_2 consentTarget = firebaseAnalytics.a;
         // The bundle is handed over only after all four keys are filled.
-        consentTarget.c(new u0_2(consentTarget, consentBundle, 1));
+        firebaseAnalytics.setConsent(consentMap);
 
         // The result carries analytics and adStorage only; adUserData is not returned.
         return new ak.h_2(

@@ -7,6 +7,14 @@ package com.google.android.gms.tasks;
 public class TaskCompletionSource<TResult> {
     private final TaskImpl<TResult> task = new TaskImpl<>();
 
+    public TaskCompletionSource() {
+    }
+
+    /** A cancelled token cancels the task. */
+    public TaskCompletionSource(CancellationToken token) {
+        token.onCanceledRequested(() -> task.complete(null, null, true));
+    }
+
     public Task<TResult> getTask() {
         return task;
     }
