@@ -5,7 +5,8 @@ import android.os.Build;
 import androidx.compose.ui.text.input.r_2;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-import com.google.android.gms.internal.ads.xs;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.lanvavia.LanvaviaApp;
 
 import app.support.AppContext;
@@ -74,10 +75,10 @@ public final class BackgroundTask implements Runnable {
                 LanvaviaApp current = LanvaviaApp.instance;
                 LanvaviaApp app = AppContext.getApp();
                 String adUnitId = RemoteConfigHelper.rewardedAdId;
-                fb.e_2 builder = new fb.e_2(2);
+                AdRequest.Builder builder = new AdRequest.Builder();
                 // The rewarded ad id is read from RemoteConfigHelper when this runs, and each run
                 // makes a new callback.
-                xs.a(app, adUnitId, new fb.f_2(builder), new RewardedPreloadCallback());
+                RewardedAd.load(app, adUnitId, new AdRequest(builder), new RewardedPreloadCallback());
                 return;
             default:
                 return;

@@ -742,7 +742,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
                 val permissionState = stateSlot as qa.a_2
                 composer.p(false)
                 we_2.a(permissionState, null, composer, 0)
-                val contract = androidx.fragment.app.z_2(4)
+                val contract = androidx.activity.result.contract.ActivityResultContracts.RequestPermission()
                 composer.a0(1134386901)
                 val callbackChanged = composer.f(permissionState) or composer.f(onPermissionResult)
                 var callbackSlot = composer.P()

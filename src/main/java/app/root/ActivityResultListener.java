@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lanvavia.root.MainActivity;
@@ -63,7 +64,7 @@ public final class ActivityResultListener implements ActivityResultCallback {
                         Tracker.firebaseAnalytics.a("app_update_recommended_cancelled", new Bundle());
                         // Cancelling a recommended update keeps the activity open and hands off to
                         // PaywallInitLambda(2).
-                        cl.d0_2.A(androidx.lifecycle.j0_2.g(mainActivity), null, null, new PaywallInitLambda(2, null, 0), 3);
+                        cl.d0_2.A(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new PaywallInitLambda(2, null, 0), 3);
                         return;
                     } else {
                         firebaseAnalytics = Tracker.firebaseAnalytics;

@@ -20,7 +20,7 @@ object RemoteConfigHelper {
     /**
      * Read once when the object is first used, so later fetches do not change it.
      */
-    val rewardedAdId: String = FirebaseRemoteConfig.getInstance().getString("ads_rewarded_id")
+    @JvmField val rewardedAdId: String = FirebaseRemoteConfig.getInstance().getString("ads_rewarded_id")
 
     /**
      * MIN_VALUE keeps the two-hour check false, so the first call always fetches.

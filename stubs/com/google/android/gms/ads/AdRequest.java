@@ -5,7 +5,8 @@ public class AdRequest {
     public static final String ERROR_DOMAIN = "com.google.android.gms.ads";
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    protected AdRequest(Builder builder) {
+    /** The decompiled callers build the request straight from a Builder. */
+    public AdRequest(Builder builder) {
     }
 
     public static class Builder {
