@@ -10,15 +10,15 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rewarded.RewardedAdLoadCallback {
-    public final cl.l_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public RewardedAdLoadCallback(cl.l_2 cancellableContinuation) {
+    public RewardedAdLoadCallback(kotlinx.coroutines.CancellableContinuation cancellableContinuation) {
         this.continuation = cancellableContinuation;
     }
 
     @Override
     public final void a(final LoadAdError error) {
-        final cl.l_2 cancellableContinuation = this.continuation;
+        final kotlinx.coroutines.CancellableContinuation cancellableContinuation = this.continuation;
         // The continuation is resumed only when w() holds; otherwise the error is dropped.
         if (cancellableContinuation.w()) {
             AdsRepository adsRepository = AdsRepository.INSTANCE;
@@ -63,7 +63,7 @@ public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rew
     public final void b(Object ad) {
         RewardedAd rewardedAd = (RewardedAd) ad;
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
-        cl.l_2 cancellableContinuation = this.continuation;
+        kotlinx.coroutines.CancellableContinuation cancellableContinuation = this.continuation;
         if (cancellableContinuation.w()) {
             // ignoreChannel (kind 1) casts to LoadSuccess, matching this value.
             cancellableContinuation.m(new LoadSuccess(rewardedAd), UnusedArgsHandler.ignoreChannel);

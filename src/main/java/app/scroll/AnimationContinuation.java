@@ -9,8 +9,8 @@ public final class AnimationContinuation extends ContinuationImpl {
     public float progress;
     public Object result;
     public int label;
-    public ak.d_2 dispatcher;
-    public pk.a_2 animation;
+    public kotlin.Function dispatcher;
+    public kotlin.jvm.functions.Function0 animation;
     public final ScrollAnimator this$0;
 
     public AnimationContinuation(ScrollAnimator scrollAnimator, ContinuationImpl continuationImpl) {

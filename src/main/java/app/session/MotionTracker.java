@@ -45,7 +45,7 @@ public abstract class MotionTracker {
         if (shouldUseSegmentation) {
             try {
                 aiMaskResult = (Bitmap) d0_2.F(
-                        ek.i_2.y,
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                         new SessionWorker(bitmap, spec, null, 0)
                 );
             } catch (Throwable t) {
@@ -65,7 +65,7 @@ public abstract class MotionTracker {
         }
 
         // A failure value is treated as no mask at all.
-        Object successValue = aiMaskResult instanceof ak.j ? null : aiMaskResult;
+        Object successValue = aiMaskResult instanceof kotlin.Result.Failure ? null : aiMaskResult;
         // If segmentation succeeded, use that bitmap as our starting mask. Otherwise, start empty.
         Object startingMask = successValue;
         Bitmap maskBitmap = (Bitmap) startingMask;
@@ -163,7 +163,7 @@ public abstract class MotionTracker {
             TrackingSelector selector,
             long positionUs,
             Bitmap frame,
-            gk.c_2 continuation
+            kotlin.coroutines.jvm.internal.ContinuationImpl continuation
     );
 
     public abstract TrackingSelector track(

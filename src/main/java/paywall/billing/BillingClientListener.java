@@ -9,9 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingClientListener implements BillingClientStateListener {
-    public final cl.r_2 continuation;
+    public final kotlinx.coroutines.CompletableDeferred continuation;
 
-    public BillingClientListener(cl.r_2 continuation) {
+    public BillingClientListener(kotlinx.coroutines.CompletableDeferred continuation) {
         this.continuation = continuation;
     }
 
@@ -23,7 +23,7 @@ public final class BillingClientListener implements BillingClientStateListener {
     public final void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.a;
-        cl.r_2 pending = this.continuation;
+        kotlinx.coroutines.CompletableDeferred pending = this.continuation;
         if (responseCode == 0) {
             pending.S(Unit.INSTANCE);
         } else {

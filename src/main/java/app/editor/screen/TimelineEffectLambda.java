@@ -28,13 +28,13 @@ import view.CanvasView;
  * and click pair. Kind 1 copies the controller's start and end values onto an overlay view and
  * replaces that view's update job.
  */
-public final class TimelineEffectLambda extends gk.i_2 implements pk.f_2 {
+public final class TimelineEffectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Object argument;
     public Object subject;
     public final int kind;
     public final BaseViewModel viewModel;
 
-    public TimelineEffectLambda(BaseViewModel viewModel, ek.c_2 completion, int kind) {
+    public TimelineEffectLambda(BaseViewModel viewModel, kotlin.coroutines.Continuation completion, int kind) {
         super(3, completion);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -47,7 +47,7 @@ public final class TimelineEffectLambda extends gk.i_2 implements pk.f_2 {
                 {
                     VisibilityState visibilityState = (VisibilityState) first;
                     TrackingState trackingState = (TrackingState) second;
-                    ek.c_2 completion = (ek.c_2) third;
+                    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) third;
                     // viewModel is cast by kind, so kind 0 needs a PlaybackComponent and kind 1
                     // needs an OverlayController.
                     TimelineEffectLambda lambda = new TimelineEffectLambda((PlaybackComponent) viewModel, completion, 0);
@@ -58,12 +58,12 @@ public final class TimelineEffectLambda extends gk.i_2 implements pk.f_2 {
             default:
                 {
                     BaseOverlayView overlayView = (BaseOverlayView) first;
-                    pk.c_2 onUpdate = (pk.c_2) second;
-                    ek.c_2 completion = (ek.c_2) third;
+                    kotlin.jvm.functions.Function1 onUpdate = (kotlin.jvm.functions.Function1) second;
+                    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) third;
                     TimelineEffectLambda lambda = new TimelineEffectLambda((OverlayController) viewModel, completion, 1);
                     lambda.subject = overlayView;
                     lambda.argument = onUpdate;
-                    ak.y_2 unit = ak.y_2.a;
+                    kotlin.Unit unit = ak.y_2.a;
                     // Kind 1 always returns the completion value, whatever invokeSuspend produced.
                     lambda.invokeSuspend(unit);
                     return unit;
@@ -74,7 +74,7 @@ public final class TimelineEffectLambda extends gk.i_2 implements pk.f_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        ak.h_2 action = null;
+        kotlin.Pair action = null;
         BaseViewModel viewModel = this.viewModel;
         switch (kind) {
             case 0:
@@ -88,15 +88,15 @@ public final class TimelineEffectLambda extends gk.i_2 implements pk.f_2 {
                     if (trackingState.isTracking()) {
                         Integer icon = new Integer(R.drawable.ic_settings);
                         l1_2 onClick = new l1_2(17, trackingState, editor);
-                        action = new ak.h_2(icon, onClick);
+                        action = new kotlin.Pair(icon, onClick);
                     } else if (!trackingState.isTracking() && visibilityState.visible) {
                         Integer icon = new Integer(R.drawable.ic_visibility);
                         EditorActionRunner onClick = new EditorActionRunner(editor, 16);
-                        action = new ak.h_2(icon, onClick);
+                        action = new kotlin.Pair(icon, onClick);
                     } else if (!trackingState.isTracking() && !visibilityState.visible) {
                         Integer icon = new Integer(R.drawable.ic_visibility_off);
                         EditorActionRunner onClick = new EditorActionRunner(editor, 17);
-                        action = new ak.h_2(icon, onClick);
+                        action = new kotlin.Pair(icon, onClick);
                     }
                     return action;
                 }
@@ -105,7 +105,7 @@ public final class TimelineEffectLambda extends gk.i_2 implements pk.f_2 {
                     OverlayController controller = (OverlayController) viewModel;
                     LinkedHashMap jobs = controller.jobs;
                     CanvasView overlayView = (BaseOverlayView) this.subject;
-                    pk.c_2 onUpdate = (pk.c_2) argument;
+                    kotlin.jvm.functions.Function1 onUpdate = (kotlin.jvm.functions.Function1) argument;
                     ak.a_2.e(result);
                     CanvasView target;
                     if (overlayView != null) {
@@ -130,7 +130,7 @@ public final class TimelineEffectLambda extends gk.i_2 implements pk.f_2 {
                     // Without a scope no new job is stored, and the entry for this view is left as
                     // it was.
                     if (scope != null) {
-                        jl.d_2 dispatcher = cl.n0_2.a;
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = cl.n0_2.a;
                         jobs.put(overlayView, cl.d0_2.A(scope, jl.c_2.A, null, new n1_2(onUpdate, null, 23), 2));
                     }
                     return ak.y_2.a;
