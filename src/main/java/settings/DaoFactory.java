@@ -2,7 +2,7 @@ package settings;
 
 import com.lanvavia.data.AppDatabase_Impl;
 
-public final class DaoFactory implements pk.a_2 {
+public final class DaoFactory implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final AppDatabase_Impl database;
 

@@ -17,64 +17,64 @@ public final class EntityInsertAdapter {
      * Bind indices are 1-based and must follow the column order of the matching INSERT in
      * insert().
      */
-    public final void bindValues(q7.c_2 _stmt, Object obj) {
+    public final void bindValues(androidx.sqlite.SQLiteStatement _stmt, Object obj) {
         long durationMs;
         switch (this.kind) {
             case 0:
                 ProjectEntity entity = (ProjectEntity) obj;
                 Intrinsics.checkNotNullParameter(_stmt, "statement");
-                _stmt.y(1, entity.id);
-                _stmt.y(2, entity.name);
-                _stmt.e(3, entity.editTime);
-                _stmt.y(4, entity.folderPath);
-                _stmt.y(5, entity.thumbnailPath);
+                _stmt.bindText(1, entity.id);
+                _stmt.bindText(2, entity.name);
+                _stmt.bindLong(3, entity.editTime);
+                _stmt.bindText(4, entity.folderPath);
+                _stmt.bindText(5, entity.thumbnailPath);
                 durationMs = entity.durationMs;
-                _stmt.e(6, durationMs);
-                _stmt.c(7, entity.originalAspectRatio);
-                _stmt.e(8, entity.version);
+                _stmt.bindLong(6, durationMs);
+                _stmt.bindDouble(7, entity.originalAspectRatio);
+                _stmt.bindLong(8, entity.version);
                 return;
             case 1:
                 ProjectProprietiesEntity propertiesEntity = (ProjectProprietiesEntity) obj;
                 Intrinsics.checkNotNullParameter(_stmt, "statement");
-                _stmt.e(1, propertiesEntity.id);
-                _stmt.y(2, propertiesEntity.projectId);
+                _stmt.bindLong(1, propertiesEntity.id);
+                _stmt.bindText(2, propertiesEntity.projectId);
                 Float aspectRatio = propertiesEntity.aspectRatio;
                 // Each nullable field takes its own null branch, so a null is never unboxed.
                 if (aspectRatio == null) {
-                    _stmt.g(3);
+                    _stmt.bindNull(3);
                 } else {
-                    _stmt.c(3, aspectRatio.floatValue());
+                    _stmt.bindDouble(3, aspectRatio.floatValue());
                 }
                 Long startPositionUs = propertiesEntity.startPositionUs;
                 if (startPositionUs == null) {
-                    _stmt.g(4);
+                    _stmt.bindNull(4);
                 } else {
-                    _stmt.e(4, startPositionUs.longValue());
+                    _stmt.bindLong(4, startPositionUs.longValue());
                 }
                 Long endPositionUs = propertiesEntity.endPositionUs;
                 if (endPositionUs == null) {
-                    _stmt.g(5);
+                    _stmt.bindNull(5);
                 } else {
-                    _stmt.e(5, endPositionUs.longValue());
+                    _stmt.bindLong(5, endPositionUs.longValue());
                 }
                 return;
             default:
                 WorkEntity workEntity = (WorkEntity) obj;
                 Intrinsics.checkNotNullParameter(_stmt, "statement");
-                _stmt.y(1, workEntity.id);
-                _stmt.y(2, workEntity.fileName);
-                _stmt.e(3, workEntity.createAt);
-                _stmt.y(4, workEntity.videoUri);
+                _stmt.bindText(1, workEntity.id);
+                _stmt.bindText(2, workEntity.fileName);
+                _stmt.bindLong(3, workEntity.createAt);
+                _stmt.bindText(4, workEntity.videoUri);
                 durationMs = workEntity.durationMs;
-                _stmt.e(5, durationMs);
+                _stmt.bindLong(5, durationMs);
                 // width and height are widened to long for binding; the value is unchanged.
-                _stmt.e(6, (long) workEntity.width);
-                _stmt.e(7, (long) workEntity.height);
+                _stmt.bindLong(6, (long) workEntity.width);
+                _stmt.bindLong(7, (long) workEntity.height);
                 return;
         }
     }
 
-    public void insert(q7.a_2 _connection, Object obj) {
+    public void insert(androidx.sqlite.SQLiteConnection _connection, Object obj) {
         String str;
         Intrinsics.checkNotNullParameter(_connection, "connection");
         switch (this.kind) {
@@ -90,18 +90,18 @@ public final class EntityInsertAdapter {
                 str = "INSERT OR REPLACE INTO `works` (`id`,`file_name`,`create_at`,`video_uri`,`duration_ms`,`width`,`height`) VALUES (?,?,?,?,?,?,?)";
                 break;
         }
-        q7.c_2 statement = _connection.k0(str);
+        androidx.sqlite.SQLiteStatement statement = _connection.prepare(str);
         try {
             bindValues(statement, obj);
-            statement.e0();
+            statement.step();
         } catch (Throwable cause) {
             try {
                 throw cause;
             } finally {
-                xc.uc_2.a(statement, cause);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, cause);
             }
         }
         // On success the same call gets null as the cause.
-        xc.uc_2.a(statement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
     }
 }

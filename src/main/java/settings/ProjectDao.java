@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Projects and their properties. Each insert goes through xc.rb_2.c with this database.
  */
 public final class ProjectDao {
-    public final h7.t_2 database;
+    public final androidx.room.RoomDatabase database;
     public final EntityInsertAdapter projectInsertAdapter;
     public final EntityInsertAdapter propertiesInsertAdapter;
 
-    public ProjectDao(h7.t_2 database) {
+    public ProjectDao(androidx.room.RoomDatabase database) {
         this.database = database;
         this.projectInsertAdapter = new EntityInsertAdapter(0);
         this.propertiesInsertAdapter = new EntityInsertAdapter(1);
@@ -25,41 +25,41 @@ public final class ProjectDao {
      * Fills propertiesmap, keyed by project id, with matching project_proprieties rows. Keys
      * without a row keep their current value.
      */
-    public final void loadPropertiesByProjectIds(q7.a_2 _connection, q.e_2 propertiesmap) throws Exception {
-        q.e_2 chunkedMap;
+    public final void loadPropertiesByProjectIds(androidx.sqlite.SQLiteConnection _connection, androidx.collection.ArrayMap propertiesmap) throws Exception {
+        androidx.collection.ArrayMap chunkedMap;
         q.b_2 keySet = (q.b_2) propertiesmap.keySet();
         q.q0_2 projectIdsList = keySet.y;
         if (!projectIdsList.isEmpty()) {
             // A limit of 999 keeps the IN list within SQLite's default cap on bound parameters.
             if (propertiesmap.A <= 999) {
                 StringBuilder sb = h1.r_2.v("SELECT `id`,`project_id`,`aspectRation`,`startPositionUs`,`endPositionUs` FROM `project_proprieties` WHERE `project_id` IN (");
-                xc.vb_2.a(projectIdsList.A, sb);
+                androidx.room.util.StringUtil.appendPlaceholders(projectIdsList.A, sb);
                 sb.append(")");
                 String _sql = sb.toString();
                 Intrinsics.checkNotNullExpressionValue(_sql, "toString(...)");
-                q7.c_2 _stmt = _connection.k0(_sql);
+                androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
                 Iterator projectIdsIterator = keySet.iterator();
                 // Parameters bind from index 1 in keySet iteration order, one per placeholder.
                 int _argIndex = 1;
                 while (projectIdsIterator.hasNext()) {
                     String projectId = (String) projectIdsIterator.next();
-                    _stmt.y(_argIndex, projectId);
+                    _stmt.bindText(_argIndex, projectId);
                     _argIndex++;
                 }
                 try {
-                    int projectIdColumn = xc.tb_2.a(_stmt, "project_id");
+                    int projectIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "project_id");
                     // A column index of -1 ends the load with the map unchanged, and the statement
                     // is still closed.
                     if (projectIdColumn == -1) {
                         return;
                     }
-                    while (_stmt.e0()) {
-                        String projectId = _stmt.S(projectIdColumn);
+                    while (_stmt.step()) {
+                        String projectId = _stmt.getText(projectIdColumn);
                         // Rows for unknown ids are skipped. With several rows per id, the last one
                         // read wins.
                         if (propertiesmap.containsKey(projectId)) {
                             long id = _stmt.getLong(0);
-                            String rowProjectId = _stmt.S(1);
+                            String rowProjectId = _stmt.getText(1);
                             // A REAL column is read as double and narrowed to float, and SQL NULL
                             // stays null.
                             Float aspectRatio = _stmt.isNull(2) ? null : Float.valueOf((float) _stmt.getDouble(2));
@@ -73,7 +73,7 @@ public final class ProjectDao {
                 }
             } else {
                 // Too many keys for one query: load them in chunks of 999.
-                chunkedMap = new q.e_2(999);
+                chunkedMap = new androidx.collection.ArrayMap(999);
                 int size = propertiesmap.A;
                 int chunkCount = 0;
                 int chunkStart = 0;
@@ -102,7 +102,7 @@ public final class ProjectDao {
 
     public final Object insertProject(final ProjectEntity entity, SuspendLambda continuation) {
         // The suspension marker passes through unchanged; any other result becomes Unit.
-        Object transactionResult = xc.rb_2.c(continuation, this.database, new SwitchLambda(6, this, entity), false, true);
+        Object transactionResult = androidx.room.util.DBUtil.performSuspending(this.database, false, true, new SwitchLambda(6, this, entity), continuation);
         if (transactionResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return transactionResult;
         }
@@ -111,7 +111,7 @@ public final class ProjectDao {
 
     public final Object insertProperties(final ProjectProprietiesEntity properties, SuspendLambda continuation) {
         // The suspension marker passes through unchanged; any other result becomes Unit.
-        Object transactionResult = xc.rb_2.c(continuation, this.database, new SwitchLambda(7, this, properties), false, true);
+        Object transactionResult = androidx.room.util.DBUtil.performSuspending(this.database, false, true, new SwitchLambda(7, this, properties), continuation);
         if (transactionResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return transactionResult;
         }

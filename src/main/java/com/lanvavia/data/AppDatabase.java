@@ -1,11 +1,11 @@
 package com.lanvavia.data;
 
-import ak.a_2;
-import ak.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import ads.rewarded.ProviderFactory;
 
-import h7.t_2;
+import androidx.room.RoomDatabase;
 
 import migration.DatabaseMigration;
 
@@ -15,9 +15,9 @@ import settings.ProjectDao;
 /**
  * Abstract; AppDatabase_Impl supplies both DAO accessors and the schema hooks below.
  */
-public abstract class AppDatabase extends t_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
-    public static final m_2 factoryLazy = a_2.d(new ProviderFactory(5));
+    public static final Lazy factoryLazy = LazyKt.lazy(new ProviderFactory(5));
     public static final DatabaseMigration migrationRange = new DatabaseMigration(7, 8, 7);
 
     public abstract ProjectDao projectDao();

@@ -1,21 +1,22 @@
 package com.lanvavia.data;
 
-import ak.a_2;
-import ak.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import bk.w_2;
+import kotlin.collections.EmptyList;
 
-import d4.e_2;
+import androidx.room.RoomOpenDelegate;
 
-import h7.g_2;
+import androidx.room.InvalidationTracker;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import qk.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import settings.AppDatabaseOpenCallback;
 import settings.DaoFactory;
@@ -25,8 +26,8 @@ import settings.ProjectDao;
 public final class AppDatabase_Impl extends AppDatabase {
 
     public static final int defaultVersion;
-    public final m_2 projectDao = a_2.d(new DaoFactory(this, 0));
-    public final m_2 workDao = a_2.d(new DaoFactory(this, 1));
+    public final Lazy projectDao = LazyKt.lazy(new DaoFactory(this, 0));
+    public final Lazy workDao = LazyKt.lazy(new DaoFactory(this, 1));
 
     static {
         // Always 0, since this final field is only assigned here.
@@ -34,36 +35,36 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public List d(LinkedHashMap linkedTypeConverters) {
+    public List createAutoMigrations(Map linkedTypeConverters) {
         // Returns a new empty list on every call; the passed map is not read.
         ArrayList list = new ArrayList();
         return list;
     }
 
     @Override
-    public g_2 e() {
+    public InvalidationTracker createInvalidationTracker() {
         LinkedHashMap columns = new LinkedHashMap();
         LinkedHashMap foreignKeys = new LinkedHashMap();
         // Both maps stay empty; the five table names are passed in this order.
-        return new g_2(this, columns, foreignKeys, "projects", "works", "stabilization_timeline", "frame_position_timeline", "project_proprieties");
+        return new InvalidationTracker(this, columns, foreignKeys, "projects", "works", "stabilization_timeline", "frame_position_timeline", "project_proprieties");
     }
 
     @Override
-    public e_2 f() {
+    public RoomOpenDelegate createOpenDelegate() {
         return new AppDatabaseOpenCallback(this);
     }
 
     @Override
-    public Set k() {
+    public Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public LinkedHashMap l() {
+    public Map getRequiredTypeConverterClasses() {
         LinkedHashMap map = new LinkedHashMap();
-        // Both DAO classes map to the same w_2.y value.
-        map.put(x_2.a(ProjectDao.class), w_2.y);
-        map.put(x_2.a(DaoHolder.class), w_2.y);
+        // Both DAO classes map to the same EmptyList.INSTANCE value.
+        map.put(Reflection.getOrCreateKotlinClass(ProjectDao.class), EmptyList.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(DaoHolder.class), EmptyList.INSTANCE);
         return map;
     }
 
@@ -78,4 +79,15 @@ public final class AppDatabase_Impl extends AppDatabase {
         return (DaoHolder) workDao.getValue();
     }
 
+    @Override
+    public void clearAllTables() {
+        performClear(true, "projects", "works", "stabilization_timeline", "frame_position_timeline", "project_proprieties");
+    }
+
+    /**
+     * Lets the open delegate start the invalidation tracker on the opened connection.
+     */
+    public final void o(androidx.sqlite.SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
 }
