@@ -1,6 +1,7 @@
 package ads.rewarded;
 
-import com.google.android.gms.internal.ads.xs;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.lanvavia.ads.AdsError;
 import com.lanvavia.ads.AdsException;
 
@@ -8,16 +9,16 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RewardedAdLoadCallback extends ac.b_2 {
-    public final cl.l_2 continuation;
+public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rewarded.RewardedAdLoadCallback {
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public RewardedAdLoadCallback(cl.l_2 cancellableContinuation) {
+    public RewardedAdLoadCallback(kotlinx.coroutines.CancellableContinuation cancellableContinuation) {
         this.continuation = cancellableContinuation;
     }
 
     @Override
-    public final void a(final fb.k_2 error) {
-        final cl.l_2 cancellableContinuation = this.continuation;
+    public final void a(final LoadAdError error) {
+        final kotlinx.coroutines.CancellableContinuation cancellableContinuation = this.continuation;
         // The continuation is resumed only when w() holds; otherwise the error is dropped.
         if (cancellableContinuation.w()) {
             AdsRepository adsRepository = AdsRepository.INSTANCE;
@@ -60,9 +61,9 @@ public final class RewardedAdLoadCallback extends ac.b_2 {
 
     @Override
     public final void b(Object ad) {
-        xs rewardedAd = (xs) ad;
+        RewardedAd rewardedAd = (RewardedAd) ad;
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
-        cl.l_2 cancellableContinuation = this.continuation;
+        kotlinx.coroutines.CancellableContinuation cancellableContinuation = this.continuation;
         if (cancellableContinuation.w()) {
             // ignoreChannel (kind 1) casts to LoadSuccess, matching this value.
             cancellableContinuation.m(new LoadSuccess(rewardedAd), UnusedArgsHandler.ignoreChannel);

@@ -18,7 +18,7 @@ import c.z_2;
 import cl.d0_2;
 import cl.h1_2;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Iterator;
 import java.util.List;
@@ -34,7 +34,7 @@ import qk.i_2;
  * Each case casts this.z to a different type, so caseIndex and the object held there must agree or
  * the cast throws ClassCastException.
  */
-public final class EditorCallbackReference extends i_2 implements pk.c_2 {
+public final class EditorCallbackReference extends i_2 implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
 
     public EditorCallbackReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode, int caseIndex) {
@@ -48,7 +48,7 @@ public final class EditorCallbackReference extends i_2 implements pk.c_2 {
             case 0:
                 float floatValue = ((Number) obj).floatValue();
                 FadeController fadeController = (FadeController) this.z;
-                long maxFadeUs = ((FadeState) ((i1_2) fadeController.store.state).getValue()).maxFadeUs;
+                long maxFadeUs = ((FadeState) ((MutableStateFlow) fadeController.store.state).getValue()).maxFadeUs;
                 // The fraction scales the maximum fade; for example, maxFadeUs 2,000,000 at 0.25
                 // gives 500,000. The product is computed in float and truncated toward zero, so
                 // large values lose precision. Case 0 uses reducer 0 and case 1 uses reducer 1,
@@ -59,7 +59,7 @@ public final class EditorCallbackReference extends i_2 implements pk.c_2 {
             case 1:
                 float floatValue2 = ((Number) obj).floatValue();
                 FadeController fadeController2 = (FadeController) this.z;
-                long maxFadeUs2 = ((FadeState) ((i1_2) fadeController2.store.state).getValue()).maxFadeUs;
+                long maxFadeUs2 = ((FadeState) ((MutableStateFlow) fadeController2.store.state).getValue()).maxFadeUs;
                 fadeController2.update(new StateReducer(1, (long) (((float) maxFadeUs2) * floatValue2)));
                 fadeController2.pushState();
                 return y_2.a;
@@ -127,8 +127,8 @@ public final class EditorCallbackReference extends i_2 implements pk.c_2 {
                         if (command == null || (command.y && !editable)) {
                             return Boolean.FALSE;
                         }
-                        qk.s_2 consumed = new qk.s_2();
-                        consumed.y = true;
+                        kotlin.jvm.internal.Ref.BooleanRef consumed = new kotlin.jvm.internal.Ref.BooleanRef();
+                        consumed.element = true;
                         x_2 oldValue = keyInput.c;
                         w0_2 editProcessor = new w0_2(oldValue, keyInput.g, keyInput.a.d(), selectionState);
                         new b0_2(command, keyInput, consumed, 19).invoke(editProcessor);
@@ -143,7 +143,7 @@ public final class EditorCallbackReference extends i_2 implements pk.c_2 {
                         }
                         // consumed starts true and is handed to the command handler, whose final
                         // value becomes the result.
-                        return Boolean.valueOf(consumed.y);
+                        return Boolean.valueOf(consumed.element);
                     }
                     return Boolean.FALSE;
                 }
@@ -174,7 +174,7 @@ public final class EditorCallbackReference extends i_2 implements pk.c_2 {
                 }
                 return y_2.a;
             case 7:
-                ((m0.a_2) this.z).b.a((pk.c_2) obj);
+                ((m0.a_2) this.z).b.a((kotlin.jvm.functions.Function1) obj);
                 return y_2.a;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

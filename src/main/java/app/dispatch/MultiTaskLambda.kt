@@ -26,7 +26,7 @@ import androidx.compose.ui.node.g_2
 
 import bk.o_2
 
-import cl.b0_2
+import kotlinx.coroutines.CoroutineScope
 
 import coil3.size.Precision
 
@@ -68,7 +68,7 @@ class MultiTaskLambda(@JvmField val captured: Any, @JvmField val kind: Int) : Fu
             val descriptor = ne_2.b(
                 "kotlinx.serialization.Polymorphic",
                 pl.c_2.b,
-                emptyArray<pl.g_2>(),
+                emptyArray<kotlinx.serialization.descriptors.SerialDescriptor>(),
                 ih.b_2(serializer, 11),
             )
             pl.b_2(descriptor, serializer.a)
@@ -393,7 +393,7 @@ class MultiTaskLambda(@JvmField val captured: Any, @JvmField val kind: Int) : Fu
             }
             bh.k_2(c2_2(9, positions, areas, false), 1.0F / safeTotalArea)
         }
-        14 -> t.d_2.m((captured as b0_2).f())
+        14 -> t.d_2.m((captured as CoroutineScope).f())
         15 -> (captured as t0.j).b.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         16 -> BaseInputConnection((captured as t0.o_2).a, false)
         17 -> {
@@ -464,7 +464,7 @@ class MultiTaskLambda(@JvmField val captured: Any, @JvmField val kind: Int) : Fu
             // The continuation is resumed after the lock is released, so its code never runs while
             // holding recomposer.b.
             if (continuation != null) {
-                (continuation as cl.l_2).resumeWith(Unit)
+                (continuation as kotlinx.coroutines.CancellableContinuation).resumeWith(Unit)
             }
             Unit
         }

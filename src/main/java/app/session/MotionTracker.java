@@ -7,6 +7,8 @@ import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
+import com.google.mlkit.vision.segmentation.subject.SubjectSegmenter;
+
 import cl.d0_2;
 
 import app.core.p_2;
@@ -34,7 +36,7 @@ public abstract class MotionTracker {
         float fbRadius = circle.innerRadius;
         SubjectSegmentInitializer init = SubjectSegmentInitializer.INSTANCE;
         // The config may be null. Then segmentation is skipped even when enabled.
-        jg.b_2 spec = (jg.b_2) SubjectSegmentInitializer.moduleConfig.getValue();
+        SubjectSegmenter spec = (SubjectSegmenter) SubjectSegmentInitializer.moduleConfig.getValue();
 
         boolean shouldUseSegmentation = this.enabled && spec != null;
         Object aiMaskResult = null;
@@ -43,7 +45,7 @@ public abstract class MotionTracker {
         if (shouldUseSegmentation) {
             try {
                 aiMaskResult = (Bitmap) d0_2.F(
-                        ek.i_2.y,
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                         new SessionWorker(bitmap, spec, null, 0)
                 );
             } catch (Throwable t) {
@@ -63,7 +65,7 @@ public abstract class MotionTracker {
         }
 
         // A failure value is treated as no mask at all.
-        Object successValue = aiMaskResult instanceof ak.j ? null : aiMaskResult;
+        Object successValue = aiMaskResult instanceof kotlin.Result.Failure ? null : aiMaskResult;
         // If segmentation succeeded, use that bitmap as our starting mask. Otherwise, start empty.
         Object startingMask = successValue;
         Bitmap maskBitmap = (Bitmap) startingMask;
@@ -161,7 +163,7 @@ public abstract class MotionTracker {
             TrackingSelector selector,
             long positionUs,
             Bitmap frame,
-            gk.c_2 continuation
+            kotlin.coroutines.jvm.internal.ContinuationImpl continuation
     );
 
     public abstract TrackingSelector track(

@@ -2,11 +2,11 @@ package app.video;
 
 import android.util.Log;
 
-public final class PerformanceConsentCollector implements fl.i_2 {
+public final class PerformanceConsentCollector implements kotlinx.coroutines.flow.FlowCollector {
     public static final PerformanceConsentCollector INSTANCE = new PerformanceConsentCollector();
 
     @Override
-    public final Object emit(Object value, ek.c_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // A null value would throw NullPointerException when it is unboxed on the next line.
         Boolean hasConsent = (Boolean) value;
         boolean enabled = hasConsent;

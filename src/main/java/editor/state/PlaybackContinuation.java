@@ -9,7 +9,7 @@ import java.util.List;
 import overlay.BaseOverlayView;
 
 // Suspend state of r_2.j.
-public final class PlaybackContinuation extends gk.c_2 {
+public final class PlaybackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields keep the locals of r_2.j while it is suspended, so the call can go on where it
      * left off.
@@ -20,13 +20,13 @@ public final class PlaybackContinuation extends gk.c_2 {
     public List clips;
     public RenderState state;
     public List overlays;
-    public qk.w_2 cursor;
-    public qk.s_2 closed;
-    public qk.u_2 counter;
+    public kotlin.jvm.internal.Ref.ObjectRef cursor;
+    public kotlin.jvm.internal.Ref.BooleanRef closed;
+    public kotlin.jvm.internal.Ref.IntRef counter;
     public List layer;
     public List pending;
     public OverlayLayer targetLayer;
-    public qk.u_2 index;
+    public kotlin.jvm.internal.Ref.IntRef index;
     public OverlayTrack track;
     public Object item;
     public Clip2 currentClip;
@@ -44,7 +44,7 @@ public final class PlaybackContinuation extends gk.c_2 {
     public long clipEnd;
     public final r_2 owner;
 
-    public PlaybackContinuation(r_2 owner, gk.c_2 completion) {
+    public PlaybackContinuation(r_2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

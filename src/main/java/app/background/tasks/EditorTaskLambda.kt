@@ -25,9 +25,9 @@ import com.lanvavia.processing.DecoderProvider
 import com.lanvavia.processing.encoder.EncoderSession
 import coroutines.ContextDispatcher
 import coroutines.CoroutineFacade
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.Dispatchers
-import coroutines.Job
+import kotlinx.coroutines.Job
 import app.decoder.track.TrackDecoderFactory
 import decoding.CodecSupport
 import duplicate.DuplicateLambda

@@ -1,6 +1,6 @@
 package app.editor.callbacks;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 
@@ -25,14 +25,14 @@ import settings.CachedPreference;
 
 import o1.Offset;
 
-import pk.Function0;
-import pk.Function1;
-import pk.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import editor.state.PlaybackComponent;
 
-import qk.FloatRef;
-import qk.LongRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import app.timeline2.BackgroundStyle;
 import app.timeline2.Shadow;
@@ -81,7 +81,7 @@ public final class MixedActionHandler implements Function2 {
         this.third = third;
     }
 
-    public MixedActionHandler(Object first, Object second, ak.d_2 third, int index, int kind) {
+    public MixedActionHandler(Object first, Object second, kotlin.Function third, int index, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
