@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.room.coroutines.RawConnectionAccessor
 import androidx.sqlite.SQLiteConnection
-import j7.h_2
+import androidx.room.PooledConnection
 
 /**
  * Adapts a plain block to the suspend form that edit expects.
@@ -19,11 +21,11 @@ class DataStoreWriteLambda(
 /** Runs [block] on the raw connection behind a pooled connection. */
 class RawConnectionLambda<R>(
   private val block: (SQLiteConnection) -> R,
-) : suspend (h_2) -> R {
+) : suspend (PooledConnection) -> R {
   /**
    * Throws ClassCastException if the connection does not implement RawConnectionAccessor.
    */
-  override suspend fun invoke(connection: h_2): R {
+  override suspend fun invoke(connection: PooledConnection): R {
     return block((connection as RawConnectionAccessor).rawConnection)
   }
 }
