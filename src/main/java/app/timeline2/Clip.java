@@ -1,0 +1,47 @@
+package app.timeline2;
+
+/**
+ * An item on the timeline: its id, layer, position and length, and the mapping between timeline
+ * time and the item's own time. Items without a source of their own (text, stickers, images) give
+ * their duration; media clips give their timeline length and crop.
+ */
+public interface Clip {
+
+    String getId();
+
+    long getPositionUs();
+
+    int getLayer();
+
+    default long getDurationUs() {
+        return getTimelineLength();
+    }
+
+    default long getTimelineLength() {
+        return getDurationUs();
+    }
+
+    default long getStartUs() {
+        return getPositionUs();
+    }
+
+    default long getEndUs() {
+        return getPositionUs() + getTimelineLength();
+    }
+
+    default long getStartInClipUs() {
+        return 0L;
+    }
+
+    default long getEndInClipUs() {
+        return getDurationUs();
+    }
+
+    default long toTimeline(long sourceTime) {
+        return sourceTime + getPositionUs();
+    }
+
+    default long toSource(long timelineTime) {
+        return timelineTime - getPositionUs();
+    }
+}
