@@ -1,0 +1,258 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
+
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.AbstractComposeView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The start command: launches the app under Robolectric as Android would (the Application from
+ * the manifest, then the manifest's launcher activity) and performs the actions it is given,
+ * printing the screen's node tree after each. Run by surefire only when named:
+ * mvn -B -q test -Dtest=Start -Dactions="tap Settings; back" (or -Dscript=FILE, one action a line).
+ * Actions: tap TEXT, longtap TEXT, type TEXT, back, pick PATH, wait MS, dump.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private LayoutNode focused;
+
+    @Test
+    public void start() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        launch.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (!open(launch)) {
+            throw new IllegalStateException("The manifest names no launcher activity");
+        }
+        settle();
+        System.out.println("== start");
+        System.out.print(dump());
+        for (String action : actions()) {
+            System.out.println("== " + action);
+            perform(action);
+            settle();
+            System.out.print(dump());
+        }
+    }
+
+    private static List<String> actions() throws Exception {
+        List<String> out = new ArrayList<>();
+        String script = System.getProperty("script", "");
+        List<String> lines = new ArrayList<>();
+        if (!script.isEmpty()) {
+            lines.addAll(Files.readAllLines(Paths.get(script)));
+        }
+        for (String part : System.getProperty("actions", "").split(";")) {
+            lines.add(part);
+        }
+        for (String line : lines) {
+            String action = line.trim();
+            if (!action.isEmpty() && !action.startsWith("#")) {
+                out.add(action);
+            }
+        }
+        return out;
+    }
+
+    /** Starts the activity the intent resolves to inside this app, as the system would. */
+    private boolean open(Intent intent) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+            return false;
+        }
+        Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+        return true;
+    }
+
+    private Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    private void perform(String action) throws Exception {
+        int space = action.indexOf(' ');
+        String verb = space < 0 ? action : action.substring(0, space);
+        String arg = space < 0 ? "" : action.substring(space + 1).trim();
+        Activity activity = current();
+        if (activity == null && !verb.equals("wait") && !verb.equals("dump")) {
+            throw new IllegalStateException("No activity is showing");
+        }
+        switch (verb) {
+            case "tap":
+            case "longtap": {
+                LayoutNode node = find(arg);
+                boolean done = verb.equals("tap") ? node.performClick() : node.performLongClick();
+                if (!done) {
+                    throw new IllegalStateException("Not enabled: " + node.describe());
+                }
+                if (node.getSemantics().getOnTextChange() != null) {
+                    focused = node;
+                }
+                break;
+            }
+            case "type": {
+                LayoutNode field = textField();
+                field.performTextChange(arg);
+                break;
+            }
+            case "back":
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            case "pick":
+                pick(activity, new File(arg).getAbsoluteFile());
+                break;
+            case "wait":
+                waitFor(Long.parseLong(arg));
+                break;
+            case "dump":
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown action: " + action);
+        }
+    }
+
+    /** Answers the activity's pending picker or document request with the file, as the picker would. */
+    private static void pick(Activity activity, File file) {
+        if (!file.exists()) {
+            throw new IllegalArgumentException("No such file: " + file);
+        }
+        Uri uri = Uri.fromFile(file);
+        Intent data = new Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        if (type != null) {
+            data.setDataAndType(uri, type);
+        }
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        if (request != null) {
+            shadow.receiveResult(request.intent, Activity.RESULT_OK, data);
+            return;
+        }
+        ShadowActivity.IntentSenderRequest sender = shadow.getLastIntentSenderRequest();
+        if (sender != null) {
+            shadow.callOnActivityResult(sender.requestCode, Activity.RESULT_OK, data);
+            return;
+        }
+        throw new IllegalStateException("The app asked for no picker or document");
+    }
+
+    /** Runs the main looper and lets background threads run for the given time. */
+    private static void waitFor(long millis) throws InterruptedException {
+        long step = 10;
+        for (long done = 0; done < millis; done += step) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            Thread.sleep(step);
+        }
+    }
+
+    /** Runs what is due on the main looper, follows activities the app starts and drops finished ones. */
+    private void settle() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = current();
+        if (activity == null) {
+            return;
+        }
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        if (started != null && open(started)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private List<AbstractComposeView> composeViews() {
+        List<AbstractComposeView> out = new ArrayList<>();
+        Activity activity = current();
+        if (activity != null) {
+            collect(activity.getWindow().getDecorView(), out);
+        }
+        return out;
+    }
+
+    private static void collect(View view, List<AbstractComposeView> out) {
+        if (view instanceof AbstractComposeView) {
+            out.add((AbstractComposeView) view);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private String dump() {
+        Activity activity = current();
+        if (activity == null) {
+            return "(no activity: the app has closed)\n";
+        }
+        StringBuilder sb = new StringBuilder(activity.getClass().getName()).append('\n');
+        for (AbstractComposeView view : composeViews()) {
+            sb.append(view.dump());
+        }
+        return sb.toString();
+    }
+
+    /** The clickable node carrying the text or description (or its nearest clickable parent). */
+    private LayoutNode find(String label) {
+        for (AbstractComposeView view : composeViews()) {
+            LayoutNode node = view.getRoot().findClickable(label);
+            if (node != null) {
+                return node;
+            }
+        }
+        throw new IllegalStateException("Nothing clickable shows \"" + label + "\"");
+    }
+
+    /** The focused text field, else the only one on screen. */
+    private LayoutNode textField() {
+        List<LayoutNode> fields = new ArrayList<>();
+        for (AbstractComposeView view : composeViews()) {
+            for (LayoutNode node : view.getRoot().allNodes()) {
+                if (node.getSemantics().getOnTextChange() != null) {
+                    fields.add(node);
+                }
+            }
+        }
+        if (focused != null && fields.contains(focused)) {
+            return focused;
+        }
+        if (fields.size() != 1) {
+            throw new IllegalStateException(fields.size() + " text fields show; tap one first");
+        }
+        return fields.get(0);
+    }
+}
