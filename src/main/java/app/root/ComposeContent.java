@@ -110,7 +110,7 @@ public final class ComposeContent implements Function2 {
                 x0.q_2 composer0 = (x0.q_2) obj;
                 ((Integer) obj2).intValue();
                 MainActivity mainActivity2 = MainActivity.instance;
-                mainActivity.drawChild(child, component, modifier, composer0, x0.b_2.D(1));
+                mainActivity.drawBottomBar(child, component, modifier, composer0, x0.b_2.D(1));
                 return unit;
             case 1:
                 Function0 function0 = (Function0) obj3;

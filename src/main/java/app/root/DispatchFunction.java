@@ -47,7 +47,7 @@ import kotlin.Unit;
 
 import markers.ElementMarker;
 
-import paywall.PaywallComponent;
+import app.paywall.PaywallComponent;
 
 import pinning.PinHandle;
 
@@ -87,18 +87,18 @@ public final class DispatchFunction extends FunctionReference implements Functio
         RootComponent rootComponent = (RootComponent) this.receiver;
         rootComponent.getClass();
         ResultBase result;
-        if (config instanceof RemoteClipConfig) {
-          result = new RemoteClipResult(new ProjectsPresenter(componentContext, new RootCallback(rootComponent, 8), new RootAction(rootComponent, 0)));
-        } else if (config instanceof ClipSourceConfig) {
-          result = new ClipSourceResult(new ProjectsPresenter(componentContext, new RootCallback(rootComponent, 9), new RootAction(rootComponent, 1)));
-        } else if (config instanceof PendingClipConfig) {
-          result = new PendingClipResult(new PaywallComponent(componentContext, new RootCallback(rootComponent, 10)));
+        if (config instanceof ProjectsConfig) {
+          result = new RemoteClipResult(new ProjectsPresenter(componentContext, new ComponentActions(rootComponent, 8), new RootAction(rootComponent, 0)));
+        } else if (config instanceof WorksConfig) {
+          result = new ClipSourceResult(new ProjectsPresenter(componentContext, new ComponentActions(rootComponent, 9), new RootAction(rootComponent, 1)));
+        } else if (config instanceof SettingsConfig) {
+          result = new PendingClipResult(new PaywallComponent(componentContext, new ComponentActions(rootComponent, 10)));
         } else if (config instanceof EditorConfig) {
-          result = new EditorResult(new EditorComponent(componentContext, ((EditorConfig) config).argument, new RootCallback(rootComponent, 11), new RootAction(rootComponent, 2)));
-        } else if (config instanceof ClipListConfig) {
-          result = new ClipListResult(new SharePlayerComponent(componentContext, ((ClipListConfig) config).argument, new RootCallback(rootComponent, 4), new RootCallback(rootComponent, 5)));
+          result = new EditorResult(new EditorComponent(componentContext, ((EditorConfig) config).project, new ComponentActions(rootComponent, 11), new RootAction(rootComponent, 2)));
+        } else if (config instanceof ShareConfig) {
+          result = new ClipListResult(new SharePlayerComponent(componentContext, ((ShareConfig) config).work, new ComponentActions(rootComponent, 4), new ComponentActions(rootComponent, 5)));
         } else {
-          if (!(config instanceof LocalClipConfig)) {
+          if (!(config instanceof LanguagesConfig)) {
             // An unrecognized ConfigBase subtype throws instead of producing a result.
             throw new NoWhenBranchMatchedException();
           }

@@ -12,6 +12,7 @@ import com.lanvavia.paywall.InitState
 import com.lanvavia.paywall.PayException
 import com.lanvavia.paywall.PaywallRepository
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
 /**
  * Shared suspend block; [kind] selects which background task runs.
@@ -19,6 +20,8 @@ import kotlinx.coroutines.flow.first
 class PaywallInitLambda(
     private val kind: Int,
 ) : suspend (Any?) -> Any? {
+    constructor(arity: Int, completion: Continuation<*>?, kind: Int) : this(kind)
+
     /**
      * Most kinds return Unit. Kind 3 returns a Boolean, kind 6 the first non-null state, and any
      * unlisted kind the next queued event.

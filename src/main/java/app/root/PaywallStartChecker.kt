@@ -14,13 +14,17 @@ import app.support.StampCodec
 import paywall.billing.EntitlementRecord
 import paywall.billing.EntitlementManager
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 internal class PaywallStartChecker(
     private val owner: RootComponent,
-) {
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runStartCheck()
 
     suspend fun runStartCheck() {
         var attempts = 0

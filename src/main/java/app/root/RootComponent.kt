@@ -1,6 +1,11 @@
 package app.root
 
 import app.base.BaseViewModel
+import app.playback.PaywallComponent
+import app.projects.ProjectsPresenter
+import contentnegotiation.ScreenComponent
+import editor.EditorComponent
+import share.SharePlayerComponent
 import app.project.Project
 import com.android.billingclient.api.BillingClient
 import app.componentstate.ComponentContext
@@ -33,7 +38,7 @@ class RootComponent(
      * Starts on the projects screen; configs are serialized so the stack can be restored after
      * process death, and the system back button pops it.
      */
-    val stack: Value<ChildStack<ConfigBase, MultiState>> =
+    val stack: Value<ChildStack<ConfigBase, ResultBase>> =
         childStack(
             source = navigation,
             serializer = ConfigBase.serializer(),
@@ -41,6 +46,7 @@ class RootComponent(
             handleBackButton = true,
             childFactory = ::child,
         )
+    @JvmField val childStack: Value<ChildStack<ConfigBase, ResultBase>> = stack
 
     // ─── Paywall slot ────────────────────────────────────────────────────────
     val pricingNavigation = SlotNavigation<ErrorHandler>()
@@ -54,13 +60,10 @@ class RootComponent(
             source = pricingNavigation,
             serializer = ErrorHandler.serializer(),
             childFactory = { config, childContext ->
-                PaywallComponent(
-                    componentContext = childContext,
-                    paywallSource = config.paywallSource,
-                    onDismiss = { pricingNavigation.dismiss() },
-                )
+                PaywallComponent(childContext, config.paywallSource, ComponentActions(this, 0))
             },
         )
+    @JvmField val childSlot: Value<ChildSlot<ErrorHandler, PaywallComponent>> = slot
 
     init {
         // Startup work runs on IO and does not wait for the Remote Config fetch below.
@@ -86,23 +89,15 @@ class RootComponent(
     private fun child(
         config: ConfigBase,
         componentContext: ComponentContext,
-    ): MultiState =
+    ): ResultBase =
         when (config) {
-            is ProjectsConfig -> {
-                MultiState.Projects(
-                    component = ProjectsComponent(componentContext = componentContext),
-                )
-            }
-
-            is EditorConfig -> {
-                MultiState.Editor(
-                    component =
-                        EditorComponent(
-                            componentContext = componentContext,
-                            project = config.project,
-                        ),
-                )
-            }
+            is ProjectsConfig -> RemoteClipResult(ProjectsPresenter(componentContext, ComponentActions(this, 8), RootAction(this, 0)))
+            is WorksConfig -> ClipSourceResult(ProjectsPresenter(componentContext, ComponentActions(this, 9), RootAction(this, 1)))
+            is SettingsConfig -> PendingClipResult(app.paywall.PaywallComponent(componentContext, ComponentActions(this, 10)))
+            is EditorConfig -> EditorResult(EditorComponent(componentContext, config.project, ComponentActions(this, 11), RootAction(this, 2)))
+            is ShareConfig -> ClipListResult(SharePlayerComponent(componentContext, config.work, ComponentActions(this, 4), ComponentActions(this, 5)))
+            is LanguagesConfig -> LocalClipResult(ScreenComponent(componentContext, Unit, 0))
+            else -> throw NoWhenBranchMatchedException()
         }
 
     // Maps a billing response code to an analytics reason and shows the matching message.

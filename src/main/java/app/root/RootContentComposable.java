@@ -32,12 +32,12 @@ import x0.h1_2;
  */
 public final class RootContentComposable implements Function3 {
     public final boolean hasPaywall;
-    public final RootContentState content;
+    public final ResultBase content;
     public final PaywallComponent paywallState;
     public final MainActivity activity;
     public final RootComponent rootComponent;
 
-    public RootContentComposable(boolean z, RootContentState rootContentState, PaywallComponent paywallComponent, MainActivity mainActivity, RootComponent rootComponent) {
+    public RootContentComposable(boolean z, ResultBase rootContentState, PaywallComponent paywallComponent, MainActivity mainActivity, RootComponent rootComponent) {
         this.hasPaywall = z;
         this.content = rootContentState;
         this.paywallState = paywallComponent;
@@ -96,7 +96,7 @@ public final class RootContentComposable implements Function3 {
                 // mainActivity is assigned inline here and reused by the dialog and the bottom bar
                 // below.
                 f1.d_2 childContent = f1.i_2.d(-852943538, new LambdaDispatcher(mainActivity = this.activity, 1), composer);
-                RootContentState content = this.content;
+                ResultBase content = this.content;
                 androidx.compose.animation.a_2.a(content, null, contentTransform, null, "RootComponentContent", null, childContent, composer, 1597824, 42);
                 RootComponent rootComponent = this.rootComponent;
                 boolean componentChanged = composer.h(rootComponent);
@@ -109,7 +109,7 @@ public final class RootContentComposable implements Function3 {
                 }
                 Function0 onDismiss = (Function0) dismiss;
                 PaywallDialogKt.ProOfferDialog(this.paywallState, mainActivity, onDismiss, composer, 0);
-                boolean bottomBarVisible = content.bottomBarVisible;
+                boolean bottomBarVisible = content.isLocal;
                 j1.j bottomCenter = j1.c_2.F;
                 j1.r_2 bottomBarModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.a.a(modifier, bottomCenter),
                         1.0F);

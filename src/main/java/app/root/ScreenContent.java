@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import navigation.Navigator;
+import app.playback.PaywallComponent;
 
 import runtime.ComposeHelpers;
 import runtime.Composer;
@@ -18,13 +18,13 @@ public final class ScreenContent implements Function2 {
   public final RootComponent viewModel;
   public final x5_2 theme;
   public final ResultBase result;
-  public final Navigator navigator;
+  public final PaywallComponent navigator;
   public final boolean enabled;
 
   /**
    * The trailing int parameter is ignored and is not stored.
    */
-  public ScreenContent(MainActivity activity, RootComponent viewModel, x5_2 theme, ResultBase result, Navigator navigator, boolean enabled, int i) {
+  public ScreenContent(MainActivity activity, RootComponent viewModel, x5_2 theme, ResultBase result, PaywallComponent navigator, boolean enabled, int i) {
     this.activity = activity;
     this.viewModel = viewModel;
     this.theme = theme;
@@ -40,7 +40,7 @@ public final class ScreenContent implements Function2 {
     MainActivity activity = MainActivity.instance;
     // The changed flags are always derived from the constant 49, not from the caller's value.
     int changed = ComposeHelpers.updateChangedFlags(49);
-    this.activity.ScreenContent(this.viewModel, this.theme, this.result, this.navigator, this.enabled, composer, changed);
+    this.activity.drawSnackbarHost(this.viewModel, this.theme, this.result, this.navigator, this.enabled, composer, changed);
     return Unit.INSTANCE;
   }
 }

@@ -18,6 +18,7 @@ import app.support.StampCodec
 import app.support.StatusResolver
 import yi.SubscriptionHandle
 import java.util.Arrays
+import kotlin.coroutines.Continuation
 import kotlin.math.abs
 
 /**
@@ -116,3 +117,14 @@ suspend fun evictIdleDecoders(scope: CoroutineScope) {
 
 suspend fun resolveSubscriptionFlow(handle: SubscriptionHandle) =
     StatusResolver.resolve(handle.status()).payload()
+
+/**
+ * The loops above as a block to launch: kind 0 observes the entitlements, kind 2 refreshes them.
+ */
+class TaskSuspend(arity: Int, completion: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+        0 -> observeEntitlements(scope)
+        2 -> refreshEntitlementLoop(scope)
+        else -> throw IllegalArgumentException("kind $kind")
+    }
+}

@@ -70,20 +70,20 @@ import retained.BackCallback
 import retained.ConfigAwareCallback
 import retained.HolderCallback
 import retained.RetainedHolder
-import rootui.BottomBarRecompose
-import rootui.Destination
-import rootui.FolderDestination
+import app.root.ComposeContent as BottomBarRecompose
+import app.root.ResultBase as Destination
+import app.root.RemoteClipResult as FolderDestination
 import rootui.LaunchResultCallback
-import rootui.LibraryDestination
-import rootui.NavClick
-import rootui.NavItemRecompose
-import rootui.ResumeTask
+import app.root.ClipSourceResult as LibraryDestination
+import app.root.ComponentActions as NavClick
+import app.root.ComposableWrapper as NavItemRecompose
+import app.root.PaywallInitLambda as ResumeTask
 import app.root.RootComponent
 import app.root.RootContent
 import rootui.RootLocals
-import rootui.ScaffoldBody
-import rootui.ScaffoldRecompose
-import rootui.SettingsDestination
+import app.root.RootContentComposable as ScaffoldBody
+import app.root.ScreenContent as ScaffoldRecompose
+import app.root.PendingClipResult as SettingsDestination
 import rowbox.Arrangements
 import rowbox.BoxLayouts
 import rowbox.RowPolicies
@@ -97,7 +97,7 @@ import runtime.NodeSetter
 import runtime.Sentinels
 import scaffold.RootScaffold
 import statekeeper.StateContainer
-import states.ContentState
+import app.playback.PaywallComponent as ContentState
 import support.Releaser
 import support.WindowCompat
 import themes.ThemeCheck
@@ -523,7 +523,7 @@ class MainActivity : BaseActivity(), RemoteCallbacks {
         val scope = scopedComponent.scope
         // With no scope, nothing runs on resume.
         if (scope != null) {
-            scope.launch(block = ResumeTask(2, null, 2))
+            scope.launch { ResumeTask(2, null, 2)(this) }
         }
     }
 
