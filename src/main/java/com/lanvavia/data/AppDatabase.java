@@ -5,7 +5,7 @@ import kotlin.Lazy;
 
 import ads.rewarded.ProviderFactory;
 
-import h7.t_2;
+import androidx.room.RoomDatabase;
 
 import migration.DatabaseMigration;
 
@@ -15,7 +15,7 @@ import settings.ProjectDao;
 /**
  * Abstract; AppDatabase_Impl supplies both DAO accessors and the schema hooks below.
  */
-public abstract class AppDatabase extends t_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public static final Lazy factoryLazy = a_2.d(new ProviderFactory(5));
     public static final DatabaseMigration migrationRange = new DatabaseMigration(7, 8, 7);
