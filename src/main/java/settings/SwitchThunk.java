@@ -177,7 +177,7 @@ public final class SwitchThunk implements Function0 {
                 case 6: {
                     String serialName = (String)this.receiver;
                     ActionTarget actionTarget = (ActionTarget)this.argument;
-                    return ne_2.b(serialName, pl.k_2.e, new kotlinx.serialization.descriptors.SerialDescriptor[0], new IndexedLambda(actionTarget, 28));
+                    return ne_2.b(serialName, kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0], new IndexedLambda(actionTarget, 28));
                 }
                 case 7: {
                     ((Transformer)this.receiver).transform(this.argument);
@@ -205,7 +205,7 @@ public final class SwitchThunk implements Function0 {
                             if (names != null) {
                                 for (String alias : names) {
                                     String kind;
-                                    if (Intrinsics.areEqual(descriptor.getKind(), pl.j.b)) {
+                                    if (Intrinsics.areEqual(descriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE)) {
                                         kind = "enum value";
                                     } else {
                                         kind = "property";
@@ -520,9 +520,9 @@ public final class SwitchThunk implements Function0 {
                 }
                 // Every opcode outside 0 to 21 lands here.
                 default: {
-                    zk.j regex = (zk.j)this.receiver;
+                    kotlin.text.Regex regex = (kotlin.text.Regex)this.receiver;
                     String input = (String)this.argument;
-                    Matcher matcher = regex.y.matcher(input);
+                    Matcher matcher = regex.toPattern().matcher(input);
                     // find(0) resets the matcher and searches from the start. Null means no match.
                     return matcher.find(0) ? new MatchResultImpl(matcher, input) : null;
                 }

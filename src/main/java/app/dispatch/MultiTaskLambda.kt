@@ -67,7 +67,7 @@ class MultiTaskLambda(@JvmField val captured: Any, @JvmField val kind: Int) : Fu
             val serializer = captured as e_2
             val descriptor = ne_2.b(
                 "kotlinx.serialization.Polymorphic",
-                pl.c_2.b,
+                kotlinx.serialization.descriptors.PolymorphicKind.OPEN,
                 emptyArray<kotlinx.serialization.descriptors.SerialDescriptor>(),
                 ih.b_2(serializer, 11),
             )

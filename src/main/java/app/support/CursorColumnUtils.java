@@ -48,7 +48,7 @@ public abstract class CursorColumnUtils {
         for (int i = 0; i < columnCount; i++) {
             columnNames.add(statement.getColumnName(i));
         }
-        String joined = bk.CollectionUtils.joinToString(columnNames, null, null, null, null, 63);
+        String joined = kotlin.collections.CollectionsKt.joinToString(columnNames, ", ", "", "", -1, "...", null);
         throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + joined + "]");
     }
 }

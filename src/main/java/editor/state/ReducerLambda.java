@@ -78,7 +78,7 @@ public final class ReducerLambda implements Function1 {
                 // gives about 0.377.
                 return (float) ((Math.exp(((Float) it).floatValue()) - 1.0) / 1.718281828459045);
             case 12: {
-                pl.a_2 builder = (pl.a_2) it;
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) it;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 // Adds five named elements to the descriptor builder, in this fixed order.
                 pl.a_2.a(builder, "JsonPrimitive", new sl.o_2(new ProviderFactory(17)));

@@ -220,12 +220,12 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
             }
             case 11: {
                 nl.e_2 serializer = (nl.e_2) this.captured;
-                pl.a_2 buildSerialDescriptor = (pl.a_2) obj;
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder buildSerialDescriptor = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj;
                 qk.k_2.g(buildSerialDescriptor, "$this$buildSerialDescriptor");
                 pl.a_2.a(buildSerialDescriptor, "type", m1_2.b);
                 // The value element is named "kotlinx.serialization.Polymorphic<" plus the base
                 // class name plus ">".
-                pl.a_2.a(buildSerialDescriptor, "value", ne_2.c("kotlinx.serialization.Polymorphic<" + ((kotlin.jvm.internal.ClassReference) serializer.a).getSimpleName() + '>', pl.i_2.b, new kotlinx.serialization.descriptors.SerialDescriptor[0]));
+                pl.a_2.a(buildSerialDescriptor, "value", ne_2.c("kotlinx.serialization.Polymorphic<" + ((kotlin.jvm.internal.ClassReference) serializer.a).getSimpleName() + '>', kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0]));
                 buildSerialDescriptor.b = bk.w_2.y;
                 return ak.y_2.a;
             }
@@ -448,7 +448,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
             }
             case 28: {
                 x0_2 objectSerializer = (x0_2) this.captured;
-                pl.a_2 buildSerialDescriptor = (pl.a_2) obj;
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder buildSerialDescriptor = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj;
                 qk.k_2.g(buildSerialDescriptor, "$this$buildSerialDescriptor");
                 List anns = objectSerializer.b;
                 qk.k_2.g(anns, "<set-?>");

@@ -27,7 +27,7 @@ import app.timeline2.EffectInstance;
 import app.timeline2.StylePresets;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import pl.k_2;
+import kotlinx.serialization.descriptors.StructureKind.OBJECT;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.ui.dispatch.x_2;
@@ -93,7 +93,7 @@ public final class DeferredStateAction implements Function0 {
                return result;
             }
 
-            elements[position] = ne_2.c(serialName + '.' + descriptor.getElementName(position), k_2.e, new SerialDescriptor[0]);
+            elements[position] = ne_2.c(serialName + '.' + descriptor.getElementName(position), kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0]);
             ++position;
          }
       case 2:
