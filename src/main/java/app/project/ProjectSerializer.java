@@ -9,7 +9,7 @@ import rl.j0_2;
 import rl.m1_2;
 import rl.o0_2;
 
-import app.support.wd_2;
+import xc.wd_2;
 
 /**
  * Generated serializer of {@link Project}.
