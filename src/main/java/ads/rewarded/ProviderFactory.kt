@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ads.rewarded
 
 import android.app.ActivityManager
@@ -94,8 +96,8 @@ class ProviderFactory(val index: Int) : () -> Any? {
             6 -> p8.c_2.a
             7 -> p8.n_2.a
             8 -> Handler(Looper.getMainLooper())
-            9 -> kotlinx.serialization.internal.ArrayListSerializer(CategoryDtoSerializer)
-            10 -> kotlinx.serialization.internal.ArrayListSerializer(rl.m1_2.a)
+            9 -> kotlinx.serialization.builtins.ListSerializer(CategoryDtoSerializer)
+            10 -> kotlinx.serialization.builtins.ListSerializer(rl.m1_2.a)
             // Index 11 deliberately yields null.
             11 -> null
             // Reflection into a hidden SQLiteDatabase method. Any failure yields null, so callers
