@@ -79,7 +79,7 @@ public final class ActionFunction extends qk.i_2 implements kotlin.jvm.functions
                     return null;
                 case 6:
                     t_2 target = (t_2) this.z;
-                    hl.d_2 scope = target.a;
+                    kotlinx.coroutines.CoroutineScope scope = target.a;
                     // A missing scope or connection manager ends the call with an exception before
                     // anything is closed.
                     if (scope == null) {

@@ -72,7 +72,7 @@ public final class IndexedLambda implements Function1 {
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow = EntitlementManager.activeFlow;
                 kotlinx.coroutines.flow.Flow updates = AppSettings.instance.getAdsRewards2().getFlow();
                 AdRemovalCheck adRemovalCheck = new AdRemovalCheck(3, null, 1);
-                return fl.p_2.l(new fl.t0_2(stateFlow, updates, adRemovalCheck));
+                return fl.p_2.l(kotlinx.coroutines.flow.FlowKt.combine(stateFlow, updates, adRemovalCheck));
             }
             case 5: {
                 s.j0_2 enter = s.f0_2.a(t.d_2.q(220, 90, null, 4), 2);

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CompletableJob;
 import app.core.ContextUtils;
 
 public abstract class AppScope {
-    public static final hl.d_2 scope;
+    public static final kotlinx.coroutines.CoroutineScope scope;
 
     static {
         CompletableJob context = cl.d0_2.e();

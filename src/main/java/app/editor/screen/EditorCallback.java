@@ -56,7 +56,7 @@ public final class EditorCallback implements kotlin.jvm.functions.Function1 {
                 MutableStateFlow progress = playbackComponent3.progressFlow;
                 MutableStateFlow bannerState = playbackComponent3.getBannerHost().stateFlow;
                 ScrollUpdate scrollUpdate = new ScrollUpdate(playbackComponent3, null, 0);
-                return new fl.t0_2(progress, bannerState, scrollUpdate);
+                return kotlinx.coroutines.flow.FlowKt.combine(progress, bannerState, scrollUpdate);
             case 3:
                 Context context = (Context) obj;
                 qk.k_2.g(context, "it");

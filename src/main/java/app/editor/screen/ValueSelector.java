@@ -122,7 +122,7 @@ public final class ValueSelector implements kotlin.jvm.functions.Function1 {
                 FlowMapper mapped = new FlowMapper(playbackFlow, 4);
                 MutableStateFlow playerFlow = playback.getPlayer().state;
                 StateCheckSuspendLambda combiner = new StateCheckSuspendLambda(3, null, 0);
-                return fl.p_2.l(new fl.t0_2(mapped, playerFlow, combiner));
+                return fl.p_2.l(kotlinx.coroutines.flow.FlowKt.combine(mapped, playerFlow, combiner));
             }
             case 13: {
                 SelectionState selectionState2 = (SelectionState) obj;
@@ -136,7 +136,7 @@ public final class ValueSelector implements kotlin.jvm.functions.Function1 {
                 FlowMapper mapped = new FlowMapper(playbackFlow, 4);
                 MutableStateFlow progressFlow = (MutableStateFlow) playback.progressFlows.second;
                 EditingSuspendLambda combiner = new EditingSuspendLambda(3, null, 0);
-                return new fl.t0_2(mapped, progressFlow, combiner);
+                return kotlinx.coroutines.flow.FlowKt.combine(mapped, progressFlow, combiner);
             }
             case 15: {
                 SelectionState selectionState3 = (SelectionState) obj;
@@ -150,7 +150,7 @@ public final class ValueSelector implements kotlin.jvm.functions.Function1 {
                 FlowMapper mapped = new FlowMapper(playbackFlow, 4);
                 MutableStateFlow playerFlow = playback.getPlayer().state;
                 StateCheckSuspendLambda combiner = new StateCheckSuspendLambda(3, null, 1);
-                return fl.p_2.l(new fl.t0_2(mapped, playerFlow, combiner));
+                return fl.p_2.l(kotlinx.coroutines.flow.FlowKt.combine(mapped, playerFlow, combiner));
             }
             case 17: {
                 PlaybackComponent playback = (PlaybackComponent) obj;
