@@ -24,7 +24,7 @@ public final class EnumVectorMapper extends VectorDtoMapper {
         if (!(animatable instanceof EnumValue)) {
             StringBuilder sb = new StringBuilder("Invalid vector type for EnumVectorMapper<");
             kotlin.reflect.KClass enumClass = this.enumClass;
-            sb.append(enumClass.c());
+            sb.append(enumClass.getSimpleName());
             sb.append('>');
             throw new IllegalArgumentException(sb.toString());
         }
@@ -39,7 +39,7 @@ public final class EnumVectorMapper extends VectorDtoMapper {
         if (!(paramDto instanceof StringVectorDto)) {
             StringBuilder sb = new StringBuilder("Invalid DTO type for EnumVectorMapper<");
             kotlin.reflect.KClass enumClass = this.enumClass;
-            sb.append(enumClass.c());
+            sb.append(enumClass.getSimpleName());
             sb.append('>');
             throw new IllegalArgumentException(sb.toString());
         }

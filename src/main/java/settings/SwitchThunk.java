@@ -190,9 +190,9 @@ public final class SwitchThunk implements Function0 {
                     Map map = new LinkedHashMap<>();
                     sl.i_2 configuration = classBuilder.configuration;
                     tl.i_2.n(descriptor, classBuilder);
-                    int elementCount = descriptor.e();
+                    int elementCount = descriptor.getElementsCount();
                     for (int index = 0; index < elementCount; index++) {
-                        Iterable annotations = (Iterable)descriptor.h(index);
+                        Iterable annotations = (Iterable)descriptor.getElementAnnotations(index);
                         ArrayList list = new ArrayList<>();
                         for (Object annotation : annotations) {
                             if (annotation instanceof sl.t_2) {
@@ -214,9 +214,9 @@ public final class SwitchThunk implements Function0 {
                                     // the same element. The message names both element names and
                                     // the descriptor.
                                     if (map.containsKey(alias)) {
-                                        String message = "The suggested name '" + alias + "' for " + kind + " " + descriptor.f(index)
+                                        String message = "The suggested name '" + alias + "' for " + kind + " " + descriptor.getElementName(index)
                                                 + " is already one of the names for " + kind + " "
-                                                + descriptor.f(((Number)bk.c0_2.d(alias, map)).intValue()) + " in " + descriptor;
+                                                + descriptor.getElementName(((Number)bk.c0_2.d(alias, map)).intValue()) + " in " + descriptor;
                                         throw new JsonException(message);
                                     }
                                     map.put(alias, index);

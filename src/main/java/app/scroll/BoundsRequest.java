@@ -20,10 +20,10 @@ public final class BoundsRequest {
         String str;
         kotlinx.coroutines.CancellableContinuation cancellableContinuation = this.continuation;
         // The coroutine name is shown in brackets only when the context carries a name element.
-        kotlinx.coroutines.CoroutineName coroutineName = (kotlinx.coroutines.CoroutineName) cancellableContinuation.C.get(kotlinx.coroutines.CoroutineName.Key);
+        kotlinx.coroutines.CoroutineName coroutineName = (kotlinx.coroutines.CoroutineName) cancellableContinuation.getContext().get(kotlinx.coroutines.CoroutineName.Key);
         String name;
         if (coroutineName != null) {
-            name = coroutineName.z;
+            name = coroutineName.getName();
         } else {
             name = null;
         }

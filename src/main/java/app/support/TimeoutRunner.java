@@ -58,7 +58,7 @@ public abstract class TimeoutRunner {
                 throw sneakyThrow(failure);
             }
             // Only a timeout raised by this very scope is turned back into the block's own result
-            if (!(failure instanceof TimeoutCancellationException) || ((TimeoutCancellationException) failure).y != runBlocking) {
+            if (!(failure instanceof TimeoutCancellationException) || ((TimeoutCancellationException) failure).coroutine != runBlocking) {
                 throw sneakyThrow(failure);
             }
             // If the block itself failed, its own exception wins over the timeout.

@@ -41,6 +41,6 @@ public final class Property {
     }
 
     public final String toString() {
-        return "Property(config=" + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(this.config.getClass()).c() + ", value=" + this.value + ")";
+        return "Property(config=" + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(this.config.getClass()).getSimpleName() + ", value=" + this.value + ")";
     }
 }

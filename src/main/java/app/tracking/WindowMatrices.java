@@ -66,7 +66,7 @@ public final class WindowMatrices {
                     // index is lowered only to address the previous window. It is reset from
                     // nextIndex at the end of the pass, so iteration is unaffected.
                     index--;
-                    TreeMap treeMap = ((TrackingWindow) ((Pair) entries.get(index)).z).transforms;
+                    TreeMap treeMap = ((TrackingWindow) ((Pair) entries.get(index)).getSecond()).transforms;
                     k_2.g(treeMap, "<this>");
                     Long lastKey = (Long) (treeMap.isEmpty() ? null : treeMap.lastKey());
                     if (lastKey != null) {

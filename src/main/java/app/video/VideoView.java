@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.ColorKt;
 
 import app.audio.picker.ActionLambda;
 import app.coroutines.CacheSnapshot;
-import app.coroutines.ClipPosition;
+import kotlinx.coroutines.CompletableDeferred;
 import cl.d0_2;
 import app.coroutines.MainDispatcher;
 import app.core.CoroutineIntrinsics;
@@ -329,7 +329,7 @@ public final class VideoView extends GLSurfaceView implements GLSurfaceView.Rend
             if (transitionFrame != null) {
                 Surface surface = transitionFrame.surfaceOwner.surface;
                 if (surface != null && surface.isValid()) {
-                    ClipPosition deferred = d0_2.b();
+                    CompletableDeferred deferred = d0_2.b();
                     try {
                         // The copy callback runs on CodecHandles.lazySecondary's handler, and this
                         // coroutine suspends on the deferred until it completes.

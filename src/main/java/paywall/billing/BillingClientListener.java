@@ -25,9 +25,9 @@ public final class BillingClientListener implements BillingClientStateListener {
         int responseCode = billingResult.a;
         kotlinx.coroutines.CompletableDeferred pending = this.continuation;
         if (responseCode == 0) {
-            pending.S(Unit.INSTANCE);
+            pending.complete(Unit.INSTANCE);
         } else {
-            pending.i0(new PayException("Billing setup failed: " + billingResult, BillingReasonMapper.reasonFromCode(billingResult.a)));
+            pending.completeExceptionally(new PayException("Billing setup failed: " + billingResult, BillingReasonMapper.reasonFromCode(billingResult.a)));
         }
     }
 
@@ -37,6 +37,6 @@ public final class BillingClientListener implements BillingClientStateListener {
     @Override
     public final void onBillingServiceDisconnected() {
         Exception exception = new Exception("Billing service disconnected");
-        this.continuation.i0(exception);
+        this.continuation.completeExceptionally(exception);
     }
 }

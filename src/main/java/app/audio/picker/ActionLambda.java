@@ -226,7 +226,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 // The value element is named "kotlinx.serialization.Polymorphic<" plus the base
                 // class name plus ">".
                 pl.a_2.a(buildSerialDescriptor, "value", ne_2.c("kotlinx.serialization.Polymorphic<" + ((kotlin.jvm.internal.ClassReference) serializer.a).getSimpleName() + '>', kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0]));
-                buildSerialDescriptor.b = bk.w_2.y;
+                buildSerialDescriptor.setAnnotations(bk.w_2.y);
                 return ak.y_2.a;
             }
             case 12: {

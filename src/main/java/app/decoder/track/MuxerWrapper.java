@@ -4,10 +4,10 @@ import android.media.MediaMuxer;
 
 import java.io.IOException;
 
-import cl.ClipPosition;
+import kotlinx.coroutines.CompletableDeferred;
 import cl.d0_2;
 import kotlinx.coroutines.sync.Mutex;
-import ll.d_2;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class MuxerWrapper {
     public final boolean hasAudio;
@@ -16,7 +16,7 @@ public final class MuxerWrapper {
     public boolean started = false;
     public boolean finished = false;
     public boolean paused = false;
-    public final ClipPosition timer;
+    public final CompletableDeferred timer;
 
     public MuxerWrapper(String str, boolean z) {
         try {
@@ -24,8 +24,8 @@ public final class MuxerWrapper {
             // Format 0 is MPEG-4 output. The constructor throws IOException if the file cannot be
             // opened.
             this.muxer = new MediaMuxer(str, 0);
-            this.sink = d_2.a();
-            this.timer = d0_2.create();
+            this.sink = MutexKt.Mutex(false);
+            this.timer = d0_2.b();
         } catch (IOException e) {
             // sneakyThrow never returns; the throw only satisfies the compiler, and callers
             // receive the original IOException unchecked.
