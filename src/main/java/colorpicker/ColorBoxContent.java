@@ -9,11 +9,11 @@ import ak.Unit;
 public final class ColorBoxContent implements pk.Function2 {
     public final long color;
     public final pk.Function1 onClick;
-    public final j1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float width;
     public final float height;
 
-    public ColorBoxContent(long color, pk.Function1 onClick, j1.r_2 modifier, float width, float height, int changed) {
+    public ColorBoxContent(long color, pk.Function1 onClick, androidx.compose.ui.Modifier modifier, float width, float height, int changed) {
         this.color = color;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -23,7 +23,7 @@ public final class ColorBoxContent implements pk.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.q_2 composer = (x0.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         ColorPickerKt.ColorPicker(this.color, this.onClick, this.modifier, this.width, this.height, composer, x0.b_2.D(385));
         return Unit.INSTANCE;

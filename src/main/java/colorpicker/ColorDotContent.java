@@ -10,9 +10,9 @@ public final class ColorDotContent implements pk.Function2 {
     public final long color;
     public final float size;
     public final pk.Function1 onClick;
-    public final j1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ColorDotContent(long color, float size, pk.Function1 onClick, j1.r_2 modifier, int changed) {
+    public ColorDotContent(long color, float size, pk.Function1 onClick, androidx.compose.ui.Modifier modifier, int changed) {
         this.color = color;
         this.size = size;
         this.onClick = onClick;
@@ -21,7 +21,7 @@ public final class ColorDotContent implements pk.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.q_2 composer = (x0.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         ColorPickerKt.drawAlphaSlider(this.color, this.size, this.onClick, this.modifier, composer, x0.b_2.D(3073));
         return Unit.INSTANCE;

@@ -11,10 +11,10 @@ public final class ColorPreviewContent implements pk.Function2 {
     public final float height;
     public final float cornerRadius;
     public final pk.Function2 onClick;
-    public final j1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final pk.Function1 colorState;
 
-    public ColorPreviewContent(float width, float height, float cornerRadius, pk.Function2 onClick, j1.r_2 modifier, pk.Function1 colorState, int changed) {
+    public ColorPreviewContent(float width, float height, float cornerRadius, pk.Function2 onClick, androidx.compose.ui.Modifier modifier, pk.Function1 colorState, int changed) {
         this.width = width;
         this.height = height;
         this.cornerRadius = cornerRadius;
@@ -25,7 +25,7 @@ public final class ColorPreviewContent implements pk.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.q_2 composer = (x0.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         ColorPickerKt.SaturationValueBox(this.width, this.height, this.cornerRadius, this.onClick, this.modifier, this.colorState, composer, x0.b_2.D(196609));
         return Unit.INSTANCE;

@@ -15,26 +15,25 @@ import qk.Intrinsics;
 import settings.AppSettings;
 import settings.CachedPreference;
 
-import x0.l1_2;
-import x0.r0_2;
-import x0.v0_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * defaultIndicatorPainter is built once, when the class loads.
  */
 public abstract class ColorSliderKt {
-    public static final f1.d_2 defaultIndicatorPainter;
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultIndicatorPainter;
 
     static {
         ComposeLambdaDispatcher composeLambdaDispatcher = new ComposeLambdaDispatcher(21);
-        defaultIndicatorPainter = new f1.d_2(composeLambdaDispatcher, false, -1230117898);
+        defaultIndicatorPainter = new androidx.compose.runtime.internal.ComposableLambda(composeLambdaDispatcher, false, -1230117898);
     }
 
     /**
      * In defaults, bit 2 replaces indicator with null and bit 4 replaces paddingValue with 16. The
      * else branch at the end runs when the body is skipped.
      */
-    public static final void ColorSlider(j1.r_2 modifier, Integer indicator, float paddingValue, pk.Function1 onSelect, x0.q_2 composer, int changed, int defaults) {
+    public static final void ColorSlider(androidx.compose.ui.Modifier modifier, Integer indicator, float paddingValue, pk.Function1 onSelect, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         Intrinsics.g(onSelect, "onSelect");
         composer.c0(1069981496);
         // When the caller left bits 6 unset, 4 or 2 is added depending on the check on modifier.
@@ -67,7 +66,7 @@ public abstract class ColorSliderKt {
             // Reads the preference stored at index 20 of AppSettings.properties.
             CachedPreference value = AppSettings.itemsPreference.getValue(appSettings, AppSettings.properties[20]);
             Object remembered = composer.P();
-            r0_2 empty = x0.m_2.a;
+            Object empty = androidx.compose.runtime.Composer.Empty;
             // The coroutine scope is created only on the first pass and then reused from the slot.
             if (remembered == empty) {
                 remembered = x0.b_2.n(composer);
@@ -75,13 +74,13 @@ public abstract class ColorSliderKt {
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered;
             // items starts with the preference's cached value and then follows value.observe().
-            v0_2 items = x0.b_2.l(value.observe(), value.getCached(), null, composer, 0, 2);
+            MutableState items = x0.b_2.l(value.observe(), value.getCached(), null, composer, 0, 2);
             Object rememberedSelection = composer.P();
             if (rememberedSelection == empty) {
                 rememberedSelection = x0.b_2.u(bk.y_2.y);
                 composer.l0(rememberedSelection);
             }
-            v0_2 state = (v0_2) rememberedSelection;
+            MutableState state = (MutableState) rememberedSelection;
             // True when the remembered selection Set is non-empty.
             boolean hasItems = !((Set) state.getValue()).isEmpty();
             d0.v_2 listState = d0.y_2.a(composer);
@@ -99,7 +98,7 @@ public abstract class ColorSliderKt {
         } else {
             composer.V();
         }
-        l1_2 scope = composer.t();
+        RecomposeScopeImpl scope = composer.t();
         if (scope != null) {
             // On restart, ClipToolbarState receives the original changed and defaults, not i3, so
             // the defaulting above runs again.

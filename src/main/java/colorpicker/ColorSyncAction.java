@@ -2,7 +2,7 @@ package colorpicker;
 
 import ak.Unit;
 
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Commit action for three text fields. Each field is parsed with parseColorComponent and
@@ -13,11 +13,11 @@ public final class ColorSyncAction implements pk.Function0 {
     public final int mode;
     public final n1.h_2 keyboardController;
     public final pk.Function3 onHsvChanged;
-    public final v0_2 hueText;
-    public final v0_2 saturationText;
-    public final v0_2 valueText;
+    public final MutableState hueText;
+    public final MutableState saturationText;
+    public final MutableState valueText;
 
-    public ColorSyncAction(n1.h_2 keyboardController, pk.Function3 onHsvChanged, v0_2 hueText, v0_2 saturationText, v0_2 valueText, int mode) {
+    public ColorSyncAction(n1.h_2 keyboardController, pk.Function3 onHsvChanged, MutableState hueText, MutableState saturationText, MutableState valueText, int mode) {
         this.mode = mode;
         this.keyboardController = keyboardController;
         this.onHsvChanged = onHsvChanged;

@@ -13,12 +13,12 @@ public final class GradientSliderContent implements pk.Function2 {
     public final float endY;
     public final pk.Function3 onValueChange;
     public final pk.Function1 colorState;
-    public final j1.r_2 brush;
+    public final androidx.compose.ui.Modifier brush;
     public final float radius;
     public final float strokeWidth;
     public final float alpha;
 
-    public GradientSliderContent(float startX, float startY, float endX, float endY, pk.Function3 onValueChange, pk.Function1 colorState, j1.r_2 brush, float radius, float strokeWidth, float alpha, int changed) {
+    public GradientSliderContent(float startX, float startY, float endX, float endY, pk.Function3 onValueChange, pk.Function1 colorState, androidx.compose.ui.Modifier brush, float radius, float strokeWidth, float alpha, int changed) {
         this.startX = startX;
         this.startY = startY;
         this.endX = endX;
@@ -33,7 +33,7 @@ public final class GradientSliderContent implements pk.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.q_2 composer = (x0.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         ColorPickerKt.RgbInputRow(this.startX, this.startY, this.endX, this.endY, this.onValueChange, this.colorState, this.brush, this.radius, this.strokeWidth, this.alpha, composer, x0.b_2.D(1572865));
         return Unit.INSTANCE;

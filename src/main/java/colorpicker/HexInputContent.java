@@ -31,7 +31,7 @@ public final class HexInputContent implements pk.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.q_2 composer = (x0.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         ColorPickerKt.RgbTextFields(this.hexValue, this.label, this.placeholder, this.onValueChange, this.leadingIcon, this.trailingIcon, this.keyboardOptions, this.textStyle, composer, x0.b_2.D(1));
         return Unit.INSTANCE;

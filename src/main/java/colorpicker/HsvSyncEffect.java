@@ -10,7 +10,7 @@ import ek.Continuation;
 
 import gk.SuspendLambda;
 
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 import x0.z0_2;
 
 /**
@@ -22,10 +22,10 @@ public final class HsvSyncEffect extends SuspendLambda implements pk.Function2 {
     public final z0_2 hueState;
     public final z0_2 saturationState;
     public final z0_2 alphaState;
-    public final v0_2 isEditing;
+    public final MutableState isEditing;
     public final z0_2 valueState;
 
-    public HsvSyncEffect(long color, z0_2 hueState, z0_2 saturationState, z0_2 alphaState, v0_2 isEditing, z0_2 valueState, Continuation continuation) {
+    public HsvSyncEffect(long color, z0_2 hueState, z0_2 saturationState, z0_2 alphaState, MutableState isEditing, z0_2 valueState, Continuation continuation) {
         super(2, continuation);
         this.color = color;
         this.hueState = hueState;

@@ -15,8 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import qk.Intrinsics;
 
-import x0.r0_2;
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws the text entry for the current InputMode inside a PillBox scope. Ordinal 0 shows a "#"
@@ -25,18 +24,18 @@ import x0.v0_2;
  */
 public final class InputModeContent implements pk.Function3 {
     public final t0_2 textStyle;
-    public final v0_2 hexText;
+    public final MutableState hexText;
     public final pk.Function3 content;
     public final n1.h_2 keyboardController;
-    public final v0_2 hueText;
-    public final v0_2 saturationText;
-    public final v0_2 valueText;
-    public final v0_2 redText;
-    public final v0_2 greenText;
-    public final v0_2 blueText;
-    public final v0_2 inputMode;
+    public final MutableState hueText;
+    public final MutableState saturationText;
+    public final MutableState valueText;
+    public final MutableState redText;
+    public final MutableState greenText;
+    public final MutableState blueText;
+    public final MutableState inputMode;
 
-    public InputModeContent(t0_2 textStyle, v0_2 hexText, pk.Function3 content, n1.h_2 keyboardController, v0_2 hueText, v0_2 saturationText, v0_2 valueText, v0_2 redText, v0_2 greenText, v0_2 blueText, v0_2 inputMode) {
+    public InputModeContent(t0_2 textStyle, MutableState hexText, pk.Function3 content, n1.h_2 keyboardController, MutableState hueText, MutableState saturationText, MutableState valueText, MutableState redText, MutableState greenText, MutableState blueText, MutableState inputMode) {
         this.textStyle = textStyle;
         this.hexText = hexText;
         this.content = content;
@@ -53,7 +52,7 @@ public final class InputModeContent implements pk.Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         y0_2 scope = (y0_2) obj;
-        x0.q_2 composer = (x0.q_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = (Integer) obj3;
         Intrinsics.g(scope, "$this$PillBox");
         // When this check returns false, the whole body is skipped and only the else branch at the
@@ -62,7 +61,7 @@ public final class InputModeContent implements pk.Function3 {
             // Any ordinal above 2 reaches the throwing branch, so a new InputMode constant needs
             // its own branch here.
             int ordinal = ((InputMode) this.inputMode.getValue()).ordinal();
-            r0_2 empty = x0.m_2.a;
+            Object empty = androidx.compose.runtime.Composer.Empty;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -147,7 +146,7 @@ public final class InputModeContent implements pk.Function3 {
                 }
             } else {
                 composer.a0(-1394195128);
-                b7_2.b("#", androidx.compose.foundation.layout.a_2.q(j1.o_2.b, 0.0F, 0.0F, 4, 0.0F, 11), 0L, null, 0L,
+                b7_2.b("#", androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, 4, 0.0F, 11), 0L, null, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, this.textStyle, composer, 54, 0, 131068);
                 String hex = (String) this.hexText.getValue();
                 boolean hexChanged = composer.f(this.hexText);

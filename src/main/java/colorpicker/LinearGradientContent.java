@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.LinearGradient;
 public final class LinearGradientContent implements pk.Function2 {
     public final float width;
     public final pk.Function1 colorState;
-    public final j1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final LinearGradient gradient;
     public final float startOffset;
     public final float endOffset;
@@ -22,7 +22,7 @@ public final class LinearGradientContent implements pk.Function2 {
     public final int steps;
     public final int flags;
 
-    public LinearGradientContent(float width, pk.Function1 colorState, j1.r_2 modifier, LinearGradient gradient, float startOffset, float endOffset, float cornerRadius, pk.Function1 onColorChange, boolean enabled, int steps, int flags) {
+    public LinearGradientContent(float width, pk.Function1 colorState, androidx.compose.ui.Modifier modifier, LinearGradient gradient, float startOffset, float endOffset, float cornerRadius, pk.Function1 onColorChange, boolean enabled, int steps, int flags) {
         this.width = width;
         this.colorState = colorState;
         this.modifier = modifier;
@@ -38,7 +38,7 @@ public final class LinearGradientContent implements pk.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.q_2 composer = (x0.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         ColorPickerKt.GradientSlider(this.width, this.colorState, this.modifier, this.gradient, this.startOffset, this.endOffset, this.cornerRadius, this.onColorChange, this.enabled, composer, x0.b_2.D(this.steps | 1), this.flags);
         return Unit.INSTANCE;

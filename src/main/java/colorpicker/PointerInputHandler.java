@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.scroll.t2_2;
 
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 import x0.z0_2;
 
 /**
@@ -21,9 +21,9 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     public final int mode;
     public final pk.Function1 onSelect;
     public final Object target;
-    public final v0_2 state;
+    public final MutableState state;
 
-    public PointerInputHandler(pk.Function1 onSelect, Object target, v0_2 state, int mode) {
+    public PointerInputHandler(pk.Function1 onSelect, Object target, MutableState state, int mode) {
         this.mode = mode;
         this.onSelect = onSelect;
         this.target = target;
@@ -38,7 +38,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             case 0:
                 // In mode 0, target must be a Function2 and state a v0_2.
                 pk.Function2 function2 = (pk.Function2) this.target;
-                v0_2 state = this.state;
+                MutableState state = this.state;
                 Object result = t2_2.d(pointerScope, new e0_2(onSelect, function2, state, null, 2), continuation);
                 // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other result
                 // is replaced with Unit.

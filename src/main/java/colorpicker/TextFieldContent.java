@@ -9,7 +9,7 @@ import androidx.compose.ui.text.t0_2;
  * x0.b_2.D its low bit is set, so a stored 4 is passed as 5. flags2 is passed on unchanged.
  */
 public final class TextFieldContent implements pk.Function2 {
-    public final j1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String value;
     public final pk.Function1 onValueChange;
     public final pk.Function0 keyboardActions;
@@ -19,7 +19,7 @@ public final class TextFieldContent implements pk.Function2 {
     public final int flags;
     public final int flags2;
 
-    public TextFieldContent(j1.r_2 modifier, String value, pk.Function1 onValueChange, pk.Function0 keyboardActions, t0_2 textStyle, int maxLines, x2.f_2 visualTransformation, int flags, int flags2) {
+    public TextFieldContent(androidx.compose.ui.Modifier modifier, String value, pk.Function1 onValueChange, pk.Function0 keyboardActions, t0_2 textStyle, int maxLines, x2.f_2 visualTransformation, int flags, int flags2) {
         this.modifier = modifier;
         this.value = value;
         this.onValueChange = onValueChange;
@@ -33,7 +33,7 @@ public final class TextFieldContent implements pk.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.q_2 composer = (x0.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         ColorPickerKt.ColorInputField(this.modifier, this.value, this.onValueChange, this.keyboardActions, this.textStyle, this.maxLines, this.visualTransformation, composer, x0.b_2.D(this.flags | 1), this.flags2);
         return Unit.INSTANCE;

@@ -19,8 +19,8 @@ import app.core.ColorStore
 import app.paywall.PaywallSelectionTask
 import com.lanvavia.app.R
 import app.lazylist.b_2
-import x0.h2_2
-import x0.v0_2
+import androidx.compose.runtime.State as h2_2
+import androidx.compose.runtime.MutableState as v0_2
 import kotlinx.coroutines.CoroutineScope
 
 /** Add/delete button with a centered icon. */

@@ -4,7 +4,7 @@ import ak.y_2;
 
 import androidx.compose.material3.internal.n_2;
 
-import f1.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import gk.i_2;
 
@@ -15,16 +15,16 @@ import pk.a_2;
 import app.editor.tasks.x0_2;
 
 import x0.d1_2;
-import x0.l1_2;
-import x0.q_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
 
 public final class ContentHost implements ScopedRunner {
 
     public final x0_2 mutex = new x0_2();
     public final d1_2 currentScope;
-    public final d_2 contentLambda;
+    public final ComposableLambda contentLambda;
 
-    public ContentHost(d_2 contentLambda) {
+    public ContentHost(ComposableLambda contentLambda) {
         this.contentLambda = contentLambda;
         this.currentScope = x0.b_2.u(null);
     }
@@ -39,7 +39,7 @@ public final class ContentHost implements ScopedRunner {
         return awaitDone == CoroutineSingletons.COROUTINE_SUSPENDED ? awaitDone : y_2.a;
     }
 
-    public final void Content(a_2 content, q_2 composer, int i) {
+    public final void Content(a_2 content, Composer composer, int i) {
         composer.c0(723898654);
         // Adds 32 when composer.f(this) is true, else 16; for i = 0 and a false result, flags is
         // 16.
@@ -49,7 +49,7 @@ public final class ContentHost implements ScopedRunner {
             // No scope yet: register a recompose action and return, skipping the end-of-group step
             // below.
             if (value == null) {
-                l1_2 recomposeScope = composer.t();
+                RecomposeScopeImpl recomposeScope = composer.t();
                 if (recomposeScope != null) {
                     recomposeScope.d = new RecomposeAction(this, content, i, 0);
                     return;
@@ -62,7 +62,7 @@ public final class ContentHost implements ScopedRunner {
         } else {
             composer.V();
         }
-        l1_2 endScope = composer.t();
+        RecomposeScopeImpl endScope = composer.t();
         if (endScope != null) {
             endScope.d = new RecomposeAction(this, content, i, 1);
         }

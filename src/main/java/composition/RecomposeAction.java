@@ -5,7 +5,7 @@ import ak.y_2;
 import pk.a_2;
 import pk.e_2;
 
-import x0.q_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recompose callback that runs host.Content again with the same content; both variants take the
@@ -26,7 +26,7 @@ public final class RecomposeAction implements e_2 {
     @Override // pk.e_2
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (variant) {
             case 0: {

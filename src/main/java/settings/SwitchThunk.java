@@ -464,8 +464,8 @@ public final class SwitchThunk implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 18: {
-                    x0.v0_2 state = (x0.v0_2)this.receiver;
-                    x0.v0_2 state2 = (x0.v0_2)this.argument;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)this.receiver;
+                    androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState)this.argument;
                     DrawContextUtil.logSimpleEvent(Tracker.firebaseAnalytics, "project_rename");
                     // Order matters: the first state is turned off before the second is turned on,
                     // after the rename event is logged.
@@ -474,7 +474,7 @@ public final class SwitchThunk implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 19: {
-                    ((Function1)this.receiver).invoke((String)((x0.v0_2)this.argument).getValue());
+                    ((Function1)this.receiver).invoke((String)((androidx.compose.runtime.MutableState)this.argument).getValue());
                     return Unit.INSTANCE;
                 }
                 case 20: {

@@ -7,8 +7,8 @@ import androidx.compose.material3.m0_2;
 import androidx.compose.ui.graphics.ColorKt;
 
 import x0.i2_2;
-import x0.l1_2;
-import x0.q_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * One color scheme for the app, built once in the static initializer. Only some slots use literal
@@ -75,7 +75,7 @@ public abstract class AppColors {
         colorScheme = new l0_2(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, primary, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline, outlineVariant, scrim, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim, primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant, secondaryFixed, secondaryFixedDim, onSecondaryFixed, onSecondaryFixedVariant, tertiaryFixed, tertiaryFixedDim, onTertiaryFixed, w0.d_2.t);
     }
 
-    public static final void themedContent(final f1.d_2 content, q_2 composer, final int changed) {
+    public static final void themedContent(final androidx.compose.runtime.internal.ComposableLambda content, Composer composer, final int changed) {
         composer.c0(-200056285);
         // Skips the body when the inputs are unchanged
         if (composer.S(changed & 1, (changed & 3) != 2)) {
@@ -85,7 +85,7 @@ public abstract class AppColors {
         }
         // Stores a restart block holding content and changed so this function can be re-run.
         // Nothing is stored when t() returns null.
-        l1_2 recomposeScope = composer.t();
+        RecomposeScopeImpl recomposeScope = composer.t();
         if (recomposeScope != null) {
             recomposeScope.d = new e_2(content, changed, 4);
         }

@@ -83,6 +83,22 @@ interface Composer {
     fun e0() = startReusableNode()
     fun <T> k(factory: () -> T) = createNode(factory)
     fun o0() = useNode()
+    fun w(marker: Int) = endToMarker(marker)
+    fun end(isNode: Boolean) = p(isNode)
+    fun endGroup(isNode: Boolean) = p(isNode)
+    fun shouldRender(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+    fun skipGroup() = skipToGroupEnd()
+    fun isSkipping(): Boolean = skipping
+    fun nextSlot(): Any? = rememberedValue()
+    fun updateSlot(value: Any?) = updateRememberedValue(value)
+    fun changedBoolean(value: Boolean): Boolean = changed(value)
+    fun changedInt(value: Int): Boolean = changed(value)
+    fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+    fun currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+    fun currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+    /** Read as `composer.S` by Kotlin callers: whether nodes are being inserted (never, here). */
+    val S: Boolean get() = false
 
     companion object {
         /** What rememberedValue answers for a slot that holds nothing yet. */
@@ -104,6 +120,12 @@ interface Composer {
         /** The compound key hash, read as a field by decompiled callers; no key hashes are kept. */
         @JvmField
         val T: Long = 0L
+
+        @JvmField
+        val compoundKey: Long = 0L
+
+        @JvmField
+        val compositeKeyHash: Long = 0L
     }
 }
 

@@ -117,22 +117,22 @@ fun SideEffect(effect: () -> Unit) {
 }
 
 /** Holds the scope of rememberCoroutineScope; cancelled when it leaves the composition. */
-class RememberedCoroutineScope(context: CoroutineContext) : RememberObserver {
-    val scope = CoroutineScope(context + SupervisorJob())
+class CompositionScopedCoroutineScopeCanceller(val coroutineScope: CoroutineScope) : RememberObserver {
+    /** The name decompiled callers read [coroutineScope] by. */
+    val y: CoroutineScope get() = coroutineScope
 
     override fun onRemembered() {}
-    override fun onForgotten() = scope.cancel()
-    override fun onAbandoned() = scope.cancel()
+    override fun onForgotten() = coroutineScope.cancel()
+    override fun onAbandoned() = coroutineScope.cancel()
 }
+
+/** A scope on the composition's main-thread context, with its own job. */
+fun createCompositionCoroutineScope(coroutineContext: CoroutineContext, composer: Composer): CoroutineScope =
+    CoroutineScope(composer.applyCoroutineContext + coroutineContext + SupervisorJob())
 
 @Composable
 fun rememberCoroutineScope(getContext: () -> CoroutineContext = { EmptyCoroutineContext }): CoroutineScope {
     val composer = currentComposer
-    return remember { RememberedCoroutineScope(composer.applyCoroutineContext + getContext()) }.scope
+    return remember { CompositionScopedCoroutineScopeCanceller(createCompositionCoroutineScope(getContext(), composer)) }.coroutineScope
 }
 
-/** Composes content under a group keyed by the given values (movable by key). */
-@Composable
-inline fun <T> key(vararg keys: Any?, block: @Composable () -> T): T {
-    return block()
-}

@@ -20,11 +20,11 @@ import editor.state.PlaybackComponent;
  */
 public final class ComposableDispatcher implements pk.e_2 {
     public final int switchIndex;
-    public final j1.r_2 viewModel;
+    public final androidx.compose.ui.Modifier viewModel;
     public final PlaybackComponent state;
     public final int flags;
 
-    public ComposableDispatcher(PlaybackComponent state, j1.r_2 viewModel, int flags, int switchIndex) {
+    public ComposableDispatcher(PlaybackComponent state, androidx.compose.ui.Modifier viewModel, int flags, int switchIndex) {
         this.switchIndex = switchIndex;
         this.viewModel = viewModel;
         this.state = state;
@@ -34,7 +34,7 @@ public final class ComposableDispatcher implements pk.e_2 {
     /**
      * Same fields as the other constructor; only the parameter order differs.
      */
-    public ComposableDispatcher(j1.r_2 viewModel, PlaybackComponent state, int flags, int switchIndex) {
+    public ComposableDispatcher(androidx.compose.ui.Modifier viewModel, PlaybackComponent state, int flags, int switchIndex) {
         this.switchIndex = switchIndex;
         this.viewModel = viewModel;
         this.state = state;
@@ -43,7 +43,7 @@ public final class ComposableDispatcher implements pk.e_2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        x0.q_2 composer = (x0.q_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Number) o2).intValue();
         switch (this.switchIndex) {
             case 0:

@@ -46,7 +46,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function1;
 

@@ -22,7 +22,7 @@ import java.util.List;
 import app.core.ConstraintPolicy;
 import app.core.SizePacking;
 
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import app.compose.ui.PlacementBlock;
 

@@ -2,13 +2,13 @@ package app.anim;
 
 import app.support.FormatUtils;
 
-import x0.h2_2;
+import androidx.compose.runtime.State;
 
 public final class DimensionProvider implements pk.c_2 {
     public final int caseIndex;
-    public final h2_2 stateHolder;
+    public final State stateHolder;
 
-    public DimensionProvider(h2_2 stateHolder, int caseIndex) {
+    public DimensionProvider(State stateHolder, int caseIndex) {
         this.caseIndex = caseIndex;
         this.stateHolder = stateHolder;
     }

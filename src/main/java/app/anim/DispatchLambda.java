@@ -62,7 +62,7 @@ import platform.RangeState;
 
 import results.StateResult;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.SnapshotState;
 
 import semantics.HitResult;

@@ -40,12 +40,10 @@ import ranges.FloatRange;
 import references.ActionReference;
 
 import runtime.ComposeHelpers;
-import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionLocalKey;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.support.StringResources;
 
@@ -146,7 +144,7 @@ public final class FadeContent extends LambdaBase implements Function2 {
         long l2 = UnitsUtil.sp(16);
         boolean changed = composer3.changed(fadeInSlider);
         Object remembered = composer3.rememberedValue();
-        ComposerEmpty empty = ComposerConstants.EMPTY;
+        Object empty = androidx.compose.runtime.Composer.Empty;
         // Each remembered block is rebuilt only on first composition or when the value it captures
         // changes. The rememberedValue calls must run in the same order on every pass, so none of
         // them may become conditional.

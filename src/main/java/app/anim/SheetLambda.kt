@@ -99,9 +99,9 @@ import widgets.ExportSettingSetter
 import widgets.PremiumCheck
 import widgets.SheetWidgets
 import x0.d1_2
-import x0.h2_2
+import androidx.compose.runtime.State as h2_2
 import x0.r0_2
-import x0.v0_2
+import androidx.compose.runtime.MutableState as v0_2
 import app.support.j1_2
 import app.support.k1_2
 import app.support.kb_2
@@ -117,7 +117,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
 
     private fun motionFilterSheet(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         scopeArg as v_2
-        val composer = composerArg as x0.q_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = changedArg as Int
         // The bit test is true unless bit 0x10 is set and bit 0x01 is clear. For example, changed
         // = 16 gives false and changed = 17 gives true. When composer.S returns false, the whole
@@ -125,7 +125,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
         if (composer.S(changed and 1, (changed and 0x11) != 16)) {
             var modelSlot = composer.P()
             val owner = editor
-            val empty = x0.m_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (modelSlot === empty) {
                 // Read once, when the view model slot is first filled. A null tracking value
                 // throws IllegalStateException instead of building a model with no tracking.
@@ -192,7 +192,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
             }
             composer.p(false)
             val spacing = 8F
-            val base = j1.o_2.b
+            val base = androidx.compose.ui.Modifier
             val columnModifier = a_2.o(a_2.q(base, 0.0F, spacing, 0.0F, 0.0F, 13), 20F, 0.0F, 2)
             val columnPolicy = t_2.a(b0.j.g(spacing), j1.c_2.K, composer, 6)
             val columnHash = composer.T.hashCode()
@@ -346,7 +346,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
 
     private fun trackerSheet(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as v_2
-        val composer = composerArg as x0.q_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = changedArg as Int
         // When the low bits 0x6 are both zero, 4 is ORed in if composer.f(scope) reports a change,
         // otherwise 2. For example, changed = 0 becomes 4 or 2, while changed = 2 is kept as is.
@@ -357,7 +357,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
             val owner = editor
             val typeController = owner.trackingController()
             var typeSlot = composer.P()
-            val empty = x0.m_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (typeSlot === empty) {
                 typeSlot = StyleMapper(29)
                 composer.l0(typeSlot)
@@ -393,7 +393,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
             }
             x0.b_2.g(Unit, effectSlot as (Any?, Any?) -> Any?, composer)
             val segmentationSupported = Capabilities.segmentationSupported
-            val base = j1.o_2.b
+            val base = androidx.compose.ui.Modifier
             if (segmentationSupported) {
                 // Both branches open an a0 group that the p(false) after the if/else closes, so
                 // the group count matches whether or not segmentation is supported.
@@ -679,11 +679,11 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
 
     private fun exportSheet(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         scopeArg as v_2
-        val composer = composerArg as x0.q_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = changedArg as Int
         if (composer.S(changed and 1, (changed and 0x11) != 16)) {
             var effectSlot = composer.P()
-            val empty = x0.m_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (effectSlot === empty) {
                 effectSlot = SheetEffect(2, null, 10)
                 composer.l0(effectSlot)
@@ -786,7 +786,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
             }
             val estimatedSize = sizeSlot as h2_2<*>
             val resolutionTitle = k1_2.a(R.string.export_resolution, composer)
-            val base = j1.o_2.b
+            val base = androidx.compose.ui.Modifier
             val horizontal = 22F
             SheetWidgets.SectionTitle(resolutionTitle, a_2.o(base, horizontal, 0.0F, 2), null, composer, 48, 4)
             val fullWidth = c_2.d(base, 1.0F)
@@ -950,12 +950,12 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val boxScope = androidx.compose.foundation.layout.b_2.a
         val owner = editor
-        val empty = x0.m_2.a
-        val base = j1.o_2.b
+        val empty = androidx.compose.runtime.Composer.Empty
+        val base = androidx.compose.ui.Modifier
         when (index) {
             0 -> {
                 scopeArg as v_2
-                val composer = composerArg as x0.q_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     var modelSlot = composer.P()
@@ -1089,7 +1089,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
             }
             1 -> {
                 scopeArg as v_2
-                val composer = composerArg as x0.q_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     var modelSlot = composer.P()
@@ -1292,7 +1292,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
             }
             2 -> {
                 scopeArg as v_2
-                val composer = composerArg as x0.q_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     var modelSlot = composer.P()
@@ -1428,28 +1428,28 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
                 // Indices 5 to 8 take an s.x_2 scope and have no skip check: their content is
                 // emitted on every call.
                 scopeArg as s.x_2
-                val composer = composerArg as x0.q_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 changedArg as Int
                 SheetWidgets.TrackingBar(48, c_2.d(c_2.e(base, 40F), 1.0F), owner, composer)
                 return Unit
             }
             6 -> {
                 scopeArg as s.x_2
-                val composer = composerArg as x0.q_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 changedArg as Int
                 OverlayPanels.SelectionPanel(0, boxScope.a(c_2.d(base, 1.0F), j1.c_2.F), owner, composer)
                 return Unit
             }
             7 -> {
                 scopeArg as s.x_2
-                val composer = composerArg as x0.q_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 changedArg as Int
                 SheetChrome.BottomPanel(0, boxScope.a(c_2.d(base, 1.0F), j1.c_2.F), owner, composer)
                 return Unit
             }
             8 -> {
                 scopeArg as s.x_2
-                val composer = composerArg as x0.q_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 changedArg as Int
                 // The overlay spans the full width with a z-index element added. Its click handler
                 // is rebuilt when the owner changes.
@@ -1466,7 +1466,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
             9 -> return exportSheet(scopeArg, composerArg, changedArg)
             else -> {
                 scopeArg as v_2
-                val composer = composerArg as x0.q_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     var modelSlot = composer.P()

@@ -4,7 +4,7 @@ import functions.Function0;
 
 import navigation.ActionFactory;
 
-import runtime.State;
+import androidx.compose.runtime.State;
 
 public final class OnBackCallback extends ActionFactory {
 

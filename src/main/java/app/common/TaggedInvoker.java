@@ -10,7 +10,7 @@ import lang.Unit;
 
 import runtime.ComposeHelpers;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that calls ProgressDialog.show again with the captured flag, action and defaults.

@@ -43,7 +43,7 @@ object ComposeItemSections {
         else -> if (reverseLayout) scrollOffset - anchorSize else scrollOffset
     }
 
-    fun renderEditorScreen(model: EditorModel, composer: x0.q_2, changed: Int) {
+    fun renderEditorScreen(model: EditorModel, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty = changed
         composer.c0(1248225249)
         // The bits under mask 6 are filled in only when the caller left them zero: 4 if
@@ -66,7 +66,7 @@ object ComposeItemSections {
         }
     }
 
-    fun renderItemRow(modifier: j1.r_2, speed: DurationChange, composer: x0.q_2, changed: Int) {
+    fun renderItemRow(modifier: androidx.compose.ui.Modifier, speed: DurationChange, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.c0(-514293680)
         // The modifier takes bits 4 or 2 and speed takes bits 32 or 16. The next check masks 0x13
         // (bits 1, 2 and 16) and skips the body only when exactly bits 2 and 16 are set.
@@ -103,7 +103,7 @@ object ComposeItemSections {
             // The window duration is drawn at 0.8 alpha of the scheme colour. The effective
             // duration after the arrow uses the same colour at full alpha.
             val dimmedColor = (composer.j(colorScheme) as androidx.compose.material3.l0_2).q.copy(alpha = 0.8f)
-            val plainModifier = j1.o_2.b
+            val plainModifier = androidx.compose.ui.Modifier
             androidx.compose.material3.b7_2.b(
                 text, plainModifier, dimmedColor, null, 0L, weight, 0L,
                 null, 0L, 0, false, 0, 0, labelLarge, composer, 1572912, 0, 131000

@@ -6,10 +6,10 @@ import androidx.compose.foundation.gestures.Orientation;
 
 public abstract class LazyListLayout {
     // $dirty and $dirty1 collect which parameters changed since the last composition.
-    public static final void composeScrollableLazyList(j1.Modifier interactionSourceModifier, app.lazylist.LazyListState lazyListState,
+    public static final void composeScrollableLazyList(androidx.compose.ui.Modifier interactionSourceModifier, app.lazylist.LazyListState lazyListState,
             app.editor.ui.ItemProvider itemsProvider, boolean isVertical, app.scroll.FlingBehavior flingBehavior, boolean reverseLayout,
             app.editor.tasks.ScrollEffect interactionSource, j1.Placement horizontalAlignment, app.editor.ui.ItemSlot verticalAlignment,
-            j1.Semantics flingOnly, app.editor.ui.ItemSpec userScrollEnabled, pk.Function1 scope, x0.Composer $composer,
+            j1.Semantics flingOnly, app.editor.ui.ItemSpec userScrollEnabled, pk.Function1 scope, androidx.compose.runtime.Composer $composer,
             int $changed, int $changed1, int $default) {
         // Opens the restart group closed by endRestartGroup at the end; both the execute and skip
         // branches fall through to it, so no early return belongs in between.
@@ -136,7 +136,7 @@ public abstract class LazyListLayout {
             int stateBits = $dirtyShift3 & 0xe;
             // Shifts the scope slot from bits 10–12 of $dirty1 into bits 4–6.
             int itemProviderBits = $dirty1 >> 6 & 0x70 | stateBits;
-            x0.State latestContent = x0.ComposeHelpers.rememberUpdated(scope, $composer);
+            androidx.compose.runtime.State latestContent = x0.ComposeHelpers.rememberUpdated(scope, $composer);
             // Compares lazyListState only when its slot is none of 2 (unchanged), 4 (changed) or
             // 6; code 4 alone counts as changed.
             int itemProviderInvalid = (itemProviderBits & 0xe ^ 6) > 4 && $composer.changed(lazyListState)
@@ -216,7 +216,7 @@ public abstract class LazyListLayout {
             }
             f0.LayoutMeasurePolicy measurePolicy = (f0.LayoutMeasurePolicy) measurePolicyValue;
             Orientation orientation = isVertical ? Orientation.Vertical : Orientation.Horizontal;
-            j1.Modifier beyondBoundsModifier;
+            androidx.compose.ui.Modifier beyondBoundsModifier;
             if (reverseLayout) {
                 // Each branch has its own replace group key, so switching reverseLayout does not
                 // reuse the other branch's slots.

@@ -63,16 +63,16 @@ suspend fun NetworkRequest.toWebSocketRequest(): wl.s_2 {
 }
 
 /** Remembers a boolean state that the effect keyed on [interactionSource] keeps up to date. */
-fun collectInteractionAsState(interactionSource: z.i_2, composer: x0.q_2, changed: Int): x0.v0_2 {
+fun collectInteractionAsState(interactionSource: z.i_2, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.runtime.MutableState {
     var state = composer.P()
-    val empty = x0.m_2.a
+    val empty = androidx.compose.runtime.Composer.Empty
     // The state is created only when the slot is empty, then stored so later compositions reuse
     // it.
     if (state == empty) {
         state = x0.b_2.u(false)
         composer.l0(state)
     }
-    val isActive = state as x0.v0_2
+    val isActive = state as androidx.compose.runtime.MutableState
     // The effect is rebuilt when the bits under mask 6 equal 4, or when they leave the case
     // undecided and composer.f(interactionSource) returns true.
     val sourceChanged = ((changed and 0xe) xor 6) > 4 && composer.f(interactionSource) || changed and 6 == 4

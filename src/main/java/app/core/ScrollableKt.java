@@ -13,12 +13,12 @@ import app.editor.callbacks.MixedActionHandler;
 import layout.ScrollFraction;
 import layout.ScrollLayoutInfo;
 import layout.ScrollSize;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerSlots;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.scroll.FlingBehavior;
 import app.scroll.SliderStates;
-import contentnegotiation.Modifier;
+import androidx.compose.ui.Modifier;
 
 public abstract class ScrollableKt {
     public static final void HorizontalScrollable(ScrollState scrollState, Modifier modifier, ScrollContentState scrollContentState, ScrollLayoutInfo scrollLayoutInfo, ScrollFraction scrollFraction, float itemSpacing, FlingBehavior flingBehavior, boolean scrollEnabled, InteractionSource interactionSource, Function1 content, Composer composer, int changed) {

@@ -10,7 +10,7 @@ import app.editor.tasks.InteractionSource;
 import app.lazylist.LazyListHolder;
 import app.lazylist.LazyListState;
 import modifiers.Alignment;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 import modifiers.Placement;
 import modifiers.Sizing;

@@ -7,8 +7,7 @@ import androidx.compose.ui.text.input.x_2;
 import functions.Function0;
 import ads.rewarded.ProviderFactory;
 import modifier.Modifier;
-import runtime.Composer;
-import runtime.ComposerConstants;
+import androidx.compose.runtime.Composer;
 import saveable.SaveableRemember;
 import scroll.ScrollState;
 
@@ -41,7 +40,7 @@ public abstract class TextRanges {
         boolean changed = composer.changed(0);
         Object remembered = composer.rememberedValue();
         // The factory is built only when the slot is empty. Later recompositions reuse it.
-        if (changed || remembered == ComposerConstants.EMPTY) {
+        if (changed || remembered == androidx.compose.runtime.Composer.Empty) {
             remembered = new ProviderFactory(25);
             composer.updateRememberedValue(remembered);
         }

@@ -29,7 +29,7 @@ import hosts.MeasurePolicyHolder;
 import hosts.UuidFactory;
 import intrinsics.Intrinsics;
 import locals.DensityLocal;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierBuilder;
 import saveable.RememberUtil;
 import units.Density;

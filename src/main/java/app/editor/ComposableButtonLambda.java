@@ -4,13 +4,13 @@ import app.editor.screen.TrackEditorComposables;
 
 import ak.Unit;
 
-import j1.r_2;
+import androidx.compose.ui.Modifier;
 
 import pk.Function0;
 import pk.Function1;
 import pk.Function2;
 
-import x0.q_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two composables share one class. leadingArg and trailingArg change type with the variant: an
@@ -18,7 +18,7 @@ import x0.q_2;
  */
 public final class ComposableButtonLambda implements Function2 {
     public final int variant;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final Object leadingArg;
     public final String label;
     public final Object trailingArg;
@@ -32,7 +32,7 @@ public final class ComposableButtonLambda implements Function2 {
      * This constructor builds variant 1, the setting row. leadingArg must be an Integer or null,
      * and trailingArg a String or null.
      */
-    public ComposableButtonLambda(r_2 modifier, Integer icon, String label, String subtitle, boolean enabled, boolean selected, Function0 onAction, int changedFlags, int defaultFlags) {
+    public ComposableButtonLambda(Modifier modifier, Integer icon, String label, String subtitle, boolean enabled, boolean selected, Function0 onAction, int changedFlags, int defaultFlags) {
         this.variant = 1;
         this.modifier = modifier;
         this.leadingArg = icon;
@@ -51,7 +51,7 @@ public final class ComposableButtonLambda implements Function2 {
             case 0: {
                 Function1 onChange = (Function1) this.trailingArg;
                 Function0 onDismiss = (Function0) this.leadingArg;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();
                 // Bit 1 is always added to changedFlags before it goes to x0.b_2.D; defaultFlags
                 // is passed on unchanged.
@@ -63,7 +63,7 @@ public final class ComposableButtonLambda implements Function2 {
             default: {
                 Integer icon = (Integer) this.leadingArg;
                 String subtitle = (String) this.trailingArg;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();
                 int flags = x0.b_2.D(this.changedFlags | 1);
                 TrackEditorComposables.settingRow(this.modifier, icon, this.label, subtitle, this.enabled, this.selected, this.onAction, composer, flags, this.defaultFlags);
@@ -77,7 +77,7 @@ public final class ComposableButtonLambda implements Function2 {
      * This constructor builds variant 0, the confirm dialog. onChange is stored in trailingArg and
      * onDismiss in leadingArg, the reverse of their argument order.
      */
-    public ComposableButtonLambda(r_2 modifier, String label, boolean enabled, Function0 onAction, boolean selected, Function1 onChange, Function0 onDismiss, int changedFlags, int defaultFlags) {
+    public ComposableButtonLambda(Modifier modifier, String label, boolean enabled, Function0 onAction, boolean selected, Function1 onChange, Function0 onDismiss, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.modifier = modifier;
         this.label = label;

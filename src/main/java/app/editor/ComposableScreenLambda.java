@@ -11,22 +11,22 @@ import app.timeline.PlayerControls;
 
 import editor.state.PlaybackComponent;
 
-import j1.r_2;
+import androidx.compose.ui.Modifier;
 
 import pk.Function2;
 
-import x0.q_2;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableScreenLambda implements Function2 {
     public final int variant;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final PlaybackComponent editor;
 
     /**
      * flags is ignored and the variant is fixed at 6, so this constructor always renders
      * AddButton.
      */
-    public ComposableScreenLambda(r_2 modifier, PlaybackComponent playbackComponent, int flags) {
+    public ComposableScreenLambda(Modifier modifier, PlaybackComponent playbackComponent, int flags) {
         this.variant = 6;
         this.modifier = modifier;
         this.editor = playbackComponent;
@@ -35,7 +35,7 @@ public final class ComposableScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         int variant = this.variant;
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
         switch (variant) {
             case 0:
@@ -70,7 +70,7 @@ public final class ComposableScreenLambda implements Function2 {
     /**
      * flags is ignored here as well; only variant chooses what is rendered.
      */
-    public ComposableScreenLambda(PlaybackComponent playbackComponent, r_2 modifier, int flags, int variant) {
+    public ComposableScreenLambda(PlaybackComponent playbackComponent, Modifier modifier, int flags, int variant) {
         this.variant = variant;
         this.editor = playbackComponent;
         this.modifier = modifier;

@@ -10,7 +10,7 @@ import editor.state.PlaybackComponent;
 import app.scroll.t2_2;
 import app.scroll.u2;
 
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 import x0.z0_2;
 
 /**
@@ -21,9 +21,9 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     public final PlaybackComponent component;
     public final float viewSize;
     public final z0_2 scaleState;
-    public final v0_2 offsetState;
+    public final MutableState offsetState;
 
-    public DragGestureHandler(PlaybackComponent component, float viewSize, z0_2 scaleState, v0_2 offsetState) {
+    public DragGestureHandler(PlaybackComponent component, float viewSize, z0_2 scaleState, MutableState offsetState) {
         this.component = component;
         this.viewSize = viewSize;
         this.scaleState = scaleState;

@@ -10,8 +10,8 @@ import pk.Function1;
 
 import qk.Intrinsics;
 
-import x0.h2_2;
-import x0.v0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Applies one edited motion setting through applyChanges. The mask tells applyChanges which
@@ -21,9 +21,9 @@ import x0.v0_2;
 public final class MotionChangeHandler implements Function1 {
     public final int variant;
     public final MotionEditorViewModel viewModel;
-    public final h2_2 enabledState;
+    public final State enabledState;
 
-    public MotionChangeHandler(MotionEditorViewModel motionEditorViewModel, v0_2 state, int variant) {
+    public MotionChangeHandler(MotionEditorViewModel motionEditorViewModel, MutableState state, int variant) {
         this.variant = variant;
         this.viewModel = motionEditorViewModel;
         this.enabledState = state;
@@ -33,7 +33,7 @@ public final class MotionChangeHandler implements Function1 {
     public final Object invoke(Object value) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        h2_2 state = this.enabledState;
+        State state = this.enabledState;
         MotionEditorViewModel motionEditorViewModel = this.viewModel;
         switch (variant) {
             case 0:

@@ -38,8 +38,8 @@ import qk.Intrinsics;
 import qk.t_2;
 
 import x0.d1_2;
-import x0.h2_2;
-import x0.v0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import x0.z0_2;
 
 /**
@@ -94,7 +94,7 @@ public final class MotionStateReducer implements Function1 {
                 float floatValue = (delta.floatValue() * (-1.0f)) / factor;
                 ExoPlayer exoPlayer = (ExoPlayer) first;
                 AudioTrack2 audioTrack = (AudioTrack2) second;
-                h2_2 playerStateHolder = (v0_2) third;
+                State playerStateHolder = (MutableState) third;
                 PlayerState playerState = (PlayerState) playerStateHolder.getValue();
                 ((s1_2) exoPlayer).E(MathUtils.clamp(sk.a_2.d(((playerState != null ? playerState.positionMs : 0L) + (40 * floatValue))), 0L, audioTrack.durationMs));
                 return delta;

@@ -48,12 +48,10 @@ import layout.ColumnPolicy;
 import reflect.KProperty1;
 
 import runtime.ComposeHelpers;
-import runtime.ComposeLocalHolder;
-import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.ComposerEmpty;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.editor.screen.LaunchAction;
 import screen.PreferenceMappers;
@@ -71,7 +69,7 @@ import theme.AccentColor;
 
 import contentnegotiation.Alignment;
 import contentnegotiation.EmptyModifier;
-import contentnegotiation.Modifier;
+import androidx.compose.ui.Modifier;
 import contentnegotiation.ModifierBuilder;
 
 /**
@@ -117,7 +115,7 @@ public final class RefreshRateContent implements Content {
                 Modifier modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.q(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 22, 7), 22, 0.0f, 2);
                 ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.columnDefault, Alignment.columnDefault, $composer, 0);
                 int persistentCompositionLocalHashCode = Long.hashCode($composer.compoundKeyHash);
-                ComposeLocalHolder currentRecomposeScope = $composer.currentCompositionLocalMap();
+                CompositionLocalMap currentRecomposeScope = $composer.currentCompositionLocalMap();
                 Modifier maybeCachedElement = ModifierBuilder.materialize(modifier, $composer);
                 androidx.compose.ui.node.k_2.c.getClass();
                 e0_2 function0 = androidx.compose.ui.node.j.b;
@@ -152,7 +150,7 @@ public final class RefreshRateContent implements Content {
                 // gives optionSelector the same Function1 across recompositions, so it can skip.
                 boolean changed = $composer.changed(coroutineScope);
                 Object rememberedValue = $composer.rememberedValue();
-                if (changed || rememberedValue == ComposerConstants.EMPTY) {
+                if (changed || rememberedValue == androidx.compose.runtime.Composer.Empty) {
                     rememberedValue = new SelectionCallback(coroutineScope, 1);
                     $composer.updateRememberedValue(rememberedValue);
                 }
@@ -169,7 +167,7 @@ public final class RefreshRateContent implements Content {
                 Intrinsics.checkParameterNotNull(AnimatedVisibility2, "$this$AnimatedVisibility");
                 n0_2 boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.boxDefault, false);
                 int persistentCompositionLocalHashCode2 = Long.hashCode($composer2.compoundKeyHash);
-                ComposeLocalHolder currentRecomposeScope2 = $composer2.currentCompositionLocalMap();
+                CompositionLocalMap currentRecomposeScope2 = $composer2.currentCompositionLocalMap();
                 EmptyModifier baseModifier = EmptyModifier.INSTANCE;
                 Modifier maybeCachedElement2 = ModifierBuilder.materialize(baseModifier, $composer2);
                 androidx.compose.ui.node.k_2.c.getClass();
@@ -196,7 +194,7 @@ public final class RefreshRateContent implements Content {
                 // The mapper is remembered without keys, so it is created only on the first
                 // composition and kept afterwards.
                 Object rememberedMapper = $composer2.rememberedValue();
-                ComposerEmpty empty = ComposerConstants.EMPTY;
+                Object empty = androidx.compose.runtime.Composer.Empty;
                 if (rememberedMapper == empty) {
                     rememberedMapper = new PreferenceMappers(3);
                     $composer2.updateRememberedValue(rememberedMapper);

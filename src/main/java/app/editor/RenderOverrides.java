@@ -30,7 +30,7 @@ public final class RenderOverrides implements pk.f_2 {
             case 0:
                 {
                     String text = (String) obj;
-                    x0.q_2 composer = (x0.q_2) obj2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int changed = (Integer) obj3;
                     qk.k_2.g(text, "it");
                     // The body runs only when S allows it for these change flags; otherwise V
@@ -38,7 +38,7 @@ public final class RenderOverrides implements pk.f_2 {
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                         // star icon, lifted by a tenth of the size
                         p0_2.a(j1_2.a(R.drawable.ic_pro_star, 0, composer), "",
-                                androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(j1.o_2.b,
+                                androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion,
                                 1.0F), 0.0F, -this.size * 0.1F, 1), null, null, 0.0F, null, composer, 48, 120);
                     } else {
                         composer.V();
@@ -48,7 +48,7 @@ public final class RenderOverrides implements pk.f_2 {
             default:
                 {
                     u5 data = (u5) obj;
-                    x0.q_2 composer = (x0.q_2) obj2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int changed = (Integer) obj3;
                     qk.k_2.g(data, "it");
                     // When bits 6 are unset, the caller gave no state for data, so f(data) sets 4
@@ -58,7 +58,7 @@ public final class RenderOverrides implements pk.f_2 {
                     }
                     if (composer.S(changed & 1, (changed & 0x13) != 18)) {
                         // Only changed & 0xe, the flags for data, is passed on to e6_2.c.
-                        e6_2.c(data, androidx.compose.foundation.layout.a_2.q(j1.o_2.b, 0.0F, 0.0F, 0.0F, this.size, 7),
+                        e6_2.c(data, androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, 0.0F, this.size, 7),
                                 j0.e_2.a(6), 0L, 0L, ((l0_2) composer.j(m0_2.a)).b, 0L, 0L, composer, changed & 0xe, 436);
                     } else {
                         composer.V();

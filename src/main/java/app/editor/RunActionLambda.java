@@ -8,8 +8,8 @@ import functions.Function0;
 
 import app.root.RootComponent;
 
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import editor.state.PlaybackComponent;
 

@@ -9,8 +9,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scroll.r2_2;
 import app.scroll.t2_2;
 
-import x0.h2_2;
-import x0.v0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variant 0 handles pointer input through t2_2.d only while state holds true. Any other variant
@@ -18,9 +18,9 @@ import x0.v0_2;
  */
 public final class SelectionPointerHandler implements PointerInputEventHandler {
     public final int variant;
-    public final v0_2 state;
+    public final MutableState state;
 
-    public SelectionPointerHandler(v0_2 state, int variant) {
+    public SelectionPointerHandler(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -30,7 +30,7 @@ public final class SelectionPointerHandler implements PointerInputEventHandler {
         switch (this.variant) {
             case 0:
                 {
-                    h2_2 enabledState = this.state;
+                    State enabledState = this.state;
                     Object result;
                     // only listens while the state is true
                     if ((Boolean) enabledState.getValue()) {

@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.core.b6_2;
 
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 import x0.z0_2;
 
 /**
@@ -33,9 +33,9 @@ public final class TrackingDragHandler implements pk.g_2 {
     public final PlaybackComponent component;
     public final float viewSize;
     public final z0_2 scaleState;
-    public final v0_2 offsetState;
+    public final MutableState offsetState;
 
-    public TrackingDragHandler(PlaybackComponent component, float viewSize, z0_2 scaleState, v0_2 offsetState) {
+    public TrackingDragHandler(PlaybackComponent component, float viewSize, z0_2 scaleState, MutableState offsetState) {
         this.component = component;
         this.viewSize = viewSize;
         this.scaleState = scaleState;
@@ -56,7 +56,7 @@ public final class TrackingDragHandler implements pk.g_2 {
         // Otherwise an old scale of 2 and a new scale of 3 give 1.5, and the centroid term is
         // weighted by 1 - 1.5 = -0.5.
         float ratio = oldScale == 0.0F ? 1.0F : newScale / oldScale;
-        v0_2 offsetState = this.offsetState;
+        MutableState offsetState = this.offsetState;
         // zoom around the centroid, then apply the pan
         long zoomed = o1.c_2.h(((o1.c_2) offsetState.getValue()).a,
                 o1.c_2.i(1.0F - ratio, o1.c_2.g(centroid.a, ((o1.c_2) offsetState.getValue()).a)));

@@ -17,8 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import x0.d1_2;
-import x0.l1_2;
-import x0.r0_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.support.k1_2;
 
@@ -30,7 +29,7 @@ public final class ErrorDialogState {
     public d1_2 memoryErrorVisible;
     public d1_2 fileNotFoundVisible;
 
-    public final void renderDialogs(int changed, x0.q_2 composer) {
+    public final void renderDialogs(int changed, androidx.compose.runtime.Composer composer) {
         composer.c0(-2072188788);
         // Gives 4 if composer.h(this) is true, else 2, and OR-ing with changed keeps the caller's
         // bits.
@@ -47,7 +46,7 @@ public final class ErrorDialogState {
             }
             composer.p(false);
             boolean showMemoryError = (Boolean) this.memoryErrorVisible.getValue();
-            r0_2 empty = x0.m_2.a;
+            Object empty = androidx.compose.runtime.Composer.Empty;
             if (showMemoryError) {
                 composer.a0(1491403595);
                 String title = k1_2.a(R.string.not_enough_memory_title, composer);
@@ -82,7 +81,7 @@ public final class ErrorDialogState {
         } else {
             composer.V();
         }
-        l1_2 recomposeScope = composer.t();
+        RecomposeScopeImpl recomposeScope = composer.t();
         if (recomposeScope != null) {
             // The restart captures the original changed, not flags.
             recomposeScope.d = new u1_2(this, changed, 19);

@@ -9,7 +9,7 @@ import dm.DismissCallback;
 import app.editor.screen.LayerStyleLambda;
 
 import j1.FillSize;
-import j1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ import pk.Function4;
 
 import qk.Intrinsics;
 
-import x0.Composer;
-import x0.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import app.support.SizeModifiers;
 import app.support.StringResources;

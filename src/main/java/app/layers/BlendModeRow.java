@@ -2,7 +2,7 @@ package app.layers;
 
 import ak.Unit;
 
-import f1.LazyValue;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.editor.screen.LayerStyleLambda;
 
@@ -14,7 +14,7 @@ import pk.Function1;
 
 import qk.Intrinsics;
 
-import x0.State;
+import androidx.compose.runtime.State;
 
 /**
  * Fills a LazyRow with one entry per blend mode. Every entry shares the same list, selection test,
@@ -39,7 +39,7 @@ implements Function1 {
         d0.g_2 listScope = (d0.g_2)object;
         Intrinsics.g((Object)listScope, "$this$LazyRow");
         // The item count comes from items.size(), so an empty list gives an empty row.
-        d0.g_2.o(listScope, this.items.size(), null, new LazyValue(new BlendModeItems(this.items, this.isSelected, this.state, this.onSelect), true, 1895602819), 6);
+        d0.g_2.o(listScope, this.items.size(), null, new ComposableLambdaImpl(new BlendModeItems(this.items, this.isSelected, this.state, this.onSelect), true, 1895602819), 6);
         return Unit.a;
     }
 }

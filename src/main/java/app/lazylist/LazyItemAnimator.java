@@ -6,7 +6,7 @@ import animation.AnimationSpecs;
 
 import runtime.StateHolder;
 
-import contentnegotiation.Modifier;
+import androidx.compose.ui.Modifier;
 
 import unit.IntOffset;
 

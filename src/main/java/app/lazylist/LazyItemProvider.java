@@ -12,9 +12,9 @@ import layout.IntervalContent;
 
 import layout.ItemProvider;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 public final class LazyItemProvider implements ItemProvider {
     public final LazyListState state;

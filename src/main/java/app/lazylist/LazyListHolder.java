@@ -37,14 +37,14 @@ public abstract class LazyListHolder {
                 0);
     }
 
-    public static final LazyListState rememberListState(x0.q_2 composer) {
+    public static final LazyListState rememberListState(androidx.compose.runtime.Composer composer) {
         Object[] inputs = new Object[0];
         androidx.compose.material3.internal.s_2 saver = LazyListState.Saver;
         boolean changed = composer.d(0) | composer.d(0);
         Object factory = composer.P();
         // The factory is cached in the composition slot. It is rebuilt only when the changed flag
         // is set or the slot is still empty.
-        if (changed || factory == x0.m_2.a) {
+        if (changed || factory == androidx.compose.runtime.Composer.Empty) {
             factory = new ProvidersFactory(0);
             composer.l0(factory);
         }

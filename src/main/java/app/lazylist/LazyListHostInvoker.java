@@ -20,11 +20,11 @@ import lang.Unit;
 
 import runtime.ComposeHelpers;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import contentnegotiation.HorizontalAlignment;
 
-import contentnegotiation.Modifier;
+import androidx.compose.ui.Modifier;
 
 import contentnegotiation.VerticalAlignment;
 

@@ -22,7 +22,7 @@ import lazygrid.GridItemProvider;
 
 import lazygrid.GridItemScopeImpl;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * variant selects the provider's type: 0 is LazyItemProvider, 1 is GridItemProvider, and any other

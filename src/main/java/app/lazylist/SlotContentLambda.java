@@ -8,7 +8,7 @@ import lambdas.LazyValue;
 
 import lang.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class SlotContentLambda implements Function4 {
 

@@ -121,7 +121,7 @@ public final class EditorTask extends SuspendLambda implements Function2 {
             case 9:
                 return new EditorTask((MediaSource) this.arg, continuation, 9);
             case 10:
-                return new EditorTask((x0.v0_2) this.arg, continuation, 10);
+                return new EditorTask((androidx.compose.runtime.MutableState) this.arg, continuation, 10);
             case 11:
                 return new EditorTask((Context) this.arg, continuation, 11);
             case 12:
@@ -368,7 +368,7 @@ public final class EditorTask extends SuspendLambda implements Function2 {
                 }
                 case 10: {
                     ResultKt.throwOnFailure(obj);
-                    final x0.v0_2 selectedImported = (x0.v0_2) this.arg;
+                    final androidx.compose.runtime.MutableState selectedImported = (androidx.compose.runtime.MutableState) this.arg;
 
                     // The results of delete are ignored. The selection is reset whether or not the
                     // files were deleted.

@@ -6,7 +6,7 @@ import androidx.compose.material3.w3_2;
 
 import app.core.SettingsScreen;
 
-import x0.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.slider.ComposeWidgets;
 
@@ -35,14 +35,14 @@ public final class PaywallIconButton implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = app.compose.ComposeHelpers.updateChangedFlags(1);
                 Function0 function0 = this.onClick;
                 SettingsScreen.languageRow(function0, composer, updateChangedFlags);
                 return unit;
             case 1:
-                q_2 composer2 = (q_2) obj;
+                Composer composer2 = (Composer) obj;
                 if (composer2.S(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
                     w3_2.j(this.onClick, null, false, null, null, null, ComposeWidgets.primaryIconContent, composer2, 805306368, 510);
                 } else {
@@ -50,7 +50,7 @@ public final class PaywallIconButton implements Function2 {
                 }
                 return unit;
             default:
-                q_2 composer3 = (q_2) obj;
+                Composer composer3 = (Composer) obj;
                 if (composer3.S(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
                     w3_2.j(this.onClick, null, false, null, null, null, ComposeWidgets.secondaryIconContent, composer3, 805306368, 510);
                 } else {

@@ -13,13 +13,12 @@ import androidx.compose.ui.node.i_2;
 import androidx.compose.ui.node.j;
 import androidx.compose.ui.text.t0_2;
 
-import j1.o_2;
-import j1.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.compose.ComposeHelpers;
 import app.compose.ComposeLocalHolder;
 
-import x0.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.slider.ComposeWidgets;
 
@@ -55,22 +54,22 @@ public final class PaywallLabel implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SettingsScreen.supportCodeRow(this.text, composer, ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 1:
-                q_2 composer2 = (q_2) obj;
+                Composer composer2 = (Composer) obj;
                 // The body runs only when S accepts bit 0 of the flags together with whether bits
                 // 0 and 1 differ from 2. Example: flags 6 give 6 & 3 = 2, so false is passed.
                 // Otherwise V() is called in place of the body.
                 if (composer2.S(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
-                    r_2 padding = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.d(o_2.b, 1.0f), 12, 8);
+                    Modifier padding = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 1.0f), 12, 8);
                     n0_2 measurePolicy = b0.o_2.d(j1.c_2.C, false);
                     // Long.hashCode XORs the high and low 32 bits of T into one int.
                     int compositeKeyHash = Long.hashCode(composer2.T);
                     ComposeLocalHolder currentCompositionLocalMap = composer2.l();
-                    r_2 materializedModifier = j1.a_2.c(padding, composer2);
+                    Modifier materializedModifier = j1.a_2.c(padding, composer2);
                     e0_2 nodeFactory = j.b;
                     composer2.e0();
                     if (composer2.S) {
@@ -98,7 +97,7 @@ public final class PaywallLabel implements Function2 {
                 }
                 return unit;
             case 2:
-                q_2 composer3 = (q_2) obj;
+                Composer composer3 = (Composer) obj;
                 if (composer3.S(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
                     b7_2.b(this.text, null, ((l0_2) composer3.j(m0_2.a)).o, null, UnitsUtil.toSp(20), null, 0L, new w2.j(3), 0L, 0, false, 0, 0, null, composer3, 24576, 0, 261098);
                 } else {
@@ -106,7 +105,7 @@ public final class PaywallLabel implements Function2 {
                 }
                 return unit;
             case 3:
-                q_2 composer4 = (q_2) obj;
+                Composer composer4 = (Composer) obj;
                 if (composer4.S(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
                     b7_2.b(this.text, null, ((l0_2) composer4.j(m0_2.a)).o, null, UnitsUtil.toSp(16), null, 0L, new w2.j(3), 0L, 0, false, 0, 0, null, composer4, 24576, 0, 261098);
                 } else {
@@ -114,7 +113,7 @@ public final class PaywallLabel implements Function2 {
                 }
                 return unit;
             case 4:
-                q_2 composer5 = (q_2) obj;
+                Composer composer5 = (Composer) obj;
                 if (composer5.S(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
                     // This matches cases 2 and 3, except that the w2.j argument is left null and
                     // the final mask is adjusted to match.
@@ -124,7 +123,7 @@ public final class PaywallLabel implements Function2 {
                 }
                 return unit;
             case 5:
-                q_2 composer6 = (q_2) obj;
+                Composer composer6 = (Composer) obj;
                 if (composer6.S(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
                     b7_2.b(this.text, null, ((l0_2) composer6.j(m0_2.a)).o, null, UnitsUtil.toSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 24576, 0, 262122);
                 } else {
@@ -132,12 +131,12 @@ public final class PaywallLabel implements Function2 {
                 }
                 return unit;
             case 6:
-                q_2 composer7 = (q_2) obj;
+                Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeWidgets.titleLabel(this.text, composer7, ComposeHelpers.updateChangedFlags(1));
                 return unit;
             default:
-                q_2 composer8 = (q_2) obj;
+                Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeWidgets.bodyLabel(this.text, composer8, ComposeHelpers.updateChangedFlags(1));
                 return unit;

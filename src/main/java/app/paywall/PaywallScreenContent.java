@@ -10,7 +10,7 @@ import settings.CachedPreference;
 
 import app.core.SettingsScreen;
 
-import x0.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.compose.ComposeHelpers;
 
@@ -55,7 +55,7 @@ public final class PaywallScreenContent implements Function2 {
                 PaywallSource paywallSource = (PaywallSource) this.sourceOrSecondaryAction;
                 // The second argument must be an Integer, since the cast below throws otherwise,
                 // but its value is ignored. The flags passed on come from changed.
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit of changed is set before the flags are updated. defaults is passed
                 // through unchanged.
@@ -68,7 +68,7 @@ public final class PaywallScreenContent implements Function2 {
                 q4_2 sheetState = (q4_2) this.subtitleOrSheetState;
                 Function2 primaryAction = (Function2) this.preferenceOrPrimaryAction;
                 LazyValue secondaryAction = (LazyValue) this.sourceOrSecondaryAction;
-                q_2 composer2 = (q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = ComposeHelpers.updateChangedFlags(this.changed | 1);
                 int i2 = this.defaults;

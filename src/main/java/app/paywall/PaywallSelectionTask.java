@@ -24,8 +24,8 @@ import settings.CachedPreference;
 
 import app.core.SettingsScreen;
 
-import x0.h2_2;
-import x0.v0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -40,7 +40,7 @@ public final class PaywallSelectionTask implements Function0 {
     public final Object item;
     public final b0_2 scope;
     public final Object extra;
-    public final h2_2 state;
+    public final State state;
     public final CachedPreference preference;
 
     /**
@@ -48,7 +48,7 @@ public final class PaywallSelectionTask implements Function0 {
      * selected-set state, and selectionMode picks between moving the item and removing the
      * selection.
      */
-    public PaywallSelectionTask(b0_2 coroutineScope, Integer num, CachedPreference cachedPreference, v0_2 selectedState, h2_2 listState, boolean z) {
+    public PaywallSelectionTask(b0_2 coroutineScope, Integer num, CachedPreference cachedPreference, MutableState selectedState, State listState, boolean z) {
         this.variant = 2;
         this.selectionMode = z;
         this.item = num;
@@ -62,7 +62,7 @@ public final class PaywallSelectionTask implements Function0 {
      * Builds a paywall variant, so i must be 0 or 1. With any other value, invoke casts the
      * PaywallSource in item to Integer and throws ClassCastException.
      */
-    public PaywallSelectionTask(PaywallSource paywallSource, v0_2 state, boolean z, b0_2 coroutineScope, RootComponent rootComponent, CachedPreference cachedPreference, int i) {
+    public PaywallSelectionTask(PaywallSource paywallSource, MutableState state, boolean z, b0_2 coroutineScope, RootComponent rootComponent, CachedPreference cachedPreference, int i) {
         this.variant = i;
         this.item = paywallSource;
         this.state = state;
@@ -87,9 +87,9 @@ public final class PaywallSelectionTask implements Function0 {
                 CachedPreference cachedPreference = this.preference;
                 boolean z = this.selectionMode;
                 b0_2 coroutineScope = this.scope;
-                h2_2 listState = this.state;
+                State listState = this.state;
                 Integer num = (Integer) this.item;
-                v0_2 selectedState = (v0_2) obj;
+                MutableState selectedState = (MutableState) obj;
                 if (!z) {
                     // Moves the item to the end of the list.
                     int intValue = num.intValue();

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import kotlin.KotlinNothingValueException;
 
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One invoke body per kind over a shared state holder; kind must match the type the state holds,
@@ -15,9 +15,9 @@ import x0.v0_2;
  */
 public final class ActionHandler implements pk.a_2 {
     public final int kind;
-    public final v0_2 state;
+    public final MutableState state;
 
-    public ActionHandler(v0_2 state, int i) {
+    public ActionHandler(MutableState state, int i) {
         this.kind = i;
         this.state = state;
     }

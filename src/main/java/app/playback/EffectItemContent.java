@@ -42,7 +42,7 @@ public final class EffectItemContent implements Function4 {
                 List list = (List) this.source;
                 d0.b_2 items = (d0.b_2) receiver;
                 int index = (Integer) indexArg;
-                x0.q_2 composer = (x0.q_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(items, "$this$items");
                 // Bits 16 and 32 describe the index argument. When both are clear they are filled
@@ -64,14 +64,14 @@ public final class EffectItemContent implements Function4 {
                 Uri uri = (Uri) this.source;
                 s.l_2 contentScope = (s.l_2) receiver;
                 int targetState = (Integer) indexArg;
-                x0.q_2 composer = (x0.q_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 Intrinsics.checkNotNullParameter(contentScope, "$this$AnimatedContent");
                 Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
                 boolean uriChanged = composer.f(uri);
                 Object request = composer.P();
                 // A request is built only when composer.f(uri) is true or the stored slot is
                 // empty. A new targetState alone keeps the stored request.
-                if (uriChanged || request == x0.m_2.a) {
+                if (uriChanged || request == androidx.compose.runtime.Composer.Empty) {
                     e9.c_2 builder = new e9.c_2(context);
                     builder.c = uri;
                     // Both cache policies are off, so a newly built request does not reuse earlier
@@ -84,7 +84,7 @@ public final class EffectItemContent implements Function4 {
                     composer.l0(request);
                 }
                 p8.v_2.a((e9.f_2) request,
-                        kb_2.a(a_2.d(c_2.d(j1.o_2.b, 1.0f), this.dimension), j0.e_2.a(6)), composer, 1572912, 1976);
+                        kb_2.a(a_2.d(c_2.d(androidx.compose.ui.Modifier.Companion, 1.0f), this.dimension), j0.e_2.a(6)), composer, 1572912, 1976);
                 return Unit.INSTANCE;
             }
         }

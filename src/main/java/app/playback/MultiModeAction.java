@@ -46,7 +46,7 @@ public final class MultiModeAction implements Function1 {
                 ListItemAccessor keys = new ListItemAccessor(1, list);
                 EffectItemContent content = new EffectItemContent(list, value, 0);
                 // Adds one item per list element, and value is passed on as each item's dimension.
-                d0.g_2.o(lazyScope, size, keys, new f1.d_2(content, true, 1344171843), 4);
+                d0.g_2.o(lazyScope, size, keys, new androidx.compose.runtime.internal.ComposableLambda(content, true, 1344171843), 4);
                 return unit;
             }
             case 1: {

@@ -21,7 +21,7 @@ public final class PaywallButtonContent implements pk.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.q_2 composer = (x0.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Restart callback for OfferCard; OR-ing 1 into the changed flags forces a full re-run
         // with the captured arguments.

@@ -6,23 +6,22 @@ import app.core.ViewComposablesKt;
 import app.media.CoroutineTask;
 import app.ui.ComposableContent;
 
-import x0.l1_2;
-import x0.r0_2;
-import x0.v0_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.MutableState;
 
 public abstract class PaywallSheetKt {
-    public static final f1.d_2 DefaultSheetContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda DefaultSheetContent;
 
     static {
         ComposableContent composableContent = new ComposableContent(22);
-        DefaultSheetContent = new f1.d_2(composableContent, false, -1274374261);
+        DefaultSheetContent = new androidx.compose.runtime.internal.ComposableLambda(composableContent, false, -1274374261);
     }
 
     /**
      * Shows content in a dialog-hosted sheet with a dimmed scrim; the heightDp passed in is
      * replaced by 0.55 whenever the body runs.
      */
-    public static final void PaywallSheet(pk.a_2 onDismissRequest, float heightDp, f1.d_2 content, x0.q_2 composer, int i) {
+    public static final void PaywallSheet(pk.a_2 onDismissRequest, float heightDp, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int i) {
         qk.k_2.g(onDismissRequest, "onDismissRequest");
         composer.c0(1937300789);
         // Slot flags: 4 means onDismissRequest changed, 2 means unchanged; heightDp's slot is
@@ -36,13 +35,13 @@ public abstract class PaywallSheetKt {
         // no change.
         if (composer.S(i4 & 1, (i4 & 0x93) != 146)) {
             Object visibleValue = composer.P();
-            r0_2 empty = x0.m_2.a;
+            Object empty = androidx.compose.runtime.Composer.Empty;
             // Remembered across recompositions and starts as FALSE.
             if (visibleValue == empty) {
                 visibleValue = x0.b_2.u(Boolean.FALSE);
                 composer.l0(visibleValue);
             }
-            v0_2 visible = (v0_2) visibleValue;
+            MutableState visible = (MutableState) visibleValue;
             Object progressValue = composer.P();
             if (progressValue == empty) {
                 // Progress starts at 1.0, so the scrim alpha (1 - progress) * 0.55 starts at 0.
@@ -88,7 +87,7 @@ public abstract class PaywallSheetKt {
         } else {
             composer.V();
         }
-        l1_2 recomposeScope = composer.t();
+        RecomposeScopeImpl recomposeScope = composer.t();
         if (recomposeScope != null) {
             // The restart lambda replays this call with the same arguments, heightDp included.
             recomposeScope.d = new PaywallSheetWrapper(onDismissRequest, heightDp, content, i);

@@ -6,11 +6,11 @@ package app.playback;
  */
 public final class PaywallSheetWrapper implements pk.e_2 {
     public final float heightDp;
-    public final f1.d_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final pk.a_2 onDismiss;
     public final int changed;
 
-    public PaywallSheetWrapper(pk.a_2 function0, float f, f1.d_2 content, int i) {
+    public PaywallSheetWrapper(pk.a_2 function0, float f, androidx.compose.runtime.internal.ComposableLambda content, int i) {
         this.onDismiss = function0;
         this.heightDp = f;
         this.content = content;
@@ -19,7 +19,7 @@ public final class PaywallSheetWrapper implements pk.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.q_2 composer = (x0.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         PaywallSheetKt.PaywallSheet(this.onDismiss, this.heightDp, this.content, composer, x0.b_2.D(this.changed | 1));
         return ak.y_2.a;

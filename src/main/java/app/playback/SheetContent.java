@@ -16,9 +16,8 @@ import app.editor.SelectionPointerHandler;
 import app.editor.actions.ReducerFunction;
 import app.system.ViewEffect;
 
-import x0.h1_2;
-import x0.r0_2;
-import x0.v0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws the scrim and the sheet body inside a full-width box; maxDimAlpha caps the scrim opacity.
@@ -26,10 +25,10 @@ import x0.v0_2;
 public final class SheetContent implements pk.e_2 {
     public final t.c_2 progress;
     public final float maxDimAlpha;
-    public final v0_2 visible;
-    public final f1.d_2 content;
+    public final MutableState visible;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public SheetContent(t.c_2 progress, float maxDimAlpha, v0_2 visible, f1.d_2 content) {
+    public SheetContent(t.c_2 progress, float maxDimAlpha, MutableState visible, androidx.compose.runtime.internal.ComposableLambda content) {
         this.progress = progress;
         this.maxDimAlpha = maxDimAlpha;
         this.visible = visible;
@@ -38,7 +37,7 @@ public final class SheetContent implements pk.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.q_2 composer = (x0.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // Skips when the changed bits report nothing relevant and skipping is allowed.
         boolean shouldExecute = composer.S(changed & 1, (changed & 3) != 2);
@@ -47,7 +46,7 @@ public final class SheetContent implements pk.e_2 {
             View view = (View) composer.j(AndroidCompositionLocals_androidKt.LocalView);
             boolean viewChanged = composer.h(view);
             Object sideEffect = composer.P();
-            r0_2 empty = x0.m_2.a;
+            Object empty = androidx.compose.runtime.Composer.Empty;
             // Re-created when the host View changes, so the effect always acts on the current
             // view.
             if (viewChanged || sideEffect == empty) {
@@ -55,13 +54,13 @@ public final class SheetContent implements pk.e_2 {
                 composer.l0(sideEffect);
             }
             x0.b_2.i((pk.a_2) sideEffect, composer);
-            j1.o_2 modifier = j1.o_2.b;
-            j1.r_2 modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
             j1.j alignment = j1.c_2.y;
             n0_2 boxMeasurePolicy = b0.o_2.d(alignment, false);
             int hashCode = Long.hashCode(composer.T);
-            h1_2 locals = composer.l();
-            j1.r_2 modifierMaterialize = j1.a_2.c(modifierFillMaxWidth, composer);
+            CompositionLocalMap locals = composer.l();
+            androidx.compose.ui.Modifier modifierMaterialize = j1.a_2.c(modifierFillMaxWidth, composer);
             androidx.compose.ui.node.k_2.c.getClass();
             e0_2 nodeFactory = androidx.compose.ui.node.j.b;
             composer.e0();
@@ -87,20 +86,20 @@ public final class SheetContent implements pk.e_2 {
             // Example: progress 0.0 gives 1.0 * 0.55 = 0.55; progress 1.0 gives 0, so no scrim is
             // drawn.
             float fFloatValue = (1.0F - ((Number) sheetProgress.d()).floatValue()) * this.maxDimAlpha;
-            v0_2 visibleState = this.visible;
+            MutableState visibleState = this.visible;
             // Dimmed scrim behind the sheet while it is not fully hidden
             if (fFloatValue > 0.0F) {
                 // Each branch has its own group key, so the scrim's remembered slots are kept
                 // apart from the empty branch.
                 composer.a0(275945442);
-                j1.r_2 scrimModifier = androidx.compose.foundation.layout.b_2.a.b();
+                androidx.compose.ui.Modifier scrimModifier = androidx.compose.foundation.layout.b_2.a.b();
                 Object pointerHandler = composer.P();
                 if (pointerHandler == empty) {
                     // Remembered once; it captures visibleState, not the alpha.
                     pointerHandler = new SelectionPointerHandler(visibleState, 1);
                     composer.l0(pointerHandler);
                 }
-                j1.r_2 modifierA = androidx.compose.ui.input.pointer.e0_2.a(scrimModifier, unit, (PointerInputEventHandler) pointerHandler);
+                androidx.compose.ui.Modifier modifierA = androidx.compose.ui.input.pointer.e0_2.a(scrimModifier, unit, (PointerInputEventHandler) pointerHandler);
                 // Recreated whenever the alpha changes, because the draw lambda captures that
                 // float.
                 boolean alphaChanged = composer.c(fFloatValue);
@@ -115,7 +114,7 @@ public final class SheetContent implements pk.e_2 {
             }
             // Closes the group opened by either branch.
             composer.p(false);
-            j1.r_2 modifierFillMaxWidth2 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier modifierFillMaxWidth2 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
             boolean progressChanged = composer.h(sheetProgress);
             Object layerBlock = composer.P();
             if (progressChanged || layerBlock == empty) {
@@ -123,11 +122,11 @@ public final class SheetContent implements pk.e_2 {
                 layerBlock = new n2_2(sheetProgress, 1);
                 composer.l0(layerBlock);
             }
-            j1.r_2 modifierA2 = androidx.compose.ui.graphics.a_2.a(modifierFillMaxWidth2, (pk.c_2) layerBlock);
+            androidx.compose.ui.Modifier modifierA2 = androidx.compose.ui.graphics.a_2.a(modifierFillMaxWidth2, (pk.c_2) layerBlock);
             n0_2 boxMeasurePolicy2 = b0.o_2.d(alignment, false);
             int hashCode2 = Long.hashCode(composer.T);
-            h1_2 locals2 = composer.l();
-            j1.r_2 modifierMaterialize2 = j1.a_2.c(modifierA2, composer);
+            CompositionLocalMap locals2 = composer.l();
+            androidx.compose.ui.Modifier modifierMaterialize2 = j1.a_2.c(modifierA2, composer);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  * Calls ProLabel again with the arguments captured at construction.
  */
 public final class TextBlockContent implements Function2 {
-    public final j1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String text;
     public final long color;
     public final t0_2 style;
     public final int changed;
 
-    public TextBlockContent(j1.r_2 modifier, String text, long color, t0_2 style, int changed) {
+    public TextBlockContent(androidx.compose.ui.Modifier modifier, String text, long color, t0_2 style, int changed) {
         this.modifier = modifier;
         this.text = text;
         this.color = color;
@@ -27,7 +27,7 @@ public final class TextBlockContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        x0.q_2 composer = (x0.q_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // Bit 1 is forced on before the flags go to x0.b_2.D.
         int updatedFlags = x0.b_2.D(this.changed | 1);

@@ -11,7 +11,7 @@ import pk.Function2;
 import app.editor.tasks.p0_2;
 
 import x0.ComposeHelpers;
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.support.PainterResources;
 import app.support.StringResources;

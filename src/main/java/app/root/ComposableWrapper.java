@@ -26,7 +26,7 @@ public final class ComposableWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.q_2 composer = (x0.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         MainActivity mainActivity = MainActivity.instance;
         // OR with 1 sets the lowest bit, so flags of 6 become 7 before D.

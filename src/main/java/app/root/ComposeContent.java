@@ -32,7 +32,7 @@ import settings.SwitchThunk;
 
 import app.core.r6;
 
-import x0.h1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import x0.i2_2;
 
 import app.support.k1_2;
@@ -51,7 +51,7 @@ public final class ComposeContent implements Function2 {
     /**
      * This always builds kind 0; the trailing int is not used.
      */
-    public ComposeContent(MainActivity activity, ResultBase child, RootComponent component, j1.r_2 modifier, int i) {
+    public ComposeContent(MainActivity activity, ResultBase child, RootComponent component, androidx.compose.ui.Modifier modifier, int i) {
         this.kind = 0;
         this.first = activity;
         this.second = child;
@@ -63,7 +63,7 @@ public final class ComposeContent implements Function2 {
      * The last argument becomes kind. Here the modifier is stored in fourth and the callback in
      * third; the second-to-last int is not used.
      */
-    public ComposeContent(j1.r_2 modifier, Object obj, Object obj2, ak.d_2 callback, int i, int i2) {
+    public ComposeContent(androidx.compose.ui.Modifier modifier, Object obj, Object obj2, ak.d_2 callback, int i, int i2) {
         this.kind = i2;
         this.fourth = modifier;
         this.first = obj;
@@ -74,7 +74,7 @@ public final class ComposeContent implements Function2 {
     /**
      * Same field layout as above, but the modifier is the second argument.
      */
-    public ComposeContent(Object obj, j1.r_2 modifier, Object obj2, Object obj3, int i, int i2) {
+    public ComposeContent(Object obj, androidx.compose.ui.Modifier modifier, Object obj2, Object obj3, int i, int i2) {
         this.kind = i2;
         this.first = obj;
         this.fourth = modifier;
@@ -85,7 +85,7 @@ public final class ComposeContent implements Function2 {
     /**
      * This always builds kind 4, the rename dialog.
      */
-    public ComposeContent(x0.v0_2 nameState, x0.v0_2 errorState, Function0 onDismiss, Function1 onRename) {
+    public ComposeContent(androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState errorState, Function0 onDismiss, Function1 onRename) {
         this.kind = 4;
         this.first = nameState;
         this.second = errorState;
@@ -106,55 +106,55 @@ public final class ComposeContent implements Function2 {
                 MainActivity mainActivity = (MainActivity) obj3;
                 ResultBase child = (ResultBase) obj4;
                 RootComponent component = (RootComponent) obj5;
-                j1.r_2 modifier = (j1.r_2) obj6;
-                x0.q_2 composer0 = (x0.q_2) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj6;
+                androidx.compose.runtime.Composer composer0 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 MainActivity mainActivity2 = MainActivity.instance;
                 mainActivity.drawChild(child, component, modifier, composer0, x0.b_2.D(1));
                 return unit;
             case 1:
                 Function0 function0 = (Function0) obj3;
-                j1.r_2 modifier2 = (j1.r_2) obj6;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) obj6;
                 OfferInfo offerInfo = (OfferInfo) obj4;
                 OfferDetails offerDetails = (OfferDetails) obj5;
-                x0.q_2 composer1 = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 OfferDialogFactory.show(function0, modifier2, offerInfo, offerDetails, composer1, x0.b_2.D(1));
                 return unit;
             case 2:
                 ((Integer) obj2).intValue();
-                TrackEditorComposables.emptyStateCard((j1.r_2) obj6, (String) obj3, (String) obj4, (Function0) obj5, (x0.q_2) obj, x0.b_2.D(196615));
+                TrackEditorComposables.emptyStateCard((androidx.compose.ui.Modifier) obj6, (String) obj3, (String) obj4, (Function0) obj5, (androidx.compose.runtime.Composer) obj, x0.b_2.D(196615));
                 return unit;
             case 3:
-                j1.r_2 modifier3 = (j1.r_2) obj6;
+                androidx.compose.ui.Modifier modifier3 = (androidx.compose.ui.Modifier) obj6;
                 PaywallOffer paywallOffer = (PaywallOffer) obj3;
                 Offer offer = (Offer) obj4;
                 Function1 function1 = (Function1) obj5;
-                x0.q_2 composer3 = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 PaywallUi.PlanPicker(modifier3, paywallOffer, offer, function1, composer3, x0.b_2.D(1));
                 return unit;
             case 4:
-                x0.v0_2 state = (x0.v0_2) obj3;
-                x0.v0_2 state2 = (x0.v0_2) obj4;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) obj3;
+                androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState) obj4;
                 Function0 function02 = (Function0) obj5;
                 Function1 function12 = (Function1) obj6;
-                x0.q_2 composer = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     i2_2 colorSchemeLocal = androidx.compose.material3.m0_2.a;
                     long j = ((androidx.compose.material3.l0_2) composer.j(colorSchemeLocal)).n;
                     j0.d_2 of = j0.e_2.a(12);
-                    j1.o_2 baseModifier = j1.o_2.b;
-                    j1.r_2 backgroundColor = androidx.compose.foundation.a_2.b(baseModifier, j, of);
+                    androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier backgroundColor = androidx.compose.foundation.a_2.b(baseModifier, j, of);
                     // The value 16 is reused four times: outer padding, the title's and the
                     // field's padding, and the dismiss button's padding.
                     float f = 16;
-                    j1.r_2 paddingAll = androidx.compose.foundation.layout.a_2.m(backgroundColor, f);
+                    androidx.compose.ui.Modifier paddingAll = androidx.compose.foundation.layout.a_2.m(backgroundColor, f);
                     b0.u_2 measurePolicy = b0.t_2.a(b0.j.c, j1.c_2.K, composer, 0);
                     int currentCompositeKeyHash = Long.hashCode(composer.T);
-                    h1_2 currentCompositionLocalMap = composer.l();
-                    j1.r_2 materialize = j1.a_2.c(paddingAll, composer);
+                    CompositionLocalMap currentCompositionLocalMap = composer.l();
+                    androidx.compose.ui.Modifier materialize = j1.a_2.c(paddingAll, composer);
                     androidx.compose.ui.node.k_2.c.getClass();
                     androidx.compose.ui.node.e0_2 constructor = androidx.compose.ui.node.j.b;
                     // This opens the outer node. It stays open until the second of the two p(true)
@@ -187,21 +187,21 @@ public final class ComposeContent implements Function2 {
                     // confirm button.
                     boolean booleanValue = (Boolean) state2.getValue();
                     j0.d_2 of2 = j0.e_2.a(8);
-                    j1.r_2 paddingHorizontal = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0F), 0.0F, 0.0F, 0.0F, f, 7);
+                    androidx.compose.ui.Modifier paddingHorizontal = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0F), 0.0F, 0.0F, 0.0F, f, 7);
                     boolean changedState = composer.f(state);
                     Object rememberedValue = composer.P();
-                    x0.r0_2 composerEmpty = x0.m_2.a;
+                    Object composerEmpty = androidx.compose.runtime.Composer.Empty;
                     // The change handler is rebuilt only when nameState changes.
                     if (changedState || rememberedValue == composerEmpty) {
                         rememberedValue = new j7_2(state, 28);
                         composer.l0(rememberedValue);
                     }
                     j3_2.a(str, (Function1) rememberedValue, paddingHorizontal, false, null, ProjectActions.nameLabel, booleanValue, null, null, null, 0, 0, of2, null, composer, 1573248);
-                    j1.r_2 fillFraction = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0F);
+                    androidx.compose.ui.Modifier fillFraction = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0F);
                     b0.x0_2 measurePolicy2 = b0.v0_2.a(b0.j.b, j1.c_2.H, composer, 6);
                     int currentCompositeKeyHash2 = Long.hashCode(composer.T);
-                    h1_2 currentCompositionLocalMap2 = composer.l();
-                    j1.r_2 materialize2 = j1.a_2.c(fillFraction, composer);
+                    CompositionLocalMap currentCompositionLocalMap2 = composer.l();
+                    androidx.compose.ui.Modifier materialize2 = j1.a_2.c(fillFraction, composer);
                     composer.e0();
                     if (composer.S) {
                         composer.k(constructor);
@@ -238,10 +238,10 @@ public final class ComposeContent implements Function2 {
                 return unit;
             default:
                 EditorViewModel editorViewModel = (EditorViewModel) obj3;
-                j1.r_2 modifier4 = (j1.r_2) obj6;
+                androidx.compose.ui.Modifier modifier4 = (androidx.compose.ui.Modifier) obj6;
                 String str2 = (String) obj4;
                 Params params = (Params) obj5;
-                x0.q_2 composer5 = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 EditorComposables.editorScreen(editorViewModel, modifier4, str2, params, composer5, x0.b_2.D(1));
                 return unit;

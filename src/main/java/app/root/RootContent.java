@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import x0.h2_2;
+import androidx.compose.runtime.State;
 
 import app.support.k1_2;
 import app.support.qc_2;
@@ -49,7 +49,7 @@ public final class RootContent implements Function2 {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                x0.q_2 composer = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 MainActivity mainActivity2 = MainActivity.instance;
                 // The low two bits of the flags decide the second argument: a value of 2 gives
@@ -69,7 +69,7 @@ public final class RootContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                x0.q_2 composer2 = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 MainActivity mainActivity3 = MainActivity.instance;
                 if (composer2.S(intValue2 & 1, (intValue2 & 3) != 2)) {
@@ -79,7 +79,7 @@ public final class RootContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                x0.q_2 composer3 = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 MainActivity mainActivity4 = MainActivity.instance;
                 Unit unit = Unit.INSTANCE;
@@ -87,7 +87,7 @@ public final class RootContent implements Function2 {
                     // Each remembered value is created only while its slot holds the empty marker,
                     // then reused on later passes.
                     Object rememberedValue = composer3.P();
-                    x0.r0_2 composerEmpty = x0.m_2.a;
+                    Object composerEmpty = androidx.compose.runtime.Composer.Empty;
                     if (rememberedValue == composerEmpty) {
                         rememberedValue = new x5_2();
                         composer3.l0(rememberedValue);
@@ -101,7 +101,7 @@ public final class RootContent implements Function2 {
                         rememberedValue2 = x0.b_2.u(null);
                         composer3.l0(rememberedValue2);
                     }
-                    h2_2 booleanState = (x0.v0_2) rememberedValue2;
+                    State booleanState = (androidx.compose.runtime.MutableState) rememberedValue2;
                     // Only an explicit FALSE shows the dialog; null shows nothing.
                     if (Intrinsics.areEqual((Boolean) booleanState.getValue(), Boolean.FALSE)) {
                         // Both branches make exactly one a0 call, so the p(false) below pairs with
@@ -178,7 +178,7 @@ public final class RootContent implements Function2 {
                         rememberedValue7 = new ComposeContentOwner(mainActivity, null, 1);
                         composer3.l0(rememberedValue7);
                     }
-                    h2_2 collectState = x0.b_2.w(activeChild, (Function2) rememberedValue7, composer3);
+                    State collectState = x0.b_2.w(activeChild, (Function2) rememberedValue7, composer3);
                     RootComponent rootComponent2 = mainActivity.component;
                     if (rootComponent2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("component");
@@ -200,7 +200,7 @@ public final class RootContent implements Function2 {
                         rememberedValue8 = new ComposeContentOwner(mainActivity, null, 2);
                         composer3.l0(rememberedValue8);
                     }
-                    h2_2 collectState2 = x0.b_2.w(slotInstance, (Function2) rememberedValue8, composer3);
+                    State collectState2 = x0.b_2.w(slotInstance, (Function2) rememberedValue8, composer3);
                     RootComponent rootComponent3 = mainActivity.component;
                     if (rootComponent3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("component");

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import t.j1_2;
 import t.k1_2;
 
-import x0.h1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Root screen body. It emits content, dialog, bottom bar and overlay only when hasPaywall is true;
@@ -48,7 +48,7 @@ public final class RootContentComposable implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         b0.q0_2 it = (b0.q0_2) obj;
-        x0.q_2 composer = (x0.q_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = (Integer) obj3;
         MainActivity current = MainActivity.instance;
         Intrinsics.checkNotNullParameter(it, "it");
@@ -62,12 +62,12 @@ public final class RootContentComposable implements Function3 {
                 WeakHashMap viewMap = i1_2.v;
                 b0.b_2 insets = b0.c_2.e(composer).g;
                 q1_2 insetsPadding = new q1_2(insets, 3);
-                j1.o_2 modifier = j1.o_2.b;
-                j1.r_2 boxModifier = j1.a_2.a(modifier, insetsPadding);
+                androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.ui.Modifier boxModifier = j1.a_2.a(modifier, insetsPadding);
                 androidx.compose.ui.layout.n0_2 measurePolicy = b0.o_2.d(j1.c_2.y, false);
                 int compositeKeyHash = Long.hashCode(composer.T);
-                h1_2 localMap = composer.l();
-                j1.r_2 materializedModifier = j1.a_2.c(boxModifier, composer);
+                CompositionLocalMap localMap = composer.l();
+                androidx.compose.ui.Modifier materializedModifier = j1.a_2.c(boxModifier, composer);
                 androidx.compose.ui.node.k_2.c.getClass();
                 androidx.compose.ui.node.e0_2 nodeFactory = androidx.compose.ui.node.j.b;
                 composer.e0();
@@ -86,7 +86,7 @@ public final class RootContentComposable implements Function3 {
                 // A new StyleMapper(16) is built only while P() still returns the x0.m_2.a marker.
                 // It is then stored with l0, so later passes reuse the same instance.
                 Object transitionSpec = composer.P();
-                x0.r0_2 empty = x0.m_2.a;
+                Object empty = androidx.compose.runtime.Composer.Empty;
                 if (transitionSpec == empty) {
                     transitionSpec = new StyleMapper(16);
                     composer.l0(transitionSpec);
@@ -95,7 +95,7 @@ public final class RootContentComposable implements Function3 {
                 MainActivity mainActivity;
                 // mainActivity is assigned inline here and reused by the dialog and the bottom bar
                 // below.
-                f1.d_2 childContent = f1.i_2.d(-852943538, new LambdaDispatcher(mainActivity = this.activity, 1), composer);
+                androidx.compose.runtime.internal.ComposableLambda childContent = f1.i_2.d(-852943538, new LambdaDispatcher(mainActivity = this.activity, 1), composer);
                 RootContentState content = this.content;
                 androidx.compose.animation.a_2.a(content, null, contentTransform, null, "RootComponentContent", null, childContent, composer, 1597824, 42);
                 RootComponent rootComponent = this.rootComponent;
@@ -111,7 +111,7 @@ public final class RootContentComposable implements Function3 {
                 PaywallDialogKt.ProOfferDialog(this.paywallState, mainActivity, onDismiss, composer, 0);
                 boolean bottomBarVisible = content.bottomBarVisible;
                 j1.j bottomCenter = j1.c_2.F;
-                j1.r_2 bottomBarModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.a.a(modifier, bottomCenter),
+                androidx.compose.ui.Modifier bottomBarModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.a.a(modifier, bottomCenter),
                         1.0F);
                 // Enter and exit specs are built from the same arguments (400, 0, null, 6), so
                 // showing and hiding stay symmetric.

@@ -11,7 +11,7 @@ import lang.Unit;
 import navigation.Navigator;
 
 import runtime.ComposeHelpers;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ScreenContent implements Function2 {
   public final MainActivity activity;

@@ -12,8 +12,7 @@ import functions.Function2;
 import intrinsics.Intrinsics;
 
 import runtime.ComposeHelpers;
-import runtime.Composer;
-import runtime.ComposerConstants;
+import androidx.compose.runtime.Composer;
 import runtime.RecomposeScope;
 
 public final class Tracker {
@@ -40,7 +39,7 @@ public final class Tracker {
       Object value = composer.rememberedValue();
       // The logging lambda is created once and remembered across recompositions. launchedEffect is
       // keyed on str.
-      if (value == ComposerConstants.EMPTY) {
+      if (value == androidx.compose.runtime.Composer.Empty) {
         value = new ClipLoader(str, null, 0);
         composer.updateRememberedValue(value);
       }

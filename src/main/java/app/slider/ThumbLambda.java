@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 public final class ThumbLambda implements Function2 {
     public final x5_2 tileColors;
     public final float value;
-    public final f1.d_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ThumbLambda(x5_2 tileColors, float f, f1.d_2 content, int i, int i2) {
+    public ThumbLambda(x5_2 tileColors, float f, androidx.compose.runtime.internal.ComposableLambda content, int i, int i2) {
         this.tileColors = tileColors;
         this.value = f;
         this.content = content;

@@ -15,9 +15,9 @@ public final class ToggleLambda implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
     public final long color;
-    public final f1.d_2 shape;
+    public final androidx.compose.runtime.internal.ComposableLambda shape;
 
-    public ToggleLambda(boolean z, Function0 function0, long j, f1.d_2 content, int i, int i2) {
+    public ToggleLambda(boolean z, Function0 function0, long j, androidx.compose.runtime.internal.ComposableLambda content, int i, int i2) {
         this.branch = i2;
         this.enabled = z;
         this.onClick = function0;

@@ -5,7 +5,7 @@ public abstract class ContentRouter {
      * Supplies values for r0.f_2.b (from provider) and r0.f_2.a (from host) around the p0.o_2
      * content, so a renderAdaptive call inside finds both present.
      */
-    public static final void renderDualPane(j1.r_2 modifier, f1.d_2 lazyValue, x0.q_2 composer, int i) {
+    public static final void renderDualPane(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda lazyValue, androidx.compose.runtime.Composer composer, int i) {
         int dirty;
         composer.c0(790527681);
         // Bit 4 means modifier changed and 2 means it did not; they are computed here only when
@@ -24,7 +24,7 @@ public abstract class ContentRouter {
         // 20&19 = 16 and passes true.
         if (composer.S(dirty & 1, (dirty & 19) != 18)) {
             Object remembered = composer.P();
-            x0.r0_2 empty = x0.m_2.a;
+            Object empty = androidx.compose.runtime.Composer.Empty;
             // The state is built only when the slot holds the empty marker, so later passes reuse
             // the same object.
             if (remembered == empty) {
@@ -32,7 +32,7 @@ public abstract class ContentRouter {
                 composer.l0(mutableState);
                 remembered = mutableState;
             }
-            x0.v0_2 state = (x0.v0_2) remembered;
+            androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) remembered;
             // This read comes after the state slot, and the action wraps that state, so the two
             // remember steps must keep this order.
             Object rememberedAction = composer.P();
@@ -51,7 +51,7 @@ public abstract class ContentRouter {
         } else {
             composer.V();
         }
-        x0.l1_2 scope = composer.t();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.t();
         if (scope != null) {
             // Stores the caller's original i rather than dirty, so the change bits are worked out
             // again on the next run.
@@ -63,7 +63,7 @@ public abstract class ContentRouter {
      * Picks a branch by which of the two values are already provided, so the pane setup in
      * renderDualPane is built only when neither is present.
      */
-    public static final void renderAdaptive(j1.r_2 modifier, f1.d_2 lazyValue, x0.q_2 composer, int i) {
+    public static final void renderAdaptive(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda lazyValue, androidx.compose.runtime.Composer composer, int i) {
         int dirty;
         composer.c0(155925518);
         if ((i & 6) == 0) {
@@ -83,8 +83,8 @@ public abstract class ContentRouter {
                 composer.a0(-1977156178);
                 androidx.compose.ui.layout.n0_2 measurePolicy = b0.o_2.d(j1.c_2.y, true);
                 int keyHash = Long.hashCode(composer.T);
-                x0.h1_2 localHolder = composer.l();
-                j1.r_2 materializedModifier = j1.a_2.c(modifier, composer);
+                androidx.compose.runtime.CompositionLocalMap localHolder = composer.l();
+                androidx.compose.ui.Modifier materializedModifier = j1.a_2.c(modifier, composer);
                 androidx.compose.ui.node.k_2.c.getClass();
                 androidx.compose.ui.node.e0_2 applierFactory = androidx.compose.ui.node.j.b;
                 composer.e0();
@@ -126,7 +126,7 @@ public abstract class ContentRouter {
         } else {
             composer.V();
         }
-        x0.l1_2 recomposeScope = composer.t();
+        androidx.compose.runtime.RecomposeScopeImpl recomposeScope = composer.t();
         if (recomposeScope != null) {
             // Keeps the caller's i, as in renderDualPane; the final 3 differs from the 4 used
             // there.

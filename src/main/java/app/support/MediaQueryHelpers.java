@@ -10,10 +10,10 @@ public abstract class MediaQueryHelpers {
    * Scope and flag state are remembered across compositions; the callback is rebuilt only when
    * state, scope or media changes.
    */
-  public static final d.i_2 rememberFactory(Function2 media, x0.q_2 composer) {
+  public static final d.i_2 rememberFactory(Function2 media, androidx.compose.runtime.Composer composer) {
     Intrinsics.g(media, "media");
     Object coroutineScope = composer.P();
-    x0.r0_2 emptySlot = x0.m_2.a;
+    Object emptySlot = androidx.compose.runtime.Composer.Empty;
     if (coroutineScope == emptySlot) {
       coroutineScope = x0.b_2.n(composer);
       composer.l0(coroutineScope);
@@ -34,9 +34,9 @@ public abstract class MediaQueryHelpers {
    * The state is created once with all three flags false, but renderDialogs runs on every
    * composition that calls this.
    */
-  public static final app.files.ErrorDialogState rememberMediaFlags(x0.q_2 composer) {
+  public static final app.files.ErrorDialogState rememberMediaFlags(androidx.compose.runtime.Composer composer) {
     Object remembered = composer.P();
-    if (remembered == x0.m_2.a) {
+    if (remembered == androidx.compose.runtime.Composer.Empty) {
       app.files.ErrorDialogState errorDialogState = new app.files.ErrorDialogState();
       remembered = errorDialogState;
       Boolean bool = Boolean.FALSE;

@@ -30,7 +30,7 @@ public abstract class SteppedSlider {
   public static final void drawSteppedSlider(float value, Function1 onValueChanged, wk.d_2 range, float step,
       float labelStep, long activeColor, long indicatorColor, long trackColor, long labelColor,
       Function1 labelFormatter, float tickSpacing, float height, float tickHeightFraction, boolean snapToTicks,
-      Function1 onSnapped, Function1 valueTransform, Function1 onSettled, x0.q_2 composer, int changed) {
+      Function1 onSnapped, Function1 valueTransform, Function1 onSettled, androidx.compose.runtime.Composer composer, int changed) {
     float min = range.a;
     float max = range.b;
     Intrinsics.g(onValueChanged, "onValueChanged");
@@ -47,7 +47,7 @@ public abstract class SteppedSlider {
     // is redrawn, but the restart block is still registered.
     if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2492493) != 38347922)) {
       composer.X();
-      x0.r0_2 empty = x0.m_2.a;
+      Object empty = androidx.compose.runtime.Composer.Empty;
       int defaultsDirty1;
       int defaultsDirty;
       // With bit 0 of changed set and B() false, the caller's arguments are kept; both branches
@@ -154,13 +154,13 @@ public abstract class SteppedSlider {
         cachedDragging = x0.b_2.u(Boolean.FALSE);
         composer.l0(cachedDragging);
       }
-      x0.v0_2 isDragging = (x0.v0_2) cachedDragging;
+      androidx.compose.runtime.MutableState isDragging = (androidx.compose.runtime.MutableState) cachedDragging;
       Object cachedPending = composer.P();
       if (cachedPending == empty) {
         cachedPending = x0.b_2.u(null);
         composer.l0(cachedPending);
       }
-      x0.v0_2 pendingValue = (x0.v0_2) cachedPending;
+      androidx.compose.runtime.MutableState pendingValue = (androidx.compose.runtime.MutableState) cachedPending;
       boolean scrollInvalid = composer.h(offset) | composer.c(maxOffset) | composer.h(coroutineScope) | rangeBits == 2048
           | composer.c(tickSpacingPx) | stepBits == 16384;
       int onValueChangedBits = defaultsDirty & 0x380;
@@ -217,9 +217,9 @@ public abstract class SteppedSlider {
       }
       Rect textBounds = (Rect) cachedRect;
       v.a1_2 overscroll = androidx.compose.foundation.d_2.b(composer);
-      j1.r_2 fillWidth = androidx.compose.foundation.layout.c_2.d(j1.o_2.b, 1.0F);
+      androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 1.0F);
       x.v_2 flingBehavior = x.t2_2.g(composer);
-      j1.r_2 sliderModifier = kb_2.a(androidx.compose.foundation.d_2.a(androidx.compose.foundation.layout.c_2.e(
+      androidx.compose.ui.Modifier sliderModifier = kb_2.a(androidx.compose.foundation.d_2.a(androidx.compose.foundation.layout.c_2.e(
           androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.gestures.b_2.b(fillWidth, scrollState,
               Orientation.Horizontal, false, false, flingBehavior, null, 44), 0.0F, 7, 1), height), overscroll),
           p1.l0_2.a);
@@ -241,7 +241,7 @@ public abstract class SteppedSlider {
     } else {
       composer.V();
     }
-    x0.l1_2 recomposeScope = composer.t();
+    androidx.compose.runtime.RecomposeScopeImpl recomposeScope = composer.t();
     if (recomposeScope != null) {
       // Receives the parameters as they stand after defaults were applied, together with the
       // original changed flags.

@@ -47,13 +47,13 @@ import editor.state.SelectionState;
 import java.util.TreeMap;
 
 public abstract class TimelineTrack {
-    public static final void renderTimeline(TimelineData timelineData, x0.q_2 composer, int changed) {
+    public static final void renderTimeline(TimelineData timelineData, androidx.compose.runtime.Composer composer, int changed) {
         PlaybackComponent editor = timelineData.editor;
         composer.c0(-1602003694);
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             long accentColor = ((androidx.compose.material3.l0_2) composer.j(androidx.compose.material3.m0_2.a)).n;
             Object scopeSlot = composer.P();
-            x0.r0_2 empty = x0.m_2.a;
+            Object empty = androidx.compose.runtime.Composer.Empty;
             if (scopeSlot == empty) {
                 scopeSlot = x0.b_2.n(composer);
                 composer.l0(scopeSlot);
@@ -68,35 +68,35 @@ public abstract class TimelineTrack {
                 previewsMapper = new ValueMapper(11);
                 composer.l0(previewsMapper);
             }
-            x0.v0_2 previewsState = RememberHelpers.collectMapped(previews, (pk.c_2) previewsMapper, composer, 384);
+            androidx.compose.runtime.MutableState previewsState = RememberHelpers.collectMapped(previews, (pk.c_2) previewsMapper, composer, 384);
             ThumbnailsViewModel thumbnails = (ThumbnailsViewModel) editor.thumbnails.getValue();
             Object thumbnailsMapper = composer.P();
             if (thumbnailsMapper == empty) {
                 thumbnailsMapper = new ValueMapper(12);
                 composer.l0(thumbnailsMapper);
             }
-            x0.v0_2 thumbnailsState = RememberHelpers.collectMapped(thumbnails, (pk.c_2) thumbnailsMapper, composer, 384);
+            androidx.compose.runtime.MutableState thumbnailsState = RememberHelpers.collectMapped(thumbnails, (pk.c_2) thumbnailsMapper, composer, 384);
             DrawersViewModel drawers = (DrawersViewModel) editor.drawers.getValue();
             Object drawersMapper = composer.P();
             if (drawersMapper == empty) {
                 drawersMapper = new ValueMapper(13);
                 composer.l0(drawersMapper);
             }
-            x0.v0_2 drawersState = RememberHelpers.collectMapped(drawers, (pk.c_2) drawersMapper, composer, 384);
+            androidx.compose.runtime.MutableState drawersState = RememberHelpers.collectMapped(drawers, (pk.c_2) drawersMapper, composer, 384);
             WaveformsViewModel waveforms = (WaveformsViewModel) editor.waveforms.getValue();
             Object waveformsMapper = composer.P();
             if (waveformsMapper == empty) {
                 waveformsMapper = new ValueMapper(14);
                 composer.l0(waveformsMapper);
             }
-            x0.v0_2 waveformsState = RememberHelpers.collectMapped(waveforms, (pk.c_2) waveformsMapper, composer, 384);
+            androidx.compose.runtime.MutableState waveformsState = RememberHelpers.collectMapped(waveforms, (pk.c_2) waveformsMapper, composer, 384);
             PreviewGenerator generator = (PreviewGenerator) editor.previewGenerator.getValue();
             Object generatorMapper = composer.P();
             if (generatorMapper == empty) {
                 generatorMapper = new ValueMapper(15);
                 composer.l0(generatorMapper);
             }
-            x0.v0_2 generatorState = RememberHelpers.collectMapped(generator, (pk.c_2) generatorMapper, composer, 384);
+            androidx.compose.runtime.MutableState generatorState = RememberHelpers.collectMapped(generator, (pk.c_2) generatorMapper, composer, 384);
             ClipsTimelineState initialState = (ClipsTimelineState) ClipsTimelineState.DEFAULT.getValue();
             boolean timelineDataChanged = composer.f(timelineData);
             Object timelineMapper = composer.P();
@@ -106,21 +106,21 @@ public abstract class TimelineTrack {
                 timelineMapper = new ActionLambda(timelineData, 4);
                 composer.l0(timelineMapper);
             }
-            x0.v0_2 timelineState = RememberHelpers.collectEditorState(editor, initialState, (pk.c_2) timelineMapper, composer, 0);
+            androidx.compose.runtime.MutableState timelineState = RememberHelpers.collectEditorState(editor, initialState, (pk.c_2) timelineMapper, composer, 0);
             ReorderFlag reorderFlag = editor.reorderFlag();
             Object reorderMapper = composer.P();
             if (reorderMapper == empty) {
                 reorderMapper = new ValueMapper(16);
                 composer.l0(reorderMapper);
             }
-            x0.v0_2 reorderingState = RememberHelpers.collectMapped(reorderFlag, (pk.c_2) reorderMapper, composer, 384);
+            androidx.compose.runtime.MutableState reorderingState = RememberHelpers.collectMapped(reorderFlag, (pk.c_2) reorderMapper, composer, 384);
             mb.o_2 positionFlow = editor.player().position;
             Object positionMapper = composer.P();
             if (positionMapper == empty) {
                 positionMapper = new ValueMapper(17);
                 composer.l0(positionMapper);
             }
-            x0.v0_2 positionState = RememberHelpers.collectFlow(positionFlow, (pk.c_2) positionMapper, composer);
+            androidx.compose.runtime.MutableState positionState = RememberHelpers.collectFlow(positionFlow, (pk.c_2) positionMapper, composer);
             Object playheadSlot = composer.P();
             if (playheadSlot == empty) {
                 // This is built only once, so it keeps the first accentColor.
@@ -168,7 +168,7 @@ public abstract class TimelineTrack {
                 containerSizeSlot = x0.b_2.u(new x2.m_2(0L));
                 composer.l0(containerSizeSlot);
             }
-            x0.v0_2 containerSize = (x0.v0_2) containerSizeSlot;
+            androidx.compose.runtime.MutableState containerSize = (androidx.compose.runtime.MutableState) containerSizeSlot;
             Object throttleSlot = composer.P();
             if (throttleSlot == empty) {
                 throttleSlot = new DragThrottle();
@@ -192,7 +192,7 @@ public abstract class TimelineTrack {
                 overlayHeightSlot = x0.b_2.u(new x2.f_2(0.0F));
                 composer.l0(overlayHeightSlot);
             }
-            x0.v0_2 overlayHeightState = (x0.v0_2) overlayHeightSlot;
+            androidx.compose.runtime.MutableState overlayHeightState = (androidx.compose.runtime.MutableState) overlayHeightSlot;
             Object expandedRowSlot = composer.P();
             if (expandedRowSlot == empty) {
                 // -2 is the no-row value, matching the checks in computeCueIndex.
@@ -211,13 +211,13 @@ public abstract class TimelineTrack {
                 expandedSelectionSlot = x0.b_2.u(new SelectionState());
                 composer.l0(expandedSelectionSlot);
             }
-            x0.v0_2 expandedSelectionState = (x0.v0_2) expandedSelectionSlot;
+            androidx.compose.runtime.MutableState expandedSelectionState = (androidx.compose.runtime.MutableState) expandedSelectionSlot;
             Object collapsedSelectionSlot = composer.P();
             if (collapsedSelectionSlot == empty) {
                 collapsedSelectionSlot = x0.b_2.u(new SelectionState());
                 composer.l0(collapsedSelectionSlot);
             }
-            x0.v0_2 collapsedSelectionState = (x0.v0_2) collapsedSelectionSlot;
+            androidx.compose.runtime.MutableState collapsedSelectionState = (androidx.compose.runtime.MutableState) collapsedSelectionSlot;
             // The preview branch below compares the overlay height against this minimum.
             float minOverlayHeight = MathUtils.MIN_HEIGHT + gap;
             boolean timelineStateChanged = composer.f(timelineState);
@@ -246,7 +246,7 @@ public abstract class TimelineTrack {
                 pointerSlot = x0.b_2.u(new o1.c_2(9205357640488583168L));
                 composer.l0(pointerSlot);
             }
-            x0.v0_2 pointerPositionState = (x0.v0_2) pointerSlot;
+            androidx.compose.runtime.MutableState pointerPositionState = (androidx.compose.runtime.MutableState) pointerSlot;
             Object scrollerSlot = composer.P();
             if (scrollerSlot == empty) {
                 // This is built only while the slot is empty, with the first rowHeightPx, gapPx,
@@ -261,7 +261,7 @@ public abstract class TimelineTrack {
                 highlightJobSlot = x0.b_2.u(null);
                 composer.l0(highlightJobSlot);
             }
-            x0.v0_2 highlightJobState = (x0.v0_2) highlightJobSlot;
+            androidx.compose.runtime.MutableState highlightJobState = (androidx.compose.runtime.MutableState) highlightJobSlot;
             Object[] highlightKeys = new Object[4];
             highlightKeys[0] = dragRow.getValue();
             highlightKeys[1] = ((ClipsTimelineState) timelineState.getValue()).activeRow;
@@ -314,14 +314,14 @@ public abstract class TimelineTrack {
                 composer.l0(autoScrollSlot);
             }
             x0.b_2.g(autoScrolling, (pk.e_2) autoScrollSlot, composer);
-            j1.o_2 modifier = j1.o_2.b;
-            j1.r_2 filled = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier filled = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
             Object sizeListenerSlot = composer.P();
             if (sizeListenerSlot == empty) {
                 sizeListenerSlot = new androidx.compose.material3.j7_2(containerSize, 11);
                 composer.l0(sizeListenerSlot);
             }
-            j1.r_2 measured = androidx.compose.ui.layout.w_2.o(filled, (pk.c_2) sizeListenerSlot);
+            androidx.compose.ui.Modifier measured = androidx.compose.ui.layout.w_2.o(filled, (pk.c_2) sizeListenerSlot);
             boolean dragStartChanged = composer.f(timelineState) | composer.c(rowHeightPx) | composer.c(gapPx)
                     | composer.f(dragRow) | composer.f(density) | composer.h(dragAnimatable) | composer.f(timelineData)
                     | composer.f(pixelsPerSecond) | composer.c(autoScrollZonePx);
@@ -380,13 +380,13 @@ public abstract class TimelineTrack {
                 composer.l0(secondSnap);
                 secondSnapSlot = secondSnap;
             }
-            j1.r_2 content = xc.kb_2.a(androidx.compose.foundation.d_2.a(TimelineGestures.timelineDrag(measured,
+            androidx.compose.ui.Modifier content = xc.kb_2.a(androidx.compose.foundation.d_2.a(TimelineGestures.timelineDrag(measured,
                     onDragStart, onDrag, onDragEnd, onDragCancel, firstSnap, (pk.c_2) secondSnapSlot, composer, 6, 0),
                     scrollState), p1.l0_2.a);
             androidx.compose.ui.layout.n0_2 measurePolicy = b0.o_2.d(j1.c_2.y, false);
             int compositeKey = Long.hashCode(composer.T);
-            x0.h1_2 localMap = composer.l();
-            j1.r_2 materialized = j1.a_2.c(content, composer);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.l();
+            androidx.compose.ui.Modifier materialized = j1.a_2.c(content, composer);
             androidx.compose.ui.node.e0_2 nodeFactory = androidx.compose.ui.node.j.b;
             composer.e0();
             if (composer.S) {
@@ -448,7 +448,7 @@ public abstract class TimelineTrack {
                     composer.a0(348189757);
                 }
                 composer.p(false);
-                j1.r_2 canvasModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+                androidx.compose.ui.Modifier canvasModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
                 boolean drawInputsChanged = composer.f(timelineState) | composer.f(pixelsPerSecond) | composer.c(viewportWidth)
                         | composer.c(centerX) | composer.c(rowHeightPx) | composer.c(gapPx) | composer.c(markerPaddingPx)
                         | composer.h(dragAnimatable) | composer.f(previewsState) | composer.f(thumbnailsState)
@@ -481,7 +481,7 @@ public abstract class TimelineTrack {
                         // The controls sit on the active row: scroll in dp + activeRow * rowPitch
                         // + 4.
                         float rowOffset = rowPitch * ((ClipsTimelineState) timelineState.getValue()).activeRow;
-                        j1.r_2 positioned = androidx.compose.foundation.layout.a_2.k(modifier, 0.0F,
+                        androidx.compose.ui.Modifier positioned = androidx.compose.foundation.layout.a_2.k(modifier, 0.0F,
                                 headerDensity.toDp_u2uoSUM_2(trackScroll.g()) + rowOffset + 4.0F, 1);
                         j1.j alignment = j1.c_2.A;
                         ClipControls.render(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.b_2.a.a(positioned,
@@ -501,19 +501,19 @@ public abstract class TimelineTrack {
         } else {
             composer.V();
         }
-        x0.l1_2 scope = composer.t();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.t();
         if (scope != null) {
             scope.d = new TimelineDispatch(timelineData, changed, 2);
         }
     }
 
-    public static final boolean unboxFlag(x0.h2_2 state) {
+    public static final boolean unboxFlag(androidx.compose.runtime.State state) {
         // The state must hold a non-null Boolean, because unboxing a null throws
         // NullPointerException.
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isCueSelectable(x0.v0_2 pointerPosition, x0.v0_2 timelineState) {
+    public static final boolean isCueSelectable(androidx.compose.runtime.MutableState pointerPosition, androidx.compose.runtime.MutableState timelineState) {
         // && binds tighter than ||, so a drag in progress makes this true even with no selected
         // clip and with the pointer still at the initial value stored in pointerPositionState.
         return !o1.c_2.c(((o1.c_2) pointerPosition.getValue()).a, 9205357640488583168L)
@@ -530,7 +530,7 @@ public abstract class TimelineTrack {
      * Moves the selected clip to the row under the pointer, snapping it to neighbouring clips or the playhead
      * and keeping it inside the allowed time bounds.
      */
-    public static final void snapToCue(x0.d0_2 pixelsPerSecond, DragThrottle dragThrottle, x0.v0_2 timelineState,
+    public static final void snapToCue(x0.d0_2 pixelsPerSecond, DragThrottle dragThrottle, androidx.compose.runtime.MutableState timelineState,
             x0.z0_2 trackScroll, float rowHeightPx, float gapPx, x0.d0_2 dragRow, x2.c_2 density, t.c_2 dragAnimatable,
             TimelineData timelineData, float viewportWidth, float pointerY, float dragDeltaPx) {
         Clip selected = (Clip) ((ClipsTimelineState) timelineState.getValue()).selectedClip.getValue();
@@ -766,7 +766,7 @@ public abstract class TimelineTrack {
 
     /** Row under the pointer; rows below the drag row are shifted up by the drag overlay's height. */
     public static final int computeCueIndex(x0.z0_2 trackScroll, float rowHeightPx, float gapPx, x0.d0_2 dragRow,
-            x2.c_2 density, x0.v0_2 timelineState, t.c_2 dragAnimatable, float pointerY) {
+            x2.c_2 density, androidx.compose.runtime.MutableState timelineState, t.c_2 dragAnimatable, float pointerY) {
         // Example: pointerY 250, scroll 10, row 100 px and gap 20 px give row 2. The int cast
         // truncates toward zero, so anything up to one pitch above the first row still gives 0.
         float offsetY = pointerY - trackScroll.g();
@@ -788,7 +788,7 @@ public abstract class TimelineTrack {
         return row;
     }
 
-    public static final long positionToTime(TimelineData timelineData, float width, x0.h2_2 pixelsPerSecond, float x) {
+    public static final long positionToTime(TimelineData timelineData, float width, androidx.compose.runtime.State pixelsPerSecond, float x) {
         // Example: x 600, width 1000, scrollOffset -300 and 100 px per unit give (600 + 300 - 500)
         // / 100 = 4.
         return (long) ((x - timelineData.scrollOffset.g() - width * 0.5F) / ((Number) pixelsPerSecond.getValue()).doubleValue());
@@ -799,8 +799,8 @@ public abstract class TimelineTrack {
         return (long) (width / ((Number) pixelsPerSecond.getValue()).doubleValue() * 0.005);
     }
 
-    public static final float clampScrollOffset(float rowHeightPx, float gapPx, x2.c_2 density, x0.v0_2 containerSize,
-            float bottomPadding, x0.v0_2 timelineState, t.c_2 dragAnimatable, float offset) {
+    public static final float clampScrollOffset(float rowHeightPx, float gapPx, x2.c_2 density, androidx.compose.runtime.MutableState containerSize,
+            float bottomPadding, androidx.compose.runtime.MutableState timelineState, t.c_2 dragAnimatable, float offset) {
         float rowsHeight = ((ClipsTimelineState) timelineState.getValue()).tracks.size() * rowHeightPx;
         // Content height is the track count times (row height + gap).
         float contentHeight = gapPx * ((ClipsTimelineState) timelineState.getValue()).tracks.size() + rowsHeight;

@@ -17,7 +17,7 @@ import pk.Function1;
 import ak.Unit;
 import qk.Intrinsics;
 
-import x0.State;
+import androidx.compose.runtime.State;
 
 /**
  * Callback for forEachInRange. For each video clip reached within one overlay clip's span, it

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import app.support.TrackingOverlay;
 import app.timeline2.VideoClip;
 import editor.state.SelectionState;
-import x0.h2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Per-clip draw callback holding everything needed to paint one clip's selection segments, so one
@@ -22,8 +22,8 @@ public final class ClipSelectionAction implements pk.c_2 {
     public final DrawScope drawScope;
     public final long clipColor;
     public final long selectedColor;
-    public final h2_2 dragState;
-    public final h2_2 trimState;
+    public final State dragState;
+    public final State trimState;
     public final long handleColor;
     public final long textColor;
     public final LinkedHashMap thumbnailCache;
@@ -34,14 +34,14 @@ public final class ClipSelectionAction implements pk.c_2 {
     public final u1.h0_2 volumeIcon;
     public final u1.h0_2 speedIcon;
     public final u1.h0_2 keyframeIcon;
-    public final h2_2 selectedState;
+    public final State selectedState;
     public final LinearGradient gradient;
 
     public ClipSelectionAction(ClipWindow clipWindow, SelectionState selection, TimelineState timelineState,
-                               DrawScope drawScope, long clipColor, long selectedColor, h2_2 dragState, h2_2 trimState,
+                               DrawScope drawScope, long clipColor, long selectedColor, State dragState, State trimState,
                                long handleColor, long textColor, LinkedHashMap thumbnailCache, q0_2 textMeasurer,
                                u1.h0_2 startHandleIcon, u1.h0_2 endHandleIcon, u1.h0_2 linkIcon, u1.h0_2 volumeIcon,
-                               u1.h0_2 speedIcon, u1.h0_2 keyframeIcon, h2_2 selectedState, LinearGradient gradient) {
+                               u1.h0_2 speedIcon, u1.h0_2 keyframeIcon, State selectedState, LinearGradient gradient) {
         this.clipWindow = clipWindow;
         this.selection = selection;
         this.timelineState = timelineState;

@@ -4,7 +4,7 @@ import editor.state.PlaybackComponent;
 import app.pipeline.coroutines.i1_2;
 import app.pipeline.coroutines.t0_2;
 import x0.a1_2;
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 import x0.z0_2;
 
 import java.util.List;
@@ -18,14 +18,14 @@ public final class ClipsSyncCoroutine extends gk.i_2 implements pk.e_2 {
 
     public final List items;
     public final d0.v_2 lazyListState;
-    public final v0_2 labelState;
-    public final v0_2 currentItem;
+    public final MutableState labelState;
+    public final MutableState currentItem;
     public final PlaybackComponent controller;
-    public final v0_2 playbackState;
+    public final MutableState playbackState;
     public final a1_2 indexState;
     public Object coroutineScope;
 
-    public ClipsSyncCoroutine(PlaybackComponent playbackComponent, v0_2 state, a1_2 indexState, List list, d0.v_2 lazyListState, z0_2 drawLayout, v0_2 state2, v0_2 state3, ek.c_2 continuation) {
+    public ClipsSyncCoroutine(PlaybackComponent playbackComponent, MutableState state, a1_2 indexState, List list, d0.v_2 lazyListState, z0_2 drawLayout, MutableState state2, MutableState state3, ek.c_2 continuation) {
         super(2, continuation);
         this.controller = playbackComponent;
         this.playbackState = state;
@@ -39,8 +39,8 @@ public final class ClipsSyncCoroutine extends gk.i_2 implements pk.e_2 {
 
     @Override
     public final ek.c_2 create(Object obj, ek.c_2 continuation) {
-        v0_2 state = this.labelState;
-        v0_2 state2 = this.currentItem;
+        MutableState state = this.labelState;
+        MutableState state2 = this.currentItem;
         ClipsSyncCoroutine coroutine = new ClipsSyncCoroutine(this.controller, this.playbackState, this.indexState, this.items, this.lazyListState, this.drawLayout, state, state2, continuation);
         // The scope is stored so invokeSuspend can start collection in it.
         coroutine.coroutineScope = obj;
@@ -64,13 +64,13 @@ public final class ClipsSyncCoroutine extends gk.i_2 implements pk.e_2 {
         // run.
         fl.h_2 flow = (fl.h_2) this.controller.getPlayer().flowState.getValue();
         i1_2 stateFlow = (i1_2) this.controller.settingsState.b;
-        v0_2 state = this.currentItem;
-        v0_2 state2 = this.playbackState;
+        MutableState state = this.currentItem;
+        MutableState state2 = this.playbackState;
         a1_2 intState = this.indexState;
         List items = this.items;
         d0.v_2 lazyListState = this.lazyListState;
         z0_2 drawLayout = this.drawLayout;
-        v0_2 state3 = this.labelState;
+        MutableState state3 = this.labelState;
         // invokeSuspend returns the unit value directly and never suspends itself.
         fl.p_2.t(new t0_2(flow, stateFlow, new TimelinePositionCollector(state2, intState, lastValueRef, items, lazyListState, drawLayout, state3, state, null)), coroutineScope);
         return ak.y_2.a;

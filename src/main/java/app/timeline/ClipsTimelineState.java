@@ -5,7 +5,7 @@ import app.timeline2.VideoClip;
 import editor.state.SelectionState;
 import x0.a1_2;
 import x0.b1_2;
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,14 +34,14 @@ public final class ClipsTimelineState {
     public final KeyframesState keyframes;
     public final SelectionState selection;
     public final LayerDragInfo layerDragInfo;
-    public final v0_2 dragWindowState;
+    public final MutableState dragWindowState;
     public final b1_2 dragOffsetUs;
     public final a1_2 dragLayer;
     public final a1_2 dragInsertLayer;
 
     public ClipsTimelineState(List layers, NavigableMap clipsMap, long durationUs, int selectedLayer, VideoClip activeClip,
                               KeyframesState keyframes, SelectionState selection, LayerDragInfo layerDragInfo,
-                              v0_2 dragWindowState, b1_2 dragOffsetUs, a1_2 dragLayer,
+                              MutableState dragWindowState, b1_2 dragOffsetUs, a1_2 dragLayer,
                               a1_2 dragInsertLayer) {
         qk.k_2.g(layers, "layers");
         qk.k_2.g(clipsMap, "clipsMap");

@@ -2,21 +2,21 @@ package app.timeline;
 
 import app.support.InterpolatorEditorKt;
 import editor.state.PlaybackComponent;
-import x0.q_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument callback that renders the keyframe controls with the flags and playback component
  * captured at construction.
  */
 public final class DragActionHandler implements pk.e_2 {
-    public final j1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean showCurves;
     public final boolean showInterpolator;
     public final boolean showKeyframes;
     public final PlaybackComponent playback;
     public final int keyframeMode;
 
-    public DragActionHandler(j1.r_2 modifier, boolean z, boolean z2, boolean z3, PlaybackComponent playbackComponent, int i, int i2) {
+    public DragActionHandler(androidx.compose.ui.Modifier modifier, boolean z, boolean z2, boolean z3, PlaybackComponent playbackComponent, int i, int i2) {
         this.modifier = modifier;
         this.showCurves = z;
         this.showInterpolator = z2;
@@ -31,7 +31,7 @@ public final class DragActionHandler implements pk.e_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int i = x0.b_2.D(1);
         InterpolatorEditorKt.keyframeControls(this.modifier, this.showCurves, this.showInterpolator, this.showKeyframes, this.playback, composer, i, this.keyframeMode);

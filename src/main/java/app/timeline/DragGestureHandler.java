@@ -7,7 +7,7 @@ import app.timeline2.Clip;
 import app.viewmodel.BaseViewModel;
 import editor.state.PlaybackComponent;
 import x0.d0_2;
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 import x0.z0_2;
 
 /**
@@ -15,7 +15,7 @@ import x0.z0_2;
  * layer dispatches a start or end action.
  */
 public final class DragGestureHandler implements pk.e_2 {
-    public final v0_2 timelineState;
+    public final MutableState timelineState;
     public final TimelineData dragTarget;
     public final d0_2 dragWindowState;
     public final float handleWidth;
@@ -27,7 +27,7 @@ public final class DragGestureHandler implements pk.e_2 {
     public final x2.c_2 density;
     public final t.c_2 animatable;
 
-    public DragGestureHandler(v0_2 state, TimelineData dragTarget, d0_2 dragWindowState, float handleWidth, z0_2 drawLayout, float f, float f2, d0_2 pixelScale, x2.c_2 density, t.c_2 animatable) {
+    public DragGestureHandler(MutableState state, TimelineData dragTarget, d0_2 dragWindowState, float handleWidth, z0_2 drawLayout, float f, float f2, d0_2 pixelScale, x2.c_2 density, t.c_2 animatable) {
         this.timelineState = state;
         this.dragTarget = dragTarget;
         this.dragWindowState = dragWindowState;

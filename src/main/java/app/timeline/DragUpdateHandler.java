@@ -11,7 +11,7 @@ import app.timeline2.VideoClip;
 import editor.state.PlaybackComponent;
 import editor.state.TimelineController;
 import x0.d0_2;
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 import x0.z0_2;
 
 import java.util.List;
@@ -21,10 +21,10 @@ import java.util.List;
  * selection moves a trim handle; otherwise the drag goes to insertLauncher, if one is present.
  */
 public final class DragUpdateHandler implements pk.f_2 {
-    public final v0_2 pointerState;
+    public final MutableState pointerState;
     public final v.a1_2 insertLauncher;
 
-    public final v0_2 timelineStateRef;
+    public final MutableState timelineStateRef;
     public final DragThrottle throttle;
     public final TimelineData dragTarget;
     public final float handleWidth;
@@ -38,7 +38,7 @@ public final class DragUpdateHandler implements pk.f_2 {
     public final x2.c_2 density;
     public final t.c_2 animatable;
 
-    public DragUpdateHandler(v0_2 state, v.a1_2 interactionSource, v0_2 state2, d0_2 dragWindowState, DragThrottle throttle, TimelineData dragTarget, float f, EmitterAdapter emitter, z0_2 drawLayout, float f2, float f3, d0_2 pixelScaleState, x2.c_2 density, t.c_2 animatable) {
+    public DragUpdateHandler(MutableState state, v.a1_2 interactionSource, MutableState state2, d0_2 dragWindowState, DragThrottle throttle, TimelineData dragTarget, float f, EmitterAdapter emitter, z0_2 drawLayout, float f2, float f3, d0_2 pixelScaleState, x2.c_2 density, t.c_2 animatable) {
         this.pointerState = state;
         this.insertLauncher = interactionSource;
         this.timelineStateRef = state2;

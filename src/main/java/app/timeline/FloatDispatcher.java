@@ -2,7 +2,7 @@ package app.timeline;
 
 import app.support.InterpolatorEditorKt;
 import editor.state.PlaybackComponent;
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Forwards each Float it receives to InterpolatorEditorKt.onValueChange, together with both states
@@ -10,11 +10,11 @@ import x0.v0_2;
  */
 public final class FloatDispatcher implements pk.c_2 {
     public final int kind;
-    public final v0_2 valueState;
-    public final v0_2 targetState;
+    public final MutableState valueState;
+    public final MutableState targetState;
     public final PlaybackComponent editor;
 
-    public FloatDispatcher(int kind, PlaybackComponent playbackComponent, v0_2 valueState, v0_2 targetState) {
+    public FloatDispatcher(int kind, PlaybackComponent playbackComponent, MutableState valueState, MutableState targetState) {
         this.kind = kind;
         this.valueState = valueState;
         this.targetState = targetState;

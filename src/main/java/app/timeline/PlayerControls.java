@@ -55,16 +55,15 @@ import editor.state.SelectionState;
 
 import app.pipeline.coroutines.i1_2;
 
-import j1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import t.g1_2;
 
-import x0.Composer;
-import x0.State;
-import x0.h1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 import x0.i2_2;
-import x0.l1_2;
-import x0.r0_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import x2.Density;
 
@@ -102,7 +101,7 @@ public abstract class PlayerControls {
             int viewModelBits = dirty & 0x70;
             int viewModelChanged = viewModelBits == 32 ? 1 : 0;
             Object continuation = composer.P();
-            r0_2 empty = x0.m_2.a;
+            Object empty = androidx.compose.runtime.Composer.Empty;
             // The continuation is rebuilt only when the view model changed or nothing is stored
             // yet. Otherwise the stored one is reused, so the launcher keeps the same callback.
             if (viewModelChanged != 0 || continuation == empty) {
@@ -117,7 +116,7 @@ public abstract class PlayerControls {
             i2_2 colorSchemeLocal = androidx.compose.material3.m0_2.a;
             colorArr[1] = Color.box_impl(((androidx.compose.material3.l0_2) composer.j(colorSchemeLocal)).n);
             LinearGradient gradient = p1.n_2.a(companion, bk.o_2.i(colorArr), 0.0F, 0.0F, 14);
-            resultModifier = j1.o_2.b;
+            resultModifier = androidx.compose.ui.Modifier.Companion;
             Modifier background = ClipModifiers.clip(androidx.compose.foundation.a_2.a(resultModifier, gradient), j0.e_2.a(8));
             // onClick captures both the launcher and the view model, so a change in either
             // rebuilds it.
@@ -132,7 +131,7 @@ public abstract class PlayerControls {
             j1.i_2 verticalAlignment = j1.c_2.I;
             x0_2 rowPolicy = v0_2.a(b0.j.g(7), verticalAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.T);
-            h1_2 localMap = composer.l();
+            CompositionLocalMap localMap = composer.l();
             Modifier materialized = j1.a_2.c(rowModifier, composer);
             // Emit the row layout node
             androidx.compose.ui.node.k_2.c.getClass();
@@ -166,7 +165,7 @@ public abstract class PlayerControls {
         }
         // The restart lambda keeps the modifier, view model and flags. It is attached only when a
         // scope exists.
-        l1_2 scope = composer.t();
+        RecomposeScopeImpl scope = composer.t();
         if (scope != null) {
             scope.d = new ComposableScreenLambda(resultModifier, pageViewModel, i);
         }
@@ -195,7 +194,7 @@ public abstract class PlayerControls {
             // that stays on the same side reuses the stored Boolean.
             boolean offsetChanged = composer.g(Float.compare(headerOffset, zero) < 0);
             Object cachedOffscreen = composer.P();
-            r0_2 empty = x0.m_2.a;
+            Object empty = androidx.compose.runtime.Composer.Empty;
             if (offsetChanged || cachedOffscreen == empty) {
                 cachedOffscreen = Float.compare(headerOffset, zero) < 0;
                 composer.l0(cachedOffscreen);
@@ -208,7 +207,7 @@ public abstract class PlayerControls {
                 previewMapper = new ValueMapper(8);
                 composer.l0(previewMapper);
             }
-            x0.v0_2 timelineState = RememberHelpers.rememberMapped(preview, (Function1) previewMapper, composer, 384);
+            androidx.compose.runtime.MutableState timelineState = RememberHelpers.rememberMapped(preview, (Function1) previewMapper, composer, 384);
             Density density = (Density) composer.j(densityLocal);
             float height = Dimens.controlHeight;
             float heightPx = density.toPx_0680j_4(height);
@@ -219,7 +218,7 @@ public abstract class PlayerControls {
                 composer.l0(bannerMapper);
             }
             State bannerState = RememberHelpers.rememberMapped(bannerHost, (Function1) bannerMapper, composer, 384);
-            x0.v0_2 keyframesState = x0.b_2.l((fl.h_2) viewModel.getPlayer().keyframes.getValue(), null, null, composer, 48, 2);
+            androidx.compose.runtime.MutableState keyframesState = x0.b_2.l((fl.h_2) viewModel.getPlayer().keyframes.getValue(), null, null, composer, 48, 2);
             Object cachedOverlay = composer.P();
             if (cachedOverlay == empty) {
                 cachedOverlay = new PlayheadOverlay(markerColor);
@@ -281,8 +280,8 @@ public abstract class PlayerControls {
             MarkerDrawer markerDrawer = (MarkerDrawer) cachedMarker;
             n0_2 boxPolicy = b0.o_2.d(j1.c_2.y, false);
             int hashCode = Long.hashCode(composer.T);
-            h1_2 localMap = composer.l();
-            j1.o_2 modifierCompanion = j1.o_2.b;
+            CompositionLocalMap localMap = composer.l();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             Modifier materialized = j1.a_2.c(modifierCompanion, composer);
             // Emit the box layout node
             androidx.compose.ui.node.k_2.c.getClass();
@@ -358,7 +357,7 @@ public abstract class PlayerControls {
         } else {
             composer.V();
         }
-        l1_2 scope = composer.t();
+        RecomposeScopeImpl scope = composer.t();
         if (scope != null) {
             scope.d = new TimelineDispatch(timelineData, i, 1);
         }
@@ -377,7 +376,7 @@ public abstract class PlayerControls {
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
             i1_2 mutedFlow = (i1_2) pageViewModel.playback.muted;
             Object mutedMapper = composer.P();
-            r0_2 empty = x0.m_2.a;
+            Object empty = androidx.compose.runtime.Composer.Empty;
             if (mutedMapper == empty) {
                 mutedMapper = new ValueMapper(10);
                 composer.l0(mutedMapper);
@@ -434,7 +433,7 @@ public abstract class PlayerControls {
         } else {
             composer.V();
         }
-        l1_2 scope = composer.t();
+        RecomposeScopeImpl scope = composer.t();
         if (scope != null) {
             scope.d = new ComposableScreenLambda(pageViewModel, modifier, i, 5);
         }

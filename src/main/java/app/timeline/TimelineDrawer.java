@@ -19,8 +19,8 @@ import pk.Function2;
 import ak.Unit;
 import qk.Intrinsics;
 
-import x0.State;
-import x0.v0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draw callback for the clips canvas. Apart from the selection, every field is passed unchanged to
@@ -50,10 +50,10 @@ public final class TimelineDrawer implements Function2 {
     public final State cornerRadius;
     public final LinearGradient gradient;
 
-    public TimelineDrawer(SelectionState selection, long startTime, long endTime, v0_2 startOffset,
-                          v0_2 endOffset, long rangeStart, long rangeEnd, LinkedHashMap segments,
+    public TimelineDrawer(SelectionState selection, long startTime, long endTime, MutableState startOffset,
+                          MutableState endOffset, long rangeStart, long rangeEnd, LinkedHashMap segments,
                           q0_2 textStyle, u1.h0_2 startColor, u1.h0_2 endColor, u1.h0_2 markerColor,
-                          u1.h0_2 labelColor, u1.h0_2 trackColor, u1.h0_2 highlightColor, v0_2 cornerRadius,
+                          u1.h0_2 labelColor, u1.h0_2 trackColor, u1.h0_2 highlightColor, MutableState cornerRadius,
                           LinearGradient gradient) {
         state = selection;
         this.startTime = startTime;

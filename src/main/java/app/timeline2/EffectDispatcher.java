@@ -60,23 +60,23 @@ public final class EffectDispatcher implements pk.g_2 {
             return renderScaledLayerResample((LayerComposer)p1, (OverlayToolbarState)p2, (Integer)p3, ((Integer)p4).intValue());
          default:
             // Every kind outside 0..7 lands here, including negative values.
-            return exportButtonContent((s.l_2)p1, ((Boolean)p2).booleanValue(), (x0.q_2)p3, ((Integer)p4).intValue());
+            return exportButtonContent((s.l_2)p1, ((Boolean)p2).booleanValue(), (androidx.compose.runtime.Composer)p3, ((Integer)p4).intValue());
       }
    }
 
    // Shows a progress indicator while busy, otherwise the export label.
-   private static ak.y_2 exportButtonContent(s.l_2 animatedContentScope, boolean busy, x0.q_2 composer, int changed) {
+   private static ak.y_2 exportButtonContent(s.l_2 animatedContentScope, boolean busy, androidx.compose.runtime.Composer composer, int changed) {
       qk.k_2.g(animatedContentScope, "$this$AnimatedContent");
-      j1.o_2 modifier = j1.o_2.b;
-      j1.r_2 fillWidthModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
+      androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+      androidx.compose.ui.Modifier fillWidthModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
       // The same size goes to the box modifier and to the indicator modifier, so changing it
       // changes both.
       float size = 28;
-      j1.r_2 boxModifier = androidx.compose.foundation.layout.c_2.e(fillWidthModifier, size);
+      androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.c_2.e(fillWidthModifier, size);
       androidx.compose.ui.layout.n0_2 measurePolicy = b0.o_2.d(j1.c_2.C, false);
       int compositeKeyHash = Long.hashCode(composer.T);
-      x0.h1_2 localMap = composer.l();
-      j1.r_2 materializedModifier = j1.a_2.c(boxModifier, composer);
+      androidx.compose.runtime.CompositionLocalMap localMap = composer.l();
+      androidx.compose.ui.Modifier materializedModifier = j1.a_2.c(boxModifier, composer);
       e0_2 nodeFactory = androidx.compose.ui.node.j.b;
       composer.e0();
       if (composer.S) {

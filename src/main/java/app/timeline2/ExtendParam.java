@@ -13,7 +13,7 @@ public final class ExtendParam extends ParamDef {
         EXTEND = new ExtendParam("extend", new EnumVectorMapper(ExtendMode.CLAMP, qk.x_2.a(ExtendMode.class)), ValueConverter.ENUM, TimelineUtils.KEY_D);
     }
 
-    public ExtendParam(String str, ValueType valueType, pk.e_2 converter, f1.d_2 editor) {
+    public ExtendParam(String str, ValueType valueType, pk.e_2 converter, androidx.compose.runtime.internal.ComposableLambda editor) {
         super(str, valueType, converter, editor);
     }
 }

@@ -3,7 +3,7 @@ package app.timeline2;
 import app.core.ValueMapper;
 import com.lanvavia.editor.dto.MaskChannel;
 import dto.EnumVectorMapper;
-import f1.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import pk.e_2;
@@ -19,7 +19,7 @@ public final class MaskChannelParam extends ParamDef {
         CHANNEL = new MaskChannelParam("channel", new EnumVectorMapper(defaultValue, kClass), ValueConverter.KIND_1, BitmapCache.channelControl);
     }
 
-    public MaskChannelParam(String name, ValueMapper valueMapper, e_2 bridge, d_2 defaultCurve) {
+    public MaskChannelParam(String name, ValueMapper valueMapper, e_2 bridge, ComposableLambda defaultCurve) {
         super(name, valueMapper, bridge, defaultCurve);
     }
 }

@@ -1,19 +1,19 @@
 package app.timeline2;
 
 import dto.VectorMapper;
-import f1.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function4;
 
 public abstract class ParamBase extends ParamDef {
     // 1 for float params built with a control, 0 for the show-center flag
     public final int variant;
-    public final d_2 spec;
+    public final ComposableLambda spec;
 
     /**
      * Float parameter; spec is both the default curve handed to ParamDef and the value getCurve
      * returns.
      */
-    public ParamBase(String name, d_2 spec) {
+    public ParamBase(String name, ComposableLambda spec) {
         super(name, VectorMapper.FLOAT_MAPPER, ValueConverter.KIND_4, spec);
         this.variant = 1;
         this.spec = spec;

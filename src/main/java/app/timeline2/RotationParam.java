@@ -1,6 +1,6 @@
 package app.timeline2;
 
-import f1.LazyValue;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class RotationParam extends ParamBase {
     /**
@@ -8,7 +8,7 @@ public final class RotationParam extends ParamBase {
      */
     public static final RotationParam ROTATION = new RotationParam("rotation", TimelineUtils.ROTATION_VALUE);
 
-    public RotationParam(String str, LazyValue lazy) {
+    public RotationParam(String str, ComposableLambdaImpl lazy) {
         super(str, lazy);
     }
 }

@@ -1,6 +1,6 @@
 package app.timeline2;
 
-import f1.LazyValue;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ScaleParam extends ParamBase {
     /**
@@ -8,7 +8,7 @@ public final class ScaleParam extends ParamBase {
      */
     public static final ScaleParam SCALE = new ScaleParam("scale", TimelineUtils.SCALE_VALUE);
 
-    public ScaleParam(String str, LazyValue lazy) {
+    public ScaleParam(String str, ComposableLambdaImpl lazy) {
         super(str, lazy);
     }
 }

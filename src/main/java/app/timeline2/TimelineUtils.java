@@ -24,20 +24,20 @@ import snapshot.HashUtil;
 
 public abstract class TimelineUtils {
 
-    public static final f1.d_2 KEY_A = new f1.d_2(new s_2(2), false, 571383596);
-    public static final f1.d_2 KEY_B = new f1.d_2(new s_2(5), false, -1978174650);
-    public static final f1.d_2 KEY_C = new f1.d_2(new s_2(6), false, -524700643);
+    public static final androidx.compose.runtime.internal.ComposableLambda KEY_A = new androidx.compose.runtime.internal.ComposableLambda(new s_2(2), false, 571383596);
+    public static final androidx.compose.runtime.internal.ComposableLambda KEY_B = new androidx.compose.runtime.internal.ComposableLambda(new s_2(5), false, -1978174650);
+    public static final androidx.compose.runtime.internal.ComposableLambda KEY_C = new androidx.compose.runtime.internal.ComposableLambda(new s_2(6), false, -524700643);
     /**
      * Passed as the editor key of ExtendParam.EXTEND.
      */
-    public static final f1.d_2 KEY_D = new f1.d_2(new s_2(7), false, 169036628);
-    public static final f1.d_2 KEY_E = new f1.d_2(new s_2(8), false, 1501233402);
-    public static final f1.d_2 KEY_F = new f1.d_2(new s_2(9), false, -133558994);
-    public static final f1.d_2 KEY_G = new f1.d_2(new s_2(10), false, -133536648);
-    public static final f1.d_2 KEY_H = new f1.d_2(new s_2(11), false, -1417268807);
-    public static final f1.d_2 KEY_I = new f1.d_2(new s_2(12), false, 1468813437);
-    public static final f1.d_2 KEY_J = new f1.d_2(new s_2(3), false, -640219812);
-    public static final f1.d_2 KEY_K = new f1.d_2(new s_2(4), false, -788784199);
+    public static final androidx.compose.runtime.internal.ComposableLambda KEY_D = new androidx.compose.runtime.internal.ComposableLambda(new s_2(7), false, 169036628);
+    public static final androidx.compose.runtime.internal.ComposableLambda KEY_E = new androidx.compose.runtime.internal.ComposableLambda(new s_2(8), false, 1501233402);
+    public static final androidx.compose.runtime.internal.ComposableLambda KEY_F = new androidx.compose.runtime.internal.ComposableLambda(new s_2(9), false, -133558994);
+    public static final androidx.compose.runtime.internal.ComposableLambda KEY_G = new androidx.compose.runtime.internal.ComposableLambda(new s_2(10), false, -133536648);
+    public static final androidx.compose.runtime.internal.ComposableLambda KEY_H = new androidx.compose.runtime.internal.ComposableLambda(new s_2(11), false, -1417268807);
+    public static final androidx.compose.runtime.internal.ComposableLambda KEY_I = new androidx.compose.runtime.internal.ComposableLambda(new s_2(12), false, 1468813437);
+    public static final androidx.compose.runtime.internal.ComposableLambda KEY_J = new androidx.compose.runtime.internal.ComposableLambda(new s_2(3), false, -640219812);
+    public static final androidx.compose.runtime.internal.ComposableLambda KEY_K = new androidx.compose.runtime.internal.ComposableLambda(new s_2(4), false, -788784199);
 
     public static StickerClip createSticker(File file, LottieComposition composition) {
         qk.k_2.g(file, "file");

@@ -35,9 +35,8 @@ import theme.AccentColor
 import app.timeline.FloatMapper
 import app.editor.ui2.WatermarkUiState
 import app.slider.ComposeWidgets
-import x0.m_2
-import x0.q_2
-import x0.v0_2
+import androidx.compose.runtime.Composer as q_2
+import androidx.compose.runtime.MutableState as v0_2
 
 /**
  * Composable lambdas shared by several screens; [caseIndex] selects which body runs:
@@ -129,7 +128,7 @@ class ScreenContentLambda(
                         composer.h(activeTag) or composer.h(locale)
                     var currentValue = composer.P()
                     if (shouldRecompute ||
-                        currentValue === m_2.a
+                        currentValue === androidx.compose.runtime.Composer.Empty
                     ) {
                         currentValue =
                             l1_2(
@@ -169,7 +168,7 @@ class ScreenContentLambda(
                     val easing = orderedEasings[easingIndex] as Easing
                     val easingShape = j0.e_2.a(8f)
                     val item1 =
-                        xc.kb_2.a(j1.o_2.b, easingShape)
+                        xc.kb_2.a(androidx.compose.ui.Modifier, easingShape)
                     // The click action is rebuilt when the f check on view or on easing returns
                     // true, or when P() returned the sentinel m_2.a.
                     val shouldRecompute =
@@ -177,7 +176,7 @@ class ScreenContentLambda(
                                 composer.f(easing)
                     var currentValue = composer.P()
                     if (shouldRecompute ||
-                        currentValue === m_2.a
+                        currentValue === androidx.compose.runtime.Composer.Empty
                     ) {
                         currentValue =
                             l1_2(
@@ -226,7 +225,7 @@ class ScreenContentLambda(
                         composer.f(easing)
                     var changeValue = composer.P()
                     if (shouldRecomputeChange ||
-                        changeValue === m_2.a
+                        changeValue === androidx.compose.runtime.Composer.Empty
                     ) {
                         changeValue = FloatMapper(easing, 1)
                         composer.l0(changeValue)
@@ -287,7 +286,7 @@ class ScreenContentLambda(
                 // halves, for example 0x0000000100000002 gives 1 xor 2 = 3.
                 val compositeKeyHash = java.lang.Long.hashCode(composer.T)
                 val localMap = composer.l()
-                val emptyModifier = j1.o_2.b
+                val emptyModifier = androidx.compose.ui.Modifier
                 val modifier1 =
                     j1.a_2.c(emptyModifier, composer)
                 val nodeFactory = androidx.compose.ui.node.j.b
@@ -444,7 +443,7 @@ class ScreenContentLambda(
                             composer.h(paywallViewModel)
                         var currentValue = composer.P()
                         if (viewModelChanged ||
-                            currentValue === m_2.a
+                            currentValue === androidx.compose.runtime.Composer.Empty
                         ) {
                             currentValue =
                                 ActionLambda(
@@ -484,7 +483,7 @@ class ScreenContentLambda(
                             composer.h(paywallViewModel)
                         var currentValue = composer.P()
                         if (viewModelChanged ||
-                            currentValue === m_2.a
+                            currentValue === androidx.compose.runtime.Composer.Empty
                         ) {
                             currentValue =
                                 PaywallAction(
@@ -627,7 +626,7 @@ class ScreenContentLambda(
                                 )
                     var currentValue = composer.P()
                     if (shouldRecompute ||
-                        currentValue === m_2.a
+                        currentValue === androidx.compose.runtime.Composer.Empty
                     ) {
                         currentValue =
                             l1_2(
@@ -797,7 +796,7 @@ class ScreenContentLambda(
                 val _unused = changedArg as Int
                 val itemCount = uiState.itemCount
                 val loading = uiState.loading
-                val fillParentModifier = j1.o_2.b
+                val fillParentModifier = androidx.compose.ui.Modifier
                 // While loading, only the indicator is drawn and the item counts are not
                 // consulted.
                 if (loading) {
@@ -1285,7 +1284,7 @@ class ScreenContentLambda(
                             )
                         var currentValue1 =
                             composer.P()
-                        val empty = m_2.a
+                        val empty = androidx.compose.runtime.Composer.Empty
                         if (shouldRecompute ||
                             currentValue1 === empty
                         ) {

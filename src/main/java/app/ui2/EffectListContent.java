@@ -9,8 +9,7 @@ import com.lanvavia.editor.dto.EffectConfig;
 
 import components.EditorComponents;
 
-import j1.o_2;
-import j1.r_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -22,10 +21,9 @@ import app.root.RootComponent;
 
 import widgets.ContainerItem;
 
-import x0.h2_2;
-import x0.m_2;
-import x0.q_2;
-import x0.v0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Grid body for the effect picker, built from the configs handed in by the surrounding animated
@@ -35,14 +33,14 @@ public final class EffectListContent implements pk.g_2 {
     public final float horizontalSpacing;
     public final r0_2 contentPadding;
     public final EffectConfig selectedConfig;
-    public final h2_2 proState;
+    public final State proState;
     public final RootComponent root;
     public final EditorViewModel viewModel;
-    public final h2_2 itemSizeState;
+    public final State itemSizeState;
 
     public EffectListContent(float horizontalSpacing, r0_2 contentPadding, EffectConfig effectConfig,
-                             v0_2 proState, RootComponent root,
-                             EditorViewModel viewModel, h2_2 itemSizeState) {
+                             MutableState proState, RootComponent root,
+                             EditorViewModel viewModel, State itemSizeState) {
         this.horizontalSpacing = horizontalSpacing;
         this.contentPadding = contentPadding;
         this.selectedConfig = effectConfig;
@@ -56,12 +54,12 @@ public final class EffectListContent implements pk.g_2 {
     public final Object c(Object scopeArg, Object configsArg, Object composerArg, Object changedArg) {
         s.l_2 scope = (s.l_2) scopeArg;
         List usedConfigs = (List) configsArg;
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
         Intrinsics.checkNotNullParameter(usedConfigs, "usedConfigs");
         e0.a_2 columns = new e0.a_2(4);
-        r_2 listModifier = EditorComponents.fadingEdge(androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.e(o_2.b, 272),
+        Modifier listModifier = EditorComponents.fadingEdge(androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 272),
                 0.0F, 8, 0.0F, 0.0F, 13), ((l0_2) composer.j(m0_2.a)).n, 16, 2);
         b0.h_2 horizontalArrangement = b0.j.g(horizontalSpacing);
         b0.h_2 verticalArrangement = b0.j.g(12);
@@ -71,17 +69,17 @@ public final class EffectListContent implements pk.g_2 {
         EffectConfig config = selectedConfig;
         // No selection is keyed as -1, apart from any non-negative ordinal.
         changed |= composer.d(config == null ? -1 : config.ordinal());
-        h2_2 proState = this.proState;
+        State proState = this.proState;
         changed |= composer.f(proState);
         RootComponent root = this.root;
         changed |= composer.h(root);
         EditorViewModel viewModel = this.viewModel;
         changed |= composer.h(viewModel);
-        h2_2 itemSizeState = this.itemSizeState;
+        State itemSizeState = this.itemSizeState;
         changed |= composer.f(itemSizeState);
         Object content = composer.P();
         // Also built on the first pass, when the slot still holds m_2.a.
-        if (changed || content == m_2.a) {
+        if (changed || content == androidx.compose.runtime.Composer.Empty) {
             b0.q_2 contentLambda = new b0.q_2(usedConfigs, config, proState, root, viewModel, itemSizeState, 5);
             composer.l0(contentLambda);
             content = contentLambda;

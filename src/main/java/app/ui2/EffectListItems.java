@@ -8,8 +8,7 @@ import com.lanvavia.editor.dto.EffectConfig;
 
 import components.EditorComponents;
 
-import j1.o_2;
-import j1.r_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -22,9 +21,8 @@ import app.root.RootComponent;
 import support.ItemModifiers;
 import app.support.StringResources;
 
-import x0.h2_2;
-import x0.m_2;
-import x0.q_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws one effect tile per index of configs and handles its click.
@@ -32,14 +30,14 @@ import x0.q_2;
 public final class EffectListItems implements pk.g_2 {
     public final List configs;
     public final EffectConfig selectedConfig;
-    public final h2_2 proState;
+    public final State proState;
     public final RootComponent root;
     public final EditorViewModel viewModel;
-    public final h2_2 itemSizeState;
+    public final State itemSizeState;
 
     public EffectListItems(List list, EffectConfig effectConfig,
-                           h2_2 proState, RootComponent root,
-                           EditorViewModel viewModel, h2_2 itemSizeState) {
+                           State proState, RootComponent root,
+                           EditorViewModel viewModel, State itemSizeState) {
         this.configs = list;
         this.selectedConfig = effectConfig;
         this.proState = proState;
@@ -52,7 +50,7 @@ public final class EffectListItems implements pk.g_2 {
     public final Object c(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         e0.j itemScope = (e0.j) scopeArg;
         int index = (Integer) indexArg;
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // If the index bits are unset, compare the index here: 32 means changed, 16 unchanged.
@@ -70,23 +68,23 @@ public final class EffectListItems implements pk.g_2 {
                 selected = false;
             }
             j0.d_2 shape = j0.e_2.a(8);
-            r_2 clipped = ItemModifiers.inset(o_2.b, shape);
+            Modifier clipped = ItemModifiers.inset(androidx.compose.ui.Modifier.Companion, shape);
             // The click lambda captures selection, config, pro state, root and view model, so any
             // change among them rebuilds it.
             boolean callbackChanged = composer.g(selected) | composer.d(config.ordinal());
-            h2_2 proState = this.proState;
+            State proState = this.proState;
             callbackChanged |= composer.f(proState);
             RootComponent root = this.root;
             callbackChanged |= composer.h(root);
             EditorViewModel viewModel = this.viewModel;
             callbackChanged |= composer.h(viewModel);
             Object onClick = composer.P();
-            if (callbackChanged || onClick == m_2.a) {
+            if (callbackChanged || onClick == androidx.compose.runtime.Composer.Empty) {
                 k4_2 clickLambda = new k4_2(2, config, root, viewModel, proState, selected);
                 composer.l0(clickLambda);
                 onClick = clickLambda;
             }
-            r_2 clickable = androidx.compose.foundation.a_2.e(clipped, false, null, (Function0) onClick, 15);
+            Modifier clickable = androidx.compose.foundation.a_2.e(clipped, false, null, (Function0) onClick, 15);
             // Read from state, so the tile resizes when the shared item size changes.
             float itemSize = ((x2.f_2) itemSizeState.getValue()).y;
             // Only premium effects lock, and only while the pro state is false.

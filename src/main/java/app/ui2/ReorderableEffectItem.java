@@ -11,7 +11,7 @@ import e0.w_2;
 
 import effectmodel.EffectEntry;
 
-import j1.r_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,9 +22,7 @@ import app.editor.actions.EffectComposeLambda;
 
 import app.scroll.s2_2;
 
-import x0.m_2;
-import x0.q_2;
-import x0.r0_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One row of the effect list that can be swiped away and dragged to a new position.
@@ -33,10 +31,10 @@ public final class ReorderableEffectItem implements pk.g_2 {
     public final EditorViewModel viewModel;
     public final int index;
     public final j0.d_2 shape;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final EffectEntry entry;
 
-    public ReorderableEffectItem(EditorViewModel viewModel, int index, j0.d_2 shape, r_2 modifier, EffectEntry entry) {
+    public ReorderableEffectItem(EditorViewModel viewModel, int index, j0.d_2 shape, Modifier modifier, EffectEntry entry) {
         this.viewModel = viewModel;
         this.index = index;
         this.shape = shape;
@@ -48,7 +46,7 @@ public final class ReorderableEffectItem implements pk.g_2 {
     public final Object c(Object scopeArg, Object draggingArg, Object composerArg, Object changedArg) {
         sm.l_2 reorderableScope = (sm.l_2) scopeArg;
         ((Boolean) draggingArg).getClass();
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(reorderableScope, "$this$ReorderableItem");
         // If the caller left the scope bits unset, compare the scope here and record 4 for changed
@@ -60,7 +58,7 @@ public final class ReorderableEffectItem implements pk.g_2 {
         // it.
         if (composer.S(changed & 1, (changed & 0x83) != 130)) {
             Object rememberedValue = composer.P();
-            r0_2 empty = m_2.a;
+            Object empty = androidx.compose.runtime.Composer.Empty;
             if (rememberedValue == empty) {
                 // Remembered once, so the saver and the initial state share one confirmValueChange
                 // instance.
@@ -84,7 +82,7 @@ public final class ReorderableEffectItem implements pk.g_2 {
             j0.d_2 itemShape;
             // itemShape is captured here and reused for the row content, so background and content
             // share one shape.
-            f1.d_2 background = f1.i_2.d(1728619852, new EffectComposeLambda(12, itemShape = this.shape, state), composer);
+            androidx.compose.runtime.internal.ComposableLambda background = f1.i_2.d(1728619852, new EffectComposeLambda(12, itemShape = this.shape, state), composer);
             EditorViewModel viewModel = this.viewModel;
             boolean viewModelChanged = composer.h(viewModel);
             int index = this.index;

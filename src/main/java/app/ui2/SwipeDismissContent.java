@@ -20,8 +20,7 @@ import com.lanvavia.app.R;
 
 import effectmodel.EffectEntry;
 
-import j1.o_2;
-import j1.r_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,23 +33,21 @@ import app.support.StringResources;
 
 import app.editor.tasks.p0_2;
 
-import x0.h1_2;
-import x0.m_2;
-import x0.q_2;
-import x0.r0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 /**
  * Row shown inside the swipe box: arrow, title, visibility toggle and drag handle.
  */
 public final class SwipeDismissContent implements Function3 {
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final j0.d_2 shape;
     public final EditorViewModel viewModel;
     public final int index;
     public final EffectEntry entry;
     public final sm.l_2 reorderableScope;
 
-    public SwipeDismissContent(r_2 modifier, j0.d_2 shape, EditorViewModel viewModel,
+    public SwipeDismissContent(Modifier modifier, j0.d_2 shape, EditorViewModel viewModel,
                                int index, EffectEntry entry, sm.l_2 reorderableScope) {
         this.modifier = modifier;
         this.shape = shape;
@@ -63,30 +60,30 @@ public final class SwipeDismissContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         y0_2 rowScope = (y0_2) scopeArg;
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(rowScope, "$this$SwipeToDismissBox");
         // Skips the whole row when the flags say nothing changed.
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-            r_2 clipped = ItemModifiers.inset(this.modifier, this.shape);
+            Modifier clipped = ItemModifiers.inset(this.modifier, this.shape);
             EditorViewModel viewModel = this.viewModel;
             boolean viewModelChanged = composer.h(viewModel);
             int index = this.index;
             boolean clickChanged = viewModelChanged | composer.d(index);
             Object onClick = composer.P();
-            r0_2 empty = m_2.a;
+            Object empty = androidx.compose.runtime.Composer.Empty;
             // Rebuilt when the view model or index changes, so a click always acts on the current
             // position.
             if (clickChanged || onClick == empty) {
                 onClick = new y_2(viewModel, index, 1);
                 composer.l0(onClick);
             }
-            r_2 rowModifier = androidx.compose.foundation.a_2.e(clipped, false, null, (Function0) onClick, 15);
+            Modifier rowModifier = androidx.compose.foundation.a_2.e(clipped, false, null, (Function0) onClick, 15);
             j1.i_2 verticalAlignment = j1.c_2.I;
             x0_2 measurePolicy = v0_2.a(b0.j.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
-            h1_2 localMap = composer.l();
-            r_2 materialized = j1.a_2.c(rowModifier, composer);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = j1.a_2.c(rowModifier, composer);
             androidx.compose.ui.node.k_2.c.getClass();
             e0_2 nodeFactory = androidx.compose.ui.node.j.b;
             // Everything from here to composer.p(true) belongs to one row node; the two calls must
@@ -106,10 +103,10 @@ public final class SwipeDismissContent implements Function3 {
                 h1.r_2.z(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             x0.b_2.A(materialized, androidx.compose.ui.node.j.c, composer);
-            o_2 companion = o_2.b;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             float padding12 = 12;
             // Left padding 12 and right padding 4 around the arrow.
-            r_2 arrowModifier = androidx.compose.foundation.layout.a_2.q(companion, padding12, 0.0F, 4, 0.0F, 10);
+            Modifier arrowModifier = androidx.compose.foundation.layout.a_2.q(companion, padding12, 0.0F, 4, 0.0F, 10);
             p0_2.a(IconResources.painterResource(R.drawable.ic_arrow_right, 0, composer), null, arrowModifier, null, null,
                     0.0F, null, composer, 432, 120);
             if (!(1.0F > 0.0)) {
@@ -125,7 +122,7 @@ public final class SwipeDismissContent implements Function3 {
             b7_2.b(title, layoutWeightElement, textColor, null, 0L, q2.j.D, 0L, null, 0L, 2, false, 1, 0, textStyle,
                     composer, 1572864, 24960, 110520);
             float padding6 = 6;
-            r_2 visibilityClipped = ItemModifiers.inset(companion, j0.e_2.a(padding6));
+            Modifier visibilityClipped = ItemModifiers.inset(companion, j0.e_2.a(padding6));
             // entry is part of the key because the toggle callback captures it; a stale entry
             // would toggle from old visibility.
             boolean toggleChanged = composer.h(viewModel) | composer.d(index) | composer.h(entry);
@@ -134,14 +131,14 @@ public final class SwipeDismissContent implements Function3 {
                 onToggle = new SwipeLambda(viewModel, index, entry);
                 composer.l0(onToggle);
             }
-            r_2 visibilityModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.e(visibilityClipped, false, null,
+            Modifier visibilityModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.e(visibilityClipped, false, null,
                     (Function0) onToggle, 15), padding6);
             // The icon follows entry.visible.
             p0_2.a(IconResources.painterResource(entry.visible ? R.drawable.ic_visibility : R.drawable.ic_visibility_off, 0, composer),
                     null, visibilityModifier, null, null, 0.0F, null, composer, 48, 120);
             // Padding 6 on the left and 12 on the right, plus 8 vertically, enlarging the handle's
             // touch area.
-            r_2 dragPadding = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.q(companion, padding6, 0.0F,
+            Modifier dragPadding = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.q(companion, padding6, 0.0F,
                     padding12, 0.0F, 10), 0.0F, 8, 1);
             sm.i_2 dragStart = sm.i_2.z;
             sm.j dragStop = sm.j.z;
@@ -150,7 +147,7 @@ public final class SwipeDismissContent implements Function3 {
             Intrinsics.checkNotNullParameter(dragPadding, "<this>");
             // Only the handle icon carries the drag modifier; the rest of the row keeps its click
             // and swipe.
-            r_2 dragModifier = j1.a_2.a(dragPadding, new s.f_2(scope, sm.c_2.a, dragStart, dragStop, 1));
+            Modifier dragModifier = j1.a_2.a(dragPadding, new s.f_2(scope, sm.c_2.a, dragStart, dragStop, 1));
             p0_2.a(IconResources.painterResource(R.drawable.ic_drag_indicator, 0, composer), null, dragModifier, null, null,
                     0.0F, null, composer, 48, 120);
             composer.p(true);

@@ -35,7 +35,7 @@ class EditorContentLambda(val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {
      when (caseIndex) {
         0 -> {
             val p = p1 as PlaybackComponent
-            val c = p2 as x0.q_2
+            val c = p2 as androidx.compose.runtime.Composer
             var flags = p3 as Int
             // When bits 2 and 4 of flags are both clear, exactly one of them is set from c.f(p): 4
             // if it returns true, 2 otherwise.
@@ -54,7 +54,7 @@ class EditorContentLambda(val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {
         }
         1 -> {
             val p = p1 as PlaybackComponent
-            val c = p2 as x0.q_2
+            val c = p2 as androidx.compose.runtime.Composer
             var flags = p3 as Int
             // Same flag handling as branch 0.
             if ((flags and 6) == 0) {
@@ -69,7 +69,7 @@ class EditorContentLambda(val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {
         }
         2 -> {
             val p = p1 as PlaybackComponent
-            val c = p2 as x0.q_2
+            val c = p2 as androidx.compose.runtime.Composer
             var flags = p3 as Int
             if ((flags and 6) == 0) {
                 flags = flags or (if (c.f(p)) 4 else 2)
@@ -83,7 +83,7 @@ class EditorContentLambda(val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {
         }
         3 -> {
             val p = p1 as PlaybackComponent
-            val c = p2 as x0.q_2
+            val c = p2 as androidx.compose.runtime.Composer
             var flags = p3 as Int
             if ((flags and 6) == 0) {
                 flags = flags or (if (c.f(p)) 4 else 2)
@@ -99,7 +99,7 @@ class EditorContentLambda(val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {
             // Branches 4 to 7, 9 and the default look the label up from labelRes. Branches 10, 12
             // and 14 return the stored label, and 11 returns the frame rate value as text.
             val p = p1 as MaskChannel
-            val c = p2 as x0.q_2
+            val c = p2 as androidx.compose.runtime.Composer
             c.a0(-1270550304)
             val label = StringResources.get(p.labelRes, c)
             c.p(false)
@@ -107,7 +107,7 @@ class EditorContentLambda(val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {
         }
         5 -> {
             val p = p1 as CoordinateSpace
-            val c = p2 as x0.q_2
+            val c = p2 as androidx.compose.runtime.Composer
             c.a0(-296881036)
             val label = StringResources.get(p.labelRes, c)
             c.p(false)
@@ -115,7 +115,7 @@ class EditorContentLambda(val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {
         }
         6 -> {
             val p = p1 as BlendMode
-            val c = p2 as x0.q_2
+            val c = p2 as androidx.compose.runtime.Composer
             c.a0(-1759299930)
             val label = StringResources.get(p.labelRes, c)
             c.p(false)
@@ -123,7 +123,7 @@ class EditorContentLambda(val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {
         }
         7 -> {
             val p = p1 as ExtendMode
-            val c = p2 as x0.q_2
+            val c = p2 as androidx.compose.runtime.Composer
             c.a0(178314677)
             val label = StringResources.get(p.labelRes, c)
             c.p(false)
@@ -131,14 +131,14 @@ class EditorContentLambda(val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {
         }
         8 -> {
             val p = p1 as u5
-            val c = p2 as x0.q_2
+            val c = p2 as androidx.compose.runtime.Composer
             var flags = p3 as Int
             if ((flags and 6) == 0) {
                 flags = flags or (if (c.f(p)) 4 else 2)
             }
             if (c.S(flags and 1, (flags and 0x13) != 18)) {
                 // The incoming bits 2, 4 and 8 are kept, and 16 and 32 are always added.
-                e6_2.c(p, androidx.compose.foundation.layout.a_2.q(j1.o_2.b, 0f, 0f, 0f, 8f, 7), j0.e_2.a(6), 0L, 0L, (c.j(androidx.compose.material3.m0_2.a) as androidx.compose.material3.l0_2).b, 0L, 0L, c, (flags and 0xe) or 0x30, 436)
+                e6_2.c(p, androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 0f, 0f, 0f, 8f, 7), j0.e_2.a(6), 0L, 0L, (c.j(androidx.compose.material3.m0_2.a) as androidx.compose.material3.l0_2).b, 0L, 0L, c, (flags and 0xe) or 0x30, 436)
             } else {
                 c.V()
             }
@@ -146,7 +146,7 @@ class EditorContentLambda(val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {
         }
         9 -> {
             val p = p1 as Quality
-            val c = p2 as x0.q_2
+            val c = p2 as androidx.compose.runtime.Composer
             c.a0(-1094462037)
             val label = StringResources.get(p.labelRes, c)
             c.p(false)
@@ -154,7 +154,7 @@ class EditorContentLambda(val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {
         }
         10 -> {
             val p = p1 as Resolution
-            val c = p2 as x0.q_2
+            val c = p2 as androidx.compose.runtime.Composer
             c.a0(-822901296)
             val label = p.label
             c.p(false)
@@ -162,7 +162,7 @@ class EditorContentLambda(val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {
         }
         11 -> {
             val p = p1 as FrameRate
-            val c = p2 as x0.q_2
+            val c = p2 as androidx.compose.runtime.Composer
             c.a0(393278460)
             val label = p.value.toString()
             c.p(false)
@@ -170,7 +170,7 @@ class EditorContentLambda(val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {
         }
         12 -> {
             val p = p1 as Resolution
-            val c = p2 as x0.q_2
+            val c = p2 as androidx.compose.runtime.Composer
             c.a0(-1218165483)
             val label = p.label
             c.p(false)
@@ -178,7 +178,7 @@ class EditorContentLambda(val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {
         }
         13 -> {
             val p = p1 as Resolution?
-            val c = p2 as x0.q_2
+            val c = p2 as androidx.compose.runtime.Composer
             c.a0(-2003771444)
             // A null resolution, or a resolution with a null label, shows the R.string.none text
             // instead.
@@ -197,7 +197,7 @@ class EditorContentLambda(val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {
         }
         14 -> {
             val p = p1 as SocialSource
-            val c = p2 as x0.q_2
+            val c = p2 as androidx.compose.runtime.Composer
             c.a0(2019804520)
             val label = p.label
             c.p(false)
@@ -205,7 +205,7 @@ class EditorContentLambda(val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {
         }
         15 -> {
             val p = p1 as b0.y0_2
-            val c = p2 as x0.q_2
+            val c = p2 as androidx.compose.runtime.Composer
             val flags = p3 as Int
             // Flags are used as given here, with no c.f check; the second argument is false only
             // when flags and 0x11 equals 16.
@@ -218,14 +218,14 @@ class EditorContentLambda(val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {
         }
         16 -> {
             val p = p1 as d0.b_2
-            val c = p2 as x0.q_2
+            val c = p2 as androidx.compose.runtime.Composer
             val flags = p3 as Int
             if (c.S(flags and 1, (flags and 0x11) != 16)) {
                 val text: String = StringResources.get(R.string.applied_effects_placeholder, c)
                 val style: androidx.compose.ui.text.t0_2 = (c.j(androidx.compose.material3.r7_2.a) as q7_2).k
                 val color: Color = (c.j(androidx.compose.material3.m0_2.a) as androidx.compose.material3.l0_2).q
                 // The color keeps its RGB and is drawn at 0.6 alpha.
-                b7_2.b(text, androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.q(j1.o_2.b, 0f, 24f, 0f, 0f, 13), 1.0f), 0f, 0f, 16f, 0f, 11), color.copy(0.6f), null, 0L, null, 0L, w2.j(3), 0L, 0, false, 0, 0, style, c, 48, 0, 130040)
+                b7_2.b(text, androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 0f, 24f, 0f, 0f, 13), 1.0f), 0f, 0f, 16f, 0f, 11), color.copy(0.6f), null, 0L, null, 0L, w2.j(3), 0L, 0, false, 0, 0, style, c, 48, 0, 130040)
             } else {
                 c.V()
             }
@@ -233,7 +233,7 @@ class EditorContentLambda(val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {
         }
         else -> {
             val p = p1 as EffectType
-            val c = p2 as x0.q_2
+            val c = p2 as androidx.compose.runtime.Composer
             c.a0(-1217285779)
             val label = StringResources.get(p.labelRes, c)
             c.p(false)

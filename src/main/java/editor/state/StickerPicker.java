@@ -12,7 +12,7 @@ public final class StickerPicker extends SheetState {
 
     public StickerPicker(Function1 function1) {
         // The content lambda captures the same callback that is stored in result.
-        super(new f1.d_2(new StickerPickerContent(0, function1), true, 116257231), null, 510);
+        super(new androidx.compose.runtime.internal.ComposableLambda(new StickerPickerContent(0, function1), true, 116257231), null, 510);
         this.result = function1;
     }
 

@@ -26,7 +26,7 @@ public final class StickerPickerContent implements Function3 {
         switch (this.kind) {
             case 0:
                 PlaybackComponent banner = (PlaybackComponent) first;
-                x0.q_2 changed = (x0.q_2) obj;
+                androidx.compose.runtime.Composer changed = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 Intrinsics.checkNotNullParameter(banner, "it");
                 // The argument's flag bits are filled only when the caller left mask 6 empty; bits

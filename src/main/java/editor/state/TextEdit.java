@@ -14,7 +14,7 @@ public final class TextEdit extends SheetState {
     public TextEdit(TextClip text, boolean autoFocus) {
         // The content lambda captures the same text and autoFocus stored below, so the sheet shows
         // what equals compares.
-        super(new f1.d_2(new TextEditContent(text, autoFocus), true, 1893773727), null, 414);
+        super(new androidx.compose.runtime.internal.ComposableLambda(new TextEditContent(text, autoFocus), true, 1893773727), null, 414);
         this.text = text;
         this.autoFocus = autoFocus;
     }

@@ -21,7 +21,7 @@ public final class TextEditContent implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         PlaybackComponent playbackComponent = (PlaybackComponent) obj;
-        x0.q_2 composer = (x0.q_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         Intrinsics.checkNotNullParameter(playbackComponent, "it");
         // Flag bits for the first argument are filled only when the caller left mask 6 empty.

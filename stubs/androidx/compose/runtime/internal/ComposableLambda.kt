@@ -16,6 +16,9 @@ interface ComposableLambda :
 class ComposableLambdaImpl(val key: Int, private val tracked: Boolean, block: Any?) : ComposableLambda {
     private var _block: Any? = block
 
+    /** The argument order the decompiled callers use: block, tracked, key. */
+    constructor(block: Any, tracked: Boolean, key: Int) : this(key, tracked, block as Any?)
+
     fun update(block: Any) {
         _block = block
     }

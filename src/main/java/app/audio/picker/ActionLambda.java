@@ -116,7 +116,7 @@ public final class ActionLambda implements pk.c_2 {
                 d0.g_2 scope = (d0.g_2) obj;
                 qk.k_2.g(scope, "$this$AudioTracksList");
                 v4_2 content = new v4_2(launcher, 5);
-                d0.g_2.n(scope, null, new f1.d_2(content, true, -1233367646), 3);
+                d0.g_2.n(scope, null, new androidx.compose.runtime.internal.ComposableLambda(content, true, -1233367646), 3);
                 return ak.y_2.a;
             }
             case 1: {

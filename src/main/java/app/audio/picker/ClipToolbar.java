@@ -9,8 +9,8 @@ import com.lanvavia.root.Analytics;
 
 import editor.state.PlaybackComponent;
 
-import x0.h2_2;
-import x0.l1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.support.k1_2;
 import app.support.qc_2;
@@ -27,7 +27,7 @@ public abstract class ClipToolbar {
     public static final EditingState defaultState = new EditingState(false, false, false, false);
     public static final Analytics.Source source = Analytics.Source.TOOLBAR_CLIP;
 
-    public static final void Content(final PlaybackComponent model, x0.q_2 $composer, final int $changed) {
+    public static final void Content(final PlaybackComponent model, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.c0(-35525592);
         int $changed2;
         // Bit 4 marks the model as changed since the last composition, bit 2 as unchanged.
@@ -43,19 +43,19 @@ public abstract class ClipToolbar {
             // cached action react to model changes alone.
             int $changed$iv$iv = $changed2 & 14;
             Object selector = $composer.P();
-            if (selector == x0.m_2.a) {
+            if (selector == androidx.compose.runtime.Composer.Empty) {
                 // Built only once, with no change check, because it does not depend on the model.
                 selector = new ValueSelector(14);
                 $composer.l0(selector);
             }
-            h2_2 state = qc_2.e(model, defaultState, (pk.c_2) selector, $composer, $changed$iv$iv | 0xc30);
+            State state = qc_2.e(model, defaultState, (pk.c_2) selector, $composer, $changed$iv$iv | 0xc30);
             String splitLabel = k1_2.a(R.string.split, $composer);
             Boolean splitEnabled = ((EditingState) state.getValue()).canSplit;
             // A changed model (bits equal to 4) forces a new action, so the button never acts on
             // the previous model. The same check guards every action below.
             boolean invalid$iv = $changed$iv$iv == 4;
             Object action$iv = $composer.P();
-            if (invalid$iv || action$iv == x0.m_2.a) {
+            if (invalid$iv || action$iv == androidx.compose.runtime.Composer.Empty) {
                 action$iv = new EditorActionRunner(model, 27);
                 $composer.l0(action$iv);
             }
@@ -63,25 +63,25 @@ public abstract class ClipToolbar {
             String speedLabel = k1_2.a(R.string.speed, $composer);
             boolean invalid$iv2 = $changed$iv$iv == 4;
             Object action$iv2 = $composer.P();
-            if (invalid$iv2 || action$iv2 == x0.m_2.a) {
+            if (invalid$iv2 || action$iv2 == androidx.compose.runtime.Composer.Empty) {
                 action$iv2 = new EditorActionRunner(model, 28);
                 $composer.l0(action$iv2);
             }
-            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_speed, speedLabel, Analytics.Action.SPEED, source, null, null, (pk.a_2) action$iv2, $composer, 27654, 96);
+            AudioPickerComponents.addAudioButton(androidx.compose.ui.Modifier.Companion, R.drawable.ic_speed, speedLabel, Analytics.Action.SPEED, source, null, null, (pk.a_2) action$iv2, $composer, 27654, 96);
             String effectsLabel = k1_2.a(R.string.effects, $composer);
             boolean invalid$iv3 = $changed$iv$iv == 4;
             Object action$iv3 = $composer.P();
-            if (invalid$iv3 || action$iv3 == x0.m_2.a) {
+            if (invalid$iv3 || action$iv3 == androidx.compose.runtime.Composer.Empty) {
                 action$iv3 = new EditorActionRunner(model, 29);
                 $composer.l0(action$iv3);
             }
-            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_star_shine, effectsLabel, Analytics.Action.EFFECTS, source, null, null, (pk.a_2) action$iv3, $composer, 27654, 96);
+            AudioPickerComponents.addAudioButton(androidx.compose.ui.Modifier.Companion, R.drawable.ic_star_shine, effectsLabel, Analytics.Action.EFFECTS, source, null, null, (pk.a_2) action$iv3, $composer, 27654, 96);
             String deleteLabel = k1_2.a(R.string.delete, $composer);
             // Delete follows canDelete here, while the overlay toolbar always enables delete.
             Boolean deleteEnabled = ((EditingState) state.getValue()).canDelete;
             boolean invalid$iv4 = $changed$iv$iv == 4;
             Object action$iv4 = $composer.P();
-            if (invalid$iv4 || action$iv4 == x0.m_2.a) {
+            if (invalid$iv4 || action$iv4 == androidx.compose.runtime.Composer.Empty) {
                 action$iv4 = new EditingActionLambda(model, 0);
                 $composer.l0(action$iv4);
             }
@@ -91,27 +91,27 @@ public abstract class ClipToolbar {
             String volumeLabel = k1_2.a(R.string.volume, $composer);
             boolean invalid$iv5 = $changed$iv$iv == 4;
             Object action$iv5 = $composer.P();
-            if (invalid$iv5 || action$iv5 == x0.m_2.a) {
+            if (invalid$iv5 || action$iv5 == androidx.compose.runtime.Composer.Empty) {
                 action$iv5 = new EditingActionLambda(model, 1);
                 $composer.l0(action$iv5);
             }
-            AudioPickerComponents.addAudioButton(j1.o_2.b, volumeIcon, volumeLabel, Analytics.Action.VOLUME, source, null, null, (pk.a_2) action$iv5, $composer, 27654, 96);
+            AudioPickerComponents.addAudioButton(androidx.compose.ui.Modifier.Companion, volumeIcon, volumeLabel, Analytics.Action.VOLUME, source, null, null, (pk.a_2) action$iv5, $composer, 27654, 96);
             String blendLabel = k1_2.a(R.string.blend, $composer);
             boolean invalid$iv6 = $changed$iv$iv == 4;
             Object action$iv6 = $composer.P();
-            if (invalid$iv6 || action$iv6 == x0.m_2.a) {
+            if (invalid$iv6 || action$iv6 == androidx.compose.runtime.Composer.Empty) {
                 action$iv6 = new EditingActionLambda(model, 2);
                 $composer.l0(action$iv6);
             }
-            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_opacity, blendLabel, Analytics.Action.BLEND, source, null, null, (pk.a_2) action$iv6, $composer, 27654, 96);
+            AudioPickerComponents.addAudioButton(androidx.compose.ui.Modifier.Companion, R.drawable.ic_opacity, blendLabel, Analytics.Action.BLEND, source, null, null, (pk.a_2) action$iv6, $composer, 27654, 96);
             String duplicateLabel = k1_2.a(R.string.duplicate, $composer);
             boolean invalid$iv7 = $changed$iv$iv == 4;
             Object action$iv7 = $composer.P();
-            if (invalid$iv7 || action$iv7 == x0.m_2.a) {
+            if (invalid$iv7 || action$iv7 == androidx.compose.runtime.Composer.Empty) {
                 action$iv7 = new EditingActionLambda(model, 3);
                 $composer.l0(action$iv7);
             }
-            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_copy, duplicateLabel, Analytics.Action.DUPLICATE, source, null, null, (pk.a_2) action$iv7, $composer, 27654, 96);
+            AudioPickerComponents.addAudioButton(androidx.compose.ui.Modifier.Companion, R.drawable.ic_copy, duplicateLabel, Analytics.Action.DUPLICATE, source, null, null, (pk.a_2) action$iv7, $composer, 27654, 96);
             // Both branches call a0 with different keys and share the single p(false) below. Keep
             // that pairing if more branches are added.
             if (((EditingState) state.getValue()).canExtractAudio) {
@@ -119,11 +119,11 @@ public abstract class ClipToolbar {
                 String extractAudioLabel = k1_2.a(R.string.extract_audio_toolbar_title, $composer);
                 boolean invalid$iv8 = $changed$iv$iv == 4;
                 Object action$iv8 = $composer.P();
-                if (invalid$iv8 || action$iv8 == x0.m_2.a) {
+                if (invalid$iv8 || action$iv8 == androidx.compose.runtime.Composer.Empty) {
                     action$iv8 = new EditingActionLambda(model, 4);
                     $composer.l0(action$iv8);
                 }
-                AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_extract_audio, extractAudioLabel, Analytics.Action.EXTRACT_AUDIO, source, null, null, (pk.a_2) action$iv8, $composer, 27654, 96);
+                AudioPickerComponents.addAudioButton(androidx.compose.ui.Modifier.Companion, R.drawable.ic_extract_audio, extractAudioLabel, Analytics.Action.EXTRACT_AUDIO, source, null, null, (pk.a_2) action$iv8, $composer, 27654, 96);
             } else {
                 $composer.a0(-1782507942);
             }
@@ -132,7 +132,7 @@ public abstract class ClipToolbar {
             $composer.V();
         }
         // The original $changed is captured here, not $changed2.
-        l1_2 scope = $composer.t();
+        RecomposeScopeImpl scope = $composer.t();
         if (scope != null) {
             scope.d = new SheetContentLambda(model, $changed, 4);
         }

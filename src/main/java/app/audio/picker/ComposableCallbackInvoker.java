@@ -37,11 +37,11 @@ public final class ComposableCallbackInvoker implements pk.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                j1.r_2 modifier = (j1.r_2) this.first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                 List list = (List) this.second;
                 pk.c_2 onFirst = (pk.c_2) this.firstCallback;
                 pk.c_2 onSecond = (pk.c_2) this.secondCallback;
-                x0.q_2 composer = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Bit 0 is always set on the changed value before the call. defaults is passed
                 // through unchanged.
                 int updatedChanged = x0.b_2.D(this.changed | 1);
@@ -52,8 +52,8 @@ public final class ComposableCallbackInvoker implements pk.e_2 {
                 PlaybackComponent component = (PlaybackComponent) this.first;
                 q4_2 scaffoldState = (q4_2) this.second;
                 pk.a_2 onAction = (pk.a_2) this.firstCallback;
-                f1.d_2 body = (f1.d_2) this.secondCallback;
-                x0.q_2 composer = (x0.q_2) obj;
+                androidx.compose.runtime.internal.ComposableLambda body = (androidx.compose.runtime.internal.ComposableLambda) this.secondCallback;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int updatedChanged = x0.b_2.D(this.changed | 1);
                 EditorComposablesKt.EditorScaffold(component, scaffoldState, this.content, onAction, body, composer, updatedChanged, this.defaults);
                 break;

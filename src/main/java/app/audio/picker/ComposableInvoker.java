@@ -11,7 +11,7 @@ import app.projects.ProjectsState;
  */
 public final class ComposableInvoker implements pk.e_2 {
     public final int kind;
-    public final j1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object state;
     public final boolean enabled;
     public final Object callback;
@@ -19,7 +19,7 @@ public final class ComposableInvoker implements pk.e_2 {
     /**
      * flags is not stored. Each branch passes its own fixed changed value instead.
      */
-    public ComposableInvoker(j1.r_2 modifier, Object state, boolean enabled, Object callback, int flags, int kind) {
+    public ComposableInvoker(androidx.compose.ui.Modifier modifier, Object state, boolean enabled, Object callback, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.state = state;
@@ -33,7 +33,7 @@ public final class ComposableInvoker implements pk.e_2 {
             case 0: {
                 LauncherDelegate launcher = (LauncherDelegate) this.state;
                 pk.e_2 content = (pk.e_2) this.callback;
-                x0.q_2 composer = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = x0.b_2.D(71);
                 AudioPickerComponents.AudioPickerSection(this.modifier, launcher, this.enabled, content, composer, changed);
                 break;
@@ -41,7 +41,7 @@ public final class ComposableInvoker implements pk.e_2 {
             default: {
                 ProjectsState projectsState = (ProjectsState) this.state;
                 ProjectsPresenter projectsPresenter = (ProjectsPresenter) this.callback;
-                x0.q_2 composer = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = x0.b_2.D(7);
                 ProjectsScreenKt.ProjectOrWorkGrid(this.modifier, projectsState, this.enabled, projectsPresenter, composer, changed);
                 break;

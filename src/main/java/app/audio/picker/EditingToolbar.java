@@ -6,9 +6,9 @@ import com.lanvavia.root.Analytics;
 
 import editor.state.PlaybackComponent;
 
-import x0.Composer;
-import x0.RecomposeScopeImpl;
-import x0.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.State;
 
 import app.support.RememberHelpers;
 import app.support.StringResources;
@@ -49,7 +49,7 @@ public abstract class EditingToolbar{
             // since the last composition.
             int playbackDirty = $dirty & 0xe;
             Object mapper = $composer.P();
-            Object empty = x0.m_2.a;
+            Object empty = androidx.compose.runtime.Composer.Empty;
             // The mapper has no inputs, so it is built once and cached in the slot. It is rebuilt
             // only while the slot still holds the empty marker.
             if (mapper == empty) {
@@ -157,7 +157,7 @@ public abstract class EditingToolbar{
                 $composer.l0(onSpeed);
             }
             ToolbarButtonKt.ToolbarButton(
-                    j1.o_2.b,
+                    androidx.compose.ui.Modifier.Companion,
                     R.drawable.ic_speed,
                     speedLabel,
                     Analytics.Action.SPEED,

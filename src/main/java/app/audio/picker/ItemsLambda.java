@@ -19,7 +19,7 @@ import app.ui2.EffectItemActions;
 import app.ui2.ReorderableEffectItem;
 
 import composable.ComposableLambdaFactory;
-import composable.LazyValue;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import functions.Function0;
 import functions.Function1;
@@ -33,9 +33,7 @@ import jvm.Intrinsics;
 import platform.DensityLocal;
 
 import runtime.BooleanState;
-import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionLocalKey;
 import runtime.ValueState;
 
@@ -46,7 +44,7 @@ import shapes.CornerShape;
 import stdlib.Unit;
 
 import contentnegotiation.FillSize;
-import contentnegotiation.Modifier;
+import androidx.compose.ui.Modifier;
 
 import unit.Density;
 
@@ -106,7 +104,7 @@ public final class ItemsLambda implements Function4 {
                 } else {
                     // The index must lie inside the list, otherwise list.get throws.
                     AudioTrack2 voiceItem = (AudioTrack2) list.get(intValue);
-                    LazyValue composableLambda = ComposableLambdaFactory.composableLambda(386130634, new ScreenLambda(voiceItem, exoPlayer, function2, currentTrack, 0), composer);
+                    ComposableLambdaImpl composableLambda = ComposableLambdaFactory.composableLambda(386130634, new ScreenLambda(voiceItem, exoPlayer, function2, currentTrack, 0), composer);
                     FillSize fillSize = FillSize.Default;
                     // A null callback draws the plain row. A non-null callback wraps the row in a
                     // swipe-to-dismiss box.
@@ -118,7 +116,7 @@ public final class ItemsLambda implements Function4 {
                         // so it always targets the track shown at this index.
                         boolean changed = composer.changed(audio) | composer.changedInstance(voiceItem);
                         Object rememberedValue = composer.rememberedValue();
-                        ComposerEmpty composerEmpty = ComposerConstants.Empty;
+                        Object composerEmpty = androidx.compose.runtime.Composer.Empty;
                         if (changed || rememberedValue == composerEmpty) {
                             rememberedValue = new m1_2(22, audio, voiceItem);
                             composer.updateRememberedValue(rememberedValue);

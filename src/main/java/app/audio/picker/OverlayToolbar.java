@@ -21,10 +21,10 @@ import editor.state.Player;
 
 import app.core.m7_2;
 
-import x0.h1_2;
-import x0.h2_2;
-import x0.l1_2;
-import x0.v0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.MutableState;
 
 import app.support.k1_2;
 import app.support.qc_2;
@@ -43,7 +43,7 @@ public abstract class OverlayToolbar {
     public static final EditingOverlyState defaultState = new EditingOverlyState(false, false, false, null, false, false);
     public static final Analytics.Source source = Analytics.Source.TOOLBAR_OVERLAY;
 
-    public static final void Content(final PlaybackComponent model, x0.q_2 $composer, final int $changed) {
+    public static final void Content(final PlaybackComponent model, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.c0(-171240204);
         int $changed2;
         // Bit 4 marks the model as changed since the last composition, bit 2 as unchanged.
@@ -55,20 +55,20 @@ public abstract class OverlayToolbar {
         if ($composer.S($changed2 & 1, ($changed2 & 3) != 2)) {
             int $changed$iv$iv = $changed2 & 14;
             Object selector = $composer.P();
-            if (selector == x0.m_2.a) {
+            if (selector == androidx.compose.runtime.Composer.Empty) {
                 selector = new ValueSelector(16);
                 $composer.l0(selector);
             }
             // The selector here is built with 16, while the clip toolbar uses 14 and the replace
             // section uses 15.
-            h2_2 state = qc_2.e(model, defaultState, (pk.c_2) selector, $composer, $changed$iv$iv | 0xc30);
+            State state = qc_2.e(model, defaultState, (pk.c_2) selector, $composer, $changed$iv$iv | 0xc30);
             String splitLabel = k1_2.a(R.string.split, $composer);
             Boolean splitEnabled = ((EditingOverlyState) state.getValue()).canSplit;
             // A changed model (bits equal to 4) forces a new action, so no button keeps acting on
             // the previous model. Every action below repeats this check.
             boolean invalid$iv = $changed$iv$iv == 4;
             Object action$iv = $composer.P();
-            if (invalid$iv || action$iv == x0.m_2.a) {
+            if (invalid$iv || action$iv == androidx.compose.runtime.Composer.Empty) {
                 action$iv = new EditingActionLambda(model, 5);
                 $composer.l0(action$iv);
             }
@@ -80,7 +80,7 @@ public abstract class OverlayToolbar {
                 Boolean styleEnabled = Boolean.TRUE;
                 boolean invalid$iv2 = $changed$iv$iv == 4;
                 Object action$iv2 = $composer.P();
-                if (invalid$iv2 || action$iv2 == x0.m_2.a) {
+                if (invalid$iv2 || action$iv2 == androidx.compose.runtime.Composer.Empty) {
                     action$iv2 = new EditingActionLambda(model, 6);
                     $composer.l0(action$iv2);
                 }
@@ -94,19 +94,19 @@ public abstract class OverlayToolbar {
             String effectsLabel = k1_2.a(R.string.effects, $composer);
             boolean invalid$iv3 = $changed$iv$iv == 4;
             Object action$iv3 = $composer.P();
-            if (invalid$iv3 || action$iv3 == x0.m_2.a) {
+            if (invalid$iv3 || action$iv3 == androidx.compose.runtime.Composer.Empty) {
                 action$iv3 = new EditingActionLambda(model, 7);
                 $composer.l0(action$iv3);
             }
-            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_star_shine, effectsLabel, Analytics.Action.EFFECTS, source, null, null, (pk.a_2) action$iv3, $composer, 27654, 96);
+            AudioPickerComponents.addAudioButton(androidx.compose.ui.Modifier.Companion, R.drawable.ic_star_shine, effectsLabel, Analytics.Action.EFFECTS, source, null, null, (pk.a_2) action$iv3, $composer, 27654, 96);
             String duplicateLabel = k1_2.a(R.string.duplicate, $composer);
             boolean invalid$iv4 = $changed$iv$iv == 4;
             Object action$iv4 = $composer.P();
-            if (invalid$iv4 || action$iv4 == x0.m_2.a) {
+            if (invalid$iv4 || action$iv4 == androidx.compose.runtime.Composer.Empty) {
                 action$iv4 = new EditingActionLambda(model, 8);
                 $composer.l0(action$iv4);
             }
-            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_copy, duplicateLabel, Analytics.Action.DUPLICATE, source, null, null, (pk.a_2) action$iv4, $composer, 27654, 96);
+            AudioPickerComponents.addAudioButton(androidx.compose.ui.Modifier.Companion, R.drawable.ic_copy, duplicateLabel, Analytics.Action.DUPLICATE, source, null, null, (pk.a_2) action$iv4, $composer, 27654, 96);
             // Only the model bits are passed, so the section reacts to the same changes as the
             // buttons around it. Its call position fixes replace between duplicate and delete.
             ReplaceSection(model, $composer, $changed$iv$iv);
@@ -116,7 +116,7 @@ public abstract class OverlayToolbar {
             Boolean deleteEnabled = Boolean.TRUE;
             boolean invalid$iv5 = $changed$iv$iv == 4;
             Object action$iv5 = $composer.P();
-            if (invalid$iv5 || action$iv5 == x0.m_2.a) {
+            if (invalid$iv5 || action$iv5 == androidx.compose.runtime.Composer.Empty) {
                 action$iv5 = new EditingActionLambda(model, 9);
                 $composer.l0(action$iv5);
             }
@@ -126,11 +126,11 @@ public abstract class OverlayToolbar {
                 String speedLabel = k1_2.a(R.string.speed, $composer);
                 boolean invalid$iv6 = $changed$iv$iv == 4;
                 Object action$iv6 = $composer.P();
-                if (invalid$iv6 || action$iv6 == x0.m_2.a) {
+                if (invalid$iv6 || action$iv6 == androidx.compose.runtime.Composer.Empty) {
                     action$iv6 = new EditingActionLambda(model, 10);
                     $composer.l0(action$iv6);
                 }
-                AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_speed, speedLabel, Analytics.Action.SPEED, source, null, null, (pk.a_2) action$iv6, $composer, 27654, 96);
+                AudioPickerComponents.addAudioButton(androidx.compose.ui.Modifier.Companion, R.drawable.ic_speed, speedLabel, Analytics.Action.SPEED, source, null, null, (pk.a_2) action$iv6, $composer, 27654, 96);
             } else {
                 $composer.a0(1001001326);
             }
@@ -138,11 +138,11 @@ public abstract class OverlayToolbar {
             String blendLabel = k1_2.a(R.string.blend, $composer);
             boolean invalid$iv7 = $changed$iv$iv == 4;
             Object action$iv7 = $composer.P();
-            if (invalid$iv7 || action$iv7 == x0.m_2.a) {
+            if (invalid$iv7 || action$iv7 == androidx.compose.runtime.Composer.Empty) {
                 action$iv7 = new EditingActionLambda(model, 11);
                 $composer.l0(action$iv7);
             }
-            AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_opacity, blendLabel, Analytics.Action.BLEND, source, null, null, (pk.a_2) action$iv7, $composer, 27654, 96);
+            AudioPickerComponents.addAudioButton(androidx.compose.ui.Modifier.Companion, R.drawable.ic_opacity, blendLabel, Analytics.Action.BLEND, source, null, null, (pk.a_2) action$iv7, $composer, 27654, 96);
             // No volume button while the overlay has no audio state.
             Boolean isMuted = ((EditingOverlyState) state.getValue()).isMuted;
             if (isMuted == null) {
@@ -156,11 +156,11 @@ public abstract class OverlayToolbar {
                 String volumeLabel = k1_2.a(R.string.volume, $composer);
                 boolean invalid$iv8 = $changed$iv$iv == 4;
                 Object action$iv8 = $composer.P();
-                if (invalid$iv8 || action$iv8 == x0.m_2.a) {
+                if (invalid$iv8 || action$iv8 == androidx.compose.runtime.Composer.Empty) {
                     action$iv8 = new EditingActionLambda(model, 12);
                     $composer.l0(action$iv8);
                 }
-                AudioPickerComponents.addAudioButton(j1.o_2.b, volumeIcon, volumeLabel, Analytics.Action.VOLUME, source, null, null, (pk.a_2) action$iv8, $composer, 27654, 96);
+                AudioPickerComponents.addAudioButton(androidx.compose.ui.Modifier.Companion, volumeIcon, volumeLabel, Analytics.Action.VOLUME, source, null, null, (pk.a_2) action$iv8, $composer, 27654, 96);
                 $composer.p(false);
             }
             if (((EditingOverlyState) state.getValue()).canExtractAudio) {
@@ -168,11 +168,11 @@ public abstract class OverlayToolbar {
                 String extractAudioLabel = k1_2.a(R.string.extract_audio_toolbar_title, $composer);
                 boolean invalid$iv9 = $changed$iv$iv == 4;
                 Object action$iv9 = $composer.P();
-                if (invalid$iv9 || action$iv9 == x0.m_2.a) {
+                if (invalid$iv9 || action$iv9 == androidx.compose.runtime.Composer.Empty) {
                     action$iv9 = new EditingActionLambda(model, 13);
                     $composer.l0(action$iv9);
                 }
-                AudioPickerComponents.addAudioButton(j1.o_2.b, R.drawable.ic_extract_audio, extractAudioLabel, Analytics.Action.EXTRACT_AUDIO, source, null, null, (pk.a_2) action$iv9, $composer, 27654, 96);
+                AudioPickerComponents.addAudioButton(androidx.compose.ui.Modifier.Companion, R.drawable.ic_extract_audio, extractAudioLabel, Analytics.Action.EXTRACT_AUDIO, source, null, null, (pk.a_2) action$iv9, $composer, 27654, 96);
             } else {
                 $composer.a0(1001001326);
             }
@@ -180,7 +180,7 @@ public abstract class OverlayToolbar {
         } else {
             $composer.V();
         }
-        l1_2 scope = $composer.t();
+        RecomposeScopeImpl scope = $composer.t();
         if (scope != null) {
             scope.d = new SheetContentLambda(model, $changed, 6);
         }
@@ -190,7 +190,7 @@ public abstract class OverlayToolbar {
      * Replace button and its dialog for the overlay. It also shows a loading indicator while the
      * flag in mutableState is true.
      */
-    public static final void ReplaceSection(final PlaybackComponent model, x0.q_2 $composer, final int $changed) {
+    public static final void ReplaceSection(final PlaybackComponent model, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.c0(-1499386251);
         int $changed2;
         if (($changed & 6) == 0) {
@@ -201,27 +201,27 @@ public abstract class OverlayToolbar {
         if ($composer.S($changed2 & 1, ($changed2 & 3) != 2)) {
             Player player = model.getPlayer();
             Object selector = $composer.P();
-            if (selector == x0.m_2.a) {
+            if (selector == androidx.compose.runtime.Composer.Empty) {
                 selector = new ValueSelector(15);
                 $composer.l0(selector);
             }
             // The Replace button is enabled only while this derived value is non-null.
-            v0_2 selectedState = qc_2.d(player, (pk.c_2) selector, $composer, 384);
+            MutableState selectedState = qc_2.d(player, (pk.c_2) selector, $composer, 384);
             Object value = $composer.P();
-            if (value == x0.m_2.a) {
+            if (value == androidx.compose.runtime.Composer.Empty) {
                 value = x0.b_2.n($composer);
                 $composer.l0(value);
             }
             cl.b0_2 coroutineScope = (cl.b0_2) value;
             Context context = (Context) $composer.j(AndroidCompositionLocals_androidKt.b);
             Object value2 = $composer.P();
-            if (value2 == x0.m_2.a) {
+            if (value2 == androidx.compose.runtime.Composer.Empty) {
                 // The flag starts false. Nothing in this method sets it; it is only handed to the
                 // picker callback.
                 value2 = x0.b_2.u(Boolean.FALSE);
                 $composer.l0(value2);
             }
-            h2_2 mutableState = (v0_2) value2;
+            State mutableState = (MutableState) value2;
             if (((Boolean) mutableState.getValue()).booleanValue()) {
                 $composer.a0(-2096134461);
                 ProjectsScreenKt.LoadingIndicator(0, $composer);
@@ -235,25 +235,25 @@ public abstract class OverlayToolbar {
             // on stale captures.
             boolean invalid = ($changed2 & 14) == 4 | ($composer.h(coroutineScope) | $composer.f(selectedState) | $composer.h(context));
             Object callback = $composer.P();
-            if (invalid || callback == x0.m_2.a) {
+            if (invalid || callback == androidx.compose.runtime.Composer.Empty) {
                 d.b_2 pickerCallback = new d.b_2(coroutineScope, selectedState, context, model, mutableState, 1);
                 $composer.l0(pickerCallback);
                 callback = pickerCallback;
             }
             d.i_2 launcher = m7_2.a(contract, (pk.c_2) callback, $composer, 0);
             Object value3 = $composer.P();
-            if (value3 == x0.m_2.a) {
+            if (value3 == androidx.compose.runtime.Composer.Empty) {
                 // Dialog visibility starts false. The button action, the dismiss action and the
                 // dialog content all share this one state.
                 value3 = x0.b_2.u(Boolean.FALSE);
                 $composer.l0(value3);
             }
-            v0_2 dialogVisible$delegate = (v0_2) value3;
+            MutableState dialogVisible$delegate = (MutableState) value3;
             n0_2 measurePolicy = b0.o_2.d(j1.c_2.y, false);
             int compoundKeyHash = Long.hashCode($composer.T);
-            h1_2 currentCompositionLocalMap = $composer.l();
-            j1.o_2 modifier = j1.o_2.b;
-            j1.r_2 materializedModifier = j1.a_2.c(modifier, $composer);
+            CompositionLocalMap currentCompositionLocalMap = $composer.l();
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier materializedModifier = j1.a_2.c(modifier, $composer);
             e0_2 nodeConstructor = androidx.compose.ui.node.j.b;
             $composer.e0();
             if ($composer.S) {
@@ -273,7 +273,7 @@ public abstract class OverlayToolbar {
             // present.
             Boolean replaceEnabled = Boolean.valueOf(selectedState.getValue() != null);
             Object action$iv = $composer.P();
-            if (action$iv == x0.m_2.a) {
+            if (action$iv == androidx.compose.runtime.Composer.Empty) {
                 // Built once with no change check, because it captures only the visibility state,
                 // which is itself kept for the whole composition.
                 action$iv = new h7_2(dialogVisible$delegate, 15);
@@ -282,7 +282,7 @@ public abstract class OverlayToolbar {
             AudioPickerComponents.addAudioButton(modifier, R.drawable.ic_replace, replaceLabel, Analytics.Action.REPLACE, source, replaceEnabled, null, (pk.a_2) action$iv, $composer, 12610566, 64);
             boolean dialogVisible = (Boolean) dialogVisible$delegate.getValue();
             Object action$iv$iv = $composer.P();
-            if (action$iv$iv == x0.m_2.a) {
+            if (action$iv$iv == androidx.compose.runtime.Composer.Empty) {
                 action$iv$iv = new h7_2(dialogVisible$delegate, 16);
                 $composer.l0(action$iv$iv);
             }
@@ -295,7 +295,7 @@ public abstract class OverlayToolbar {
         } else {
             $composer.V();
         }
-        l1_2 scope = $composer.t();
+        RecomposeScopeImpl scope = $composer.t();
         if (scope != null) {
             scope.d = new SheetContentLambda(model, $changed, 5);
         }

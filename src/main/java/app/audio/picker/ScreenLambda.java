@@ -61,10 +61,8 @@ import jvm.Intrinsics;
 
 import runtime.BooleanState;
 import runtime.ComposeHelpers;
-import runtime.ComposeLocalHolder;
-import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.ComposerEmpty;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionLocalKey;
 import runtime.ValueState;
 
@@ -78,7 +76,7 @@ import style.TextAlign;
 
 import contentnegotiation.Alignments;
 import contentnegotiation.FillSize;
-import contentnegotiation.Modifier;
+import androidx.compose.ui.Modifier;
 import contentnegotiation.ModifierBuilder;
 
 import unit.DpValue;
@@ -161,7 +159,7 @@ public final class ScreenLambda implements Content {
                     // state it captures is not part of the key.
                     boolean changed = composer.changedInstance(exoPlayer);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == ComposerConstants.Empty) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Empty) {
                         rememberedValue = new m1_2(23, exoPlayer, state);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -183,7 +181,7 @@ public final class ScreenLambda implements Content {
                     LazyValue lazyValue = AudioPickerComponents.audioListCache;
                     boolean changed2 = composer2.changedInstance(launcherDelegate) | composer2.changed(playbackComponent);
                     Object rememberedValue2 = composer2.rememberedValue();
-                    ComposerEmpty composerEmpty = ComposerConstants.Empty;
+                    Object composerEmpty = androidx.compose.runtime.Composer.Empty;
                     if (changed2 || rememberedValue2 == composerEmpty) {
                         rememberedValue2 = new p2_2(launcherDelegate, playbackComponent, state3, 7);
                         composer2.updateRememberedValue(rememberedValue2);
@@ -236,7 +234,7 @@ public final class ScreenLambda implements Content {
                     float width = 32;
                     boolean changed5 = composer3.changed(state4);
                     Object rememberedValue5 = composer3.rememberedValue();
-                    ComposerEmpty composerEmpty = ComposerConstants.Empty;
+                    Object composerEmpty = androidx.compose.runtime.Composer.Empty;
                     if (changed5 || rememberedValue5 == composerEmpty) {
                         rememberedValue5 = new j7_2(state4, 21);
                         composer3.updateRememberedValue(rememberedValue5);
@@ -290,7 +288,7 @@ public final class ScreenLambda implements Content {
                     OptionLabelLambda labelLambda = new OptionLabelLambda(14);
                     boolean changed6 = composer4.changedInstance(coroutineScope);
                     Object rememberedValue6 = composer4.rememberedValue();
-                    ComposerEmpty composerEmpty2 = ComposerConstants.Empty;
+                    Object composerEmpty2 = androidx.compose.runtime.Composer.Empty;
                     if (changed6 || rememberedValue6 == composerEmpty2) {
                         rememberedValue6 = new SettingsPickerHandler(coroutineScope, 6);
                         composer4.updateRememberedValue(rememberedValue6);
@@ -306,7 +304,7 @@ public final class ScreenLambda implements Content {
                     // From here to end(true), the column node is emitted inline. A new node is
                     // created while inserting; otherwise the existing node is reused.
                     int compositeKeyHash = Long.hashCode(composer4.T);
-                    ComposeLocalHolder localHolder = composer4.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localHolder = composer4.getCurrentCompositionLocalMap();
                     Modifier materialize = ModifierBuilder.materialize(then, composer4);
                     // Emits the column layout node inline.
                     androidx.compose.ui.node.k_2.c.getClass();
@@ -361,7 +359,7 @@ public final class ScreenLambda implements Content {
                 if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
                     boolean changed8 = composer5.changed(work) | composer5.changedInstance(context2);
                     Object rememberedValue8 = composer5.rememberedValue();
-                    ComposerEmpty composerEmpty3 = ComposerConstants.Empty;
+                    Object composerEmpty3 = androidx.compose.runtime.Composer.Empty;
                     if (changed8 || rememberedValue8 == composerEmpty3) {
                         // The share action is keyed on the work and the context. The state it
                         // captures is not a key.

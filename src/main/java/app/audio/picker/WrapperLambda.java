@@ -5,13 +5,13 @@ import animation.AnimatedVisibilityScope;
 import app.editor.ui.ChunkReader;
 import app.editor.ui.DropdownScope;
 
-import composable.LazyValue;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import functions.Content;
 
 import jvm.Intrinsics;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import stdlib.Unit;
 
@@ -24,9 +24,9 @@ import contentnegotiation.FillSize;
 public final class WrapperLambda implements Content {
     // Selects which scope the wrapped content is invoked in.
     public final int kind;
-    public final LazyValue content;
+    public final ComposableLambdaImpl content;
 
-    public WrapperLambda(LazyValue lazyValue, int i) {
+    public WrapperLambda(ComposableLambdaImpl lazyValue, int i) {
         this.kind = i;
         this.content = lazyValue;
     }

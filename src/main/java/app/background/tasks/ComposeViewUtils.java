@@ -31,16 +31,14 @@ import app.editor.ui.BoxLayout;
 import qk.k_2;
 
 import runtime.ComposeHelpers;
-import runtime.ComposerConstants;
-import runtime.ComposerEmpty;
 import runtime.WrappedFill;
 
 import snapshot.HashUtil;
 
 import contentnegotiation.ModifierBuilder;
 
-import x0.l1_2;
-import x0.q_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
 
 import java.util.HashSet;
 
@@ -49,7 +47,7 @@ public abstract class ComposeViewUtils {
      * bitmask carries the caller's change info in 3-bit slots, one per parameter starting at bit
      * 1: state, key, modifier, fadeIn, fadeOut, lazyValue.
      */
-    public static final void renderStateContent(TaskState state, Object key, Modifier modifier, boolean fadeIn, boolean fadeOut, LazyValue lazyValue, q_2 composer, int bitmask) {
+    public static final void renderStateContent(TaskState state, Object key, Modifier modifier, boolean fadeIn, boolean fadeOut, LazyValue lazyValue, Composer composer, int bitmask) {
         k_2.g(state, "state");
         k_2.g(key, "key");
         composer.c0(1129341741);
@@ -84,7 +82,7 @@ public abstract class ComposeViewUtils {
         } else {
             composer.a0(-1931603123);
             Object pivotState = composer.P();
-            ComposerEmpty getEmpty = ComposerConstants.EMPTY;
+            Object getEmpty = androidx.compose.runtime.Composer.Empty;
             // Pivot state is created once, on the first pass, and kept across recompositions;
             // placement below closes over it.
             if (pivotState == getEmpty) {
@@ -156,7 +154,7 @@ public abstract class ComposeViewUtils {
             ComposeHelpers.launchEffect(propertyKeys, actions, entries, composer);
         }
 
-        l1_2 updates = composer.t();
+        RecomposeScopeImpl updates = composer.t();
         if (updates != null) {
             // The restart entry keeps the incoming bitmask, not the computed changed value.
             updates.d = new TaskUpdate(state, key, modifier, fadeIn, fadeOut, lazyValue, bitmask);

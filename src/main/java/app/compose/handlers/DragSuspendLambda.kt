@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import app.scroll.j1_2
-import x0.v0_2
+import androidx.compose.runtime.MutableState as v0_2
 import z.i_2
 
 class DragSuspendLambda(

@@ -32,9 +32,9 @@ import app.timeline2.Curve2
 import com.lanvavia.app.R
 import com.lanvavia.root.MainActivity
 import share.ShareScreenKt
-import x0.h2_2
-import x0.q_2
-import x0.v0_2
+import androidx.compose.runtime.State as h2_2
+import androidx.compose.runtime.Composer as q_2
+import androidx.compose.runtime.MutableState as v0_2
 
 /**
  * Holds several small callbacks and runs the one selected by [caseIndex] on the captured value.
@@ -63,7 +63,7 @@ class AudioRenderer(@JvmField val captured: Any?, @JvmField val caseIndex: Int) 
                     val curve = Curve2.points.get(index) as Curve2
                     val modifier = androidx.compose.foundation.a_2.b(
                         ShapeModifiers.clip(
-                            j1.o_2.b,
+                            androidx.compose.ui.Modifier,
                             j0.e_2.a(8.0f)
                         ),
                         (composer.j(m0_2.a) as l0_2).q.copy(alpha = 0.1f),
@@ -74,7 +74,7 @@ class AudioRenderer(@JvmField val captured: Any?, @JvmField val caseIndex: Int) 
                     // A new l1_2 is built and stored with l0 only when either h call returns true
                     // or P returned the x0.m_2.a marker. Otherwise the callback already held is
                     // reused.
-                    if (changedArgs || onClick === x0.m_2.a) {
+                    if (changedArgs || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = l1_2(8, picker, curve)
                         composer.l0(onClick)
                     }
@@ -144,7 +144,7 @@ class AudioRenderer(@JvmField val captured: Any?, @JvmField val caseIndex: Int) 
                         StringResources.get(R.string.exporting, composer),
                         androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.a_2.d(
-                                j1.o_2.b,
+                                androidx.compose.ui.Modifier,
                                 (progress.value as Number).toFloat()
                             ),
                             1.0f
@@ -206,7 +206,7 @@ class AudioRenderer(@JvmField val captured: Any?, @JvmField val caseIndex: Int) 
                 val composer = third as q_2
                 val padding = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.layout.c_2.d(j1.o_2.b, 1.0f),
+                        androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier, 1.0f),
                         0.0f,
                         4.0f,
                         1
@@ -237,7 +237,7 @@ class AudioRenderer(@JvmField val captured: Any?, @JvmField val caseIndex: Int) 
                 if (loading) {
                     composer.a0(1521337808)
                     u3_2.a(
-                        androidx.compose.foundation.layout.c_2.j(j1.o_2.b, 28.0f),
+                        androidx.compose.foundation.layout.c_2.j(androidx.compose.ui.Modifier, 28.0f),
                         (composer.j(m0_2.a) as l0_2).q,
                         0.0f,
                         0L,

@@ -6,7 +6,7 @@ import cache.CheckerboardCache;
 
 import com.lanvavia.editor.sheets.speed.SpeedType;
 
-import composable.LazyValue;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.core.MathUtils;
 import app.core.SpeedCurveMath;
@@ -148,7 +148,7 @@ public final class SpeedCallback implements Lambda1 {
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(this.viewModel, 0);
                 // One lazy item per entry in Curve2.PRESETS, each rendered by a kind-0
                 // LambdaDispatcher on the same store.
-                ColumnItemsBuilder.addItems(itemsBuilder, size, null, new LazyValue(lambdaDispatcher, true, -595573617), 6);
+                ColumnItemsBuilder.addItems(itemsBuilder, size, null, new ComposableLambdaImpl(lambdaDispatcher, true, -595573617), 6);
                 return UnitValue.INSTANCE;
         }
     }

@@ -66,11 +66,9 @@ import lazy.LazyItemScope;
 
 import runtime.BooleanState;
 import runtime.ComposeHelpers;
-import runtime.ComposeLocalHolder;
-import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.ComposerEmpty;
-import runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import snapshot.HashUtil;
 
@@ -79,7 +77,7 @@ import texteditor.TextEditState;
 
 import contentnegotiation.Alignment;
 import contentnegotiation.FillSize;
-import contentnegotiation.Modifier;
+import androidx.compose.ui.Modifier;
 import contentnegotiation.ModifierBuilder;
 
 import viewmodel.BaseViewModel;
@@ -122,7 +120,7 @@ public final class SpeedSheetContent implements Function4 {
                 // curve editor branch.
                 SpeedType speedType = SpeedType.REGULAR;
                 Modifier modifier = FillSize.INSTANCE;
-                ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
+                Object composerEmpty = androidx.compose.runtime.Composer.Empty;
                 if (type == speedType) {
                     // Each branch opens a replace group with its own key. Switching type then
                     // drops the other branch's remembered slots instead of reusing them.
@@ -169,7 +167,7 @@ public final class SpeedSheetContent implements Function4 {
                     // composition locals and materialized modifier are gathered first, and then
                     // the node is created on insert or reused otherwise.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    ComposeLocalHolder localMap = composer.currentLocalMap();
+                    CompositionLocalMap localMap = composer.currentLocalMap();
                     Modifier materialized = ModifierBuilder.materialize(rowModifier, composer);
                     androidx.compose.ui.node.k_2.c.getClass();
                     e0_2 nodeFactory = androidx.compose.ui.node.j.b;
@@ -261,7 +259,7 @@ public final class SpeedSheetContent implements Function4 {
                         // must replace it.
                         boolean invalidFont = composer2.changedInstance(textEditModel) | composer2.changed(state2);
                         Object onFontChange = composer2.rememberedValue();
-                        ComposerEmpty composerEmpty2 = ComposerConstants.EMPTY;
+                        Object composerEmpty2 = androidx.compose.runtime.Composer.Empty;
                         if (invalidFont || onFontChange == composerEmpty2) {
                             onFontChange = new TextStyleUpdater2(textEditModel, state2, 0);
                             composer2.updateRememberedValue(onFontChange);
@@ -275,7 +273,7 @@ public final class SpeedSheetContent implements Function4 {
                         // Uses the same non-short-circuit key rule as the font case.
                         boolean invalidStyle = composer2.changedInstance(textEditModel) | composer2.changed(state2);
                         Object onStyleChange = composer2.rememberedValue();
-                        ComposerEmpty composerEmpty3 = ComposerConstants.EMPTY;
+                        Object composerEmpty3 = androidx.compose.runtime.Composer.Empty;
                         if (invalidStyle || onStyleChange == composerEmpty3) {
                             onStyleChange = new TextStyleUpdater2(textEditModel, state2, 1);
                             composer2.updateRememberedValue(onStyleChange);
@@ -288,7 +286,7 @@ public final class SpeedSheetContent implements Function4 {
                         Stroke2 stroke = ((TextEditState) state2.getValue()).textClip.style.stroke;
                         boolean invalidStroke = composer2.changedInstance(textEditModel) | composer2.changed(state2);
                         Object onStrokeChange = composer2.rememberedValue();
-                        ComposerEmpty composerEmpty4 = ComposerConstants.EMPTY;
+                        Object composerEmpty4 = androidx.compose.runtime.Composer.Empty;
                         if (invalidStroke || onStrokeChange == composerEmpty4) {
                             onStrokeChange = new TextStyleUpdater2(textEditModel, state2, 2);
                             composer2.updateRememberedValue(onStrokeChange);
@@ -301,7 +299,7 @@ public final class SpeedSheetContent implements Function4 {
                         Shadow shadow = ((TextEditState) state2.getValue()).textClip.style.shadow;
                         boolean invalidShadow = composer2.changedInstance(textEditModel) | composer2.changed(state2);
                         Object onShadowChange = composer2.rememberedValue();
-                        ComposerEmpty composerEmpty5 = ComposerConstants.EMPTY;
+                        Object composerEmpty5 = androidx.compose.runtime.Composer.Empty;
                         if (invalidShadow || onShadowChange == composerEmpty5) {
                             onShadowChange = new TextStyleUpdater2(textEditModel, state2, 3);
                             composer2.updateRememberedValue(onShadowChange);
@@ -314,7 +312,7 @@ public final class SpeedSheetContent implements Function4 {
                         BackgroundStyle background = ((TextEditState) state2.getValue()).textClip.style.background;
                         boolean invalidBackground = composer2.changedInstance(textEditModel) | composer2.changed(state2);
                         Object onBackgroundChange = composer2.rememberedValue();
-                        ComposerEmpty composerEmpty6 = ComposerConstants.EMPTY;
+                        Object composerEmpty6 = androidx.compose.runtime.Composer.Empty;
                         if (invalidBackground || onBackgroundChange == composerEmpty6) {
                             onBackgroundChange = new TextStyleUpdater2(textEditModel, state2, 4);
                             composer2.updateRememberedValue(onBackgroundChange);
@@ -327,7 +325,7 @@ public final class SpeedSheetContent implements Function4 {
                         TextLayout layout = ((TextEditState) state2.getValue()).textClip.style.layout;
                         boolean invalidLayout = composer2.changedInstance(textEditModel) | composer2.changed(state2);
                         Object onLayoutChange = composer2.rememberedValue();
-                        ComposerEmpty composerEmpty7 = ComposerConstants.EMPTY;
+                        Object composerEmpty7 = androidx.compose.runtime.Composer.Empty;
                         if (invalidLayout || onLayoutChange == composerEmpty7) {
                             onLayoutChange = new TextStyleUpdater2(textEditModel, state2, 5);
                             composer2.updateRememberedValue(onLayoutChange);

@@ -7,14 +7,14 @@ import com.lanvavia.editor.text.LanvaviaFont;
 import app.editor.screen.TimelineData;
 import app.editor.screen.TrackEditorComposables;
 
-import j1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.slider.ComposeWidgets;
 
 import pk.Function1;
 import pk.Function2;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * The constructor chosen fixes kind: 0 renders a font item, 1 the tracking timeline and 2 an
@@ -40,7 +40,7 @@ public final class ComposeActionAdapter implements Function2 {
         this.enabled = enabled;
     }
 
-    public ComposeActionAdapter(boolean enabled, Modifier modifier, f1.d_2 lazyValue, int i) {
+    public ComposeActionAdapter(boolean enabled, Modifier modifier, androidx.compose.runtime.internal.ComposableLambda lazyValue, int i) {
         this.kind = 2;
         this.enabled = enabled;
         this.subject = modifier;
@@ -66,7 +66,7 @@ public final class ComposeActionAdapter implements Function2 {
             default:
                 Composer target3 = (Composer) input1;
                 int mask3 = x0.b_2.updateChangedFlags(385);
-                ComposeWidgets.animatedFade(this.enabled, (Modifier) this.subject, (f1.d_2) this.content, target3, mask3);
+                ComposeWidgets.animatedFade(this.enabled, (Modifier) this.subject, (androidx.compose.runtime.internal.ComposableLambda) this.content, target3, mask3);
                 break;
         }
         return Unit.INSTANCE;

@@ -57,8 +57,7 @@ import app.core.SettingsScreen
 import app.core.m7_2
 import app.core.o7_2
 import x0.d0_2
-import x0.h2_2
-import x0.r0_2
+import androidx.compose.runtime.State as h2_2
 import app.support.PaywallComponentsKt
 import app.support.j1_2
 import app.support.k1_2
@@ -84,15 +83,15 @@ class EditorSheetContent(
      * use p0 as the receiver scope.
      */
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
-        val fill = j1.o_2.b
-        val empty: r0_2 = x0.m_2.a
+        val fill = androidx.compose.ui.Modifier
+        val empty: Any = androidx.compose.runtime.Composer.Empty
         val result = ak.y_2.a
         when (branch) {
             0 -> {
                 val fonts = captured0 as List<*>
                 val selectedFont = captured1 as LanvaviaFont?
                 val onFontSelected = captured2 as pk.c_2
-                val composer = p1 as x0.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
                 // Content is emitted only when `composer.S` returns true. Its second argument is
                 // false only when bit 0 of flags is clear and bit 4 is set. For example, flags =
@@ -111,7 +110,7 @@ class EditorSheetContent(
                 val activity = captured0 as MainActivity
                 val component = captured1 as ResultBase
                 val root = captured2 as RootComponent
-                val composer = p1 as x0.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 activity.MainContent(component, root, null, composer, 0)
                 return result
             }
@@ -120,7 +119,7 @@ class EditorSheetContent(
                 val reminderDate = captured0 as h2_2
                 val root = captured1 as RootComponent
                 val settingsComponent = captured2 as app.paywall.SettingsComponent?
-                val composer = p1 as x0.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
                 if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                     val screenMod = androidx.compose.foundation.layout.a_2.q(
@@ -364,8 +363,8 @@ class EditorSheetContent(
                 // Branch 3 builds the language list.
                 val locale = captured0 as Locale?
                 val currentLocale = captured1 as Locale?
-                val selectedLocale = captured2 as x0.v0_2?
-                val composer = p1 as x0.q_2
+                val selectedLocale = captured2 as androidx.compose.runtime.MutableState?
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
                 if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                     val screenMod = androidx.compose.foundation.layout.c_2.c(fill, 1.0f)
@@ -428,12 +427,12 @@ class EditorSheetContent(
                 val labelStyle = captured0 as t0_2
                 // Branch 5 draws the "HEX" label with an expand arrow and a dropdown menu. The
                 // arrow points down while `expanded` holds false and up while it holds true.
-                val expanded = captured1 as x0.v0_2
-                val colorState = captured2 as x0.v0_2?
-                val composer = p1 as x0.q_2
+                val expanded = captured1 as androidx.compose.runtime.MutableState
+                val colorState = captured2 as androidx.compose.runtime.MutableState?
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
                 if (composer.S(flags and 1, (flags and 0x11) != 16)) {
-                    val modifier = j1.o_2.b
+                    val modifier = androidx.compose.ui.Modifier
                     val start = 4f
                     b7_2.b(
                         "HEX",
@@ -535,7 +534,7 @@ class EditorSheetContent(
                 val activity = captured1 as Activity?
                 val root = captured2 as RootComponent?
                 val columnScope = p0 as b0.v_2
-                val composer = p1 as x0.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 var flags = p2 as Int
                 // If the caller left bits 1 and 2 clear, they are filled in here from
                 // `composer.f(columnScope)`: true adds 4, false adds 2. This has to run before the
@@ -556,7 +555,7 @@ class EditorSheetContent(
                         composer.l0(selectorRaw)
                     }
                     val paywallState = qc_2.d(paywall, selectorRaw as pk.c_2, composer, 384)
-                    val modifier = j1.o_2.b
+                    val modifier = androidx.compose.ui.Modifier
                     val gap = 8f
                     val titleMod = androidx.compose.foundation.layout.a_2.q(modifier, gap, 0.0f, 0.0f, 0.0f, 14)
                     val centerHorizontally = j1.c_2.L
@@ -758,7 +757,7 @@ class EditorSheetContent(
                 val selectedPlan = captured1 as paywall.billing.Plan?
                 val onPlanSelected = captured2 as pk.c_2?
                 val constraints = p0 as b0.s_2
-                val composer = p1 as x0.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 var flags = p2 as Int
                 // Same flag completion as the other scoped branches. Bit 2 or bit 1 is set from
                 // `composer.f(constraints)`, and only when neither bit was already set.
@@ -901,7 +900,7 @@ class EditorSheetContent(
                 val viewModel = captured1 as app.ui2.EditorViewModel?
                 val group = captured2 as PropertyList
                 val columnScope = p0 as b0.v_2
-                val composer = p1 as x0.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 var flags = p2 as Int
                 // Same flag completion as branch 6: 4 when `composer.f(columnScope)` is true,
                 // otherwise 2, applied only if bits 1 and 2 are both clear.
@@ -909,7 +908,7 @@ class EditorSheetContent(
                     flags = flags or (if (composer.f(columnScope)) 4 else 2)
                 }
                 if (composer.S(flags and 1, (flags and 0x13) != 18)) {
-                    val modifier = j1.o_2.b
+                    val modifier = androidx.compose.ui.Modifier
                     val gap = 8f
                     val bodyMod = androidx.compose.foundation.layout.a_2.n(
                         wc.g_2.e(
@@ -999,13 +998,13 @@ class EditorSheetContent(
         val ratios = captured0 as List<AspectRatio?>
         val editor = captured1 as PlaybackComponent
         val query = captured2 as h2_2
-        val composer = p1 as x0.q_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val flags = p2 as Int
         if (composer.S(flags and 1, (flags and 0x11) != 16)) {
             val scrollState: h1_2 = wc.g_2.d(composer)
             val title = k1_2.a(R.string.aspect_ratio, composer)
             val pad = 22f
-            val fill = j1.o_2.b
+            val fill = androidx.compose.ui.Modifier
             TrackEditorComposables.SectionTitle(title, androidx.compose.foundation.layout.a_2.o(fill, pad, 0.0f, 2), null, composer, 48, 4)
             val row = androidx.compose.foundation.layout.a_2.q(
                 androidx.compose.foundation.layout.a_2.o(
@@ -1065,7 +1064,7 @@ class EditorSheetContent(
                 // shares a key with the entry of ordinal 0.
                 val changed = composer.f(editor) or composer.d(if (ratio == null) -1 else ratio.ordinal)
                 var click = composer.P()
-                if (changed || click === x0.m_2.a) {
+                if (changed || click === androidx.compose.runtime.Composer.Empty) {
                     // Each handler captures `editor` and its own `ratio`, and is rebuilt when
                     // either key changes.
                     click = og.r_2(13, editor, ratio)
@@ -1181,12 +1180,12 @@ class EditorSheetContent(
         p2: Any?,
     ): Any {
         val scope = captured0 as b0_2?
-        val previewState = captured1 as x0.v0_2
+        val previewState = captured1 as androidx.compose.runtime.MutableState
         val proxyState = captured2 as h2_2
-        val composer = p1 as x0.q_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val flags = p2 as Int
         if (composer.S(flags and 1, (flags and 0x11) != 16)) {
-            val fill = j1.o_2.b
+            val fill = androidx.compose.ui.Modifier
             val fillMod = androidx.compose.foundation.layout.c_2.d(fill, 1.0f)
             val pad22 = 22f
             val padded = androidx.compose.foundation.layout.a_2.q(
@@ -1226,7 +1225,7 @@ class EditorSheetContent(
             // preview, 5 for proxy.
             val changedPreview = composer.h(scope)
             var previewCallback = composer.P()
-            val empty: r0_2 = x0.m_2.a
+            val empty: Any = androidx.compose.runtime.Composer.Empty
             if (changedPreview || previewCallback === empty) {
                 previewCallback = gh.c_2(scope, 4)
                 composer.l0(previewCallback)
@@ -1297,13 +1296,13 @@ class EditorSheetContent(
         val project = captured0 as app.ui2.EditorViewModel?
         val lazyListState = captured1 as h2_2?
         val viewModel = captured2 as PlaybackComponent?
-        val composer = p1 as x0.q_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val flags = p2 as Int
         if (composer.S(flags and 1, (flags and 0x11) != 16)) {
             val listState = d0.y_2.a(composer)
             val changed = composer.h(project)
             var onMoveRaw = composer.P()
-            val empty: r0_2 = x0.m_2.a
+            val empty: Any = androidx.compose.runtime.Composer.Empty
             // The move handler is keyed on `project`, and it is later wrapped in state before
             // being handed to the adapter.
             if (changed || onMoveRaw === empty) {
@@ -1333,11 +1332,11 @@ class EditorSheetContent(
             var holderRaw = composer.P()
             if (holderRaw === empty) {
                 val scope = x0.b_2.n(composer)
-                val holder = x0.z_2(scope)
+                val holder = androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(scope)
                 composer.l0(holder)
                 holderRaw = holder
             }
-            val scope1 = (holderRaw as x0.z_2).y
+            val scope1 = (holderRaw as androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller).y
             val pixelState = x0.b_2.z(pixelAmount, composer)
             val hundredState = x0.b_2.z(100L, composer)
             composer.a0(1852585201)
@@ -1358,11 +1357,11 @@ class EditorSheetContent(
             var scope2Raw = composer.P()
             if (scope2Raw === empty) {
                 val scope = x0.b_2.n(composer)
-                val holder = x0.z_2(scope)
+                val holder = androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(scope)
                 composer.l0(holder)
                 scope2Raw = holder
             }
-            val scope2 = (scope2Raw as x0.z_2).y
+            val scope2 = (scope2Raw as androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller).y
             // The adapter receives `onMoveState`, not `onMove`, and `onMove` is not one of the
             // adapter's keys. A new move handler therefore does not by itself rebuild the adapter.
             val onMoveState = x0.b_2.z(onMove, composer)
@@ -1408,7 +1407,7 @@ class EditorSheetContent(
             composer.p(false)
             val gap = 8f
             val gapShape = j0.e_2.a(gap)
-            val fill = j1.o_2.b
+            val fill = androidx.compose.ui.Modifier
             val cardMod = androidx.compose.foundation.layout.c_2.e(
                 androidx.compose.foundation.layout.c_2.d(fill, 1.0f),
                 40f,
@@ -1499,10 +1498,10 @@ class EditorSheetContent(
         p1: Any?,
         p2: Any?,
     ): Any {
-        val modifier = captured0 as j1.r_2
+        val modifier = captured0 as androidx.compose.ui.Modifier
         val shape = captured1 as j0.d_2
         val project = captured2 as app.ui2.EditorViewModel?
-        val composer = p1 as x0.q_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val flags = p2 as Int
         if (composer.S(flags and 1, (flags and 0x11) != 16)) {
             val clipMod = kb_2.a(modifier, shape)
@@ -1510,7 +1509,7 @@ class EditorSheetContent(
             var clickRaw = composer.P()
             // The click handler is rebuilt when `project` changes and uses selector 2 of the
             // shared project-action factory.
-            if (changed || clickRaw === x0.m_2.a) {
+            if (changed || clickRaw === androidx.compose.runtime.Composer.Empty) {
                 clickRaw = zg.d_2(project, 2)
                 composer.l0(clickRaw)
             }
@@ -1533,7 +1532,7 @@ class EditorSheetContent(
                 h1.r_2.z(hashCode, composer, hashCode, setHash)
             }
             x0.b_2.A(boxMod, androidx.compose.ui.node.j.c, composer)
-            val fill = j1.o_2.b
+            val fill = androidx.compose.ui.Modifier
             val center = j1.c_2.C
             val rowMod = androidx.compose.foundation.layout.b_2.a.a(fill, center)
             val text = k1_2.a(R.string.add_effect, composer)

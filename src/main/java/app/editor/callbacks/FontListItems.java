@@ -11,7 +11,7 @@ import pk.Function4;
 
 import qk.Intrinsics;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 

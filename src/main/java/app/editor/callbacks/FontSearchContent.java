@@ -9,7 +9,7 @@ import androidx.compose.material3.u1_2;
 import com.lanvavia.app.R;
 import com.lanvavia.ui.elements.color.InputMode;
 
-import j1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import pk.Function0;
 import pk.Function1;
@@ -19,7 +19,7 @@ import qk.Intrinsics;
 
 import t1.Painter;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.support.ActivityFlow;
 import app.support.StringResources;
@@ -30,10 +30,10 @@ import app.support.StringResources;
  */
 public final class FontSearchContent implements Function3 {
     public final int kind;
-    public final x0.v0_2 query;
-    public final x0.v0_2 onValueChange;
+    public final androidx.compose.runtime.MutableState query;
+    public final androidx.compose.runtime.MutableState onValueChange;
 
-    public FontSearchContent(int i, x0.v0_2 query, x0.v0_2 onQueryChange) {
+    public FontSearchContent(int i, androidx.compose.runtime.MutableState query, androidx.compose.runtime.MutableState onQueryChange) {
         this.kind = i;
         this.query = query;
         this.onValueChange = onQueryChange;
@@ -54,10 +54,10 @@ public final class FontSearchContent implements Function3 {
                     String hint = StringResources.stringResource(R.string.hint_search_fonts, groups);
                     float paddingValue = 16;
                     Modifier modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.q(
-                            androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(j1.o_2.b, 1.0f), 50),
+                            androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 1.0f), 50),
                             0.0f, 0.0f, 0.0f, 6, 7), paddingValue, 0.0f, 2);
                     Object remembered = groups.rememberedValue();
-                    x0.r0_2 empty = x0.m_2.a;
+                    Object empty = androidx.compose.runtime.Composer.Empty;
                     // Both callbacks are created on the first composition only, because nothing
                     // keys them. Later passes reuse them, along with the query and onValueChange
                     // they captured.
@@ -86,10 +86,10 @@ public final class FontSearchContent implements Function3 {
                     // own position. changed(mode.ordinal()) rebuilds that handler when a different
                     // mode lands in the position.
                     for (InputMode mode : (Iterable<InputMode>) InputMode.ENTRIES) {
-                        f1.d_2 group = f1.i_2.d(120957560, new u1_2(mode, 18), groups2);
+                        androidx.compose.runtime.internal.ComposableLambda group = f1.i_2.d(120957560, new u1_2(mode, 18), groups2);
                         boolean changed2 = groups2.changed(mode.ordinal());
                         Object onSelect = groups2.rememberedValue();
-                        if (changed2 || onSelect == x0.m_2.a) {
+                        if (changed2 || onSelect == androidx.compose.runtime.Composer.Empty) {
                             onSelect = new p2_2(mode, this.query, this.onValueChange, 10);
                             groups2.updateRememberedValue(onSelect);
                         }

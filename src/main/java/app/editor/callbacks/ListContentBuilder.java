@@ -8,7 +8,7 @@ import app.audio.picker.ListItemAccessor;
 
 import editor.state.PlaybackComponent;
 
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class ListContentBuilder implements pk.c_2 {
     // A state for the row, a PlaybackComponent for the grid
     public final Object host;
 
-    public ListContentBuilder(float spacing, j0.d_2 palette, List list, pk.c_2 callback, v0_2 state, v0_2 state2) {
+    public ListContentBuilder(float spacing, j0.d_2 palette, List list, pk.c_2 callback, MutableState state, MutableState state2) {
         this.kind = 0;
         this.items = list;
         this.source = palette;
@@ -52,13 +52,13 @@ public final class ListContentBuilder implements pk.c_2 {
                 qk.k_2.g(listScope, "$this$LazyRow");
                 // The item count is read from items at each invoke, so the list must match what
                 // each item content indexes.
-                d0.g_2.o(listScope, this.items.size(), null, new f1.d_2(new ClipToolbarState(this.spacing, (j0.d_2) this.source, this.items, this.callback, (v0_2) this.data, (v0_2) this.host), true, -1055780043), 6);
+                d0.g_2.o(listScope, this.items.size(), null, new androidx.compose.runtime.internal.ComposableLambda(new ClipToolbarState(this.spacing, (j0.d_2) this.source, this.items, this.callback, (MutableState) this.data, (MutableState) this.host), true, -1055780043), 6);
                 return y_2.a;
             default:
                 e0.h_2 gridScope = (e0.h_2) obj;
                 qk.k_2.g(gridScope, "$this$LazyHorizontalGrid");
                 // ListItemAccessor(2, items) is passed as the key lookup for each item.
-                e0.h_2.n(gridScope, this.items.size(), new ListItemAccessor(2, this.items), new f1.d_2(new ClipToolbarState(this.spacing, (String) this.source, this.items, (CategoryDto) this.data, this.callback, (PlaybackComponent) this.host), true, 508136809), 12);
+                e0.h_2.n(gridScope, this.items.size(), new ListItemAccessor(2, this.items), new androidx.compose.runtime.internal.ComposableLambda(new ClipToolbarState(this.spacing, (String) this.source, this.items, (CategoryDto) this.data, this.callback, (PlaybackComponent) this.host), true, 508136809), 12);
                 return y_2.a;
         }
     }

@@ -15,7 +15,7 @@ import app.editor.screen.TrackEditorComposables;
 
 import app.audio.picker.AudioPickerComponents;
 
-import j1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.slider.ComposeWidgets;
 
@@ -42,7 +42,7 @@ import app.timeline2.TextStyle;
 
 import app.core.SettingsScreen;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 import x2.Constraints;
 import x2.Density;
@@ -175,7 +175,7 @@ public final class MixedActionHandler implements Function2 {
                 AudioPickerComponents.permissionRequestContent((Function0) this.second, (Function0) this.third, (Modifier) this.first, (Composer) obj, x0.b_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
-                k0.m0_2.e((Modifier) this.first, (androidx.compose.foundation.text.selection.h1_2) this.second, (f1.d_2) this.third, (Composer) obj, x0.b_2.updateChangedFlags(385));
+                k0.m0_2.e((Modifier) this.first, (androidx.compose.foundation.text.selection.h1_2) this.second, (androidx.compose.runtime.internal.ComposableLambda) this.third, (Composer) obj, x0.b_2.updateChangedFlags(385));
                 return Unit.INSTANCE;
             case 13:
                 ComposeWidgets.alertDialog((String) this.first, (String) this.second, (Function0) this.third, (Composer) obj, x0.b_2.updateChangedFlags(1));

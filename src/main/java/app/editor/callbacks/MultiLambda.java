@@ -54,7 +54,7 @@ import app.scroll.e2_2;
 
 import x0.d1_2;
 import x0.g0_2;
-import x0.h2_2;
+import androidx.compose.runtime.State;
 
 /**
  * One Function1 whose behaviour is picked by type. The meaning of first to fourth depends on type,
@@ -96,16 +96,16 @@ public final class MultiLambda implements Function1 {
                     if (category != null) {
                         // full-width header item for the category
                         v4_2 header = new v4_2(category, 3);
-                        f1.d_2 headerContent = new f1.d_2(header, true, 776945708);
+                        androidx.compose.runtime.internal.ComposableLambda headerContent = new androidx.compose.runtime.internal.ComposableLambda(header, true, 776945708);
                         ah.c_2 span = new ah.c_2(27);
                         d0.f_2 itemContent = new d0.f_2(headerContent, 1);
-                        f1.d_2 item = new f1.d_2(itemContent, true, 1062451479);
+                        androidx.compose.runtime.internal.ComposableLambda item = new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 1062451479);
                         gridScope.c.a(1, new g0.d_2(null, span, null, item));
                     }
                     int count = filteredFonts.size();
                     FontItemsLambda fontItems = new FontItemsLambda(filteredFonts, selectedFont, onFontSelected, 0);
                     // One grid item per entry of filteredFonts; an empty list adds no items.
-                    g0.e_2.n(gridScope, count, null, new f1.d_2(fontItems, true, 1410562656), 14);
+                    g0.e_2.n(gridScope, count, null, new androidx.compose.runtime.internal.ComposableLambda(fontItems, true, 1410562656), 14);
                     return Unit.INSTANCE;
                 }
 
@@ -334,12 +334,12 @@ public final class MultiLambda implements Function1 {
 
             case 7:
                 {
-                    h2_2 state = (x0.v0_2) first;
+                    State state = (androidx.compose.runtime.MutableState) first;
                     e0_2 newState = (e0_2) second;
                     Ref.FloatRef durationScale = (Ref.FloatRef) third;
                     CoroutineScope scope = (CoroutineScope) fourth;
                     long frameTime = (Long) o;
-                    h2_2 override = (h2_2) state.getValue();
+                    State override = (State) state.getValue();
                     // A non-null override time replaces the frame time for play-time math, but a
                     // restart still stores the raw frameTime as the start.
                     long currentTime = override != null ? ((Number) override.getValue()).longValue() : frameTime;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes textField with the arguments captured at construction.
  */
 public final class TextFieldInvoker implements Function2 {
-    public final j1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String value;
     public final t1.b_2 label;
     public final String hint;
@@ -17,7 +17,7 @@ public final class TextFieldInvoker implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public TextFieldInvoker(j1.r_2 modifier, String value, t1.b_2 label, String hint, n1.n_2 decoration, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 onAction, int changed, int defaults) {
+    public TextFieldInvoker(androidx.compose.ui.Modifier modifier, String value, t1.b_2 label, String hint, n1.n_2 decoration, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 onAction, int changed, int defaults) {
         this.modifier = modifier;
         this.value = value;
         this.label = label;
@@ -31,7 +31,7 @@ public final class TextFieldInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        x0.q_2 composer = (x0.q_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // Bit 0 of changed is always set before conversion; defaults is passed through as is.
         int changedFlags = x0.b_2.D(changed | 1);
         TextFields.textField(modifier, value, label, hint, decoration, onValueChange, onAction, composer, changedFlags, defaults);

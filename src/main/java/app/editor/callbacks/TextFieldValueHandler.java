@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Keeps the full field value and its plain text in two states, and forwards the text only when it
@@ -13,10 +13,10 @@ import x0.v0_2;
 public final class TextFieldValueHandler implements Function1 {
     public final int type;
     public final Function1 onValueChange;
-    public final v0_2 textFieldValueState;
-    public final v0_2 textState;
+    public final MutableState textFieldValueState;
+    public final MutableState textState;
 
-    public TextFieldValueHandler(Function1 onValueChange, v0_2 textFieldValueState, v0_2 textState, int type) {
+    public TextFieldValueHandler(Function1 onValueChange, MutableState textFieldValueState, MutableState textState, int type) {
         this.type = type;
         this.onValueChange = onValueChange;
         this.textFieldValueState = textFieldValueState;
@@ -33,7 +33,7 @@ public final class TextFieldValueHandler implements Function1 {
                     // The full value is stored on every call, so selection-only edits are kept
                     // even when the callback is skipped.
                     textFieldValueState.setValue(newValue);
-                    v0_2 state = textState;
+                    MutableState state = textState;
                     String previous = (String) state.getValue();
                     androidx.compose.ui.text.g_2 annotated = newValue.a;
                     // Compared before textState is overwritten; after the write the comparison
@@ -52,7 +52,7 @@ public final class TextFieldValueHandler implements Function1 {
                 {
                     // Same behaviour as case 0; only the order of reads differs.
                     textFieldValueState.setValue(newValue);
-                    v0_2 state = textState;
+                    MutableState state = textState;
                     boolean unchanged = Intrinsics.areEqual((String) state.getValue(), newValue.a.z);
                     androidx.compose.ui.text.g_2 annotated = newValue.a;
                     state.setValue(annotated.z);

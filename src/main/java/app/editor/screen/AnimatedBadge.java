@@ -47,13 +47,13 @@ public final class AnimatedBadge implements pk.f_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         x_2 AnimatedVisibility = (x_2) obj;
-        x0.q_2 composer = (x0.q_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Integer) obj3).intValue();
         qk.k_2.g(AnimatedVisibility, "$this$AnimatedVisibility");
-        j1.o_2 companion = j1.o_2.b;
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         float startX = this.startX;
         float startY = this.startY;
-        j1.r_2 fillModifier = androidx.compose.foundation.layout.c_2.k(companion, startX, startY);
+        androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.c_2.k(companion, startX, startY);
         float radius = this.radius;
         // The draw callback is cached in the composer and rebuilt only when radius, path,
         // strokeWidth, lineHeight or paint change, or when no value is stored yet. Any new input
@@ -68,25 +68,25 @@ public final class AnimatedBadge implements pk.f_2 {
         Paint paint = this.paint;
         changed |= composer.h(paint);
         Object onDraw = composer.P();
-        if (changed || onDraw == x0.m_2.a) {
+        if (changed || onDraw == androidx.compose.runtime.Composer.Empty) {
             PathDrawCallback drawCallback = new PathDrawCallback(radius, path, strokeWidth, lineHeight, paint);
             composer.l0(drawCallback);
             onDraw = drawCallback;
         }
         // Draws the badge shape underneath the label box.
         s4.b_2.a(fillModifier, (pk.c_2) onDraw, composer, 0);
-        j1.r_2 kHeight = androidx.compose.foundation.layout.c_2.k(companion, startX, startY);
+        androidx.compose.ui.Modifier kHeight = androidx.compose.foundation.layout.c_2.k(companion, startX, startY);
         float paddingTop = this.paddingTop;
         // The top inset sums both paddings and the spacing, e.g. 4 + 6 + 2 = 12, while paddingTop
         // alone goes in the last slot.
         float labelTop = this.paddingBottom + paddingTop + this.spacing;
         float sHorizontal = this.paddingHorizontal;
-        j1.r_2 modifierPadded = androidx.compose.foundation.layout.a_2.p(kHeight, sHorizontal, labelTop, sHorizontal, paddingTop);
+        androidx.compose.ui.Modifier modifierPadded = androidx.compose.foundation.layout.a_2.p(kHeight, sHorizontal, labelTop, sHorizontal, paddingTop);
         androidx.compose.ui.layout.n0_2 measurePolicy = b0.o_2.d(j1.c_2.C, false);
         // This hash is written to the node only when inserting or when the stored value differs.
         int compositeKeyHash = Long.hashCode(composer.T);
-        x0.h1_2 localMap = composer.l();
-        j1.r_2 fillModifier2 = j1.a_2.c(modifierPadded, composer);
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.l();
+        androidx.compose.ui.Modifier fillModifier2 = j1.a_2.c(modifierPadded, composer);
         androidx.compose.ui.node.k_2.c.getClass();
         androidx.compose.ui.node.e0_2 applier = androidx.compose.ui.node.j.b;
         // The calls from e0() to p(true) run in one fixed order: create or reuse the node, then

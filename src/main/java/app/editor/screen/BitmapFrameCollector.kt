@@ -8,7 +8,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import o1.c_2
 import o1.f_2
 import app.core.p_2
-import x0.v0_2
+import androidx.compose.runtime.MutableState as v0_2
 import app.support.ed_2
 
 /**

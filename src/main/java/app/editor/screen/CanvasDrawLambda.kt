@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
-import x0.h2_2
+import androidx.compose.runtime.State as h2_2
 import x0.z0_2
 import kotlin.math.ceil
 import kotlin.math.floor

@@ -20,7 +20,7 @@ import graphics.CanvasHelper;
 import intrinsics.Intrinsics;
 import math.MathUtil;
 import app.decoder.track.VideoFrameRenderer;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import selection.FocusIndicatorState;
 import app.video.VideoView;
 

@@ -1,13 +1,13 @@
 package app.editor.screen;
 
-import x0.h2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Forwards all stored values to animatedTooltip with fixed change flags. The incoming int only has
  * to be non-null, since getClass() throws on null.
  */
 public final class ContentWrapper implements pk.e_2 {
-    public final h2_2 style;
+    public final State style;
     public final String title;
     public final float paddingStart;
     public final float paddingTop;
@@ -16,7 +16,7 @@ public final class ContentWrapper implements pk.e_2 {
     public final float width;
     public final float height;
 
-    public ContentWrapper(h2_2 style, String title, float paddingStart, float paddingTop, float paddingEnd, float paddingBottom, float width, float height, int mask) {
+    public ContentWrapper(State style, String title, float paddingStart, float paddingTop, float paddingEnd, float paddingBottom, float width, float height, int mask) {
         this.style = style;
         this.title = title;
         this.paddingStart = paddingStart;
@@ -29,7 +29,7 @@ public final class ContentWrapper implements pk.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.q_2 composer = (x0.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int changedFlags = x0.b_2.D(1769479);
         TrackEditorComposables.animatedTooltip(this.style, this.title, this.paddingStart, this.paddingTop, this.paddingEnd, this.paddingBottom, this.width, this.height, composer, changedFlags);

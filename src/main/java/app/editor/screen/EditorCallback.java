@@ -88,7 +88,7 @@ public final class EditorCallback implements pk.c_2 {
                 // rows.
                 int size = ((List) CubicBezierEasing.LAZY_CURVE.getValue()).size();
                 TrackButtonLambda itemContent = new TrackButtonLambda(this.owner, 1);
-                d0.g_2.o(scope, size, null, new f1.d_2(itemContent, true, 786674073), 6);
+                d0.g_2.o(scope, size, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 786674073), 6);
                 return ak.y_2.a;
             case 8:
                 EditorState state = (EditorState) obj;

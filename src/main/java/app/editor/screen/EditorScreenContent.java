@@ -32,16 +32,14 @@ import lambdas.ComposableLambdaFactory;
 import app.editor.ui.BoxLayout;
 import platform.DensityLocal;
 import runtime.ComposeHelpers;
-import runtime.ComposeLocalHolder;
-import runtime.Composer;
-import runtime.ComposerConstants;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import runtime.DrawLayout;
-import runtime.EmptyValue;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import subtitles.SubtitleController;
 import contentnegotiation.Alignments;
 import contentnegotiation.ComposedModifiers;
-import contentnegotiation.Modifier;
+import androidx.compose.ui.Modifier;
 import contentnegotiation.Modifiers;
 import units.Density;
 import app.slider.ComposeWidgets;
@@ -72,7 +70,7 @@ public final class EditorScreenContent implements Function2 {
                     Modifier then = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
                     androidx.compose.ui.layout.n0_2 maybeCachedBoxMeasurePolicy = BoxLayout.rememberBox(Alignments.Center, false);
                     int compositeKeyHash$iv$iv2 = Long.hashCode(el.compoundKeyHash);
-                    ComposeLocalHolder localMap = el.currentCompositionLocalScope();
+                    CompositionLocalMap localMap = el.currentCompositionLocalScope();
                     Modifier materialized$iv$iv2 = ComposedModifiers.composed(then, el);
                     androidx.compose.ui.node.e0_2 constructor = androidx.compose.ui.node.j.b;
                     // Emits the Box node directly: it is created on first insertion and reused
@@ -99,7 +97,7 @@ public final class EditorScreenContent implements Function2 {
                     // the next slot. Adding, removing or reordering any remember block here shifts
                     // every later slot.
                     Object value$iv$iv2 = el.rememberedValue();
-                    EmptyValue result$iv$iv2 = ComposerConstants.EMPTY;
+                    Object result$iv$iv2 = androidx.compose.runtime.Composer.Empty;
                     // The runner is rebuilt when the editor changes. The selectors below check
                     // only for EMPTY, so each is created once.
                     if (editorChanged || value$iv$iv2 == result$iv$iv2) {

@@ -9,15 +9,15 @@ import com.lanvavia.editor.dto.Quality;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import x0.h2_2;
-import x0.v0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 public final class ExportEstimateProvider implements pk.a_2 {
     public final int kind;
-    public final h2_2 $durationState;
-    public final h2_2 $projectState;
+    public final State $durationState;
+    public final State $projectState;
 
-    public ExportEstimateProvider(h2_2 alpha, v0_2 state, int id) {
+    public ExportEstimateProvider(State alpha, MutableState state, int id) {
         this.kind = id;
         this.$durationState = alpha;
         this.$projectState = state;

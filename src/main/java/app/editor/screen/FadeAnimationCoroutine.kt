@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
-import x0.v0_2
+import androidx.compose.runtime.MutableState as v0_2
 
 /**
  * Animates [animatable] towards a target taken from [state].

@@ -1,6 +1,6 @@
 package app.editor.screen;
 
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.media.EditorTask;
 
@@ -11,9 +11,9 @@ import app.media.EditorTask;
 public final class LaunchAction implements pk.a_2 {
     public final int kind;
     public final cl.b0_2 scope;
-    public final v0_2 state;
+    public final MutableState state;
 
-    public LaunchAction(cl.b0_2 coroutineScope, v0_2 state, int i) {
+    public LaunchAction(cl.b0_2 coroutineScope, MutableState state, int i) {
         this.kind = i;
         this.scope = coroutineScope;
         this.state = state;

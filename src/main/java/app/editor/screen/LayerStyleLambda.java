@@ -5,7 +5,7 @@ import app.timeline2.EffectInstance;
 
 import com.lanvavia.editor.dto.BlendMode;
 
-import x0.h2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Kind 0 applies the alpha to the graphics layer, kind 1 flags restricted blend modes while the
@@ -13,9 +13,9 @@ import x0.h2_2;
  */
 public final class LayerStyleLambda implements pk.c_2 {
     public final int kind;
-    public final h2_2 $alphaState$delegate;
+    public final State $alphaState$delegate;
 
-    public LayerStyleLambda(h2_2 alpha, int id) {
+    public LayerStyleLambda(State alpha, int id) {
         this.kind = id;
         this.$alphaState$delegate = alpha;
     }

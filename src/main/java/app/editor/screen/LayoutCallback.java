@@ -12,8 +12,8 @@ import app.editor.tasks.g1_2;
 
 import app.core.x7_2;
 
-import x0.l1_2;
-import x0.v0_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 records size and offset, kind 1 scrolls to the cursor, kind 2 places a child at a clamped
@@ -44,8 +44,8 @@ public final class LayoutCallback implements pk.c_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                v0_2 sizeState = (v0_2) this.state;
-                v0_2 offsetState = (v0_2) this.owner;
+                MutableState sizeState = (MutableState) this.state;
+                MutableState offsetState = (MutableState) this.owner;
                 androidx.compose.ui.layout.v_2 coordinates = (androidx.compose.ui.layout.v_2) obj;
                 qk.k_2.g(coordinates, "it");
                 // The size comes as two ints packed into the high and low halves. Each becomes a
@@ -111,7 +111,7 @@ public final class LayoutCallback implements pk.c_2 {
                 break;
             }
             default: {
-                l1_2 currentScope = (l1_2) this.state;
+                RecomposeScopeImpl currentScope = (RecomposeScopeImpl) this.state;
                 q.z_2 subcomposedScopes = (q.z_2) this.owner;
                 x0.s_2 composition = (x0.s_2) obj;
                 int token = this.threshold;

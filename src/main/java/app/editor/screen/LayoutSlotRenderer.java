@@ -4,10 +4,10 @@ import core.Unit;
 import editor.state.PlaybackComponent;
 import functions.Function2;
 import runtime.ComposeHelpers;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.DrawLayout;
-import runtime.State;
-import contentnegotiation.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable slot that forwards the captured editor, layout, states, padding and modifier to

@@ -6,7 +6,7 @@ import core.Unit;
 import editor.state.PlaybackComponent;
 import functions.Function2;
 import runtime.ComposeHelpers;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable slot that picks an editor widget by mode. Any mode other than 0 or 1 shows the

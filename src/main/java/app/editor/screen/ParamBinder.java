@@ -6,14 +6,14 @@ package app.editor.screen;
  */
 public final class ParamBinder implements pk.e_2 {
     public final Integer index;
-    public final j1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float fontSize;
     public final long color;
     public final long background;
     public final int style;
     public final float alpha;
 
-    public ParamBinder(Integer index, j1.r_2 modifier, float fontSize, long color, long background, int style, float alpha, int mask) {
+    public ParamBinder(Integer index, androidx.compose.ui.Modifier modifier, float fontSize, long color, long background, int style, float alpha, int mask) {
         this.index = index;
         this.modifier = modifier;
         this.fontSize = fontSize;
@@ -25,7 +25,7 @@ public final class ParamBinder implements pk.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.q_2 composer = (x0.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int changedFlags = x0.b_2.D(1);
         OverlayKt.PercentIndicator(this.index, this.modifier, this.fontSize, this.color, this.background, this.style, this.alpha, composer, changedFlags);

@@ -20,8 +20,8 @@ import app.pipeline.coroutines.i1_2;
 
 import t.g1_2;
 
-import x0.h2_2;
-import x0.v0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * No-argument action chosen by kind. Kinds 1–4 do nothing while the state value is true, and the
@@ -30,9 +30,9 @@ import x0.v0_2;
 public final class PlaybackAction implements pk.a_2 {
     public final int kind;
     public final PlaybackComponent $playback$inlined;
-    public final v0_2 $previewContent$inlined;
+    public final MutableState $previewContent$inlined;
 
-    public PlaybackAction(PlaybackComponent playbackComponent, v0_2 state, int id) {
+    public PlaybackAction(PlaybackComponent playbackComponent, MutableState state, int id) {
         this.kind = id;
         this.$playback$inlined = playbackComponent;
         this.$previewContent$inlined = state;
@@ -93,7 +93,7 @@ public final class PlaybackAction implements pk.a_2 {
                 }
                 return ak.y_2.a;
             default: {
-                h2_2 toolsState = this.$previewContent$inlined;
+                State toolsState = this.$previewContent$inlined;
                 boolean locked = ((TrackingToolsState) toolsState.getValue()).locked;
                 PlaybackComponent playbackComponent3 = this.$playback$inlined;
                 // Connecting is allowed only when tools are unlocked, nothing is pending and no

@@ -8,7 +8,7 @@ import editor.state.PlaybackComponent;
 import functions.Function2;
 import geometry.Offset;
 import intrinsics.Intrinsics;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scopes.CoroutineScope;
 
 /**

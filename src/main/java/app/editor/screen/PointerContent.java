@@ -7,7 +7,7 @@ import java.util.Set;
 
 import editor.state.PlaybackComponent;
 
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.slider.ComposeWidgets;
 
@@ -25,7 +25,7 @@ public final class PointerContent implements pk.e_2 {
     public final Object onSelect;
     public final Object onDismiss;
 
-    public PointerContent(j1.r_2 modifier, String str, List list, Object obj, pk.c_2 function1, pk.c_2 function12, int i1, int i) {
+    public PointerContent(androidx.compose.ui.Modifier modifier, String str, List list, Object obj, pk.c_2 function1, pk.c_2 function12, int i1, int i) {
         this.kind = i;
         this.viewModel = modifier;
         this.text = str;
@@ -39,7 +39,7 @@ public final class PointerContent implements pk.e_2 {
      * This constructor always builds kind 0, and the coroutine scope is stored in the field named
      * text.
      */
-    public PointerContent(cl.b0_2 coroutineScope, PlaybackComponent playbackComponent, v0_2 state, v0_2 state2, v0_2 state3, v0_2 state4) {
+    public PointerContent(cl.b0_2 coroutineScope, PlaybackComponent playbackComponent, MutableState state, MutableState state2, MutableState state3, MutableState state4) {
         this.kind = 0;
         this.viewModel = playbackComponent;
         this.text = coroutineScope;
@@ -55,27 +55,27 @@ public final class PointerContent implements pk.e_2 {
             case 0: {
                 PlaybackComponent component = (PlaybackComponent) this.viewModel;
                 cl.b0_2 scope = (cl.b0_2) this.text;
-                v0_2 keyState = (v0_2) this.valueState;
-                v0_2 selectionState = (v0_2) this.selection;
-                v0_2 selectState = (v0_2) this.onSelect;
-                v0_2 dismissState = (v0_2) this.onDismiss;
-                x0.q_2 composer = (x0.q_2) obj;
+                MutableState keyState = (MutableState) this.valueState;
+                MutableState selectionState = (MutableState) this.selection;
+                MutableState selectState = (MutableState) this.onSelect;
+                MutableState dismissState = (MutableState) this.onDismiss;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Three pointer handlers are chained on a full-size modifier in fixed order:
                     // first, scoped, last. Each one reads keyState at composition time as its key.
-                    j1.r_2 fillModifier = androidx.compose.foundation.layout.c_2.c(j1.o_2.b, 1.0F);
+                    androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
                     o1.d_2 key = (o1.d_2) keyState.getValue();
                     // Handlers are cached in the composer. The outer two are rebuilt only when
                     // component changes; the middle one is also rebuilt when scope changes.
                     boolean componentChanged = composer.f(component);
                     Object firstHandler = composer.P();
-                    x0.r0_2 empty = x0.m_2.a;
+                    Object empty = androidx.compose.runtime.Composer.Empty;
                     if (componentChanged || firstHandler == empty) {
                         firstHandler = new EditorPointerHandler(component, keyState, 0);
                         composer.l0(firstHandler);
                     }
-                    j1.r_2 firstModifier = androidx.compose.ui.input.pointer.e0_2.a(fillModifier, key, (PointerInputEventHandler) firstHandler);
+                    androidx.compose.ui.Modifier firstModifier = androidx.compose.ui.input.pointer.e0_2.a(fillModifier, key, (PointerInputEventHandler) firstHandler);
                     o1.d_2 key2 = (o1.d_2) keyState.getValue();
                     boolean scopeChanged = composer.f(component) | composer.h(scope);
                     Object scopedHandler = composer.P();
@@ -84,7 +84,7 @@ public final class PointerContent implements pk.e_2 {
                         composer.l0(handler);
                         scopedHandler = handler;
                     }
-                    j1.r_2 secondModifier = androidx.compose.ui.input.pointer.e0_2.a(firstModifier, key2, (PointerInputEventHandler) scopedHandler);
+                    androidx.compose.ui.Modifier secondModifier = androidx.compose.ui.input.pointer.e0_2.a(firstModifier, key2, (PointerInputEventHandler) scopedHandler);
                     o1.d_2 key3 = (o1.d_2) keyState.getValue();
                     boolean componentChanged2 = composer.f(component);
                     Object lastHandler = composer.P();
@@ -101,12 +101,12 @@ public final class PointerContent implements pk.e_2 {
                 return ak.y_2.a;
             }
             case 1: {
-                j1.r_2 modifier = (j1.r_2) this.viewModel;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.viewModel;
                 String text = (String) this.text;
                 List list = (List) this.valueState;
                 pk.c_2 onSelect = (pk.c_2) this.onSelect;
                 pk.c_2 onDismiss = (pk.c_2) this.onDismiss;
-                x0.q_2 composer = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = x0.b_2.D(196615);
                 // Kinds 1 and 2 require only a non-null changed argument and pass fixed flags.
@@ -116,13 +116,13 @@ public final class PointerContent implements pk.e_2 {
                 break;
             }
             default: {
-                j1.r_2 modifier = (j1.r_2) this.viewModel;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.viewModel;
                 String text = (String) this.text;
                 List list = (List) this.valueState;
                 Set set = (Set) this.selection;
                 pk.c_2 onSelect = (pk.c_2) this.onSelect;
                 pk.c_2 onDismiss = (pk.c_2) this.onDismiss;
-                x0.q_2 composer = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeWidgets.MultiChoiceList(modifier, text, list, set, onSelect, onDismiss, composer, x0.b_2.D(196615));
                 break;

@@ -16,7 +16,7 @@ import app.scroll.t2_2
 import app.scroll.x0_2
 import app.scroll.y0_2
 import app.scroll.z0_2
-import x0.v0_2
+import androidx.compose.runtime.MutableState as v0_2
 import yk.f_2
 
 /**

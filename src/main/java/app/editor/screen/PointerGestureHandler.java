@@ -10,7 +10,7 @@ import core.Unit;
 import coroutines.Continuation;
 import editor.state.PlaybackComponent;
 import app.scroll.PointerScopeHelper;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pointer input block for the editor overlay. It runs either gesture detection or a gesture

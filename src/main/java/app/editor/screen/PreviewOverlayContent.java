@@ -16,31 +16,31 @@ import editor.state.PlaybackComponent;
 import t.b1_2;
 import t.g1_2;
 
-import x0.h1_2;
-import x0.h2_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 import x0.i2_2;
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body that takes safe-area insets and draws a full-size overlay, a close icon while
  * alpha is above zero, and export content that animates in and out with $visible.
  */
 public final class PreviewOverlayContent implements pk.f_2 {
-    public final h2_2 $alphaState$delegate;
-    public final v0_2 $clipState$delegate;
+    public final State $alphaState$delegate;
+    public final MutableState $clipState$delegate;
     public final s.j0_2 $enterSpec;
     public final s.k0_2 $exitSpec;
-    public final h2_2 $infoState$delegate;
+    public final State $infoState$delegate;
     public final PlaybackComponent $playback;
     public final Integer $selectedState$delegate;
     public final String $title$delegate;
-    public final h2_2 $detailState$delegate;
+    public final State $detailState$delegate;
     public final boolean $visible;
     public final long $selectedClipId;
 
-    public PreviewOverlayContent(long selectedClipId, v0_2 cameraState, b1_2 alpha, PlaybackComponent playback,
-                                 boolean visible, s.j0_2 enterSpec, s.k0_2 exitSpec, v0_2 infoState,
-                                 Integer selectedState, String title, v0_2 detailState) {
+    public PreviewOverlayContent(long selectedClipId, MutableState cameraState, b1_2 alpha, PlaybackComponent playback,
+                                 boolean visible, s.j0_2 enterSpec, s.k0_2 exitSpec, MutableState infoState,
+                                 Integer selectedState, String title, MutableState detailState) {
         this.$selectedClipId = selectedClipId;
         this.$clipState$delegate = cameraState;
         this.$alphaState$delegate = alpha;
@@ -57,7 +57,7 @@ public final class PreviewOverlayContent implements pk.f_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         SafeAreaInsets safeAreaInsets = (SafeAreaInsets) obj;
-        x0.q_2 composer = (x0.q_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int level = (Integer) obj3;
         qk.k_2.g(safeAreaInsets, "safe");
         // When the caller left the insets bits at 0, the composer is asked directly, recording 4
@@ -69,23 +69,23 @@ public final class PreviewOverlayContent implements pk.f_2 {
         // whole group.
         if (composer.S(level & 1, (level & 0x13) != 18)) {
             composer.a0(1669274176);
-            j1.o_2 fillSize = j1.o_2.b;
-            j1.r_2 fullSizeModifier = androidx.compose.foundation.layout.c_2.c(fillSize, 1.0F);
+            androidx.compose.ui.Modifier.Companion fillSize = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fullSizeModifier = androidx.compose.foundation.layout.c_2.c(fillSize, 1.0F);
             // The size callback is created only while the slot is empty, so recompositions reuse
             // it and the modifier chain stays stable.
             Object sizeCallback = composer.P();
-            x0.r0_2 emptySlot = x0.m_2.a;
+            Object emptySlot = androidx.compose.runtime.Composer.Empty;
             if (sizeCallback == emptySlot) {
                 sizeCallback = new j7_2(this.$clipState$delegate, 6);
                 composer.l0(sizeCallback);
             }
-            j1.r_2 measuredModifier = androidx.compose.ui.layout.w_2.n(fullSizeModifier, (pk.c_2) sizeCallback);
-            h2_2 alphaState = this.$alphaState$delegate;
+            androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.w_2.n(fullSizeModifier, (pk.c_2) sizeCallback);
+            State alphaState = this.$alphaState$delegate;
             float drawAlpha = ((Number) alphaState.getValue()).floatValue();
-            j1.r_2 drawnModifier = measuredModifier.h(androidx.compose.ui.draw.a_2.c(fillSize,
+            androidx.compose.ui.Modifier drawnModifier = measuredModifier.h(androidx.compose.ui.draw.a_2.c(fillSize,
                     new DrawLambda(drawAlpha, 0, this.$selectedClipId)));
             i2_2 colorsLocal = androidx.compose.material3.m0_2.a;
-            j1.r_2 backgroundModifier = androidx.compose.foundation.a_2.b(drawnModifier,
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(drawnModifier,
                     ((androidx.compose.material3.l0_2) composer.j(colorsLocal)).p, p1.l0_2.a);
             float alpha = ((Number) alphaState.getValue()).floatValue();
             // Alpha is read again here rather than reusing drawAlpha, and each branch opens a
@@ -107,11 +107,11 @@ public final class PreviewOverlayContent implements pk.f_2 {
             // opened before the size callback; each must stay paired with its a0 call.
             composer.p(false);
             composer.p(false);
-            j1.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.l(backgroundModifier, safeAreaInsets.padding);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(backgroundModifier, safeAreaInsets.padding);
             androidx.compose.ui.layout.n0_2 boxMeasurePolicy = b0.o_2.d(j1.c_2.y, false);
             int compoundKeyHash = Long.hashCode(composer.T);
-            h1_2 localMap = composer.l();
-            j1.r_2 materializedModifier = j1.a_2.c(paddedModifier, composer);
+            CompositionLocalMap localMap = composer.l();
+            androidx.compose.ui.Modifier materializedModifier = j1.a_2.c(paddedModifier, composer);
             androidx.compose.ui.node.k_2.c.getClass();
             androidx.compose.ui.node.e0_2 nodeFactory = androidx.compose.ui.node.j.b;
             // A new node is created only while inserting; on recomposition the existing node is
@@ -162,8 +162,8 @@ public final class PreviewOverlayContent implements pk.f_2 {
                 composer.p(false);
             }
             j1.j alignment = j1.c_2.C;
-            j1.r_2 alignedModifier = androidx.compose.foundation.layout.b_2.a.a(fillSize, alignment);
-            f1.d_2 content = f1.i_2.d(-1840238656, new ExportContentLambda(this.$infoState$delegate, playback,
+            androidx.compose.ui.Modifier alignedModifier = androidx.compose.foundation.layout.b_2.a.a(fillSize, alignment);
+            androidx.compose.runtime.internal.ComposableLambda content = f1.i_2.d(-1840238656, new ExportContentLambda(this.$infoState$delegate, playback,
                     this.$selectedState$delegate, this.$title$delegate, this.$detailState$delegate), composer);
             androidx.compose.animation.b_2.c(this.$visible, alignedModifier, this.$enterSpec, this.$exitSpec, null,
                     content, composer, 200064, 16);

@@ -18,7 +18,7 @@ import app.timeline2.TextStyle;
 
 import repository.StickerRepository;
 
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 toggles playback or the toolbar, kind 1 replaces text, and any other value replaces a
@@ -28,10 +28,10 @@ import x0.v0_2;
 public final class ReplaceAction implements pk.a_2 {
     public final int kind;
     public final PlaybackComponent viewModel;
-    public final v0_2 selectedState;
-    public final v0_2 dialogVisible;
+    public final MutableState selectedState;
+    public final MutableState dialogVisible;
 
-    public ReplaceAction(int kind, PlaybackComponent viewModel, v0_2 selectedState, v0_2 dialogVisible) {
+    public ReplaceAction(int kind, PlaybackComponent viewModel, MutableState selectedState, MutableState dialogVisible) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.selectedState = selectedState;
@@ -41,7 +41,7 @@ public final class ReplaceAction implements pk.a_2 {
     /**
      * This constructor always builds the text-replacement action, kind 1.
      */
-    public ReplaceAction(v0_2 selectedState, PlaybackComponent viewModel, v0_2 dialogVisible) {
+    public ReplaceAction(MutableState selectedState, PlaybackComponent viewModel, MutableState dialogVisible) {
         this.kind = 1;
         this.selectedState = selectedState;
         this.viewModel = viewModel;
@@ -53,8 +53,8 @@ public final class ReplaceAction implements pk.a_2 {
         int i = this.kind;
         Analytics.Source source = Analytics.Source.TOOLBAR_OVERLAY;
         ak.y_2 unit = ak.y_2.a;
-        v0_2 dialogVisible = this.dialogVisible;
-        v0_2 selectedState = this.selectedState;
+        MutableState dialogVisible = this.dialogVisible;
+        MutableState selectedState = this.selectedState;
         PlaybackComponent viewModel = this.viewModel;
         switch (i) {
             case 0:

@@ -14,7 +14,7 @@ import functions.Function1;
 import geometry.Offset;
 import geometry.RectValue;
 import intrinsics.Intrinsics;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves several callbacks, and the selected state's value depends on kind. Kinds 0 and

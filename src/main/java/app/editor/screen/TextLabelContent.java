@@ -25,14 +25,14 @@ public final class TextLabelContent implements pk.f_2 {
         switch (this.kind) {
             case 0: {
                 b0.v_2 menuScope = (b0.v_2) obj;
-                x0.q_2 composer = (x0.q_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int level = (Integer) obj3;
                 qk.k_2.g(menuScope, "$this$DropdownMenu");
                 // The mask 0x11 checks the composer bits; when nothing changed and skipping is
                 // allowed, V skips the group.
                 if (composer.S(level & 1, (level & 0x11) != 16)) {
                     androidx.compose.ui.text.t0_2 textStyle = ((q7_2) composer.j(r7_2.a)).k;
-                    j1.r_2 padding = androidx.compose.foundation.layout.a_2.m(j1.o_2.b, 16);
+                    androidx.compose.ui.Modifier padding = androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.Modifier.Companion, 16);
                     b7_2.b(this.$label, padding, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131068);
                 } else {
                     composer.V();
@@ -41,7 +41,7 @@ public final class TextLabelContent implements pk.f_2 {
             }
             default: {
                 y0_2 buttonScope = (y0_2) obj;
-                x0.q_2 composer = (x0.q_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int level = (Integer) obj3;
                 qk.k_2.g(buttonScope, "$this$TextButton");
                 // This is the same skip check as the menu branch; only the style and padding

@@ -6,8 +6,8 @@ import editor.Selection;
 
 import panels.PanelComposables;
 
-import x0.h2_2;
-import x0.v0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import x0.z0_2;
 
 /**
@@ -20,9 +20,9 @@ public final class TimelineAnimatedContent implements pk.g_2 {
     public final Object primary;
     public final Object secondary;
     public final PlaybackComponent editor;
-    public final v0_2 extraState;
+    public final MutableState extraState;
 
-    public TimelineAnimatedContent(d.i_2 launcher, pk.e_2 onAction, PlaybackComponent editor, v0_2 panelState) {
+    public TimelineAnimatedContent(d.i_2 launcher, pk.e_2 onAction, PlaybackComponent editor, MutableState panelState) {
         kind = 1;
         primary = launcher;
         secondary = onAction;
@@ -35,17 +35,17 @@ public final class TimelineAnimatedContent implements pk.g_2 {
         switch (kind) {
             case 0:
                 {
-                    h2_2 uiState = (h2_2) primary;
+                    State uiState = (State) primary;
                     z0_2 scrollOffsetState = (z0_2) extraState;
-                    h2_2 heightState = (h2_2) secondary;
+                    State heightState = (State) secondary;
                     s.l_2 contentScope = (s.l_2) scopeArg;
                     // Kind 0 receives the collapsed flag as the animation target.
                     boolean collapsed = (Boolean) targetArg;
-                    x0.q_2 composer = (x0.q_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     qk.k_2.g(contentScope, "$this$AnimatedContent");
                     Selection selection = ((EditorUiState) uiState.getValue()).selection;
-                    h2_2 animatedHeight = t.e_2.a(240, null, "timelineHeight", composer, 384, 10);
-                    j1.o_2 baseModifier = j1.o_2.b;
+                    State animatedHeight = t.e_2.a(240, null, "timelineHeight", composer, 384, 10);
+                    androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
                     PlaybackComponent editor = this.editor;
                     // When not collapsed, the full timeline receives the animated height's y
                     // value. When collapsed, it shows a strip drawn with a fixed argument of 48.
@@ -71,9 +71,9 @@ public final class TimelineAnimatedContent implements pk.g_2 {
                     pk.e_2 onAction = (pk.e_2) secondary;
                     s.l_2 contentScope = (s.l_2) scopeArg;
                     boolean showLauncher = (Boolean) targetArg;
-                    x0.q_2 composer = (x0.q_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     qk.k_2.g(contentScope, "$this$AnimatedContent");
-                    j1.r_2 fullWidth = androidx.compose.foundation.layout.c_2.c(j1.o_2.b, 1.0F);
+                    androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
                     // True shows the launcher with the current panel-state flag. False shows the
                     // editor panel with an extra 1.0F sizing applied to the full-width modifier.
                     if (showLauncher) {
@@ -92,7 +92,7 @@ public final class TimelineAnimatedContent implements pk.g_2 {
         }
     }
 
-    public TimelineAnimatedContent(h2_2 uiState, PlaybackComponent editor, z0_2 scrollOffsetState, h2_2 heightState) {
+    public TimelineAnimatedContent(State uiState, PlaybackComponent editor, z0_2 scrollOffsetState, State heightState) {
         kind = 0;
         primary = uiState;
         this.editor = editor;

@@ -2,7 +2,7 @@ package app.editor.screen;
 
 import editor.state.PlaybackComponent;
 
-import x0.h2_2;
+import androidx.compose.runtime.State;
 import x0.z0_2;
 
 /**
@@ -11,15 +11,15 @@ import x0.z0_2;
  */
 public final class TimelineData {
     public final PlaybackComponent editor;
-    public final h2_2 pixelsPerSecond;
+    public final State pixelsPerSecond;
     public final z0_2 offsetPx;
     public final z0_2 offsetDp;
-    public final h2_2 widthPx;
+    public final State widthPx;
     public final float screenWidthPx;
-    public final h2_2 selectionState;
+    public final State selectionState;
 
-    public TimelineData(PlaybackComponent editor, h2_2 pixelsPerSecond, z0_2 offsetPx, z0_2 offsetDp, h2_2 widthPx,
-            float screenWidthPx, h2_2 selectionState) {
+    public TimelineData(PlaybackComponent editor, State pixelsPerSecond, z0_2 offsetPx, z0_2 offsetDp, State widthPx,
+            float screenWidthPx, State selectionState) {
         // Every holder except editor is checked for null. A null editor is accepted here but fails
         // in hashCode.
         qk.k_2.g(pixelsPerSecond, "pixelsPerSecond");

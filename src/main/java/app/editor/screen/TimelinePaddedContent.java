@@ -6,10 +6,10 @@ import editor.EditorUiState;
 import editor.state.PlaybackComponent;
 import editor.Selection;
 
-import x0.h1_2;
-import x0.h2_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 import x0.i2_2;
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 import x0.z0_2;
 
 /**
@@ -19,15 +19,15 @@ import x0.z0_2;
  */
 public final class TimelinePaddedContent implements pk.f_2 {
     public final PlaybackComponent editor;
-    public final h2_2 expandedState;
-    public final h2_2 overlayHiddenState;
-    public final h2_2 editorUiState;
-    public final h2_2 timelineHeightState;
-    public final h2_2 collapsedState;
+    public final State expandedState;
+    public final State overlayHiddenState;
+    public final State editorUiState;
+    public final State timelineHeightState;
+    public final State collapsedState;
     public final z0_2 scrollOffsetState;
 
-    public TimelinePaddedContent(PlaybackComponent editor, v0_2 expandedState, v0_2 overlayHiddenState,
-            v0_2 editorUiState, v0_2 timelineHeightState, v0_2 collapsedState, z0_2 scrollOffsetState) {
+    public TimelinePaddedContent(PlaybackComponent editor, MutableState expandedState, MutableState overlayHiddenState,
+            MutableState editorUiState, MutableState timelineHeightState, MutableState collapsedState, z0_2 scrollOffsetState) {
         this.editor = editor;
         this.expandedState = expandedState;
         this.overlayHiddenState = overlayHiddenState;
@@ -40,7 +40,7 @@ public final class TimelinePaddedContent implements pk.f_2 {
     @Override
     public final Object invoke(Object paddingsArg, Object composerArg, Object changedArg) {
         b0.q0_2 paddings = (b0.q0_2) paddingsArg;
-        x0.q_2 composer = (x0.q_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         qk.k_2.g(paddings, "paddings");
         // If bits 1–2 carry no information about the paddings, set 4 when composer.f reports them
@@ -51,18 +51,18 @@ public final class TimelinePaddedContent implements pk.f_2 {
         // Masked with 0x13, a value of 18 means the paddings are unchanged (2) with bit 16 set.
         // Only then may composer.S allow skipping, and the else branch calls composer.V().
         if (composer.S(changed & 1, (changed & 0x13) != 18)) {
-            h2_2 expandedState = this.expandedState;
+            State expandedState = this.expandedState;
             boolean expanded = (Boolean) expandedState.getValue();
-            j1.o_2 baseModifier = j1.o_2.b;
+            androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             PlaybackComponent editor = this.editor;
             if (expanded && !(Boolean) overlayHiddenState.getValue()) {
                 // Each branch opens a group with its own key, and the single p(false) below closes
                 // it, so the group nesting matches whichever branch runs.
                 composer.a0(-827849273);
-                j1.r_2 fullWidth = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F);
+                androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F);
                 boolean editorChanged = composer.f(editor);
                 Object factory = composer.P();
-                x0.r0_2 empty = x0.m_2.a;
+                Object empty = androidx.compose.runtime.Composer.Empty;
                 // The factory callback is cached in the composer slot and rebuilt only when the
                 // editor changes or the slot is empty, so recompositions reuse the same callback
                 // object.
@@ -84,14 +84,14 @@ public final class TimelinePaddedContent implements pk.f_2 {
                 composer.a0(-837319649);
             }
             composer.p(false);
-            j1.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.l(
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F), paddings);
             b0.e_2 arrangement = b0.j.c;
             j1.h_2 alignment = j1.c_2.K;
             b0.u_2 measurePolicy = b0.t_2.a(arrangement, alignment, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
-            h1_2 localMap = composer.l();
-            j1.r_2 materializedModifier = j1.a_2.c(paddedModifier, composer);
+            CompositionLocalMap localMap = composer.l();
+            androidx.compose.ui.Modifier materializedModifier = j1.a_2.c(paddedModifier, composer);
             androidx.compose.ui.node.e0_2 nodeConstructor = androidx.compose.ui.node.j.b;
             composer.e0();
             // composer.S selects between building a node with nodeConstructor and calling o0().
@@ -113,9 +113,9 @@ public final class TimelinePaddedContent implements pk.f_2 {
             }
             androidx.compose.ui.node.i_2 setModifier = androidx.compose.ui.node.j.c;
             x0.b_2.A(materializedModifier, setModifier, composer);
-            h2_2 collapsedState = this.collapsedState;
+            State collapsedState = this.collapsedState;
             boolean collapsed = (Boolean) collapsedState.getValue();
-            h2_2 editorUiState = this.editorUiState;
+            State editorUiState = this.editorUiState;
             boolean headerVisible;
             // The header is visible only while the timeline is not collapsed.
             if (!collapsed) {
@@ -127,22 +127,22 @@ public final class TimelinePaddedContent implements pk.f_2 {
             i2_2 colorSchemeLocal = androidx.compose.material3.m0_2.a;
             long backgroundColor = ((androidx.compose.material3.l0_2) composer.j(colorSchemeLocal)).n;
             p1.k0_2 shape = p1.l0_2.a;
-            j1.r_2 backgroundModifier = androidx.compose.foundation.a_2.b(baseModifier, backgroundColor, shape);
-            f1.d_2 headerContent = f1.i_2.d(1327716821, new EditorContentLambda(editor, 8), composer);
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(baseModifier, backgroundColor, shape);
+            androidx.compose.runtime.internal.ComposableLambda headerContent = f1.i_2.d(1327716821, new EditorContentLambda(editor, 8), composer);
             b0.v_2 columnScope = b0.v_2.a;
             androidx.compose.animation.b_2.b(columnScope, headerVisible, backgroundModifier, null, null, null,
                     headerContent, composer, 1572870, 28);
-            h2_2 heightState;
+            State heightState;
             // The timeline shows only when expanded and the height state is above zero.
             // heightState is assigned inside this condition and used only in this branch.
             if ((Boolean) expandedState.getValue()
                     && ((Number) (heightState = timelineHeightState).getValue()).floatValue() > 0.0F) {
                 composer.a0(-1350856267);
-                j1.r_2 innerFullWidth = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F);
+                androidx.compose.ui.Modifier innerFullWidth = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F);
                 b0.u_2 innerMeasurePolicy = b0.t_2.a(arrangement, alignment, composer, 0);
                 int innerCompositeKey = Long.hashCode(composer.T);
-                h1_2 innerLocalMap = composer.l();
-                j1.r_2 innerMaterializedModifier = j1.a_2.c(innerFullWidth, composer);
+                CompositionLocalMap innerLocalMap = composer.l();
+                androidx.compose.ui.Modifier innerMaterializedModifier = j1.a_2.c(innerFullWidth, composer);
                 // The inner column repeats the outer node set-up and must keep the same order of
                 // calls.
                 composer.e0();

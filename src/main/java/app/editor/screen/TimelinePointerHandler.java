@@ -6,7 +6,7 @@ import editor.state.PlaybackComponent;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Timeline gesture handler that runs a StickerEditHandler for the current selection together with
@@ -14,14 +14,14 @@ import x0.v0_2;
  */
 public final class TimelinePointerHandler implements PointerInputEventHandler {
     public final PlaybackComponent editor;
-    public final v0_2 selectionState;
+    public final MutableState selectionState;
     public final cl.b0_2 scope;
-    public final v0_2 dragStartState;
-    public final v0_2 dragOffsetState;
-    public final v0_2 draggingState;
+    public final MutableState dragStartState;
+    public final MutableState dragOffsetState;
+    public final MutableState draggingState;
 
-    public TimelinePointerHandler(cl.b0_2 scope, PlaybackComponent editor, v0_2 selectionState, v0_2 dragStartState,
-            v0_2 dragOffsetState, v0_2 draggingState) {
+    public TimelinePointerHandler(cl.b0_2 scope, PlaybackComponent editor, MutableState selectionState, MutableState dragStartState,
+            MutableState dragOffsetState, MutableState draggingState) {
         this.editor = editor;
         this.selectionState = selectionState;
         this.scope = scope;

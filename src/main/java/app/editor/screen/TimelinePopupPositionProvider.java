@@ -4,18 +4,18 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import app.core.b6_2;
 
-import x0.h2_2;
-import x0.v0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.support.oc_2;
 
 public final class TimelinePopupPositionProvider implements b3.c0_2 {
     public final x2.c_2 density;
-    public final v0_2 anchorState;
+    public final MutableState anchorState;
     public final float verticalGap;
     public final float edgePadding;
 
-    public TimelinePopupPositionProvider(x2.c_2 density, v0_2 anchorState, float verticalGap, float edgePadding) {
+    public TimelinePopupPositionProvider(x2.c_2 density, MutableState anchorState, float verticalGap, float edgePadding) {
         this.density = density;
         this.anchorState = anchorState;
         this.verticalGap = verticalGap;
@@ -30,7 +30,7 @@ public final class TimelinePopupPositionProvider implements b3.c0_2 {
         x2.c_2 density = this.density;
         int gapPx = (int) density.toPx_0680j_4(gap);
         int paddingPx = (int) density.toPx_0680j_4(this.edgePadding);
-        h2_2 anchorState = this.anchorState;
+        State anchorState = this.anchorState;
         // The anchor packs the x float bits in the high 32 bits and the y float bits in the low 32
         // bits. The int cast drops the fraction.
         int anchorX = (int) Float.intBitsToFloat((int) (((o1.c_2) anchorState.getValue()).a >> 32));

@@ -6,7 +6,7 @@ import editor.state.PlaybackComponent;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Same shape as TimelinePointerHandler, but it passes no edit handler, uses PointerChangeHandler
@@ -14,13 +14,13 @@ import x0.v0_2;
  */
 public final class TimelineSelectionPointerHandler implements PointerInputEventHandler {
     public final cl.b0_2 scope;
-    public final v0_2 dragStartState;
-    public final v0_2 dragOffsetState;
-    public final v0_2 draggingState;
+    public final MutableState dragStartState;
+    public final MutableState dragOffsetState;
+    public final MutableState draggingState;
     public final PlaybackComponent editor;
 
-    public TimelineSelectionPointerHandler(cl.b0_2 scope, v0_2 dragStartState, v0_2 dragOffsetState,
-            v0_2 draggingState, PlaybackComponent editor) {
+    public TimelineSelectionPointerHandler(cl.b0_2 scope, MutableState dragStartState, MutableState dragOffsetState,
+            MutableState draggingState, PlaybackComponent editor) {
         this.scope = scope;
         this.dragStartState = dragStartState;
         this.dragOffsetState = dragOffsetState;

@@ -1,6 +1,6 @@
 package app.editor.screen;
 
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Continuation for TimelineStateUpdater.update. It keeps label, savedState and the last result so
@@ -8,7 +8,7 @@ import x0.v0_2;
  */
 public final class TimelineStateContinuation extends gk.c_2 {
     public int label;
-    public v0_2 savedState;
+    public MutableState savedState;
     public Object result;
     public final TimelineStateUpdater owner;
 

@@ -5,7 +5,7 @@ import androidx.compose.material3.x5_2;
 
 import com.lanvavia.app.R;
 
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.editor.ProBadgeContent;
 
@@ -28,8 +28,8 @@ public final class TutorialContent implements pk.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                v0_2 editing = (v0_2) this.state;
-                x0.q_2 composer = (x0.q_2) obj;
+                MutableState editing = (MutableState) this.state;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 // Content is emitted only when S accepts the changed bits. Otherwise V is called
                 // and nothing is drawn.
@@ -44,7 +44,7 @@ public final class TutorialContent implements pk.e_2 {
                 return ak.y_2.a;
             default:
                 x5_2 item = (x5_2) this.state;
-                x0.q_2 composer2 = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int changed2 = ((Integer) obj2).intValue();
                 if (composer2.S(changed2 & 1, (changed2 & 3) != 2)) {
                     w3_2.i(item, null, f1.i_2.d(349916467, new ProBadgeContent(1, this.width), composer2), composer2, 384, 2);

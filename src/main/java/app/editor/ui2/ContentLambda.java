@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentLambda implements Function2 {
 
-    public final j1.r_2 modifier;
-    public final f1.d_2 content;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
     public final int defaults;
 
-    public ContentLambda(j1.r_2 modifier, f1.d_2 content, int changed, int defaults) {
+    public ContentLambda(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaults) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;
@@ -23,7 +23,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public Object invoke(Object o1, Object o2) {
-        x0.q_2 composer = (x0.q_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();
         int updatedChanged = x0.b_2.D(this.changed | 1);
         EditorComposablesKt.PointerBox(this.modifier, this.content, composer, updatedChanged, this.defaults);

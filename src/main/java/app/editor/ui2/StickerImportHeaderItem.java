@@ -24,10 +24,9 @@ import editor.state.PlaybackComponent;
 
 import app.core.c8_2;
 
-import x0.h1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import x0.i2_2;
-import x0.r0_2;
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.support.j1_2;
 import app.support.k1_2;
@@ -39,15 +38,15 @@ import app.support.kb_2;
  */
 public final class StickerImportHeaderItem implements pk.f_2 {
     public final int count;
-    public final v0_2 stickers;
+    public final MutableState stickers;
     public final cl.b0_2 scope;
-    public final v0_2 selectedIds;
+    public final MutableState selectedIds;
     public final PlaybackComponent onDelete;
     public final pk.c_2 onClick;
     public final float horizontalPadding;
     public final float verticalSpacing;
 
-    public StickerImportHeaderItem(int count, float horizontalPadding, float verticalSpacing, v0_2 stickers, PlaybackComponent onDelete, pk.c_2 onClick, cl.b0_2 scope, v0_2 selectedIds) {
+    public StickerImportHeaderItem(int count, float horizontalPadding, float verticalSpacing, MutableState stickers, PlaybackComponent onDelete, pk.c_2 onClick, cl.b0_2 scope, MutableState selectedIds) {
         this.count = count;
         this.horizontalPadding = horizontalPadding;
         this.verticalSpacing = verticalSpacing;
@@ -63,26 +62,26 @@ public final class StickerImportHeaderItem implements pk.f_2 {
         // The three arguments must be the item scope, the composer and a boxed int of flags. Any
         // other types fail the casts with ClassCastException.
         d0.b_2 lazyItemAnimator = (d0.b_2) obj;
-        x0.q_2 composer = (x0.q_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int flags = ((Number) obj3).intValue();
         qk.k_2.g(lazyItemAnimator, "$this$item");
         if (composer.S(flags & 1, (flags & 17) != 16)) {
             // The header depends only on whether stickers is empty, but the grid below is drawn in
             // both cases.
             boolean noStickers = ((Collection) this.stickers.getValue()).isEmpty();
-            j1.o_2 fillSize = j1.o_2.b;
-            v0_2 selectedIds = this.selectedIds;
-            r0_2 composerEmpty = x0.m_2.a;
+            androidx.compose.ui.Modifier.Companion fillSize = androidx.compose.ui.Modifier.Companion;
+            MutableState selectedIds = this.selectedIds;
+            Object composerEmpty = androidx.compose.runtime.Composer.Empty;
             // Header row, shown only when there are stickers
             if (!noStickers) {
                 composer.a0(-1757104861);
-                j1.r_2 rowModifier = androidx.compose.foundation.layout.c_2.d(fillSize, 1.0F);
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.d(fillSize, 1.0F);
                 float padding = 16;
-                j1.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.o(rowModifier, padding, 0.0F, 2);
+                androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.o(rowModifier, padding, 0.0F, 2);
                 x0_2 measurePolicy = b0.v0_2.a(b0.j.f, j1.c_2.H, composer, 6);
                 int compositeKeyHash = Long.hashCode(composer.T);
-                h1_2 localMap = composer.l();
-                j1.r_2 materialized = j1.a_2.c(paddedModifier, composer);
+                CompositionLocalMap localMap = composer.l();
+                androidx.compose.ui.Modifier materialized = j1.a_2.c(paddedModifier, composer);
                 androidx.compose.ui.node.k_2.c.getClass();
                 androidx.compose.ui.node.e0_2 nodeFactory = androidx.compose.ui.node.j.b;
                 composer.e0();
@@ -116,7 +115,7 @@ public final class StickerImportHeaderItem implements pk.f_2 {
                 if (!((Collection) selectedIds.getValue()).isEmpty()) {
                     composer.a0(-1728542231);
                     t1.b_2 closeIcon = j1_2.a(R.drawable.ic_close, 0, composer);
-                    j1.r_2 iconModifier = kb_2.a(androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.q(new VerticalAlignElement(),
+                    androidx.compose.ui.Modifier iconModifier = kb_2.a(androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.q(new VerticalAlignElement(),
                             0.0F, 0.0F, padding, 0.0F, 11), 24), j0.e_2.a(8));
                     Object onClose = composer.P();
                     // Built only when the stored value is the empty marker, then reused on later
@@ -148,7 +147,7 @@ public final class StickerImportHeaderItem implements pk.f_2 {
                     long onSurface = ((l0_2) composer.j(colorsLocal)).b;
                     VerticalAlignElement verticalAlignElement = new VerticalAlignElement();
                     float cornerRadius = 8;
-                    j1.r_2 background = androidx.compose.foundation.a_2.b(kb_2.a(verticalAlignElement, j0.e_2.a(cornerRadius)), ((l0_2) composer.j(colorsLocal)).a,
+                    androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.b(kb_2.a(verticalAlignElement, j0.e_2.a(cornerRadius)), ((l0_2) composer.j(colorsLocal)).a,
                             p1.l0_2.a);
                     cl.b0_2 scope = this.scope;
                     boolean scopeChanged = composer.h(scope);
@@ -159,7 +158,7 @@ public final class StickerImportHeaderItem implements pk.f_2 {
                         onDeleteClick = new ScopedCallback(scope, selectedIds, 1);
                         composer.l0(onDeleteClick);
                     }
-                    j1.r_2 clickable = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.e(background, false,
+                    androidx.compose.ui.Modifier clickable = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.e(background, false,
                             null, (pk.a_2) onDeleteClick, 15), 12, cornerRadius);
                     w2.j textAlign = new w2.j(3);
                     b7_2.b(deleteLabel, clickable, onSurface, null, 0L, fontWeight, 0L, textAlign, 0L, 0, false, 0, 0, typography2, composer, 1572864, 0, 129976);
@@ -185,8 +184,8 @@ public final class StickerImportHeaderItem implements pk.f_2 {
             b0.h_2 horizontalArrangement = b0.j.g(spacing);
             float itemSize = this.verticalSpacing;
             // The grid is as tall as one row per column count plus the spacing
-            j1.r_2 gridModifier = androidx.compose.foundation.layout.c_2.e(fillSize, count * itemSize + spacing);
-            v0_2 stickers = this.stickers;
+            androidx.compose.ui.Modifier gridModifier = androidx.compose.foundation.layout.c_2.e(fillSize, count * itemSize + spacing);
+            MutableState stickers = this.stickers;
             PlaybackComponent onDelete = this.onDelete;
             pk.c_2 onClick = this.onClick;
             // Only stickers, onDelete and onClick are checked. The stored content keeps the

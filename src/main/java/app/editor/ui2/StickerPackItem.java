@@ -44,7 +44,7 @@ public final class StickerPackItem implements pk.g_2 {
     public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
         d0.b_2 lazyItemAnimator = (d0.b_2) obj;
         int index = ((Number) obj2).intValue();
-        x0.q_2 composer = (x0.q_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int flags = ((Number) obj4).intValue();
         qk.k_2.g(lazyItemAnimator, "$this$items");
         // When neither bit of 48 is set, the result of composer.d(index) adds 32 or 16 before the
@@ -65,7 +65,7 @@ public final class StickerPackItem implements pk.g_2 {
             float inset = 16;
             // The title gets 16 on all four sides.
             r0_2 insets = new r0_2(inset, inset, inset, inset);
-            j1.o_2 fillSize = j1.o_2.b;
+            androidx.compose.ui.Modifier.Companion fillSize = androidx.compose.ui.Modifier.Companion;
             b7_2.b(name, androidx.compose.foundation.layout.a_2.l(fillSize, insets), primary, null, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0,
                     typography, composer, 1572912, 0, 131000);
             e0.a_2 columns = new e0.a_2(2);
@@ -75,7 +75,7 @@ public final class StickerPackItem implements pk.g_2 {
             b0.h_2 horizontalArrangement = b0.j.g(padding);
             float spacing = this.spacing;
             // Two rows high. For example, spacing 100 and padding 8 give 208.
-            j1.r_2 gridModifier = androidx.compose.foundation.layout.c_2.e(fillSize, 2 * spacing + padding);
+            androidx.compose.ui.Modifier gridModifier = androidx.compose.foundation.layout.c_2.e(fillSize, 2 * spacing + padding);
             boolean h = composer.h(fileNames);
             String title = this.title;
             // spacing is not part of the check, so a new spacing alone keeps the stored builder.
@@ -85,7 +85,7 @@ public final class StickerPackItem implements pk.g_2 {
             pk.c_2 onSelect = this.onSelect;
             boolean changed3 = changed2 | composer.f(onSelect);
             Object content = composer.P();
-            if (changed3 || content == x0.m_2.a) {
+            if (changed3 || content == androidx.compose.runtime.Composer.Empty) {
                 ListContentBuilder listContentBuilder = new ListContentBuilder(spacing, title, fileNames, pack, onSelect, onOpen);
                 composer.l0(listContentBuilder);
                 content = listContentBuilder;

@@ -13,16 +13,16 @@ import com.lanvavia.editor.sheets.SocialSource;
 import app.root.Tracker;
 import app.projects.KeyValueWriter;
 import app.project.Project;
-import x0.h2_2;
-import x0.v0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 public final class TutorialClickHandler implements pk.c_2 {
     public final int kind;
     public final Object first;
     public final Object second;
-    public final h2_2 state;
+    public final State state;
 
-    public TutorialClickHandler(Object first, Object second, h2_2 state, int kind) {
+    public TutorialClickHandler(Object first, Object second, State state, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -67,7 +67,7 @@ public final class TutorialClickHandler implements pk.c_2 {
             default:
                 cl.b0_2 coroutineScope = (cl.b0_2) this.first;
                 Project project = (Project) this.second;
-                v0_2 renaming = (v0_2) this.state;
+                MutableState renaming = (MutableState) this.state;
                 String newName = (String) input;
                 qk.k_2.g(newName, "name");
                 Tracker.firebaseAnalytics.logEvent("project_rename_saved", new Bundle());

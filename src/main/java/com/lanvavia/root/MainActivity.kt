@@ -44,7 +44,7 @@ import compat.CompatContextListener
 import compat.CompatStateProvider
 import components.ScopedComponent
 import composeactivity.ContentDefaults
-import composeui.ComposeView
+import androidx.compose.ui.platform.ComposeView
 import corners.RoundedShapes
 import dimens.Dimensions
 import essentials.StateBridge
@@ -60,7 +60,7 @@ import keeper.KeeperStateProvider
 import keeper.SavedStateKeeper
 import keeperstore.InstanceStore
 import kotlinx.coroutines.launch
-import lambdas.ComposableLambdaHolder
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambdaHolder
 import lambdas.ComposableLambdas
 import nodes.CompositeKeys
 import provider.ModelProvider
@@ -89,8 +89,8 @@ import rowbox.BoxLayouts
 import rowbox.RowPolicies
 import rowbox.RowPolicy
 import runtime.AnimatedValue
-import runtime.EmptyMarker
-import runtime.GroupComposer
+import kotlin.Any as EmptyMarker
+import androidx.compose.runtime.Composer as GroupComposer
 import runtime.LocalKey
 import runtime.LocalsMap
 import runtime.NodeSetter
@@ -105,7 +105,7 @@ import contentnegotiation.AlignmentSpec
 import contentnegotiation.Alignments
 import contentnegotiation.ModifierMaterializer
 import contentnegotiation.Modifiers
-import contentnegotiation.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import contentnegotiation.VerticalAlign
 import uitools.Painters
 import uitools.SavedStateOwners

@@ -158,6 +158,15 @@ fun <T> derivedStateOf(calculation: () -> T): State<T> = DerivedState(calculatio
 
 fun <T> derivedStateOf(policy: SnapshotMutationPolicy<T>, calculation: () -> T): State<T> = DerivedState(calculation)
 
+/** A state that callbacks read the latest value from; its writes schedule nothing. */
+private class UpdatedState<T>(var current: T) : State<T> {
+    override val value: T get() = current
+}
+
+@Composable
+fun <T> rememberUpdatedState(newValue: T): State<T> =
+    remember { UpdatedState(newValue) }.also { it.current = newValue }
+
 operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
 
 operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) {

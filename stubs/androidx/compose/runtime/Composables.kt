@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's remember and currentComposer.
+// Stand-in for Jetpack Compose's remember, key and currentComposer.
 package androidx.compose.runtime
 
 /** The composer of the composition that is running; the Compose plugin rewrites reads of it. */
@@ -35,5 +35,13 @@ inline fun <T> remember(vararg keys: Any?, crossinline calculation: @DisallowCom
     return currentComposer.cache(invalid, calculation)
 }
 
-/** Generated code passes a restart group's $changed flags on through this; nothing here skips. */
-fun updateChangedFlags(flags: Int): Int = flags
+
+/** Composes content under a group keyed by the given values (movable by key). */
+@Composable
+inline fun <T> key(vararg keys: Any?, block: @Composable () -> T): T {
+    return block()
+}
+
+/** A reference to the composition for a child composition; the stand-in keeps no link. */
+@Composable
+fun rememberCompositionContext(): CompositionContext = remember { object : CompositionContext() {} }

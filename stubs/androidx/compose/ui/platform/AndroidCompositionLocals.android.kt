@@ -10,8 +10,23 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
+@JvmField
 val LocalContext = staticCompositionLocalOf<Context> { error("CompositionLocal LocalContext not present") }
+@JvmField
 val LocalConfiguration = compositionLocalOf<Configuration> { error("CompositionLocal LocalConfiguration not present") }
+@JvmField
 val LocalView = staticCompositionLocalOf<View> { error("CompositionLocal LocalView not present") }
+@JvmField
 val LocalDensity = staticCompositionLocalOf<Density> { error("CompositionLocal LocalDensity not present") }
+@JvmField
 val LocalLayoutDirection = staticCompositionLocalOf<LayoutDirection> { LayoutDirection.Ltr }
+
+// The names decompiled Java callers read these by.
+@JvmField
+val a = LocalConfiguration
+
+@JvmField
+val b = LocalContext
+
+@JvmField
+val f = LocalView

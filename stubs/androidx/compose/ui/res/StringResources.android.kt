@@ -1,12 +1,9 @@
-// Stand-in for Jetpack Compose's resource readers (stringResource, painterResource), reading
-// through the LocalContext of the composition.
+// Stand-in for Jetpack Compose's string resource readers, reading through the composition's
+// LocalContext.
 package androidx.compose.ui.res
 
-import android.graphics.drawable.Drawable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
-import androidx.compose.runtime.remember
-import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 
 @Composable
@@ -26,11 +23,3 @@ fun pluralStringResource(id: Int, count: Int): String = LocalContext.current.res
 fun pluralStringResource(id: Int, count: Int, vararg formatArgs: Any): String =
     LocalContext.current.resources.getQuantityString(id, count, *formatArgs)
 
-/** The drawable of a resource, kept for whoever draws it. */
-class ResourcePainter(val id: Int, val drawable: Drawable?) : Painter()
-
-@Composable
-fun painterResource(id: Int): Painter {
-    val context = LocalContext.current
-    return remember(id) { ResourcePainter(id, context.getDrawable(id)) }
-}
