@@ -1,9 +1,9 @@
 package contentnegotiation;
 
-import pk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qk.Intrinsics;
-import qk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity 1: maps one ConverterRegistration to its converter's toString(). A null argument fails the
@@ -15,7 +15,7 @@ public final class ConverterNameMapper extends Lambda implements Function1 {
     @Override // pk.Function1
     public final Object invoke(Object obj) {
         ConverterRegistration converterRegistration = (ConverterRegistration) obj;
-        Intrinsics.g(converterRegistration, "it");
+        Intrinsics.checkNotNullParameter(converterRegistration, "it");
         return converterRegistration.converter.toString();
     }
 

@@ -26,7 +26,7 @@ import app.compose.handlers.KeyEventHelper;
 
 import app.session.TrackingResult;
 import app.componentstate.MultiStateHelper;
-import app.ui.selection.SelectionManager;
+import com.google.android.play.core.splitinstall.SplitInstallManager;
 import app.video.DeliveryCallback;
 import snapshot.SnapshotIds;
 import snapshot.SnapshotRecord;
@@ -34,7 +34,7 @@ import snapshot.WritableSnapshot;
 
 import common.RealCall;
 
-import coroutines.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import focus.FocusHandler;
 import focus.FocusHandlerImpl;
@@ -179,7 +179,7 @@ public final class ComposeCallback implements Function1, Callback {
                 return Boolean.FALSE;
             case 7:
                 Throwable th = (Throwable) obj;
-                SelectionManager selectionManager = (SelectionManager) this.first;
+                SplitInstallManager selectionManager = (SplitInstallManager) this.first;
                 DeliveryCallback deliveryCallback = (DeliveryCallback) this.second;
                 // A failure from removeCallback is wrapped into a failure result and discarded;
                 // the handler returns Unit either way.
@@ -193,7 +193,7 @@ public final class ComposeCallback implements Function1, Callback {
                 Throwable error = (Throwable) obj;
                 MultiStateHelper multiStateHelper = (MultiStateHelper) this.first;
                 Object lock = multiStateHelper.lock;
-                ResumableContinuation continuation = (ResumableContinuation) this.second;
+                CancellableContinuation continuation = (CancellableContinuation) this.second;
                 // Waiters are only changed under the helper's lock, so removal cannot race with
                 // code that walks the list under the same lock.
                 synchronized (lock) {
@@ -205,14 +205,14 @@ public final class ComposeCallback implements Function1, Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        ((ResumableContinuation) this.second).resumeWith(response);
+        ((CancellableContinuation) this.second).resumeWith(response);
     }
 
     @Override
     public void onFailure(Call call, IOException iOException) {
         // A canceled call never resumes the continuation with the IOException.
         if (!((RealCall) call).canceled) {
-            ((ResumableContinuation) this.second).resumeWith(ResultKt.createFailure(iOException));
+            ((CancellableContinuation) this.second).resumeWith(ResultKt.createFailure(iOException));
         }
     }
 

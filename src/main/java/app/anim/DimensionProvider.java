@@ -4,7 +4,7 @@ import app.support.FormatUtils;
 
 import androidx.compose.runtime.State;
 
-public final class DimensionProvider implements pk.c_2 {
+public final class DimensionProvider implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final State stateHolder;
 

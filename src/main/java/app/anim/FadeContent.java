@@ -1,6 +1,6 @@
 package app.anim;
 
-import base.Unit;
+import kotlin.Unit;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -26,13 +26,13 @@ import app.core.UnitsUtil;
 
 import fonts.TextWeight;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import holders.HeadersMap;
 
-import lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import lang.ReflectiveFunction;
 
 import ranges.FloatRange;
@@ -53,7 +53,7 @@ import app.slider.ComposeWidgets;
  * Composable body that lays out the fade-in and fade-out labels and sliders in a constraint
  * layout. Each slider is bounded by a barrier behind both labels.
  */
-public final class FadeContent extends LambdaBase implements Function2 {
+public final class FadeContent extends Lambda implements Function2 {
     public final MutableState fadeTrigger;
     public final ConstraintLayoutScope scope;
     public final Function0 onFinished;

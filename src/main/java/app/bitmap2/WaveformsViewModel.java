@@ -3,14 +3,14 @@ package app.bitmap2;
 import app.editor.tasks.EditorTasks;
 import app.root.CoroutineScopeHolder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyMap;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.ads.t_2;
 
-import coroutines.CoroutineUtils;
-import coroutines.Dispatchers;
+import cl.d0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import editor.state.PlaybackComponent;
 
@@ -19,8 +19,8 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import sync.Mutex;
-import sync.MutexFactory;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import viewmodel.BaseViewModel;
 
@@ -35,11 +35,11 @@ public final class WaveformsViewModel extends BaseViewModel {
         this.host = host;
         // Insertion-ordered map.
         cache = new LinkedHashMap<>();
-        mutex = MutexFactory.newMutex();
+        mutex = MutexKt.Mutex(false);
         rateLimiter = new t_2(25000L, 50L);
         CoroutineScopeHolder scope = this.scope;
         if (scope != null) {
-            CoroutineUtils.launch(scope, Dispatchers.Default, null, new EditorTasks(this, null, 4), 2);
+            d0_2.A(scope, kotlinx.coroutines.Dispatchers.getDefault(), null, new EditorTasks(this, null, 4), 2);
         }
     }
 
@@ -49,9 +49,9 @@ public final class WaveformsViewModel extends BaseViewModel {
      */
     public static final ArrayList buildPeakLevels(WaveformsViewModel viewModel, List samples) {
         float[][] initial = new float[1][];
-        float[] current = CollectionUtils.toFloatArray((Collection) samples);
+        float[] current = kotlin.collections.CollectionsKt.toFloatArray((Collection) samples);
         initial[0] = current;
-        ArrayList levels = ListUtils.arrayListOf(initial);
+        ArrayList levels = kotlin.collections.CollectionsKt.arrayListOf(initial);
         float[] next;
         // Stops at ten levels or when a level is down to one value. Empty or single-sample input
         // adds no reduced level.

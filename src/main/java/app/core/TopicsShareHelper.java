@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.project.Work;
-import results.ResultKt;
-import runtime.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import share.ShareIntentBuilder;
 import topics.EncryptedTopic2;
 import topics.Topic2;

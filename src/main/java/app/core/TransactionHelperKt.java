@@ -1,14 +1,14 @@
 package app.core;
 
 import async.CancellableContinuationImpl;
-import async.CoroutineUtils;
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import cl.d0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import database.JobKey;
 import database.TransactionConfig;
 import database.TransactionElement;
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import runnables.TransactionRunnable;
 import app.background.tasks.SuspendTaskLambda;
 
@@ -43,7 +43,7 @@ public abstract class TransactionHelperKt {
         // A context already inside a transaction reuses that transaction's context instead of
         // queueing a new executor task.
         if(transactionContext != null) {
-            return CoroutineUtils.withContext(suspendTaskLambda, transactionContext, continuation);
+            return d0_2.N(suspendTaskLambda, transactionContext, continuation);
         }
         CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(1, CoroutineIntrinsics.interceptContinuation(continuation));
         cancellableContinuation.initCancellability();

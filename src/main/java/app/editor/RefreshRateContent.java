@@ -9,9 +9,9 @@ import app.anim.ComposeLambdaDispatcher;
 
 import animation.AnimatedVisibilityScope;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvavia.app.R;
 import com.lanvavia.editor.dto.FeaturesRefreshRate;
@@ -23,15 +23,15 @@ import app.support.PaywallComponentsKt;
 import app.support.RememberHelpers;
 import app.support.StringResources;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.pipeline.coroutines.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import functions.Content;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import graphics.ColorFilter;
 import graphics.ShapeDefaults;
@@ -75,7 +75,7 @@ import contentnegotiation.ModifierBuilder;
 /**
  * Animated contents of the refresh rate settings; {@code caseIndex} selects which one is composed.
  */
-public final class RefreshRateContent implements Content {
+public final class RefreshRateContent implements Function3 {
 
     public final int caseIndex;
 
@@ -101,7 +101,7 @@ public final class RefreshRateContent implements Content {
                 AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) arg1;
                 Composer $composer = (Composer) arg2;
                 ((Integer) o).getClass();
-                Intrinsics.checkParameterNotNull(AnimatedVisibility, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
                 // This replace group wraps only the preference lookup and its state collection.
                 // end(false) closes it right away, before the column node starts.
                 $composer.startReplaceGroup(-642535563);
@@ -143,7 +143,7 @@ public final class RefreshRateContent implements Content {
                 PaywallSource source = PaywallSource.FEATURES_HIGH_RATE;
                 // HIGH is the only entry in this set. It is passed together with the
                 // FEATURES_HIGH_RATE paywall source.
-                Set unlockedIds = CollectionUtils.setOf(FeaturesRefreshRate.HIGH);
+                Set unlockedIds = kotlin.collections.SetsKt.setOf(FeaturesRefreshRate.HIGH);
                 ComposeLambdaDispatcher composeLambdaDispatcher = new ComposeLambdaDispatcher(11);
                 CoroutineScope coroutineScope = this.store;
                 // The selection callback is rebuilt only when the store instance changes. This
@@ -164,7 +164,7 @@ public final class RefreshRateContent implements Content {
                 AnimatedVisibilityScope AnimatedVisibility2 = (AnimatedVisibilityScope) arg1;
                 Composer $composer2 = (Composer) arg2;
                 ((Integer) o).getClass();
-                Intrinsics.checkParameterNotNull(AnimatedVisibility2, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(AnimatedVisibility2, "$this$AnimatedVisibility");
                 n0_2 boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.boxDefault, false);
                 int persistentCompositionLocalHashCode2 = Long.hashCode($composer2.compoundKeyHash);
                 CompositionLocalMap currentRecomposeScope2 = $composer2.currentCompositionLocalMap();

@@ -7,11 +7,11 @@ import app.background.tasks.ClockSource;
 
 import app.core.CrashLogger;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SuspendingContinuation extends ContinuationImpl {
   public Object result;

@@ -2,14 +2,14 @@ package app.lifecycle;
 
 import app.core.CrashLogger;
 import app.media.MediaJob;
-import app.pipeline.coroutines.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.project.Project;
 import app.support.Releaser;
 import app.support.SourceNameProvider;
 import app.timeline2.TimelineState;
 import app.video.AppScope;
 import async.ContextKey;
-import async.CoroutineUtils;
+import cl.d0_2;
 import callbacks.LifecycleCallbacks;
 import callbacks.LifecycleDispatcher;
 import collections.ReversedListIterator;
@@ -19,7 +19,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import common.ContextElement;
 import editor.state.EditorState;
 import editor.state.PlaybackComponent;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;
@@ -190,7 +190,7 @@ public final class LifecycleObserverAdapter implements LifecycleCallbacks {
                     // values current at pause time.
                     Project project = ((EditorState) ((StateFlow) playbackComponent.editorState.flow).getValue()).project;
                     TimelineState timelineState = (TimelineState) ((StateFlow) playbackComponent.progressState.flow).getValue();
-                    CoroutineUtils.launch(AppScope.scope, new ContextElement(ContextKey.INSTANCE, 3), null, new MediaJob(project, timelineState, null, 12), 2);
+                    d0_2.A(AppScope.scope, new ContextElement(ContextKey.INSTANCE, 3), null, new MediaJob(project, timelineState, null, 12), 2);
                 }
                 return;
         }

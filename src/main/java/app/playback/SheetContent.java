@@ -22,7 +22,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Draws the scrim and the sheet body inside a full-width box; maxDimAlpha caps the scrim opacity.
  */
-public final class SheetContent implements pk.e_2 {
+public final class SheetContent implements kotlin.jvm.functions.Function2 {
     public final t.c_2 progress;
     public final float maxDimAlpha;
     public final MutableState visible;
@@ -41,7 +41,7 @@ public final class SheetContent implements pk.e_2 {
         int changed = (Integer) obj2;
         // Skips when the changed bits report nothing relevant and skipping is allowed.
         boolean shouldExecute = composer.S(changed & 1, (changed & 3) != 2);
-        ak.y_2 unit = ak.y_2.a;
+        kotlin.Unit unit = ak.y_2.a;
         if (shouldExecute) {
             View view = (View) composer.j(AndroidCompositionLocals_androidKt.LocalView);
             boolean viewChanged = composer.h(view);
@@ -53,7 +53,7 @@ public final class SheetContent implements pk.e_2 {
                 sideEffect = new ViewEffect(view, 1);
                 composer.l0(sideEffect);
             }
-            x0.b_2.i((pk.a_2) sideEffect, composer);
+            x0.b_2.i((kotlin.jvm.functions.Function0) sideEffect, composer);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
             j1.j alignment = j1.c_2.y;
@@ -108,7 +108,7 @@ public final class SheetContent implements pk.e_2 {
                     drawScrim = new ReducerFunction(4, fFloatValue);
                     composer.l0(drawScrim);
                 }
-                s4.b_2.a(modifierA, (pk.c_2) drawScrim, composer, 0);
+                s4.b_2.a(modifierA, (kotlin.jvm.functions.Function1) drawScrim, composer, 0);
             } else {
                 composer.a0(273646730);
             }
@@ -122,7 +122,7 @@ public final class SheetContent implements pk.e_2 {
                 layerBlock = new n2_2(sheetProgress, 1);
                 composer.l0(layerBlock);
             }
-            androidx.compose.ui.Modifier modifierA2 = androidx.compose.ui.graphics.a_2.a(modifierFillMaxWidth2, (pk.c_2) layerBlock);
+            androidx.compose.ui.Modifier modifierA2 = androidx.compose.ui.graphics.a_2.a(modifierFillMaxWidth2, (kotlin.jvm.functions.Function1) layerBlock);
             n0_2 boxMeasurePolicy2 = b0.o_2.d(alignment, false);
             int hashCode2 = Long.hashCode(composer.T);
             CompositionLocalMap locals2 = composer.l();

@@ -2,6 +2,10 @@ package app.root;
 
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lanvavia.root.MainActivity;
 
@@ -11,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the result of an update flow. Kind 0 handles the required update; any other kind
  * handles the recommended one.
  */
-public final class ActivityResultListener implements f.b_2 {
+public final class ActivityResultListener implements ActivityResultCallback {
     public final int kind;
     public final MainActivity activity;
 
@@ -21,17 +25,17 @@ public final class ActivityResultListener implements f.b_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onActivityResult(Object obj) {
         String str;
         FirebaseAnalytics firebaseAnalytics;
         int i = this.kind;
         MainActivity mainActivity = this.activity;
-        f.a_2 activityResult = (f.a_2) obj;
+        ActivityResult activityResult = (ActivityResult) obj;
         switch (i) {
             case 0:
                 MainActivity current = MainActivity.instance;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                int resultCode = activityResult.y;
+                int resultCode = activityResult.getResultCode();
                 // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Any other code is logged as a
                 // failed update.
                 if (resultCode != -1) {
@@ -54,13 +58,13 @@ public final class ActivityResultListener implements f.b_2 {
             default:
                 MainActivity current2 = MainActivity.instance;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                int resultCode2 = activityResult.y;
+                int resultCode2 = activityResult.getResultCode();
                 if (resultCode2 != -1) {
                     if (resultCode2 == 0) {
                         Tracker.firebaseAnalytics.a("app_update_recommended_cancelled", new Bundle());
                         // Cancelling a recommended update keeps the activity open and hands off to
                         // PaywallInitLambda(2).
-                        cl.d0_2.A(androidx.lifecycle.j0_2.g(mainActivity), null, null, new PaywallInitLambda(2, null, 0), 3);
+                        cl.d0_2.A(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new PaywallInitLambda(2, null, 0), 3);
                         return;
                     } else {
                         firebaseAnalytics = Tracker.firebaseAnalytics;

@@ -63,7 +63,7 @@ public final class ComposeContent implements Function2 {
      * The last argument becomes kind. Here the modifier is stored in fourth and the callback in
      * third; the second-to-last int is not used.
      */
-    public ComposeContent(androidx.compose.ui.Modifier modifier, Object obj, Object obj2, ak.d_2 callback, int i, int i2) {
+    public ComposeContent(androidx.compose.ui.Modifier modifier, Object obj, Object obj2, kotlin.Function callback, int i, int i2) {
         this.kind = i2;
         this.fourth = modifier;
         this.first = obj;
@@ -110,7 +110,7 @@ public final class ComposeContent implements Function2 {
                 androidx.compose.runtime.Composer composer0 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 MainActivity mainActivity2 = MainActivity.instance;
-                mainActivity.drawChild(child, component, modifier, composer0, x0.b_2.D(1));
+                mainActivity.drawBottomBar(child, component, modifier, composer0, x0.b_2.D(1));
                 return unit;
             case 1:
                 Function0 function0 = (Function0) obj3;

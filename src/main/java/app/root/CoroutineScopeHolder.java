@@ -1,11 +1,11 @@
 package app.root;
 
-import continuation.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CoroutineScope;
-import coroutines.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScope;
+import cl.d0_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.LifecycleCallbacks;
 
@@ -27,6 +27,6 @@ public final class CoroutineScopeHolder implements CoroutineScope, LifecycleCall
   public final void onDestroy() {
     // Cancels the context's job when the lifecycle ends. This stops every coroutine launched in
     // this scope.
-    CoroutineUtils.cancel(this.context, null);
+    d0_2.i(this.context, null);
   }
 }

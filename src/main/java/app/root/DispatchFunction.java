@@ -6,13 +6,13 @@ import androidx.compose.ui.node.i1_2;
 
 import collections.ArrayUtils;
 
-import app.componentstate.ComponentContext;
+import com.arkivanov.decompose.ComponentContext;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.core.TransactionHelperKt;
 
-import coroutines.CoroutineUtils;
+import cl.d0_2;
 
 import database.Database;
 
@@ -25,8 +25,8 @@ import app.editor.tasks.EditorTasks;
 import focus.FocusableNode;
 import focus.FocusedBoundsObserver;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import grid.GridMeasureResult;
 import grid.GridState;
@@ -35,19 +35,19 @@ import interaction.FocusInteraction;
 import interaction.InteractionSource;
 import interaction.UnfocusInteraction;
 
-import intrinsics.FunctionReference;
-import intrinsics.Intrinsics;
-import intrinsics.ObjectRef;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kinds.Kind;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import markers.ElementMarker;
 
-import paywall.PaywallComponent;
+import app.paywall.PaywallComponent;
 
 import pinning.PinHandle;
 
@@ -87,18 +87,18 @@ public final class DispatchFunction extends FunctionReference implements Functio
         RootComponent rootComponent = (RootComponent) this.receiver;
         rootComponent.getClass();
         ResultBase result;
-        if (config instanceof RemoteClipConfig) {
-          result = new RemoteClipResult(new ProjectsPresenter(componentContext, new RootCallback(rootComponent, 8), new RootAction(rootComponent, 0)));
-        } else if (config instanceof ClipSourceConfig) {
-          result = new ClipSourceResult(new ProjectsPresenter(componentContext, new RootCallback(rootComponent, 9), new RootAction(rootComponent, 1)));
-        } else if (config instanceof PendingClipConfig) {
-          result = new PendingClipResult(new PaywallComponent(componentContext, new RootCallback(rootComponent, 10)));
+        if (config instanceof ProjectsConfig) {
+          result = new RemoteClipResult(new ProjectsPresenter(componentContext, new ComponentActions(rootComponent, 8), new RootAction(rootComponent, 0)));
+        } else if (config instanceof WorksConfig) {
+          result = new ClipSourceResult(new ProjectsPresenter(componentContext, new ComponentActions(rootComponent, 9), new RootAction(rootComponent, 1)));
+        } else if (config instanceof SettingsConfig) {
+          result = new PendingClipResult(new PaywallComponent(componentContext, new ComponentActions(rootComponent, 10)));
         } else if (config instanceof EditorConfig) {
-          result = new EditorResult(new EditorComponent(componentContext, ((EditorConfig) config).argument, new RootCallback(rootComponent, 11), new RootAction(rootComponent, 2)));
-        } else if (config instanceof ClipListConfig) {
-          result = new ClipListResult(new SharePlayerComponent(componentContext, ((ClipListConfig) config).argument, new RootCallback(rootComponent, 4), new RootCallback(rootComponent, 5)));
+          result = new EditorResult(new EditorComponent(componentContext, ((EditorConfig) config).project, new ComponentActions(rootComponent, 11), new RootAction(rootComponent, 2)));
+        } else if (config instanceof ShareConfig) {
+          result = new ClipListResult(new SharePlayerComponent(componentContext, ((ShareConfig) config).work, new ComponentActions(rootComponent, 4), new ComponentActions(rootComponent, 5)));
         } else {
-          if (!(config instanceof LocalClipConfig)) {
+          if (!(config instanceof LanguagesConfig)) {
             // An unrecognized ConfigBase subtype throws instead of producing a result.
             throw new NoWhenBranchMatchedException();
           }
@@ -216,7 +216,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
               function1.invoke(Boolean.valueOf(focused));
             }
             if (focused) {
-              CoroutineUtils.launch(focusableNode.getCoroutineScope(), null, null, new EditorTasks(focusableNode, null, 1), 3);
+              d0_2.A(focusableNode.getCoroutineScope(), null, null, new EditorTasks(focusableNode, null, 1), 3);
               ObjectRef handleRef = new ObjectRef();
               // handleRef is filled by the thunk. A non-null handle is pinned and stored;
               // otherwise the field becomes null.

@@ -1,8 +1,8 @@
 package app.sync;
 
 import app.core.NetworkResponseMappers;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class RefreshContinuation extends ContinuationImpl {
     public Object result;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
  * Two-argument callback that renders the keyframe controls with the flags and playback component
  * captured at construction.
  */
-public final class DragActionHandler implements pk.e_2 {
+public final class DragActionHandler implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final boolean showCurves;
     public final boolean showInterpolator;

@@ -53,7 +53,7 @@ import editor.state.PageViewModel;
 import editor.state.SelectedItem;
 import editor.state.SelectionState;
 
-import app.pipeline.coroutines.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.compose.ui.Modifier;
 
@@ -67,12 +67,12 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 
 import x2.Density;
 
-import pk.Function0;
-import pk.Function1;
-import pk.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ak.Pair;
-import qk.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PlayerControls {
 
@@ -218,7 +218,7 @@ public abstract class PlayerControls {
                 composer.l0(bannerMapper);
             }
             State bannerState = RememberHelpers.rememberMapped(bannerHost, (Function1) bannerMapper, composer, 384);
-            androidx.compose.runtime.MutableState keyframesState = x0.b_2.l((fl.h_2) viewModel.getPlayer().keyframes.getValue(), null, null, composer, 48, 2);
+            androidx.compose.runtime.MutableState keyframesState = x0.b_2.l((kotlinx.coroutines.flow.Flow) viewModel.getPlayer().keyframes.getValue(), null, null, composer, 48, 2);
             Object cachedOverlay = composer.P();
             if (cachedOverlay == empty) {
                 cachedOverlay = new PlayheadOverlay(markerColor);
@@ -374,7 +374,7 @@ public abstract class PlayerControls {
         // slot, 32 marks changed and 16 unchanged.
         int dirty = (composer.f(pageViewModel) ? 4 : 2) | i | (composer.f(modifier) ? 32 : 16);
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-            i1_2 mutedFlow = (i1_2) pageViewModel.playback.muted;
+            MutableStateFlow mutedFlow = (MutableStateFlow) pageViewModel.playback.muted;
             Object mutedMapper = composer.P();
             Object empty = androidx.compose.runtime.Composer.Empty;
             if (mutedMapper == empty) {

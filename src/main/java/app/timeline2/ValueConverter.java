@@ -1,8 +1,8 @@
 package app.timeline2;
 
-import pk.Function2;
-import qk.Intrinsics;
-import qk.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a Property from a ParamDef receiver and an Animatable, tagged with the value class for

@@ -29,7 +29,7 @@ import androidx.compose.runtime.MutableState;
  * Grid body for the effect picker, built from the configs handed in by the surrounding animated
  * content.
  */
-public final class EffectListContent implements pk.g_2 {
+public final class EffectListContent implements kotlin.jvm.functions.Function4 {
     public final float horizontalSpacing;
     public final r0_2 contentPadding;
     public final EffectConfig selectedConfig;
@@ -51,7 +51,7 @@ public final class EffectListContent implements pk.g_2 {
     }
 
     @Override
-    public final Object c(Object scopeArg, Object configsArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object configsArg, Object composerArg, Object changedArg) {
         s.l_2 scope = (s.l_2) scopeArg;
         List usedConfigs = (List) configsArg;
         Composer composer = (Composer) composerArg;

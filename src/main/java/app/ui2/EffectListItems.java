@@ -27,7 +27,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Draws one effect tile per index of configs and handles its click.
  */
-public final class EffectListItems implements pk.g_2 {
+public final class EffectListItems implements kotlin.jvm.functions.Function4 {
     public final List configs;
     public final EffectConfig selectedConfig;
     public final State proState;
@@ -47,7 +47,7 @@ public final class EffectListItems implements pk.g_2 {
     }
 
     @Override
-    public final Object c(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         e0.j itemScope = (e0.j) scopeArg;
         int index = (Integer) indexArg;
         Composer composer = (Composer) composerArg;

@@ -27,7 +27,7 @@ import androidx.compose.runtime.Composer;
 /**
  * One row of the effect list that can be swiped away and dragged to a new position.
  */
-public final class ReorderableEffectItem implements pk.g_2 {
+public final class ReorderableEffectItem implements kotlin.jvm.functions.Function4 {
     public final EditorViewModel viewModel;
     public final int index;
     public final j0.d_2 shape;
@@ -43,7 +43,7 @@ public final class ReorderableEffectItem implements pk.g_2 {
     }
 
     @Override
-    public final Object c(Object scopeArg, Object draggingArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object draggingArg, Object composerArg, Object changedArg) {
         sm.l_2 reorderableScope = (sm.l_2) scopeArg;
         ((Boolean) draggingArg).getClass();
         Composer composer = (Composer) composerArg;

@@ -2,29 +2,26 @@ package app.video;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.i1_2;
-import com.google.android.gms.internal.measurement.u0_2;
-import com.google.android.gms.internal.measurement.x0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ConsentUpdater extends gk.i_2 implements pk.g_2 {
+public final class ConsentUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
     public boolean analyticsEnabled;
     public boolean adStorageEnabled;
     public boolean adUserDataEnabled;
 
-    public ConsentUpdater(int arity, ek.c_2 completion) {
+    public ConsentUpdater(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Object c(Object analyticsValue, Object adStorageValue, Object adUserDataValue, Object completion) {
+    public final Object invoke(Object analyticsValue, Object adStorageValue, Object adUserDataValue, Object completion) {
         boolean analytics = (Boolean) analyticsValue;
         boolean adStorage = (Boolean) adStorageValue;
         boolean adUserData = (Boolean) adUserDataValue;
-        ek.c_2 continuation = (ek.c_2) completion;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
 
         // Each call builds a fresh instance to carry the three flags into invokeSuspend; 4 counts
         // the three values plus the continuation.
@@ -43,9 +40,8 @@ public final class ConsentUpdater extends gk.i_2 implements pk.g_2 {
         boolean adUserData = this.adUserDataEnabled;
         ak.a_2.e(invokeSuspend);
 
-        i1_2 measurement = qd.a_2.a().a;
         // The analytics flag reaches measurement before the consent bundle is sent.
-        measurement.c(new x0_2(measurement, Boolean.valueOf(analytics)));
+        qd.a_2.a().setAnalyticsCollectionEnabled(analytics);
 
         FirebaseAnalytics firebaseAnalytics = qd.a_2.a();
 
@@ -113,12 +109,11 @@ public final class ConsentUpdater extends gk.i_2 implements pk.g_2 {
             }
         }
 
-        i1_2 consentTarget = firebaseAnalytics.a;
         // The bundle is handed over only after all four keys are filled.
-        consentTarget.c(new u0_2(consentTarget, consentBundle, 1));
+        firebaseAnalytics.setConsent(consentMap);
 
         // The result carries analytics and adStorage only; adUserData is not returned.
-        return new ak.h_2(
+        return new kotlin.Pair(
                 Boolean.valueOf(analytics),
                 Boolean.valueOf(adStorage)
         );

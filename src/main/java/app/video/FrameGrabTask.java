@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.fc0;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import ak.Unit;
+import kotlin.Unit;
 import app.core.CrashLogger;
 import app.decoder.track.VideoFrameRenderer;
 import app.render.FrameBuffer;
@@ -27,13 +27,13 @@ public final class FrameGrabTask implements Runnable {
      */
     public final int mode;
     public final VideoView view;
-    public final cl.l_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
     /**
      * scope is not stored, and mode is fixed at 0, so a task built this way only requests the
      * surface.
      */
-    public FrameGrabTask(cl.b0_2 scope, VideoView view, cl.l_2 continuation) {
+    public FrameGrabTask(kotlinx.coroutines.CoroutineScope scope, VideoView view, kotlinx.coroutines.CancellableContinuation continuation) {
         this.mode = 0;
         this.view = view;
         this.continuation = continuation;
@@ -54,8 +54,8 @@ public final class FrameGrabTask implements Runnable {
                 }
                 // Only a result of type ak.j counts as a failure; anything else is cast to
                 // Surface.
-                final boolean succeeded = !(result instanceof ak.j);
-                cl.l_2 continuation = this.continuation;
+                final boolean succeeded = !(result instanceof kotlin.Result.Failure);
+                kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
                 if (succeeded) {
                     continuation.resumeWith((Surface) result);
                 }
@@ -78,14 +78,14 @@ public final class FrameGrabTask implements Runnable {
                 v.grabBuffer = null;
                 Unit unit = Unit.INSTANCE;
                 GrabCancelHandler handler = GrabCancelHandler.ON_RELEASE;
-                continuation.m(unit, handler);
+                continuation.resume(unit, handler);
                 return;
             }
             case 2: {
                 VideoView v = this.view;
                 boolean ready = v.surfaceReady;
                 Unit unit = Unit.INSTANCE;
-                cl.l_2 continuation = this.continuation;
+                kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
                 // Without a ready surface and a non-zero measured size, no buffer is built, but
                 // the continuation is still resumed so the caller never waits.
                 if (ready && v.getMeasuredWidth() > 0 && v.getMeasuredHeight() > 0) {
@@ -117,13 +117,13 @@ public final class FrameGrabTask implements Runnable {
                 VideoView v = this.view;
                 boolean ready = v.surfaceReady;
                 VideoFrameRenderer renderer = v.frameRenderer;
-                cl.l_2 continuation = this.continuation;
+                kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
                 if (!ready) {
-                    continuation.m(null, GrabCancelHandler.ON_INACTIVE);
+                    continuation.resume(null, GrabCancelHandler.ON_INACTIVE);
                 } else {
                     fc0 grabBuffer = v.grabBuffer;
                     if (grabBuffer == null) {
-                        continuation.m(null, GrabCancelHandler.ON_NO_BUFFER);
+                        continuation.resume(null, GrabCancelHandler.ON_NO_BUFFER);
                     } else {
                         FrameBuffer frameBuffer = (FrameBuffer) grabBuffer.c;
                         // Sends renderer output to the grab buffer instead of the screen; the
@@ -144,7 +144,7 @@ public final class FrameGrabTask implements Runnable {
                             // is fully drawn before the result is handed on.
                             GLES20.glFinish();
                             // Resumes even after a failed draw, with whatever the buffer holds.
-                            continuation.m(grabBuffer.c(), grabbedHandler);
+                            continuation.resume(grabBuffer.c(), grabbedHandler);
                         }
                     }
                 }
@@ -156,7 +156,7 @@ public final class FrameGrabTask implements Runnable {
     /**
      * Used for every mode; mode picks the branch in run().
      */
-    public FrameGrabTask(VideoView view, cl.l_2 continuation, int mode) {
+    public FrameGrabTask(VideoView view, kotlinx.coroutines.CancellableContinuation continuation, int mode) {
         this.mode = mode;
         this.view = view;
         this.continuation = continuation;

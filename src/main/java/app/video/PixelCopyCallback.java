@@ -4,9 +4,9 @@ import android.view.PixelCopy;
 
 public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedListener {
     public final int kind;
-    public final cl.r_2 continuation;
+    public final kotlinx.coroutines.CompletableDeferred continuation;
 
-    public PixelCopyCallback(cl.r_2 continuation, int kind) {
+    public PixelCopyCallback(kotlinx.coroutines.CompletableDeferred continuation, int kind) {
         this.kind = kind;
         this.continuation = continuation;
     }
@@ -16,18 +16,18 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
         // Both kinds resume the continuation with the same value.
         switch (this.kind) {
             case 0:
-                this.continuation.S(ak.y_2.a);
+                this.continuation.complete(ak.y_2.a);
                 return;
             default:
-                cl.l1_2 cancellableContinuation = this.continuation;
-                ak.y_2 result = ak.y_2.a;
+                kotlinx.coroutines.CompletableDeferred cancellableContinuation = this.continuation;
+                kotlin.Unit result = ak.y_2.a;
                 // Success (0) and every failure code resume identically, so the caller cannot tell
                 // them apart.
                 if (copyResult == 0) {
-                    cancellableContinuation.S(result);
+                    cancellableContinuation.complete(result);
                     return;
                 } else {
-                    cancellableContinuation.S(result);
+                    cancellableContinuation.complete(result);
                     return;
                 }
         }

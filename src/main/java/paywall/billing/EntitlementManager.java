@@ -31,10 +31,10 @@ import java.util.List;
 import org.json.JSONObject;
 
 public abstract class EntitlementManager {
-    public static cl.s1_2 refreshJob;
-    public static final fl.i1_2 entitlementFlow = fl.p_2.c(null);
-    public static final fl.i1_2 refreshFlow = fl.p_2.c(null);
-    public static final fl.i1_2 activeFlow = refreshFlow;
+    public static kotlinx.coroutines.Job refreshJob;
+    public static final kotlinx.coroutines.flow.MutableStateFlow entitlementFlow = fl.p_2.c(null);
+    public static final kotlinx.coroutines.flow.MutableStateFlow refreshFlow = fl.p_2.c(null);
+    public static final kotlinx.coroutines.flow.MutableStateFlow activeFlow = refreshFlow;
 
     /**
      * Returns early with no purchase or no handshake. Otherwise, including state 4, it ends by
@@ -43,11 +43,11 @@ public abstract class EntitlementManager {
     public static void processPurchases(List purchases) {
         try {
             ReleaseRatchet ratchet = ReleaseRatchet.SHARED;
-            cl.l1_2 cancellableContinuation = refreshJob;
+            kotlinx.coroutines.Job cancellableContinuation = refreshJob;
             // Cancels the previous refresh job first, so it cannot run alongside the one started
             // below.
-            if (cancellableContinuation != null) cancellableContinuation.i(null);
-            refreshFlow.g(null);
+            if (cancellableContinuation != null) cancellableContinuation.cancel((java.util.concurrent.CancellationException) null);
+            refreshFlow.setValue(null);
 
             // Pick the purchase with the latest purchase time
             Iterator it = ((Iterable) purchases).iterator();
@@ -76,8 +76,8 @@ public abstract class EntitlementManager {
                 ratchet.seed = null;
                 ratchet.lastKey = null;
                 ratchet.counter = 0;
-                entitlementFlow.g(null);
-                refreshFlow.g(null);
+                entitlementFlow.setValue(null);
+                refreshFlow.setValue(null);
                 return;
             }
 
@@ -87,8 +87,8 @@ public abstract class EntitlementManager {
                 ratchet.seed = null;
                 ratchet.lastKey = null;
                 ratchet.counter = 0;
-                entitlementFlow.g(null);
-                refreshFlow.g(null);
+                entitlementFlow.setValue(null);
+                refreshFlow.setValue(null);
             } else {
                 // Build a signed handshake payload only when the billing check ran on this thread less than 4 s ago
                 ClockSource sessionClock = null;
@@ -215,7 +215,7 @@ public abstract class EntitlementManager {
                 }
 
                 // Publishes the purchase time even when seeding was skipped.
-                entitlementFlow.h(null, new Date(highest.a()));
+                entitlementFlow.setValue(new Date(highest.a()));
                 refreshEntitlement();
             }
 
@@ -241,12 +241,12 @@ public abstract class EntitlementManager {
                 ratchet.advance();
 
                 EntitlementRecord record = EntitlementRecords.create(rawTimestamp);
-                refreshFlow.h(null, record);
+                refreshFlow.setValue(record);
             } else {
-                refreshFlow.g(null);
+                refreshFlow.setValue(null);
             }
         } catch (Throwable ignored) {
-            refreshFlow.g(null);
+            refreshFlow.setValue(null);
         }
     }
 

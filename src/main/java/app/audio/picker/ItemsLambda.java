@@ -21,14 +21,14 @@ import app.ui2.ReorderableEffectItem;
 import composable.ComposableLambdaFactory;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import platform.DensityLocal;
 
@@ -41,7 +41,7 @@ import saveable.SaveableStates;
 
 import shapes.CornerShape;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import contentnegotiation.FillSize;
 import androidx.compose.ui.Modifier;

@@ -48,16 +48,16 @@ import editor.state.PlaybackComponent;
 
 import font.FontWeight;
 
-import functions.Content;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import input.ValueHolder;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.BooleanState;
 import runtime.ComposeHelpers;
@@ -70,7 +70,7 @@ import shapes.CornerShapes;
 
 import snapshot.HashUtil;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import style.TextAlign;
 
@@ -86,7 +86,7 @@ import unit.DpValue;
  * menu entries, 2 is a percent input field, 3 is a tutorial sheet body, and any other kind is the
  * share and delete actions of a project card.
  */
-public final class ScreenLambda implements Content {
+public final class ScreenLambda implements Function3 {
     // Selects which composable body invoke runs.
     public final int kind;
     public final Object first;

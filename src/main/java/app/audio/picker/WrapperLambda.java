@@ -7,13 +7,13 @@ import app.editor.ui.DropdownScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import functions.Content;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import contentnegotiation.FillSize;
 
@@ -21,7 +21,7 @@ import contentnegotiation.FillSize;
  * Runs a wrapped content lambda inside a scope chosen by kind: 0 for swipe box content, 1 for
  * animated visibility, and any other kind for dropdown menu content.
  */
-public final class WrapperLambda implements Content {
+public final class WrapperLambda implements Function3 {
     // Selects which scope the wrapped content is invoked in.
     public final int kind;
     public final ComposableLambdaImpl content;

@@ -12,12 +12,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ListContinuation extends ContinuationImpl {
 
     public Object result;
-    public ll.c_2 flow;
+    public kotlinx.coroutines.sync.Mutex flow;
     public final DecoderPool provider;
     public int stateFlags;
     public MediaCodecDecoder decoder;
     public List entries;
-    public qk.w_2 codecState;
+    public kotlin.jvm.internal.Ref.ObjectRef codecState;
 
     public ListContinuation(DecoderPool provider, ContinuationImpl completion) {
         super(completion);

@@ -5,13 +5,13 @@ import android.media.MediaMuxer;
 import java.io.IOException;
 
 import cl.ClipPosition;
-import cl.CoroutineUtils;
-import ll.c_2;
+import cl.d0_2;
+import kotlinx.coroutines.sync.Mutex;
 import ll.d_2;
 
 public final class MuxerWrapper {
     public final boolean hasAudio;
-    public final c_2 sink;
+    public final Mutex sink;
     public final MediaMuxer muxer;
     public boolean started = false;
     public boolean finished = false;
@@ -25,7 +25,7 @@ public final class MuxerWrapper {
             // opened.
             this.muxer = new MediaMuxer(str, 0);
             this.sink = d_2.a();
-            this.timer = CoroutineUtils.create();
+            this.timer = d0_2.create();
         } catch (IOException e) {
             // sneakyThrow never returns; the throw only satisfies the compiler, and callers
             // receive the original IOException unchecked.

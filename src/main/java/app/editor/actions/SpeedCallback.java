@@ -1,6 +1,6 @@
 package app.editor.actions;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import cache.CheckerboardCache;
 
@@ -13,7 +13,7 @@ import app.core.SpeedCurveMath;
 
 import flow.StateHolder;
 
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -23,7 +23,7 @@ import math.MathUtil;
 
 import editor.state.PlaybackComponent;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.timeline2.ConstantSpeed;
 import app.timeline2.Curve2;
@@ -34,7 +34,7 @@ import app.timeline2.Speed;
  * speed, 2 stores the pending-change flag, 3 seeks from a progress value, and any other kind fills
  * the preset list.
  */
-public final class SpeedCallback implements Lambda1 {
+public final class SpeedCallback implements Function1 {
     public final int kind;
     public final SpeedCurveStore viewModel;
 
@@ -48,7 +48,7 @@ public final class SpeedCallback implements Lambda1 {
         switch (this.kind) {
             case 0:
                 SpeedType type = (SpeedType) arg;
-                NullChecks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 SpeedCurveStore speedCurveStore = this.viewModel;
                 CheckerboardCache cache = speedCurveStore.cache;
                 StateHolder flow = (StateHolder) cache.flow;
@@ -114,7 +114,7 @@ public final class SpeedCallback implements Lambda1 {
                         speedCurveStore.updateProgress(newProgress);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 float floatValue = ((Float) arg).floatValue();
                 SpeedCurveStore speedCurveStore2 = this.viewModel;
@@ -124,10 +124,10 @@ public final class SpeedCallback implements Lambda1 {
                 speedCurveStore2.setBaseCurve(new ConstantSpeed(floatValue));
                 speedCurveStore2.reduce(new ReducerFunction(1, Float.valueOf(progress)));
                 speedCurveStore2.updateProgress(progress);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.viewModel.hasPendingChange = ((Boolean) arg).booleanValue();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 float floatValue2 = ((Float) arg).floatValue();
                 SpeedCurveStore speedCurveStore3 = this.viewModel;
@@ -140,16 +140,16 @@ public final class SpeedCallback implements Lambda1 {
                 long seekUs = (long) (MathUtils.clamp(floatValue2, 0.05f, 0.95f) * effectiveDuration + windowPosition);
                 speedCurveStore3.reduce(new ReducerFunction(3, Float.valueOf(floatValue2)));
                 PlaybackComponent.seekTo(speedCurveStore3.playback, seekUs, 2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ColumnItemsBuilder itemsBuilder = (ColumnItemsBuilder) arg;
-                NullChecks.checkParameter(itemsBuilder, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(itemsBuilder, "$this$LazyColumn");
                 int size = Curve2.PRESETS.size();
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(this.viewModel, 0);
                 // One lazy item per entry in Curve2.PRESETS, each rendered by a kind-0
                 // LambdaDispatcher on the same store.
                 ColumnItemsBuilder.addItems(itemsBuilder, size, null, new ComposableLambdaImpl(lambdaDispatcher, true, -595573617), 6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

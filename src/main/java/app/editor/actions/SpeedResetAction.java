@@ -1,12 +1,12 @@
 package app.editor.actions;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.lanvavia.editor.sheets.speed.SpeedType;
 
 import flow.StateHolder;
 
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 
 import app.timeline2.ConstantSpeed;
 import app.timeline2.Curve2;
@@ -15,7 +15,7 @@ import app.timeline2.Curve2;
  * Speed-sheet reset. Kind 0 resets the whole store; any other kind resets only the current speed
  * type.
  */
-public final class SpeedResetAction implements Lambda0 {
+public final class SpeedResetAction implements Function0 {
     public final int kind;
     public final SpeedCurveStore viewModel;
 
@@ -29,7 +29,7 @@ public final class SpeedResetAction implements Lambda0 {
         switch (this.kind) {
             case 0:
                 this.viewModel.reset();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SpeedCurveStore speedCurveStore = this.viewModel;
                 // Regular speed returns to 1.0 and keeps its position in the window. Curve speed
@@ -44,7 +44,7 @@ public final class SpeedResetAction implements Lambda0 {
                 } else {
                     SpeedCurveStore.applyCurveFromState(speedCurveStore, Curve2.FLAT);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
-public final class ExportEstimateProvider implements pk.a_2 {
+public final class ExportEstimateProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final State $durationState;
     public final State $projectState;

@@ -3,13 +3,13 @@ package app.editor.screen;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.input.pointer.s_2;
 
-import core.Unit;
+import kotlin.Unit;
 import editor.state.PlaybackComponent;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import geometry.Offset;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Drag callback. Both kinds forward to updateDragOffset with the same captured states, so kind

@@ -15,12 +15,12 @@ import androidx.compose.runtime.MutableState;
 public final class TimelinePointerHandler implements PointerInputEventHandler {
     public final PlaybackComponent editor;
     public final MutableState selectionState;
-    public final cl.b0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState dragStartState;
     public final MutableState dragOffsetState;
     public final MutableState draggingState;
 
-    public TimelinePointerHandler(cl.b0_2 scope, PlaybackComponent editor, MutableState selectionState, MutableState dragStartState,
+    public TimelinePointerHandler(kotlinx.coroutines.CoroutineScope scope, PlaybackComponent editor, MutableState selectionState, MutableState dragStartState,
             MutableState dragOffsetState, MutableState draggingState) {
         this.editor = editor;
         this.selectionState = selectionState;
@@ -31,7 +31,7 @@ public final class TimelinePointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(androidx.compose.ui.input.pointer.w_2 pointerScope, ek.c_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.w_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         StickerEditHandler editHandler;
         editHandler = new StickerEditHandler(this.editor, this.selectionState, 1);
         Object result = x.j0_2.d(pointerScope, editHandler, new PointerChangeHandler(this.scope, this.dragStartState,

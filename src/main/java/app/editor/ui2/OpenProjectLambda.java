@@ -1,6 +1,6 @@
 package app.editor.ui2;
 
-public final class OpenProjectLambda implements pk.e_2 {
+public final class OpenProjectLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier $modifier;
     public final float $itemsPerRow;
     public final long $contentPadding;

@@ -16,16 +16,16 @@ import changes.Operations;
 
 import components.ComponentBase;
 
-import coroutines.CoroutineUtils;
-import coroutines.DispatcherHolder;
+import cl.d0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import dispatch.MainDispatcher;
 
 import drawing.BitmapCache;
 import drawing.LayerProperties;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import snapshot.HashUtil;
 
@@ -34,12 +34,12 @@ import interop.InteropLambdas;
 import interop.InteropMeasurePolicy;
 import interop.InteropViewHolder;
 
-import internals.ArityLambda;
-import internals.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layers.GraphicsLayerHandle;
 
@@ -63,7 +63,7 @@ import runtime.OverlayToolbarState;
 import runtime.SlotCursor;
 import runtime.State;
 
-import scheduling.WorkerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import semantics.SemanticsModifiers;
 import semantics.SemanticsNodeInfo;
@@ -77,7 +77,7 @@ import uikit.LottieViews;
  * A single two-argument lambda whose behavior is chosen by kind. The types of receiver and
  * captured differ per kind, and a mismatch fails at the casts.
  */
-public final class ContentCaptureSwitchLambda extends ArityLambda implements Function2 {
+public final class ContentCaptureSwitchLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object receiver;
     public final Object captured;
@@ -258,16 +258,16 @@ public final class ContentCaptureSwitchLambda extends ArityLambda implements Fun
             case 5: {
                 List newStack = (List) first;
                 List oldStack = (List) second;
-                Intrinsics.checkParameter(newStack, "newStack");
-                Intrinsics.checkParameter(oldStack, "oldStack");
+                Intrinsics.checkNotNullParameter(newStack, "newStack");
+                Intrinsics.checkNotNullParameter(oldStack, "oldStack");
                 newStack.size();
                 oldStack.size();
                 ComponentBase rootComponent = (RootComponent) receiver;
                 CoroutineScopeHolder scopeHolder = rootComponent.scope;
                 // Without a scope, the stack change is ignored.
                 if (scopeHolder != null) {
-                    WorkerDispatcher dispatcher = DispatcherHolder.DEFAULT;
-                    CoroutineUtils.launch(
+                    CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    d0_2.A(
                             scopeHolder,
                             MainDispatcher.INSTANCE,
                             null,

@@ -1,7 +1,7 @@
 package com.lanvavia.processing.encoder;
 
-import lang.ResultKt;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.graphics.SurfaceTexture;
 import android.media.MediaCodec;
@@ -15,13 +15,13 @@ import app.decoder.track.InputSurface;
 import app.dispatch.MultiTaskLambda;
 import app.files.MatrixFactoryKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import transcode.VideoProcessor;
 

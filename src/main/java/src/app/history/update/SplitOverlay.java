@@ -17,9 +17,9 @@ import app.timeline2.OverlayTrack;
 import app.timeline2.Speed;
 import app.timeline2.TimelineUtils;
 
-import tuples.Pair;
+import kotlin.Pair;
 import app.core.MathUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits an overlay at a timeline position. Only a Clip3 has a speed curve to split. For any other

@@ -43,20 +43,20 @@ class n0_2(
     @JvmField val y: Int,
     @JvmField val z: Any?,
     @JvmField val A: Any?,
-) : fl.i_2<Any?> {
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
 
     /**
      * Builds the kind-5 collector: z is the downstream collector and A the action run before each
      * emit.
      */
-    constructor(collector: fl.i_2<Any?>, action: suspend (Any?) -> Any?) : this(5, collector, action)
+    constructor(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, action: suspend (Any?) -> Any?) : this(5, collector, action)
 
     // Opens the source and runs the command, retrying up to three times while decoder failures are not handled.
-    suspend fun a(pair: ak.h_2) {
+    suspend fun a(pair: kotlin.Pair) {
         val command = pair.y as DecoderCommand
         val source = pair.z as MediaSource
         val decoder = z as FrameDecoder
-        val scope = A as cl.b0_2
+        val scope = A as kotlinx.coroutines.CoroutineScope
         // Three attempts in all; a failure that e.handle(session) does not absorb counts one, and
         // after the third the method returns without rethrowing.
         val maxAttempts = 3
@@ -98,7 +98,7 @@ class n0_2(
                 // Animates when both offsets are specified and the y coordinate changed, snaps otherwise.
                 val targetValue = (value as o1.c_2).a
                 val animatable = z as t.c_2
-                val scope = A as cl.b0_2
+                val scope = A as kotlinx.coroutines.CoroutineScope
                 val cancelPreviousAnimation = (animatable.d() as o1.c_2).a
                 // The 0x7fffffff7fffffff mask clears the sign bit of each 32-bit half before the
                 // comparison. The float check reads only the low 32 bits of each packed value.
@@ -123,16 +123,16 @@ class n0_2(
             }
             1 -> {
                 val interaction = value as z.h_2
-                val interactionCount = z as qk.u_2
+                val interactionCount = z as kotlin.jvm.internal.Ref.IntRef
                 val node = A as e7_2
                 when (interaction) {
-                    is z.k_2 -> interactionCount.y++
-                    is z.l_2 -> interactionCount.y--
-                    is z.j -> interactionCount.y--
+                    is z.k_2 -> interactionCount.element++
+                    is z.l_2 -> interactionCount.element--
+                    is z.j -> interactionCount.element--
                 }
                 // The count rises on k_2 and falls on l_2 or j, so P is true while more k_2 have
                 // arrived than l_2 and j together.
-                val nextInCallback = interactionCount.y > 0
+                val nextInCallback = interactionCount.element > 0
                 // g_2.m is called only when P actually flips, not on every interaction.
                 if (node.P != nextInCallback) {
                     node.P = nextInCallback
@@ -141,31 +141,31 @@ class n0_2(
             }
             2 -> {
                 // Records the failure before rethrowing it.
-                val collector = z as fl.i_2<Any?>
+                val collector = z as kotlinx.coroutines.flow.FlowCollector<Any?>
                 try {
                     collector.emit(value)
                 } catch (e: Throwable) {
-                    (A as qk.w_2).y = e
+                    (A as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = e
                     throw e
                 }
             }
             3 -> {
                 // Skips the first value.
-                val seenItems = z as qk.u_2
-                val collector = A as fl.i_2<Any?>
-                if (seenItems.y >= 1) {
+                val seenItems = z as kotlin.jvm.internal.Ref.IntRef
+                val collector = A as kotlinx.coroutines.flow.FlowCollector<Any?>
+                if (seenItems.element >= 1) {
                     collector.emit(value)
                 } else {
                     // The counter stops at 1, so for values a, b, c only b and c reach the
                     // collector.
-                    seenItems.y = seenItems.y + 1
+                    seenItems.element = seenItems.element + 1
                 }
             }
             4 -> {
                 // Forwards values while the predicate holds.
                 val predicate = z as suspend (Any?) -> Any?
                 if (predicate.invoke(value) as Boolean) {
-                    (A as fl.i_2<Any?>).emit(value)
+                    (A as kotlinx.coroutines.flow.FlowCollector<Any?>).emit(value)
                 } else {
                     // Throwing ends the collection; passing this ties the abort to this collector.
                     throw AbortFlowException(this)
@@ -173,7 +173,7 @@ class n0_2(
             }
             5 -> {
                 // Runs the action before forwarding each value.
-                val collector = z as fl.i_2<Any?>
+                val collector = z as kotlinx.coroutines.flow.FlowCollector<Any?>
                 (A as suspend (Any?) -> Any?).invoke(value)
                 collector.emit(value)
             }
@@ -181,7 +181,7 @@ class n0_2(
                 val playbackTrackGroups = value as PlaybackTracks
                 val mediaSourceHolder = A as MediaSourceHolder
                 val trackGroups = mediaSourceHolder.positionOf(playbackTrackGroups.current())
-                (z as fl.i_2<Any?>).emit(trackGroups)
+                (z as kotlinx.coroutines.flow.FlowCollector<Any?>).emit(trackGroups)
             }
             7 -> {
                 // Integer division comes first, so fractions are lost: 2500 gives 2.0f, not 2.5f.
@@ -247,17 +247,17 @@ class n0_2(
                 // receives a value.
                 val previousValue = if (preferences.contains(key.preferenceKey)) preferences.get(key.preferenceKey) else key.defaultValue.invoke()
                 val mappedValue = key.mapper.invoke(previousValue)
-                (z as fl.i_2<Any?>).emit(mappedValue)
+                (z as kotlinx.coroutines.flow.FlowCollector<Any?>).emit(mappedValue)
             }
             11 -> {
                 val rows = value as RowSnapshot
                 val rowState = A as RowKey
                 // Snapshots without a row for this key are dropped, not emitted.
                 if (RowLookup.find(rows.items, rowState) != null) {
-                    (z as fl.i_2<Any?>).emit(rows)
+                    (z as kotlinx.coroutines.flow.FlowCollector<Any?>).emit(rows)
                 }
             }
-            12 -> a(value as ak.h_2)
+            12 -> a(value as kotlin.Pair)
             13 -> {
                 val interaction = value as z.h_2
                 val delegate = z as v0.a_2
@@ -271,7 +271,7 @@ class n0_2(
                     }
                     return
                 }
-                val scope = A as cl.b0_2
+                val scope = A as kotlinx.coroutines.CoroutineScope
                 var indicationInstance = delegate.R
                 // The indication state is built on the first non-m_2 interaction and kept in
                 // delegate.R for later ones.
