@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import editor.state.PlaybackComponent;
 import kotlin.jvm.functions.Function2;
 import geometry.Offset;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
