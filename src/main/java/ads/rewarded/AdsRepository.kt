@@ -67,7 +67,7 @@ object AdsRepository {
         return null
     }
 
-    suspend fun loadAd(initTimeoutMs: Long, timeoutMs: Long): CacheSnapshot {
+    suspend fun loadAd(initTimeoutMs: Long, timeoutMs: Long): LoadResult {
         // Held across the init wait and the load, so concurrent callers never take the same cached
         // ad.
         initMutex.lock()
@@ -102,7 +102,7 @@ object AdsRepository {
         }
     }
 
-    suspend fun loadAdWithTimeout(timeoutMs: Long): CacheSnapshot {
+    suspend fun loadAdWithTimeout(timeoutMs: Long): LoadResult {
         val f = fb.f_2(fb.e_2(2))
         // Repeated here because this public function can be called without going through loadAd.
         val missing = if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(AppContext.get()) != 0) {

@@ -7,16 +7,24 @@ import java.util.List;
  * No product is ever served by the stand-in BillingClient; the class is here for the types.
  */
 public final class ProductDetails {
+    /** The product's original JSON, under the name the decompiled callers read. */
+    public final String a;
     private final String productId;
     private final String productType;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
     private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
 
-    private ProductDetails(String productId, String productType, List<SubscriptionOfferDetails> subscriptionOfferDetails, OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails) {
+    private ProductDetails(String jsonString, String productId, String productType, List<SubscriptionOfferDetails> subscriptionOfferDetails, OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails) {
+        this.a = jsonString;
         this.productId = productId;
         this.productType = productType;
         this.subscriptionOfferDetails = subscriptionOfferDetails;
         this.oneTimePurchaseOfferDetails = oneTimePurchaseOfferDetails;
+    }
+
+    @Override
+    public int hashCode() {
+        return a.hashCode();
     }
 
     public String getProductId() {
