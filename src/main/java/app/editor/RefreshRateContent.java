@@ -11,7 +11,7 @@ import animation.AnimatedVisibilityScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvavia.app.R;
 import com.lanvavia.editor.dto.FeaturesRefreshRate;
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.Flow;
 
-import functions.Content;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -77,7 +77,7 @@ import contentnegotiation.ModifierBuilder;
 /**
  * Animated contents of the refresh rate settings; {@code caseIndex} selects which one is composed.
  */
-public final class RefreshRateContent implements Content {
+public final class RefreshRateContent implements Function3 {
 
     public final int caseIndex;
 
@@ -145,7 +145,7 @@ public final class RefreshRateContent implements Content {
                 PaywallSource source = PaywallSource.FEATURES_HIGH_RATE;
                 // HIGH is the only entry in this set. It is passed together with the
                 // FEATURES_HIGH_RATE paywall source.
-                Set unlockedIds = CollectionUtils.setOf(FeaturesRefreshRate.HIGH);
+                Set unlockedIds = kotlin.collections.SetsKt.setOf(FeaturesRefreshRate.HIGH);
                 ComposeLambdaDispatcher composeLambdaDispatcher = new ComposeLambdaDispatcher(11);
                 CoroutineScope coroutineScope = this.store;
                 // The selection callback is rebuilt only when the store instance changes. This

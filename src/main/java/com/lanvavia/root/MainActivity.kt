@@ -55,20 +55,20 @@ import lambdas.ComposableLambdaHolder
 import lambdas.ComposableLambdas
 import nodes.CompositeKeys
 import remote.RemoteCallbacks
-import rootui.BottomBarRecompose
-import rootui.Destination
-import rootui.FolderDestination
-import rootui.LibraryDestination
-import rootui.NavClick
-import rootui.NavItemRecompose
-import rootui.ResumeTask
+import app.root.ComposeContent as BottomBarRecompose
+import app.root.ResultBase as Destination
+import app.root.RemoteClipResult as FolderDestination
+import app.root.ClipSourceResult as LibraryDestination
+import app.root.ComponentActions as NavClick
+import app.root.ComposableWrapper as NavItemRecompose
+import app.root.PaywallInitLambda as ResumeTask
 import app.root.ActivityResultListener
 import app.root.RootComponent
 import app.root.RootContent
 import rootui.RootLocals
-import rootui.ScaffoldBody
-import rootui.ScaffoldRecompose
-import rootui.SettingsDestination
+import app.root.RootContentComposable as ScaffoldBody
+import app.root.ScreenContent as ScaffoldRecompose
+import app.root.PendingClipResult as SettingsDestination
 import rowbox.Arrangements
 import rowbox.BoxLayouts
 import rowbox.RowPolicies
@@ -81,7 +81,7 @@ import runtime.LocalsMap
 import runtime.NodeSetter
 import runtime.Sentinels
 import scaffold.RootScaffold
-import states.ContentState
+import app.playback.PaywallComponent as ContentState
 import support.Releaser
 import contentnegotiation.AlignmentSpec
 import contentnegotiation.Alignments
@@ -412,7 +412,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
         val scope = scopedComponent.scope
         // With no scope, nothing runs on resume.
         if (scope != null) {
-            scope.launch(block = ResumeTask(2, null, 2))
+            scope.launch { ResumeTask(2, null, 2)(this) }
         }
     }
 
