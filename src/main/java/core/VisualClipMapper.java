@@ -3,9 +3,9 @@ package core;
 import com.lanvavia.editor.dto.BlendMode;
 import com.lanvavia.editor.dto.EffectConfig;
 import com.lanvavia.editor.dto.VisualClip;
-import com.lanvavia.editor.dto.VisualClip$Text$Style$Background$Shape;
-import com.lanvavia.editor.dto.VisualClip$Text$Style$Basic$Format;
-import com.lanvavia.editor.dto.VisualClip$Text$Style$Layout$Alignment;
+import com.lanvavia.editor.dto.VisualClip;
+import com.lanvavia.editor.dto.VisualClip;
+import com.lanvavia.editor.dto.VisualClip;
 import com.lanvavia.editor.text.LanvaviaFont;
 
 import dto.AnchorDto;
@@ -102,7 +102,7 @@ public abstract class VisualClipMapper {
             int color = basicStyle.color;
             Iterable formats = (Iterable) basicStyle.formats;
             ArrayList formatNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(formats, 10));
-            for (VisualClip$Text$Style$Basic$Format format : (Iterable<VisualClip$Text$Style$Basic$Format>) formats) {
+            for (VisualClip.Text.Style.Basic.Format format : (Iterable<VisualClip.Text.Style.Basic.Format>) formats) {
                 formatNames.add(format.name());
             }
             // Formats are saved as a set of enum names, so their order is not kept and duplicates
@@ -516,7 +516,7 @@ public abstract class VisualClipMapper {
             Iterable formatNames = (Iterable) basicDto.formats;
             ArrayList formats = new ArrayList<>();
             for (String formatName : (Iterable<String>) formatNames) {
-                Iterator formatIterator = VisualClip$Text$Style$Basic$Format.getEntries().iterator();
+                Iterator formatIterator = VisualClip.Text.Style.Basic.Format.getEntries().iterator();
                 Object formatCandidate;
                 do {
                     if (!formatIterator.hasNext()) {
@@ -524,8 +524,8 @@ public abstract class VisualClipMapper {
                         break;
                     }
                     formatCandidate = formatIterator.next();
-                } while (!Intrinsics.areEqual(((VisualClip$Text$Style$Basic$Format) formatCandidate).name(), formatName));
-                VisualClip$Text$Style$Basic$Format format = (VisualClip$Text$Style$Basic$Format) formatCandidate;
+                } while (!Intrinsics.areEqual(((VisualClip.Text.Style.Basic.Format) formatCandidate).name(), formatName));
+                VisualClip.Text.Style.Basic.Format format = (VisualClip.Text.Style.Basic.Format) formatCandidate;
                 // Format names that match no enum entry are skipped, and duplicates collapse once
                 // the list becomes a set.
                 if (format != null) {
@@ -557,12 +557,12 @@ public abstract class VisualClipMapper {
             // valueOf is strict. An unknown shape name throws IllegalArgumentException and a null
             // one throws NullPointerException, either of which aborts the whole clip, unlike blend
             // mode and font, which fall back.
-            VisualClip$Text$Style$Background$Shape shape = VisualClip$Text$Style$Background$Shape.valueOf(backgroundDto.shape);
+            VisualClip.Text.Style.Background.Shape shape = VisualClip.Text.Style.Background.Shape.valueOf(backgroundDto.shape);
             BackgroundStyle background = new BackgroundStyle(backgroundColor, cornerRadius, backgroundWidth, backgroundHeight, shape);
             LayoutDto layoutDto = styleDto.layout;
             Intrinsics.checkNotNullParameter(layoutDto, "<this>");
             // Alignment is parsed as strictly as shape; an unknown name throws.
-            VisualClip$Text$Style$Layout$Alignment alignment = VisualClip$Text$Style$Layout$Alignment.valueOf(layoutDto.alignment);
+            VisualClip.Text.Style.Layout.Alignment alignment = VisualClip.Text.Style.Layout.Alignment.valueOf(layoutDto.alignment);
             float lineSpacing = layoutDto.lineSpacing;
             float letterSpacing = layoutDto.letterSpacing;
             TextLayout layout = new TextLayout(alignment, lineSpacing, letterSpacing);

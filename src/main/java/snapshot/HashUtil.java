@@ -88,4 +88,12 @@ public final class HashUtil {
         builder.append(end);
         return builder.toString();
     }
+
+    /**
+     * Linear step from start toward end: (end - from) * fraction + start, where callers pass the
+     * start value twice.
+     */
+    public static float lerp(float end, float from, float fraction, float start) {
+        return (end - from) * fraction + start;
+    }
 }

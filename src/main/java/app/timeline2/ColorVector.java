@@ -6,7 +6,7 @@ import android.graphics.Color;
  * Packed ARGB int treated as a four-channel vector. Every operation splits it with
  * Color.alpha/red/green/blue, works per channel, then repacks with Color.argb.
  */
-public final class ColorVector implements Vector {
+public final class ColorVector implements Animatable {
     public final int argb;
 
     public ColorVector(int i) {
@@ -14,7 +14,7 @@ public final class ColorVector implements Vector {
     }
 
     @Override
-    public final Vector minus(Vector vector) {
+    public final Animatable minus(Animatable vector) {
         int i = ((ColorVector) vector).argb;
         int i2 = this.argb;
         // Per-channel difference, this minus the other, with alpha included.
@@ -22,7 +22,7 @@ public final class ColorVector implements Vector {
     }
 
     @Override
-    public final Vector lerpTo(Vector vector, float f) {
+    public final Animatable lerpTo(Animatable vector, float f) {
         int i = ((ColorVector) vector).argb;
         int i2 = this.argb;
         // Per-channel start + (end - start) * f, truncated toward zero. Example: red 0 to 255 at f
@@ -31,12 +31,12 @@ public final class ColorVector implements Vector {
     }
 
     @Override
-    public final Vector div(float f) {
-        return new ColorVector(((ColorVector) Vector.super.div(f)).argb);
+    public final Animatable div(float f) {
+        return new ColorVector(((ColorVector) Animatable.super.div(f)).argb);
     }
 
     @Override
-    public final Vector times(float f) {
+    public final Animatable times(float f) {
         int i = this.argb;
         // Each channel is scaled on its own and truncated. Alpha is scaled too.
         return new ColorVector(Color.argb((int) (Color.alpha(i) * f), (int) (Color.red(i) * f), (int) (Color.green(i) * f), (int) (Color.blue(i) * f)));

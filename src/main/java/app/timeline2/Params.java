@@ -13,7 +13,7 @@ import snapshot.HashUtil;
 /**
  * Vector made of a list of Property values. Arithmetic pairs entries by list index, not by config.
  */
-public final class Params implements Vector {
+public final class Params implements Animatable {
     public final List values;
     public final kotlin.Lazy byConfig;
 
@@ -25,7 +25,7 @@ public final class Params implements Vector {
     }
 
     @Override
-    public final Vector minus(Vector vector) {
+    public final Animatable minus(Animatable vector) {
         Params params = (Params) vector;
         qk.k_2.g(params, "other");
         List<Property> list = this.values;
@@ -62,7 +62,7 @@ public final class Params implements Vector {
     }
 
     @Override
-    public final Vector lerpTo(Vector vector, float f) {
+    public final Animatable lerpTo(Animatable vector, float f) {
         Params params = (Params) vector;
         qk.k_2.g(params, "target");
         List<Property> list = this.values;
@@ -87,12 +87,12 @@ public final class Params implements Vector {
     }
 
     @Override
-    public final Vector div(float f) {
-        return (Params) Vector.super.div(f);
+    public final Animatable div(float f) {
+        return (Params) Animatable.super.div(f);
     }
 
     @Override
-    public final Vector times(float f) {
+    public final Animatable times(float f) {
         // Scales every value and keeps each config and type.
         List<Property> list = this.values;
         ArrayList arrayList = new ArrayList(bk.o_2.e(list, 10));

@@ -4,16 +4,16 @@ import core.TypeChecks;
 
 public final class Property {
     public final ParamDef config;
-    public final Vector value;
+    public final Animatable value;
     public final xk.b_2 type;
 
-    public Property(ParamDef paramDef, Vector vector, xk.b_2 b2Var) {
+    public Property(ParamDef paramDef, Animatable vector, xk.b_2 b2Var) {
         this.config = paramDef;
         this.value = vector;
         this.type = b2Var;
     }
 
-    public final Property withValue(Vector vector) {
+    public final Property withValue(Animatable vector) {
         qk.k_2.g(vector, "value");
         return new Property(this.config, vector, this.type);
     }

@@ -1,15 +1,15 @@
 package app.timeline2;
 
-import com.lanvavia.editor.dto.VisualClip$Text$Style$Layout$Alignment;
+import com.lanvavia.editor.dto.VisualClip;
 import kotlin.jvm.internal.Intrinsics;
 import snapshot.HashUtil;
 
 public final class TextLayout {
-    public final VisualClip$Text$Style$Layout$Alignment alignment;
+    public final VisualClip.Text.Style.Layout.Alignment alignment;
     public final float lineSpacing;
     public final float letterSpacing;
 
-    public TextLayout(VisualClip$Text$Style$Layout$Alignment alignment, float lineSpacing, float letterSpacing) {
+    public TextLayout(VisualClip.Text.Style.Layout.Alignment alignment, float lineSpacing, float letterSpacing) {
         Intrinsics.checkNotNullParameter(alignment, "alignment");
         this.alignment = alignment;
         this.lineSpacing = lineSpacing;
@@ -20,7 +20,7 @@ public final class TextLayout {
      * Mask bits keep fields from textLayout: 1 alignment, 2 lineSpacing, 4 letterSpacing. For
      * example, mask 6 keeps both spacings and takes the new alignment.
      */
-    public static TextLayout copy(TextLayout textLayout, VisualClip$Text$Style$Layout$Alignment alignment, float f, float f2, int i) {
+    public static TextLayout copy(TextLayout textLayout, VisualClip.Text.Style.Layout.Alignment alignment, float f, float f2, int i) {
         if ((i & 1) != 0) {
             alignment = textLayout.alignment;
         }

@@ -1,7 +1,7 @@
 package app.timeline2;
 
-import com.lanvavia.editor.dto.VisualClip$Text$Style$Basic$Format;
-import com.lanvavia.editor.dto.VisualClip$Text$Style$Layout$Alignment;
+import com.lanvavia.editor.dto.VisualClip;
+import com.lanvavia.editor.dto.VisualClip;
 import com.lanvavia.editor.text.LanvaviaFont;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +76,7 @@ public final class TextStyle {
      * the offered weights as strings, and moves the weight onto one that exists.
      */
     public final BasicTextStyle resolveBasicIn() {
-        VisualClip$Text$Style$Basic$Format italicFormat = VisualClip$Text$Style$Basic$Format.ITALIC;
+        VisualClip.Text.Style.Basic.Format italicFormat = VisualClip.Text.Style.Basic.Format.ITALIC;
         BasicTextStyle basicTextStyle = this.basic;
         LanvaviaFont lanvaviaFont = this.font;
         Set basicFormats;
@@ -85,7 +85,7 @@ public final class TextStyle {
             Iterable formats = (Iterable) basicTextStyle.formats;
             ArrayList arrayList = new ArrayList();
             for (Object format : formats) {
-                if ((VisualClip$Text$Style$Basic$Format) format != italicFormat) {
+                if ((VisualClip.Text.Style.Basic.Format) format != italicFormat) {
                     arrayList.add(format);
                 }
             }
@@ -167,6 +167,6 @@ public final class TextStyle {
      * replaces background. Layout is always centered with zero spacing, and font is always null.
      */
     public TextStyle(BasicTextStyle basicIn, Stroke2 stroke, Shadow shadowIn, BackgroundStyle backgroundIn, int i) {
-        this(basicIn, stroke, (i & 4) != 0 ? new Shadow((Integer) null, 0.3f, 0.1f, 0.1f) : shadowIn, (i & 8) != 0 ? new BackgroundStyle(31, null) : backgroundIn, new TextLayout(VisualClip$Text$Style$Layout$Alignment.CENTER, 0.0f, 0.0f), (LanvaviaFont) null);
+        this(basicIn, stroke, (i & 4) != 0 ? new Shadow((Integer) null, 0.3f, 0.1f, 0.1f) : shadowIn, (i & 8) != 0 ? new BackgroundStyle(31, null) : backgroundIn, new TextLayout(VisualClip.Text.Style.Layout.Alignment.CENTER, 0.0f, 0.0f), (LanvaviaFont) null);
     }
 }

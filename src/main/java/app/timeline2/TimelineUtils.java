@@ -298,7 +298,7 @@ public abstract class TimelineUtils {
 
     public static Property ofEnum(ParamDef paramDef, Enum value) {
         qk.k_2.g(paramDef, "<this>");
-        return (Property) paramDef.range.invoke(paramDef, new EnumVector(value));
+        return (Property) paramDef.range.invoke(paramDef, new EnumValue(value));
     }
 
     public static final kotlin.Pair split(Speed speed, float f) {

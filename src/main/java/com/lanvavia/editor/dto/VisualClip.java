@@ -1,5 +1,8 @@
 package com.lanvavia.editor.dto;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /** Holds the nested types that callers name as VisualClip.X. */
 public final class VisualClip {
     public static final class Sticker {
@@ -11,6 +14,55 @@ public final class VisualClip {
             NONE,
             LOOP,
             PING_PONG
+        }
+
+    }
+
+    public static final class Text {
+
+        public static final class Style {
+
+            public static final class Layout {
+
+                /**
+                 * Horizontal alignment of a text's lines, stored by name.
+                 */
+                public enum Alignment {
+                    CENTER
+                }
+
+            }
+
+            public static final class Basic {
+
+                /**
+                 * Text formats a style may hold, stored by name.
+                 */
+                public enum Format {
+                    ITALIC,
+                    UNDERLINE,
+                    STRIKETHROUGH;
+
+                    public static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+
+                    public static EnumEntries getEntries() {
+                        return ENTRIES;
+                    }
+                }
+
+            }
+
+            public static final class Background {
+
+                /**
+                 * Shape drawn behind a text, stored by name.
+                 */
+                public enum Shape {
+                    MULTI_BOX
+                }
+
+            }
+
         }
 
     }
