@@ -1,5 +1,7 @@
 package core;
 
+import app.core.AnchorConverters;
+
 import com.lanvavia.editor.dto.BlendMode;
 import com.lanvavia.editor.dto.EffectConfig;
 import com.lanvavia.editor.dto.VisualClip;

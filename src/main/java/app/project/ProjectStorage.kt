@@ -11,7 +11,7 @@ import app.timeline2.OverlayLayer
 import app.timeline2.TextClip
 import app.timeline2.VideoClip
 import app.core.FileSourceUtils
-import app.core.VisualClipMapper
+import core.VisualClipMapper
 import app.layers.SaveLayerTask
 import com.lanvavia.editor.dto.FadeCurve
 import dto.AudioDto
@@ -84,9 +84,9 @@ object ProjectStorage {
         // A missing file means an empty track, not an error.
         if (!videosFile.exists()) return emptyList()
         val bytes = videosFile.readBytes()
-        val dto = ProtoBuf.decodeFromByteArray(VisualClipsDto.serializer(), bytes)
+        val dto = ProtoBuf.decodeFromByteArray(VisualClipsDto.Companion.serializer(), bytes)
         // The list position becomes each clip's track index.
-        return dto.clips.mapIndexed { i, clip -> VisualClipMapper.toModel(clip, i, isVideo = true) as VideoClip }
+        return dto.clips.mapIndexed { i, clip -> VisualClipMapper.toModel(clip, i, true) as VideoClip }
     }
 
     fun loadAudioLayers(audioLayersDir: File): ArrayList<AudioLayer> {
@@ -98,23 +98,23 @@ object ProjectStorage {
             val f = File(audioLayersDir, "audio-layer-$index.pb")
             if (!f.exists()) break
             val bytes = f.readBytes()
-            val dto = ProtoBuf.decodeFromByteArray(AudioLayerDto.serializer(), bytes)
+            val dto = ProtoBuf.decodeFromByteArray(AudioLayerDto.Companion.serializer(), bytes)
             val map = TreeMap<Long, AudioClip>()
             for (clip in dto.audios) {
                 val audio = AudioClip(
-                    id = clip.id,
-                    positionUs = clip.positionUs,
-                    source = FileSourceUtils.toSource(clip.file),
-                    sourceDurationUs = clip.fileDurationUs,
-                    startInClipUs = clip.startUs,
-                    endInClipUs = clip.endUs,
-                    volume = clip.volume,
-                    layer = clip.layer,
-                    name = clip.name ?: i_2.c(File(clip.file)),
-                    fadeInUs  = clip.fadeInUs,
-                    fadeOutUs = clip.fadeOutUs,
-                    fadeCurve = FadeCurve.entries.firstOrNull { it.name == clip.fadeCurve } ?: FadeCurve.LINEAR,
-                    speed = VisualClipMapper.toModelTrack(clip.speed)
+                    clip.id,
+                    clip.positionUs,
+                    FileSourceUtils.toSource(clip.file),
+                    clip.fileDurationUs,
+                    clip.startUs,
+                    clip.endUs,
+                    clip.volume,
+                    clip.layer,
+                    VisualClipMapper.toModelTrack(clip.speed),
+                    clip.name ?: i_2.c(File(clip.file)),
+                    clip.fadeInUs,
+                    clip.fadeOutUs,
+                    FadeCurve.entries.firstOrNull { it.name == clip.fadeCurve } ?: FadeCurve.LINEAR
                 )
                 // Keyed by position, so clips sharing a positionUs collapse to the last one read.
                 // Iteration follows position order.
@@ -136,11 +136,11 @@ object ProjectStorage {
             val f = File(layersDir, "layer-$index.pb")
             if (!f.exists()) break
             val bytes = f.readBytes()
-            val dto = ProtoBuf.decodeFromByteArray(VisualClipsDto.serializer(), bytes)
+            val dto = ProtoBuf.decodeFromByteArray(VisualClipsDto.Companion.serializer(), bytes)
             val map = TreeMap<Long, Clip>()
             for (clip in dto.clips) {
                 // Overlays get track index -1.
-                val overlay = VisualClipMapper.toModel(clip, trackIndex = -1, isVideo = false)
+                val overlay = VisualClipMapper.toModel(clip, -1, false)
                 map[overlay.positionUs] = overlay
             }
             val l = OverlayLayer(map)
@@ -154,7 +154,7 @@ object ProjectStorage {
     // --- Save ---
     fun saveItems(file: File, items: List<VideoClip>) {
         val dto = VisualClipsDto(items.map { VisualClipMapper.toDto(it) })
-        val bytes = ProtoBuf.encodeToByteArray(VisualClipsDto.serializer(), dto)
+        val bytes = ProtoBuf.encodeToByteArray(VisualClipsDto.Companion.serializer(), dto)
         writeAtomically(file, bytes)
     }
 
@@ -171,23 +171,23 @@ object ProjectStorage {
         val dto = AudioLayerDto(
             audios = audioLayer.audios.map {
                 AudioDto(
-                    id = it.id,
-                    positionUs = it.positionUs,
-                    file = FileSourceUtils.toPath(it.source),
-                    fileDurationUs = it.sourceDurationUs,
-                    startUs = it.startInClipUs,
-                    endUs = it.endInClipUs,
-                    volume = it.volume,
-                    layer = it.layer,
-                    name = it.name,
-                    fadeInUs  = it.fadeInUs,
-                    fadeOutUs = it.fadeOutUs,
-                    fadeCurve = it.fadeCurve.name,
-                    speed = VisualClipMapper.toDtoTrack(it.speed)
+                    it.id,
+                    it.positionUs,
+                    FileSourceUtils.toPath(it.source),
+                    it.sourceDurationUs,
+                    it.startInClipUs,
+                    it.endInClipUs,
+                    it.volume,
+                    it.layer,
+                    it.name,
+                    it.fadeInUs,
+                    it.fadeOutUs,
+                    it.fadeCurve.name,
+                    VisualClipMapper.toDtoTrack(it.speed)
                 )
             }
         )
-        val bytes = ProtoBuf.encodeToByteArray(AudioLayerDto.serializer(), dto)
+        val bytes = ProtoBuf.encodeToByteArray(AudioLayerDto.Companion.serializer(), dto)
         writeAtomically(file, bytes)
     }
 
@@ -214,7 +214,7 @@ object ProjectStorage {
             if (dto != null) clipsDto.add(dto)
         }
         val layerDto = VisualClipsDto(clipsDto)
-        val bytes = ProtoBuf.encodeToByteArray(VisualClipsDto.serializer(), layerDto)
+        val bytes = ProtoBuf.encodeToByteArray(VisualClipsDto.Companion.serializer(), layerDto)
         writeAtomically(file, bytes)
     }
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import app.core.AnchorConverters;
 import app.core.BitmapLoader;
 import app.core.FileSourceUtils;
-import app.core.VisualClipMapper;
+import core.VisualClipMapper;
 
 import kotlinx.coroutines.CoroutineScope;
 
