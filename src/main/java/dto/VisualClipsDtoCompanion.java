@@ -5,7 +5,7 @@ package dto;
  */
 public final class VisualClipsDtoCompanion {
 
-    public final kotlinx.serialization.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer<VisualClipsDto> serializer() {
         return VisualClipsDtoSerializer.instance;
     }
 }
