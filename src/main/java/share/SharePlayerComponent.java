@@ -16,7 +16,7 @@ import g5.n_2;
 
 import ma.d_2;
 
-import ng.BaseViewModel;
+import app.base.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.playback;
 import android.os.Bundle;
 
 import paywall.billing.PaywallOffer;
-import app.component.BaseViewModel;
+import app.base.BaseViewModel;
 import app.media.CoroutineTask;
 import app.root.ComponentActions;
 import app.root.CoroutineScopeHolder;

@@ -19,7 +19,7 @@ import database.Database;
 import descriptors.Descriptor;
 import descriptors.StructureKinds;
 
-import editor.EditorComponent;
+import editor.state.PlaybackComponent;
 
 import app.editor.tasks.EditorTasks;
 import focus.FocusableNode;
@@ -59,7 +59,7 @@ import settings.SwitchThunk;
 
 import share.SharePlayerComponent;
 
-import contentnegotiation.ScreenComponent;
+import app.base.BaseViewModel;
 
 /** Function reference whose body is selected by {@code caseId}. */
 public final class DispatchFunction extends FunctionReference implements Function2 {
@@ -94,7 +94,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
         } else if (config instanceof SettingsConfig) {
           result = new PendingClipResult(new PaywallComponent(componentContext, new ComponentActions(rootComponent, 10)));
         } else if (config instanceof EditorConfig) {
-          result = new EditorResult(new EditorComponent(componentContext, ((EditorConfig) config).project, new ComponentActions(rootComponent, 11), new RootAction(rootComponent, 2)));
+          result = new EditorResult(new PlaybackComponent(componentContext, ((EditorConfig) config).project, new ComponentActions(rootComponent, 11), new RootAction(rootComponent, 2)));
         } else if (config instanceof ShareConfig) {
           result = new ClipListResult(new SharePlayerComponent(componentContext, ((ShareConfig) config).work, new ComponentActions(rootComponent, 4), new ComponentActions(rootComponent, 5)));
         } else {
@@ -102,7 +102,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
             // An unrecognized ConfigBase subtype throws instead of producing a result.
             throw new NoWhenBranchMatchedException();
           }
-          result = new LocalClipResult(new ScreenComponent(componentContext, Unit.INSTANCE, 0));
+          result = new LocalClipResult(new BaseViewModel(componentContext, Unit.INSTANCE, 0));
         }
         return result;
       case 1:

@@ -1,11 +1,11 @@
 package app.root;
 
-import contentnegotiation.ScreenComponent;
+import app.base.BaseViewModel;
 
 public final class LocalClipResult extends ResultBase {
-  public final ScreenComponent source;
+  public final BaseViewModel source;
 
-  public LocalClipResult(ScreenComponent componentOrRoot) {
+  public LocalClipResult(BaseViewModel componentOrRoot) {
     // Passes false as isLocal, as ClipListResult also does.
     super(false);
     this.source = componentOrRoot;

@@ -3,8 +3,7 @@ package app.root
 import app.base.BaseViewModel
 import app.playback.PaywallComponent
 import app.projects.ProjectsPresenter
-import contentnegotiation.ScreenComponent
-import editor.EditorComponent
+import editor.state.PlaybackComponent
 import share.SharePlayerComponent
 import app.project.Project
 import com.android.billingclient.api.BillingClient
@@ -94,9 +93,9 @@ class RootComponent(
             is ProjectsConfig -> RemoteClipResult(ProjectsPresenter(componentContext, ComponentActions(this, 8), RootAction(this, 0)))
             is WorksConfig -> ClipSourceResult(ProjectsPresenter(componentContext, ComponentActions(this, 9), RootAction(this, 1)))
             is SettingsConfig -> PendingClipResult(app.paywall.PaywallComponent(componentContext, ComponentActions(this, 10)))
-            is EditorConfig -> EditorResult(EditorComponent(componentContext, config.project, ComponentActions(this, 11), RootAction(this, 2)))
+            is EditorConfig -> EditorResult(PlaybackComponent(componentContext, config.project, ComponentActions(this, 11), RootAction(this, 2)))
             is ShareConfig -> ClipListResult(SharePlayerComponent(componentContext, config.work, ComponentActions(this, 4), ComponentActions(this, 5)))
-            is LanguagesConfig -> LocalClipResult(ScreenComponent(componentContext, Unit, 0))
+            is LanguagesConfig -> LocalClipResult(BaseViewModel(componentContext, Unit, 0))
             else -> throw NoWhenBranchMatchedException()
         }
 

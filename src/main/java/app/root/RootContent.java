@@ -11,7 +11,7 @@ import app.editor.callbacks.StyleMapper;
 import app.playback.PaywallComponent;
 import app.slider.ComposeWidgets;
 import theme.AppColors;
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 import com.lanvavia.app.R;
 import com.lanvavia.root.MainActivity;

@@ -1,0 +1,55 @@
+package app.base
+
+import app.root.Action
+import app.root.CoroutineScopeHolder
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.lifecycle.Lifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * Base of the screen components: the component context it runs in, the screen's state, a
+ * coroutine scope cancelled when the component is destroyed, and the one-off events (messages,
+ * actions) that its screen collects.
+ */
+open class BaseViewModel<S>(
+    @JvmField val componentContext: ComponentContext,
+    initialState: S,
+    flags: Int = 0,
+) : ComponentContext by componentContext {
+    @JvmField
+    val state: MutableStateFlow<S> = MutableStateFlow(initialState)
+
+    /**
+     * Null when the component's lifecycle has already ended, so nothing is launched.
+     */
+    @JvmField
+    val scope: CoroutineScopeHolder? =
+        if (componentContext.lifecycle.state == Lifecycle.State.DESTROYED) null
+        else CoroutineScopeHolder(SupervisorJob() + Dispatchers.Main.immediate).also { componentContext.lifecycle.subscribe(it) }
+
+    val ioCoroutineScope: CoroutineScope?
+        get() = scope
+
+    private val eventChannel = Channel<Any>(Channel.UNLIMITED)
+
+    val events: Flow<Any> = eventChannel.receiveAsFlow()
+
+    fun publish(event: Any) {
+        eventChannel.trySend(event)
+    }
+
+    fun navigate(action: Action) {
+        publish(action)
+    }
+
+    fun dispatch(reducer: (S) -> S) {
+        state.update(reducer)
+    }
+}
