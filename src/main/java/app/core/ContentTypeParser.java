@@ -3,15 +3,15 @@ package app.core;
 import app.http.CacheControl;
 import app.http.CharOperation;
 import chars.CharText;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyCollections;
-import common.Pair;
+import kotlin.Pair;
 import helpers.DrawContextUtil;
 import kotlin.jvm.internal.Intrinsics;
 import media.MediaType;
 import parsing.ParserSupport;
 import snapshot.HashUtil;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -113,7 +113,7 @@ public abstract class ContentTypeParser {
                 }
             }
             // Only the first parse result for a token is used.
-            Pair match = (Pair) CollectionUtils.firstOrNull(CacheControl.PARSER.parseRange(text, start, i, true, CharOperation.CHAR_TEST_2));
+            Pair match = (Pair) kotlin.collections.CollectionsKt.firstOrNull(CacheControl.PARSER.parseRange(text, start, i, true, CharOperation.CHAR_TEST_2));
             if (match == null) {
                 if (unknownTokens == null) {
                     unknownTokens = new ArrayList<>();
