@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 class RootComponent(
     componentContext: ComponentContext,
-) : BaseViewModel(componentContext, RegionState(true), 0) {
+) : BaseViewModel<RegionState>(componentContext, RegionState(true), 0) {
     val navigation = StackNavigation<ConfigBase>()
     @JvmField val stackStore: StackNavigation<ConfigBase> = navigation
 
