@@ -17,8 +17,8 @@ public final class PaywallComponent extends BaseViewModel {
      * The base model starts with Unit as its state.
      */
     public PaywallComponent(ComponentContext componentContext, ComponentActions componentActions) {
-        Intrinsics.checkNotNullParameter(componentContext, "componentContext");
         super(componentContext, Unit.INSTANCE, 0);
+        Intrinsics.checkNotNullParameter(componentContext, "componentContext");
         this.state = componentActions;
     }
 }

@@ -1,6 +1,6 @@
 package app.root;
 
-import paywall.PaywallComponent;
+import app.paywall.PaywallComponent;
 
 public final class PendingClipResult extends ResultBase {
   public final PaywallComponent source;

@@ -2,7 +2,7 @@ package app.root;
 
 import androidx.compose.foundation.text.selection.q1_2;
 
-import app.home.BottomBarContent;
+import app.editor.callbacks.EditorSheetContent;
 import app.editor.callbacks.StyleMapper;
 import app.overlay.BusyOverlay;
 import app.playback.PaywallComponent;
@@ -133,7 +133,7 @@ public final class RootContentComposable implements Function3 {
                 Function1 exitOffsetFactory = (Function1) exitOffset;
                 androidx.compose.animation.b_2.c(bottomBarVisible, bottomBarModifier, enterTransition,
                         new s.k0_2(new s.t0_2(null, new s.r0_2(exitOffsetFactory, exitSpec), null, null, null, 61)), null,
-                        f1.i_2.d(-976060339, new BottomBarContent(mainActivity, content, rootComponent, 1), composer), composer, 200064, 16);
+                        f1.i_2.d(-976060339, new EditorSheetContent(mainActivity, content, rootComponent, 1), composer), composer, 200064, 16);
                 // The overlay is emitted after the content, dialog and bottom bar, and only while
                 // Flags2.busyState holds true.
                 if ((Boolean) x0.b_2.m(Flags2.busyState, composer).getValue()) {

@@ -112,14 +112,14 @@ class EditorSheetContent(
                 val component = captured1 as ResultBase
                 val root = captured2 as RootComponent
                 val composer = p1 as x0.q_2
-                activity.MainContent(component, root, null, composer, 0)
+                activity.drawBottomBar(component, root, null, composer, 0)
                 return result
             }
 
             2 -> {
                 val reminderDate = captured0 as h2_2
                 val root = captured1 as RootComponent
-                val settingsComponent = captured2 as app.paywall.SettingsComponent?
+                val settingsComponent = captured2 as app.paywall.PaywallComponent?
                 val composer = p1 as x0.q_2
                 val flags = p2 as Int
                 if (composer.S(flags and 1, (flags and 0x11) != 16)) {

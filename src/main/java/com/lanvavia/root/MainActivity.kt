@@ -65,7 +65,7 @@ import app.root.PaywallInitLambda as ResumeTask
 import app.root.ActivityResultListener
 import app.root.RootComponent
 import app.root.RootContent
-import rootui.RootLocals
+import app.root.DefaultLocals as RootLocals
 import app.root.RootContentComposable as ScaffoldBody
 import app.root.ScreenContent as ScaffoldRecompose
 import app.root.PendingClipResult as SettingsDestination
@@ -347,7 +347,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
 
         val supportedAbis = Build.SUPPORTED_ABIS
         Log.d("ABI", "Supported ABIs: " + supportedAbis.joinToString())
-        val rootLocal: LocalKey = RootLocals.local
+        val rootLocal: LocalKey = RootLocals.compositionLocal
 
         // Allow the device to go into landscape for tablets
         if ((resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) < Configuration.SCREENLAYOUT_SIZE_LARGE) {
