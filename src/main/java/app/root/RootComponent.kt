@@ -6,6 +6,8 @@ import app.projects.ProjectsPresenter
 import editor.state.PlaybackComponent
 import share.SharePlayerComponent
 import app.project.Project
+import app.project.Work
+import kotlinx.serialization.Serializable
 import com.android.billingclient.api.BillingClient
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.ChildSlot
@@ -194,5 +196,30 @@ class RootComponent(
     public fun showPaywall(paywallSource: PaywallSource) {
         // Activating replaces any paywall already in the slot.
         pricingNavigation.activate(ErrorHandler(paywallSource))
+    }
+}
+
+/**
+ * The paywall slot's configuration: where the paywall was opened from.
+ */
+@Serializable
+data class ErrorHandler(val paywallSource: PaywallSource)
+
+/**
+ * The editor's child in the root stack; the bottom bar is hidden there.
+ */
+class EditorResult(@JvmField val source: PlaybackComponent) : ResultBase(false)
+
+/**
+ * The root's callbacks that take an item: kind 0 opens a project in the editor, kind 1 shares a
+ * work, kind 2 opens a project in place of the current editor.
+ */
+class RootAction(private val component: RootComponent, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(item: Any?) {
+        when (kind) {
+            0 -> component.onProjectSelected(item as Project, false)
+            1 -> component.navigation.pushNew(ShareConfig(item as Work))
+            else -> component.onProjectSelected(item as Project, true)
+        }
     }
 }
