@@ -3,10 +3,11 @@ package app.root
 import app.base.BaseViewModel
 import app.playback.PaywallComponent
 import app.projects.ProjectsPresenter
-import contentnegotiation.ScreenComponent
-import editor.EditorComponent
+import editor.state.PlaybackComponent
 import share.SharePlayerComponent
 import app.project.Project
+import app.project.Work
+import kotlinx.serialization.Serializable
 import com.android.billingclient.api.BillingClient
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.ChildSlot
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
  */
 class RootComponent(
     componentContext: ComponentContext,
-) : BaseViewModel(componentContext, RegionState(true), 0) {
+) : BaseViewModel<RegionState>(componentContext, RegionState(true), 0) {
     val navigation = StackNavigation<ConfigBase>()
     @JvmField val stackStore: StackNavigation<ConfigBase> = navigation
 
@@ -96,9 +97,9 @@ class RootComponent(
             is ProjectsConfig -> RemoteClipResult(ProjectsPresenter(componentContext, ComponentActions(this, 8), RootAction(this, 0)))
             is WorksConfig -> ClipSourceResult(ProjectsPresenter(componentContext, ComponentActions(this, 9), RootAction(this, 1)))
             is SettingsConfig -> PendingClipResult(app.paywall.PaywallComponent(componentContext, ComponentActions(this, 10)))
-            is EditorConfig -> EditorResult(EditorComponent(componentContext, config.project, ComponentActions(this, 11), RootAction(this, 2)))
+            is EditorConfig -> EditorResult(PlaybackComponent(componentContext, config.project, ComponentActions(this, 11), RootAction(this, 2)))
             is ShareConfig -> ClipListResult(SharePlayerComponent(componentContext, config.work, ComponentActions(this, 4), ComponentActions(this, 5)))
-            is LanguagesConfig -> LocalClipResult(ScreenComponent(componentContext, Unit, 0))
+            is LanguagesConfig -> LocalClipResult(BaseViewModel(componentContext, Unit, 0))
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -195,5 +196,30 @@ class RootComponent(
     public fun showPaywall(paywallSource: PaywallSource) {
         // Activating replaces any paywall already in the slot.
         pricingNavigation.activate(ErrorHandler(paywallSource))
+    }
+}
+
+/**
+ * The paywall slot's configuration: where the paywall was opened from.
+ */
+@Serializable
+data class ErrorHandler(val paywallSource: PaywallSource)
+
+/**
+ * The editor's child in the root stack; the bottom bar is hidden there.
+ */
+class EditorResult(@JvmField val source: PlaybackComponent) : ResultBase(false)
+
+/**
+ * The root's callbacks that take an item: kind 0 opens a project in the editor, kind 1 shares a
+ * work, kind 2 opens a project in place of the current editor.
+ */
+class RootAction(private val component: RootComponent, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(item: Any?) {
+        when (kind) {
+            0 -> component.onProjectSelected(item as Project, false)
+            1 -> component.navigation.pushNew(ShareConfig(item as Work))
+            else -> component.onProjectSelected(item as Project, true)
+        }
     }
 }
