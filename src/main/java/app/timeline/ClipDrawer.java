@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import x0.State;
+import androidx.compose.runtime.State;
 
 /**
  * Callback for forEachInRange. For each video clip reached within one overlay clip's span, it

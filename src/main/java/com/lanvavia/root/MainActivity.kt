@@ -42,7 +42,7 @@ import com.lanvavia.app.R
 import com.arkivanov.decompose.retainedComponent
 import components.ScopedComponent
 import composeactivity.ContentDefaults
-import composeui.ComposeView
+import androidx.compose.ui.platform.ComposeView
 import corners.RoundedShapes
 import dimens.Dimensions
 import factories.ComponentFactory
@@ -51,7 +51,7 @@ import image.Images
 import intents.IntentImport
 import interaction.InteractionHolder
 import kotlinx.coroutines.launch
-import lambdas.ComposableLambdaHolder
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambdaHolder
 import lambdas.ComposableLambdas
 import nodes.CompositeKeys
 import remote.RemoteCallbacks
@@ -65,7 +65,7 @@ import app.root.PaywallInitLambda as ResumeTask
 import app.root.ActivityResultListener
 import app.root.RootComponent
 import app.root.RootContent
-import rootui.RootLocals
+import app.root.DefaultLocals as RootLocals
 import app.root.RootContentComposable as ScaffoldBody
 import app.root.ScreenContent as ScaffoldRecompose
 import app.root.PendingClipResult as SettingsDestination
@@ -74,8 +74,8 @@ import rowbox.BoxLayouts
 import rowbox.RowPolicies
 import rowbox.RowPolicy
 import runtime.AnimatedValue
-import runtime.EmptyMarker
-import runtime.GroupComposer
+import kotlin.Any as EmptyMarker
+import androidx.compose.runtime.Composer as GroupComposer
 import runtime.LocalKey
 import runtime.LocalsMap
 import runtime.NodeSetter
@@ -87,7 +87,7 @@ import contentnegotiation.AlignmentSpec
 import contentnegotiation.Alignments
 import contentnegotiation.ModifierMaterializer
 import contentnegotiation.Modifiers
-import contentnegotiation.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import contentnegotiation.VerticalAlign
 import uitools.Painters
 import uitools.Shadows
@@ -347,7 +347,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
 
         val supportedAbis = Build.SUPPORTED_ABIS
         Log.d("ABI", "Supported ABIs: " + supportedAbis.joinToString())
-        val rootLocal: LocalKey = RootLocals.local
+        val rootLocal: LocalKey = RootLocals.compositionLocal
 
         // Allow the device to go into landscape for tablets
         if ((resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) < Configuration.SCREENLAYOUT_SIZE_LARGE) {
