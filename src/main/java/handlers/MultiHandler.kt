@@ -57,7 +57,7 @@ import conversion.ConversionSettings
 import conversion.SerializationRequest
 import counters.LongSource
 import errors.ErrorCodes
-import formats.BinaryFormat
+import kotlinx.serialization.BinaryFormat
 import formats.DataFormat
 import formats.Serializer
 import formats.TextFormat
@@ -68,7 +68,7 @@ import inject.Provider
 import java.nio.charset.Charset
 import java.util.HashMap
 import java.util.Locale
-import jobs.CompletableJob
+import kotlinx.coroutines.CompletableJob
 import jobs.DeferredJob
 import kotlinx.serialization.SerializationException
 import lookup.SerializerLookup

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.constraintlayout.core.widgets.ConstraintAnchor$Type;
 import androidx.constraintlayout.core.widgets.ConstraintWidget$DimensionBehaviour;
 
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 import snapshot.SnapshotNotifier;
 

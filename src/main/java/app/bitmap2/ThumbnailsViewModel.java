@@ -3,7 +3,7 @@ package app.bitmap2;
 import app.editor.tasks.EditorTasks;
 import app.root.CoroutineScopeHolder;
 
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 import cl.d0_2;
 import kotlinx.coroutines.Dispatchers;

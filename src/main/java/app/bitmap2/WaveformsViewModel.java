@@ -4,7 +4,7 @@ import app.editor.tasks.EditorTasks;
 import app.root.CoroutineScopeHolder;
 
 import kotlin.collections.CollectionsKt;
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.ads.t_2;

@@ -12,7 +12,7 @@ import collections.SetUtils;
 import app.media.SortComparator;
 
 import kotlin.jvm.internal.Intrinsics;
-import intrinsics.MutablePropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import java.util.Collection;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.Set;
 
 import listeners.CallbackListener;
 
-import reflect.KProperty1;
+import kotlin.reflect.KProperty1;
 
 /**
  * Collects back callbacks and exposes them to the parent through one forwarder, which is
@@ -29,7 +29,7 @@ import reflect.KProperty1;
  */
 public final class CallbackRegistry implements BackCallbackSource {
   public static final KProperty1[] PROPERTIES = new KProperty1[]{
-      new MutablePropertyReference(CallbackRegistry.class, "isEnabled", "isEnabled()Z", 0)
+      new MutablePropertyReference1Impl(CallbackRegistry.class, "isEnabled", "isEnabled()Z", 0)
   };
 
   @NonNull

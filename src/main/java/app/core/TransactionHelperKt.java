@@ -1,6 +1,6 @@
 package app.core;
 
-import async.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import cl.d0_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -45,7 +45,7 @@ public abstract class TransactionHelperKt {
         if(transactionContext != null) {
             return d0_2.N(suspendTaskLambda, transactionContext, continuation);
         }
-        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(1, CoroutineIntrinsics.interceptContinuation(continuation));
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(CoroutineIntrinsics.interceptContinuation(continuation), 1);
         cancellableContinuation.initCancellability();
         try {
             com.google.mlkit.common.sdkinternal.q_2 executor = transactionConfig.executor;

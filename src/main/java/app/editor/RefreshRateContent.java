@@ -45,7 +45,7 @@ import app.editor.ui.BoxLayout;
 import layout.ColumnLayouts;
 import layout.ColumnPolicy;
 
-import reflect.KProperty1;
+import kotlin.reflect.KProperty1;
 
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;

@@ -2,7 +2,7 @@ package app.root;
 
 import android.os.Bundle;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import collections.Mapper;
 

@@ -45,7 +45,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
-import markers.ElementMarker;
+import kotlinx.serialization.internal.ElementMarker;
 
 import app.paywall.PaywallComponent;
 

@@ -19,7 +19,7 @@ import animation.AnimationSpec
 import background.IdleLambda
 import callbacks.ProcessorCallback
 import channels.BufferChannel
-import channels.ReceiveChannel
+import kotlinx.coroutines.channels.ReceiveChannel
 import com.lanvavia.presentation.decoder.MediaCodecDecoder
 import com.lanvavia.processing.DecoderProvider
 import com.lanvavia.processing.encoder.EncoderSession
@@ -240,7 +240,7 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // value is not a DragEvent.
                         job = d0_2.A(receiver as CoroutineScope, null, null, IdleLambda(2, null, 4), 3)
                         received = try {
-                            val channel = captured as ReceiveChannel
+                            val channel = captured as ReceiveChannel<*>
                             // The scope is not needed after the launch, so receiver is reused to
                             // keep the job across the suspension; label 1 reads it back as a Job.
                             receiver = job
