@@ -453,7 +453,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 List anns = objectSerializer.b;
                 qk.k_2.g(anns, "<set-?>");
                 // The descriptor takes the serializer's annotation list in place of its own.
-                buildSerialDescriptor.b = anns;
+                buildSerialDescriptor.setAnnotations(anns);
                 return ak.y_2.a;
             }
             default: {

@@ -46,7 +46,7 @@ import work.Worker;
 
 import paths.PathUtils;
 
-import kotlinx.coroutines.Deferred;
+import saving.Deferred;
 import saving.StateSaver;
 import saving.ValueCalculator;
 
