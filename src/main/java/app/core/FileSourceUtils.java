@@ -14,8 +14,8 @@ import kotlin.NoWhenBranchMatchedException;
 import result.FailedResult;
 import result.ResultFactory;
 import strings.Concat;
-import text.CharSequences;
-import text.StringMatching;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 public abstract class FileSourceUtils {
 
@@ -59,7 +59,7 @@ public abstract class FileSourceUtils {
 		String projectsPath = projectsDir.getPath();
 
 		// Paths already under the local projects folder are returned unchanged.
-		if (!CharSequences.startsWith(path, projectsPath, false)) {
+		if (!kotlin.text.StringsKt.startsWith(path, projectsPath, false)) {
 			final String marker = b_2.n(
 				new StringBuilder(),
 				File.separator,
@@ -67,7 +67,7 @@ public abstract class FileSourceUtils {
 				File.separator
 			);
 
-			final int idx = CharSequences.indexOf(path, marker, 0, false, 6);
+			final int idx = zk.k_2.D(path, marker, 0, false, 6);
 
 			if (idx == -1)
 				throw new IllegalArgumentException("Unrecognised asset path: " + resolvedPath);
@@ -99,7 +99,7 @@ public abstract class FileSourceUtils {
 		final Uri uri = (Uri) (parsed instanceof FailedResult ? null : parsed);
 
 		if (uri != null) {
-			if (StringMatching.equalsText(uri.getScheme(), "file")) {
+			if (kotlin.text.StringsKt.equals(uri.getScheme(), "file", false)) {
 				final String uriPath = uri.getPath();
 				final File file = new File(uriPath == null ? "" : uriPath);
 
@@ -118,7 +118,7 @@ public abstract class FileSourceUtils {
 		final File file;
 
 		// Other paths go through resolveAssetFile, which throws when no projects marker is found.
-		if (CharSequences.startsWith(source, projectsRoot, false))
+		if (kotlin.text.StringsKt.startsWith(source, projectsRoot, false))
 			file = new File(source);
 		else
 			file = resolveAssetFile(source);

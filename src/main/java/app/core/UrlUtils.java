@@ -7,8 +7,8 @@ import java.nio.ByteBuffer;
 import buffers.CacheEntry;
 import bytes.ByteCopy;
 import maps.HeadersMap;
-import text.CharSequences;
-import text.StringMatching;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import web.ParamsBuilder;
 import web.ParsedUrl;
 import web.UrlBuilder;
@@ -37,7 +37,7 @@ public abstract class UrlUtils {
 
 		// A slash is added only to a non-blank path lacking one: "a/b" becomes "/a/b", while a
 		// blank path stays empty.
-		if (!CharSequences.isBlank(encodedPath) && !StringMatching.startsWith(encodedPath, "/", false))
+		if (!kotlin.text.StringsKt.isBlank(encodedPath) && !kotlin.text.StringsKt.startsWith(encodedPath, "/", false))
 			builder.append('/');
 
         builder.append(encodedPath);

@@ -7,7 +7,7 @@ import qk.k_2;
 import support.NavigableMaps;
 import app.timeline2.Keyframe;
 import util.IndexErrors;
-import util.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 import java.util.NavigableMap;
@@ -48,7 +48,7 @@ public final class WindowMatrices {
         this.aspectScaleX = scaleX;
         float scaleY = portrait ? 1.0f : (float) height / width;
         this.aspectScaleY = scaleY;
-        List entries = MapUtils.toList(windows);
+        List entries = kotlin.collections.MapsKt.toList(windows);
         // Each window after the first chains onto the matrices accumulated from the windows before it
         for (Object item : entries) {
             int nextIndex = index + 1;

@@ -15,7 +15,7 @@ import android.os.Build;
 import android.util.Log;
 
 import cl.d0_2;
-import app.collections.SetUtils;
+import kotlin.collections.ArraysKt;
 import app.core.CrashLogger;
 import kotlinx.coroutines.Dispatchers;
 import app.processtext.ProcessTextLambda;
@@ -93,14 +93,14 @@ public final class LanvaviaApp extends Application {
                 Signature[] sigs = sg.getApkContentsSigners();
                 if (sigs != null) {
                     // Only the first signer is hashed. Any further signers are ignored.
-                    Signature sig = (Signature) SetUtils.firstOrNull(sigs);
+                    Signature sig = (Signature) kotlin.collections.ArraysKt.firstOrNull(sigs);
                     if (sig != null) {
                         byte[] byteArray = sig.toByteArray();
                         if (byteArray != null) {
                             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
                             byte[] digest = messageDigest.digest(byteArray);
                             k_2.f(digest, "digest(...)");
-                            hash = SetUtils.joinToString(digest, "", new ProcessTextLambda(1), 30);
+                            hash = ArraysKt.joinToString(digest, "", "", "", -1, "...", new ProcessTextLambda(1));
                         } else {
                             hash = "error";
                         }

@@ -35,10 +35,10 @@ import filesystem.FileUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Charsets;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import kotlin.sequences.Sequence;
-import sequences.Sequences;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Static helpers that store stickers as JSON files under importedDir, from JSON, gzip or zip
@@ -71,7 +71,7 @@ public abstract class StickerImporter {
         // Wipes leftovers from earlier imports so they are not imported again.
         FileUtils.deleteRecursively(tempDir);
         String extension;
-        if (mimeType == null || (extension = (String) kotlin.collections.CollectionsKt.lastOrNull(Strings.split(mimeType, new String[]{"/"}))) == null) {
+        if (mimeType == null || (extension = (String) kotlin.collections.CollectionsKt.lastOrNull(zk.k_2.P(mimeType, new String[]{"/"}))) == null) {
             extension = "json";
         }
         if (extension.equals("zip")) {
@@ -105,7 +105,7 @@ public abstract class StickerImporter {
             try {
                 Enumeration entries = zip.entries();
                 Intrinsics.checkNotNullExpressionValue(entries, "entries(...)");
-                Iterator iterator = ((Sequence) Sequences.asSequence(new EnumerationIterator(entries))).iterator();
+                Iterator iterator = ((Sequence) kotlin.sequences.SequencesKt.asSequence(new EnumerationIterator(entries))).iterator();
                 // The trailing separator stops a sibling such as "bulk2" from passing the prefix
                 // check.
                 String outputRoot = outputDir.getCanonicalPath() + File.separator;
@@ -178,7 +178,7 @@ public abstract class StickerImporter {
                         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         // The text after the last "." is the extension; anything but "json" is
                         // treated as gzip.
-                        String fileExtension = (String) kotlin.collections.CollectionsKt.lastOrNull(Strings.split(name, new String[]{"."}));
+                        String fileExtension = (String) kotlin.collections.CollectionsKt.lastOrNull(zk.k_2.P(name, new String[]{"."}));
                         Object result;
                         // A failure on one file is swallowed; only successful imports are counted.
                         try {
