@@ -79,7 +79,7 @@ public final class BackgroundDto {
         sb.append(", height=");
         sb.append(this.height);
         sb.append(", shape=");
-        return drawing.DrawContextUtil.finishString(sb, this.shape, ')');
+        return t.DrawContextUtil.finishString(sb, this.shape, ')');
     }
 
     /**

@@ -48,7 +48,7 @@ public final class EffectDto {
     }
 
     public int hashCode() {
-        return Boolean.hashCode(this.isVisible) + ((this.properties.hashCode() + drawing.DrawContextUtil.combineString(this.name, this.id.hashCode() * 31, 31)) * 31);
+        return Boolean.hashCode(this.isVisible) + ((this.properties.hashCode() + t.DrawContextUtil.combineString(this.name, this.id.hashCode() * 31, 31)) * 31);
     }
 
     public String toString() {
@@ -59,6 +59,6 @@ public final class EffectDto {
         sb.append(", properties=");
         sb.append(this.properties);
         sb.append(", isVisible=");
-        return drawing.DrawContextUtil.appendBoolean(sb, this.isVisible, ')');
+        return t.DrawContextUtil.appendBoolean(sb, this.isVisible, ')');
     }
 }

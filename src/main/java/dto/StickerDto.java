@@ -168,11 +168,11 @@ public final class StickerDto extends BaseDto {
         int result = snapshot.HashUtil.combineLong(this.durationUs, snapshot.HashUtil.combineLong(this.positionUs, this.id.hashCode() * 31, 31), 31);
         result = snapshot.HashUtil.combineInt(this.layer, (result + this.position.hashCode()) * 31, 31);
         TrackingDto trackingDto = this.tracking;
-        result = drawing.DrawContextUtil.combineString(this.file, (result + (trackingDto == null ? 0 : trackingDto.hashCode())) * 31, 31);
+        result = t.DrawContextUtil.combineString(this.file, (result + (trackingDto == null ? 0 : trackingDto.hashCode())) * 31, 31);
         result = snapshot.HashUtil.combineInt(this.height, snapshot.HashUtil.combineInt(this.width, result, 31), 31);
         result = snapshot.HashUtil.combineLong(this.animationDurationUs, snapshot.HashUtil.combineFloat(this.frameRate, result, 31), 31);
-        result = snapshot.HashUtil.combineObject(drawing.DrawContextUtil.combineString(this.repeat, result, 31), 31, this.positionKeyframes);
-        result = snapshot.HashUtil.combineFloat(this.opacity, drawing.DrawContextUtil.combineString(this.blendMode, result, 31), 31);
+        result = snapshot.HashUtil.combineObject(t.DrawContextUtil.combineString(this.repeat, result, 31), 31, this.positionKeyframes);
+        result = snapshot.HashUtil.combineFloat(this.opacity, t.DrawContextUtil.combineString(this.blendMode, result, 31), 31);
         return this.effects.hashCode() + snapshot.HashUtil.combineObject(result, 31, this.opacityKeyframes);
     }
 

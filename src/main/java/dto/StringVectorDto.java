@@ -1,6 +1,6 @@
 package dto;
 
-import drawing.DrawContextUtil;
+import t.DrawContextUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 

@@ -3,7 +3,7 @@ package dto;
 import java.util.ArrayList;
 import java.util.List;
 
-import drawing.DrawContextUtil;
+import t.DrawContextUtil;
 import kotlin.LazyThreadSafetyMode;
 import snapshot.HashUtil;
 

@@ -76,7 +76,7 @@ public final class TextStyleDto {
         sb.append(", layout=");
         sb.append(this.layout);
         sb.append(", font=");
-        return drawing.DrawContextUtil.finishString(sb, this.font, ')');
+        return t.DrawContextUtil.finishString(sb, this.font, ')');
     }
 
     /**

@@ -3,7 +3,7 @@ package dto;
 import java.util.List;
 import java.util.Map;
 
-import drawing.DrawContextUtil;
+import t.DrawContextUtil;
 import kotlin.LazyThreadSafetyMode;
 import snapshot.HashUtil;
 

@@ -1,11 +1,29 @@
 package t;
 
 /**
- * Shared steps of the generated hashCode methods for String fields.
+ * Shared steps of the generated hashCode and toString methods for String and boolean fields:
+ * each combine step adds the field's hash to the running result and multiplies by the factor;
+ * each append step writes the last field and the closing character.
  */
 public final class DrawContextUtil {
 
-    public static int hashString(String value, int result, int factor) {
+    public static int combineString(String value, int result, int factor) {
         return (result + value.hashCode()) * factor;
+    }
+
+    public static int hashString(String value, int result, int factor) {
+        return combineString(value, result, factor);
+    }
+
+    public static String finishString(StringBuilder builder, String value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    public static String appendBoolean(StringBuilder builder, boolean value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
     }
 }

@@ -3,7 +3,7 @@ package app.timeline2;
 import com.lanvavia.editor.dto.FadeCurve;
 import kotlin.jvm.internal.Intrinsics;
 import snapshot.HashUtil;
-import util.DrawContextUtil;
+import t.DrawContextUtil;
 
 /**
  * Immutable audio clip on the timeline. equals and hashCode cover all thirteen fields in
