@@ -41,7 +41,9 @@ public interface Clip3 extends Clip {
 	
 	float getVolume();
 	
-	long getAnchor();
+	long getSourceDurationUs();
+	
+	default long getAnchor() {return getSourceDurationUs();}
 	
 	default public long getSourceLength() {
 		// Negative when the end lies before the start.
