@@ -10,22 +10,22 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 import x0.z0_2;
 
 /**
  * Coroutine body that copies an incoming colour into the picker states. It converts the colour to
  * ARGB, splits it with colorToHSV, and writes the results back.
  */
-public final class HsvSyncEffect extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HsvSyncEffect extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final long color;
     public final z0_2 hueState;
     public final z0_2 saturationState;
     public final z0_2 alphaState;
-    public final v0_2 isEditing;
+    public final MutableState isEditing;
     public final z0_2 valueState;
 
-    public HsvSyncEffect(long color, z0_2 hueState, z0_2 saturationState, z0_2 alphaState, v0_2 isEditing, z0_2 valueState, Continuation continuation) {
+    public HsvSyncEffect(long color, z0_2 hueState, z0_2 saturationState, z0_2 alphaState, MutableState isEditing, z0_2 valueState, Continuation continuation) {
         super(2, continuation);
         this.color = color;
         this.hueState = hueState;

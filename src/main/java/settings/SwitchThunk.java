@@ -53,7 +53,7 @@ import composition.ScopeCloseable;
 import app.compat.ActivityOptionsHelper;
 import app.core.IntPairsKt;
 import app.core.ValueConsumer;
-import app.coroutines.CoroutineUtils;
+import cl.d0_2;
 import app.editor.tasks.TaskHost;
 import app.editor.tasks.TaskLayout;
 import editor.state.ErrorMessage;
@@ -177,7 +177,7 @@ public final class SwitchThunk implements Function0 {
                 case 6: {
                     String serialName = (String)this.receiver;
                     ActionTarget actionTarget = (ActionTarget)this.argument;
-                    return ne_2.b(serialName, pl.k_2.e, new kotlinx.serialization.descriptors.SerialDescriptor[0], new IndexedLambda(actionTarget, 28));
+                    return ne_2.b(serialName, kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0], new IndexedLambda(actionTarget, 28));
                 }
                 case 7: {
                     ((Transformer)this.receiver).transform(this.argument);
@@ -205,7 +205,7 @@ public final class SwitchThunk implements Function0 {
                             if (names != null) {
                                 for (String alias : names) {
                                     String kind;
-                                    if (Intrinsics.areEqual(descriptor.getKind(), pl.j.b)) {
+                                    if (Intrinsics.areEqual(descriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE)) {
                                         kind = "enum value";
                                     } else {
                                         kind = "property";
@@ -391,7 +391,7 @@ public final class SwitchThunk implements Function0 {
                     // The feed reload runs only while a coroutine scope holder is attached.
                     if (scopeHolder != null) {
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = cl.n0_2.a;
-                        CoroutineUtils.launch$default(scopeHolder, jl.c_2.A, null, new FeedLoadCoroutine(playbackComponent, null, 7), 2);
+                        d0_2.A$default(scopeHolder, jl.c_2.A, null, new FeedLoadCoroutine(playbackComponent, null, 7), 2);
                     }
                     return Unit.INSTANCE;
                 }
@@ -423,7 +423,7 @@ public final class SwitchThunk implements Function0 {
                             CoroutineScopeHolder scopeHolder = effectController.scopeHolder;
                             kotlinx.coroutines.Job job = null;
                             if (scopeHolder != null) {
-                                job = CoroutineUtils.launch$default(scopeHolder, cl.n0_2.a, null, new VideoExportCoroutine(effectController, resolution, f, frameRate, quality, timelineState, null), 2);
+                                job = d0_2.A$default(scopeHolder, cl.n0_2.a, null, new VideoExportCoroutine(effectController, resolution, f, frameRate, quality, timelineState, null), 2);
                             }
                             // Without a scope holder, job is set to null, replacing any earlier
                             // reference.
@@ -464,8 +464,8 @@ public final class SwitchThunk implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 18: {
-                    x0.v0_2 state = (x0.v0_2)this.receiver;
-                    x0.v0_2 state2 = (x0.v0_2)this.argument;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)this.receiver;
+                    androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState)this.argument;
                     DrawContextUtil.logSimpleEvent(Tracker.firebaseAnalytics, "project_rename");
                     // Order matters: the first state is turned off before the second is turned on,
                     // after the rename event is logged.
@@ -474,7 +474,7 @@ public final class SwitchThunk implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 19: {
-                    ((Function1)this.receiver).invoke((String)((x0.v0_2)this.argument).getValue());
+                    ((Function1)this.receiver).invoke((String)((androidx.compose.runtime.MutableState)this.argument).getValue());
                     return Unit.INSTANCE;
                 }
                 case 20: {
@@ -520,9 +520,9 @@ public final class SwitchThunk implements Function0 {
                 }
                 // Every opcode outside 0 to 21 lands here.
                 default: {
-                    zk.j regex = (zk.j)this.receiver;
+                    kotlin.text.Regex regex = (kotlin.text.Regex)this.receiver;
                     String input = (String)this.argument;
-                    Matcher matcher = regex.y.matcher(input);
+                    Matcher matcher = regex.toPattern().matcher(input);
                     // find(0) resets the matcher and searches from the start. Null means no match.
                     return matcher.find(0) ? new MatchResultImpl(matcher, input) : null;
                 }

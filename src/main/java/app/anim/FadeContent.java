@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 
 import holders.HeadersMap;
 
-import lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import lang.ReflectiveFunction;
 
 import ranges.FloatRange;
@@ -40,12 +40,10 @@ import ranges.FloatRange;
 import references.ActionReference;
 
 import runtime.ComposeHelpers;
-import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionLocalKey;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.support.StringResources;
 
@@ -55,7 +53,7 @@ import app.slider.ComposeWidgets;
  * Composable body that lays out the fade-in and fade-out labels and sliders in a constraint
  * layout. Each slider is bounded by a barrier behind both labels.
  */
-public final class FadeContent extends LambdaBase implements Function2 {
+public final class FadeContent extends Lambda implements Function2 {
     public final MutableState fadeTrigger;
     public final ConstraintLayoutScope scope;
     public final Function0 onFinished;
@@ -146,7 +144,7 @@ public final class FadeContent extends LambdaBase implements Function2 {
         long l2 = UnitsUtil.sp(16);
         boolean changed = composer3.changed(fadeInSlider);
         Object remembered = composer3.rememberedValue();
-        ComposerEmpty empty = ComposerConstants.EMPTY;
+        Object empty = androidx.compose.runtime.Composer.Empty;
         // Each remembered block is rebuilt only on first composition or when the value it captures
         // changes. The rememberedValue calls must run in the same order on every pass, so none of
         // them may become conditional.

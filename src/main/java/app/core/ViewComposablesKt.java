@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import basics.Unit;
+import kotlin.Unit;
 import callbacks.ViewComposableLambda;
 import composables.LazyValue;
 import composition.ComposeHelpers;
@@ -29,7 +29,7 @@ import hosts.MeasurePolicyHolder;
 import hosts.UuidFactory;
 import kotlin.jvm.internal.Intrinsics;
 import locals.DensityLocal;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierBuilder;
 import saveable.RememberUtil;
 import units.Density;

@@ -40,7 +40,7 @@ import app.dispatch.e_2
 import imagedecode.n_2
 import imagedecode.p_2
 
-import app.ui.dispatch.z0_2
+import rl.z0_2
 
 import app.timeline2.p1_2
 import app.timeline2.q1_2
@@ -67,7 +67,7 @@ class MultiTaskLambda(@JvmField val captured: Any, @JvmField val kind: Int) : Fu
             val serializer = captured as e_2
             val descriptor = ne_2.b(
                 "kotlinx.serialization.Polymorphic",
-                pl.c_2.b,
+                kotlinx.serialization.descriptors.PolymorphicKind.OPEN,
                 emptyArray<kotlinx.serialization.descriptors.SerialDescriptor>(),
                 ih.b_2(serializer, 11),
             )

@@ -10,7 +10,7 @@ import qk.k_2;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import app.ui.dispatch.m1_2;
+import rl.m1_2;
 
 /**
  * Serializer for AnimationsDto with two required fields: categories at index 0 and rootUrl at
@@ -26,8 +26,8 @@ public final class AnimationsDtoSerializer implements GeneratedSerializer {
         // The field order given here fixes the indices that the decode and encode paths below rely
         // on.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.lanvavia.dto.AnimationsDto", animationsDtoSerializer, 2);
-        serialDescriptor.k("categories", false);
-        serialDescriptor.k("rootUrl", false);
+        serialDescriptor.addElement("categories", false);
+        serialDescriptor.addElement("rootUrl", false);
         descriptor = serialDescriptor;
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import kotlin.KotlinNothingValueException;
 
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One invoke body per kind over a shared state holder; kind must match the type the state holds,
@@ -15,9 +15,9 @@ import x0.v0_2;
  */
 public final class ActionHandler implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final v0_2 state;
+    public final MutableState state;
 
-    public ActionHandler(v0_2 state, int i) {
+    public ActionHandler(MutableState state, int i) {
         this.kind = i;
         this.state = state;
     }
@@ -72,7 +72,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function0 {
             // Any unlisted kind filters effects, so the state must then hold an EffectType.
             default:
                 // Effects whose type matches the current selection
-                bk.e_2 entries = EffectConfig.ENTRIES;
+                kotlin.enums.EnumEntries entries = EffectConfig.ENTRIES;
                 ArrayList arrayList = new ArrayList();
                 // Builds a new list in ENTRIES order; it is empty when nothing matches.
                 for (Object obj : entries) {

@@ -2,14 +2,14 @@ package app.project;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.ui.dispatch.b0_2;
+import rl.b0_2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import app.ui.dispatch.j0_2;
-import app.ui.dispatch.m1_2;
-import app.ui.dispatch.o0_2;
+import rl.j0_2;
+import rl.m1_2;
+import rl.o0_2;
 
-import app.support.wd_2;
+import xc.wd_2;
 
 /**
  * Generated serializer of {@link Project}.
@@ -128,8 +128,8 @@ public final class ProjectSerializer implements GeneratedSerializer {
         // Must stay in the same index order as the names in the static block and the cases in c.
         // Only properties, the field that defaults to null, goes through wd_2.b.
         kotlinx.serialization.KSerializer nullableProperties = wd_2.b(ProjectPropertiesSerializer.INSTANCE);
-        m1_2 stringSerializer = m1_2.a;
-        o0_2 longHolder = o0_2.a;
+        kotlinx.serialization.internal.StringSerializer stringSerializer = m1_2.a;
+        kotlinx.serialization.internal.LongSerializer longHolder = o0_2.a;
         kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[9];
         serializers[0] = stringSerializer;
         serializers[1] = longHolder;
@@ -148,15 +148,15 @@ public final class ProjectSerializer implements GeneratedSerializer {
         // Nine elements in index order. The true flag marks exactly version and properties, the
         // two fields the Project constructor fills with defaults.
         PluginGeneratedSerialDescriptor p = new PluginGeneratedSerialDescriptor(clsName, INSTANCE, 9);
-        p.k("id", false);
-        p.k("edit_time", false);
-        p.k("name", false);
-        p.k("folder_path", false);
-        p.k("thumbnail_path", false);
-        p.k("duration_ms", false);
-        p.k("original_aspect_ratio", false);
-        p.k("version", true);
-        p.k("properties", true);
+        p.addElement("id", false);
+        p.addElement("edit_time", false);
+        p.addElement("name", false);
+        p.addElement("folder_path", false);
+        p.addElement("thumbnail_path", false);
+        p.addElement("duration_ms", false);
+        p.addElement("original_aspect_ratio", false);
+        p.addElement("version", true);
+        p.addElement("properties", true);
         descriptor = p;
     }
 }

@@ -6,20 +6,20 @@ import androidx.compose.ui.node.i1_2;
 
 import collections.ArrayUtils;
 
-import app.componentstate.ComponentContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import kotlin.coroutines.Continuation;
 
 import app.core.TransactionHelperKt;
 
-import coroutines.CoroutineUtils;
+import cl.d0_2;
 
 import database.Database;
 
 import descriptors.Descriptor;
 import descriptors.StructureKinds;
 
-import editor.EditorComponent;
+import editor.state.PlaybackComponent;
 
 import app.editor.tasks.EditorTasks;
 import focus.FocusableNode;
@@ -35,7 +35,7 @@ import interaction.FocusInteraction;
 import interaction.InteractionSource;
 import interaction.UnfocusInteraction;
 
-import intrinsics.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -47,7 +47,7 @@ import kotlin.Unit;
 
 import markers.ElementMarker;
 
-import paywall.PaywallComponent;
+import app.paywall.PaywallComponent;
 
 import pinning.PinHandle;
 
@@ -59,7 +59,7 @@ import settings.SwitchThunk;
 
 import share.SharePlayerComponent;
 
-import contentnegotiation.ScreenComponent;
+import app.base.BaseViewModel;
 
 /** Function reference whose body is selected by {@code caseId}. */
 public final class DispatchFunction extends FunctionReference implements Function2 {
@@ -87,22 +87,22 @@ public final class DispatchFunction extends FunctionReference implements Functio
         RootComponent rootComponent = (RootComponent) this.receiver;
         rootComponent.getClass();
         ResultBase result;
-        if (config instanceof RemoteClipConfig) {
-          result = new RemoteClipResult(new ProjectsPresenter(componentContext, new RootCallback(rootComponent, 8), new RootAction(rootComponent, 0)));
-        } else if (config instanceof ClipSourceConfig) {
-          result = new ClipSourceResult(new ProjectsPresenter(componentContext, new RootCallback(rootComponent, 9), new RootAction(rootComponent, 1)));
-        } else if (config instanceof PendingClipConfig) {
-          result = new PendingClipResult(new PaywallComponent(componentContext, new RootCallback(rootComponent, 10)));
+        if (config instanceof ProjectsConfig) {
+          result = new RemoteClipResult(new ProjectsPresenter(componentContext, new ComponentActions(rootComponent, 8), new RootAction(rootComponent, 0)));
+        } else if (config instanceof WorksConfig) {
+          result = new ClipSourceResult(new ProjectsPresenter(componentContext, new ComponentActions(rootComponent, 9), new RootAction(rootComponent, 1)));
+        } else if (config instanceof SettingsConfig) {
+          result = new PendingClipResult(new PaywallComponent(componentContext, new ComponentActions(rootComponent, 10)));
         } else if (config instanceof EditorConfig) {
-          result = new EditorResult(new EditorComponent(componentContext, ((EditorConfig) config).argument, new RootCallback(rootComponent, 11), new RootAction(rootComponent, 2)));
-        } else if (config instanceof ClipListConfig) {
-          result = new ClipListResult(new SharePlayerComponent(componentContext, ((ClipListConfig) config).argument, new RootCallback(rootComponent, 4), new RootCallback(rootComponent, 5)));
+          result = new EditorResult(new PlaybackComponent(componentContext, ((EditorConfig) config).project, new ComponentActions(rootComponent, 11), new RootAction(rootComponent, 2)));
+        } else if (config instanceof ShareConfig) {
+          result = new ClipListResult(new SharePlayerComponent(componentContext, ((ShareConfig) config).work, new ComponentActions(rootComponent, 4), new ComponentActions(rootComponent, 5)));
         } else {
-          if (!(config instanceof LocalClipConfig)) {
+          if (!(config instanceof LanguagesConfig)) {
             // An unrecognized ConfigBase subtype throws instead of producing a result.
             throw new NoWhenBranchMatchedException();
           }
-          result = new LocalClipResult(new ScreenComponent(componentContext, Unit.INSTANCE, 0));
+          result = new LocalClipResult(new BaseViewModel(componentContext, Unit.INSTANCE, 0));
         }
         return result;
       case 1:
@@ -216,7 +216,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
               function1.invoke(Boolean.valueOf(focused));
             }
             if (focused) {
-              CoroutineUtils.launch(focusableNode.getCoroutineScope(), null, null, new EditorTasks(focusableNode, null, 1), 3);
+              d0_2.A(focusableNode.getCoroutineScope(), null, null, new EditorTasks(focusableNode, null, 1), 3);
               ObjectRef handleRef = new ObjectRef();
               // handleRef is filled by the thunk. A non-null handle is pinned and stored;
               // otherwise the field becomes null.

@@ -5,13 +5,13 @@ import animation.AnimatedVisibilityScope;
 import app.editor.ui.ChunkReader;
 import app.editor.ui.DropdownScope;
 
-import composable.LazyValue;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import functions.Content;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -21,12 +21,12 @@ import contentnegotiation.FillSize;
  * Runs a wrapped content lambda inside a scope chosen by kind: 0 for swipe box content, 1 for
  * animated visibility, and any other kind for dropdown menu content.
  */
-public final class WrapperLambda implements Content {
+public final class WrapperLambda implements Function3 {
     // Selects which scope the wrapped content is invoked in.
     public final int kind;
-    public final LazyValue content;
+    public final ComposableLambdaImpl content;
 
-    public WrapperLambda(LazyValue lazyValue, int i) {
+    public WrapperLambda(ComposableLambdaImpl lazyValue, int i) {
         this.kind = i;
         this.content = lazyValue;
     }

@@ -8,8 +8,8 @@ import editor.state.PlaybackComponent;
 import kotlin.jvm.functions.Function2;
 import geometry.Offset;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.MutableState;
-import scopes.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Drag callback. Both kinds forward to updateDragOffset with the same captured states, so kind
