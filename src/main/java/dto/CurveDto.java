@@ -15,7 +15,7 @@ public final class CurveDto extends SpeedDto {
     public static final kotlin.Lazy[] serializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(17))};
 
     /**
-     * Bit 0 of seen marks points as present. An absent points element takes kotlin.collections.EmptyList.INSTANCE.
+     * Bit 0 of seen marks points as present. An absent points element takes bk.w_2.y.
      */
     public CurveDto(int seen, List points) {
         if ((seen & 1) == 0) {

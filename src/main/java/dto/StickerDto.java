@@ -73,7 +73,7 @@ public final class StickerDto extends BaseDto {
         } else {
             this.repeat = repeat;
         }
-        // All three absent lists share this one kotlin.collections.EmptyList.INSTANCE instance.
+        // All three absent lists share this one bk.w_2.y instance.
         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         if ((seen & 4096) == 0) {
             this.positionKeyframes = emptyList;

@@ -175,7 +175,7 @@ public final class TextDtoSerializer implements kotlinx.serialization.internal.G
         beginStructure.encodeNullableSerializableElement(descriptor2, 5, TrackingDtoSerializer.instance, textDto.tracking);
         beginStructure.encodeStringElement(descriptor2, 6, textDto.text);
         beginStructure.encodeSerializableElement(descriptor2, 7, TextStyleDtoSerializer.instance, textDto.textStyle);
-        // Each list element below is skipped when it equals kotlin.collections.EmptyList.INSTANCE, unless X(descriptor2) is
+        // Each list element below is skipped when it equals bk.w_2.y, unless X(descriptor2) is
         // true.
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 8) || !kotlin.jvm.internal.Intrinsics.areEqual(textDto.positionKeyframes, kotlin.collections.EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(descriptor2, 8, (kotlinx.serialization.KSerializer) lazyArr[8].getValue(), textDto.positionKeyframes);

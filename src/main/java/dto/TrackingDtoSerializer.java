@@ -22,7 +22,7 @@ public final class TrackingDtoSerializer implements kotlinx.serialization.intern
         kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor2);
         kotlin.Lazy[] serializers = TrackingDto.serializers;
-        // windows is written only when the first check holds or the map differs from kotlin.collections.MapsKt.emptyMap(). A
+        // windows is written only when the first check holds or the map differs from bk.x_2.y. A
         // map equal to that value can therefore be left out of the output.
         if (output.shouldEncodeElementDefault(descriptor2, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(windows, kotlin.collections.MapsKt.emptyMap())) {
             output.encodeSerializableElement(descriptor2, 0, (kotlinx.serialization.KSerializer) serializers[0].getValue(), windows);

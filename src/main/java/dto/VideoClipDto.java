@@ -76,7 +76,7 @@ public final class VideoClipDto {
         this.frameDurationUs = frameDurationUs;
         this.startUs = startUs;
         this.endUs = endUs;
-        // Bit 512 is stabilization (index 9). An absent map becomes kotlin.collections.MapsKt.emptyMap().
+        // Bit 512 is stabilization (index 9). An absent map becomes bk.x_2.y.
         this.stabilization = (seenMask & 512) == 0 ? kotlin.collections.MapsKt.emptyMap() : stabilization;
         this.framePosition = framePosition;
         // Bit 2048 is volume (index 11). A missing volume becomes 1.0f, not 0.

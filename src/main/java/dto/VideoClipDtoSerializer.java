@@ -173,7 +173,7 @@ public final class VideoClipDtoSerializer implements kotlinx.serialization.inter
                     mask |= 4096;
                     continue;
                 case 13:
-                    // hasAudio is read through f0 with kotlinx.serialization.internal.BooleanSerializer.INSTANCE, matching the wd_2.b wrapper at
+                    // hasAudio is read through f0 with rl.g_2.a, matching the wd_2.b wrapper at
                     // index 13 in b(); the other structured elements use V.
                     hasAudio = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor2, 13, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, hasAudio);
                     mask |= 8192;

@@ -21,7 +21,7 @@ public final class VisualClipsDtoSerializer implements kotlinx.serialization.int
         kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor2);
         kotlin.Lazy[] serializers = VisualClipsDto.serializers;
-        // clips is left out when it equals kotlin.collections.EmptyList.INSTANCE, unless the first check holds. VideoClipDto
+        // clips is left out when it equals bk.w_2.y, unless the first check holds. VideoClipDto
         // and TextDto use that same value for absent lists.
         if (output.shouldEncodeElementDefault(descriptor2, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(clips, kotlin.collections.EmptyList.INSTANCE)) {
             output.encodeSerializableElement(descriptor2, 0, (kotlinx.serialization.KSerializer) serializers[0].getValue(), clips);
