@@ -41,7 +41,7 @@ public final class VectorMapper extends VectorDtoMapper {
                 if (!(animatable instanceof ColorVector)) {
                     throw new IllegalArgumentException("Invalid vector type for ColorVectorMapper");
                 }
-                return new ColorVectorDto(((ColorVector) animatable).value);
+                return new ColorVectorDto(((ColorVector) animatable).argb);
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatable, "vector");
                 if (!(animatable instanceof FloatVector)) {
