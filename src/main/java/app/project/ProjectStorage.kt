@@ -271,4 +271,17 @@ object ProjectStorage {
         withContext(Dispatchers.IO, ProjectFilesWriteLambda(this, dir, clips, null, 2))
     }
 
+    /** Callers that name this object ProjectsRepository write the main clips under this name. */
+    fun writeClips(file: File, clips: List<VideoClip>) = saveItems(file, clips)
+
+    /**
+     * Has no message; the type alone signals the failed video read.
+     */
+    class FailedReadVideoException : Exception()
+
+    /**
+     * The message goes to Exception unchanged; no cause is recorded.
+     */
+    class ProjectAlreadyExistsException(message: String) : Exception(message)
+
 }

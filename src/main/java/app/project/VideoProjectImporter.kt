@@ -9,7 +9,7 @@ import app.support.AppContext
 import app.support.ProjectJson
 import app.timeline2.Keyframe
 import com.lanvavia.LanvaviaApp
-import com.lanvavia.projects.data.ProjectsRepository.FailedReadVideoException
+import app.project.ProjectStorage.FailedReadVideoException
 import java.io.File
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope

@@ -40,7 +40,7 @@ import com.lanvavia.data.AppDatabase
 import com.lanvavia.presentation.decoder.DecoderViewModel
 import com.lanvavia.projects.data.InsertProjectTask
 import com.lanvavia.projects.data.Project
-import com.lanvavia.projects.data.ProjectsRepository
+import app.project.ProjectStorage as ProjectsRepository
 
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.plugins.HttpTimeout
