@@ -6,6 +6,7 @@ package x0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidedValue;
@@ -69,8 +70,8 @@ public final class b_2 {
         EffectsKt.SideEffect(effect, composer, 0);
     }
 
-    public static State p(Function0 calculation) {
-        return SnapshotStateKt.derivedStateOf(calculation);
+    public static DerivedState p(Function0 calculation) {
+        return (DerivedState) SnapshotStateKt.derivedStateOf(calculation);
     }
 
     /** produceState(initialValue, producer). */

@@ -2,7 +2,7 @@ package colorpicker;
 
 import kotlin.Unit;
 
-import x0.z0_2;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 
 /**
  * Slider callback for one channel. It stores the incoming float in state and then calls
@@ -10,13 +10,13 @@ import x0.z0_2;
  */
 public final class ChannelUpdater implements kotlin.jvm.functions.Function1 {
     public final int channel;
-    public final z0_2 state;
+    public final SnapshotMutableFloatStateImpl state;
     public final kotlin.jvm.functions.Function1 onChange;
-    public final z0_2 hueState;
-    public final z0_2 saturationState;
-    public final z0_2 valueState;
+    public final SnapshotMutableFloatStateImpl hueState;
+    public final SnapshotMutableFloatStateImpl saturationState;
+    public final SnapshotMutableFloatStateImpl valueState;
 
-    public ChannelUpdater(z0_2 state, kotlin.jvm.functions.Function1 onChange, z0_2 hueState, z0_2 saturationState, z0_2 valueState, int channel) {
+    public ChannelUpdater(SnapshotMutableFloatStateImpl state, kotlin.jvm.functions.Function1 onChange, SnapshotMutableFloatStateImpl hueState, SnapshotMutableFloatStateImpl saturationState, SnapshotMutableFloatStateImpl valueState, int channel) {
         this.channel = channel;
         this.state = state;
         this.onChange = onChange;

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.clipPath
 import androidx.compose.ui.unit.dp
-import x0.z0_2
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl as z0_2
 import kotlin.math.ceil
 
 /**

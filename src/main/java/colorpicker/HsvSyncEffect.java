@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.compose.runtime.MutableState;
-import x0.z0_2;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 
 /**
  * Coroutine body that copies an incoming colour into the picker states. It converts the colour to
@@ -19,13 +19,13 @@ import x0.z0_2;
  */
 public final class HsvSyncEffect extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final long color;
-    public final z0_2 hueState;
-    public final z0_2 saturationState;
-    public final z0_2 alphaState;
+    public final SnapshotMutableFloatStateImpl hueState;
+    public final SnapshotMutableFloatStateImpl saturationState;
+    public final SnapshotMutableFloatStateImpl alphaState;
     public final MutableState isEditing;
-    public final z0_2 valueState;
+    public final SnapshotMutableFloatStateImpl valueState;
 
-    public HsvSyncEffect(long color, z0_2 hueState, z0_2 saturationState, z0_2 alphaState, MutableState isEditing, z0_2 valueState, Continuation continuation) {
+    public HsvSyncEffect(long color, SnapshotMutableFloatStateImpl hueState, SnapshotMutableFloatStateImpl saturationState, SnapshotMutableFloatStateImpl alphaState, MutableState isEditing, SnapshotMutableFloatStateImpl valueState, Continuation continuation) {
         super(2, continuation);
         this.color = color;
         this.hueState = hueState;

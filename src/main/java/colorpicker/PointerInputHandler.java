@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scroll.t2_2;
 
 import androidx.compose.runtime.MutableState;
-import x0.z0_2;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 
 /**
  * Runs t2_2.d with an e0_2 handler. Mode 0 uses tag 2, and every other mode uses tag 3.
@@ -49,8 +49,8 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             default:
                 // In any other mode, target and state are both cast to z0_2, so the object passed
                 // as state must also be a z0_2 or the cast throws.
-                z0_2 first = (z0_2) this.target;
-                z0_2 second = (z0_2) this.state;
+                SnapshotMutableFloatStateImpl first = (SnapshotMutableFloatStateImpl) this.target;
+                SnapshotMutableFloatStateImpl second = (SnapshotMutableFloatStateImpl) this.state;
                 Object result2 = t2_2.d(pointerScope, new e0_2(onSelect, first, second, null, 3), continuation);
                 if (result2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result2 = Unit.INSTANCE;

@@ -97,12 +97,12 @@ public final class SerializerProvider implements Function0 {
                 // serializer.
                 return UUID.randomUUID().toString();
             case 28: {
-                x0.a0_2 ignored = d.g_2.a;
+                androidx.compose.runtime.DynamicProvidableCompositionLocal ignored = d.g_2.a;
                 return null;
             }
             // Ids outside 0 to 28 land here and yield null.
             default: {
-                x0.a0_2 ignored = d.h_2.a;
+                androidx.compose.runtime.DynamicProvidableCompositionLocal ignored = d.h_2.a;
                 return null;
             }
         }

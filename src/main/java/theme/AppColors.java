@@ -6,7 +6,7 @@ import androidx.compose.material3.l0_2;
 import androidx.compose.material3.m0_2;
 import androidx.compose.ui.graphics.ColorKt;
 
-import x0.i2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.Composer;
 
@@ -21,7 +21,7 @@ public abstract class AppColors {
         // ColorKt.Color(long) reads the value as 0xAARRGGBB, so each literal carries its alpha in
         // the top byte.
         long primary = ColorKt.Color(4293321442L);
-        i2_2 compositionLocal = m0_2.a;
+        ProvidableCompositionLocal compositionLocal = m0_2.a;
         long primaryContainer = w0.d_2.w;
         long onPrimaryContainer = w0.d_2.i;
         long inversePrimary = w0.d_2.d;

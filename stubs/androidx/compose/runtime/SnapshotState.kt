@@ -113,31 +113,41 @@ open class SnapshotMutableStateImpl<T>(
     override fun toString() = "MutableState(value=$current)"
 }
 
-private class IntStateImpl(value: Int) : SnapshotMutableStateImpl<Int>(value, structuralEqualityPolicy()), MutableIntState {
+class SnapshotMutableIntStateImpl(value: Int) : SnapshotMutableStateImpl<Int>(value, structuralEqualityPolicy()), MutableIntState {
     override var intValue: Int
         get() = super<SnapshotMutableStateImpl>.value
         set(v) { super<SnapshotMutableStateImpl>.value = v }
     override var value: Int
         get() = intValue
         set(v) { intValue = v }
+
+    // The names decompiled callers read and write the value by.
+    fun g(): Int = intValue
+    fun h(value: Int) { intValue = value }
 }
 
-private class FloatStateImpl(value: Float) : SnapshotMutableStateImpl<Float>(value, structuralEqualityPolicy()), MutableFloatState {
+class SnapshotMutableFloatStateImpl(value: Float) : SnapshotMutableStateImpl<Float>(value, structuralEqualityPolicy()), MutableFloatState {
     override var floatValue: Float
         get() = super<SnapshotMutableStateImpl>.value
         set(v) { super<SnapshotMutableStateImpl>.value = v }
     override var value: Float
         get() = floatValue
         set(v) { floatValue = v }
+
+    fun g(): Float = floatValue
+    fun h(value: Float) { floatValue = value }
 }
 
-private class LongStateImpl(value: Long) : SnapshotMutableStateImpl<Long>(value, structuralEqualityPolicy()), MutableLongState {
+class SnapshotMutableLongStateImpl(value: Long) : SnapshotMutableStateImpl<Long>(value, structuralEqualityPolicy()), MutableLongState {
     override var longValue: Long
         get() = super<SnapshotMutableStateImpl>.value
         set(v) { super<SnapshotMutableStateImpl>.value = v }
     override var value: Long
         get() = longValue
         set(v) { longValue = v }
+
+    fun g(): Long = longValue
+    fun h(value: Long) { longValue = value }
 }
 
 fun <T> mutableStateOf(
@@ -145,18 +155,21 @@ fun <T> mutableStateOf(
     policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()
 ): MutableState<T> = SnapshotMutableStateImpl(value, policy)
 
-fun mutableIntStateOf(value: Int): MutableIntState = IntStateImpl(value)
-fun mutableFloatStateOf(value: Float): MutableFloatState = FloatStateImpl(value)
-fun mutableLongStateOf(value: Long): MutableLongState = LongStateImpl(value)
+fun mutableIntStateOf(value: Int): MutableIntState = SnapshotMutableIntStateImpl(value)
+fun mutableFloatStateOf(value: Float): MutableFloatState = SnapshotMutableFloatStateImpl(value)
+fun mutableLongStateOf(value: Long): MutableLongState = SnapshotMutableLongStateImpl(value)
+
+/** A state computed from others. */
+interface DerivedState<T> : State<T>
 
 /** Computed again on each read: without snapshots there is nothing to cache against. */
-private class DerivedState<T>(private val calculation: () -> T) : State<T> {
+private class DerivedStateImpl<T>(private val calculation: () -> T) : DerivedState<T> {
     override val value: T get() = calculation()
 }
 
-fun <T> derivedStateOf(calculation: () -> T): State<T> = DerivedState(calculation)
+fun <T> derivedStateOf(calculation: () -> T): State<T> = DerivedStateImpl(calculation)
 
-fun <T> derivedStateOf(policy: SnapshotMutationPolicy<T>, calculation: () -> T): State<T> = DerivedState(calculation)
+fun <T> derivedStateOf(policy: SnapshotMutationPolicy<T>, calculation: () -> T): State<T> = DerivedStateImpl(calculation)
 
 /** A state that callbacks read the latest value from; its writes schedule nothing. */
 private class UpdatedState<T>(var current: T) : State<T> {

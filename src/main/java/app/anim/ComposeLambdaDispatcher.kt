@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2
 import geometry.Offset
 import image.ImageComposables
 import nodes.CompositeKeys
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.NodeUpdater
 import shape.Dp
 import app.editor.actions.SpeedState

@@ -41,7 +41,7 @@ import references.ActionReference;
 
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -136,10 +136,10 @@ public final class FadeContent extends Lambda implements Function2 {
         scope.b = (scope.b * 1009 + hashCode) % 1000000007;
         androidx.constraintlayout.compose.e_2 barrier = new androidx.constraintlayout.compose.e_2(id.a, 0, id);
         String str2 = StringResources.stringResource(R.string.fade_in, composer3);
-        CompositionLocalKey typographyKey = TypographyKt.a;
+        CompositionLocal typographyKey = TypographyKt.a;
         TextStyle style = ((Typography) composer3.consume(typographyKey)).h;
         TextWeight labelWeight = TextWeight.LABEL;
-        CompositionLocalKey colorsKey = ColorSchemeKt.a;
+        CompositionLocal colorsKey = ColorSchemeKt.a;
         long l = ((ColorScheme) composer3.consume(colorsKey)).q;
         long l2 = UnitsUtil.sp(16);
         boolean changed = composer3.changed(fadeInSlider);

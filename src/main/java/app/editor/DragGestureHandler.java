@@ -11,7 +11,7 @@ import app.scroll.t2_2;
 import app.scroll.u2;
 
 import androidx.compose.runtime.MutableState;
-import x0.z0_2;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 
 /**
  * Each invocation runs the drag handling with a new TrackingDragHandler, so gestures write into
@@ -20,10 +20,10 @@ import x0.z0_2;
 public final class DragGestureHandler implements PointerInputEventHandler {
     public final PlaybackComponent component;
     public final float viewSize;
-    public final z0_2 scaleState;
+    public final SnapshotMutableFloatStateImpl scaleState;
     public final MutableState offsetState;
 
-    public DragGestureHandler(PlaybackComponent component, float viewSize, z0_2 scaleState, MutableState offsetState) {
+    public DragGestureHandler(PlaybackComponent component, float viewSize, SnapshotMutableFloatStateImpl scaleState, MutableState offsetState) {
         this.component = component;
         this.viewSize = viewSize;
         this.scaleState = scaleState;

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Ref.FloatRef;
 import x0.d1_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import x0.z0_2;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 
 /**
  * One reducer class for four unrelated jobs, selected by variant. What first, second and third
@@ -106,7 +106,7 @@ public final class MotionStateReducer implements Function1 {
                 float intBitsToFloat = Float.intBitsToFloat((int) (((o1.c_2) third).a >> 32));
                 clipScrollHandler.dragOffset.setValue(new o1.c_2(dragPosition));
                 TimelineData timelineData = clipScrollHandler.timeline;
-                z0_2 offsetState = timelineData.offsetPx;
+                SnapshotMutableFloatStateImpl offsetState = timelineData.offsetPx;
                 PlaybackComponent playbackComponent = timelineData.editor;
                 // Offset and width are read before the zoom dispatch below, so the proportion uses
                 // the pre-zoom layout.

@@ -23,7 +23,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.core.b6_2;
 
 import androidx.compose.runtime.MutableState;
-import x0.z0_2;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 
 /**
  * Gesture callback taking a centroid, a pan, a zoom and a fourth Float that is only unboxed. It
@@ -32,10 +32,10 @@ import x0.z0_2;
 public final class TrackingDragHandler implements kotlin.jvm.functions.Function4 {
     public final PlaybackComponent component;
     public final float viewSize;
-    public final z0_2 scaleState;
+    public final SnapshotMutableFloatStateImpl scaleState;
     public final MutableState offsetState;
 
-    public TrackingDragHandler(PlaybackComponent component, float viewSize, z0_2 scaleState, MutableState offsetState) {
+    public TrackingDragHandler(PlaybackComponent component, float viewSize, SnapshotMutableFloatStateImpl scaleState, MutableState offsetState) {
         this.component = component;
         this.viewSize = viewSize;
         this.scaleState = scaleState;
@@ -48,7 +48,7 @@ public final class TrackingDragHandler implements kotlin.jvm.functions.Function4
         o1.c_2 pan = (o1.c_2) obj2;
         float zoom = (Float) obj3;
         ((Float) obj4).getClass();
-        z0_2 scaleState = this.scaleState;
+        SnapshotMutableFloatStateImpl scaleState = this.scaleState;
         float oldScale = scaleState.g();
         float newScale = b6_2.e(zoom * oldScale, 0.5F, 3.0F);
         float weight = 1.0F;

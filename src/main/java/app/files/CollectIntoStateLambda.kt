@@ -1,7 +1,7 @@
 package app.files
 
 import kotlinx.coroutines.flow.Flow
-import x0.j1_2
+import androidx.compose.runtime.ProduceStateScope as j1_2
 
 internal suspend fun collectIntoStateLambda(
     flow: Flow<*>,

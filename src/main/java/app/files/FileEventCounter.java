@@ -2,15 +2,15 @@ package app.files;
 
 import android.os.FileObserver;
 
-import x0.a1_2;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 /**
  * Each close-after-write event under path adds 1 to counter, whatever file it names.
  */
 public final class FileEventCounter extends FileObserver {
-    public final a1_2 counter;
+    public final SnapshotMutableIntStateImpl counter;
 
-    public FileEventCounter(String path, a1_2 counter) {
+    public FileEventCounter(String path, SnapshotMutableIntStateImpl counter) {
         // 8: close-after-write events
         super(path, 8);
         this.counter = counter;
@@ -18,7 +18,7 @@ public final class FileEventCounter extends FileObserver {
 
     @Override
     public final void onEvent(int event, String path) {
-        a1_2 counter = this.counter;
+        SnapshotMutableIntStateImpl counter = this.counter;
         counter.h(counter.g() + 1);
     }
 }

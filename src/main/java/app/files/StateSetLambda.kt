@@ -2,7 +2,7 @@ package app.files
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import x0.j1_2
+import androidx.compose.runtime.ProduceStateScope as j1_2
 import kotlin.coroutines.EmptyCoroutineContext
 
 internal suspend fun j1_2<Any?>.setStateLambda(

@@ -3,7 +3,7 @@ package app.files;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import x0.j1_2;
+import androidx.compose.runtime.ProduceStateScope;
 
 /**
  * Collector that stores each emitted value in state. Every mode does the same, so mode has no
@@ -11,9 +11,9 @@ import x0.j1_2;
  */
 public final class StateSetter implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
-    public final j1_2 state;
+    public final ProduceStateScope state;
 
-    public StateSetter(j1_2 state, int mode) {
+    public StateSetter(ProduceStateScope state, int mode) {
         this.mode = mode;
         this.state = state;
     }

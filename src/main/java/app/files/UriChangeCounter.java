@@ -4,7 +4,7 @@ import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
 
-import x0.a1_2;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 /**
  * Adds 1 to counter for each change to watchedUri. Callbacks run on handler's thread, or on a
@@ -12,9 +12,9 @@ import x0.a1_2;
  */
 public final class UriChangeCounter extends ContentObserver {
     public final Uri watchedUri;
-    public final a1_2 counter;
+    public final SnapshotMutableIntStateImpl counter;
 
-    public UriChangeCounter(Uri watchedUri, a1_2 counter, Handler handler) {
+    public UriChangeCounter(Uri watchedUri, SnapshotMutableIntStateImpl counter, Handler handler) {
         super(handler);
         this.watchedUri = watchedUri;
         this.counter = counter;
@@ -24,7 +24,7 @@ public final class UriChangeCounter extends ContentObserver {
     public final void onChange(boolean selfChange, Uri uri) {
         // A null uri cannot be matched, so it is counted too. Changes to other URIs are skipped.
         if (uri == null || uri.equals(this.watchedUri)) {
-            a1_2 counter = this.counter;
+            SnapshotMutableIntStateImpl counter = this.counter;
             counter.h(counter.g() + 1);
         }
     }

@@ -37,8 +37,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import x0.a0_2;
-import x0.i2_2;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.support.g0_2;
 
@@ -73,7 +73,7 @@ public final class ProvidersFactory implements Function0 {
             case 1:
                 return new e0.y_2(0, 0);
             case 2: {
-                a0_2 local = DefaultLocals.compositionLocal;
+                DynamicProvidableCompositionLocal local = DefaultLocals.compositionLocal;
                 return null;
             }
             case 3: {
@@ -122,7 +122,7 @@ public final class ProvidersFactory implements Function0 {
             case 12:
                 return new g1.e_2(new LinkedHashMap());
             case 13: {
-                i2_2 local = g1.i_2.a;
+                ProvidableCompositionLocal local = g1.i_2.a;
                 return null;
             }
             case 14:
@@ -130,17 +130,17 @@ public final class ProvidersFactory implements Function0 {
             case 15:
                 return Boolean.TRUE;
             case 16: {
-                a0_2 local = TrackEditorComposables.valueCache;
+                DynamicProvidableCompositionLocal local = TrackEditorComposables.valueCache;
                 return null;
             }
             case 17:
                 return unit;
             case 18: {
-                i2_2 local = i1.c_2.a;
+                ProvidableCompositionLocal local = i1.c_2.a;
                 return null;
             }
             case 19: {
-                i2_2 local = i1.d_2.a;
+                ProvidableCompositionLocal local = i1.d_2.a;
                 return null;
             }
             case 20: {
@@ -200,7 +200,7 @@ public final class ProvidersFactory implements Function0 {
                 }
                 return result;
             case 25: {
-                i2_2 local = k0.t_2.a;
+                ProvidableCompositionLocal local = k0.t_2.a;
                 return null;
             }
             case 26:

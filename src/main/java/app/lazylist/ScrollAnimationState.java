@@ -2,11 +2,11 @@ package app.lazylist;
 
 import f0.g0_2;
 
-import x0.a1_2;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 public final class ScrollAnimationState {
-    public final a1_2 offsetState;
-    public final a1_2 velocityState;
+    public final SnapshotMutableIntStateImpl offsetState;
+    public final SnapshotMutableIntStateImpl velocityState;
     public final g0_2 decay;
     public Object value;
     public boolean isAnimating;
@@ -19,13 +19,13 @@ public final class ScrollAnimationState {
         this.kind = kind;
         switch (kind) {
             case 1:
-                this.offsetState = new a1_2(index);
-                this.velocityState = new a1_2(scrollOffset);
+                this.offsetState = new SnapshotMutableIntStateImpl(index);
+                this.velocityState = new SnapshotMutableIntStateImpl(scrollOffset);
                 this.decay = new g0_2(index, 90, 200);
                 return;
             default:
-                this.offsetState = new a1_2(index);
-                this.velocityState = new a1_2(scrollOffset);
+                this.offsetState = new SnapshotMutableIntStateImpl(index);
+                this.velocityState = new SnapshotMutableIntStateImpl(scrollOffset);
                 this.decay = new g0_2(index, 30, 100);
                 return;
         }

@@ -12,7 +12,7 @@ import t.e1_2;
 
 import app.core.b6_2;
 
-import x0.b1_2;
+import androidx.compose.runtime.SnapshotMutableLongStateImpl;
 
 /**
  * Function1 with three bodies chosen by mode: 0 fills a LazyRow, 1 handles a frame time, and any
@@ -53,7 +53,7 @@ public final class MultiModeAction implements Function1 {
                 e1_2 transitionState = (e1_2) target;
                 long frameTime = (Long) argument;
                 boolean finished = transitionState.g();
-                b1_2 startTime = transitionState.g;
+                SnapshotMutableLongStateImpl startTime = transitionState.g;
                 if (!finished) {
                     // Long.MIN_VALUE marks that no start time is set yet, so the first frame after
                     // it becomes the start.

@@ -18,7 +18,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import x0.j1_2;
+import androidx.compose.runtime.ProduceStateScope;
 
 import app.support.wa_2;
 
@@ -65,9 +65,9 @@ public final class AppUpdateCheckCoroutine extends SuspendLambda implements Func
             case 0:
                 return ((AppUpdateCheckCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((AppUpdateCheckCoroutine) create((j1_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((AppUpdateCheckCoroutine) create((ProduceStateScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((AppUpdateCheckCoroutine) create((j1_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((AppUpdateCheckCoroutine) create((ProduceStateScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -109,7 +109,7 @@ public final class AppUpdateCheckCoroutine extends SuspendLambda implements Func
                 }
                 return Unit.INSTANCE;
             case 1:
-                j1_2 mutableState = (j1_2) appUpdateCheckCoroutine2.receiver;
+                ProduceStateScope mutableState = (ProduceStateScope) appUpdateCheckCoroutine2.receiver;
                 ak.a_2.e(obj);
                 // component must be assigned before this runs; otherwise an uninitialized-property
                 // exception is thrown.
@@ -122,7 +122,7 @@ public final class AppUpdateCheckCoroutine extends SuspendLambda implements Func
                 Intrinsics.throwUninitializedPropertyAccessException("component");
                 throw null;
             default:
-                j1_2 mutableState2 = (j1_2) appUpdateCheckCoroutine2.receiver;
+                ProduceStateScope mutableState2 = (ProduceStateScope) appUpdateCheckCoroutine2.receiver;
                 ak.a_2.e(obj);
                 RootComponent rootComponent2 = appUpdateCheckCoroutine2.activity.component;
                 if (rootComponent2 != null) {

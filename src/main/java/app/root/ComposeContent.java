@@ -33,7 +33,7 @@ import settings.SwitchThunk;
 import app.core.r6;
 
 import androidx.compose.runtime.CompositionLocalMap;
-import x0.i2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.support.k1_2;
 
@@ -142,7 +142,7 @@ public final class ComposeContent implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-                    i2_2 colorSchemeLocal = androidx.compose.material3.m0_2.a;
+                    ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.m0_2.a;
                     long j = ((androidx.compose.material3.l0_2) composer.j(colorSchemeLocal)).n;
                     j0.d_2 of = j0.e_2.a(12);
                     androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;

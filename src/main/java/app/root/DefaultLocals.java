@@ -7,5 +7,5 @@ public abstract class DefaultLocals {
     /**
      * One shared x0.a0_2 built from ProvidersFactory(2).
      */
-    public static final x0.a0_2 compositionLocal = new x0.a0_2(new ProvidersFactory(2));
+    public static final androidx.compose.runtime.DynamicProvidableCompositionLocal compositionLocal = new androidx.compose.runtime.DynamicProvidableCompositionLocal(new ProvidersFactory(2));
 }

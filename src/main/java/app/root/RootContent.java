@@ -55,7 +55,7 @@ public final class RootContent implements Function2 {
                 // The low two bits of the flags decide the second argument: a value of 2 gives
                 // false, while 0, 1 or 3 give true.
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-                    x0.a0_2 compositionLocal = DefaultLocals.compositionLocal;
+                    androidx.compose.runtime.DynamicProvidableCompositionLocal compositionLocal = DefaultLocals.compositionLocal;
                     RootComponent rootComponent0 = mainActivity.component;
                     // component is set late. Reading it before assignment throws
                     // UninitializedPropertyAccessException rather than returning null.

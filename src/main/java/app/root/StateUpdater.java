@@ -5,7 +5,7 @@ import app.playback.PaywallComponent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import x0.j1_2;
+import androidx.compose.runtime.ProduceStateScope;
 
 /**
  * Kind 0 receives childStack updates and stores the active child. Any other kind receives
@@ -13,9 +13,9 @@ import x0.j1_2;
  */
 public final class StateUpdater implements Function1 {
     public final int kind;
-    public final j1_2 state;
+    public final ProduceStateScope state;
 
-    public StateUpdater(j1_2 mutableState, int i) {
+    public StateUpdater(ProduceStateScope mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }

@@ -58,7 +58,7 @@ public abstract class SteppedSlider {
         defaultsDirty = dirty & 0x8e07ffff;
       } else {
         // Default colors come from the theme.
-        x0.i2_2 colorsLocal = androidx.compose.material3.m0_2.a;
+        androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = androidx.compose.material3.m0_2.a;
         activeColor = ((androidx.compose.material3.l0_2) composer.j(colorsLocal)).p;
         indicatorColor = ((androidx.compose.material3.l0_2) composer.j(colorsLocal)).a;
         labelColor = ((androidx.compose.material3.l0_2) composer.j(colorsLocal)).o;

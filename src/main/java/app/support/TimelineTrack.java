@@ -59,7 +59,7 @@ public abstract class TimelineTrack {
                 composer.l0(scopeSlot);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
-            x0.i2_2 densityLocal = e2.m1_2.h;
+            androidx.compose.runtime.ProvidableCompositionLocal densityLocal = e2.m1_2.h;
             x2.c_2 density = (x2.c_2) composer.j(densityLocal);
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             PreviewsViewModel previews = (PreviewsViewModel) editor.previews.getValue();
@@ -139,7 +139,7 @@ public abstract class TimelineTrack {
                 pixelsPerSecondSlot = new DispatchingThunk(timelineData, 26);
                 composer.l0(pixelsPerSecondSlot);
             }
-            x0.d0_2 pixelsPerSecond = x0.b_2.p((kotlin.jvm.functions.Function0) pixelsPerSecondSlot);
+            androidx.compose.runtime.DerivedState pixelsPerSecond = x0.b_2.p((kotlin.jvm.functions.Function0) pixelsPerSecondSlot);
             float rowHeight = MathUtils.ROW_HEIGHT;
             float rowHeightPx = density.toPx_0680j_4(rowHeight);
             // The same 4 dp gap serves as both the row gap and the marker padding.
@@ -177,10 +177,10 @@ public abstract class TimelineTrack {
             DragThrottle dragThrottle = (DragThrottle) throttleSlot;
             Object trackScrollSlot = composer.P();
             if (trackScrollSlot == empty) {
-                trackScrollSlot = new x0.z0_2(0.0F);
+                trackScrollSlot = new androidx.compose.runtime.SnapshotMutableFloatStateImpl(0.0F);
                 composer.l0(trackScrollSlot);
             }
-            x0.z0_2 trackScroll = (x0.z0_2) trackScrollSlot;
+            androidx.compose.runtime.SnapshotMutableFloatStateImpl trackScroll = (androidx.compose.runtime.SnapshotMutableFloatStateImpl) trackScrollSlot;
             Object animatableSlot = composer.P();
             if (animatableSlot == empty) {
                 animatableSlot = new t.c_2(new x2.f_2(0), t.d_2.l, null, 12);
@@ -196,16 +196,16 @@ public abstract class TimelineTrack {
             Object expandedRowSlot = composer.P();
             if (expandedRowSlot == empty) {
                 // -2 is the no-row value, matching the checks in computeCueIndex.
-                expandedRowSlot = new x0.a1_2(-2);
+                expandedRowSlot = new androidx.compose.runtime.SnapshotMutableIntStateImpl(-2);
                 composer.l0(expandedRowSlot);
             }
-            x0.a1_2 expandedRowState = (x0.a1_2) expandedRowSlot;
+            androidx.compose.runtime.SnapshotMutableIntStateImpl expandedRowState = (androidx.compose.runtime.SnapshotMutableIntStateImpl) expandedRowSlot;
             Object collapsedRowSlot = composer.P();
             if (collapsedRowSlot == empty) {
-                collapsedRowSlot = new x0.a1_2(-2);
+                collapsedRowSlot = new androidx.compose.runtime.SnapshotMutableIntStateImpl(-2);
                 composer.l0(collapsedRowSlot);
             }
-            x0.a1_2 collapsedRowState = (x0.a1_2) collapsedRowSlot;
+            androidx.compose.runtime.SnapshotMutableIntStateImpl collapsedRowState = (androidx.compose.runtime.SnapshotMutableIntStateImpl) collapsedRowSlot;
             Object expandedSelectionSlot = composer.P();
             if (expandedSelectionSlot == empty) {
                 expandedSelectionSlot = x0.b_2.u(new SelectionState());
@@ -226,7 +226,7 @@ public abstract class TimelineTrack {
                 dragRowSlot = new androidx.compose.material3.h7_2(timelineState, 20);
                 composer.l0(dragRowSlot);
             }
-            x0.d0_2 dragRow = x0.b_2.p((kotlin.jvm.functions.Function0) dragRowSlot);
+            androidx.compose.runtime.DerivedState dragRow = x0.b_2.p((kotlin.jvm.functions.Function0) dragRowSlot);
             Object autoScrollForceSlot = composer.P();
             if (autoScrollForceSlot == empty) {
                 float speed = OpfsUtilities.scale(10.0F);
@@ -521,7 +521,7 @@ public abstract class TimelineTrack {
                 || ((ClipsTimelineState) timelineState.getValue()).isDragging();
     }
 
-    public static final long computeScrollOffset(TimelineData timelineData, x0.d0_2 pixelsPerSecond) {
+    public static final long computeScrollOffset(TimelineData timelineData, androidx.compose.runtime.DerivedState pixelsPerSecond) {
         // Example: scrollOffset -500 at 100 px per unit gives 5. The cast truncates toward zero.
         return (long) (-timelineData.scrollOffset.g() / ((Number) pixelsPerSecond.getValue()).doubleValue());
     }
@@ -530,8 +530,8 @@ public abstract class TimelineTrack {
      * Moves the selected clip to the row under the pointer, snapping it to neighbouring clips or the playhead
      * and keeping it inside the allowed time bounds.
      */
-    public static final void snapToCue(x0.d0_2 pixelsPerSecond, DragThrottle dragThrottle, androidx.compose.runtime.MutableState timelineState,
-            x0.z0_2 trackScroll, float rowHeightPx, float gapPx, x0.d0_2 dragRow, x2.c_2 density, t.c_2 dragAnimatable,
+    public static final void snapToCue(androidx.compose.runtime.DerivedState pixelsPerSecond, DragThrottle dragThrottle, androidx.compose.runtime.MutableState timelineState,
+            androidx.compose.runtime.SnapshotMutableFloatStateImpl trackScroll, float rowHeightPx, float gapPx, androidx.compose.runtime.DerivedState dragRow, x2.c_2 density, t.c_2 dragAnimatable,
             TimelineData timelineData, float viewportWidth, float pointerY, float dragDeltaPx) {
         Clip selected = (Clip) ((ClipsTimelineState) timelineState.getValue()).selectedClip.getValue();
         if (selected != null) {
@@ -749,7 +749,7 @@ public abstract class TimelineTrack {
                     // targetRow already holds the row before the adjustment below. On overlap the
                     // insert row becomes the row above it; otherwise it is -2, the value the code
                     // uses for no row.
-                    x0.a1_2 insertRow = ((ClipsTimelineState) timelineState.getValue()).insertRow;
+                    androidx.compose.runtime.SnapshotMutableIntStateImpl insertRow = ((ClipsTimelineState) timelineState.getValue()).insertRow;
                     if (overlaps) {
                         row--;
                     } else {
@@ -765,7 +765,7 @@ public abstract class TimelineTrack {
     }
 
     /** Row under the pointer; rows below the drag row are shifted up by the drag overlay's height. */
-    public static final int computeCueIndex(x0.z0_2 trackScroll, float rowHeightPx, float gapPx, x0.d0_2 dragRow,
+    public static final int computeCueIndex(androidx.compose.runtime.SnapshotMutableFloatStateImpl trackScroll, float rowHeightPx, float gapPx, androidx.compose.runtime.DerivedState dragRow,
             x2.c_2 density, androidx.compose.runtime.MutableState timelineState, t.c_2 dragAnimatable, float pointerY) {
         // Example: pointerY 250, scroll 10, row 100 px and gap 20 px give row 2. The int cast
         // truncates toward zero, so anything up to one pitch above the first row still gives 0.
@@ -794,7 +794,7 @@ public abstract class TimelineTrack {
         return (long) ((x - timelineData.scrollOffset.g() - width * 0.5F) / ((Number) pixelsPerSecond.getValue()).doubleValue());
     }
 
-    public static final long toTimeDelta(float width, x0.d0_2 pixelsPerSecond) {
+    public static final long toTimeDelta(float width, androidx.compose.runtime.DerivedState pixelsPerSecond) {
         // Example: width 1000 at 0.1 px per unit gives 1000 / 0.1 * 0.005 = 50.
         return (long) (width / ((Number) pixelsPerSecond.getValue()).doubleValue() * 0.005);
     }

@@ -3,9 +3,9 @@ package app.timeline;
 import editor.state.PlaybackComponent;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.pipeline.coroutines.t0_2;
-import x0.a1_2;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 import androidx.compose.runtime.MutableState;
-import x0.z0_2;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * instance for each run.
  */
 public final class ClipsSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final z0_2 drawLayout;
+    public final SnapshotMutableFloatStateImpl drawLayout;
 
     public final List items;
     public final d0.v_2 lazyListState;
@@ -22,10 +22,10 @@ public final class ClipsSyncCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final MutableState currentItem;
     public final PlaybackComponent controller;
     public final MutableState playbackState;
-    public final a1_2 indexState;
+    public final SnapshotMutableIntStateImpl indexState;
     public Object coroutineScope;
 
-    public ClipsSyncCoroutine(PlaybackComponent playbackComponent, MutableState state, a1_2 indexState, List list, d0.v_2 lazyListState, z0_2 drawLayout, MutableState state2, MutableState state3, kotlin.coroutines.Continuation continuation) {
+    public ClipsSyncCoroutine(PlaybackComponent playbackComponent, MutableState state, SnapshotMutableIntStateImpl indexState, List list, d0.v_2 lazyListState, SnapshotMutableFloatStateImpl drawLayout, MutableState state2, MutableState state3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = playbackComponent;
         this.playbackState = state;
@@ -66,10 +66,10 @@ public final class ClipsSyncCoroutine extends kotlin.coroutines.jvm.internal.Sus
         MutableStateFlow stateFlow = (MutableStateFlow) this.controller.settingsState.b;
         MutableState state = this.currentItem;
         MutableState state2 = this.playbackState;
-        a1_2 intState = this.indexState;
+        SnapshotMutableIntStateImpl intState = this.indexState;
         List items = this.items;
         d0.v_2 lazyListState = this.lazyListState;
-        z0_2 drawLayout = this.drawLayout;
+        SnapshotMutableFloatStateImpl drawLayout = this.drawLayout;
         MutableState state3 = this.labelState;
         // invokeSuspend returns the unit value directly and never suspends itself.
         fl.p_2.t(new t0_2(flow, stateFlow, new TimelinePositionCollector(state2, intState, lastValueRef, items, lazyListState, drawLayout, state3, state, null)), coroutineScope);

@@ -3,8 +3,8 @@ package app.timeline;
 import app.editor.ui2.KeyframesState;
 import app.timeline2.VideoClip;
 import editor.state.SelectionState;
-import x0.a1_2;
-import x0.b1_2;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+import androidx.compose.runtime.SnapshotMutableLongStateImpl;
 import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
@@ -35,14 +35,14 @@ public final class ClipsTimelineState {
     public final SelectionState selection;
     public final LayerDragInfo layerDragInfo;
     public final MutableState dragWindowState;
-    public final b1_2 dragOffsetUs;
-    public final a1_2 dragLayer;
-    public final a1_2 dragInsertLayer;
+    public final SnapshotMutableLongStateImpl dragOffsetUs;
+    public final SnapshotMutableIntStateImpl dragLayer;
+    public final SnapshotMutableIntStateImpl dragInsertLayer;
 
     public ClipsTimelineState(List layers, NavigableMap clipsMap, long durationUs, int selectedLayer, VideoClip activeClip,
                               KeyframesState keyframes, SelectionState selection, LayerDragInfo layerDragInfo,
-                              MutableState dragWindowState, b1_2 dragOffsetUs, a1_2 dragLayer,
-                              a1_2 dragInsertLayer) {
+                              MutableState dragWindowState, SnapshotMutableLongStateImpl dragOffsetUs, SnapshotMutableIntStateImpl dragLayer,
+                              SnapshotMutableIntStateImpl dragInsertLayer) {
         qk.k_2.g(layers, "layers");
         qk.k_2.g(clipsMap, "clipsMap");
         qk.k_2.g(selection, "selection");
@@ -69,7 +69,7 @@ public final class ClipsTimelineState {
         // Bits 1..128 pick defaults for the first eight arguments in order; mask 8 replaces only
         // selectedLayer with -2. The four drag holders are built fresh whatever the mask: no
         // window, offset -1, both layers -2.
-        this((mask & 1) != 0 ? bk.w_2.y : layers, (mask & 2) != 0 ? new TreeMap() : clipsMap, (mask & 4) != 0 ? 0L : durationUs, (mask & 8) != 0 ? -2 : selectedLayer, (mask & 16) != 0 ? null : videoClip, (mask & 32) != 0 ? null : keyframesState, (mask & 64) != 0 ? new SelectionState() : selectionState, (mask & 128) != 0 ? null : layerDragInfo, x0.b_2.u(null), new b1_2(-1L), new a1_2(-2), new a1_2(-2));
+        this((mask & 1) != 0 ? bk.w_2.y : layers, (mask & 2) != 0 ? new TreeMap() : clipsMap, (mask & 4) != 0 ? 0L : durationUs, (mask & 8) != 0 ? -2 : selectedLayer, (mask & 16) != 0 ? null : videoClip, (mask & 32) != 0 ? null : keyframesState, (mask & 64) != 0 ? new SelectionState() : selectionState, (mask & 128) != 0 ? null : layerDragInfo, x0.b_2.u(null), new SnapshotMutableLongStateImpl(-1L), new SnapshotMutableIntStateImpl(-2), new SnapshotMutableIntStateImpl(-2));
     }
 
     public final boolean hasSelection() {

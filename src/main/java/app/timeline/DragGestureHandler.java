@@ -6,9 +6,9 @@ import app.support.TimelineTrack;
 import app.timeline2.Clip;
 import app.viewmodel.BaseViewModel;
 import editor.state.PlaybackComponent;
-import x0.d0_2;
+import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.MutableState;
-import x0.z0_2;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 
 /**
  * Tap handler. While no tracking is active, a tap near the active clip's edges on the selected
@@ -17,17 +17,17 @@ import x0.z0_2;
 public final class DragGestureHandler implements kotlin.jvm.functions.Function2 {
     public final MutableState timelineState;
     public final TimelineData dragTarget;
-    public final d0_2 dragWindowState;
+    public final DerivedState dragWindowState;
     public final float handleWidth;
-    public final z0_2 layout;
+    public final SnapshotMutableFloatStateImpl layout;
 
     public final float startPadding;
     public final float endPadding;
-    public final d0_2 pixelScale;
+    public final DerivedState pixelScale;
     public final x2.c_2 density;
     public final t.c_2 animatable;
 
-    public DragGestureHandler(MutableState state, TimelineData dragTarget, d0_2 dragWindowState, float handleWidth, z0_2 drawLayout, float f, float f2, d0_2 pixelScale, x2.c_2 density, t.c_2 animatable) {
+    public DragGestureHandler(MutableState state, TimelineData dragTarget, DerivedState dragWindowState, float handleWidth, SnapshotMutableFloatStateImpl drawLayout, float f, float f2, DerivedState pixelScale, x2.c_2 density, t.c_2 animatable) {
         this.timelineState = state;
         this.dragTarget = dragTarget;
         this.dragWindowState = dragWindowState;
@@ -68,7 +68,7 @@ public final class DragGestureHandler implements kotlin.jvm.functions.Function2 
             return ak.y_2.a;
         }
         float clipStart = clip.getStartUs();
-        d0_2 windowState = this.dragWindowState;
+        DerivedState windowState = this.dragWindowState;
         float scaleValue = clipStart * (float) ((Number) windowState.getValue()).doubleValue();
         float scaleValueEnd = (float) clip.getEndUs() * (float) ((Number) windowState.getValue()).doubleValue();
         float handleWidth = this.handleWidth;

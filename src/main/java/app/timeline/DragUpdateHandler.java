@@ -10,9 +10,9 @@ import app.timeline2.TrackedClip;
 import app.timeline2.VideoClip;
 import editor.state.PlaybackComponent;
 import editor.state.TimelineController;
-import x0.d0_2;
+import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.MutableState;
-import x0.z0_2;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 
 import java.util.List;
 
@@ -29,16 +29,16 @@ public final class DragUpdateHandler implements kotlin.jvm.functions.Function3 {
     public final TimelineData dragTarget;
     public final float handleWidth;
     public final EmitterAdapter emitter;
-    public final d0_2 dragWindowState;
-    public final z0_2 layout;
+    public final DerivedState dragWindowState;
+    public final SnapshotMutableFloatStateImpl layout;
 
     public final float startPadding;
     public final float endPadding;
-    public final d0_2 pixelScaleState;
+    public final DerivedState pixelScaleState;
     public final x2.c_2 density;
     public final t.c_2 animatable;
 
-    public DragUpdateHandler(MutableState state, v.a1_2 interactionSource, MutableState state2, d0_2 dragWindowState, DragThrottle throttle, TimelineData dragTarget, float f, EmitterAdapter emitter, z0_2 drawLayout, float f2, float f3, d0_2 pixelScaleState, x2.c_2 density, t.c_2 animatable) {
+    public DragUpdateHandler(MutableState state, v.a1_2 interactionSource, MutableState state2, DerivedState dragWindowState, DragThrottle throttle, TimelineData dragTarget, float f, EmitterAdapter emitter, SnapshotMutableFloatStateImpl drawLayout, float f2, float f3, DerivedState pixelScaleState, x2.c_2 density, t.c_2 animatable) {
         this.pointerState = state;
         this.insertLauncher = interactionSource;
         this.timelineStateRef = state2;

@@ -10,7 +10,7 @@ import app.timeline2.Clip
 import editor.state.SelectionState
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
-import x0.d0_2
+import androidx.compose.runtime.DerivedState as d0_2
 
 /**
  * Updates the page index and selection state, then animates the row offset towards its target.

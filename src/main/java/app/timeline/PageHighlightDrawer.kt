@@ -18,7 +18,7 @@ import app.pathcache.MarkerDrawer
 import app.pathcache.PlayheadOverlay
 import app.support.FormatUtils
 import editor.state.ClipStyle
-import x0.d0_2
+import androidx.compose.runtime.DerivedState as d0_2
 import kotlin.math.abs
 
 /**

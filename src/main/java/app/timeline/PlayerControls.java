@@ -62,7 +62,7 @@ import t.g1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
-import x0.i2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 import x2.Density;
@@ -113,7 +113,7 @@ public abstract class PlayerControls {
             Color.Companion.getClass();
             Color[] colorArr = new Color[2];
             colorArr[0] = Color.box_impl(Color.Transparent);
-            i2_2 colorSchemeLocal = androidx.compose.material3.m0_2.a;
+            ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.m0_2.a;
             colorArr[1] = Color.box_impl(((androidx.compose.material3.l0_2) composer.j(colorSchemeLocal)).n);
             LinearGradient gradient = p1.n_2.a(companion, bk.o_2.i(colorArr), 0.0F, 0.0F, 14);
             resultModifier = androidx.compose.ui.Modifier.Companion;
@@ -184,7 +184,7 @@ public abstract class PlayerControls {
             float screenWidth = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
             long markerColor = ((androidx.compose.material3.l0_2) composer.j(androidx.compose.material3.m0_2.a)).n;
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            i2_2 densityLocal = m1_2.h;
+            ProvidableCompositionLocal densityLocal = m1_2.h;
             // Example: a 360dp screen with a scroll offset of 20dp gives 180 + 20 - 48 - 16 =
             // 136dp. A negative result means the header has scrolled off the left edge.
             float headerOffset = screenWidth * 0.5F + ((Density) composer.j(densityLocal)).toDp_u2uoSUM_2(timelineData.scroll.getOffsetPx())

@@ -63,8 +63,8 @@ import settings.ProjectEntity;
 import settings.ProjectProprietiesEntity;
 import settings.ProjectWithProperties;
 
-import x0.g0_2;
-import x0.z0_2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 
 import app.support.ne_2;
 import app.support.tb_2;
@@ -121,7 +121,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
             }
             case 1: {
                 ExoPlayer exoPlayer = (ExoPlayer) this.captured;
-                qk.k_2.g((g0_2) obj, "$this$DisposableEffect");
+                qk.k_2.g((DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new androidx.compose.material3.internal.w_2(exoPlayer, 9);
             }
             case 2: {
@@ -137,9 +137,9 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
             case 3: {
                 k1_2 scroller = (k1_2) this.captured;
                 float delta = ((Float) obj).floatValue();
-                z0_2 offset = scroller.a;
+                SnapshotMutableFloatStateImpl offset = scroller.a;
                 float current = offset.g();
-                z0_2 maximum = scroller.b;
+                SnapshotMutableFloatStateImpl maximum = scroller.b;
                 // Clamp the consumed delta so the offset stays within [0, maximum]
                 if (current + delta > maximum.g()) {
                     delta = maximum.g() - offset.g();
@@ -190,7 +190,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 return ak.y_2.a;
             }
             case 6:
-                ((z0_2) this.captured).h((int) (((x2.m_2) obj).a >> 32));
+                ((SnapshotMutableFloatStateImpl) this.captured).h((int) (((x2.m_2) obj).a >> 32));
                 return ak.y_2.a;
             case 7: {
                 kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) this.captured;

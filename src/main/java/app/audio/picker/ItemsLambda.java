@@ -34,7 +34,7 @@ import platform.DensityLocal;
 
 import runtime.BooleanState;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.CompositionLocal;
 import runtime.ValueState;
 
 import saveable.SaveableStates;
@@ -124,7 +124,7 @@ public final class ItemsLambda implements Function4 {
                         Function1 function12 = (Function1) rememberedValue;
                         float dp = m6_2.a;
                         composer.startReplaceGroup(-485754360);
-                        CompositionLocalKey compositionLocalKey = DensityLocal.densityKey;
+                        CompositionLocal compositionLocalKey = DensityLocal.densityKey;
                         Density density = (Density) composer.consume(compositionLocalKey);
                         // Keyed on density, so this lambda is rebuilt when the screen density
                         // changes.

@@ -63,7 +63,7 @@ import runtime.BooleanState;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.CompositionLocal;
 import runtime.ValueState;
 
 import shapes.CornerShapes;
@@ -275,7 +275,7 @@ public final class ScreenLambda implements Function3 {
                     // dp, so they stay aligned.
                     String stringResource = StringResources.stringResource(R.string.tutorial_subtitle, composer4);
                     TextStyle subtitleStyle = ((q7_2) composer4.consume(r7_2.a)).j;
-                    CompositionLocalKey colorsKey = m0_2.a;
+                    CompositionLocal colorsKey = m0_2.a;
                     long j = ((l0_2) composer4.consume(colorsKey)).o;
                     FontWeight medium = FontWeight.E;
                     long spacing = UnitsUtil.toSpacing(16);

@@ -56,7 +56,7 @@ import app.editor.tasks.h1_2
 import app.core.SettingsScreen
 import app.core.m7_2
 import app.core.o7_2
-import x0.d0_2
+import androidx.compose.runtime.DerivedState as d0_2
 import androidx.compose.runtime.State as h2_2
 import app.support.PaywallComponentsKt
 import app.support.j1_2

@@ -53,7 +53,7 @@ import app.scroll.b1_2;
 import app.scroll.e2_2;
 
 import x0.d1_2;
-import x0.g0_2;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
 
 /**

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.runtime.State as h2_2
-import x0.z0_2
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl as z0_2
 import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.max

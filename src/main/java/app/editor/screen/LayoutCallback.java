@@ -143,8 +143,8 @@ public final class LayoutCallback implements kotlin.jvm.functions.Function1 {
                                             x0.w_2 compositionImpl = (x0.w_2) composition;
                                             q.h0_2 observerSet = compositionImpl.E;
                                             x7_2.h(observerSet, key, currentScope);
-                                            if (key instanceof x0.d0_2) {
-                                                x0.d0_2 derivedState = (x0.d0_2) key;
+                                            if (key instanceof androidx.compose.runtime.DerivedState) {
+                                                androidx.compose.runtime.DerivedState derivedState = (androidx.compose.runtime.DerivedState) key;
                                                 // A derived state is passed to x7_2.i only when the
                                                 // observer set no longer contains it.
                                                 if (!observerSet.c(derivedState)) {

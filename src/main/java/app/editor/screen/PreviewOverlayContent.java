@@ -18,7 +18,7 @@ import t.g1_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
-import x0.i2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -84,7 +84,7 @@ public final class PreviewOverlayContent implements kotlin.jvm.functions.Functio
             float drawAlpha = ((Number) alphaState.getValue()).floatValue();
             androidx.compose.ui.Modifier drawnModifier = measuredModifier.h(androidx.compose.ui.draw.a_2.c(fillSize,
                     new DrawLambda(drawAlpha, 0, this.$selectedClipId)));
-            i2_2 colorsLocal = androidx.compose.material3.m0_2.a;
+            ProvidableCompositionLocal colorsLocal = androidx.compose.material3.m0_2.a;
             androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(drawnModifier,
                     ((androidx.compose.material3.l0_2) composer.j(colorsLocal)).p, p1.l0_2.a);
             float alpha = ((Number) alphaState.getValue()).floatValue();

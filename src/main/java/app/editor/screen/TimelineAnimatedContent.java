@@ -8,7 +8,7 @@ import panels.PanelComposables;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import x0.z0_2;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 
 /**
  * One class serves two AnimatedContent bodies. Kind 0 holds the UI state, height state and scroll
@@ -36,7 +36,7 @@ public final class TimelineAnimatedContent implements kotlin.jvm.functions.Funct
             case 0:
                 {
                     State uiState = (State) primary;
-                    z0_2 scrollOffsetState = (z0_2) extraState;
+                    SnapshotMutableFloatStateImpl scrollOffsetState = (SnapshotMutableFloatStateImpl) extraState;
                     State heightState = (State) secondary;
                     s.l_2 contentScope = (s.l_2) scopeArg;
                     // Kind 0 receives the collapsed flag as the animation target.
@@ -92,7 +92,7 @@ public final class TimelineAnimatedContent implements kotlin.jvm.functions.Funct
         }
     }
 
-    public TimelineAnimatedContent(State uiState, PlaybackComponent editor, z0_2 scrollOffsetState, State heightState) {
+    public TimelineAnimatedContent(State uiState, PlaybackComponent editor, SnapshotMutableFloatStateImpl scrollOffsetState, State heightState) {
         kind = 0;
         primary = uiState;
         this.editor = editor;

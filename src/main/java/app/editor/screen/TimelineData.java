@@ -3,7 +3,7 @@ package app.editor.screen;
 import editor.state.PlaybackComponent;
 
 import androidx.compose.runtime.State;
-import x0.z0_2;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 
 /**
  * Equality and hashing use the state holder objects as passed, not values read from them, so
@@ -12,13 +12,13 @@ import x0.z0_2;
 public final class TimelineData {
     public final PlaybackComponent editor;
     public final State pixelsPerSecond;
-    public final z0_2 offsetPx;
-    public final z0_2 offsetDp;
+    public final SnapshotMutableFloatStateImpl offsetPx;
+    public final SnapshotMutableFloatStateImpl offsetDp;
     public final State widthPx;
     public final float screenWidthPx;
     public final State selectionState;
 
-    public TimelineData(PlaybackComponent editor, State pixelsPerSecond, z0_2 offsetPx, z0_2 offsetDp, State widthPx,
+    public TimelineData(PlaybackComponent editor, State pixelsPerSecond, SnapshotMutableFloatStateImpl offsetPx, SnapshotMutableFloatStateImpl offsetDp, State widthPx,
             float screenWidthPx, State selectionState) {
         // Every holder except editor is checked for null. A null editor is accepted here but fails
         // in hashCode.

@@ -8,9 +8,9 @@ import editor.Selection;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
-import x0.i2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
-import x0.z0_2;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 
 /**
  * Scaffold content. When expanded and the overlay is not hidden, it draws a full-width hosted view
@@ -24,10 +24,10 @@ public final class TimelinePaddedContent implements kotlin.jvm.functions.Functio
     public final State editorUiState;
     public final State timelineHeightState;
     public final State collapsedState;
-    public final z0_2 scrollOffsetState;
+    public final SnapshotMutableFloatStateImpl scrollOffsetState;
 
     public TimelinePaddedContent(PlaybackComponent editor, MutableState expandedState, MutableState overlayHiddenState,
-            MutableState editorUiState, MutableState timelineHeightState, MutableState collapsedState, z0_2 scrollOffsetState) {
+            MutableState editorUiState, MutableState timelineHeightState, MutableState collapsedState, SnapshotMutableFloatStateImpl scrollOffsetState) {
         this.editor = editor;
         this.expandedState = expandedState;
         this.overlayHiddenState = overlayHiddenState;
@@ -124,7 +124,7 @@ public final class TimelinePaddedContent implements kotlin.jvm.functions.Functio
             } else {
                 headerVisible = false;
             }
-            i2_2 colorSchemeLocal = androidx.compose.material3.m0_2.a;
+            ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.m0_2.a;
             long backgroundColor = ((androidx.compose.material3.l0_2) composer.j(colorSchemeLocal)).n;
             p1.k0_2 shape = p1.l0_2.a;
             androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(baseModifier, backgroundColor, shape);

@@ -25,7 +25,7 @@ import editor.state.PlaybackComponent;
 import app.core.c8_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
-import x0.i2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
 import app.support.j1_2;
@@ -132,9 +132,9 @@ public final class StickerImportHeaderItem implements kotlin.jvm.functions.Funct
                     composer.a0(-2052315177);
                 }
                 composer.p(false);
-                i2_2 typographyLocal = r7_2.a;
+                ProvidableCompositionLocal typographyLocal = r7_2.a;
                 t0_2 typography = ((q7_2) composer.j(typographyLocal)).g;
-                i2_2 colorsLocal = m0_2.a;
+                ProvidableCompositionLocal colorsLocal = m0_2.a;
                 long primary = ((l0_2) composer.j(colorsLocal)).q;
                 q2.j fontWeight = q2.j.E;
                 // The label uses the primary color and the same font weight as the delete text.
