@@ -97,8 +97,12 @@ interface Composer {
     fun currentLocals(): CompositionLocalMap = currentCompositionLocalMap
     fun currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 
-    /** Read as `composer.S` by Kotlin callers: whether nodes are being inserted (never, here). */
+    /** Read as `composer.S` / `inserting` by Kotlin callers: whether nodes are being inserted (never, here). */
     val S: Boolean get() = false
+    val inserting: Boolean get() = false
+
+    /** Read as `composer.T` by Kotlin callers: the compound key hash (none kept). */
+    val T: Long get() = 0L
 
     companion object {
         /** What rememberedValue answers for a slot that holds nothing yet. */

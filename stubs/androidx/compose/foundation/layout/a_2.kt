@@ -1,0 +1,39 @@
+// Stand-in for Compose foundation's padding functions under the decompiled name
+// androidx.compose.foundation.layout.a_2, taking Dp values as floats (and a mask of defaulted
+// arguments where the caller passes one), handing on to the Compose stand-in.
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+object a_2 {
+    /** padding(all). */
+    @JvmStatic
+    fun m(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+
+    /** padding(horizontal, vertical). */
+    @JvmStatic
+    fun n(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
+
+    /** padding(horizontal, vertical) with defaulted arguments (bit 0 horizontal, bit 1 vertical). */
+    @JvmStatic
+    fun o(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        n(modifier, if (defaults and 1 != 0) 0f else horizontal, if (defaults and 2 != 0) 0f else vertical)
+
+    /** padding(start, top, end, bottom). */
+    @JvmStatic
+    fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start = Dp(start), top = Dp(top), end = Dp(end), bottom = Dp(bottom))
+
+    /** padding(start, top, end, bottom) with defaulted arguments (bits 0 to 3). */
+    @JvmStatic
+    fun q(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        p(
+            modifier,
+            if (defaults and 1 != 0) 0f else start,
+            if (defaults and 2 != 0) 0f else top,
+            if (defaults and 4 != 0) 0f else end,
+            if (defaults and 8 != 0) 0f else bottom
+        )
+}
