@@ -86,7 +86,7 @@ import app.support.AppContext;
  * what create casts it to for that type. No case suspends, so each finishes in a single
  * invokeSuspend call.
  */
-public final class EditorTask extends SuspendLambda implements Function2 {
+public final class EditorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int type;
     public final Object arg;
 
@@ -408,7 +408,7 @@ public final class EditorTask extends SuspendLambda implements Function2 {
                         } catch (Throwable th) {
                             result = ResultKt.createFailure(th);
                         }
-                        return new ak.k_2(result);
+                        return ak.k_2.box(result);
                     } else {
                         return null;
                     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.arkivanov.decompose.ComponentContext;
 
 import paywall.billing.PaywallOffer;
-import app.component.BaseViewModel;
+import app.base.BaseViewModel;
 import app.media.CoroutineTask;
 import app.root.ComponentActions;
 import app.root.CoroutineScopeHolder;
