@@ -163,7 +163,7 @@ internal class VideoExportCoroutine(
         }
 
         AppSettings.exportCounter().set(0)
-        EmitHandler.logEvent(Tracker.firebaseAnalytics, "export_video_completed")
+        Tracker.firebaseAnalytics.logEvent("export_video_completed", Bundle())
         // The database record uses the fields returned by the save, not the draft Work.
         WorkStore.dao.insert(
             WorkEntity(

@@ -53,7 +53,7 @@ public final class ActivityResultListener implements ActivityResultCallback {
                     firebaseAnalytics = Tracker.firebaseAnalytics;
                     str = "app_update_required";
                 }
-                t.g1_2.z(firebaseAnalytics, str);
+                firebaseAnalytics.logEvent(str, new Bundle());
                 return;
             default:
                 MainActivity current2 = MainActivity.instance;
@@ -74,7 +74,7 @@ public final class ActivityResultListener implements ActivityResultCallback {
                     firebaseAnalytics = Tracker.firebaseAnalytics;
                     str = "app_update_recommended";
                 }
-                t.g1_2.z(firebaseAnalytics, str);
+                firebaseAnalytics.logEvent(str, new Bundle());
                 return;
         }
     }

@@ -59,7 +59,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 
-import t.g1_2;
 
 import kotlin.Unit;
 
@@ -97,7 +96,7 @@ public final class EditingActionLambda implements Function0 {
 
                 // The event is logged before the active-clip check, so it fires even when nothing
                 // gets deleted.
-                g1_2.z(Tracker.analytics, "edit_delete");
+                Tracker.analytics.logEvent("edit_delete", new Bundle());
 
                 PlaybackComponent playback = tracker.component;
 
@@ -161,7 +160,7 @@ public final class EditingActionLambda implements Function0 {
 
                 tracker2.getClass();
 
-                g1_2.z(Tracker.analytics, "edit_duplicate");
+                Tracker.analytics.logEvent("edit_duplicate", new Bundle());
 
                 PlaybackComponent playback2 = tracker2.component;
 

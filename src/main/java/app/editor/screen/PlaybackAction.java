@@ -18,7 +18,7 @@ import editor.state.PlayerTarget;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import t.g1_2;
+import android.os.Bundle;
 
 import x0.h2_2;
 import x0.v0_2;
@@ -66,7 +66,7 @@ public final class PlaybackAction implements kotlin.jvm.functions.Function0 {
                 return ak.y_2.a;
             case 3:
                 if (!(Boolean) this.$previewContent$inlined.getValue()) {
-                    g1_2.z(Tracker.firebaseAnalytics, "skip_to_previous_frame");
+                    Tracker.firebaseAnalytics.logEvent("skip_to_previous_frame", new Bundle());
                     PlaybackComponent playbackComponent = this.$playback$inlined;
                     PlaybackState state = (PlaybackState) ((MutableStateFlow) playbackComponent.playbackFlows.second).getValue();
                     VideoClip clip = state.activeClip;
@@ -81,7 +81,7 @@ public final class PlaybackAction implements kotlin.jvm.functions.Function0 {
                 return ak.y_2.a;
             case 4:
                 if (!(Boolean) this.$previewContent$inlined.getValue()) {
-                    g1_2.z(Tracker.firebaseAnalytics, "skip_to_next_frame");
+                    Tracker.firebaseAnalytics.logEvent("skip_to_next_frame", new Bundle());
                     PlaybackComponent playbackComponent = this.$playback$inlined;
                     PlaybackState state = (PlaybackState) ((MutableStateFlow) playbackComponent.playbackFlows.second).getValue();
                     VideoClip clip = state.activeClip;
