@@ -59,7 +59,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 
-
 import kotlin.Unit;
 
 import java.util.LinkedHashMap;
