@@ -2,7 +2,7 @@ package app.componentstate;
 
 import ak.y_2;
 
-import com.arkivanov.essenty.lifecycle.Lifecycle$State;
+import com.arkivanov.essenty.lifecycle.Lifecycle;
 
 import qk.l_2;
 
@@ -31,7 +31,7 @@ public final class LifecycleAction extends l_2 implements kotlin.jvm.functions.F
                 if (!(Boolean) this.changingConfigurations.invoke()) {
                     ma.e_2 registry = this.component.store;
                     // onPause is called only from RESUMED; other states are left alone.
-                    if (registry.z == Lifecycle$State.RESUMED) {
+                    if (registry.z == Lifecycle.State.RESUMED) {
                         registry.onPause();
                     }
                 }

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.e0_2;
 import androidx.lifecycle.y_2;
@@ -372,7 +372,7 @@ public final class TaskRunnable implements Runnable {
             return;
         }
         if (taskKind == 19) {
-            SearchView$SearchAutoComplete autoComplete = (SearchView$SearchAutoComplete) this.target;
+            SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) this.target;
             // The keyboard is requested at most once per setting of D, because D is reset right
             // after.
             if (autoComplete.D) {

@@ -83,7 +83,7 @@ import app.tls.session.TlsConfigBuilder;
 import app.units.IntOffsetValue;
 import app.units.IntSizeValue;
 
-import com.arkivanov.essenty.lifecycle.Lifecycle$State;
+import com.arkivanov.essenty.lifecycle.Lifecycle;
 
 import java.nio.ByteBuffer;
 import java.nio.channels.ReadableByteChannel;
@@ -205,14 +205,14 @@ public final class DispatchFunction extends FunctionBase implements Function1 {
                     popupLayout.updatePosition();
                     return new PopupDisposer();
                 case 4:
-                    Lifecycle$State lifecycle$State = (Lifecycle$State) obj;
+                    Lifecycle.State lifecycle$State = (Lifecycle.State) obj;
                     Intrinsics.checkNotNullParameter(lifecycle$State, "state");
-                    ((ComponentBridge) first).onStateChanged((Lifecycle$State) Ordering.bound(lifecycle$State, ((StateSource) second).state));
+                    ((ComponentBridge) first).onStateChanged((Lifecycle.State) Ordering.bound(lifecycle$State, ((StateSource) second).state));
                     return Unit.INSTANCE;
                 case 5:
-                    Lifecycle$State lifecycle$State2 = (Lifecycle$State) obj;
+                    Lifecycle.State lifecycle$State2 = (Lifecycle.State) obj;
                     Intrinsics.checkNotNullParameter(lifecycle$State2, "state");
-                    ((ComponentBridge) first).onStateChanged((Lifecycle$State) Ordering.bound(lifecycle$State2, ((StateProvider) second).currentState()));
+                    ((ComponentBridge) first).onStateChanged((Lifecycle.State) Ordering.bound(lifecycle$State2, ((StateProvider) second).currentState()));
                     return Unit.INSTANCE;
                 case 6:
                     Context context = (Context) first;
@@ -306,7 +306,7 @@ public final class DispatchFunction extends FunctionBase implements Function1 {
                         if (wrapper.lifecycle == null) {
                             wrapper.lifecycle = lifecycle;
                             lifecycle.a(wrapper);
-                        } else if (lifecycle.d.compareTo(androidx.lifecycle.Lifecycle$State.CREATED) >= 0) {
+                        } else if (lifecycle.d.compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
                             CompositionHandle composition = wrapper.composition;
                             SetContentLambda setContentLambda = new SetContentLambda(wrapper, function2, 1);
                             LazyValue lazyValue = new LazyValue(setContentLambda, true, 1330788943);
