@@ -116,7 +116,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 d0.g_2 scope = (d0.g_2) obj;
                 qk.k_2.g(scope, "$this$AudioTracksList");
                 v4_2 content = new v4_2(launcher, 5);
-                d0.g_2.n(scope, null, new f1.d_2(content, true, -1233367646), 3);
+                d0.g_2.n(scope, null, new androidx.compose.runtime.internal.ComposableLambda(content, true, -1233367646), 3);
                 return ak.y_2.a;
             }
             case 1: {
@@ -194,7 +194,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 return ak.y_2.a;
             case 7: {
                 kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) this.captured;
-                mutex.i(null);
+                mutex.unlock(null);
                 return ak.y_2.a;
             }
             case 8: {
@@ -220,12 +220,12 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
             }
             case 11: {
                 nl.e_2 serializer = (nl.e_2) this.captured;
-                pl.a_2 buildSerialDescriptor = (pl.a_2) obj;
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder buildSerialDescriptor = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj;
                 qk.k_2.g(buildSerialDescriptor, "$this$buildSerialDescriptor");
                 pl.a_2.a(buildSerialDescriptor, "type", m1_2.b);
                 // The value element is named "kotlinx.serialization.Polymorphic<" plus the base
                 // class name plus ">".
-                pl.a_2.a(buildSerialDescriptor, "value", ne_2.c("kotlinx.serialization.Polymorphic<" + ((kotlin.jvm.internal.ClassReference) serializer.a).getSimpleName() + '>', pl.i_2.b, new kotlinx.serialization.descriptors.SerialDescriptor[0]));
+                pl.a_2.a(buildSerialDescriptor, "value", ne_2.c("kotlinx.serialization.Polymorphic<" + ((kotlin.jvm.internal.ClassReference) serializer.a).getSimpleName() + '>', kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0]));
                 buildSerialDescriptor.b = bk.w_2.y;
                 return ak.y_2.a;
             }
@@ -448,7 +448,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
             }
             case 28: {
                 x0_2 objectSerializer = (x0_2) this.captured;
-                pl.a_2 buildSerialDescriptor = (pl.a_2) obj;
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder buildSerialDescriptor = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj;
                 qk.k_2.g(buildSerialDescriptor, "$this$buildSerialDescriptor");
                 List anns = objectSerializer.b;
                 qk.k_2.g(anns, "<set-?>");
@@ -460,7 +460,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor) this.captured;
                 int index = ((Integer) obj).intValue();
                 // Same "name: serialName" format as kind 14, for element index.
-                return descriptor.e[index] + ": " + descriptor.i(index).a();
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.editor.screen;
 
-import x0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.media.EditorTask;
 
@@ -11,9 +11,9 @@ import app.media.EditorTask;
 public final class LaunchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final v0_2 state;
+    public final MutableState state;
 
-    public LaunchAction(kotlinx.coroutines.CoroutineScope coroutineScope, v0_2 state, int i) {
+    public LaunchAction(kotlinx.coroutines.CoroutineScope coroutineScope, MutableState state, int i) {
         this.kind = i;
         this.scope = coroutineScope;
         this.state = state;

@@ -42,7 +42,7 @@ import com.lanvavia.app.R
 import com.arkivanov.decompose.retainedComponent
 import components.ScopedComponent
 import composeactivity.ContentDefaults
-import composeui.ComposeView
+import androidx.compose.ui.platform.ComposeView
 import corners.RoundedShapes
 import dimens.Dimensions
 import factories.ComponentFactory
@@ -51,7 +51,7 @@ import image.Images
 import intents.IntentImport
 import interaction.InteractionHolder
 import kotlinx.coroutines.launch
-import lambdas.ComposableLambdaHolder
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambdaHolder
 import lambdas.ComposableLambdas
 import nodes.CompositeKeys
 import remote.RemoteCallbacks
@@ -74,8 +74,8 @@ import rowbox.BoxLayouts
 import rowbox.RowPolicies
 import rowbox.RowPolicy
 import runtime.AnimatedValue
-import runtime.EmptyMarker
-import runtime.GroupComposer
+import kotlin.Any as EmptyMarker
+import androidx.compose.runtime.Composer as GroupComposer
 import runtime.LocalKey
 import runtime.LocalsMap
 import runtime.NodeSetter
@@ -87,7 +87,7 @@ import contentnegotiation.AlignmentSpec
 import contentnegotiation.Alignments
 import contentnegotiation.ModifierMaterializer
 import contentnegotiation.Modifiers
-import contentnegotiation.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import contentnegotiation.VerticalAlign
 import uitools.Painters
 import uitools.Shadows
