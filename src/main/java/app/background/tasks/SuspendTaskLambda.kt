@@ -92,6 +92,7 @@ import java.io.File
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
+import kotlin.coroutines.Continuation
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -116,6 +117,8 @@ class SuspendTaskLambda private constructor(
     constructor(target: Any?, kind: Int) : this(kind, null, target)
 
     constructor(captured: Any?, target: Any?, kind: Int) : this(kind, captured, target)
+
+    constructor(captured: Any?, target: Any?, completion: Continuation<*>?, kind: Int) : this(kind, captured, target)
 
     /**
      * Kind 0, running the block only on a response that passed the status check.

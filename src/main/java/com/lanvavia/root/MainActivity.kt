@@ -40,15 +40,15 @@ import animation.Interactions
 import animation.Specs
 import com.lanvavia.app.R
 import com.arkivanov.decompose.retainedComponent
-import components.ScopedComponent
+import app.base.BaseViewModel as ScopedComponent
 import composeactivity.ContentDefaults
 import androidx.compose.ui.platform.ComposeView
 import corners.RoundedShapes
 import dimens.Dimensions
-import factories.ComponentFactory
+import app.editor.callbacks.StyleMapper as ComponentFactory
 import graphicshapes.Shapes
 import image.Images
-import intents.IntentImport
+import app.background.tasks.SuspendTaskLambda as IntentImport
 import interaction.InteractionHolder
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambdaHolder
@@ -328,7 +328,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
             Intent.ACTION_SEND, Intent.ACTION_VIEW -> {
                 // The import runs as a coroutine, so onCreate and onNewIntent return without
                 // waiting. Actions other than SEND and VIEW are ignored.
-                lifecycleScope.launch(block = IntentImport(intent, this, null, 16))
+                lifecycleScope.launch { IntentImport(intent, this@MainActivity, null, 16)(this) }
             }
         }
     }
@@ -408,7 +408,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
 
     override fun onResume() {
         super.onResume()
-        val scopedComponent: ScopedComponent = component
+        val scopedComponent: ScopedComponent<*> = component
         val scope = scopedComponent.scope
         // With no scope, nothing runs on resume.
         if (scope != null) {
