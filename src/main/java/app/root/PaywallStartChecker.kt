@@ -42,7 +42,7 @@ internal class PaywallStartChecker(
         // If the repository is still not ready after three attempts, no paywall is shown.
         if (!isReady) return
 
-        val showProOffer = AppConfig.getBooleanConfig("show_pro_offer_on_start")
+        val showProOffer = RemoteConfigHelper.getBooleanConfig("show_pro_offer_on_start")
         val hasActiveEntitlement = hasActiveEntitlement()
 
         val shouldShow = showProOffer && !hasActiveEntitlement

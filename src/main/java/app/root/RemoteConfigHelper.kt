@@ -38,6 +38,8 @@ object RemoteConfigHelper {
 
     fun getBoolean(key: String): Boolean = FirebaseRemoteConfig.getInstance().getBoolean(key)
 
+    @JvmStatic fun getBooleanConfig(key: String): Boolean = getBoolean(key)
+
     @JvmStatic fun syncCustomKeys() {
         // Each key gets an "rc_" prefix, so "x" is recorded as "rc_x".
         for ((key, value) in FirebaseRemoteConfig.getInstance().all) {
