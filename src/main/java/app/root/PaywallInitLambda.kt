@@ -70,9 +70,7 @@ class PaywallInitLambda(
                 // READY is set only after warm-up and the offer load both succeed; any throwable
                 // leaves FAILED, and PayException is not sent to Crashlytics.
                 try {
-                    PaywallRepository.warmUp()
-                    PaywallRepository.offers = PaywallRepository.billingManager?.loadPaywallOffers()
-                    PaywallRepository.initState.value = InitState.READY
+                    PaywallRepository.loadOffer()
                 } catch (t: Throwable) {
                     if (t !is PayException) {
                         FirebaseCrashlytics.getInstance().log(

@@ -32,13 +32,13 @@ internal class PaywallStartChecker(
         // each.
         while (attempts < 3) {
             PaywallRepository.initCallback = RootCallback(owner, 3)
-            withContext(Dispatchers.IO, RootSuspendBlock(2, null, 8))
-            if (PaywallRepository.loadState.value == InitState.READY) break
+            withContext(Dispatchers.IO, PaywallInitLambda(2, null, 8))
+            if (PaywallRepository.state.value == InitState.READY) break
             delay(1000)
             attempts++
         }
 
-        val isReady = PaywallRepository.loadState.value == InitState.READY
+        val isReady = PaywallRepository.state.value == InitState.READY
         // If the repository is still not ready after three attempts, no paywall is shown.
         if (!isReady) return
 

@@ -12,6 +12,9 @@ object PaywallRepository {
 
     val state: StateFlow<InitState> = loadState
 
+    val initState: MutableStateFlow<InitState>
+        get() = loadState
+
     var billingProvider: ScrollUpdate? = null
     var offerSource: PurchaseManager? = null
     var paywallOffer: PaywallOffer? = null
