@@ -49,7 +49,11 @@ open class BaseViewModel<S>(
         publish(action)
     }
 
-    fun dispatch(reducer: (S) -> S) {
+    fun reduce(reducer: S.() -> S) {
         state.update(reducer)
+    }
+
+    fun dispatch(reducer: (S) -> S) {
+        reduce(reducer)
     }
 }
