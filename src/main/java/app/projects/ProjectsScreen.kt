@@ -71,6 +71,8 @@ import app.playback.ActionHandler
 import app.project.Project
 import app.project.ProjectStorage
 import app.project.Work
+import app.projects.ProjectsPresenter as RenderOverrides
+import app.projects.ProjectsState as CacheSnapshot
 import app.slider.ComposeWidgets
 import app.support.RememberHelpers
 import app.tracking.ScreenTracker

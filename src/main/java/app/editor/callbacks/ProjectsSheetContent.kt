@@ -55,8 +55,8 @@ import dialogs.ConfirmationDialog
 import editor.EditorPresenter
 import projects.PaywallPrompt
 import projects.ProjectsGrid
-import projects.ProjectsUiState
-import projects.ProjectsViewModel
+import app.projects.ProjectsState as ProjectsUiState
+import app.projects.ProjectsPresenter as ProjectsViewModel
 import textedit.TextEditViewModel
 import textedit.TextParametersPanel
 import theme.BottomBarHeight
