@@ -58,7 +58,7 @@ public abstract class TransactionHelperKt {
         catch(RejectedExecutionException rejectedExecutionException) {
             // A rejected submission resumes the caller with an error, since the runnable that
             // would have resumed it never runs.
-            cancellableContinuation.resumeWithException(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", rejectedExecutionException));
+            cancellableContinuation.resumeWith(kotlin.ResultKt.createFailure(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", rejectedExecutionException)));
         }
         // Returns the suspension marker unless the continuation was already resumed.
         return cancellableContinuation.getResult();
