@@ -96,7 +96,7 @@ class ProviderFactory(val index: Int) : () -> Any? {
             6 -> p8.c_2.a
             7 -> p8.n_2.a
             8 -> Handler(Looper.getMainLooper())
-            9 -> kotlinx.serialization.builtins.ListSerializer(CategoryDtoSerializer)
+            9 -> kotlinx.serialization.builtins.ListSerializer(CategoryDtoSerializer.INSTANCE)
             10 -> kotlinx.serialization.builtins.ListSerializer(rl.m1_2.a)
             // Index 11 deliberately yields null.
             11 -> null
