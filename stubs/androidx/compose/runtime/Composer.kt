@@ -86,6 +86,7 @@ interface Composer {
     fun w(marker: Int) = endToMarker(marker)
     fun end(isNode: Boolean) = p(isNode)
     fun endGroup(isNode: Boolean) = p(isNode)
+    fun endFlagGroup(isNode: Boolean) = p(isNode)
     fun shouldRender(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
     fun skipGroup() = skipToGroupEnd()
     fun isSkipping(): Boolean = skipping
@@ -96,6 +97,7 @@ interface Composer {
     fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
     fun currentLocals(): CompositionLocalMap = currentCompositionLocalMap
     fun currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+    fun currentCompositionLocalScope(): CompositionLocalMap = currentCompositionLocalMap
 
     /** Read as `composer.S` / `inserting` by Kotlin callers: whether nodes are being inserted (never, here). */
     val S: Boolean get() = false
@@ -130,6 +132,13 @@ interface Composer {
 
         @JvmField
         val compositeKeyHash: Long = 0L
+
+        /** The compound key hash read as a field by decompiled callers (the Kotlin property is an Int). */
+        @JvmField
+        val compoundKeyHash: Long = 0L
+
+        /** The getter Java callers of the library use for [Empty]. */
+        fun getEmpty(): Any = Empty
     }
 }
 
