@@ -40,7 +40,6 @@ import app.timeline2.ConstantSpeed
 import app.timeline2.Curve2
 import app.timeline2.Speed
 import contentnegotiation.Alignment
-import contentnegotiation.FillSize
 import contentnegotiation.ModifierBuilder
 import unit.ConstraintOffsets
 import unit.Constraints
@@ -257,7 +256,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
             val composer = p2 as ComposerImpl
             val changed = p3 as Int
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                val base = FillSize.base
+                val base = androidx.compose.ui.Modifier
                 val background = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.c(base, 1.0f),
                     (composer.consume(androidx.compose.material3.m0_2.a) as l0_2).y,
@@ -384,7 +383,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
             // unchanged (2), bit 4 is set and bit 0 is clear. For example, 18 skips, while 22
             // (argument changed, 4) or 19 (bit 0 set) runs.
             if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
-                val padded = androidx.compose.foundation.layout.a_2.o(FillSize.base, 0.0f, 4f, 1)
+                val padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.ui.Modifier, 0.0f, 4f, 1)
                 val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
@@ -422,7 +421,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                 val style = (composer.consume(r7_2.a) as q7_2).j
                 val color = (composer.consume(androidx.compose.material3.m0_2.a) as l0_2).b
                 b7_2.b(
-                    text, androidx.compose.foundation.layout.a_2.o(FillSize.base, 22f, 0.0f, 2), color, null, 0L,
+                    text, androidx.compose.foundation.layout.a_2.o(androidx.compose.ui.Modifier, 22f, 0.0f, 2), color, null, 0L,
                     fontWeight, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572912, 0, 131000,
                 )
             } else {

@@ -236,7 +236,7 @@ public abstract class LazyListLayout {
             } else {
                 $composer.startReplaceGroup(-2076657041);
                 $composer.end(false);
-                beyondBoundsModifier = j1.ModifierCompanion.INSTANCE;
+                beyondBoundsModifier = androidx.compose.ui.Modifier.Companion;
             }
             f0.LazyLayoutHost.compose(itemProviderLambda,
                     androidx.compose.foundation.a_2.k(androidx.compose.foundation.lazy.layout.a_2.b(

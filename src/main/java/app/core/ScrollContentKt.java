@@ -26,7 +26,6 @@ import runtime.StateMarker;
 import runtime.ValueHolder;
 import app.scroll.FlingBehavior;
 import androidx.compose.ui.Modifier;
-import contentnegotiation.ModifierCompanion;
 import units.Density;
 
 public abstract class ScrollContentKt {
@@ -157,7 +156,7 @@ public abstract class ScrollContentKt {
 				composer.startReplaceGroup(-1834229984);
 				composer.endReplaceGroup(false);
 				// When disabled, no beyond-bounds behaviour is added.
-				beyondBoundsModifier = ModifierCompanion.INSTANCE;
+				beyondBoundsModifier = androidx.compose.ui.Modifier.Companion;
 			}
 			// The order is fixed: the caller's modifier, the state's outer and size modifiers,
 			// semantics, beyond-bounds, the holder modifier, then the scroll wrapper.

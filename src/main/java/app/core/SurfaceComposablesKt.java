@@ -11,7 +11,6 @@ import app.lazylist.LazyListHolder;
 import app.lazylist.LazyListState;
 import modifiers.Alignment;
 import androidx.compose.ui.Modifier;
-import modifiers.ModifierCompanion;
 import modifiers.Placement;
 import modifiers.Sizing;
 import app.scroll.FlingBehavior;
@@ -216,7 +215,7 @@ public abstract class SurfaceComposablesKt {
                 currentFlingBehavior = flingBehavior;
             }
             else {
-                currentModifier = modifierDefault != 0 ? ModifierCompanion.INSTANCE : currentModifier;
+                currentModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : currentModifier;
                 if((defaults & 2) != 0) {
                     currentListState = LazyListHolder.rememberListState(composer);
                     allFlags &= ~0x70;

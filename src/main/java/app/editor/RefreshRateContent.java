@@ -68,7 +68,6 @@ import snapshots.NodeHashUpdater;
 import theme.AccentColor;
 
 import contentnegotiation.Alignment;
-import contentnegotiation.EmptyModifier;
 import androidx.compose.ui.Modifier;
 import contentnegotiation.ModifierBuilder;
 
@@ -112,7 +111,7 @@ public final class RefreshRateContent implements Function3 {
                 // stored rate before the flow emits anything.
                 State refreshRateState = ComposeHelpers.collectAsState(cachedPreference.observe(), cachedPreference.getCached(), null, $composer, 0, 2);
                 $composer.end(false);
-                Modifier modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.q(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 22, 7), 22, 0.0f, 2);
+                Modifier modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, 22, 7), 22, 0.0f, 2);
                 ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.columnDefault, Alignment.columnDefault, $composer, 0);
                 int persistentCompositionLocalHashCode = Long.hashCode($composer.compoundKeyHash);
                 CompositionLocalMap currentRecomposeScope = $composer.currentCompositionLocalMap();
@@ -137,8 +136,8 @@ public final class RefreshRateContent implements Function3 {
                     NodeHashUpdater.applyCompositeKeyHash(persistentCompositionLocalHashCode, $composer, persistentCompositionLocalHashCode, setBlock);
                 }
                 ComposeHelpers.set(maybeCachedElement, androidx.compose.ui.node.j.c, $composer);
-                TrackEditorComposables.textWithTrailing(StringResources.stringResource(R.string.tracker_features_refresh, $composer), androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.q(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 16, 7), 1.0f), StringResources.stringResource(R.string.tracker_features_refresh_info, $composer), $composer, 48, 0);
-                Modifier modifier2 = androidx.compose.foundation.layout.c_2.d(EmptyModifier.INSTANCE, 1.0f);
+                TrackEditorComposables.textWithTrailing(StringResources.stringResource(R.string.tracker_features_refresh, $composer), androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, 16, 7), 1.0f), StringResources.stringResource(R.string.tracker_features_refresh_info, $composer), $composer, 48, 0);
+                Modifier modifier2 = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 1.0f);
                 FeaturesRefreshRate refreshRate = (FeaturesRefreshRate) refreshRateState.getValue();
                 PaywallSource source = PaywallSource.FEATURES_HIGH_RATE;
                 // HIGH is the only entry in this set. It is passed together with the
@@ -168,7 +167,7 @@ public final class RefreshRateContent implements Function3 {
                 n0_2 boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.boxDefault, false);
                 int persistentCompositionLocalHashCode2 = Long.hashCode($composer2.compoundKeyHash);
                 CompositionLocalMap currentRecomposeScope2 = $composer2.currentCompositionLocalMap();
-                EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+                androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
                 Modifier maybeCachedElement2 = ModifierBuilder.materialize(baseModifier, $composer2);
                 androidx.compose.ui.node.k_2.c.getClass();
                 e0_2 function02 = androidx.compose.ui.node.j.b;

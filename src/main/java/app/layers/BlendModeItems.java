@@ -8,7 +8,6 @@ import dm.DismissCallback;
 
 import app.editor.screen.LayerStyleLambda;
 
-import j1.FillSize;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -58,7 +57,7 @@ implements Function4 {
         // The second argument is false only when the bits under mask 0x91 equal exactly 144.
         if (composer.S(n2 & 1, (n2 & 0x91) != 144)) {
             Object item = this.items.get(n);
-            Modifier modifier = androidx.compose.foundation.a_2.e(SizeModifiers.a(FillSize.b, j0.e_2.a(8)), false, null, new DismissCallback(2, item, this.onSelect), 15);
+            Modifier modifier = androidx.compose.foundation.a_2.e(SizeModifiers.a(androidx.compose.ui.Modifier.Companion, j0.e_2.a(8)), false, null, new DismissCallback(2, item, this.onSelect), 15);
             BlendMode blendMode = (BlendMode)item;
             // The last flag is true only for the blend mode held in the current LayerState,
             // compared by identity.

@@ -43,7 +43,6 @@ import shapes.CornerShape;
 
 import kotlin.Unit;
 
-import contentnegotiation.FillSize;
 import androidx.compose.ui.Modifier;
 
 import unit.Density;
@@ -105,7 +104,7 @@ public final class ItemsLambda implements Function4 {
                     // The index must lie inside the list, otherwise list.get throws.
                     AudioTrack2 voiceItem = (AudioTrack2) list.get(intValue);
                     ComposableLambdaImpl composableLambda = ComposableLambdaFactory.composableLambda(386130634, new ScreenLambda(voiceItem, exoPlayer, function2, currentTrack, 0), composer);
-                    FillSize fillSize = FillSize.Default;
+                    androidx.compose.ui.Modifier.Companion fillSize = androidx.compose.ui.Modifier.Companion;
                     // A null callback draws the plain row. A non-null callback wraps the row in a
                     // swipe-to-dismiss box.
                     if (audio != null) {

@@ -75,7 +75,6 @@ import kotlin.Unit;
 import style.TextAlign;
 
 import contentnegotiation.Alignments;
-import contentnegotiation.FillSize;
 import androidx.compose.ui.Modifier;
 import contentnegotiation.ModifierBuilder;
 
@@ -249,7 +248,7 @@ public final class ScreenLambda implements Function3 {
                     // The input is 32 dp wide.
                     ColorPickerKt.ColorInputField(null, str4, onValueChange, (Function0) rememberedValue6, textStyle, 3, new DpValue(width), composer3, 1769472, 1);
                     // The "%" suffix sits 4 dp after the field.
-                    b7_2.b("%", androidx.compose.foundation.layout.a_2.q(FillSize.Default, 4, 0.0f, 0.0f, 0.0f, 14), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 54, 0, 131068);
+                    b7_2.b("%", androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 54, 0, 131068);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
@@ -280,7 +279,7 @@ public final class ScreenLambda implements Function3 {
                     FontWeight medium = FontWeight.E;
                     long spacing = UnitsUtil.toSpacing(16);
                     float horizontalPadding = 22;
-                    FillSize fillSize = FillSize.Default;
+                    androidx.compose.ui.Modifier.Companion fillSize = androidx.compose.ui.Modifier.Companion;
                     b7_2.b(stringResource, dropdownScope2.align(androidx.compose.foundation.layout.a_2.o(fillSize, horizontalPadding, 0.0f, 2), Alignments.CenterVertically), j, null, 0L, medium, 0L, new TextAlign(3), spacing, 0, false, 0, 0, subtitleStyle, composer4, 1572864, 48, 127928);
                     SpacerComponents.Spacer(androidx.compose.foundation.layout.c_2.e(fillSize, 12), composer4);
                     Modifier align = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.o(fillSize, horizontalPadding, 0.0f, 2), 1.0f);

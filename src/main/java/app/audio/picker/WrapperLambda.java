@@ -15,7 +15,6 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import contentnegotiation.FillSize;
 
 /**
  * Runs a wrapped content lambda inside a scope chosen by kind: 0 for swipe box content, 1 for
@@ -42,7 +41,7 @@ public final class WrapperLambda implements Function3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The scope itself is not passed on. The content gets the default modifier and
                     // fixed flags of 54.
-                    this.content.invoke(FillSize.Default, composer, 54);
+                    this.content.invoke(androidx.compose.ui.Modifier.Companion, composer, 54);
                     break;
                 } else {
                     composer.skipToGroupEnd();

@@ -76,7 +76,6 @@ import texteditor.TextEditModel;
 import texteditor.TextEditState;
 
 import contentnegotiation.Alignment;
-import contentnegotiation.FillSize;
 import androidx.compose.ui.Modifier;
 import contentnegotiation.ModifierBuilder;
 
@@ -119,7 +118,7 @@ public final class SpeedSheetContent implements Function4 {
                 // Only SpeedType.REGULAR gets the slider. Every other type falls through to the
                 // curve editor branch.
                 SpeedType speedType = SpeedType.REGULAR;
-                Modifier modifier = FillSize.INSTANCE;
+                Modifier modifier = androidx.compose.ui.Modifier.Companion;
                 Object composerEmpty = androidx.compose.runtime.Composer.Empty;
                 if (type == speedType) {
                     // Each branch opens a replace group with its own key. Switching type then
@@ -241,7 +240,7 @@ public final class SpeedSheetContent implements Function4 {
                 // after opening and closing a group, so the groups stay balanced.
                 Intrinsics.checkNotNullParameter(parameters, "mode");
                 float sheetHeight = Dimens.SHEET_HEIGHT;
-                Modifier modifier2 = FillSize.INSTANCE;
+                Modifier modifier2 = androidx.compose.ui.Modifier.Companion;
                 // Every mode shares the sheet height and full width.
                 Modifier sizedModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.e(modifier2, sheetHeight), 1.0f);
                 Modifier backgroundModifier = ComposeWidgets.background(sizedModifier, ((l0_2) composer2.consume(m0_2.a)).p, 0.0f, 4);
@@ -351,7 +350,7 @@ public final class SpeedSheetContent implements Function4 {
                 // hidden branch emits nothing.
                 if (visible) {
                     composer3.startReplaceGroup(-104865);
-                    TrackingOverlay.Panel(androidx.compose.foundation.layout.a_2.q(FillSize.INSTANCE, 0.0f, 4, 0.0f, 0.0f, 13), timelineData, (SelectionState) state3.getValue(), composer3, 0);
+                    TrackingOverlay.Panel(androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 0.0f, 4, 0.0f, 0.0f, 13), timelineData, (SelectionState) state3.getValue(), composer3, 0);
                 } else {
                     composer3.startReplaceGroup(-40670076);
                 }

@@ -40,7 +40,6 @@ import subtitles.SubtitleController;
 import contentnegotiation.Alignments;
 import contentnegotiation.ComposedModifiers;
 import androidx.compose.ui.Modifier;
-import contentnegotiation.Modifiers;
 import units.Density;
 import app.slider.ComposeWidgets;
 
@@ -66,7 +65,7 @@ public final class EditorScreenContent implements Function2 {
                 Composer el = (Composer) obj;
                 int $dirty = (Integer) obj2;
                 if (el.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-                    Modifier modifier = Modifiers.Fill;
+                    Modifier modifier = androidx.compose.ui.Modifier.Companion;
                     Modifier then = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
                     androidx.compose.ui.layout.n0_2 maybeCachedBoxMeasurePolicy = BoxLayout.rememberBox(Alignments.Center, false);
                     int compositeKeyHash$iv$iv2 = Long.hashCode(el.compoundKeyHash);

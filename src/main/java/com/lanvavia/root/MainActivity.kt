@@ -86,7 +86,6 @@ import support.Releaser
 import contentnegotiation.AlignmentSpec
 import contentnegotiation.Alignments
 import contentnegotiation.ModifierMaterializer
-import contentnegotiation.Modifiers
 import androidx.compose.ui.Modifier as UiModifier
 import contentnegotiation.VerticalAlign
 import uitools.Painters
@@ -117,7 +116,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
         val usedModifier: UiModifier?
         if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             val barHeight = Dimensions.barHeight
-            val base = Modifiers.base
+            val base = androidx.compose.ui.Modifier
             val heightModifier = c_2.e(base, barHeight)
             val background = a_2.b(
                 Shadows.elevated(heightModifier, 16f, null, Color.Black, 22),
@@ -222,7 +221,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
             val cornerRadius = (1.0f - progress.value) * 32 + 12
             // The alpha runs from 0 when unselected (fully transparent) to 0.2 when selected.
             val indicatorColor = (composer.consume(m0_2.a) as l0_2).a.copy(alpha = progress.value * 0.2f)
-            val base = Modifiers.base
+            val base = androidx.compose.ui.Modifier
             val itemSize = c_2.n(c_2.e(base, 40f), 56f)
             // A new interaction source is created only when none has been remembered.
             val remembered = composer.rememberedValue()
