@@ -372,7 +372,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
         val defaultLayoutParams: ViewGroup.LayoutParams = ContentDefaults.layoutParams
         // An existing ComposeView is reused, and the early return skips the owner tags and
         // setContentView below.
-        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeView
+        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView
         if (existing != null) {
             existing.setParentCompositionContext(null)
             existing.setContent(composable)
