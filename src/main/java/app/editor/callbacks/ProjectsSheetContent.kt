@@ -62,14 +62,14 @@ import textedit.TextParametersPanel
 import theme.BottomBarHeight
 import theme.ProAccent
 import app.timeline2.TextClip
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 /**
  * Composable content shared by the text edit bottom sheet (kind 0) and the projects screen (any other kind).
  */
 class ProjectsSheetContent(
     private val isProjectsTab: Boolean,
-    private val viewModel: BaseViewModel,
+    private val viewModel: BaseViewModel<*>,
     private val state: Any,
     private val kind: Int,
 ) {
