@@ -2,6 +2,7 @@ package app.base
 
 import app.root.Action
 import app.root.CoroutineScopeHolder
+import app.state.StateValue
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +25,13 @@ open class BaseViewModel<S>(
     flags: Int = 0,
 ) : ComponentContext by componentContext {
     @JvmField
-    val state: MutableStateFlow<S> = MutableStateFlow(initialState)
+    val store: StateValue<S> = StateValue(initialState)
+
+    @JvmField
+    val stateHolder: StateValue<S> = store
+
+    @JvmField
+    val state: MutableStateFlow<S> = store.flow
 
     /**
      * Null when the component's lifecycle has already ended, so nothing is launched.
