@@ -97,9 +97,9 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
      * Both launchers are registered as properties during construction. They differ only in the
      * LaunchResultCallback index.
      */
-    val pickFileLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultListener(this, 0))
+    @JvmField val pickFileLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultListener(this, 0))
 
-    val requestPermissionLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultListener(this, 1))
+    @JvmField val requestPermissionLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultListener(this, 1))
 
     fun drawBottomBar(
         destination: Destination,
@@ -423,6 +423,6 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
     }
 
     companion object {
-        var instance: MainActivity? = null
+        @JvmField var instance: MainActivity? = null
     }
 }
