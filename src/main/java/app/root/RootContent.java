@@ -114,7 +114,7 @@ public final class RootContent implements Function2 {
                         // The callback is rebuilt when mainActivity changes, so it never keeps an
                         // older activity.
                         if (changed || rememberedValue3 == composerEmpty) {
-                            rememberedValue3 = new CacheSnapshot(mainActivity, 0);
+                            rememberedValue3 = new FinishActivityAction(mainActivity, 0);
                             composer3.l0(rememberedValue3);
                         }
                         ComposeWidgets.alertDialog(stringResource, stringResource2, (Function0) rememberedValue3, composer3, 0);
@@ -142,7 +142,7 @@ public final class RootContent implements Function2 {
                         boolean changed2 = composer3.h(mainActivity);
                         Object rememberedValue5 = composer3.P();
                         if (changed2 || rememberedValue5 == composerEmpty) {
-                            rememberedValue5 = new CacheSnapshot(mainActivity, 1);
+                            rememberedValue5 = new FinishActivityAction(mainActivity, 1);
                             composer3.l0(rememberedValue5);
                         }
                         ComposeWidgets.alertDialog(stringResource3, stringResource4, (Function0) rememberedValue5, composer3, 0);
@@ -175,7 +175,7 @@ public final class RootContent implements Function2 {
                     boolean changed4 = composer3.h(mainActivity);
                     Object rememberedValue7 = composer3.P();
                     if (changed4 || rememberedValue7 == composerEmpty) {
-                        rememberedValue7 = new ComposeContentOwner(mainActivity, null, 1);
+                        rememberedValue7 = new AppUpdateCheckCoroutine(mainActivity, null, 1);
                         composer3.l0(rememberedValue7);
                     }
                     State collectState = x0.b_2.w(activeChild, (Function2) rememberedValue7, composer3);
@@ -197,7 +197,7 @@ public final class RootContent implements Function2 {
                     boolean changed5 = composer3.h(mainActivity);
                     Object rememberedValue8 = composer3.P();
                     if (changed5 || rememberedValue8 == composerEmpty) {
-                        rememberedValue8 = new ComposeContentOwner(mainActivity, null, 2);
+                        rememberedValue8 = new AppUpdateCheckCoroutine(mainActivity, null, 2);
                         composer3.l0(rememberedValue8);
                     }
                     State collectState2 = x0.b_2.w(slotInstance, (Function2) rememberedValue8, composer3);
