@@ -1,3 +1,5 @@
+@file:JvmName("PaywallDialogKt")
+
 package com.lanvavia.paywall
 
 import android.app.Activity
