@@ -25,12 +25,11 @@ public final class PaywallComponent extends BaseViewModel {
     public final PaywallSource source;
 
     public PaywallComponent(ComponentContext componentContext, PaywallSource paywallSource, ComponentActions componentActions) {
-        qk.k_2.g(componentContext, "componentContext");
-        qk.k_2.g(paywallSource, "paywallSource");
-        PaywallOffer paywallOffer = PaywallRepository.paywallOffer;
         // Starts from the cached offer with the yearly plan preselected; with nothing cached the
         // state is LOADING and no plan is selected.
-        super(componentContext, new PaywallState(paywallOffer, paywallOffer != null ? paywallOffer.yearly : null, null), 0);
+        super(componentContext, new PaywallState(PaywallRepository.paywallOffer, PaywallRepository.paywallOffer != null ? PaywallRepository.paywallOffer.yearly : null, null), 0);
+        qk.k_2.g(componentContext, "componentContext");
+        qk.k_2.g(paywallSource, "paywallSource");
         this.source = paywallSource;
         this.analyticsTracker = componentActions;
         FirebaseAnalytics firebaseAnalytics = Tracker.analytics;

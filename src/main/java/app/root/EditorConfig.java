@@ -43,13 +43,13 @@ public final class EditorConfig extends ConfigBase {
      * 2 and is rejected.
      */
     public EditorConfig(int i, boolean z, Project project) {
+        super(i, z);
         // The project element is required
         if (2 != (i & 2)) {
             // Without the project bit, construction never completes.
             rl.z0_2.j(i, 2, EditorConfigSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        super(i, z);
         this.project = project;
     }
 }
