@@ -226,7 +226,10 @@ public class Start {
         return sb.toString();
     }
 
-    /** The clickable node carrying the text or description (or its nearest clickable parent). */
+    /**
+     * The clickable node carrying the text or description (or its nearest clickable parent); failing
+     * that, the one whose line in the dump names the label (an icon's drawable, say).
+     */
     private LayoutNode find(String label) {
         for (AbstractComposeView view : composeViews()) {
             LayoutNode node = view.getRoot().findClickable(label);
@@ -234,7 +237,29 @@ public class Start {
                 return node;
             }
         }
+        for (AbstractComposeView view : composeViews()) {
+            LayoutNode node = findInDump(view.getRoot(), null, label);
+            if (node != null) {
+                return node;
+            }
+        }
         throw new IllegalStateException("Nothing clickable shows \"" + label + "\"");
+    }
+
+    private static LayoutNode findInDump(LayoutNode node, LayoutNode clickable, String label) {
+        if (node.getSemantics().getOnClick() != null || node.getSemantics().getOnLongClick() != null) {
+            clickable = node;
+        }
+        if (clickable != null && node.describe().contains(label)) {
+            return clickable;
+        }
+        for (LayoutNode child : node.getChildren()) {
+            LayoutNode found = findInDump(child, clickable, label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The focused text field, else the only one on screen. */
