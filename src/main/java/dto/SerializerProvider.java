@@ -91,18 +91,18 @@ public final class SerializerProvider implements Function0 {
             case 25:
                 return new kotlinx.serialization.internal.ArrayListSerializer(BaseDto.Companion.serializer());
             case 26:
-                return new d9.b_2(new wl.r_2());
+                return coil3.network.okhttp.OkHttpNetworkFetcher.factory();
             case 27:
                 // Unlike the other ids, this returns a fresh random string on every call, not a
                 // serializer.
                 return UUID.randomUUID().toString();
             case 28: {
-                androidx.compose.runtime.DynamicProvidableCompositionLocal ignored = d.g_2.a;
+                androidx.compose.runtime.DynamicProvidableCompositionLocal ignored = app.common.DefaultSpecHolder.spec;
                 return null;
             }
             // Ids outside 0 to 28 land here and yield null.
             default: {
-                androidx.compose.runtime.DynamicProvidableCompositionLocal ignored = d.h_2.a;
+                androidx.compose.runtime.DynamicProvidableCompositionLocal ignored = app.common.FallbackSpecHolder.spec;
                 return null;
             }
         }
