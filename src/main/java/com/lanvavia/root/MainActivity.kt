@@ -86,7 +86,6 @@ import support.Releaser
 import contentnegotiation.AlignmentSpec
 import contentnegotiation.Alignments
 import contentnegotiation.ModifierMaterializer
-import contentnegotiation.Modifiers
 import androidx.compose.ui.Modifier as UiModifier
 import contentnegotiation.VerticalAlign
 import uitools.Painters
@@ -97,9 +96,9 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
      * Both launchers are registered as properties during construction. They differ only in the
      * LaunchResultCallback index.
      */
-    val pickFileLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultListener(this, 0))
+    @JvmField val pickFileLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultListener(this, 0))
 
-    val requestPermissionLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultListener(this, 1))
+    @JvmField val requestPermissionLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultListener(this, 1))
 
     fun drawBottomBar(
         destination: Destination,
@@ -117,7 +116,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
         val usedModifier: UiModifier?
         if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             val barHeight = Dimensions.barHeight
-            val base = Modifiers.base
+            val base = androidx.compose.ui.Modifier
             val heightModifier = c_2.e(base, barHeight)
             val background = a_2.b(
                 Shadows.elevated(heightModifier, 16f, null, Color.Black, 22),
@@ -222,7 +221,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
             val cornerRadius = (1.0f - progress.value) * 32 + 12
             // The alpha runs from 0 when unselected (fully transparent) to 0.2 when selected.
             val indicatorColor = (composer.consume(m0_2.a) as l0_2).a.copy(alpha = progress.value * 0.2f)
-            val base = Modifiers.base
+            val base = androidx.compose.ui.Modifier
             val itemSize = c_2.n(c_2.e(base, 40f), 56f)
             // A new interaction source is created only when none has been remembered.
             val remembered = composer.rememberedValue()
@@ -372,7 +371,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
         val defaultLayoutParams: ViewGroup.LayoutParams = ContentDefaults.layoutParams
         // An existing ComposeView is reused, and the early return skips the owner tags and
         // setContentView below.
-        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeView
+        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView
         if (existing != null) {
             existing.setParentCompositionContext(null)
             existing.setContent(composable)
@@ -423,6 +422,6 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
     }
 
     companion object {
-        var instance: MainActivity? = null
+        @JvmField var instance: MainActivity? = null
     }
 }
