@@ -1,7 +1,7 @@
 package editor.state
 
 import android.media.AudioTrack
-import core.MathUtil
+import kotlin.ranges.coerceIn
 
 suspend fun writeAudio(
     controller: PlaybackController,
@@ -27,7 +27,7 @@ suspend fun writeAudio(
                 val sArr = ShortArray(length)
                 for (i in 0 until length) {
                     // Clamped, then truncated: 0.5 becomes 16383, and 1.5 becomes 32767.
-                    sArr[i] = (MathUtil.clamp(samples[i], -1.0f, 1.0f) * 32767.0f).toInt().toShort()
+                    sArr[i] = (samples[i].coerceIn(-1.0f, 1.0f) * 32767.0f).toInt().toShort()
                 }
                 track.write(sArr, 0, samples.size, 0)
             }
