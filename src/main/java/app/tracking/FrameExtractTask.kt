@@ -81,8 +81,8 @@ internal class FrameExtractTask(
                 }
             }
         try {
-            d0_2.k(
-                DecodeLoop(timestampToBitmap.source, timestampUs, clipRangeInUs, null),
+            kotlinx.coroutines.coroutineScope(
+                DecodeLoop(timestampToBitmap.source, timestampUs, clipRangeInUs, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
             )
         } catch (e: Exception) {
             // Cancellation is the normal way to stop and is not reported.

@@ -133,7 +133,7 @@ internal class TrackingLoop(
             if (showRectangles) {
                 trackingOverlayMatrix.set(windowMatrices.matrixAt(timeUs))
             }
-            d0_2.P(
+            kotlinx.coroutines.withTimeoutOrNull(
                 50L,
                 j0_2(
                     drawKeyframesForTracking,
@@ -145,7 +145,7 @@ internal class TrackingLoop(
                     allResults,
                     null,
                     2,
-                ),
+                ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
             )
             // The frame that reaches recordingStartEpochMs is still tracked and drawn before
             // stopping.

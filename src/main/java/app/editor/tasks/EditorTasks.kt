@@ -12,6 +12,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 import settings.AppSettings
 import app.project.ProjectProperties
@@ -59,12 +60,12 @@ suspend fun stepMagnifierUpdates(controller: MagnifierController): Nothing {
 }
 
 suspend fun stepPreviewsHost(vm: PreviewsViewModel) {
-    fl.p_2.i(vm.host.requests.flow, l6_2(vm, null, 20))
+    vm.host.requests.flow.collectLatest(l6_2(vm, null, 20) as suspend (Any?) -> Unit)
 }
 
 suspend fun stepWaveformsHost(vm: WaveformsViewModel) {
     try {
-        fl.p_2.i(vm.host.requests.flow, l6_2(vm, null, 21))
+        vm.host.requests.flow.collectLatest(l6_2(vm, null, 21) as suspend (Any?) -> Unit)
     } catch (e: CancellationException) {
         vm.jobs.values.forEach { it.i(null) }
         vm.jobs.clear()
@@ -74,22 +75,22 @@ suspend fun stepWaveformsHost(vm: WaveformsViewModel) {
 }
 
 suspend fun stepThumbnailsHost(vm: ThumbnailsViewModel) {
-    fl.p_2.i(vm.host.requests.flow, l6_2(vm, null, 22))
+    vm.host.requests.flow.collectLatest(l6_2(vm, null, 22) as suspend (Any?) -> Unit)
 }
 
 suspend fun stepDrawersHost(vm: DrawersViewModel) {
-    fl.p_2.i(vm.host.requests.flow, DrawerRequestTask(vm, null))
+    vm.host.requests.flow.collectLatest(DrawerRequestTask(vm, null) as suspend (Any?) -> Unit)
 }
 
 suspend fun stepCodecTimeout(codec: MediaCodec): Any? {
     val timeout = 3.toDuration(DurationUnit.SECONDS)
-    return cl.d0_2.O(cl.d0_2.K(timeout), l6_2(codec, null, 27))
+    return kotlinx.coroutines.withTimeout(timeout, l6_2(codec, null, 27) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 }
 
 suspend fun stepProfileChannel(holder: b_2): Any? {
     // This cast throws ClassCastException when f is not an el.i_2.
     val channel = holder.f as el.i_2
-    return cl.d0_2.k(ChannelTask(channel, null, 5))
+    return kotlinx.coroutines.coroutineScope(ChannelTask(channel, null, 5) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 }
 
 suspend fun stepKeyframeCollect(keyframeEditor: KeyframeEditor) {
