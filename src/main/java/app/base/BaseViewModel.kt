@@ -63,4 +63,10 @@ open class BaseViewModel<S>(
     fun dispatch(reducer: (S) -> S) {
         reduce(reducer)
     }
+
+    /**
+     * Runs when the component's lifecycle is destroyed, after its breadcrumb is logged.
+     */
+    open fun destroy() {
+    }
 }
