@@ -1,10 +1,11 @@
 // Stand-in for Jetpack Compose's Android composition locals (LocalContext, LocalConfiguration,
-// LocalView, LocalDensity), provided by ComposeView.
+// LocalView, LocalDensity, LocalLifecycleOwner), provided by ComposeView.
 package androidx.compose.ui.platform
 
 import android.content.Context
 import android.content.res.Configuration
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.unit.Density
@@ -18,6 +19,9 @@ val LocalConfiguration = compositionLocalOf<Configuration> { error("CompositionL
 val LocalView = staticCompositionLocalOf<View> { error("CompositionLocal LocalView not present") }
 @JvmField
 val LocalDensity = staticCompositionLocalOf<Density> { error("CompositionLocal LocalDensity not present") }
+@JvmField
+val LocalLifecycleOwner = staticCompositionLocalOf<LifecycleOwner> { error("CompositionLocal LocalLifecycleOwner not present") }
+
 @JvmField
 val LocalLayoutDirection = staticCompositionLocalOf<LayoutDirection> { LayoutDirection.Ltr }
 

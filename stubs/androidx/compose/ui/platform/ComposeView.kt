@@ -1,7 +1,7 @@
 // Stand-in for Jetpack Compose's AbstractComposeView and ComposeView: an Android view that hosts
 // a composition. It composes once attached to a window (or when content is set while attached),
-// provides the Android composition locals, keeps the node tree the composition builds, and
-// disposes the composition when detached.
+// provides the Android composition locals (LocalLifecycleOwner where the context is a lifecycle
+// owner), keeps the node tree the composition builds, and disposes the composition when detached.
 package androidx.compose.ui.platform
 
 import android.content.Context
@@ -12,9 +12,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.LayoutNodeApplier
 import androidx.compose.ui.unit.Density
+import androidx.lifecycle.LifecycleOwner
 
 abstract class AbstractComposeView @JvmOverloads constructor(
     context: Context,
@@ -35,13 +37,16 @@ abstract class AbstractComposeView @JvmOverloads constructor(
     fun createComposition() {
         val current = composition ?: Composition(LayoutNodeApplier(root)).also { composition = it }
         val density = Density(resources.displayMetrics.density, resources.configuration.fontScale)
+        val provided = arrayListOf<ProvidedValue<*>>(
+            LocalContext provides context,
+            LocalConfiguration provides resources.configuration,
+            LocalView provides this,
+            LocalDensity provides density
+        )
+        (context as? LifecycleOwner)?.let { provided.add(LocalLifecycleOwner provides it) }
+        val values = provided.toTypedArray()
         current.setContent {
-            CompositionLocalProvider(
-                LocalContext provides context,
-                LocalConfiguration provides resources.configuration,
-                LocalView provides this,
-                LocalDensity provides density
-            ) {
+            CompositionLocalProvider(*values) {
                 Content()
             }
         }
