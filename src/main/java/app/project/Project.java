@@ -8,23 +8,23 @@ import com.lanvavia.editor.dto.AspectRatio;
 @kotlinx.serialization.Serializable
 public final class Project {
     public static final ProjectCompanion Companion = new ProjectCompanion();
-    @vf.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final String id;
-    @vf.b_2("edit_time")
+    @com.google.gson.annotations.SerializedName("edit_time")
     private final long editTime;
-    @vf.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private final String name;
-    @vf.b_2("folder_path")
+    @com.google.gson.annotations.SerializedName("folder_path")
     private final String folderPath;
-    @vf.b_2("thumbnail_path")
+    @com.google.gson.annotations.SerializedName("thumbnail_path")
     private final String thumbnailPath;
-    @vf.b_2("duration_ms")
+    @com.google.gson.annotations.SerializedName("duration_ms")
     private final long durationMs;
-    @vf.b_2("original_aspect_ratio")
+    @com.google.gson.annotations.SerializedName("original_aspect_ratio")
     private final float originalAspectRatio;
-    @vf.b_2("version")
+    @com.google.gson.annotations.SerializedName("version")
     private final int version;
-    @vf.b_2("properties")
+    @com.google.gson.annotations.SerializedName("properties")
     private final ProjectProperties properties;
 
     /**
@@ -178,13 +178,13 @@ public final class Project {
         // id is dereferenced directly, so a null id throws here. properties is the only field with
         // a null check.
         int result = this.id.hashCode() * 31;
-        result = h1.r_2.h(this.editTime, result, 31);
-        result = t.g1_2.c(this.name, result, 31);
-        result = t.g1_2.c(this.folderPath, result, 31);
-        result = t.g1_2.c(this.thumbnailPath, result, 31);
-        result = h1.r_2.h(this.durationMs, result, 31);
-        result = h1.r_2.b(this.originalAspectRatio, result, 31);
-        result = h1.r_2.d(this.version, result, 31);
+        result = snapshot.HashUtil.combineLong(this.editTime, result, 31);
+        result = t.DrawContextUtil.combineString(this.name, result, 31);
+        result = t.DrawContextUtil.combineString(this.folderPath, result, 31);
+        result = t.DrawContextUtil.combineString(this.thumbnailPath, result, 31);
+        result = snapshot.HashUtil.combineLong(this.durationMs, result, 31);
+        result = snapshot.HashUtil.combineFloat(this.originalAspectRatio, result, 31);
+        result = snapshot.HashUtil.combineInt(this.version, result, 31);
         return result + (this.properties == null ? 0 : this.properties.hashCode());
     }
 

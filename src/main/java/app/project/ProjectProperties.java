@@ -4,7 +4,7 @@ import com.lanvavia.editor.dto.AspectRatio;
 
 import kotlin.LazyThreadSafetyMode;
 
-import lambdas.ChildSerializersLambda;
+import app.scroll.ChildSerializersLambda;
 
 /**
  * Per-project settings: aspect ratio and optional start and end positions.
@@ -12,9 +12,9 @@ import lambdas.ChildSerializersLambda;
 @kotlinx.serialization.Serializable
 public final class ProjectProperties {
     public static final ProjectPropertiesCompanion Companion = new ProjectPropertiesCompanion();
-    @vf.b_2("project_id")
+    @com.google.gson.annotations.SerializedName("project_id")
     private final String projectId;
-    @vf.b_2("aspect_ratio")
+    @com.google.gson.annotations.SerializedName("aspect_ratio")
     private final AspectRatio aspectRatio;
     /**
      * These use their field names as serial names, startPositionUs and endPositionUs, unlike the
