@@ -44,7 +44,7 @@ import app.base.BaseViewModel as ScopedComponent
 import composeactivity.ContentDefaults
 import androidx.compose.ui.platform.ComposeView
 import corners.RoundedShapes
-import dimens.Dimensions
+import theme.Dimensions
 import app.editor.callbacks.StyleMapper as ComponentFactory
 import graphicshapes.Shapes
 import image.Images
@@ -82,7 +82,7 @@ import runtime.NodeSetter
 import runtime.Sentinels
 import scaffold.RootScaffold
 import app.playback.PaywallComponent as ContentState
-import support.Releaser
+import app.support.Releaser
 import contentnegotiation.AlignmentSpec
 import contentnegotiation.Alignments
 import contentnegotiation.ModifierMaterializer
