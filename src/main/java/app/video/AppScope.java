@@ -3,7 +3,7 @@ package app.video;
 import cl.n0_2;
 import kotlinx.coroutines.CompletableJob;
 
-import app.core.ContextUtils;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class AppScope {
     public static final kotlinx.coroutines.CoroutineScope scope;
@@ -11,6 +11,6 @@ public abstract class AppScope {
     static {
         CompletableJob context = cl.d0_2.e();
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = n0_2.a;
-        scope = cl.d0_2.c(ContextUtils.plus(context, jl.c_2.A));
+        scope = cl.d0_2.c(((CoroutineContext) context).plus(jl.c_2.A));
     }
 }
