@@ -1,11 +1,10 @@
 package app.project;
 
-import androidx.compose.ui.node.b_2;
-import snapshot.r_2;
+import snapshot.HashUtil;
+import t.DrawContextUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import t.g1_2;
 
 @Serializable
 public final class Work {
@@ -106,12 +105,12 @@ public final class Work {
     @Override
     public final int hashCode() {
         // Folds in the same seven fields that equals compares, so equal objects get equal hashes.
-        int hash = g1_2.c(fileName, id.hashCode() * 31, 31);
+        int hash = DrawContextUtil.combineString(fileName, id.hashCode() * 31, 31);
         long created = createAt;
-        int hash2 = g1_2.c(videoUri, r_2.h(created, hash, 31), 31);
+        int hash2 = DrawContextUtil.combineString(videoUri, HashUtil.combineLong(created, hash, 31), 31);
         long duration = durationMs;
         return Integer.hashCode(height)
-            + r_2.d(width, r_2.h(duration, hash2, 31), 31);
+            + HashUtil.combineInt(width, HashUtil.combineLong(duration, hash2, 31), 31);
     }
 
     @Override
@@ -131,6 +130,6 @@ public final class Work {
         sb.append(width);
         sb.append(", height=");
 
-        return b_2.j(sb, height, ')');
+        return HashUtil.appendInt(sb, height, ')');
     }
 }
