@@ -8,12 +8,15 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import app.core.QueryUtils
+import app.root.Flags
 import app.root.RemoteConfigHelper
 import theme.AccentColor
 import app.timeline2.EffectFactory
 import com.lanvavia.BuildConfig
 import com.lanvavia.LanvaviaApp
 import com.lanvavia.editor.dto.Resolution
+import com.lanvavia.editor.dto.FeaturesRefreshRate as RefreshRate
+import com.lanvavia.editor.sheets.SocialSource
 import java.util.Date
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
