@@ -3,12 +3,13 @@ package app.core
 import android.app.ActivityManager
 import android.content.Context
 import android.graphics.Point
+import android.os.Build
 import android.view.WindowManager
 import app.support.AppContext
 import com.lanvavia.editor.dto.Resolution
-import params.EmptyParams
-import params.Params
-import params.ParamsBuilder
+import io.ktor.http.Parameters.Companion.Empty as EmptyParams
+import io.ktor.http.Parameters as Params
+import io.ktor.http.ParametersBuilder as ParamsBuilder
 import kotlin.math.abs
 
 /**
@@ -114,7 +115,7 @@ fun pickResolution(): Resolution {
 
 fun trimStartIndex(value: String, startIndex: Int, endIndex: Int): Int {
     var result = startIndex
-    while (result < endIndex && WhitespaceMatcher.matches(value[result])) {
+    while (result < endIndex && value[result].isWhitespace()) {
         result++
     }
     return result
@@ -123,8 +124,28 @@ fun trimStartIndex(value: String, startIndex: Int, endIndex: Int): Int {
 fun trimEndIndex(value: String, startIndex: Int, endIndex: Int): Int {
     var result = endIndex
     // Never moves below startIndex, so an all-whitespace range yields end == start.
-    while (result > startIndex && WhitespaceMatcher.matches(value[result - 1])) {
+    while (result > startIndex && value[result - 1].isWhitespace()) {
         result--
     }
     return result
+}
+
+/**
+ * The device queries settings read through one name.
+ */
+object QueryUtils {
+    val atLeastAndroid12: Boolean
+        get() = Build.VERSION.SDK_INT >= 31
+
+    fun pickResolution(): Resolution = app.core.pickResolution()
+
+    /**
+     * A device with 6 GiB of memory or more, the tier that pickResolution gives 1080p.
+     */
+    fun isHighPriceDevice(): Boolean {
+        val activityManager = AppContext.get().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val memoryInfo = ActivityManager.MemoryInfo()
+        activityManager.getMemoryInfo(memoryInfo)
+        return memoryInfo.totalMem / (1024 * 1024 * 1024) >= 6
+    }
 }
