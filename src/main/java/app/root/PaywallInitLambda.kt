@@ -30,7 +30,7 @@ class PaywallInitLambda(
         when (kind) {
             0 -> {
                 val recommendedVersion = FirebaseRemoteConfig.getInstance().getLong("recommended_version")
-                AppSettings.recommendedVersion.set(recommendedVersion)
+                AppSettings.skipVersion.set(recommendedVersion)
                 Unit
             }
 

@@ -75,16 +75,8 @@ class RootComponent(
         }
 
         // ─── Remote Config ───────────────────────────────────────────────────
-        val onRemoteConfigFetched: () -> Unit = {
-            ioCoroutineScope?.launch {
-                PaywallInitLambda(0)(this)
-            }
-        }
-        // A zero minimum interval asks for fresh values on this fetch. Success and failure both
-        // run the same callback, so the recommended version is stored either way.
-        val fetchTask = FirebaseRemoteConfig.getInstance().fetch(0L)
-        fetchTask.addOnSuccessListener { onRemoteConfigFetched() }
-        fetchTask.addOnFailureListener { onRemoteConfigFetched() }
+        // Success and failure both run the same callback: the region check, then the paywall.
+        UpdateCheckCallback(ComponentActions(this, 6), 0).invoke(Unit)
     }
 
     // ─── Navigation ──────────────────────────────────────────────────────────
