@@ -52,6 +52,10 @@ open class BaseViewModel<S>(
         eventChannel.trySend(event)
     }
 
+    fun emit(event: Any) {
+        publish(event)
+    }
+
     fun navigate(action: Action) {
         publish(action)
     }
