@@ -1,5 +1,7 @@
 // Stand-in for the Compose runtime's Updater.set of a node's composite key hash, under the
 // decompiled helper name h1.r_2.z: remembers the hash and applies it to the node being emitted.
+// The same obfuscated class also holds the outlined steps of Kotlin data classes' hashCode and
+// toString (g, b, d, h, o).
 package h1;
 
 import androidx.compose.runtime.Composer;
@@ -10,5 +12,32 @@ public final class r_2 {
     public static void z(int hash, Composer composer, int value, Function2 block) {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(value), block);
+    }
+
+    /** Data-class hashCode step: (acc + Boolean.hashCode(value)) * multiplier. */
+    public static int g(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** Data-class hashCode step: (acc + Float.hashCode(value)) * multiplier. */
+    public static int b(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
+
+    /** Data-class hashCode step: (acc + Integer.hashCode(value)) * multiplier. */
+    public static int d(int value, int acc, int multiplier) {
+        return (acc + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** Data-class hashCode step: (acc + Long.hashCode(value)) * multiplier. */
+    public static int h(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    /** Data-class toString end: appends the last float value and the closing character. */
+    public static String o(StringBuilder builder, float value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
     }
 }
