@@ -1,18 +1,18 @@
 package editor.state
 
 import app.base.BaseViewModel
-import app.callbacks.LifecycleCallbacks
+import app.lifecycle.LifecycleObserverAdapter
 import com.arkivanov.decompose.ComponentContext
 import app.support.AppContext
 import app.event.ScreenEvent
-import app.media.MediaRepository
+import app.video.VideoView
 import app.project.Project
 import app.root.ComponentActions
 import app.root.EditorActions
 import app.state.StateValue
 import editor.effects.EffectsController
 import app.tracking.LayerController
-import editor.playback.SeekRequest
+import app.decoder.playback.Sample as SeekRequest
 import editor.render.RenderController
 import editor.text.TextController
 import app.timeline2.TimelineState
@@ -35,13 +35,18 @@ class PlaybackComponent(
 ) : BaseViewModel<EditorState>(
     componentContext, EditorState(project, null, true, false, -1.0f, 0.0f), 0
 ) {
-    var seeking: Boolean = false
+    @JvmField var seeking: Boolean = false
 
-    val mediaRepository = MediaRepository(AppContext.get())
+    @JvmField val repository = VideoView(AppContext.getApp())
 
     val playbackState = StateValue(PlaybackState(0L, false, null), 0)
 
     val timelineState = StateValue(TimelineState(), 0)
+
+    // The names the Java callers read the playback, timeline and editor states under.
+    @JvmField val settingsState = playbackState
+    @JvmField val progressState = timelineState
+    @JvmField val editorState = store
 
     /**
      * Controllers are created on first access. The init block touches the timeline, layer, effects
@@ -100,7 +105,7 @@ class PlaybackComponent(
         scope?.launch(Dispatchers.IO) { layerController.observeLayers() }
         scope?.launch(Dispatchers.IO) { effectsController.observeEffects() }
         val lifecycle = componentContext.lifecycle
-        lifecycle.subscribe(LifecycleCallbacks(lifecycle, this))
+        lifecycle.subscribe(LifecycleObserverAdapter(this, 3))
         scope?.launch(Dispatchers.IO) { renderController.observeRender() }
     }
 
@@ -129,7 +134,7 @@ class PlaybackComponent(
             }
         }
         // Dispatched whether or not any decoder was asked to seek.
-        timelineController.dispatch(SeekEvent(positionMs, userSeek, seekDecoders, notifyListeners, now))
+        timelineController.dispatch(SeekTo(positionMs, userSeek, seekDecoders, notifyListeners, now))
     }
 
     /**

@@ -62,6 +62,15 @@ class VideoFrameRenderer constructor(
     private var clock = Sample(0L, System.nanoTime(), true)
     private val mutex = Mutex()
 
+    // The names the editor's seek uses for the last clock sample and the sample flow.
+    var lastRequest: Sample
+        get() = clock
+        set(value) {
+            clock = value
+        }
+    val requests: MutableSharedFlow<Sample>
+        get() = frameFlow
+
     // Renders decoded frames as they become due and pulls the next one, until a frame is still pending.
     suspend fun syncFrames(
         renderer: VideoFrameRenderer,
