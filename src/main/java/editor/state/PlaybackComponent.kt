@@ -76,11 +76,11 @@ class PlaybackComponent(
     val textController: TextController by lazy {
         TextController(this)
     }
-    val panelController: PanelController by lazy {
-        PanelController(this)
-    }
-    val timelineController: TimelineController by lazy {
+    val panelController: TimelineController by lazy {
         TimelineController(this)
+    }
+    val timelineController: PlaybackController by lazy {
+        PlaybackController(this, settingsState, progressState)
     }
     val toolPalette: ToolPalette by lazy {
         ToolPalette(this)

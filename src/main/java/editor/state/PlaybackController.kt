@@ -47,6 +47,10 @@ class PlaybackController(
 
     val pendingPresenters = LinkedList<VideoFrameRenderer>()
 
+    // The name the editor's seek reads the presenters under.
+    val decoders: List<PresenterEntry>
+        get() = presenters
+
     private val positionState = CheckerboardCache(OverrideFade())
     private val mixer = AudioMixer()
     val scope = newSingleThreadContext("AudioDispatcher-${this.hashCode()}")
@@ -135,6 +139,14 @@ class PlaybackController(
 
         mixer.queue.execute { audio.play() }
         mixer.mix(timeline.state.value, position, false, positionState.state.value)
+    }
+
+    /**
+     * Queues a command for the single-thread dispatcher; never suspends (the oldest pending
+     * command is dropped when the buffer is full).
+     */
+    fun dispatch(action: PlayerAction) {
+        stateUpdates.tryEmit(action)
     }
 
     private suspend fun handleCommand(action: PlayerAction) {

@@ -47,6 +47,11 @@ public final class SeekTo extends EditAction {
         return layoutUpdateListener == seekto.layoutUpdateListener;
     }
 
+    // The name the playback controller reads the position under.
+    public final long getPosition() {
+        return this.action;
+    }
+
     @Override
     public int hashCode() {
         int hash = h1.r_2.g(h1.r_2.g(h1.r_2.g(Long.hashCode(action) * 31, 31, configLayout), 31, value), 31, configPropertyName);

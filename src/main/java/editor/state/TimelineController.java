@@ -164,6 +164,11 @@ public final class TimelineController extends BaseViewModel {
         return (PositionKeyframeEditor) this.screen$delegate.getValue();
     }
 
+    // The name the editor's back handling calls.
+    public final boolean handleBack() {
+        return handleBackPress();
+    }
+
     /**
      * Returns false only when nothing is selected. Otherwise each press closes the innermost
      * layer: bottom sheet, tracking banner, keyframe tool, tracking edit, clip, overlay, then
