@@ -1,6 +1,9 @@
 package editor.state
 
 import app.base.BaseViewModel
+import app.bitmap2.PreviewsViewModel
+import app.bitmap2.ThumbnailsViewModel
+import app.history.update.AudioController
 import app.lifecycle.LifecycleObserverAdapter
 import com.arkivanov.decompose.ComponentContext
 import app.support.AppContext
@@ -10,7 +13,7 @@ import app.project.Project
 import app.root.ComponentActions
 import app.root.EditorActions
 import app.state.StateValue
-import editor.effects.EffectsController
+import app.export.EffectController as EffectsController
 import app.tracking.LayerController
 import app.decoder.playback.Sample as SeekRequest
 import editor.render.RenderController
@@ -55,14 +58,14 @@ class PlaybackComponent(
     val layerController: LayerController by lazy {
         LayerController(this)
     }
-    val historyController: HistoryController by lazy {
-        HistoryController(this)
+    val historyController: AudioController by lazy {
+        AudioController(this)
     }
-    val previewController: PreviewController by lazy {
-        PreviewController(this)
+    val previewController: PreviewsViewModel by lazy {
+        PreviewsViewModel(this)
     }
-    val thumbnailController: ThumbnailController by lazy {
-        ThumbnailController(this)
+    val thumbnailController: ThumbnailsViewModel by lazy {
+        ThumbnailsViewModel(this)
     }
     val selectionController: SelectionController by lazy {
         SelectionController(this)
