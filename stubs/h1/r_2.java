@@ -16,28 +16,26 @@ public final class r_2 {
 
     /** Data-class hashCode step: (acc + Boolean.hashCode(value)) * multiplier. */
     public static int g(int acc, int multiplier, boolean value) {
-        return (acc + Boolean.hashCode(value)) * multiplier;
+        return snapshot.HashUtil.combine(acc, multiplier, value);
     }
 
     /** Data-class hashCode step: (acc + Float.hashCode(value)) * multiplier. */
     public static int b(float value, int acc, int multiplier) {
-        return (acc + Float.hashCode(value)) * multiplier;
+        return snapshot.HashUtil.combineFloat(value, acc, multiplier);
     }
 
     /** Data-class hashCode step: (acc + Integer.hashCode(value)) * multiplier. */
     public static int d(int value, int acc, int multiplier) {
-        return (acc + Integer.hashCode(value)) * multiplier;
+        return snapshot.HashUtil.combineInt(value, acc, multiplier);
     }
 
     /** Data-class hashCode step: (acc + Long.hashCode(value)) * multiplier. */
     public static int h(long value, int acc, int multiplier) {
-        return (acc + Long.hashCode(value)) * multiplier;
+        return snapshot.HashUtil.combineLong(value, acc, multiplier);
     }
 
     /** Data-class toString end: appends the last float value and the closing character. */
     public static String o(StringBuilder builder, float value, char end) {
-        builder.append(value);
-        builder.append(end);
-        return builder.toString();
+        return snapshot.HashUtil.appendValue(builder, value, end);
     }
 }

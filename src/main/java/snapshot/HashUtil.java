@@ -89,6 +89,14 @@ public final class HashUtil {
         return builder.toString();
     }
 
+    public static int hashCombine(int value, int result, int factor) {
+        return combineInt(value, result, factor);
+    }
+
+    public static String appendFloatAndClose(StringBuilder builder, float value, char end) {
+        return appendValue(builder, value, end);
+    }
+
     /**
      * Linear step from start toward end: (end - from) * fraction + start, where callers pass the
      * start value twice.
