@@ -50,6 +50,6 @@ public final class OnPositionChanged {
         sb.append(", playbackState=");
         sb.append(this.value);
         sb.append(", withAnimation=");
-        return t.g1_2.m(sb, this.state, ')');
+        return t.DrawContextUtil.appendBoolean(sb, this.state, ')');
     }
 }

@@ -2,7 +2,7 @@ package app.editor.ui2;
 
 import java.util.Map;
 
-import t.g1_2;
+import t.DrawContextUtil;
 
 public final class Tutorial {
     public final String id;
@@ -44,8 +44,8 @@ public final class Tutorial {
     @Override
     public final int hashCode() {
         int resultId = id.hashCode();
-        int result = g1_2.c(title, resultId * 31, 31);
-        result = g1_2.c(description, result, 31);
+        int result = DrawContextUtil.combineString(title, resultId * 31, 31);
+        result = DrawContextUtil.combineString(description, result, 31);
         result = h1.r_2.d(durationSec, result, 31);
         // links is dereferenced directly, so hashing a Tutorial whose links is null throws.
         result = links.hashCode() + result;
