@@ -36,18 +36,18 @@ public abstract class StampCodec {
     try {
       paywall.billing.ReleaseRatchet ratchet = paywall.billing.ReleaseRatchet.SHARED;
       int stampVersion = stamp.ratchetVersion;
-      byte[] salt = ratchet.currentSeed;
+      byte[] salt = ratchet.seed;
       if (salt == null) {
         // Caught below, so an unseeded ratchet makes the method return null.
         throw new IllegalStateException("Release ratchet must be seeded via seedFrom(token)");
       }
-      int currentVersion = ratchet.version;
+      int currentVersion = ratchet.counter;
       // Only the current and the previous version are accepted: with version 7, a stamp of 6 uses
       // previousSeed and one of 5 gives null.
       if (stampVersion != currentVersion) {
         // A stamp from the previous version is checked against the previous seed.
         if (stampVersion == currentVersion - 1) {
-          salt = ratchet.previousSeed;
+          salt = ratchet.lastKey;
         } else {
           salt = null;
         }
@@ -67,5 +67,13 @@ public abstract class StampCodec {
       result = kotlin.ResultKt.createFailure(th);
     }
     return (byte[]) (!(result instanceof kotlin.Result.Failure) ? result : null);
+  }
+
+  public static final paywall.billing.ParsedStamp decode(byte[] stamp) {
+    return parseStamp(stamp);
+  }
+
+  public static final byte[] sign(paywall.billing.ParsedStamp stamp) {
+    return computeStampDigest(stamp);
   }
 }

@@ -34,7 +34,7 @@ public abstract class EntitlementManager {
     public static kotlinx.coroutines.Job refreshJob;
     public static final kotlinx.coroutines.flow.MutableStateFlow entitlementFlow = fl.p_2.c(null);
     public static final kotlinx.coroutines.flow.MutableStateFlow refreshFlow = fl.p_2.c(null);
-    public static final kotlinx.coroutines.flow.MutableStateFlow activeFlow = refreshFlow;
+    public static final kotlinx.coroutines.flow.MutableStateFlow<EntitlementRecord> activeFlow = refreshFlow;
 
     /**
      * Returns early with no purchase or no handshake. Otherwise, including state 4, it ends by

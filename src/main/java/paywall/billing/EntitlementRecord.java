@@ -15,4 +15,12 @@ public final class EntitlementRecord {
         this.signature = signature;
         this.validUntil = validUntil;
     }
+
+    public final byte[] getToken() {
+        return this.signature;
+    }
+
+    public final long getCheckedAt() {
+        return this.validUntil;
+    }
 }

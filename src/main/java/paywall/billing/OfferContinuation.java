@@ -19,7 +19,7 @@ public final class OfferContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws PayException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit tells loadPaywallOffers this frame is being resumed.
         this.label |= Integer.MIN_VALUE;

@@ -21,7 +21,7 @@ public final class PaywallSourceContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws PayException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Setting the sign bit of label lets the re-entered launchPurchase tell a resume of this
         // frame from a fresh call.

@@ -27,7 +27,7 @@ public final class ProductContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws PayException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Setting the sign bit marks a resume, so queryOffers continues this frame instead of
         // starting over.

@@ -73,7 +73,7 @@ internal class PurchaseManager(onPurchase: (List<Purchase>?) -> Unit) {
         // for the purchase callback.
         if (response.responseCode != BillingResponseCode.OK && response.responseCode != BillingResponseCode.SERVICE_DISCONNECTED) {
             paywallSource = null
-            throw PayException(response.toString(), reason = BillingReasonMapper.reasonFromCode(response.responseCode))
+            throw PayException(response.toString(), BillingReasonMapper.reasonFromCode(response.responseCode))
         }
         paywallSource = source
     }
@@ -142,7 +142,7 @@ internal class PurchaseManager(onPurchase: (List<Purchase>?) -> Unit) {
                                     continuation.resumeWithException(
                                         PayException(
                                             result.toString(),
-                                            reason = BillingReasonMapper.reasonFromCode(result.responseCode)
+                                            BillingReasonMapper.reasonFromCode(result.responseCode)
                                         )
                                     )
                                 }
@@ -166,7 +166,7 @@ internal class PurchaseManager(onPurchase: (List<Purchase>?) -> Unit) {
         return offers
     }
 
-    private suspend fun queryOffers(): PaywallOffer {
+    suspend fun queryOffers(): PaywallOffer {
         prepareBillingData()
         val subsParams = QueryProductDetailsParams.newBuilder()
             .setProductList(
@@ -186,37 +186,37 @@ internal class PurchaseManager(onPurchase: (List<Purchase>?) -> Unit) {
         if (subsResult.billingResult.responseCode != BillingResponseCode.OK) {
             throw PayException(
                 "Failed to query product details: ${subsResult.billingResult}",
-                reason = BillingReasonMapper.reasonFromCode(subsResult.billingResult.responseCode)
+                BillingReasonMapper.reasonFromCode(subsResult.billingResult.responseCode)
             )
         }
 
         val plan = subsResult.productDetailsList?.find { it.productId == "pro" }
             ?: throw PayException(
                 "Can't find product",
-                reason = PayException.Reason.UNKNOWN
+                PayException.Reason.UNKNOWN
             )
         val yearlyOffer = plan.subscriptionOfferDetails?.find { it.basePlanId == "pro-yearly" }
             ?: throw PayException(
                 "Can't find yearly plan",
-                reason = PayException.Reason.UNKNOWN
+                PayException.Reason.UNKNOWN
             )
         val monthlyOffer = plan.subscriptionOfferDetails?.find { it.basePlanId == "pro-monthly" }
             ?: throw PayException(
                 "Can't find monthly plan",
-                reason = PayException.Reason.UNKNOWN
+                PayException.Reason.UNKNOWN
             )
 
         val yearlyPrice =
             yearlyOffer.pricingPhases.pricingPhaseList.find { it.priceAmountMicros != 0L }
                 ?: throw PayException(
                     "Can't find not free pricing phase",
-                    reason = PayException.Reason.UNKNOWN
+                    PayException.Reason.UNKNOWN
                 )
         val monthlyPrice =
             monthlyOffer.pricingPhases.pricingPhaseList.find { it.priceAmountMicros != 0L }
                 ?: throw PayException(
                     "Can't find monthly plan",
-                    reason = PayException.Reason.UNKNOWN
+                    PayException.Reason.UNKNOWN
                 )
         // This is the first zero-price phase of the yearly plan in days. It is 0 when there is no
         // such phase or its period cannot be parsed.
@@ -251,24 +251,24 @@ internal class PurchaseManager(onPurchase: (List<Purchase>?) -> Unit) {
         }
         val inAppMapped = inAppResult2?.let {
             LifetimeOffer(
-                productDetails = it,
-                priceText = inAppResult2.oneTimePurchaseOfferDetails?.formattedPrice
-                    ?: throw PayException("No price for lifetime", reason = PayException.Reason.UNKNOWN)
+                it,
+                inAppResult2.oneTimePurchaseOfferDetails?.formattedPrice
+                    ?: throw PayException("No price for lifetime", PayException.Reason.UNKNOWN)
             )
         }
 
         val yearlyToken = yearlyOffer.offerToken
         val monthlyToken = monthlyOffer.offerToken
         return PaywallOffer(
-            yearly = YearlyOffer(
+            YearlyOffer(
                 plan,
                 priceInfo,
                 yearlyToken,
                 freeTrial,
                 monthlyPriceInfoWithFrankSign
             ),
-            monthly = MonthlyOffer(plan, monthlyPrice.formattedPrice, monthlyToken),
-            lifetime = inAppMapped
+            MonthlyOffer(plan, monthlyPrice.formattedPrice, monthlyToken),
+            inAppMapped
         )
     }
 
@@ -281,13 +281,13 @@ internal class PurchaseManager(onPurchase: (List<Purchase>?) -> Unit) {
         if (result.billingResult.responseCode != BillingResponseCode.OK) {
             throw PayException(
                 result.billingResult.toString(),
-                reason = BillingReasonMapper.reasonFromCode(result.billingResult.responseCode)
+                BillingReasonMapper.reasonFromCode(result.billingResult.responseCode)
             )
         }
         return result.purchasesList
     }
 
-    private suspend fun retryWithBackoff(
+    @JvmOverloads suspend fun retryWithBackoff(
         times: Int = 2,
         initialDelay: Long = 500L,
         block: suspend () -> List<Purchase>
@@ -313,7 +313,7 @@ internal class PurchaseManager(onPurchase: (List<Purchase>?) -> Unit) {
         return block()
     }
 
-    private suspend fun handlePurchases(purchases: List<Purchase>?) {
+    suspend fun handlePurchases(purchases: List<Purchase>?) {
         // Only the purchase with the latest purchaseTime decides expiryTime, and any other
         // purchases are passed through unchanged.
         val expiryTime = purchases
@@ -354,15 +354,15 @@ internal class PurchaseManager(onPurchase: (List<Purchase>?) -> Unit) {
 
         // These values are set before processPurchases and reset in finally, so the sentinels -1
         // and 0 are restored even if processing throws.
-        BillingClock.threadId = Thread.currentThread().id
-        BillingClock.nonce = Random.nextLong()
-        BillingClock.startedAt.set(SystemClock.elapsedRealtime())
+        BillingClock.ownerThreadId = Thread.currentThread().id
+        BillingClock.sessionNonce = Random.nextLong()
+        BillingClock.lastCheckStart.set(SystemClock.elapsedRealtime())
         try {
             EntitlementManager.processPurchases(purchases.orEmpty())
         } finally {
-            BillingClock.startedAt.set(-1L)
-            BillingClock.nonce = 0L
-            BillingClock.threadId = -1L
+            BillingClock.lastCheckStart.set(-1L)
+            BillingClock.sessionNonce = 0L
+            BillingClock.ownerThreadId = -1L
         }
     }
 }

@@ -8,9 +8,9 @@ import app.playback.PaywallSerializerProvider;
 
 import kotlin.LazyThreadSafetyMode;
 
-import app.dispatch.i_2;
+import kotlinx.serialization.Serializable;
 
-@i_2
+@Serializable
 public enum PaywallSource {
     UNKNOWN,
     START,

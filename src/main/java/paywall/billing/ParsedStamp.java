@@ -1,0 +1,66 @@
+package paywall.billing;
+
+/**
+ * One entitlement stamp as StampCodec.parseStamp reads it: the fixed body fields, the raw body the
+ * digest covers, and the digest carried after it. Kotlin callers read some fields under the names
+ * they give them (mac, version, nonce...).
+ */
+public final class ParsedStamp {
+    public final int state;
+    public final long issuedAt;
+    public final long sourceId;
+    public final int ttlSeconds;
+    public final int flags;
+    public final int ratchetVersion;
+    public final int deviceKey;
+    public final byte[] body;
+    public final byte[] digest;
+
+    public ParsedStamp(int state, long issuedAt, long sourceId, int ttlSeconds, int flags, int ratchetVersion, int deviceKey, byte[] body, byte[] digest) {
+        this.state = state;
+        this.issuedAt = issuedAt;
+        this.sourceId = sourceId;
+        this.ttlSeconds = ttlSeconds;
+        this.flags = flags;
+        this.ratchetVersion = ratchetVersion;
+        this.deviceKey = deviceKey;
+        this.body = body;
+        this.digest = digest;
+    }
+
+    public final int getVersion() {
+        return this.state;
+    }
+
+    public final int getFormat() {
+        return this.state;
+    }
+
+    public final byte[] getPayload() {
+        return this.body;
+    }
+
+    public final byte[] getMac() {
+        return this.digest;
+    }
+
+    public final byte[] getSignature() {
+        return this.digest;
+    }
+
+    public final int getNonce() {
+        return this.flags;
+    }
+
+    public final int getValiditySeconds() {
+        return this.ttlSeconds;
+    }
+
+    public final long getDeviceBinding() {
+        return this.sourceId;
+    }
+
+    public final long getExpiresAt() {
+        return this.sourceId;
+    }
+}
