@@ -5,15 +5,16 @@ package androidx.compose.runtime.internal
 
 import androidx.compose.runtime.Composer
 
-interface ComposableLambda :
+/**
+ * Holds the lambda's current block; a recomposition may hand it a new one. A class, not an
+ * interface, because the decompiled Java builds it directly (`new ComposableLambda(block, true, key)`).
+ */
+open class ComposableLambda(val key: Int, private val tracked: Boolean, block: Any?) :
     Function2<Composer, Int, Any?>,
     Function3<Any?, Composer, Int, Any?>,
     Function4<Any?, Any?, Composer, Int, Any?>,
     Function5<Any?, Any?, Any?, Composer, Int, Any?>,
-    Function6<Any?, Any?, Any?, Any?, Composer, Int, Any?>
-
-/** Holds the lambda's current block; a recomposition may hand it a new one. */
-class ComposableLambdaImpl(val key: Int, private val tracked: Boolean, block: Any?) : ComposableLambda {
+    Function6<Any?, Any?, Any?, Any?, Composer, Int, Any?> {
     private var _block: Any? = block
 
     /** The argument order the decompiled callers use: block, tracked, key. */
@@ -37,6 +38,11 @@ class ComposableLambdaImpl(val key: Int, private val tracked: Boolean, block: An
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, c: Composer, changed: Int): Any? =
         (_block as (Any?, Any?, Any?, Any?, Composer, Int) -> Any?)(p1, p2, p3, p4, c, changed)
+}
+
+/** The name other decompiled callers build the same holder under. */
+class ComposableLambdaImpl(key: Int, tracked: Boolean, block: Any?) : ComposableLambda(key, tracked, block) {
+    constructor(block: Any, tracked: Boolean, key: Int) : this(key, tracked, block as Any?)
 }
 
 fun composableLambda(composer: Composer, key: Int, tracked: Boolean, block: Any): ComposableLambda {

@@ -31,6 +31,16 @@ value class Color(val value: ULong) {
         val Magenta = Color(0xFFFF00FF)
         val Transparent = Color(0x00000000)
         val Unspecified = Color(0x10UL)
+
+        // The class's own static steps under the names the decompiled Java calls them by
+        // (box-impl, getRed-impl... in the library's bytecode), a colour passed as its packed long.
+        @JvmStatic fun box_impl(value: Long): Any = Color(value.toULong())
+        @JvmStatic fun getRed_impl(value: Long): Float = Color(value.toULong()).red
+        @JvmStatic fun getGreen_impl(value: Long): Float = Color(value.toULong()).green
+        @JvmStatic fun getBlue_impl(value: Long): Float = Color(value.toULong()).blue
+        @JvmStatic fun getAlpha_impl(value: Long): Float = Color(value.toULong()).alpha
+        @JvmStatic fun hashCode_impl(value: Long): Int = value.hashCode()
+        @JvmStatic fun toString_impl(value: Long): String = Color(value.toULong()).toString()
     }
 }
 
@@ -45,6 +55,7 @@ fun Color(red: Float, green: Float, blue: Float, alpha: Float = 1f): Color {
 fun Color(red: Int, green: Int, blue: Int, alpha: Int = 0xFF): Color =
     Color(((alpha and 0xff) shl 24) or ((red and 0xff) shl 16) or ((green and 0xff) shl 8) or (blue and 0xff))
 
+@JvmName("toArgb_8_81llA")
 fun Color.toArgb(): Int = (value shr 32).toInt()
 
 val Color.isSpecified: Boolean get() = value != Color.Unspecified.value

@@ -1,6 +1,7 @@
 // Stand-in for the outlined string steps that the decompiled data classes' toString calls under
-// the obfuscated name androidx.compose.ui.node.b_2 (string building, not Compose): k appends the
-// last long value and the closing character, o starts a builder with two strings.
+// the obfuscated name androidx.compose.ui.node.b_2 (string building, not Compose): k and j append
+// the last long or int value and the closing character, e the last int value and a closing
+// string, o starts a builder with two strings.
 package androidx.compose.ui.node;
 
 public final class b_2 {
@@ -15,5 +16,17 @@ public final class b_2 {
         builder.append(first);
         builder.append(second);
         return builder;
+    }
+
+    public static String j(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    public static String e(int value, String end, StringBuilder builder) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
     }
 }
