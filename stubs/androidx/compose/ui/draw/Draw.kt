@@ -19,3 +19,24 @@ fun Modifier.shadow(
 fun Modifier.clip(shape: Shape): Modifier = this then LayoutParamElement("clip", shape)
 
 fun Modifier.alpha(alpha: Float): Modifier = this then LayoutParamElement("alpha", alpha)
+
+/** A draw block kept on the chain (no drawing pass runs yet). */
+class DrawModifierElement(val name: String, val block: Any) : Modifier.Element
+
+fun Modifier.drawBehind(onDraw: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit): Modifier =
+    this then DrawModifierElement("drawBehind", onDraw)
+
+fun Modifier.drawWithContent(onDraw: androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit): Modifier =
+    this then DrawModifierElement("drawWithContent", onDraw)
+
+/** The scope of drawWithCache: its draw size and the draw block it ends with. */
+interface CacheDrawScope : androidx.compose.ui.unit.Density {
+    val size: androidx.compose.ui.geometry.Size
+    fun onDrawBehind(block: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit): DrawResult = DrawResult(block)
+    fun onDrawWithContent(block: androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit): DrawResult = DrawResult(block)
+}
+
+class DrawResult(val block: Any)
+
+fun Modifier.drawWithCache(onBuildDrawCache: CacheDrawScope.() -> DrawResult): Modifier =
+    this then DrawModifierElement("drawWithCache", onBuildDrawCache)
