@@ -1,6 +1,7 @@
 // Stand-in for Jetpack Compose's size and padding modifiers: kept on the chain, not measured.
 package androidx.compose.foundation.layout
 
+import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -44,3 +45,21 @@ fun Modifier.size(size: Dp): Modifier = this then LayoutParamElement("size", siz
 
 @Stable
 fun Modifier.size(width: Dp, height: Dp): Modifier = this then LayoutParamElement("size", listOf(width, height))
+
+@Stable
+fun Modifier.aspectRatio(ratio: Float, matchHeightConstraintsFirst: Boolean = false): Modifier =
+    this then LayoutParamElement("aspectRatio", ratio)
+
+@Stable
+fun Modifier.padding(paddingValues: PaddingValues): Modifier = this then LayoutParamElement("padding", paddingValues)
+
+/** Padding kept as four values (start, top, end, bottom). */
+@Immutable
+class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) {
+    override fun toString() = "PaddingValues($start, $top, $end, $bottom)"
+}
+
+fun PaddingValues(all: Dp): PaddingValues = PaddingValues(all, all, all, all)
+
+fun PaddingValues(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): PaddingValues =
+    PaddingValues(horizontal, vertical, horizontal, vertical)

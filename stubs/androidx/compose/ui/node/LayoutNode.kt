@@ -44,10 +44,14 @@ class LayoutNode {
         s.text?.let { sb.append(" text=\"").append(it).append('"') }
         s.editableText?.let { sb.append(" value=\"").append(it).append('"') }
         s.contentDescription?.let { sb.append(" description=\"").append(it).append('"') }
+        s.checked?.let { sb.append(" checked=").append(it) }
+        s.progress?.let { sb.append(" progress=").append(it) }
         val actions = ArrayList<String>()
         if (s.onClick != null) actions.add("click")
         if (s.onLongClick != null) actions.add("longClick")
         if (s.onTextChange != null) actions.add("setText")
+        if (s.onProgressChange != null) actions.add("setProgress")
+        if (s.pointerInput != null) actions.add("pointer")
         if (actions.isNotEmpty()) sb.append(" actions=").append(actions.joinToString(","))
         if (!s.enabled) sb.append(" disabled")
         return sb.toString()
@@ -113,6 +117,14 @@ class LayoutNode {
     fun performTextChange(text: String): Boolean {
         val action = semantics.onTextChange ?: return false
         action(text)
+        return true
+    }
+
+    fun performProgressChange(value: Float): Boolean {
+        val s = semantics
+        val action = s.onProgressChange ?: return false
+        if (!s.enabled) return false
+        action(value)
         return true
     }
 

@@ -15,6 +15,10 @@ class SemanticsConfiguration {
     var editableText: String? = null
     var onTextChange: ((String) -> Unit)? = null
     var role: String? = null
+    var checked: Boolean? = null
+    var progress: Float? = null
+    var onProgressChange: ((Float) -> Unit)? = null
+    var pointerInput: Any? = null
 }
 
 /** A modifier element that adds to its node's semantics. */

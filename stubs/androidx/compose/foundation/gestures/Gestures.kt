@@ -1,0 +1,62 @@
+// Stand-in for Jetpack Compose's gesture detectors (tap, drag, transform) and Orientation: the
+// detectors run inside a pointerInput handler; no pointer events arrive in the stand-in, so they
+// return at once.
+package androidx.compose.foundation.gestures
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+enum class Orientation { Vertical, Horizontal }
+
+interface PressGestureScope {
+    suspend fun tryAwaitRelease(): Boolean
+    suspend fun awaitRelease()
+}
+
+suspend fun PointerInputScope.detectTapGestures(
+    onDoubleTap: ((Offset) -> Unit)? = null,
+    onLongPress: ((Offset) -> Unit)? = null,
+    onPress: suspend PressGestureScope.(Offset) -> Unit = {},
+    onTap: ((Offset) -> Unit)? = null
+) {}
+
+suspend fun PointerInputScope.detectDragGestures(
+    onDragStart: (Offset) -> Unit = {},
+    onDragEnd: () -> Unit = {},
+    onDragCancel: () -> Unit = {},
+    onDrag: (change: PointerInputChange, dragAmount: Offset) -> Unit
+) {}
+
+suspend fun PointerInputScope.detectDragGesturesAfterLongPress(
+    onDragStart: (Offset) -> Unit = {},
+    onDragEnd: () -> Unit = {},
+    onDragCancel: () -> Unit = {},
+    onDrag: (change: PointerInputChange, dragAmount: Offset) -> Unit
+) {}
+
+suspend fun PointerInputScope.detectHorizontalDragGestures(
+    onDragStart: (Offset) -> Unit = {},
+    onDragEnd: () -> Unit = {},
+    onDragCancel: () -> Unit = {},
+    onHorizontalDrag: (change: PointerInputChange, dragAmount: Float) -> Unit
+) {}
+
+suspend fun PointerInputScope.detectVerticalDragGestures(
+    onDragStart: (Offset) -> Unit = {},
+    onDragEnd: () -> Unit = {},
+    onDragCancel: () -> Unit = {},
+    onVerticalDrag: (change: PointerInputChange, dragAmount: Float) -> Unit
+) {}
+
+suspend fun PointerInputScope.detectTransformGestures(
+    panZoomLock: Boolean = false,
+    onGesture: (centroid: Offset, pan: Offset, zoom: Float, rotation: Float) -> Unit
+) {}
+
+suspend fun AwaitPointerEventScope.awaitFirstDown(
+    requireUnconsumed: Boolean = true,
+    pass: PointerEventPass = PointerEventPass.Main
+): PointerInputChange = awaitPointerEvent(pass).changes.first { it.pressed }

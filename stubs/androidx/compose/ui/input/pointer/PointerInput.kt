@@ -1,0 +1,75 @@
+// Stand-in for Jetpack Compose's pointer input: pointerInput keeps its handler on the chain, where
+// the node's semantics show it (action "pointer"); no pointer events are delivered yet.
+package androidx.compose.ui.input.pointer
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsModifierElement
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
+
+enum class PointerEventPass { Initial, Main, Final }
+
+enum class PointerType { Unknown, Touch, Mouse, Stylus, Eraser }
+
+class PointerInputChange(
+    val id: Long,
+    val uptimeMillis: Long,
+    val position: Offset,
+    val pressed: Boolean,
+    val previousUptimeMillis: Long,
+    val previousPosition: Offset,
+    val previousPressed: Boolean,
+    val type: PointerType = PointerType.Touch
+) {
+    var isConsumed: Boolean = false
+        private set
+
+    fun consume() {
+        isConsumed = true
+    }
+}
+
+fun PointerInputChange.positionChange(): Offset = position - previousPosition
+fun PointerInputChange.changedToUp(): Boolean = !pressed && previousPressed
+fun PointerInputChange.changedToDown(): Boolean = pressed && !previousPressed
+
+class PointerEvent(val changes: List<PointerInputChange>)
+
+interface AwaitPointerEventScope : Density {
+    val size: IntSize
+    val currentEvent: PointerEvent
+    suspend fun awaitPointerEvent(pass: PointerEventPass = PointerEventPass.Main): PointerEvent
+}
+
+interface PointerInputScope : Density {
+    val size: IntSize
+    suspend fun <R> awaitPointerEventScope(block: suspend AwaitPointerEventScope.() -> R): R
+}
+
+fun interface PointerInputEventHandler {
+    suspend operator fun PointerInputScope.invoke()
+}
+
+/** The pointer handler of a node, shown in its semantics. */
+class PointerInputElement(val keys: List<Any?>, val handler: PointerInputEventHandler) : SemanticsModifierElement {
+    override fun applySemantics(config: SemanticsConfiguration) {
+        config.pointerInput = handler
+    }
+}
+
+fun Modifier.pointerInput(key1: Any?, block: PointerInputEventHandler): Modifier =
+    this then PointerInputElement(listOf(key1), block)
+
+fun Modifier.pointerInput(key1: Any?, key2: Any?, block: PointerInputEventHandler): Modifier =
+    this then PointerInputElement(listOf(key1, key2), block)
+
+fun Modifier.pointerInput(vararg keys: Any?, block: PointerInputEventHandler): Modifier =
+    this then PointerInputElement(keys.toList(), block)
+
+/** The decompiled callers' name for pointerInput with one key. */
+object e0_2 {
+    @JvmStatic
+    fun a(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
+}
