@@ -1,9 +1,11 @@
-// Stand-in for Jetpack Compose's background, scroll state and scroll modifiers: kept on the chain.
+// Stand-in for Jetpack Compose's background, border, scroll state and scroll modifiers: kept on the chain.
 package androidx.compose.foundation
 
 import androidx.compose.foundation.layout.LayoutParamElement
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -36,3 +38,18 @@ fun Modifier.verticalScroll(state: ScrollState, enabled: Boolean = true, reverse
 
 fun Modifier.horizontalScroll(state: ScrollState, enabled: Boolean = true, reverseScrolling: Boolean = false): Modifier =
     this then LayoutParamElement("horizontalScroll", state)
+
+/** A border's width and colour, kept on the chain. */
+@Immutable
+class BorderStroke(val width: Dp, val brush: androidx.compose.ui.graphics.Brush)
+
+fun BorderStroke(width: Dp, color: Color): BorderStroke = BorderStroke(width, androidx.compose.ui.graphics.SolidColor(color))
+
+fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Modifier =
+    this then LayoutParamElement("border", listOf(width, color, shape))
+
+fun Modifier.border(border: BorderStroke, shape: Shape = RectangleShape): Modifier =
+    this then LayoutParamElement("border", listOf(border, shape))
+
+fun Modifier.background(brush: androidx.compose.ui.graphics.Brush, shape: Shape = RectangleShape, alpha: Float = 1f): Modifier =
+    this then LayoutParamElement("background", listOf(brush, shape))

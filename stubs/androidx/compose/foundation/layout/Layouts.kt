@@ -57,7 +57,7 @@ interface BoxScope {
     fun Modifier.matchParentSize(): Modifier = this then LayoutParamElement("matchParentSize", true)
 }
 
-private object BoxScopeInstance : BoxScope
+internal object BoxScopeInstance : BoxScope
 
 @Immutable
 interface RowScope {
@@ -68,7 +68,7 @@ interface RowScope {
     fun Modifier.align(alignment: Alignment.Vertical): Modifier = this then LayoutParamElement("align", alignment)
 }
 
-private object RowScopeInstance : RowScope
+internal object RowScopeInstance : RowScope
 
 @Immutable
 interface ColumnScope {
@@ -79,7 +79,7 @@ interface ColumnScope {
     fun Modifier.align(alignment: Alignment.Horizontal): Modifier = this then LayoutParamElement("align", alignment)
 }
 
-private object ColumnScopeInstance : ColumnScope
+internal object ColumnScopeInstance : ColumnScope
 
 @Composable
 fun Box(
