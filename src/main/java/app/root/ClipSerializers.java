@@ -2,12 +2,12 @@ package app.root;
 
 import kotlin.Lazy;
 
-import serialization.DataSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ClipSerializers {
 
-  public final DataSerializer serializer() {
+  public final KSerializer<ConfigBase> serializer() {
     // The serializer is created lazily on first use and then shared through ConfigBase.
-    return (DataSerializer) ((Lazy) ConfigBase.cachedSerializer).getValue();
+    return (KSerializer<ConfigBase>) ((Lazy) ConfigBase.serializerLazy).getValue();
   }
 }

@@ -43,8 +43,8 @@ class RootComponent(
     val stack: Value<ChildStack<ConfigBase, ResultBase>> =
         childStack(
             source = navigation,
-            serializer = ConfigBase.serializer(),
-            initialConfiguration = ProjectsConfig,
+            serializer = ConfigBase.Companion.serializer(),
+            initialConfiguration = ProjectsConfig.INSTANCE,
             handleBackButton = true,
             childFactory = ::child,
         )
