@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the result of an update flow. Kind 0 handles the required update; any other kind
  * handles the recommended one.
  */
-public final class ActivityResultListener implements ActivityResultCallback {
+public final class ActivityResultListener implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final MainActivity activity;
 
@@ -25,7 +25,7 @@ public final class ActivityResultListener implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         String str;
         FirebaseAnalytics firebaseAnalytics;
         int i = this.kind;
