@@ -33,7 +33,7 @@ import app.export.ExportState
 import app.history.update.AudioController
 import app.history.update.ControllerState
 import app.lazylist.ProvidersFactory
-import app.projects.ProjectState
+import app.projects.ProjectsState as ProjectState
 import app.support.StampCodec
 import app.support.TimeSource
 import app.timeline2.FloatVector
