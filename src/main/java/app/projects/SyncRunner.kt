@@ -10,6 +10,7 @@ import app.support.TableFlows
 import com.lanvavia.paywall.PaywallRepository
 import kotlinx.coroutines.flow.first
 import paywall.billing.EntitlementManager
+import app.projects.ProjectMigrationEmitter as PresenterUpdater
 
 /**
  * Feeds [ProjectsPresenter] from the project tables, the work table and the entitlement flow.
