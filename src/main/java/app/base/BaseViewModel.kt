@@ -52,6 +52,10 @@ open class BaseViewModel<S>(
         eventChannel.trySend(event)
     }
 
+    fun post(event: Any) {
+        publish(event)
+    }
+
     fun emit(event: Any) {
         publish(event)
     }

@@ -53,6 +53,7 @@ class RootComponent(
     // ─── Paywall slot ────────────────────────────────────────────────────────
     val pricingNavigation = SlotNavigation<ErrorHandler>()
     @JvmField val slotNavigation: SlotNavigation<ErrorHandler> = pricingNavigation
+    @JvmField val slotStore: SlotNavigation<ErrorHandler> = pricingNavigation
 
     /**
      * At most one paywall is shown at a time; its config is serialized like the stack, and the
@@ -156,6 +157,10 @@ class RootComponent(
             "something_went_wrong_$responseCode"
         }
     }
+
+    suspend fun describeError(responseCode: Int): String = handlePurchaseResult(responseCode)
+
+    fun openFile(project: Project, isEditNavigationstack: Boolean) = onProjectSelected(project, isEditNavigationstack)
 
     public fun onProjectSelected(
         project: Project,
