@@ -190,6 +190,12 @@ class RootComponent(
         publish(OpenBrowserAction(url))
     }
 
+    companion object {
+        // The static form Java callers (RequestContinuation) resume the purchase result through.
+        @JvmStatic
+        suspend fun request(component: RootComponent, responseCode: Int): String = component.handlePurchaseResult(responseCode)
+    }
+
     public fun showPaywall(paywallSource: PaywallSource) {
         // Activating replaces any paywall already in the slot.
         pricingNavigation.activate(ErrorHandler(paywallSource))
