@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import editor.state.PlaybackComponent;
 
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 public final class ThumbnailsViewModel extends BaseViewModel {
     public final PlaybackComponent host;

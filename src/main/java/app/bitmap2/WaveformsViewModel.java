@@ -22,7 +22,7 @@ import java.util.List;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 public final class WaveformsViewModel extends BaseViewModel {
     public final PlaybackComponent host;

@@ -10,7 +10,7 @@ import app.timeline2.TimelineState;
 import app.video.AppScope;
 import async.ContextKey;
 import cl.d0_2;
-import callbacks.LifecycleCallbacks;
+import com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks;
 import callbacks.LifecycleDispatcher;
 import collections.ReversedListIterator;
 import collections.ReversedListView;
@@ -26,14 +26,14 @@ import java.util.ListIterator;
 import navigation.StateParams;
 import stack.ActiveChild;
 import stack.Child;
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Adapts lifecycle callbacks by kind: 0 feeds a Function1 the state being entered, 1 tears down
  * stack children, 2 destroys a view model, 3 reacts to pause for playback. A callback with no case
  * for a kind does nothing.
  */
-public final class LifecycleObserverAdapter implements LifecycleCallbacks {
+public final class LifecycleObserverAdapter implements Callbacks {
     public final Object target;
     public final int kind;
 

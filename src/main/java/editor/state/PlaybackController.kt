@@ -2,7 +2,7 @@ package editor.state
 
 import android.media.AudioFormat
 import android.media.AudioTrack
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.lanvavia.presentation.decoder.VideoFrameRenderer
 import java.util.LinkedList
 import kotlin.math.max

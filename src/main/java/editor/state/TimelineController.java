@@ -33,8 +33,8 @@ import app.pipeline.coroutines.p_2;
 import app.pipeline.coroutines.u_2;
 import kotlin.jvm.functions.Function1;
 import qk.k_2;
-import store.BaseStore;
-import viewmodel.BaseViewModel;
+import app.state.StateValue;
+import app.base.BaseViewModel;
 
 import java.util.Map;
 
@@ -379,7 +379,7 @@ public final class TimelineController extends BaseViewModel {
      * lock on another thread waits until it returns.
      */
     public final void commitTool() {
-        BaseStore baseStore = this.store;
+        StateValue baseStore = this.store;
         synchronized (baseStore.lock) {
             KeyframeCallbacks callbacks;
             KeyframeCallbacks tool = ((SelectionState) ((MutableStateFlow) baseStore.state).getValue()).tool;
@@ -394,7 +394,7 @@ public final class TimelineController extends BaseViewModel {
 
     public final void setInterpolator(Easing interpolator) {
         k_2.g(interpolator, "interpolator");
-        BaseStore baseStore = this.store;
+        StateValue baseStore = this.store;
         synchronized (baseStore.lock) {
             KeyframeCallbacks callbacks;
             KeyframeCallbacks tool = ((SelectionState) ((MutableStateFlow) baseStore.state).getValue()).tool;

@@ -79,7 +79,7 @@ import contentnegotiation.Alignment;
 import androidx.compose.ui.Modifier;
 import contentnegotiation.ModifierBuilder;
 
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * One Function4 that switches on kind. Kind 0 draws the speed sheet body, kind 1 the text-style

@@ -22,7 +22,7 @@ import java.util.List;
 
 import repository.StickerRepository;
 
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Single callback whose behavior is chosen by kind. Values 0 to 10 each have their own branch, and
