@@ -30,7 +30,7 @@ import render.FrameRenderer as PresenterFrameRenderer
 import app.render2.RenderState
 import renderable.RenderableClip
 import settings.AppSettings
-import store.CheckerboardCache
+import app.state.StateValue as CheckerboardCache
 import util.floorValue
 
 class PlaybackController(
