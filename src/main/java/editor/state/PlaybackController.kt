@@ -53,7 +53,7 @@ class PlaybackController(
 
     private val positionState = CheckerboardCache(OverrideFade())
     private val mixer = AudioMixer()
-    val scope = newSingleThreadContext("AudioDispatcher-${this.hashCode()}")
+    val audioDispatcher = newSingleThreadContext("AudioDispatcher-${this.hashCode()}")
 
     /**
      * Holds one pending value and drops the oldest when full, so emit never suspends and a slow
@@ -112,10 +112,10 @@ class PlaybackController(
         viewScope?.launch(Dispatchers.Default) {
             positionUpdates.collect { refreshRenderState() }
         }
-        viewScope?.launch(scope) {
+        viewScope?.launch(audioDispatcher) {
             stateUpdates.collect { handleCommand(it) }
         }
-        viewScope?.launch(scope) {
+        viewScope?.launch(audioDispatcher) {
             positionUpdates.collect { determineActiveAudioTrack(it) }
         }
     }
@@ -182,7 +182,7 @@ class PlaybackController(
             }
             is SeekTo -> updatePosition(action.position, true, false)
             is StopAudio ->
-                    withContext(scope) {
+                    withContext(audioDispatcher) {
                         audioTrack?.run {
                             pause()
                             flush()
@@ -276,7 +276,7 @@ class PlaybackController(
         updatePosition(position, emitEvent, forceRender)
         renderRange(System.nanoTime(), position)
         if (!resumeAudio) return
-        withContext(scope) { audioTrack?.play() }
+        withContext(audioDispatcher) { audioTrack?.play() }
         positionUpdates.emit(position)
     }
 
@@ -529,8 +529,8 @@ class PlaybackController(
      * Closing the dispatcher stops its thread. Audio release errors are ignored.
      */
     override fun release() {
-        scope.cancel()
-        scope.close()
+        audioDispatcher.cancel()
+        audioDispatcher.close()
         audioTrack?.let { at ->
             runCatching { at.release() }
         }
