@@ -104,4 +104,11 @@ public final class HashUtil {
     public static float lerp(float end, float from, float fraction, float start) {
         return (end - from) * fraction + start;
     }
+
+    /**
+     * Shifts value by -from, scales it and adds offset: remap(t, 1, 4, 1) is 1 + 4 * (t - 1).
+     */
+    public static float remap(float value, float from, float scale, float offset) {
+        return lerp(value, from, scale, offset);
+    }
 }

@@ -5,6 +5,9 @@ import com.lanvavia.editor.dto.EffectConfig;
 import java.util.UUID;
 
 public final class EffectFactory {
+    /** What the dual tracker setting falls back to without a valid entitlement: off. */
+    public static final boolean isDualTracker = false;
+
     public static EffectInstance create(EffectConfig effectConfig, String str) {
         qk.k_2.g(effectConfig, "<this>");
         qk.k_2.g(str, "id");
