@@ -43,7 +43,7 @@ import util.BillingPeriods
 import util.DeviceBinding
 import util.EntitlementToken
 
-internal class PurchaseManager(onPurchase: (List<Purchase>?) -> Unit) {
+class PurchaseManager(onPurchase: (List<Purchase>?) -> Unit) {
 
     private val billingClient: BillingClient = BillingClient.newBuilder(LanvaviaApp.instance)
         .setListener { _, purchases -> onPurchase(purchases) }

@@ -16,6 +16,13 @@ object PaywallRepository {
         get() = loadState
 
     var billingProvider: ScrollUpdate? = null
+
+    // The name the start check registers the purchase callback under.
+    var initCallback: ScrollUpdate?
+        get() = billingProvider
+        set(value) {
+            billingProvider = value
+        }
     var offerSource: PurchaseManager? = null
     var paywallOffer: PaywallOffer? = null
         private set
