@@ -27,7 +27,7 @@ public final class PaywallComponent extends BaseViewModel {
     public PaywallComponent(ComponentContext componentContext, PaywallSource paywallSource, ComponentActions componentActions) {
         // Starts from the cached offer with the yearly plan preselected; with nothing cached the
         // state is LOADING and no plan is selected.
-        super(componentContext, new PaywallState(PaywallRepository.paywallOffer, PaywallRepository.paywallOffer != null ? PaywallRepository.paywallOffer.yearly : null, null), 0);
+        super(componentContext, new PaywallState(PaywallRepository.INSTANCE.getPaywallOffer(), PaywallRepository.INSTANCE.getPaywallOffer() != null ? PaywallRepository.INSTANCE.getPaywallOffer().yearly : null, null), 0);
         qk.k_2.g(componentContext, "componentContext");
         qk.k_2.g(paywallSource, "paywallSource");
         this.source = paywallSource;
@@ -48,5 +48,13 @@ public final class PaywallComponent extends BaseViewModel {
                 d0_2.A(scopeHolder, jl.c_2.A, null, new CoroutineTask(this, null, 22), 2);
             }
         }
+    }
+
+    public final MutableStateFlow<PaywallState> getStateFlow() {
+        return (MutableStateFlow<PaywallState>) this.stateHolder.flow;
+    }
+
+    public final void postEvent(Object event) {
+        publish(event);
     }
 }

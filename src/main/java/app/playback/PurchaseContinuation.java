@@ -14,7 +14,7 @@ public final class PurchaseContinuation extends kotlin.coroutines.jvm.internal.C
     }
 
     @Override
-    public final Object invokeSuspend(Object state) throws PayException {
+    public final Object invokeSuspend(Object state) {
         this.result = state;
         // The sign bit marks a resumption; loadOffer reads it to continue at the stored label
         // instead of starting over.

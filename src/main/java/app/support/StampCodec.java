@@ -76,4 +76,16 @@ public abstract class StampCodec {
   public static final byte[] sign(paywall.billing.ParsedStamp stamp) {
     return computeStampDigest(stamp);
   }
+
+  public static final paywall.billing.ParsedStamp parse(byte[] stamp) {
+    return parseStamp(stamp);
+  }
+
+  public static final byte[] expectedSignature(paywall.billing.ParsedStamp stamp) {
+    return computeStampDigest(stamp);
+  }
+
+  public static final byte[] computeDigest(paywall.billing.ParsedStamp stamp) {
+    return computeStampDigest(stamp);
+  }
 }

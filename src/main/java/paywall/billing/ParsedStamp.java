@@ -63,4 +63,24 @@ public final class ParsedStamp {
     public final long getExpiresAt() {
         return this.sourceId;
     }
+
+    public final int getType() {
+        return this.state;
+    }
+
+    public final int getTier() {
+        return this.state;
+    }
+
+    public final int getChecksum() {
+        return this.flags;
+    }
+
+    public final int getDeviceHash() {
+        return this.deviceKey;
+    }
+
+    public final int getDeviceCode() {
+        return this.deviceKey;
+    }
 }

@@ -31,18 +31,18 @@ class PaywallPurchaseCoroutine(
 
         } catch (e: PayException) {
             when (e.reason) {
-                PayException.Reason.UserCancelled -> {
+                PayException.Reason.USER_CANCELED -> {
                     viewModel.postEvent(ErrorEvent)
                 }
 
-                PayException.Reason.BillingUnavailable -> {
+                PayException.Reason.UNAVAILABLE -> {
                     viewModel.postEvent(ErrorEvent)
                 }
 
-                PayException.Reason.NetworkError -> {
+                PayException.Reason.NETWORK -> {
                 }
 
-                PayException.Reason.AlreadyPurchased -> {
+                PayException.Reason.DISCONNECTED -> {
                     // An existing purchase scrolls instead of showing an error.
                     viewModel.postEvent(ScrollState)
                 }
