@@ -1,18 +1,21 @@
 package editor.state
 
 import app.base.BaseViewModel
-import app.callbacks.LifecycleCallbacks
+import app.bitmap2.PreviewsViewModel
+import app.bitmap2.ThumbnailsViewModel
+import app.history.update.AudioController
+import app.lifecycle.LifecycleObserverAdapter
 import com.arkivanov.decompose.ComponentContext
 import app.support.AppContext
 import app.event.ScreenEvent
-import app.media.MediaRepository
+import app.video.VideoView
 import app.project.Project
 import app.root.ComponentActions
 import app.root.EditorActions
 import app.state.StateValue
-import editor.effects.EffectsController
+import app.export.EffectController as EffectsController
 import app.tracking.LayerController
-import editor.playback.SeekRequest
+import app.decoder.playback.Sample as SeekRequest
 import editor.render.RenderController
 import editor.text.TextController
 import app.timeline2.TimelineState
@@ -35,13 +38,18 @@ class PlaybackComponent(
 ) : BaseViewModel<EditorState>(
     componentContext, EditorState(project, null, true, false, -1.0f, 0.0f), 0
 ) {
-    var seeking: Boolean = false
+    @JvmField var seeking: Boolean = false
 
-    val mediaRepository = MediaRepository(AppContext.get())
+    @JvmField val repository = VideoView(AppContext.getApp())
 
     val playbackState = StateValue(PlaybackState(0L, false, null), 0)
 
     val timelineState = StateValue(TimelineState(), 0)
+
+    // The names the Java callers read the playback, timeline and editor states under.
+    @JvmField val settingsState = playbackState
+    @JvmField val progressState = timelineState
+    @JvmField val editorState = store
 
     /**
      * Controllers are created on first access. The init block touches the timeline, layer, effects
@@ -50,14 +58,14 @@ class PlaybackComponent(
     val layerController: LayerController by lazy {
         LayerController(this)
     }
-    val historyController: HistoryController by lazy {
-        HistoryController(this)
+    val historyController: AudioController by lazy {
+        AudioController(this)
     }
-    val previewController: PreviewController by lazy {
-        PreviewController(this)
+    val previewController: PreviewsViewModel by lazy {
+        PreviewsViewModel(this)
     }
-    val thumbnailController: ThumbnailController by lazy {
-        ThumbnailController(this)
+    val thumbnailController: ThumbnailsViewModel by lazy {
+        ThumbnailsViewModel(this)
     }
     val selectionController: SelectionController by lazy {
         SelectionController(this)
@@ -71,11 +79,11 @@ class PlaybackComponent(
     val textController: TextController by lazy {
         TextController(this)
     }
-    val panelController: PanelController by lazy {
-        PanelController(this)
-    }
-    val timelineController: TimelineController by lazy {
+    val panelController: TimelineController by lazy {
         TimelineController(this)
+    }
+    val timelineController: PlaybackController by lazy {
+        PlaybackController(this, settingsState, progressState)
     }
     val toolPalette: ToolPalette by lazy {
         ToolPalette(this)
@@ -100,7 +108,7 @@ class PlaybackComponent(
         scope?.launch(Dispatchers.IO) { layerController.observeLayers() }
         scope?.launch(Dispatchers.IO) { effectsController.observeEffects() }
         val lifecycle = componentContext.lifecycle
-        lifecycle.subscribe(LifecycleCallbacks(lifecycle, this))
+        lifecycle.subscribe(LifecycleObserverAdapter(this, 3))
         scope?.launch(Dispatchers.IO) { renderController.observeRender() }
     }
 
@@ -129,7 +137,7 @@ class PlaybackComponent(
             }
         }
         // Dispatched whether or not any decoder was asked to seek.
-        timelineController.dispatch(SeekEvent(positionMs, userSeek, seekDecoders, notifyListeners, now))
+        timelineController.dispatch(SeekTo(positionMs, userSeek, seekDecoders, notifyListeners, now))
     }
 
     /**
