@@ -25,10 +25,10 @@ import kotlin.math.abs
  */
 @Suppress("UNUSED")
 class CachedPreference<T, S>(
-    private val dataStore: DataStore<Preferences>,
-    private val key: Preferences.Key<S>,
-    private val defaultProvider: () -> S,
-    private val decoder: (S) -> T,
+    @JvmField internal val dataStore: DataStore<Preferences>,
+    @JvmField internal val key: Preferences.Key<S>,
+    internal val defaultProvider: () -> S,
+    internal val decoder: (S) -> T,
     private val toIn: (T) -> S,
     private val fallbackProvider: (() -> S)?,
 ) {
@@ -36,7 +36,11 @@ class CachedPreference<T, S>(
      * Written from the IO coroutine, observe and update while getCached reads on other threads.
      */
     @Volatile
-    private var cachedValue: T = decoder(defaultProvider())
+    internal var cachedValue: T = decoder(defaultProvider())
+
+    /** The encoder under the name the edit block reads it by. */
+    @JvmField
+    internal val encoder: (T) -> S = toIn
 
     init {
         // Until this one-shot read finishes, getCached serves the decoded default. If nothing is
@@ -127,6 +131,11 @@ class CachedPreference<T, S>(
         return cachedValue
     }
 
+    /** getCached under the names its callers use. */
+    fun current(): T = getCached()
+
+    fun value(): T = getCached()
+
     /**
      * The cache is set first so getCached sees the value at once. It keeps the new value even if
      * edit fails, and the failure is returned in the Result.
@@ -136,3 +145,16 @@ class CachedPreference<T, S>(
         dataStore.edit { it[key] = toIn(value) }
     }
 }
+
+/**
+ * Builds the delegate that serves one setting's CachedPreference.
+ */
+fun <T, S> CachedPreferenceDelegate(
+    dataStore: DataStore<Preferences>,
+    key: Preferences.Key<S>,
+    defaultProvider: () -> S,
+    decoder: (S) -> T,
+    toIn: (T) -> S,
+    fallbackProvider: (() -> S)?,
+): PreferenceDelegateProvider<T, S> =
+    PreferenceDelegateProvider(dataStore, key, defaultProvider, decoder, toIn, fallbackProvider)

@@ -11,8 +11,8 @@ import kotlin.reflect.KProperty;
 /**
  * Read-only delegate returning the same CachedPreference built once in the constructor.
  */
-public final class PreferenceDelegateProvider implements ReadOnlyProperty {
-    public final CachedPreference delegate;
+public final class PreferenceDelegateProvider<T, S> implements ReadOnlyProperty<Object, CachedPreference<T, S>> {
+    public final CachedPreference<T, S> delegate;
 
     public PreferenceDelegateProvider(DataStore datastore, Preferences.Key key, Function0 defaultValue, Function1 toOut, Function1 toIn, Function0 fallback) {
         // dataStore, key and toIn must be non-null, while defaultValue, toOut and fallback pass
@@ -24,7 +24,7 @@ public final class PreferenceDelegateProvider implements ReadOnlyProperty {
     }
 
     @Override
-    public final CachedPreference getValue(Object obj, KProperty kprop) {
+    public final CachedPreference<T, S> getValue(Object obj, KProperty kprop) {
         // thisRef must be non-null, so top-level delegation with a null receiver throws.
         Intrinsics.checkNotNullParameter(obj, "thisRef");
         Intrinsics.checkNotNullParameter(kprop, "property");
