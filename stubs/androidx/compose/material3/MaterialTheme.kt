@@ -1,4 +1,4 @@
-// Stand-in for Material 3's MaterialTheme and Typography: the theme provides its colour scheme and
+// Stand-in for Material 3's MaterialTheme: the theme provides its colour scheme and
 // typography as composition locals; MaterialTheme.colorScheme / .typography read them.
 package androidx.compose.material3
 
@@ -6,28 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ReadOnlyComposable
-import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.compose.ui.text.TextStyle
 
-class Typography(
-    val displayLarge: TextStyle = TextStyle.Default,
-    val displayMedium: TextStyle = TextStyle.Default,
-    val displaySmall: TextStyle = TextStyle.Default,
-    val headlineLarge: TextStyle = TextStyle.Default,
-    val headlineMedium: TextStyle = TextStyle.Default,
-    val headlineSmall: TextStyle = TextStyle.Default,
-    val titleLarge: TextStyle = TextStyle.Default,
-    val titleMedium: TextStyle = TextStyle.Default,
-    val titleSmall: TextStyle = TextStyle.Default,
-    val bodyLarge: TextStyle = TextStyle.Default,
-    val bodyMedium: TextStyle = TextStyle.Default,
-    val bodySmall: TextStyle = TextStyle.Default,
-    val labelLarge: TextStyle = TextStyle.Default,
-    val labelMedium: TextStyle = TextStyle.Default,
-    val labelSmall: TextStyle = TextStyle.Default
-)
-
-val LocalTypography: ProvidableCompositionLocal<Typography> = staticCompositionLocalOf { Typography() }
+val LocalTypography: ProvidableCompositionLocal<Typography> get() = r7_2.a
 
 object MaterialTheme {
     val colorScheme: ColorScheme

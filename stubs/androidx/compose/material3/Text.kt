@@ -30,3 +30,29 @@ fun Text(
 ) {
     BasicText(text, modifier, style, overflow, softWrap, maxLines, minLines)
 }
+
+/**
+ * Text with its colour and text units packed as long and no defaults, the form the decompiled
+ * Java's Text (b7_2.b) hands on to once it has applied its defaults mask.
+ */
+@Composable
+fun PackedText(
+    text: String,
+    modifier: Modifier,
+    color: Long,
+    fontSize: Long,
+    fontWeight: FontWeight?,
+    letterSpacing: Long,
+    textAlign: TextAlign?,
+    lineHeight: Long,
+    overflow: Int,
+    softWrap: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    style: TextStyle
+) {
+    Text(
+        text, modifier, Color(color.toULong()), TextUnit(fontSize), fontWeight, TextUnit(letterSpacing), textAlign,
+        TextUnit(lineHeight), TextOverflow(overflow), softWrap, maxLines, minLines, style
+    )
+}

@@ -1,24 +1,4 @@
-// Stand-in for Jetpack Compose's FontWeight.
+// Stand-in for Jetpack Compose's FontWeight: the class is q2.j, the name the decompiled callers use.
 package androidx.compose.ui.text.font
 
-import androidx.compose.runtime.Immutable
-
-@Immutable
-class FontWeight(val weight: Int) : Comparable<FontWeight> {
-    override fun compareTo(other: FontWeight): Int = weight.compareTo(other.weight)
-    override fun equals(other: Any?) = other is FontWeight && other.weight == weight
-    override fun hashCode() = weight
-    override fun toString() = "FontWeight(weight=$weight)"
-
-    companion object {
-        val Thin = FontWeight(100)
-        val ExtraLight = FontWeight(200)
-        val Light = FontWeight(300)
-        val Normal = FontWeight(400)
-        val Medium = FontWeight(500)
-        val SemiBold = FontWeight(600)
-        val Bold = FontWeight(700)
-        val ExtraBold = FontWeight(800)
-        val Black = FontWeight(900)
-    }
-}
+typealias FontWeight = q2.j

@@ -1,18 +1,8 @@
 // Stand-in for Jetpack Compose's TextAlign and TextOverflow.
 package androidx.compose.ui.text.style
 
-@JvmInline
-value class TextAlign(val value: Int) {
-    companion object {
-        val Left = TextAlign(1)
-        val Right = TextAlign(2)
-        val Center = TextAlign(3)
-        val Justify = TextAlign(4)
-        val Start = TextAlign(5)
-        val End = TextAlign(6)
-        val Unspecified = TextAlign(Int.MIN_VALUE)
-    }
-}
+/** The class is w2.j, the name the decompiled callers build it under. */
+typealias TextAlign = w2.j
 
 @JvmInline
 value class TextOverflow(val value: Int) {
