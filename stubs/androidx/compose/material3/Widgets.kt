@@ -346,8 +346,13 @@ interface SnackbarData {
     fun dismiss()
 }
 
-/** Shows one snackbar at a time; showSnackbar returns when it is dismissed or its action runs. */
-class SnackbarHostState {
+/**
+ * Shows one snackbar at a time; showSnackbar returns when it is dismissed or its action runs. The
+ * class is x5_2, the name the decompiled Java builds it under (`new x5_2()`).
+ */
+typealias SnackbarHostState = x5_2
+
+class x5_2 {
     private val mutex = Mutex()
     private val current = mutableStateOf<SnackbarData?>(null)
     val currentSnackbarData: SnackbarData? get() = current.value
