@@ -57,4 +57,9 @@ public final class PaywallComponent extends BaseViewModel {
     public final void postEvent(Object event) {
         publish(event);
     }
+
+    // Applies a reducer to the paywall state.
+    public final void send(kotlin.jvm.functions.Function1 reducer) {
+        dispatch(reducer);
+    }
 }

@@ -26,6 +26,11 @@ public final class PaywallState {
      * Bit 1 keeps offer, bit 2 keeps selectedPlan, bit 4 keeps error; a cleared bit takes the
      * argument, null included. Example: mask 3 replaces only the error.
      */
+    // The name Kotlin gives this helper; reducers call it so.
+    public static PaywallState copy$default(PaywallState paywallState, PaywallOffer paywallOffer, Offer offer, PayException payException, int i) {
+        return copy(paywallState, paywallOffer, offer, payException, i);
+    }
+
     public static PaywallState copy(PaywallState paywallState, PaywallOffer paywallOffer, Offer offer, PayException payException, int i) {
         if ((i & 1) != 0) {
             paywallOffer = paywallState.offer;
