@@ -3,7 +3,7 @@ package app.ui2;
 import android.os.SystemClock;
 
 import paywall.billing.EntitlementRecord;
-import entitlement.StampHeader;
+import paywall.billing.ParsedStamp;
 
 import java.util.Arrays;
 
@@ -23,7 +23,7 @@ public final class CacheValidityCheck implements Function1 {
         boolean valid = false;
         // A cached record is only considered for two minutes.
         if (cached != null && elapsedRealtime - cached.validUntil <= 120000L) {
-            StampHeader header = StampCodec.parseStamp(cached.signature);
+            ParsedStamp header = StampCodec.parseStamp(cached.signature);
             int deviceKey = header.deviceKey;
             // The stamp must be in state 3 and within its lifetime; ttlSeconds becomes
             // milliseconds in long math, e.g. 30 s is 30000 ms.
