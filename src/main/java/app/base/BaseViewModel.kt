@@ -44,12 +44,19 @@ open class BaseViewModel<S>(
     val ioCoroutineScope: CoroutineScope?
         get() = scope
 
+    val viewScope: CoroutineScope?
+        get() = scope
+
     private val eventChannel = Channel<Any>(Channel.UNLIMITED)
 
     val events: Flow<Any> = eventChannel.receiveAsFlow()
 
     fun publish(event: Any) {
         eventChannel.trySend(event)
+    }
+
+    fun sendEvent(event: Any) {
+        publish(event)
     }
 
     fun emit(event: Any) {

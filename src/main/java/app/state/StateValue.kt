@@ -12,9 +12,26 @@ class StateValue<T>(initial: T, flags: Int = 0) {
     @JvmField
     val state: MutableStateFlow<T> = flow
 
+    // The names other callers read the same flow under.
+    @JvmField
+    val stateFlow: MutableStateFlow<T> = flow
+
+    @JvmField
+    val displayStyle: MutableStateFlow<T> = flow
+
+    /**
+     * Callers hold this while they read the value and write the next one.
+     */
+    @JvmField
+    val lock: Any = Any()
+
     var value: T
         get() = flow.value
         set(value) {
             flow.value = value
         }
+
+    fun update(value: T) {
+        flow.value = value
+    }
 }

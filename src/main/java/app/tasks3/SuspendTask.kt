@@ -305,7 +305,7 @@ class SuspendTask(
             20 -> {
                 val component = third as ProjectsComponent
                 // With no pending migration this does nothing.
-                val pending = component.state.flow.value.pendingMigration ?: return Unit
+                val pending = component.state.value.pendingMigration ?: return Unit
                 val project = pending.project
                 component.updateState(x.s2_2(14))
                 try {

@@ -151,7 +151,7 @@ object OverlayTask {
         // Holding the lock keeps the read-copy-dispatch of the waveform map whole, so concurrent
         // stores cannot overwrite each other's entries.
         viewModel.mutex.withLock {
-            val map = viewModel.state.flow.value.waveforms.toMutableMap()
+            val map = viewModel.state.value.waveforms.toMutableMap()
             latest.element = samples.toMutableList()
             val converted = viewModel.convert(samples)
             // An existing waveform for the same source is replaced.

@@ -148,7 +148,7 @@ class PlaybackComponent(
         if (panelController.handleBack()) {
             return
         }
-        if (state.flow.value.hasChanges) {
+        if (state.value.hasChanges) {
             sendEvent(ScreenEvent(18))
             return
         }
