@@ -44,6 +44,9 @@ open class BaseViewModel<S>(
     val ioCoroutineScope: CoroutineScope?
         get() = scope
 
+    val viewScope: CoroutineScope?
+        get() = scope
+
     private val eventChannel = Channel<Any>(Channel.UNLIMITED)
 
     val events: Flow<Any> = eventChannel.receiveAsFlow()
@@ -53,6 +56,10 @@ open class BaseViewModel<S>(
     }
 
     fun post(event: Any) {
+        publish(event)
+    }
+
+    fun sendEvent(event: Any) {
         publish(event)
     }
 
