@@ -22,19 +22,19 @@ public final class ProjectUpdateStatement implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            q7.c_2 _stmt;
+            androidx.sqlite.SQLiteStatement _stmt;
             switch (this.kind) {
                 case 0: {
                     String sql = "UPDATE projects SET duration_ms = ? WHERE id = ?";
-                    q7.a_2 _connection = (q7.a_2) obj;
+                    androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
-                    _stmt = _connection.k0(sql);
+                    _stmt = _connection.prepare(sql);
                     try {
                         // Index 1 takes the new value and index 2 the id, matching placeholder
                         // order.
-                        _stmt.e(1, this.value);
-                        _stmt.y(2, this.id);
-                        _stmt.e0();
+                        _stmt.bindLong(1, this.value);
+                        _stmt.bindText(2, this.id);
+                        _stmt.step();
                     } finally {
                         _stmt.close();
                     }
@@ -42,13 +42,13 @@ public final class ProjectUpdateStatement implements Function1 {
                 }
                 default: {
                     String sql = "UPDATE projects SET edit_time = ? WHERE id = ?";
-                    q7.a_2 _connection = (q7.a_2) obj;
+                    androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
-                    _stmt = _connection.k0(sql);
+                    _stmt = _connection.prepare(sql);
                     try {
-                        _stmt.e(1, this.value);
-                        _stmt.y(2, this.id);
-                        _stmt.e0();
+                        _stmt.bindLong(1, this.value);
+                        _stmt.bindText(2, this.id);
+                        _stmt.step();
                     } finally {
                         _stmt.close();
                     }
