@@ -43,8 +43,8 @@ class RootComponent(
     val stack: Value<ChildStack<ConfigBase, ResultBase>> =
         childStack(
             source = navigation,
-            serializer = ConfigBase.serializer(),
-            initialConfiguration = ProjectsConfig,
+            serializer = ConfigBase.Companion.serializer(),
+            initialConfiguration = ProjectsConfig.INSTANCE,
             handleBackButton = true,
             childFactory = ::child,
         )
@@ -53,6 +53,7 @@ class RootComponent(
     // ─── Paywall slot ────────────────────────────────────────────────────────
     val pricingNavigation = SlotNavigation<ErrorHandler>()
     @JvmField val slotNavigation: SlotNavigation<ErrorHandler> = pricingNavigation
+    @JvmField val slotStore: SlotNavigation<ErrorHandler> = pricingNavigation
 
     /**
      * At most one paywall is shown at a time; its config is serialized like the stack, and the
@@ -157,6 +158,10 @@ class RootComponent(
         }
     }
 
+    suspend fun describeError(responseCode: Int): String = handlePurchaseResult(responseCode)
+
+    fun openFile(project: Project, isEditNavigationstack: Boolean) = onProjectSelected(project, isEditNavigationstack)
+
     public fun onProjectSelected(
         project: Project,
         isEditNavigationstack: Boolean,
@@ -183,6 +188,12 @@ class RootComponent(
 
     public fun openUrl(url: String) {
         publish(OpenBrowserAction(url))
+    }
+
+    companion object {
+        // The static form Java callers (RequestContinuation) resume the purchase result through.
+        @JvmStatic
+        suspend fun request(component: RootComponent, responseCode: Int): String = component.handlePurchaseResult(responseCode)
     }
 
     public fun showPaywall(paywallSource: PaywallSource) {
