@@ -20,6 +20,9 @@ public abstract class AppDatabase extends RoomDatabase {
     public static final Lazy factoryLazy = a_2.d(new ProviderFactory(5));
     public static final DatabaseMigration migrationRange = new DatabaseMigration(7, 8, 7);
 
+    /** The migrations the database builder is given. */
+    public static final androidx.room.migration.Migration[] MIGRATIONS = {migrationRange};
+
     public abstract ProjectDao projectDao();
 
     public abstract DaoHolder workDao();
