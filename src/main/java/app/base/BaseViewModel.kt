@@ -59,6 +59,10 @@ open class BaseViewModel<S>(
         publish(event)
     }
 
+    fun showMessage(message: Any) {
+        publish(message)
+    }
+
     fun emit(event: Any) {
         publish(event)
     }

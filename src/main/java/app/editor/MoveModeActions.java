@@ -3,7 +3,7 @@ package app.editor;
 import com.lanvavia.editor.tracking.TrackingComponent;
 
 import app.actions.MoveModeUpdate;
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 import editor.state.PlaybackComponent;
 

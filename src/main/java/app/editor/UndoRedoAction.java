@@ -9,7 +9,7 @@ import app.tracking.LayerController;
 import app.tracking.TrackingState;
 import app.tracking.TrackingUpdate;
 import app.ui.dispatch.ActionHandler;
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 import editor.state.MessageEvent;
 import editor.state.PlaybackComponent;

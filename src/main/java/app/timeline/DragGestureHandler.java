@@ -4,7 +4,7 @@ import app.anim.StateReducer;
 import app.editor.screen.TimelineData;
 import app.support.TimelineTrack;
 import app.timeline2.Clip;
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 import editor.state.PlaybackComponent;
 import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.MutableState;

@@ -22,7 +22,7 @@ import app.timeline2.FileMediaSource;
 import app.timeline2.MediaSource;
 import app.timeline2.TimelineState;
 import app.timeline2.TimelineUtils;
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 import com.lanvavia.LanvaviaApp;
 import com.lanvavia.editor.dto.Resolution;

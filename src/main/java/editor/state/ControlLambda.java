@@ -10,7 +10,7 @@ import app.timeline2.AnimatableProperty;
 import app.timeline2.KeyframesProperty;
 import app.timeline2.VideoClip;
 import app.video.VideoView;
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 import com.lanvavia.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -9,7 +9,7 @@ import app.timeline2.Clip;
 import app.timeline2.Clip3;
 import app.timeline2.OverlayLayer;
 import app.timeline2.TimelineState;
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 import bk.c0_2;
 import bk.t_2;
 import cl.n0_2;
