@@ -63,6 +63,10 @@ open class BaseViewModel<S>(
         publish(message)
     }
 
+    fun post(event: Any) {
+        publish(event)
+    }
+
     fun emit(event: Any) {
         publish(event)
     }
