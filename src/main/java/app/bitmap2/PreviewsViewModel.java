@@ -3,7 +3,7 @@ package app.bitmap2;
 import app.editor.tasks.EditorTasks;
 import app.root.CoroutineScopeHolder;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import cl.d0_2;
 import kotlinx.coroutines.Dispatchers;
@@ -18,7 +18,7 @@ public final class PreviewsViewModel extends BaseViewModel {
     public PreviewsViewModel(PlaybackComponent host) {
         // Starts from an empty map. The loading task is launched only when the base class supplied
         // a scope; otherwise the state stays empty.
-        super(host, new PreviewsState(EmptyMap.INSTANCE), 0);
+        super(host, new PreviewsState(MapsKt.emptyMap()), 0);
         this.host = host;
         CoroutineScopeHolder scope = this.scope;
         if (scope != null) {

@@ -4,7 +4,7 @@ import app.editor.tasks.EditorTasks;
 import app.root.CoroutineScopeHolder;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.ads.t_2;
@@ -31,7 +31,7 @@ public final class WaveformsViewModel extends BaseViewModel {
     public final t_2 rateLimiter;
 
     public WaveformsViewModel(PlaybackComponent host) {
-        super(host, new WaveformsState(EmptyMap.INSTANCE), 0);
+        super(host, new WaveformsState(MapsKt.emptyMap()), 0);
         this.host = host;
         // Insertion-ordered map.
         cache = new LinkedHashMap<>();
