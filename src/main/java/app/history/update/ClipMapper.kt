@@ -13,7 +13,7 @@ import app.timeline2.VideoClip
 class ClipMapper(
     val owner: HistoryEntry,
     val kind: Int
-) : java.util.function.UnaryOperator<Any> {
+) : java.util.function.UnaryOperator<Any?> {
     override fun apply(obj: Any?): Any? {
         return when (kind) {
             0 -> {
