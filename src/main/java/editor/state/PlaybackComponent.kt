@@ -98,6 +98,13 @@ class PlaybackComponent(
         RenderController(this)
     }
 
+    // The names the Java callers read the controllers under (ComponentFactory kinds 4, 5, 2, 6, 3).
+    fun getPlayer() = panelController
+    fun getTimeline() = timelineController
+    fun getBannerHost() = layerController
+    fun getController() = historyController
+    fun getSubtitles() = effectsController
+
     /**
      * Observers run on the IO dispatcher. When scope is null none of them start, but the lifecycle
      * subscription below still happens.
