@@ -55,11 +55,15 @@ open class BaseViewModel<S>(
         eventChannel.trySend(event)
     }
 
-    fun post(event: Any) {
+    fun sendEvent(event: Any) {
         publish(event)
     }
 
-    fun sendEvent(event: Any) {
+    fun showMessage(message: Any) {
+        publish(message)
+    }
+
+    fun post(event: Any) {
         publish(event)
     }
 
