@@ -217,7 +217,7 @@ public final class ProvidersFactory implements Function0 {
     /**
      * The source argument is ignored. The object behaves like selector 14 and returns Unit.
      */
-    public ProvidersFactory(h7.g_2 source) {
+    public ProvidersFactory(androidx.room.InvalidationTracker source) {
         this(14);
     }
 }

@@ -116,7 +116,7 @@ public final class AppUpdateCheckCoroutine extends SuspendLambda implements Func
                 RootComponent rootComponent = appUpdateCheckCoroutine2.activity.component;
                 if (rootComponent != null) {
                     // From here on, mutableState follows the active child of childStack.
-                    rootComponent.childStack.f(new StateUpdater(mutableState, 0));
+                    rootComponent.childStack.subscribe(new StateUpdater(mutableState, 0));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("component");
@@ -128,7 +128,7 @@ public final class AppUpdateCheckCoroutine extends SuspendLambda implements Func
                 if (rootComponent2 != null) {
                     // From here on, mutableState2 follows childSlot and becomes null when the slot
                     // is empty.
-                    rootComponent2.childSlot.f(new StateUpdater(mutableState2, 1));
+                    rootComponent2.childSlot.subscribe(new StateUpdater(mutableState2, 1));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("component");

@@ -10,9 +10,9 @@ public final class EditorConfig extends ConfigBase {
     public final Project project;
 
     public EditorConfig(Project project) {
-        Intrinsics.checkNotNullParameter(project, "project");
         // Configs built in code always pass false for isRoot.
         super(false);
+        Intrinsics.checkNotNullParameter(project, "project");
         this.project = project;
     }
 

@@ -29,7 +29,7 @@ public final class EditorConfigSerializer implements kotlinx.serialization.inter
     public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         EditorConfig self = (EditorConfig) value;
         Intrinsics.checkNotNullParameter(self, "value");
-        kotlinx.serialization.descriptors.SerialDescriptor serialDesc = d();
+        kotlinx.serialization.descriptors.SerialDescriptor serialDesc = getDescriptor();
         kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
         EditorConfigCompanion editorConfigCompanion = EditorConfig.Companion;
         // The default isRoot value is only written when the encoder asks for defaults
@@ -49,7 +49,7 @@ public final class EditorConfigSerializer implements kotlinx.serialization.inter
 
     @Override
     public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-        kotlinx.serialization.descriptors.SerialDescriptor serialDesc = d();
+        kotlinx.serialization.descriptors.SerialDescriptor serialDesc = getDescriptor();
         kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
         beginStructure.getClass();
         boolean z3 = true;

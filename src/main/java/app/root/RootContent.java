@@ -165,13 +165,13 @@ public final class RootContent implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("component");
                         throw null;
                     }
-                    aa.f_2 childStack = rootComponent.childStack;
+                    com.arkivanov.decompose.value.Value childStack = rootComponent.childStack;
                     Object stackValue;
                     // The current value is read under the value's own lock
-                    synchronized ((eg.a_2) childStack.z) {
-                        stackValue = childStack.B;
+                    synchronized (childStack) {
+                        stackValue = childStack.getValue();
                     }
-                    aa.a_2 activeChild = ((ia.a_2) stackValue).a;
+                    com.arkivanov.decompose.Child.Created activeChild = ((com.arkivanov.decompose.router.stack.ChildStack) stackValue).getActive();
                     boolean changed4 = composer3.h(mainActivity);
                     Object rememberedValue7 = composer3.P();
                     if (changed4 || rememberedValue7 == composerEmpty) {
@@ -184,16 +184,16 @@ public final class RootContent implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("component");
                         throw null;
                     }
-                    aa.f_2 childSlot = rootComponent2.childSlot;
+                    com.arkivanov.decompose.value.Value childSlot = rootComponent2.childSlot;
                     Object slotValue;
                     // The slot value is read under its own lock, the same way as the stack above.
-                    synchronized ((eg.a_2) childSlot.z) {
-                        slotValue = childSlot.B;
+                    synchronized (childSlot) {
+                        slotValue = childSlot.getValue();
                     }
-                    aa.a_2 slotChild = ((ha.a_2) slotValue).a;
+                    com.arkivanov.decompose.Child.Created slotChild = ((com.arkivanov.decompose.router.slot.ChildSlot) slotValue).getChild();
                     // The slot may be empty, and then null goes to the collected state and on to
                     // drawSnackbarHost.
-                    PaywallComponent slotInstance = slotChild != null ? (PaywallComponent) slotChild.b : null;
+                    PaywallComponent slotInstance = slotChild != null ? (PaywallComponent) slotChild.getInstance() : null;
                     boolean changed5 = composer3.h(mainActivity);
                     Object rememberedValue8 = composer3.P();
                     if (changed5 || rememberedValue8 == composerEmpty) {
@@ -220,7 +220,7 @@ public final class RootContent implements Function2 {
                     }
                     // The child is taken from the collected state, not from the stackValue read
                     // above.
-                    ResultBase child = (ResultBase) ((aa.a_2) collectState.getValue()).b;
+                    ResultBase child = (ResultBase) ((com.arkivanov.decompose.Child.Created) collectState.getValue()).getInstance();
                     // Both null and FALSE give false here.
                     boolean areEqual = Intrinsics.areEqual((Boolean) booleanState.getValue(), Boolean.TRUE);
                     mainActivity.drawSnackbarHost(rootComponent4, snackbarHostState, child, (PaywallComponent) collectState2.getValue(), areEqual, composer3, 48);

@@ -24,13 +24,13 @@ public final class StateUpdater implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                aa.a_2 activeChild = ((ia.a_2) obj).a;
+                com.arkivanov.decompose.Child.Created activeChild = ((com.arkivanov.decompose.router.stack.ChildStack) obj).getActive();
                 this.state.setValue(activeChild);
                 return Unit.INSTANCE;
             default:
-                aa.a_2 slotChild = ((ha.a_2) obj).a;
+                com.arkivanov.decompose.Child.Created slotChild = ((com.arkivanov.decompose.router.slot.ChildSlot) obj).getChild();
                 // An empty slot resets state to null.
-                this.state.setValue(slotChild != null ? (PaywallComponent) slotChild.b : null);
+                this.state.setValue(slotChild != null ? (PaywallComponent) slotChild.getInstance() : null);
                 return Unit.INSTANCE;
         }
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers;
 import app.processtext.ProcessTextLambda;
 import app.root.PaywallInitLambda;
 import app.root.RemoteConfigHelper;
-import app.scope.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.support.RemoteConfigProvider;
 import app.video.AppScope;
 import app.video.TaskSuspend;
@@ -37,7 +37,7 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.lanvavia.app.R;
 import com.lanvavia.editor.dto.EffectConfig;
 
-import id.ExporterSetup;
+import com.google.android.play.core.splitcompat.SplitCompat;
 
 import java.io.IOException;
 import java.security.MessageDigest;
@@ -218,8 +218,8 @@ public final class LanvaviaApp extends Application {
             Tasks.forResult(null);
         }
         
-        ExporterSetup.initialize(this, false);
-        LaunchScope scope = AppScope.scope;
+        SplitCompat.install(this);
+        CoroutineScope scope = AppScope.scope;
         // These launches run without being awaited, so onCreate returns before they finish.
         d0_2.A(scope, kotlinx.coroutines.Dispatchers.getDefault(), null, new PaywallInitLambda(2, null, 4), 2);
         d0_2.A(scope, null, null, new TaskSuspend(2, null, 0), 3);

@@ -3,7 +3,7 @@ package app.decoder.track
 import android.media.MediaFormat
 import app.support.AppContext
 import app.ui.selection.Defaults
-import app.support.ExporterSetup
+import com.google.android.play.core.splitcompat.SplitCompat
 
 /**
  * Safe accessors for [MediaFormat] keys and reflective loading of the [Exporter].
@@ -33,7 +33,7 @@ object MediaFormatUtil {
                 Defaults.code
             } catch (e1: Throwable) { }
             try {
-                ExporterSetup.init(AppContext.get(), false)
+                SplitCompat.install(AppContext.get())
             } catch (e1: Throwable) { }
         }
         val factoryClass = Class.forName("com.lanvavia.export.ExporterFactory")
