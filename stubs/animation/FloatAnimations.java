@@ -1,0 +1,13 @@
+// Stand-in for Compose's animateFloatAsState under the invented name animation.FloatAnimations.animate
+// (target, spec, composer, changed, defaults mask): the state jumps to the target.
+package animation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
+public final class FloatAnimations {
+    public static State animate(float target, Object spec, Composer composer, int changed, int defaults) {
+        return SnapshotStateKt.rememberUpdatedState(target, composer, 0);
+    }
+}
