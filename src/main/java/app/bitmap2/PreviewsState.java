@@ -2,7 +2,7 @@ package app.bitmap2;
 
 import java.util.Map;
 
-import common.DrawContextUtil;
+import t.DrawContextUtil;
 
 /**
  * Holds the previews map. Equality and hash depend only on that map, so the map must not be null;
