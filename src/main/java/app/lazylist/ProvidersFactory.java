@@ -98,10 +98,10 @@ public final class ProvidersFactory implements Function0 {
             case 8:
                 return PaywallSource.Companion.serializer();
             case 9: {
-                uk.a_2 random = uk.d_2.y;
+                kotlin.random.Random random = kotlin.random.Random.Default;
                 // Gives a value in [65536, 2147483647], because 2147418112 + 65536 equals 2^31. It
                 // is never below 65536.
-                return random.h().nextInt(2147418112) + 65536;
+                return random.nextInt(2147418112) + 65536;
             }
             case 10: {
                 Map map = CacheFiles.cache;
@@ -148,7 +148,7 @@ public final class ProvidersFactory implements Function0 {
                 try {
                     // Any failure while building the provider list is rethrown as
                     // ServiceConfigurationError, the same error ServiceLoader uses.
-                    it = Arrays.asList(new i9.d_2[]{new k9.b_2(), new d9.c_2()}).iterator();
+                    it = Arrays.asList(new coil3.util.FetcherServiceLoaderTarget[]{new k9.b_2(), new coil3.network.okhttp.internal.OkHttpNetworkFetcherServiceLoaderTarget()}).iterator();
                 } catch (Throwable th) {
                     String message = th.getMessage();
                     throw new ServiceConfigurationError(message, th);
@@ -158,7 +158,7 @@ public final class ProvidersFactory implements Function0 {
             case 21: {
                 Iterator it2;
                 try {
-                    it2 = Arrays.asList(new i9.c_2[]{new v8.b_2(), new k9.c_2()}).iterator();
+                    it2 = Arrays.asList(new coil3.util.DecoderServiceLoaderTarget[]{new v8.b_2(), new k9.c_2()}).iterator();
                 } catch (Throwable th2) {
                     String message2 = th2.getMessage();
                     throw new ServiceConfigurationError(message2, th2);
@@ -170,11 +170,7 @@ public final class ProvidersFactory implements Function0 {
                 try {
                     LanvaviaApp lanvaviaApp = LanvaviaApp.instance;
                     LanvaviaApp app = AppContext.getApp();
-                    Object api = mc.h_2.G;
-                    androidx.compose.material3.internal.s_2 apiRef = mc.h_2.G;
-                    gc.a_2 options = gc.b_2.a;
-                    gc.d_2 settings = gc.d_2.b;
-                    result = new mc.h_2(app, apiRef, options, settings);
+                    result = com.google.android.gms.common.moduleinstall.ModuleInstall.getClient(app);
                 } catch (Exception e) {
                     h1.r_2.B("SubjectSegmentInitializer: Error initializing module install client", e);
                 }

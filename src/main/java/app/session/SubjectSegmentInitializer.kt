@@ -1,18 +1,18 @@
 package app.session
 
 import app.lazylist.ProvidersFactory
-import app.support.TaskAwaiter
-import availability.ModuleStatus
+import kotlinx.coroutines.tasks.await
+import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse as ModuleStatus
 import logging.AppLog
-import moduleinstall.ModuleProvider
-import segmentation.ModuleSpec
+import com.google.android.gms.common.moduleinstall.ModuleInstallClient as ModuleProvider
+import com.google.android.gms.common.api.OptionalModuleApi as ModuleSpec
 
 /**
  * Checks if the required analysis modules are available for segmentation.
  */
 object SubjectSegmentInitializer {
     private val moduleProvider = lazy(ProvidersFactory(22))
-    private val moduleDescriptor = lazy(ProvidersFactory(23))
+    @JvmField val options = lazy(ProvidersFactory(23))
     private val moduleConfig = lazy(ProvidersFactory(24))
     var modulesReady = false
         private set
@@ -28,7 +28,7 @@ object SubjectSegmentInitializer {
         try {
             (moduleConfig.value as ModuleSpec?)?.let { spec ->
                 (moduleProvider.value as ModuleProvider?)?.requestAvailability(spec)?.let { task ->
-                    val status = TaskAwaiter.await(task) as ModuleStatus?
+                    val status = task.await() as ModuleStatus?
                     if (status != null) {
                         ready = status.available
                     }

@@ -9,7 +9,7 @@ import com.google.mlkit.vision.common.InputImage;
 
 import java.io.Closeable;
 
-public class SubjectSegmenter implements Closeable {
+public class SubjectSegmenter implements Closeable, com.google.android.gms.common.api.OptionalModuleApi {
     private final SubjectSegmenterOptions options;
 
     SubjectSegmenter(SubjectSegmenterOptions options) {
