@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import collections.Mapper;
+import kotlin.collections.MapsKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -26,9 +26,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.FileUtils;
+import kotlin.io.FilesKt;
 
-import json.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -37,11 +37,11 @@ import app.editor.ui2.TutorialsPayloadItem;
 
 import app.project.ProjectStorage;
 
-import proto.ProtoFormat;
+import kotlinx.serialization.protobuf.ProtoBuf;
 
-import serialization.DataSerializer;
+import kotlinx.serialization.DeserializationStrategy;
 
-import serializers.ListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -155,12 +155,12 @@ public final class ClipLoader extends SuspendLambda implements Function2<Object,
         return Unit.INSTANCE;
       case 1:
         ResultKt.throwOnFailure(obj);
-        JsonFormat jsonFormat = JsonFormat.DEFAULT;
+        Json jsonFormat = Json.Default;
         String str = this.input;
         jsonFormat.getClass();
         // Input is decoded as a JSON list of tutorial items. Anything decodeFromString throws
         // propagates out of the coroutine.
-        return jsonFormat.decodeFromString(str, new ListSerializer(TutorialsPayloadItem.Companion.serializer(), 0));
+        return jsonFormat.decodeFromString(new ArrayListSerializer(TutorialsPayloadItem.Companion.serializer()), str);
       case 2:
         ResultKt.throwOnFailure(obj);
         ProjectStorage projectStorage = ProjectStorage.INSTANCE;
@@ -204,10 +204,10 @@ public final class ClipLoader extends SuspendLambda implements Function2<Object,
         if (!exists) {
           return emptyList;
         }
-        byte[] bytes = FileUtils.readBytes(file7);
-        ProtoFormat protoFormat = ProtoFormat.DEFAULT;
+        byte[] bytes = FilesKt.readBytes(file7);
+        ProtoBuf protoFormat = ProtoBuf.Default;
         protoFormat.getClass();
-        ClipsTimelineDto clipsTimelineDto = (ClipsTimelineDto) protoFormat.decodeFromByteArray((DataSerializer) ClipsTimelineDto.Companion.serializer(), bytes);
+        ClipsTimelineDto clipsTimelineDto = (ClipsTimelineDto) protoFormat.decodeFromByteArray((DeserializationStrategy) ClipsTimelineDto.Companion.serializer(), bytes);
         Iterable<VideoClipDto> iterable = (Iterable<VideoClipDto>) clipsTimelineDto.clips;
         // Presized to the clip count when it is known, otherwise 10.
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -245,7 +245,7 @@ public final class ClipLoader extends SuspendLambda implements Function2<Object,
           Keyframe anchor = AnchorConverters.toAnchor(videoClipDto2.framePosition);
           Iterable iterable2 = videoClipDto2.positionKeyframes;
           // Hash map capacity is derived from the keyframe count, with a minimum of 16.
-          int capacity = Mapper.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
+          int capacity = MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
           if (capacity < 16) {
             capacity = 16;
           }
