@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.selection.l_2;
 import androidx.compose.ui.focus.FocusStateImpl;
 import androidx.compose.ui.node.i1_2;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import com.arkivanov.decompose.ComponentContext;
 
@@ -16,8 +16,8 @@ import cl.d0_2;
 
 import database.Database;
 
-import descriptors.Descriptor;
-import descriptors.StructureKinds;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import editor.state.PlaybackComponent;
 
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import kinds.Kind;
+import kotlinx.serialization.descriptors.SerialKind;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -133,7 +133,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
             previous = laneInfo.i(previous, index);
             lanes[index] = previous;
             if (previous == -1) {
-              ArrayUtils.fill(-1, index, 2, lanes);
+              ArraysKt.fill(lanes, -1, 0, index);
               break;
             }
           }
@@ -158,7 +158,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
           }
           return lanes;
         }
-        ArrayUtils.fill(itemIndex, 0, 6, lanes);
+        ArraysKt.fill(lanes, itemIndex, 0, lanes.length);
         return lanes;
       case 2:
         // Cases 2 and 3 have identical bodies: both run the function in a transaction on the
@@ -167,19 +167,19 @@ public final class DispatchFunction extends FunctionReference implements Functio
       case 3:
         return TransactionHelperKt.withTransaction((Database) this.receiver, (Function1) obj, (Continuation) obj2);
       case 4:
-        Descriptor descriptor = (Descriptor) obj;
+        SerialDescriptor descriptor = (SerialDescriptor) obj;
         int elementIndex = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(descriptor, "p0");
         kotlinx.serialization.protobuf.internal.k_2 decoder = (kotlinx.serialization.protobuf.internal.k_2) this.receiver;
         decoder.getClass();
         // Optional elements always return false. Required map or list elements return true, as do
         // other required elements that are nullable.
-        boolean optional = descriptor.isOptional(elementIndex);
+        boolean optional = descriptor.isElementOptional(elementIndex);
         boolean marked = false;
         if (!optional) {
-          Descriptor elementDescriptor = descriptor.elementAt(elementIndex);
-          Kind kind = elementDescriptor.getKind();
-          if (!Intrinsics.areEqual(kind, StructureKinds.MAP) && !Intrinsics.areEqual(kind, StructureKinds.LIST)) {
+          SerialDescriptor elementDescriptor = descriptor.getElementDescriptor(elementIndex);
+          SerialKind kind = elementDescriptor.getKind();
+          if (!Intrinsics.areEqual(kind, StructureKind.MAP.INSTANCE) && !Intrinsics.areEqual(kind, StructureKind.LIST.INSTANCE)) {
             if (elementDescriptor.isNullable()) {
               decoder.G = true;
               marked = true;
@@ -191,14 +191,14 @@ public final class DispatchFunction extends FunctionReference implements Functio
         }
         return marked;
       case 5:
-        Descriptor descriptor2 = (Descriptor) obj;
+        SerialDescriptor descriptor2 = (SerialDescriptor) obj;
         int elementIndex2 = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(descriptor2, "p0");
         ElementMarker elementMarker = (ElementMarker) this.receiver;
         elementMarker.getClass();
         // True only for a required element whose descriptor is nullable. The result is also stored
         // on the marker.
-        boolean nullableElement = !descriptor2.isOptional(elementIndex2) && descriptor2.elementAt(elementIndex2).isNullable();
+        boolean nullableElement = !descriptor2.isElementOptional(elementIndex2) && descriptor2.getElementDescriptor(elementIndex2).isNullable();
         elementMarker.nullableElement = nullableElement;
         return Boolean.valueOf(nullableElement);
       default:
