@@ -88,6 +88,7 @@ interface Composer {
     fun endGroup(isNode: Boolean) = p(isNode)
     fun endFlagGroup(isNode: Boolean) = p(isNode)
     fun shouldRender(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+    fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
     fun skipGroup() = skipToGroupEnd()
     fun isSkipping(): Boolean = skipping
     fun nextSlot(): Any? = rememberedValue()

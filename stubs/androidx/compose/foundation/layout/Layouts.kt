@@ -55,9 +55,17 @@ interface BoxScope {
 
     @Stable
     fun Modifier.matchParentSize(): Modifier = this then LayoutParamElement("matchParentSize", true)
+
+    /** align under the name the decompiled callers use (b_2.a.a(modifier, alignment)). */
+    fun a(modifier: Modifier, alignment: Alignment): Modifier = modifier.align(alignment)
 }
 
 internal object BoxScopeInstance : BoxScope
+
+/** The decompiled callers' name for the box scope instance: b_2.a. */
+object b_2 {
+    @JvmField val a: BoxScope = BoxScopeInstance
+}
 
 @Immutable
 interface RowScope {
