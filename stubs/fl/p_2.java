@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -38,6 +39,11 @@ public final class p_2 {
     /** combine(flow, flow2, flow3, transform) */
     public static Flow j(Flow flow, Flow flow2, Flow flow3, Function4 transform) {
         return FlowKt.combine(flow, flow2, flow3, transform);
+    }
+
+    /** Flow.buffer(capacity) (buffer(-1) is conflate()) */
+    public static Flow g(Flow flow, int capacity) {
+        return FlowKt.buffer(flow, capacity, BufferOverflow.SUSPEND);
     }
 
     /** Flow.collectLatest(action) */
