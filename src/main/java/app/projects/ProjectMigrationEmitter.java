@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import app.pipeline.coroutines.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.audio.picker.ListItemAccessor;
 
@@ -19,7 +19,7 @@ import app.ui.dispatch.ActionHandler;
  * wrapped as ListItemAccessor 4 or 5. Any other kind expects an EntitlementRecord.
  */
 public final class ProjectMigrationEmitter
-implements FlowCollector2 {
+implements FlowCollector {
     public final int kind;
     public final ProjectsPresenter collector;
 
