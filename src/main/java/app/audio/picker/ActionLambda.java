@@ -219,13 +219,13 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 return ak.y_2.a;
             }
             case 11: {
-                nl.e_2 serializer = (nl.e_2) this.captured;
+                kotlinx.serialization.PolymorphicSerializer serializer = (kotlinx.serialization.PolymorphicSerializer) this.captured;
                 kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder buildSerialDescriptor = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj;
                 qk.k_2.g(buildSerialDescriptor, "$this$buildSerialDescriptor");
                 pl.a_2.a(buildSerialDescriptor, "type", m1_2.b);
                 // The value element is named "kotlinx.serialization.Polymorphic<" plus the base
                 // class name plus ">".
-                pl.a_2.a(buildSerialDescriptor, "value", ne_2.c("kotlinx.serialization.Polymorphic<" + ((kotlin.jvm.internal.ClassReference) serializer.a).getSimpleName() + '>', kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0]));
+                pl.a_2.a(buildSerialDescriptor, "value", ne_2.c("kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + '>', kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0]));
                 buildSerialDescriptor.setAnnotations(bk.w_2.y);
                 return ak.y_2.a;
             }
@@ -279,11 +279,11 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 return ak.y_2.a;
             }
             case 14: {
-                pl.h_2 descriptor = (pl.h_2) this.captured;
+                kotlinx.serialization.descriptors.SerialDescriptor descriptor = (kotlinx.serialization.descriptors.SerialDescriptor) this.captured;
                 int index = ((Integer) obj).intValue();
                 // Produces "elementName: serialName" for the element at index. An index out of
                 // range throws.
-                return descriptor.f[index] + ": " + descriptor.g[index].a();
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             }
             case 15: {
                 q0.b_2 node = (q0.b_2) this.captured;
