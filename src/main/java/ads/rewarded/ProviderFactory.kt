@@ -26,9 +26,9 @@ import app.timeline2.BounceEasing
 import app.timeline2.CubicBezierEasing
 import app.timeline2.DecelerateEasing
 import app.timeline2.Easing
-import app.timeline2.ElasticEasing
+import app.timeline2.AnticipateEasing as ElasticEasing
 import app.timeline2.OvershootEasing
-import app.timeline2.PowerEasing
+import app.timeline2.AccelerateEasing as PowerEasing
 import transcode.CodecHandles
 import database.DatabaseCallback
 import gl.GlProgram

@@ -44,4 +44,9 @@ public interface Clip {
     default long toSource(long timelineTime) {
         return timelineTime - getPositionUs();
     }
+
+    /** From the start to the end on the timeline, both ends included. */
+    default kotlin.ranges.LongRange timeRange() {
+        return new kotlin.ranges.LongRange(getStartUs(), getEndUs());
+    }
 }

@@ -50,6 +50,11 @@ public final class Keyframe2 {
     return new Keyframe2(j, animatable, easing);
   }
 
+  /** The same copy under the name Kotlin gives the default-argument bridge. */
+  public static Keyframe2 copy$default(Keyframe2 keyframe, long j, Animatable animatable, Easing easing, int i) {
+    return copy(keyframe, j, animatable, easing, i);
+  }
+
   /**
    * Position, value and interpolator must all match. Value and interpolator are compared with
    * their own equals.

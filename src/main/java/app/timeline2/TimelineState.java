@@ -43,6 +43,11 @@ public final class TimelineState {
              null);
     }
 
+    /** An empty timeline: every list takes its default. */
+    public TimelineState() {
+        this(null, null, null, 7);
+    }
+
     /**
      * Main-track clips are searched first, then overlays, then audio, so the first id match wins.
      */
@@ -62,7 +67,7 @@ public final class TimelineState {
         if (clip != null) {
             return clip;
         }
-        VisualClip overlay = (VisualClip) TimelineUtils.findWindowById(id, overlays);
+        Clip2 overlay = (Clip2) TimelineUtils.findWindowById(id, overlays);
         if (overlay != null) {
             return overlay;
         }
@@ -91,6 +96,11 @@ public final class TimelineState {
 
     public final long getDurationSeconds() {
         return this.durationUs / 1000L;
+    }
+
+    /** The same value as getDurationSeconds, which is in milliseconds despite its name. */
+    public final long durationMs() {
+        return getDurationSeconds();
     }
 
     @Override
@@ -171,7 +181,7 @@ public final class TimelineState {
         List overlayTracks = this.overlays;
         int overlayCount = ((Collection) overlayTracks).size();
         for (int i = 0; i < overlayCount; ++i) {
-            OverlayTrack newTrack = (VisualTrack) overlayTracks.get(i);
+            OverlayTrack newTrack = (OverlayLayer) overlayTracks.get(i);
             TreeMap overlaysByPosition = newTrack.overlaysByPosition;
             Long first;
             if (!overlaysByPosition.isEmpty()) {
@@ -196,7 +206,7 @@ public final class TimelineState {
                 if (clip == null) {
                     continue;
                 }
-                VisualClip visualClip = (VisualClip) clip;
+                Clip2 visualClip = (Clip2) clip;
                 if (visualClip instanceof VideoClip) {
                     boolean rendered = ((VideoClip) visualClip).rendered;
                 }
@@ -208,7 +218,7 @@ public final class TimelineState {
         List audioTracks = this.audios;
         int audioCount = ((Collection) audioTracks).size();
         for (int i = 0; i < audioCount; ++i) {
-            OverlayTrack track = (AudioTrack) audioTracks.get(i);
+            OverlayTrack track = (AudioLayer) audioTracks.get(i);
             TreeMap overlaysByPosition = track.overlaysByPosition;
             Long first;
             if (!overlaysByPosition.isEmpty()) {

@@ -37,6 +37,8 @@ public final class VideoClip extends Clip2 implements Clip3 {
    public final List effects;
    public final boolean silent;
    public final float aspectRatio;
+   // Audio plays straight from the source only at a constant speed; a curve speed mutes it.
+   public final boolean rendered;
 
    /**
     * id, source, speed, opacity, blendMode and effects must be non-null. tracking may be null;
@@ -74,6 +76,12 @@ public final class VideoClip extends Clip2 implements Clip3 {
       // Float division, so 1920 x 1080 gives about 1.7778. A height of 0 yields Infinity or NaN,
       // not an exception.
       this.aspectRatio = (float)this.width / (float)this.height;
+      this.rendered = this.speed instanceof ConstantSpeed;
+   }
+
+   /** The trimmed part of the source: end less start in the clip. */
+   public final long getTrimmedDurationUs() {
+      return getSourceLength();
    }
 
    // Bits set in mask replace layer, hasAudio, speed, opacity, blend mode and effects with their defaults.
