@@ -20,7 +20,8 @@ else:
 # Second copies of library classes: they compile, but the class must stand once (see README).
 keep_out = {"com/arkivanov/decompose/router/children/ChildNavState$Status.java",
             "serialization/CompositeDecoder.java", "serialization/CompositeEncoder.java",
-            "serialization/Decoder.java", "serialization/Encoder.java"}
+            "serialization/Decoder.java", "serialization/Encoder.java",
+            "androidx/compose/foundation/a_2.java"}
 trying = set(cand) - keep_out
 print(f"{len(trying)} candidates", flush=True)
 pat_kt = re.compile(r"^e: file://(\S+?\.kt):\d+")
