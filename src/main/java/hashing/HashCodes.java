@@ -5,6 +5,6 @@ package hashing;
  */
 public final class HashCodes {
     public static int combine(int hash, int multiplier, Object field) {
-        return (hash + field.hashCode()) * multiplier;
+        return snapshot.HashUtil.combineObject(hash, multiplier, field);
     }
 }

@@ -47,6 +47,14 @@ public final class HashUtil {
         return combineObject(result, factor, value);
     }
 
+    public static int mixInt(int value, int result, int factor) {
+        return combineInt(value, result, factor);
+    }
+
+    public static int mixLong(long value, int result, int factor) {
+        return combineLong(value, result, factor);
+    }
+
     public static String appendAndClose(StringBuilder builder, Object value, char end) {
         builder.append(value);
         builder.append(end);
@@ -81,6 +89,14 @@ public final class HashUtil {
 
     public static String finishObject(StringBuilder builder, Object value, char end) {
         return appendAndClose(builder, value, end);
+    }
+
+    public static String closeWithObject(StringBuilder builder, Object value, char end) {
+        return appendAndClose(builder, value, end);
+    }
+
+    public static String closeWithFloat(StringBuilder builder, float value, char end) {
+        return appendValue(builder, value, end);
     }
 
     public static String appendInt(StringBuilder builder, int value, char end) {

@@ -27,7 +27,7 @@ public final class VolumeSection implements Clip {
     }
 
     @Override
-    public final long getPosition() {
+    public final long getPositionUs() {
         return positionUs;
     }
 
