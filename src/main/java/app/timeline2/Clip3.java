@@ -53,5 +53,11 @@ public interface Clip3 extends Clip {
 	MediaSource getSource();
 	
 	Speed getCurve();
+
+	/** Where the used part starts in the source. */
+	default long getTrimStart() {return getStartInClipUs();}
+
+	/** Where the used part ends in the source. */
+	default long getTrimEnd() {return getEndInClipUs();}
 	
 }

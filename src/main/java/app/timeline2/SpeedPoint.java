@@ -7,10 +7,13 @@ package app.timeline2;
 public final class SpeedPoint {
   public final float position;
   public final float speed;
+  // The same speed under the name the curve maths reads.
+  public final float value;
 
   public SpeedPoint(float f, float f2) {
     this.position = f;
     this.speed = f2;
+    this.value = f2;
   }
 
   @Override

@@ -63,7 +63,7 @@ public abstract class TimelineUtils {
         if (overlayTrack != null) {
             // Fast path: the clip stored at the window's position counts only if its id still
             // matches. Another clip may now sit there.
-            Clip clip2 = (Clip) overlayTrack.overlaysByPosition.get(clip.getPosition());
+            Clip clip2 = (Clip) overlayTrack.overlaysByPosition.get(clip.getPositionUs());
             String id = clip2 != null ? clip2.getId() : null;
             if (qk.k_2.c(id, clip.getId())) {
                 return clip2;
@@ -237,7 +237,7 @@ public abstract class TimelineUtils {
             }
             // The clip with id str is ignored, so a clip never collides with itself.
             if (!qk.k_2.c(clip.getId(), str)) {
-                long position = clip.getPosition();
+                long position = clip.getPositionUs();
                 // Half-open spans: touching ends do not overlap. Example: a clip at 100 of length
                 // 50 spans [100, 150), so the range (150, 200) misses it.
                 if (j2 > position && j < clip.getTimelineLength() + position) {
@@ -345,6 +345,6 @@ public abstract class TimelineUtils {
     }
 
     public static final ClipSpan toData(Clip3 clip) {
-        return new ClipSpan(clip.getId(), clip.getPosition(), clip.getTimelineLength(), clip.getSource(), clip.getAnchor(), clip.getTrimStart(), clip.getTrimEnd(), clip.getVolume(), clip.getLayer(), bk.o_2.h(clip));
+        return new ClipSpan(clip.getId(), clip.getPositionUs(), clip.getTimelineLength(), clip.getSource(), clip.getAnchor(), clip.getTrimStart(), clip.getTrimEnd(), clip.getVolume(), clip.getLayer(), bk.o_2.h(clip));
     }
 }
