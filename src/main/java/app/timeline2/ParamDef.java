@@ -1,7 +1,7 @@
 package app.timeline2;
 
-import app.core.ValueType;
-import values.LazyValue;
+import core.VectorDtoMapper;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.LinkedHashSet;
 
@@ -9,11 +9,11 @@ public abstract class ParamDef {
    // every created parameter adds itself here
    public static final LinkedHashSet registry = new LinkedHashSet<>();
    public final String name;
-   public final ValueType valueType;
+   public final VectorDtoMapper valueType;
    public final kotlin.jvm.functions.Function2 range;
-   public final LazyValue curve;
+   public final ComposableLambda curve;
 
-   public ParamDef(String name, ValueType valueType, kotlin.jvm.functions.Function2 range, LazyValue curve) {
+   public ParamDef(String name, VectorDtoMapper valueType, kotlin.jvm.functions.Function2 range, ComposableLambda curve) {
       this.name = name;
       this.valueType = valueType;
       this.range = range;

@@ -39,9 +39,9 @@ public final class Params implements Animatable {
                 if (property3 == null) {
                     property3 = property2;
                 }
-                xk.b_2 b2Var = property2.type;
+                kotlin.reflect.KClass b2Var = property2.type;
                 qk.k_2.g(property3, "other");
-                xk.b_2 b2Var2 = property3.type;
+                kotlin.reflect.KClass b2Var2 = property3.type;
                 ParamDef paramDef = property2.config;
                 ParamDef paramDef2 = property3.config;
                 if (!qk.k_2.c(paramDef, paramDef2)) {

@@ -5,9 +5,9 @@ import core.TypeChecks;
 public final class Property {
     public final ParamDef config;
     public final Animatable value;
-    public final xk.b_2 type;
+    public final kotlin.reflect.KClass type;
 
-    public Property(ParamDef paramDef, Animatable vector, xk.b_2 b2Var) {
+    public Property(ParamDef paramDef, Animatable vector, kotlin.reflect.KClass b2Var) {
         this.config = paramDef;
         this.value = vector;
         this.type = b2Var;
@@ -25,19 +25,24 @@ public final class Property {
      */
     public final Property lerpTo(Property property, float f) {
         qk.k_2.g(property, "target");
-        xk.b_2 b2Var = property.type;
+        kotlin.reflect.KClass b2Var = property.type;
         ParamDef paramDef = property.config;
         ParamDef paramDef2 = this.config;
         if (!qk.k_2.c(paramDef2, paramDef)) {
             throw new IllegalArgumentException(("Cannot lerpTo properties with different configs: " + paramDef2 + " vs " + paramDef).toString());
         }
-        xk.b_2 b2Var2 = this.type;
+        kotlin.reflect.KClass b2Var2 = this.type;
         if (!qk.k_2.c(b2Var2, b2Var)) {
             throw new IllegalArgumentException(("Type mismatch at " + paramDef2 + ": " + ((kotlin.jvm.internal.ClassReference) b2Var2).getSimpleName() + " vs " + ((kotlin.jvm.internal.ClassReference) b2Var).getSimpleName()).toString());
         }
         TypeChecks.checkType(b2Var2, property.value);
         // Only the value changes. withValue rejects a null result.
         return withValue(this.value.lerpTo(property.value, f));
+    }
+
+    /** The same as lerpTo. */
+    public final Property lerp(Property property, float f) {
+        return lerpTo(property, f);
     }
 
     public final String toString() {
