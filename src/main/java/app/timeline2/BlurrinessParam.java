@@ -2,7 +2,7 @@ package app.timeline2;
 
 import com.lanvavia.app.R;
 
-public final class BlurrinessParam extends StringResParam {
+public final class BlurrinessParam extends ParamBase {
     /**
      * Shared instance keyed "blurriness", labelled by R.string.param_blurriness.
      */

@@ -2,7 +2,7 @@ package app.timeline2;
 
 import com.lanvavia.app.R;
 
-public final class ColorSensitivityParam extends NumberParamBase {
+public final class ColorSensitivityParam extends ParamBase {
     /**
      * Shared parameter named color_sensitivity with its label string.
      */

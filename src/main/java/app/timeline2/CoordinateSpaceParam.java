@@ -1,6 +1,6 @@
 package app.timeline2;
 
-import app.core.ValueMapper;
+import core.VectorDtoMapper;
 import com.lanvavia.editor.dto.CoordinateSpace;
 import dto.EnumVectorMapper;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -19,7 +19,7 @@ public final class CoordinateSpaceParam extends ParamDef {
         SPACE = new CoordinateSpaceParam("space", new EnumVectorMapper(defaultValue, kClass), ValueConverter.KIND_6, BitmapCache.spaceControl);
     }
 
-    public CoordinateSpaceParam(String name, ValueMapper valueMapper, Function2 bridge, ComposableLambda defaultCurve) {
+    public CoordinateSpaceParam(String name, VectorDtoMapper valueMapper, Function2 bridge, ComposableLambda defaultCurve) {
         super(name, valueMapper, bridge, defaultCurve);
     }
 }

@@ -2,7 +2,7 @@ package app.timeline2;
 
 import com.lanvavia.app.R;
 
-public final class EdgeCleanParam extends ResourceParam {
+public final class EdgeCleanParam extends ParamBase {
    /**
     * Single shared "edge_clean" parameter, labelled from its string resource.
     */

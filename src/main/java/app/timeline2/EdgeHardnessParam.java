@@ -2,7 +2,7 @@ package app.timeline2;
 
 import com.lanvavia.app.R;
 
-public final class EdgeHardnessParam extends ResourceParam {
+public final class EdgeHardnessParam extends ParamBase {
    /**
     * Single shared "edge_hardness" parameter, labelled from its string resource.
     */

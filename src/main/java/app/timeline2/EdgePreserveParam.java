@@ -2,7 +2,7 @@ package app.timeline2;
 
 import com.lanvavia.app.R;
 
-public final class EdgePreserveParam extends ResourceParam {
+public final class EdgePreserveParam extends ParamBase {
    /**
     * Single shared "edge_preserve" parameter, labelled from its string resource.
     */

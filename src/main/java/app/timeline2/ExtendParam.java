@@ -2,7 +2,7 @@ package app.timeline2;
 
 import com.lanvavia.editor.dto.ExtendMode;
 
-import core.ValueType;
+import core.VectorDtoMapper;
 
 import dto.EnumVectorMapper;
 
@@ -13,7 +13,7 @@ public final class ExtendParam extends ParamDef {
         EXTEND = new ExtendParam("extend", new EnumVectorMapper(ExtendMode.CLAMP, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExtendMode.class)), ValueConverter.ENUM, TimelineUtils.KEY_D);
     }
 
-    public ExtendParam(String str, ValueType valueType, kotlin.jvm.functions.Function2 converter, androidx.compose.runtime.internal.ComposableLambda editor) {
+    public ExtendParam(String str, VectorDtoMapper valueType, kotlin.jvm.functions.Function2 converter, androidx.compose.runtime.internal.ComposableLambda editor) {
         super(str, valueType, converter, editor);
     }
 }

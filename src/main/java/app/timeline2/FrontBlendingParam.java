@@ -20,9 +20,9 @@ public final class FrontBlendingParam extends ParamDef {
 
   public FrontBlendingParam(
       String str,
-      app.core.ValueMapper valueMapper,
+      core.VectorDtoMapper valueMapper,
       callbacks.ParamConverter converter,
-      values.LazyValue lazyValue) {
+      androidx.compose.runtime.internal.ComposableLambda lazyValue) {
     super(str, valueMapper, converter, lazyValue);
   }
 }

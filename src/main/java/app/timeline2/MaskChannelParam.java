@@ -1,6 +1,6 @@
 package app.timeline2;
 
-import app.core.ValueMapper;
+import core.VectorDtoMapper;
 import com.lanvavia.editor.dto.MaskChannel;
 import dto.EnumVectorMapper;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -19,7 +19,7 @@ public final class MaskChannelParam extends ParamDef {
         CHANNEL = new MaskChannelParam("channel", new EnumVectorMapper(defaultValue, kClass), ValueConverter.KIND_1, BitmapCache.channelControl);
     }
 
-    public MaskChannelParam(String name, ValueMapper valueMapper, Function2 bridge, ComposableLambda defaultCurve) {
+    public MaskChannelParam(String name, VectorDtoMapper valueMapper, Function2 bridge, ComposableLambda defaultCurve) {
         super(name, valueMapper, bridge, defaultCurve);
     }
 }

@@ -1,6 +1,6 @@
 package app.timeline2;
 
-import values.LazyValue;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * A property named "offset" whose value is read lazily; OFFSET is the shared instance.
@@ -10,7 +10,7 @@ public final class OffsetProperty extends ParamBase {
 	public static final OffsetProperty
 		OFFSET = new OffsetProperty("offset", TimelineUtils.OFFSET_VALUE);
 	
-	public OffsetProperty(String key, LazyValue value) {
+	public OffsetProperty(String key, ComposableLambda value) {
 		super(key, value);
 	}
 	

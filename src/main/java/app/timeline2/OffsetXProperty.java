@@ -1,6 +1,6 @@
 package app.timeline2;
 
-import values.LazyValue;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * A property named "offset_x" whose value is read lazily; OFFSET_X is the shared instance.
@@ -10,7 +10,7 @@ public final class OffsetXProperty extends ParamBase {
 	public static final OffsetXProperty
 		OFFSET_X = new OffsetXProperty("offset_x", TimelineUtils.OFFSET_X_VALUE);
 	
-	public OffsetXProperty(String key, LazyValue value) {
+	public OffsetXProperty(String key, ComposableLambda value) {
 		super(key, value);
 	}
 	

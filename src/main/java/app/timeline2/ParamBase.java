@@ -20,6 +20,14 @@ public abstract class ParamBase extends ParamDef {
     }
 
     /**
+     * Float parameter with a slider control (kind 1) labelled by labelRes, as ColorParamBase
+     * builds its color picker.
+     */
+    public ParamBase(String name, int labelRes) {
+        this(name, new ComposableLambda(new ParamControl(labelRes, 1), true, -627716644));
+    }
+
+    /**
      * Boolean flag named show_center that uses the shared show-center control as its spec.
      */
     public ParamBase() {

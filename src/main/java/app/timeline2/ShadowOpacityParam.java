@@ -2,7 +2,7 @@ package app.timeline2;
 
 import com.lanvavia.app.R;
 
-public final class ShadowOpacityParam extends StringResParam {
+public final class ShadowOpacityParam extends ParamBase {
     /**
      * Shared instance keyed "shadow_opacity", labelled by R.string.param_shadow_opacity.
      */

@@ -2,7 +2,7 @@ package app.timeline2;
 
 import com.lanvavia.app.R;
 
-public final class ThicknessParam extends NumberParamBase {
+public final class ThicknessParam extends ParamBase {
     /**
      * Shared parameter named thickness with the thickness label.
      */

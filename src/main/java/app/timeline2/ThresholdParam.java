@@ -2,7 +2,7 @@ package app.timeline2;
 
 import com.lanvavia.app.R;
 
-public final class ThresholdParam extends NumberParamBase {
+public final class ThresholdParam extends ParamBase {
     /**
      * Shared parameter named threshold with its label string.
      */

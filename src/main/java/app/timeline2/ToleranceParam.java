@@ -2,7 +2,7 @@ package app.timeline2;
 
 import com.lanvavia.app.R;
 
-public final class ToleranceParam extends ResourceParam {
+public final class ToleranceParam extends ParamBase {
    /**
     * Single shared "tolerance" parameter, labelled from its string resource.
     */

@@ -1,6 +1,6 @@
 package app.timeline2;
 
-import values.LazyValue;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ZoomParam extends ParamBase {
    /**
@@ -8,7 +8,7 @@ public final class ZoomParam extends ParamBase {
     */
    public static final ZoomParam ZOOM = new ZoomParam("zoom", TimelineUtils.KEY_H);
 
-   public ZoomParam(String name, LazyValue curve) {
+   public ZoomParam(String name, ComposableLambda curve) {
       super(name, curve);
    }
 }
