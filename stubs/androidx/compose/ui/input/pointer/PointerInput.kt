@@ -29,6 +29,9 @@ class PointerInputChange(
     fun consume() {
         isConsumed = true
     }
+
+    /** consume, under the name the decompiled Java calls. */
+    fun a() = consume()
 }
 
 fun PointerInputChange.positionChange(): Offset = position - previousPosition

@@ -1,18 +1,18 @@
 package androidx.compose.foundation.text.selection;
 
 import androidx.compose.ui.input.pointer.s_2;
-import androidx.compose.ui.input.pointer.t_2;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
-import app.compose.handlers.z0_2;
+import androidx.compose.foundation.text.TextDragObserver;
 
 /**
  * Forwards pointer changes (type 0) or offsets (other types) to the drag observer.
  */
 public final class a0_2 implements kotlin.jvm.functions.Function1 {
     public final int y;
-    public final z0_2 z;
+    public final TextDragObserver z;
 
-    public a0_2(z0_2 observer, int type) {
+    public a0_2(TextDragObserver observer, int type) {
         this.y = type;
         this.z = observer;
     }
@@ -23,13 +23,13 @@ public final class a0_2 implements kotlin.jvm.functions.Function1 {
         // change.a() is called on it.
         switch (this.y) {
             case 0:
-                t_2 change = (t_2) obj;
+                PointerInputChange change = (PointerInputChange) obj;
                 this.z.e(s_2.h(change, false));
                 change.a();
                 break;
             default:
                 // Any other type expects an o1.c_2 and forwards its packed value a to b.
-                this.z.b(((o1.c_2) obj).a);
+                this.z.b(((androidx.compose.ui.geometry.Offset) obj).getPackedValue());
                 break;
         }
         return ak.y_2.a;

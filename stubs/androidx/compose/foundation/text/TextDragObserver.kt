@@ -1,0 +1,12 @@
+// Stand-in for Compose foundation's TextDragObserver: what the text selection's drag gestures
+// report to. The decompiled callers name its members b (onStart) and e (onDrag) and pass the
+// offsets as the packed longs of Offset.
+package androidx.compose.foundation.text
+
+interface TextDragObserver {
+    /** onStart: the drag began at [startPoint]. */
+    fun b(startPoint: Long)
+
+    /** onDrag: the pointer moved by [delta]. */
+    fun e(delta: Long)
+}
