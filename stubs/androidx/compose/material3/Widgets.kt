@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 @RequiresOptIn
 @Retention(AnnotationRetention.BINARY)
@@ -380,6 +381,16 @@ class x5_2 {
         } finally {
             current.value = null
         }
+    }
+
+    companion object {
+        /**
+         * showSnackbar(message, actionLabel) with its defaults mask, called with its continuation
+         * (decompiled x5_2.b): answers as a suspend call.
+         */
+        @JvmStatic
+        fun b(state: x5_2, message: String, actionLabel: String?, continuation: kotlin.coroutines.Continuation<Any?>, mask: Int): Any? =
+            (suspend { state.showSnackbar(message, if (mask and 2 != 0) null else actionLabel) }).startCoroutineUninterceptedOrReturn(continuation)
     }
 }
 

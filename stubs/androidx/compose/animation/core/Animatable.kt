@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.Dp
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 fun interface Easing {
     fun transform(fraction: Float): Float
@@ -87,6 +88,13 @@ class Animatable<T, V : AnimationVector>(
     }
 
     suspend fun stop() {}
+
+    /** The value, under the name the decompiled callers read (t.c_2.d). */
+    fun d(): T = value
+
+    /** snapTo called with its continuation (decompiled t.c_2.e): answers as a suspend call. */
+    fun e(continuation: kotlin.coroutines.Continuation<Any?>, targetValue: T): Any? =
+        (suspend { snapTo(targetValue) }).startCoroutineUninterceptedOrReturn(continuation)
 }
 
 fun Animatable(initialValue: Float, visibilityThreshold: Float = 0.01f): Animatable<Float, AnimationVector1D> =

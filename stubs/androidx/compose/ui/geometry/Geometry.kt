@@ -20,6 +20,9 @@ value class Offset(val packedValue: Long) {
     val x: Float get() = unpackFirst(packedValue)
     val y: Float get() = unpackSecond(packedValue)
 
+    /** The packed value, under the name the decompiled callers read (o1.c_2.a). */
+    val a: Long get() = packedValue
+
     operator fun component1(): Float = x
     operator fun component2(): Float = y
 
@@ -40,6 +43,10 @@ value class Offset(val packedValue: Long) {
         val Zero = Offset(0f, 0f)
         val Infinite = Offset(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
         val Unspecified = Offset(Float.NaN, Float.NaN)
+
+        /** Whether two packed offsets are equal (decompiled name o1.c_2.c). */
+        @JvmStatic
+        fun c(a: Long, b: Long): Boolean = a == b
     }
 }
 

@@ -6,6 +6,9 @@ internal sealed class DecoderException(message: String) : Exception(message) {
      */
     abstract suspend fun process(decoder: MediaCodecDecoder): Boolean
 
+    /** process, under the name the frame collector (n0_2) calls. */
+    suspend fun handle(decoder: MediaCodecDecoder): Boolean = process(decoder)
+
     class ExtractorException(
         message: String,
         override val cause: Exception,

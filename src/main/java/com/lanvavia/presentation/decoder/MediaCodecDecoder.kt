@@ -163,6 +163,9 @@ class MediaCodecDecoder (
 
     fun isReleased(): Boolean = codecReleased || extractorReleased
 
+    /** isReleased, under the name the frame collector (n0_2) calls. */
+    fun isClosed(): Boolean = isReleased()
+
     suspend fun cancelSeekJob() {
         seekJob?.cancelAndJoin()
         seekJob = null

@@ -35,7 +35,7 @@ import queue.QueueUpdate
 import settings.PreferenceEntry
 import source.MediaSourceHolder
 import timeline.TimelineLocals
-import app.timeline2.TimelineState
+import bridge.EventBridge as TimelineState
 import x0.h2_2
 
 // Flow collector whose behaviour is selected by [y]; [z] and [A] hold the captured values.
@@ -52,9 +52,9 @@ class n0_2(
     constructor(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, action: suspend (Any?) -> Any?) : this(5, collector, action)
 
     // Opens the source and runs the command, retrying up to three times while decoder failures are not handled.
-    suspend fun a(pair: kotlin.Pair) {
-        val command = pair.y as DecoderCommand
-        val source = pair.z as MediaSource
+    suspend fun a(pair: kotlin.Pair<*, *>) {
+        val command = pair.first as DecoderCommand
+        val source = pair.second as MediaSource
         val decoder = z as FrameDecoder
         val scope = A as kotlinx.coroutines.CoroutineScope
         // Three attempts in all; a failure that e.handle(session) does not absorb counts one, and
@@ -75,7 +75,7 @@ class n0_2(
                     return
                 }
                 when (command) {
-                    is PositionRequest -> command.result.S(decoder.position)
+                    is PositionRequest -> command.result.complete(decoder.position)
                     is LaunchCommand -> FrameDecoder.runCommand(decoder, scope, command)
                     else -> {}
                 }
@@ -197,14 +197,14 @@ class n0_2(
                 val interactions = z as q.d0_2
                 val interactionState = A as k0.r0_2
                 when (interaction) {
-                    is z.f_2, is z.d_2, is z.k_2 -> interactions.a(interaction)
-                    is z.g_2 -> interactions.i(interaction.a)
-                    is z.e_2 -> interactions.i(interaction.a)
-                    is z.l_2 -> interactions.i(interaction.a)
-                    is z.j -> interactions.i(interaction.a)
+                    is z.f_2, is z.d_2, is z.k_2 -> interactions.add(interaction)
+                    is z.g_2 -> interactions.remove(interaction.a)
+                    is z.e_2 -> interactions.remove(interaction.a)
+                    is z.l_2 -> interactions.remove(interaction.a)
+                    is z.j -> interactions.remove(interaction.a)
                 }
-                val content = interactions.a
-                val size = interactions.b
+                val content = interactions.content
+                val size = interactions.size
                 // The mask is rebuilt from the whole list on every event, so an end event clears
                 // its bit. For a list holding a d_2 and a k_2 the mask is 1 or 4 = 5.
                 var mask = 0
@@ -257,7 +257,7 @@ class n0_2(
                     (z as kotlinx.coroutines.flow.FlowCollector<Any?>).emit(rows)
                 }
             }
-            12 -> a(value as kotlin.Pair)
+            12 -> a(value as kotlin.Pair<*, *>)
             13 -> {
                 val interaction = value as z.h_2
                 val delegate = z as v0.a_2
@@ -394,7 +394,7 @@ class n0_2(
                     is z.d_2 -> interactions.add(interaction)
                     is z.e_2 -> interactions.remove(interaction.a)
                 }
-                (A as x0.v0_2).setValue(interactions.isNotEmpty())
+                (A as x0.v0_2).value = interactions.isNotEmpty()
             }
         }
     }

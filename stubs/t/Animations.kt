@@ -1,0 +1,50 @@
+// Decompiled names (package t) of Compose animation-core's classes and helpers, for the Kotlin
+// callers: c_2 Animatable, j1_2 TweenSpec, v_2.d LinearEasing, d_2.a Animatable(Float), d_2.e
+// animate(initial, target, spec, block) called with its continuation; c1_2 the launched block
+// that animates an indication's state layer to a target alpha.
+package t
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.animate
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+typealias c_2 = Animatable<Any?, AnimationVector>
+typealias j1_2 = TweenSpec<Any?>
+
+object v_2 {
+    @JvmField
+    val d: Easing = LinearEasing
+}
+
+object d_2 {
+    @JvmStatic
+    fun a(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable(initialValue)
+
+    /** animate(initialValue, targetValue) feeding [block]; answers as a suspend call given [continuation]. */
+    @JvmStatic
+    fun e(
+        initialValue: Float,
+        targetValue: Float,
+        animationSpec: Any?,
+        block: (Float, Float) -> Unit,
+        continuation: Continuation<Any?>,
+        mask: Int,
+    ): Any? = (suspend { animate(initialValue, targetValue, block = block) }).startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** Launched block: animates [layer]'s alpha (its Animatable `c`) to [targetAlpha]. */
+class c1_2(
+    private val layer: am.e_2,
+    private val targetAlpha: Float,
+    private val animationSpec: Any?,
+    completion: Continuation<Any?>?,
+) : (Any?, Continuation<Any?>) -> Any? {
+    override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? =
+        (suspend { (layer.c as Animatable<Float, *>).animateTo(targetAlpha) }).startCoroutineUninterceptedOrReturn(continuation)
+}
