@@ -32,6 +32,10 @@ public final class ComposeHelpers {
         composer.apply(value, block);
     }
 
+    public static void setNodeProperty(Object value, Function2 block, Composer composer) {
+        composer.apply(value, block);
+    }
+
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

@@ -39,7 +39,7 @@ import app.timeline2.TimelineClip;
 import app.tracking.Tracking;
 import app.tracking.TrackingState;
 
-import x0.h2_2;
+import androidx.compose.runtime.State;
 
 import app.support.cb_2;
 
@@ -78,7 +78,7 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
             }
             case 1: {
                 q4_2 sliderState = (q4_2) first;
-                t.c_2 animatable = (t.c_2) second;
+                androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) second;
                 p1.n0_2 graphicsLayer = (p1.n0_2) arg;
                 float height = sliderState.d.f.g();
                 // Reinterprets the low 32 bits of O as a float.
@@ -122,8 +122,8 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
                 return unit;
             }
             case 5: {
-                h2_2 btnText = (h2_2) first;
-                x0.v0_2 lastIcon = (x0.v0_2) second;
+                State btnText = (State) first;
+                androidx.compose.runtime.MutableState lastIcon = (androidx.compose.runtime.MutableState) second;
                 o1.f_2 size = (o1.f_2) arg;
                 float scale = ((Number) btnText.getValue()).floatValue();
                 // The high 32 bits hold the width float and the low 32 bits the height; both are
@@ -197,7 +197,7 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
             case 11: {
                 b0.i1_2 insetsHolder = (b0.i1_2) first;
                 View decor = (View) second;
-                x0.g0_2 effectScope = (x0.g0_2) arg;
+                androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) arg;
                 b0.f0_2 listener = insetsHolder.u;
                 // The listener is attached only for the first user
                 if (insetsHolder.t == 0) {
@@ -227,7 +227,7 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
             }
             case 13: {
                 kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) first;
-                x0.v0_2 focusedState = (x0.v0_2) second;
+                androidx.compose.runtime.MutableState focusedState = (androidx.compose.runtime.MutableState) second;
                 FocusStateImpl focusState = (FocusStateImpl) arg;
                 qk.k_2.g(focusState, "it");
                 // The callback sees the new focus before focusedState is updated.
@@ -294,7 +294,7 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
             }
             case 19: {
                 f0.s0_2 registryHolder = (f0.s0_2) first;
-                x0.g0_2 effectScope = (x0.g0_2) arg;
+                androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) arg;
                 // Registers second with A; the returned h1_2 holds both registryHolder and second.
                 registryHolder.A.i(second);
                 return new b0.h1_2(3, registryHolder, second);
@@ -326,7 +326,7 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
             }
             case 23: {
                 ExoPlayer audioPlayer = (ExoPlayer) first;
-                x0.v0_2 selectedAudioTrack = (x0.v0_2) second;
+                androidx.compose.runtime.MutableState selectedAudioTrack = (androidx.compose.runtime.MutableState) second;
                 AudioTrack2 track = (AudioTrack2) arg;
                 qk.k_2.g(track, "it");
                 // The selection is stored before the player is given the new media item.
@@ -430,14 +430,14 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
                 return unit;
             }
             case 28: {
-                x0.v0_2 listModelState = (x0.v0_2) first;
+                androidx.compose.runtime.MutableState listModelState = (androidx.compose.runtime.MutableState) first;
                 z.i_2 itemSource = (z.i_2) second;
-                x0.g0_2 effectScope = (x0.g0_2) arg;
+                androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) arg;
                 return new b0.h1_2(4, listModelState, itemSource);
             }
             default: {
                 androidx.compose.ui.text.e_2 range = (androidx.compose.ui.text.e_2) first;
-                x0.a1_2 interactionFlags = ((k0.r0_2) second).b;
+                androidx.compose.runtime.SnapshotMutableIntStateImpl interactionFlags = ((k0.r0_2) second).b;
                 k0.v0_2 builder = (k0.v0_2) arg;
                 androidx.compose.ui.text.m_2 link = (androidx.compose.ui.text.m_2) range.a;
                 androidx.compose.ui.text.p0_2 styles = link.a();

@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.List;
 
 import playback.Layer;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.CompositionLocal;
 import runtime.SlotWriter;
 import app.core.SettingsScreen;
 import support.LifecycleEffects;
@@ -58,10 +58,10 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
         Object first = this.z;
         switch (kind) {
             case 0:
-                modifiers.Modifier modifier = (modifiers.Modifier) first;
-                lambdas.LazyValue lazyValue = (lambdas.LazyValue) second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) first;
+                androidx.compose.runtime.internal.ComposableLambda lazyValue = (androidx.compose.runtime.internal.ComposableLambda) second;
                 ((Integer) arg2).getClass();
-                containers.ContentContainer.render(modifier, lazyValue, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(49));
+                containers.ContentContainer.render(modifier, lazyValue, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(49));
                 return unit;
             case 1:
                 h1_2 manager = (h1_2) first;
@@ -80,7 +80,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 // For example, 0x0000000300000007 gives start 3 and end 7. Each end is mapped
                 // through manager.b before h0_2.b combines them again.
                 androidx.compose.ui.text.s0_2 mappedRange = range != null ? new androidx.compose.ui.text.s0_2(androidx.compose.ui.text.h0_2.b(manager.b.b((int) (range.a >> 32)), manager.b.b((int) (range.a & 0xffffffffL)))) : null;
-                CompositionLocalKey localKey = t_2.a;
+                CompositionLocal localKey = t_2.a;
                 // Without a classifier state, only the basic items are added. Process-text items
                 // still follow whenever both text and range exist.
                 if (str == null || mappedRange == null || toolbarState == null) {
@@ -140,19 +140,19 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 androidx.compose.material3.u0_2 renderer = (androidx.compose.material3.u0_2) first;
                 imagestate.StateParams stateParams = (imagestate.StateParams) second;
                 ((Integer) arg2).getClass();
-                renderer.a(stateParams, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
+                renderer.a(stateParams, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 3:
                 androidx.compose.ui.layout.n0_2 measurePolicy = (androidx.compose.ui.layout.n0_2) first;
-                lambdas.LazyValue contentLambda = (lambdas.LazyValue) second;
+                androidx.compose.runtime.internal.ComposableLambda contentLambda = (androidx.compose.runtime.internal.ComposableLambda) second;
                 androidx.compose.ui.layout.l1_2 measureScope = (androidx.compose.ui.layout.l1_2) arg1;
                 units.SizeConstraints constraints = (units.SizeConstraints) arg2;
-                return measurePolicy.b(measureScope, measureScope.F(unit, new lambdas.LazyValue(new androidx.compose.material3.f0_2(contentLambda, new layouts.ConstraintsScope(measureScope, constraints.packed), 7), true, -431986394)), constraints.packed);
+                return measurePolicy.b(measureScope, measureScope.F(unit, new androidx.compose.runtime.internal.ComposableLambda(new androidx.compose.material3.f0_2(contentLambda, new layouts.ConstraintsScope(measureScope, constraints.packed), 7), true, -431986394)), constraints.packed);
             case 4:
-                modifiers.Modifier itemModifier = (modifiers.Modifier) first;
+                androidx.compose.ui.Modifier itemModifier = (androidx.compose.ui.Modifier) first;
                 app.editor.actions.SpeedState speedState = (app.editor.actions.SpeedState) second;
                 ((Integer) arg2).getClass();
-                app.core.ComposeItemSections.renderItemRow(itemModifier, speedState, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
+                app.core.ComposeItemSections.renderItemRow(itemModifier, speedState, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 5:
                 grid.GridCells gridCells = (grid.GridCells) first;
@@ -192,7 +192,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 app.root.Tracker tracker = (app.root.Tracker) first;
                 String screenName = (String) second;
                 ((Integer) arg2).getClass();
-                tracker.trackScreen(screenName, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(7));
+                tracker.trackScreen(screenName, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(7));
                 return unit;
             case 8:
                 lazylayout.LazyItemProvider itemProvider = (lazylayout.LazyItemProvider) first;
@@ -202,30 +202,30 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 return measurer.measure(new lazylayout.LazyMeasureScope(itemProvider, measureScope2), constraints4.packed);
             case 9:
                 ((Integer) arg2).getClass();
-                SettingsScreen.socialLinks((List) first, (kotlin.jvm.functions.Function1) second, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
+                SettingsScreen.socialLinks((List) first, (kotlin.jvm.functions.Function1) second, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 10:
                 ((Integer) arg2).getClass();
-                SettingsScreen.legalLinks((kotlin.jvm.functions.Function0) first, (kotlin.jvm.functions.Function0) second, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
+                SettingsScreen.legalLinks((kotlin.jvm.functions.Function0) first, (kotlin.jvm.functions.Function0) second, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 11:
                 ((Integer) arg2).getClass();
-                SettingsScreen.subscriptionStatus((Date) first, (kotlin.jvm.functions.Function0) second, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
+                SettingsScreen.subscriptionStatus((Date) first, (kotlin.jvm.functions.Function0) second, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 12:
                 ((Integer) arg2).getClass();
                 // The stored values reach the call in the order second, then first; the
                 // constructor taking a component and a modifier sets them up this way.
-                share.ShareScreenKt.ShareTopBar((share.SharePlayerComponent) second, (modifiers.Modifier) first, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(49));
+                share.ShareScreenKt.ShareTopBar((share.SharePlayerComponent) second, (androidx.compose.ui.Modifier) first, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(49));
                 return unit;
             case 13:
                 ((Integer) arg2).getClass();
-                app.audio.picker.AudioPickerComponents.audioPickerContent((editor.state.PlaybackComponent) first, (kotlin.jvm.functions.Function2) second, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
+                app.audio.picker.AudioPickerComponents.audioPickerContent((editor.state.PlaybackComponent) first, (kotlin.jvm.functions.Function2) second, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 14:
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) first;
                 String label = (String) second;
-                runtime.Composer composer = (runtime.Composer) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int intValue = ((Integer) arg2).intValue();
                 // The second argument is false only when the low two bits of the mask are binary
                 // 10, for example mask 2 or 6. Otherwise the content is emitted.
@@ -236,10 +236,10 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 }
                 return unit;
             case 15:
-                modifiers.Modifier imageModifier = (modifiers.Modifier) first;
+                androidx.compose.ui.Modifier imageModifier = (androidx.compose.ui.Modifier) first;
                 painting.ImagePainter painter = (painting.ImagePainter) second;
                 ((Integer) arg2).getClass();
-                app.slider.ComposeWidgets.imageWithBorder(imageModifier, painter, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(391));
+                app.slider.ComposeWidgets.imageWithBorder(imageModifier, painter, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(391));
                 return unit;
             case 16:
                 kotlin.jvm.functions.Function3 drawTrack = (kotlin.jvm.functions.Function3) first;
@@ -255,24 +255,24 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 app.pathcache.PlayheadOverlay playheadOverlay = (app.pathcache.PlayheadOverlay) first;
                 app.editor.ui2.KeyframesState keyframesState = (app.editor.ui2.KeyframesState) second;
                 ((Integer) arg2).getClass();
-                playheadOverlay.render(keyframesState, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
+                playheadOverlay.render(keyframesState, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 18:
-                lambdas.LazyValue closeContent = (lambdas.LazyValue) second;
-                runtime.MutableState visibleState = (runtime.MutableState) first;
-                runtime.Composer composer2 = (runtime.Composer) arg1;
+                androidx.compose.runtime.internal.ComposableLambda closeContent = (androidx.compose.runtime.internal.ComposableLambda) second;
+                androidx.compose.runtime.MutableState visibleState = (androidx.compose.runtime.MutableState) first;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg1;
                 int intValue2 = ((Integer) arg2).intValue();
                 if (composer2.shouldRender(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    modifiers.FillSize emptyModifier = modifiers.FillSize.INSTANCE;
-                    modifiers.Modifier columnModifier = modifiers.ModifierBuilder.withFactory(androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f), new layouts.LayoutLambda(1));
+                    modifiers.FillSize emptyModifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier columnModifier = modifiers.ModifierBuilder.withFactory(androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f), new layouts.LayoutLambda(1));
                     layouts.ColumnArrangement arrangement = layouts.Arrangements.top;
                     modifiers.HorizontalAlignment alignment = modifiers.Alignment.START;
                     layouts.ColumnPolicy columnPolicy = layouts.ColumnPolicies.columnPolicy(arrangement, alignment, composer2, 0);
                     // The hash of the compound key tags the node below. It is rewritten only when
                     // it changes.
                     int hashCode = Long.hashCode(composer2.compoundKey);
-                    runtime.ComposeLocalHolder locals = composer2.currentLocals();
-                    modifiers.Modifier materialized = modifiers.ModifierBuilder.materialize(columnModifier, composer2);
+                    androidx.compose.runtime.CompositionLocalMap locals = composer2.currentLocals();
+                    androidx.compose.ui.Modifier materialized = modifiers.ModifierBuilder.materialize(columnModifier, composer2);
                     androidx.compose.ui.node.k_2.c.getClass();
                     androidx.compose.ui.node.e0_2 nodeFactory = androidx.compose.ui.node.j.b;
                     // startNode must be paired with the endNode after the content. A new node is
@@ -289,17 +289,17 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                     // The key hash is written on insert, or when the remembered value differs,
                     // which avoids redundant updates on recomposition.
                     if (composer2.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hashCode))) {
-                        snapshot.HashUtil.updateCompositeKey(hashCode, composer2, hashCode, setKeyHash);
+                        h1.r_2.z(hashCode, composer2, hashCode, setKeyHash);
                     }
                     runtime.ComposeHelpers.setNodeProperty(materialized, androidx.compose.ui.node.j.c, composer2);
                     painting.ImagePainter closeIcon = support.ImageResources.load(R.drawable.ic_close, 0, composer2);
-                    modifiers.Modifier iconModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.m(emptyModifier, 16), 24);
+                    androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.m(emptyModifier, 16), 24);
                     layouts.ColumnScopeImpl columnScope = layouts.ColumnScopeImpl.INSTANCE;
-                    modifiers.Modifier alignedModifier = columnScope.align(iconModifier, alignment);
+                    androidx.compose.ui.Modifier alignedModifier = columnScope.align(iconModifier, alignment);
                     // Remembered slots are read in sequence: the item source first, then the click
                     // handler. Keep this order stable across recompositions.
                     Object remembered = composer2.rememberedValue();
-                    runtime.EmptyMarker empty = runtime.ComposerConstants.EMPTY;
+                    Object empty = androidx.compose.runtime.Composer.Empty;
                     interaction.ItemSource itemSource = (interaction.ItemSource) (remembered == empty ? utils.DrawContextUtil.newItemSource(composer2) : remembered);
                     y3 indication = x3_2.b(0.0f, 6, 0L, false);
                     Object onClose = composer2.rememberedValue();
@@ -321,19 +321,19 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 composition.ScopeCloseable scopeCloseable = (composition.ScopeCloseable) first;
                 menu.MenuState menuState = (menu.MenuState) second;
                 ((Integer) arg2).getClass();
-                menus.MenuPopup.show(scopeCloseable, menuState, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
+                menus.MenuPopup.show(scopeCloseable, menuState, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 20:
                 menus.MenuIcon iconRenderer = (menus.MenuIcon) first;
                 Drawable drawable = (Drawable) second;
                 ((Integer) arg2).getClass();
-                iconRenderer.draw(drawable, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(49));
+                iconRenderer.draw(drawable, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(49));
                 return unit;
             case 21:
                 lifecycleowner.LifecycleOwnerRef ownerRef = (lifecycleowner.LifecycleOwnerRef) first;
                 Lifecycle.Event event = (Lifecycle.Event) second;
                 ((Integer) arg2).getClass();
-                LifecycleEffects.onEvent(ownerRef, event, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
+                LifecycleEffects.onEvent(ownerRef, event, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 22:
                 app.timeline2.KeyframesProperty keyframesProperty = (app.timeline2.KeyframesProperty) first;
@@ -363,26 +363,26 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 widgets.WidgetRenderer widgetRenderer = (widgets.WidgetRenderer) first;
                 widgets.WidgetState widgetState = (widgets.WidgetState) second;
                 ((Integer) arg2).getClass();
-                widgetRenderer.render(widgetState, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
+                widgetRenderer.render(widgetState, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 25:
                 scroll.ScrollConsumer scrollConsumer = (scroll.ScrollConsumer) first;
-                intrinsics.FloatRef floatRef = (intrinsics.FloatRef) second;
+                kotlin.jvm.internal.Ref.FloatRef floatRef = (kotlin.jvm.internal.Ref.FloatRef) second;
                 float floatValue = ((Float) arg1).floatValue();
                 // The consumer sees the new value before it is recorded as the latest one.
                 scrollConsumer.onScroll(floatValue, (Float) arg2);
-                floatRef.value = floatValue;
+                floatRef.element = floatValue;
                 return unit;
             case 26:
-                intrinsics.FloatRef floatRef2 = (intrinsics.FloatRef) first;
+                kotlin.jvm.internal.Ref.FloatRef floatRef2 = (kotlin.jvm.internal.Ref.FloatRef) first;
                 scroll.ScrollHandler scrollHandler = (scroll.ScrollHandler) second;
                 float floatValue3 = ((Float) arg1).floatValue();
                 ((Float) arg2).floatValue();
-                float previous = floatRef2.value;
+                float previous = floatRef2.element;
                 // Only the delta since the last recorded value is scrolled. For example, with
                 // previous 10 and new 25, scrollBy(15) runs. If it consumes 12, the value becomes
                 // 22, and the unconsumed 3 is asked for again on the next call.
-                floatRef2.value = scrollHandler.scrollBy(floatValue3 - previous) + previous;
+                floatRef2.element = scrollHandler.scrollBy(floatValue3 - previous) + previous;
                 return unit;
             case 27:
                 b9_2 changeList = (b9_2) first;
@@ -411,12 +411,12 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 return unit;
             case 28:
                 ((Integer) arg2).getClass();
-                app.projects.ProjectsScreenKt.ProjectItem((app.projects.ProjectsPresenter) first, (app.project.Project) second, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
+                app.projects.ProjectsScreenKt.ProjectItem((app.projects.ProjectsPresenter) first, (app.project.Project) second, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
                 return unit;
             // Covers kind 29 and any kind not listed above.
             default:
                 ((Integer) arg2).getClass();
-                editorui.EffectScreens.effectSettings((app.ui2.EditorViewModel) first, (EffectConfig) second, (runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
+                editorui.EffectScreens.effectSettings((app.ui2.EditorViewModel) first, (EffectConfig) second, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
                 return unit;
         }
     }
@@ -425,7 +425,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
      * The parameter order is the reverse of the fields: visibleState goes to z, which kind 18
      * reads as the MutableState.
      */
-    public s0_2(lambdas.LazyValue closeContent, runtime.MutableState visibleState) {
+    public s0_2(androidx.compose.runtime.internal.ComposableLambda closeContent, androidx.compose.runtime.MutableState visibleState) {
         this.y = 18;
         this.A = closeContent;
         this.z = visibleState;
@@ -435,7 +435,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
      * The int argument is unused. The modifier goes to z and the component to A, as kind 12
      * expects.
      */
-    public s0_2(share.SharePlayerComponent component, modifiers.Modifier modifier, int ignored) {
+    public s0_2(share.SharePlayerComponent component, androidx.compose.ui.Modifier modifier, int ignored) {
         this.y = 12;
         this.A = component;
         this.z = modifier;

@@ -64,9 +64,7 @@ import app.timeline2.TransitionState;
 import app.timeline2.ZoomParam;
 import ranges.FloatRange;
 import app.support.StringResources;
-import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import text.TextSelectionHost;
 import toolbar.ToolbarCallbacks;
 import snapshot.HashUtil;
@@ -94,7 +92,7 @@ public final class s_2 implements Function4 {
     @Override
     public final Object invoke(Object t, Object u, Object v, Object w) {
         int index = this.passIndex;
-        ComposerEmpty empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Empty;
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
