@@ -12,4 +12,9 @@ public final class RowPolicies {
     public static n0_2 rowPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return new NamedMeasurePolicy("Row", Arrays.asList(arrangement, alignment));
     }
+
+    /** columnMeasurePolicy, kept on the node the same way. */
+    public static n0_2 columnPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new NamedMeasurePolicy("Column", Arrays.asList(arrangement, alignment));
+    }
 }

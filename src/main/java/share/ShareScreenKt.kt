@@ -1,3 +1,5 @@
+@file:JvmName("ShareScreenKt")
+
 package share
 
 import app.root.Tracker

@@ -32,4 +32,14 @@ public final class DrawContextUtil {
         builder.append(end);
         return builder.toString();
     }
+
+    /**
+     * Makes the interaction source a composable remembers and stores it in the composer's current
+     * slot (the decompiled callers' t.g1_2.t / utils.DrawContextUtil.newItemSource).
+     */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource newItemSource(androidx.compose.runtime.Composer composer) {
+        androidx.compose.foundation.interaction.MutableInteractionSource source = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
 }

@@ -92,6 +92,10 @@ interface Composer {
     fun skipGroup() = skipToGroupEnd()
     fun isSkipping(): Boolean = skipping
     fun nextSlot(): Any? = rememberedValue()
+    /** Opens a replace group (decompiled startGroup). */
+    fun startGroup(key: Int) = startReplaceGroup(key)
+    /** endNode when [isNode], else the end of a replace group (decompiled endNode(boolean)). */
+    fun endNode(isNode: Boolean) = p(isNode)
     fun updateSlot(value: Any?) = updateRememberedValue(value)
     fun changedBoolean(value: Boolean): Boolean = changed(value)
     fun changedInt(value: Int): Boolean = changed(value)

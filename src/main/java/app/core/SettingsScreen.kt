@@ -1,3 +1,5 @@
+@file:JvmName("SettingsScreen")
+
 package app.core
 
 import android.content.ClipData

@@ -8,7 +8,7 @@ import android.view.textclassifier.TextClassification;
 
 import androidx.compose.material3.w3_2;
 import androidx.compose.material3.x3_2;
-import androidx.compose.material3.y3;
+import androidx.compose.foundation.Indication;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.Lifecycle;
@@ -20,7 +20,7 @@ import com.lanvavia.editor.dto.EffectConfig;
 import java.util.Date;
 import java.util.List;
 
-import playback.Layer;
+import editor.state.TimelineController;
 import androidx.compose.runtime.CompositionLocal;
 import runtime.SlotWriter;
 import app.core.SettingsScreen;
@@ -150,7 +150,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 return measurePolicy.b(measureScope, measureScope.F(unit, new androidx.compose.runtime.internal.ComposableLambda(new androidx.compose.material3.f0_2(contentLambda, new layouts.ConstraintsScope(measureScope, constraints.packed), 7), true, -431986394)), constraints.packed);
             case 4:
                 androidx.compose.ui.Modifier itemModifier = (androidx.compose.ui.Modifier) first;
-                app.editor.actions.SpeedState speedState = (app.editor.actions.SpeedState) second;
+                app.speedui.DurationChange speedState = (app.speedui.DurationChange) second;
                 ((Integer) arg2).getClass();
                 app.core.ComposeItemSections.renderItemRow(itemModifier, speedState, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
                 return unit;
@@ -202,7 +202,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 return measurer.measure(new lazylayout.LazyMeasureScope(itemProvider, measureScope2), constraints4.packed);
             case 9:
                 ((Integer) arg2).getClass();
-                SettingsScreen.socialLinks((List) first, (kotlin.jvm.functions.Function1) second, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
+                SettingsScreen.SocialLinks((List) first, (kotlin.jvm.functions.Function1) second, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 10:
                 ((Integer) arg2).getClass();
@@ -237,19 +237,19 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 return unit;
             case 15:
                 androidx.compose.ui.Modifier imageModifier = (androidx.compose.ui.Modifier) first;
-                painting.ImagePainter painter = (painting.ImagePainter) second;
+                androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) second;
                 ((Integer) arg2).getClass();
                 app.slider.ComposeWidgets.imageWithBorder(imageModifier, painter, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(391));
                 return unit;
             case 16:
                 kotlin.jvm.functions.Function3 drawTrack = (kotlin.jvm.functions.Function3) first;
-                runtime.ValueState valueState = (runtime.ValueState) second;
+                androidx.compose.runtime.State valueState = (androidx.compose.runtime.State) second;
                 DrawScope drawScope = (DrawScope) arg1;
-                geometry.Offset offset = (geometry.Offset) arg2;
+                androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) arg2;
                 // The draw scope is the receiver of the track lambda and must not be null.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(drawScope, "$this$Track");
                 // The current state value is passed as a float, together with the offset.
-                drawTrack.invoke(drawScope, (float) valueState.get(), offset);
+                drawTrack.invoke(drawScope, (float) valueState.getValue(), offset);
                 return unit;
             case 17:
                 app.pathcache.PlayheadOverlay playheadOverlay = (app.pathcache.PlayheadOverlay) first;
@@ -263,16 +263,16 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg1;
                 int intValue2 = ((Integer) arg2).intValue();
                 if (composer2.shouldRender(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    modifiers.FillSize emptyModifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier emptyModifier = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier columnModifier = modifiers.ModifierBuilder.withFactory(androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f), new layouts.LayoutLambda(1));
-                    layouts.ColumnArrangement arrangement = layouts.Arrangements.top;
-                    modifiers.HorizontalAlignment alignment = modifiers.Alignment.START;
-                    layouts.ColumnPolicy columnPolicy = layouts.ColumnPolicies.columnPolicy(arrangement, alignment, composer2, 0);
+                    androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                    androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getStart();
+                    androidx.compose.ui.layout.n0_2 columnPolicy = rowbox.RowPolicies.columnPolicy(arrangement, alignment, composer2, 0);
                     // The hash of the compound key tags the node below. It is rewritten only when
                     // it changes.
                     int hashCode = Long.hashCode(composer2.compoundKey);
                     androidx.compose.runtime.CompositionLocalMap locals = composer2.currentLocals();
-                    androidx.compose.ui.Modifier materialized = modifiers.ModifierBuilder.materialize(columnModifier, composer2);
+                    androidx.compose.ui.Modifier materialized = j1.a_2.c(columnModifier, composer2);
                     androidx.compose.ui.node.k_2.c.getClass();
                     androidx.compose.ui.node.e0_2 nodeFactory = androidx.compose.ui.node.j.b;
                     // startNode must be paired with the endNode after the content. A new node is
@@ -292,16 +292,16 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                         h1.r_2.z(hashCode, composer2, hashCode, setKeyHash);
                     }
                     runtime.ComposeHelpers.setNodeProperty(materialized, androidx.compose.ui.node.j.c, composer2);
-                    painting.ImagePainter closeIcon = support.ImageResources.load(R.drawable.ic_close, 0, composer2);
+                    androidx.compose.ui.graphics.painter.Painter closeIcon = uitools.Painters.load(R.drawable.ic_close, 0, composer2);
                     androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.m(emptyModifier, 16), 24);
-                    layouts.ColumnScopeImpl columnScope = layouts.ColumnScopeImpl.INSTANCE;
+                    androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     androidx.compose.ui.Modifier alignedModifier = columnScope.align(iconModifier, alignment);
                     // Remembered slots are read in sequence: the item source first, then the click
                     // handler. Keep this order stable across recompositions.
                     Object remembered = composer2.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Empty;
-                    interaction.ItemSource itemSource = (interaction.ItemSource) (remembered == empty ? utils.DrawContextUtil.newItemSource(composer2) : remembered);
-                    y3 indication = x3_2.b(0.0f, 6, 0L, false);
+                    androidx.compose.foundation.interaction.MutableInteractionSource itemSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty ? t.DrawContextUtil.newItemSource(composer2) : remembered);
+                    Indication indication = x3_2.b(0.0f, 6, 0L, false);
                     Object onClose = composer2.rememberedValue();
                     // The close handler is created once and remembered, so later recompositions
                     // reuse the same instance that holds visibleState.
@@ -309,7 +309,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                         onClose = new app.playback.ActionHandler(visibleState, 0);
                         composer2.updateRememberedValue(onClose);
                     }
-                    images.ImageComposables.image(closeIcon, null, androidx.compose.foundation.a_2.d(alignedModifier, itemSource, indication, false, null, (kotlin.jvm.functions.Function0) onClose, 28), null, null, 0.0f, null, composer2, 48, 120);
+                    image.Images.draw(closeIcon, null, androidx.compose.foundation.a_2.d(alignedModifier, itemSource, indication, false, null, (kotlin.jvm.functions.Function0) onClose, 28), null, null, 0.0f, null, composer2, 48, 120);
                     // The caller's content goes in the column below the close icon.
                     closeContent.invoke(columnScope, composer2, Integer.valueOf(6));
                     composer2.endNode(true);
@@ -337,9 +337,9 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 return unit;
             case 22:
                 app.timeline2.KeyframesProperty keyframesProperty = (app.timeline2.KeyframesProperty) first;
-                Layer layer = (Layer) second;
+                TimelineController layer = (TimelineController) second;
                 ((Long) arg1).longValue();
-                app.timeline2.Clip2 clip = (TrackedClip) arg2;
+                TrackedClip clip = (TrackedClip) arg2;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(clip, "clip");
                 // Only reacts when the clip's position is this keyframes property. The pre-draw
                 // listener is cleared before the redraw is requested.
@@ -350,7 +350,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 return unit;
             case 23:
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) first;
-                viewmodel.BaseViewModel viewModel = (app.export.EffectController) second;
+                app.base.BaseViewModel viewModel = (app.export.EffectController) second;
                 int intValue3 = ((Integer) arg1).intValue();
                 int intValue4 = ((Integer) arg2).intValue();
                 // Progress is dispatched only while the scope is active, so updates arriving after

@@ -1,0 +1,34 @@
+// Stand-in for Material 3's TextButton and MaterialTheme accessors under the decompiled name
+// w3_2: j is TextButton with its defaults mask (bit 1 modifier, bit 2 enabled; shape, colours and
+// border take the stand-in's defaults), k and l read MaterialTheme's colour scheme and typography.
+package androidx.compose.material3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class w3_2 {
+    private w3_2() {
+    }
+
+    public static void j(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object border, Function3 content, Composer composer, int changed, int defaults) {
+        int passed = (1 << 3) | (1 << 4) | (1 << 5) | (1 << 6) | (1 << 7);
+        if ((defaults & (1 << 1)) != 0 || modifier == null) {
+            passed |= 1 << 1;
+        }
+        if ((defaults & (1 << 2)) != 0) {
+            passed |= 1 << 2;
+        }
+        WidgetsKt.TextButton(onClick, modifier, enabled, null, null, null, null, null, content, composer, 0, passed);
+    }
+
+    public static l0_2 k(Composer composer) {
+        return MaterialTheme.INSTANCE.getColorScheme(composer, 0);
+    }
+
+    public static q7_2 l(Composer composer) {
+        return MaterialTheme.INSTANCE.getTypography(composer, 0);
+    }
+}
