@@ -43,6 +43,10 @@ public final class HashUtil {
         return combineLong(value, result, factor);
     }
 
+    public static int hashObject(int result, int factor, Object value) {
+        return combineObject(result, factor, value);
+    }
+
     public static int hashList(int result, int factor, Object value) {
         return combineObject(result, factor, value);
     }

@@ -9,8 +9,8 @@ import android.util.Log;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.datastore.core.CorruptionException;
 
-import app.dispatch.DefaultDispatchTarget;
-import app.dispatch.DispatchTarget;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.KSerializer;
 import app.playback.PaywallState;
 import app.render2.RenderState;
 import app.support.CursorColumnUtils;
@@ -24,13 +24,12 @@ import app.video.RenderOverrides;
 import kotlin.collections.CollectionsKt;
 import collections.EmptyLists;
 import com.lanvavia.LanvaviaApp;
-import components.ComponentInfo;
-import database.DatabaseConnection;
-import database.RowCursor;
+import kotlin.reflect.KClass;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import editor.state.EditorState;
 import editor.state.SelectionState;
 import kotlin.jvm.functions.Function1;
-import holders.StateHolder;
 import kotlin.jvm.internal.Intrinsics;
 import overlay.BaseOverlayView;
 import kotlin.Unit;
@@ -111,22 +110,22 @@ public final class ProcessTextLambda implements Function1 {
                 // Same output as kind 1, for example 10 becomes "0a".
                 return String.format("%02x", Arrays.copyOf(args, 1));
             case 7: {
-                ComponentInfo component = (ComponentInfo) p0;
+                KClass component = (KClass) p0;
                 Intrinsics.checkNotNullParameter(component, "it");
-                DispatchTarget target = DispatchLookup.find(component);
+                KSerializer target = DispatchLookup.find(component);
                 // Falls back to a default target only for eligible components. Otherwise this
                 // returns null.
                 if (target == null && ComponentChecks.isEligible(component)) {
-                    target = new DefaultDispatchTarget(component);
+                    target = new PolymorphicSerializer(component);
                 }
                 return target;
             }
             case 8: {
-                ComponentInfo component2 = (ComponentInfo) p0;
+                KClass component2 = (KClass) p0;
                 Intrinsics.checkNotNullParameter(component2, "it");
-                DispatchTarget find = DispatchLookup.find(component2);
+                KSerializer find = DispatchLookup.find(component2);
                 if (find == null && ComponentChecks.isEligible(component2)) {
-                    find = new DefaultDispatchTarget(component2);
+                    find = new PolymorphicSerializer(component2);
                 }
                 // Null when neither the lookup nor the fallback yields a target, so nothing gets
                 // wrapped.
@@ -163,10 +162,10 @@ public final class ProcessTextLambda implements Function1 {
             case 11:
                 return String.valueOf(((Integer) p0).intValue());
             case 12:
-                DatabaseConnection _connection = (DatabaseConnection) p0;
+                SQLiteConnection _connection = (SQLiteConnection) p0;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // All works, newest create_at first.
-                RowCursor c10 = _connection.query("SELECT * FROM works ORDER BY create_at DESC");
+                SQLiteStatement c10 = _connection.prepare("SELECT * FROM works ORDER BY create_at DESC");
                 try {
                     // Throws if a column is missing. The finally block still closes the cursor in
                     // that case.
@@ -178,9 +177,9 @@ public final class ProcessTextLambda implements Function1 {
                     int columnIndexOrThrow6 = CursorColumnUtils.getColumnIndexOrThrow(c10, "width");
                     int columnIndexOrThrow7 = CursorColumnUtils.getColumnIndexOrThrow(c10, "height");
                     ArrayList arrayList = new ArrayList();
-                    while (c10.moveToNext()) {
+                    while (c10.step()) {
                         // width and height are read as long and narrowed to int.
-                        arrayList.add(new WorkEntity(c10.getString(columnIndexOrThrow), c10.getString(columnIndexOrThrow2), c10.getLong(columnIndexOrThrow3), c10.getString(columnIndexOrThrow4), c10.getLong(columnIndexOrThrow5), (int) c10.getLong(columnIndexOrThrow6), (int) c10.getLong(columnIndexOrThrow7)));
+                        arrayList.add(new WorkEntity(c10.getText(columnIndexOrThrow), c10.getText(columnIndexOrThrow2), c10.getLong(columnIndexOrThrow3), c10.getText(columnIndexOrThrow4), c10.getLong(columnIndexOrThrow5), (int) c10.getLong(columnIndexOrThrow6), (int) c10.getLong(columnIndexOrThrow7)));
                     }
                     return arrayList;
                 } finally {
@@ -189,7 +188,7 @@ public final class ProcessTextLambda implements Function1 {
                     c10.close();
                 }
             case 13:
-                return (StateHolder) p0;
+                return p0;
             case 14:
                 ((Boolean) p0).getClass();
                 return Unit.INSTANCE;

@@ -120,6 +120,10 @@ public final class Curve2 extends app.timeline2.Speed {
     return 1.0f / getSpline().durationFactor;
   }
 
+  public final app.editor.actions.SampledSpeedCurve sample() {
+    return getSpline();
+  }
+
   public final app.editor.actions.SampledSpeedCurve getSpline() {
     return (app.editor.actions.SampledSpeedCurve) this.splineLazy.getValue();
   }

@@ -34,6 +34,10 @@ public final class EditorState {
      * aspectRatio, 4 trackingVisible, 8 fullscreen, 16 timelineSpeed, 32 screenWidth. For example,
      * mask 59 (every bit but 4) replaces only isTrackingVisible.
      */
+    public static EditorState copy(EditorState editorState, Project project, AspectRatio aspectRatio, boolean trackingVisible, boolean fullscreen, float timelineSpeed, float screenWidth, int mask) {
+        return copy$default(editorState, project, aspectRatio, trackingVisible, fullscreen, timelineSpeed, screenWidth, mask);
+    }
+
     public static EditorState copy$default(EditorState editorState, Project project, AspectRatio aspectRatio, boolean trackingVisible, boolean fullscreen, float timelineSpeed, float screenWidth, int mask) {
         Project project2 = (mask & 1) != 0 ? editorState.project : project;
         AspectRatio selectedAspectRatio = (mask & 2) != 0 ? editorState.aspectRatio : aspectRatio;
