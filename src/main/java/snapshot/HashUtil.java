@@ -127,4 +127,16 @@ public final class HashUtil {
     public static float remap(float value, float from, float scale, float offset) {
         return lerp(value, from, scale, offset);
     }
+
+    public static int hashBoolean(int result, int factor, boolean value) {
+        return combine(result, factor, value);
+    }
+
+    public static String finishWithList(StringBuilder builder, Object value, char end) {
+        return appendAndClose(builder, value, end);
+    }
+
+    public static String appendValue(StringBuilder builder, Object value, char end) {
+        return appendAndClose(builder, value, end);
+    }
 }

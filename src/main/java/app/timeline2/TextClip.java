@@ -2,7 +2,7 @@ package app.timeline2;
 
 import com.lanvavia.editor.dto.BlendMode;
 import app.tracking.Tracking;
-import draw.DrawContextUtil;
+import t.DrawContextUtil;
 import kotlin.jvm.internal.Intrinsics;
 import snapshot.HashUtil;
 

@@ -32,12 +32,17 @@ public abstract class TimelineUtils {
      */
     public static final androidx.compose.runtime.internal.ComposableLambda KEY_D = new androidx.compose.runtime.internal.ComposableLambda(new s_2(7), false, 169036628);
     public static final androidx.compose.runtime.internal.ComposableLambda KEY_E = new androidx.compose.runtime.internal.ComposableLambda(new s_2(8), false, 1501233402);
-    public static final androidx.compose.runtime.internal.ComposableLambda KEY_F = new androidx.compose.runtime.internal.ComposableLambda(new s_2(9), false, -133558994);
-    public static final androidx.compose.runtime.internal.ComposableLambda KEY_G = new androidx.compose.runtime.internal.ComposableLambda(new s_2(10), false, -133536648);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl KEY_F = new androidx.compose.runtime.internal.ComposableLambdaImpl(new s_2(9), false, -133558994);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl KEY_G = new androidx.compose.runtime.internal.ComposableLambdaImpl(new s_2(10), false, -133536648);
     public static final androidx.compose.runtime.internal.ComposableLambda KEY_H = new androidx.compose.runtime.internal.ComposableLambda(new s_2(11), false, -1417268807);
     public static final androidx.compose.runtime.internal.ComposableLambda KEY_I = new androidx.compose.runtime.internal.ComposableLambda(new s_2(12), false, 1468813437);
     public static final androidx.compose.runtime.internal.ComposableLambda KEY_J = new androidx.compose.runtime.internal.ComposableLambda(new s_2(3), false, -640219812);
     public static final androidx.compose.runtime.internal.ComposableLambda KEY_K = new androidx.compose.runtime.internal.ComposableLambda(new s_2(4), false, -788784199);
+
+    public static final androidx.compose.runtime.internal.ComposableLambda OFFSET_VALUE = KEY_K;
+    public static final androidx.compose.runtime.internal.ComposableLambda OFFSET_X_VALUE = KEY_I;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ROTATION_VALUE = KEY_F;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl SCALE_VALUE = KEY_G;
 
     public static StickerClip createSticker(File file, LottieComposition composition) {
         qk.k_2.g(file, "file");
@@ -45,14 +50,14 @@ public abstract class TimelineUtils {
         int ignored = al.a_2.B;
         // composition.b() is read as milliseconds and then expressed in microseconds. Example:
         // 2500 ms gives 2,500,000.
-        long j = ed.b_2.i((long) composition.b(), DurationUnit.MILLISECONDS);
+        long j = ed.b_2.i((long) composition.getDuration(), DurationUnit.MILLISECONDS);
         DurationUnit e = DurationUnit.MICROSECONDS;
         long j2 = al.a_2.j(j, e);
         String uuid = UUID.randomUUID().toString();
         qk.k_2.f(uuid, "toString(...)");
         // A fresh random UUID becomes the id. The converted duration j2 is passed in two argument
         // positions.
-        return new StickerClip(uuid, -1L, j2, new KeyframesProperty(TransformParams.DEFAULT), -1, null, file, composition.k.width(), composition.k.height(), j2, composition.n, VisualClip.Sticker.RepeatMode.LOOP, new KeyframesProperty(new FloatVector(1.0f)), BlendMode.NORMAL, bk.w_2.y);
+        return new StickerClip(uuid, -1L, j2, new KeyframesProperty(Keyframe.DEFAULT_POSITION), -1, null, file, composition.getBounds().width(), composition.getBounds().height(), j2, composition.getFrameRate(), VisualClip.Sticker.RepeatMode.LOOP, new KeyframesProperty(new FloatVector(1.0f)), BlendMode.NORMAL, bk.w_2.y);
     }
 
     // Finds the clip with the window's id, first on the window's own layer, then on all other layers.
@@ -148,7 +153,7 @@ public abstract class TimelineUtils {
     public static final String ratioLabel(AspectRatio aspectRatio) {
         // A null ratio maps to -1, which gives "Original". Any ordinal outside 1 to 9 throws
         // NoWhenBranchMatchedException.
-        switch (aspectRatio == null ? -1 : Sample.$SwitchMap$com$lanvavia$editor$dto$AspectRatio[aspectRatio.ordinal()]) {
+        switch (aspectRatio == null ? -1 : AspectRatioSwitchMap.$SwitchMap$com$lanvavia$editor$dto$AspectRatio[aspectRatio.ordinal()]) {
             case -1: return "Original";
             case 1: return "9:16";
             case 2: return "16:9";
