@@ -9,11 +9,14 @@ public final class Accelerate extends InterpolatorDto {
 
     public final float intensity;
 
+    public final float factor;
+
     /**
      * Direct constructor that skips the presence check done for decoded input.
      */
     public Accelerate(float intensity) {
         this.intensity = intensity;
+        this.factor = intensity;
     }
 
     public final boolean equals(Object other) {
@@ -45,5 +48,6 @@ public final class Accelerate extends InterpolatorDto {
             throw null;
         }
         this.intensity = intensity;
+        this.factor = intensity;
     }
 }

@@ -102,6 +102,10 @@ public final class AnchorDto {
         return this.rotation;
     }
 
+    public final AnchorDto getNext() {
+        return this.anchor;
+    }
+
     public final AnchorDto getAnchor() {
         return this.anchor;
     }

@@ -13,6 +13,7 @@ public final class Anticipate extends InterpolatorDto {
 
     public static final AnticipateCompanion Companion = new AnticipateCompanion();
     public final float tension;
+    public final float factor;
 
     public Anticipate(int seen, float tension) {
         // Bit 1 marks tension as read. Without it, construction throws a missing-field error.
@@ -21,6 +22,7 @@ public final class Anticipate extends InterpolatorDto {
             throw null;
         }
         this.tension = tension;
+        this.factor = tension;
     }
 
     @Override
@@ -48,5 +50,6 @@ public final class Anticipate extends InterpolatorDto {
 
     public Anticipate(float tension) {
         this.tension = tension;
+        this.factor = tension;
     }
 }

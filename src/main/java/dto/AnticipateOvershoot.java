@@ -10,6 +10,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 public final class AnticipateOvershoot extends InterpolatorDto {
     public static final AnticipateOvershootCompanion Companion = new AnticipateOvershootCompanion();
     public final float tension;
+    public final float factor;
 
     public String toString() {
         StringBuilder builder = new StringBuilder();
@@ -38,6 +39,7 @@ public final class AnticipateOvershoot extends InterpolatorDto {
 
     public AnticipateOvershoot(float tension) {
         this.tension = tension;
+        this.factor = tension;
     }
 
     // Deserialization constructor: the bits of seen tell which fields were read.
@@ -49,5 +51,7 @@ public final class AnticipateOvershoot extends InterpolatorDto {
         }
 
         this.tension = tension;
+
+        this.factor = tension;
     }
 }

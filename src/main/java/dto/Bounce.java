@@ -9,10 +9,12 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 @Serializable
 public final class Bounce extends InterpolatorDto {
     public final int bounces;
+    public final int factor;
     public static final InterpolatorBounceDtoCompanion Companion = new InterpolatorBounceDtoCompanion();
 
     public Bounce(int bounces) {
         this.bounces = bounces;
+        this.factor = bounces;
     }
 
     @Override
@@ -42,5 +44,6 @@ public final class Bounce extends InterpolatorDto {
             throw null;
         }
         this.bounces = bounces;
+        this.factor = bounces;
     }
 }

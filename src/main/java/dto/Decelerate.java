@@ -10,8 +10,11 @@ public final class Decelerate extends InterpolatorDto {
 
     public final float intensity;
 
+    public final float factor;
+
     public Decelerate(float intensity) {
         this.intensity = intensity;
+        this.factor = intensity;
     }
 
     /**
@@ -25,6 +28,7 @@ public final class Decelerate extends InterpolatorDto {
             throw null;
         }
         this.intensity = intensity;
+        this.factor = intensity;
     }
 
     public final boolean equals(Object o) {

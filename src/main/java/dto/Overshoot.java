@@ -9,8 +9,11 @@ public final class Overshoot extends InterpolatorDto {
 
     public final float tension;
 
+    public final float factor;
+
     public Overshoot(float tension) {
         this.tension = tension;
+        this.factor = tension;
     }
 
     /**
@@ -24,6 +27,7 @@ public final class Overshoot extends InterpolatorDto {
             throw null;
         }
         this.tension = tension;
+        this.factor = tension;
     }
 
     public final boolean equals(Object other) {

@@ -2,7 +2,7 @@ package app.core;
 
 import app.project.ProjectProperties;
 import com.lanvavia.editor.dto.AspectRatio;
-import common.EnumIterator;
+import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import settings.ProjectProprietiesEntity;
 
@@ -24,7 +24,7 @@ public abstract class AspectRatioMapper {
         if (storedRatio != null) {
             float floatValue = storedRatio.floatValue();
             // pick the aspect ratio closest to the stored value
-            EnumIterator enumIterator = new EnumIterator(AspectRatio.entries, 4);
+            Iterator enumIterator = AspectRatio.ENTRIES.iterator();
             if (enumIterator.hasNext()) {
                 obj = enumIterator.next();
                 if (enumIterator.hasNext()) {

@@ -126,11 +126,11 @@ public abstract class BitmapLoader {
             anchorsByTime.put(key, keyframes);
         }
 
-        boolean trackX = dto.trackX;
-        boolean trackY = dto.trackY;
-        boolean trackScale = dto.trackScale;
-        boolean trackRotation = dto.trackRotation;
-        String filterName = dto.motionFilter;
+        boolean trackX = dto.horizontal;
+        boolean trackY = dto.vertical;
+        boolean trackScale = dto.scale;
+        boolean trackRotation = dto.rotation;
+        String filterName = dto.filter;
         MotionFilter filter;
         if (filterName != null) {
             Object result;
@@ -150,7 +150,7 @@ public abstract class BitmapLoader {
             filter = MotionFilter.LOCK;
         }
 
-        float filterStrength = dto.filterStrength;
+        float filterStrength = dto.filterIntensity;
         return new TrackingWindow(anchorsByTime, width, height, active, filter, filterStrength, trackX, trackY, trackScale, trackRotation);
     }
 }

@@ -12,7 +12,7 @@ public abstract class CoroutineIntrinsics {
 		}
 
 		kotlin.coroutines.CoroutineContext context = completion.getContext();
-		return context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE ? new fk.a_2(completion, receiver, block) : new fk.b_2(completion, context, block, receiver);
+		return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
 	}
 
 	public static kotlin.coroutines.Continuation interceptContinuation(kotlin.coroutines.Continuation continuation) {
@@ -33,7 +33,7 @@ public abstract class CoroutineIntrinsics {
 		qk.k_2.g(block, "<this>");
 		kotlin.coroutines.CoroutineContext context = completion.getContext();
 		kotlin.coroutines.jvm.internal.BaseContinuationImpl wrapper = context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE ? new fk.c_2(completion) : new fk.d_2(completion, context);
-		qk.z_2.c(2, block);
+		kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
 		// Runs the block immediately on the calling thread and returns its result unchanged.
 		return block.invoke(receiver, wrapper);
 	}

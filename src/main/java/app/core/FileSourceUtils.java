@@ -11,8 +11,8 @@ import app.timeline2.FileMediaSource;
 import app.timeline2.MediaSource;
 import app.timeline2.UriMediaSource;
 import kotlin.NoWhenBranchMatchedException;
-import result.FailedResult;
-import result.ResultFactory;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 import strings.Concat;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
@@ -92,11 +92,11 @@ public abstract class FileSourceUtils {
 		try {
 			parsed = Uri.parse(source);
 		} catch (Throwable e) {
-			parsed = ResultFactory.failure(e);
+			parsed = ResultKt.createFailure(e);
 		}
 
 		// A parse failure is treated as no URI, so the input falls through to path handling.
-		final Uri uri = (Uri) (parsed instanceof FailedResult ? null : parsed);
+		final Uri uri = (Uri) (parsed instanceof Failure ? null : parsed);
 
 		if (uri != null) {
 			if (kotlin.text.StringsKt.equals(uri.getScheme(), "file", false)) {

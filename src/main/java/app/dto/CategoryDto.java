@@ -4,12 +4,12 @@ import java.util.List;
 
 import ads.rewarded.ProviderFactory;
 import kotlin.LazyThreadSafetyMode;
-import app.dispatch.i_2;
+import kotlinx.serialization.Serializable;
 import qk.k_2;
 import rl.z0_2;
 import t.g1_2;
 
-@i_2
+@Serializable
 public final class CategoryDto {
     public final String categoryPath;
     public final List fileNames;

@@ -10,9 +10,11 @@ import snapshot.HashUtil;
 public final class AnticipateOvershoot extends Easing implements Curve {
     public final AnticipateOvershootInterpolator interpolator;
     public final float tension;
+    public final float factor;
 
     public AnticipateOvershoot(float f9) {
         this.tension = f9;
+        this.factor = f9;
         this.interpolator = new AnticipateOvershootInterpolator(f9);
     }
 

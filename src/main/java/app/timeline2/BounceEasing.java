@@ -5,6 +5,7 @@ import snapshot.HashUtil;
 /** Bounce curve: a damped cosine with a configurable number of bounces and decay exponent. */
 public final class BounceEasing extends Easing implements Curve {
     public final int bounces;
+    public final int factor;
     public final float exponent;
 
     /**
@@ -16,6 +17,7 @@ public final class BounceEasing extends Easing implements Curve {
 
     public BounceEasing(int i, float f9) {
         this.bounces = i;
+        this.factor = i;
         this.exponent = f9;
     }
 

@@ -11,9 +11,11 @@ import snapshot.HashUtil;
 public final class DecelerateEasing extends Easing implements Curve {
     public final DecelerateInterpolator interpolator;
     public final float intensity;
+    public final float factor;
 
     public DecelerateEasing(float f9) {
         this.intensity = f9;
+        this.factor = f9;
         this.interpolator = new DecelerateInterpolator(f9);
     }
 

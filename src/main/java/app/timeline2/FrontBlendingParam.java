@@ -21,7 +21,7 @@ public final class FrontBlendingParam extends ParamDef {
   public FrontBlendingParam(
       String str,
       core.VectorDtoMapper valueMapper,
-      callbacks.ParamConverter converter,
+      kotlin.jvm.functions.Function2 converter,
       androidx.compose.runtime.internal.ComposableLambda lazyValue) {
     super(str, valueMapper, converter, lazyValue);
   }

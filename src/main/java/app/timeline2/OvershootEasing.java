@@ -5,11 +5,13 @@ import snapshot.HashUtil;
 
 public final class OvershootEasing extends Easing implements Curve {
     public final float tension;
+    public final float factor;
     public final float value;
     public final OvershootInterpolator interpolator;
 
     public OvershootEasing(float tension) {
         this.tension = tension;
+        this.factor = tension;
         // value is tension divided by 3, so tension 1.5 gives 0.5.
         this.value = (tension - 0.0f) / 3.0f;
         this.interpolator = new OvershootInterpolator(tension);

@@ -17,6 +17,8 @@ public final class ValueConverter implements Function2 {
     public static final ValueConverter KIND_4 = new ValueConverter(4);
     public static final ValueConverter KIND_5 = new ValueConverter(5);
     public static final ValueConverter KIND_6 = new ValueConverter(6);
+    // The enum kind ExtendParam names.
+    public static final ValueConverter ENUM = KIND_3;
     public final int kind;
 
     public ValueConverter(int i) {

@@ -29,4 +29,29 @@ public final class b_2 {
         builder.append(end);
         return builder.toString();
     }
+
+    /** firstLabel + first + secondLabel + second (a range check's message). */
+    public static String d(int first, int second, String firstLabel, String secondLabel) {
+        StringBuilder builder = new StringBuilder(firstLabel);
+        builder.append(first);
+        builder.append(secondLabel);
+        builder.append(second);
+        return builder.toString();
+    }
+
+    public static String n(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        return builder.toString();
+    }
+
+    public static StringBuilder q(String first, String second, String third, String fourth, String fifth) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        builder.append(fifth);
+        return builder;
+    }
 }
