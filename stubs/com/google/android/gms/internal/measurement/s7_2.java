@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * Stands in for a Play services measurement flag provider (closed source, served by no registry).
+ */
+public final class s7_2 {
+}
