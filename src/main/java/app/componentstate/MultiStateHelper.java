@@ -12,10 +12,9 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import app.holder.TaggedHolder;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import bk.c0_2;
-import kotlin.collections.ArrayDeque;  // FIXME-CONFLICT
 
 import com.arkivanov.decompose.mainthread.NotOnMainThreadException;
 import com.google.android.gms.internal.ads.at1;
@@ -55,7 +54,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jm.x_2;
+import okio.Path;
 
 import n5.a0_2;
 import n5.n_2;
@@ -146,7 +145,7 @@ public final class MultiStateHelper implements z0_2, n_2, at1 {
      * ca.b_2.a instead of throwing, and is skipped when no main-thread id is known.
      */
     public void dispatchOnMainThread(final Object state) {
-        LazyValue mainThreadId = ea.b_2.a;
+        Lazy mainThreadId = ea.b_2.a;
         if ((Long) mainThreadId.getValue() != null) {
             long id = Thread.currentThread().getId();
             Long value = (Long) mainThreadId.getValue();
@@ -242,8 +241,8 @@ public final class MultiStateHelper implements z0_2, n_2, at1 {
      * index must be 0 or 1, the size of the written array. Only runtime exceptions from close
      * propagate.
      */
-    public x_2 getSnapshotFile(int index) {
-        x_2 result;
+    public Path getSnapshotFile(int index) {
+        Path result;
         s8.d_2 cache = (s8.d_2) holder;
         synchronized (cache.F) {
             if (this.flag) {
@@ -252,7 +251,7 @@ public final class MultiStateHelper implements z0_2, n_2, at1 {
             ((boolean[]) this.secondary)[index] = true;
             Object file = ((s8.a_2) this.primary).d.get(index);
             s8.c_2 fileSystem = cache.O;
-            x_2 path = (x_2) file;
+            Path path = (Path) file;
             if (!fileSystem.C(path)) {
                 Closeable closeable = fileSystem.Z(path, false);
                 try {
@@ -262,7 +261,7 @@ public final class MultiStateHelper implements z0_2, n_2, at1 {
                 } catch (Exception ignored) {
                 }
             }
-            result = (x_2) file;
+            result = (Path) file;
         }
         return result;
     }

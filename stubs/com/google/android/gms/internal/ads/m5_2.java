@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stands in for the subtitle parser factory of the media extractor copy inside the Google Mobile Ads SDK (closed source, obfuscated, served by
+ * no registry).
+ */
+public interface m5_2 {
+}
