@@ -50,4 +50,9 @@ public final class p_2 {
     public static Object i(Flow flow, Function2 action, Continuation continuation) {
         return FlowKt.collectLatest(flow, action, continuation);
     }
+
+    /** Flow.debounce(timeoutMillis) */
+    public static Flow k(Flow flow, long timeoutMillis) {
+        return FlowKt.debounce(flow, timeoutMillis);
+    }
 }

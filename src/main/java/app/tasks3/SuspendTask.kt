@@ -188,7 +188,7 @@ class SuspendTask(
             }
             5 -> {
                 (first as MutableInteractionSource).emit(second as z.h_2)
-                (third as cl.p0_2?)?.a()
+                (third as kotlinx.coroutines.DisposableHandle?)?.dispose()
                 Unit
             }
             6 -> {
