@@ -47,6 +47,14 @@ public final class HashUtil {
         return combineObject(result, factor, value);
     }
 
+    public static int mixBoolean(int result, int factor, boolean value) {
+        return combine(result, factor, value);
+    }
+
+    public static int mixFloat(float value, int result, int factor) {
+        return combineFloat(value, result, factor);
+    }
+
     public static int mixInt(int value, int result, int factor) {
         return combineInt(value, result, factor);
     }

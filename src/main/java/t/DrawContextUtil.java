@@ -27,6 +27,10 @@ public final class DrawContextUtil {
         return builder.toString();
     }
 
+    public static String closeWith(StringBuilder builder, boolean value, char end) {
+        return appendBoolean(builder, value, end);
+    }
+
     public static String appendAndClose(StringBuilder builder, Object value, char end) {
         builder.append(value);
         builder.append(end);

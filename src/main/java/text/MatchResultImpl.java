@@ -1,7 +1,7 @@
 package text;
 
 import app.core.MathUtils;
-import bk.g0_2;
+import kotlin.text.MatchGroupCollection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
@@ -9,7 +9,7 @@ import kotlin.ranges.IntRange;
  * A match over input, backed by the matcher positioned on it.
  */
 public final class MatchResultImpl {
-    public g0_2 groups;
+    public MatchGroupCollection groups;
     public final java.util.regex.Matcher matcher;
     public final String input;
 

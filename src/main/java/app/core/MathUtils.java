@@ -35,4 +35,11 @@ public final class MathUtils {
         }
         return value < min ? min : value > max ? max : value;
     }
+
+    /**
+     * The range from from up to, not including, to (empty when to is not above from).
+     */
+    public static kotlin.ranges.IntRange until(int from, int to) {
+        return kotlin.ranges.RangesKt.until(from, to);
+    }
 }

@@ -70,7 +70,7 @@ import app.tracking.TrackingState;
 
 import app.timeline2.Clip2;
 import app.timeline2.MediaSource;
-import app.timeline2.TrackerOptions;
+import app.timeline2.TrackerSettings;
 
 import app.bitmap2.CacheFiles;
 
@@ -257,7 +257,7 @@ public final class EditorTask extends SuspendLambda implements Function2<Object,
                     boolean subjectSegmentation = ((Boolean) AppSettings.subjectSegmentation.getValue(AppSettings.instance, AppSettings.properties[8]).get()).booleanValue();
                     boolean dualTracker = ((Boolean) AppSettings.dualTracker.getValue(AppSettings.instance, AppSettings.properties[9]).get()).booleanValue();
 
-                    controller.dispatch(new m1_2(18, tracker, new TrackerOptions(subjectSegmentation, dualTracker)));
+                    controller.dispatch(new m1_2(18, tracker, new TrackerSettings(subjectSegmentation, dualTracker)));
                     return Unit.INSTANCE;
                 }
                 case 5: {

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import com.lanvavia.editor.tracking.Tracking;
+import com.lanvavia.editor.tracking.HermiteMergeValidation;
 
 import java.util.Iterator;
 import java.util.List;
@@ -296,73 +296,73 @@ public final class Tracking {
      * Checks whether the windows on both sides of the position can be merged.
      * @return the validation result
      */
-    public final Tracking.HermiteMergeValidation validateWindowMerge(long windowBreakJ) {
+    public final HermiteMergeValidation validateWindowMerge(long windowBreakJ) {
         // The checks run in this order and the first failure is returned, so only one result code
         // is reported even when several conditions fail.
         TreeMap windows2 = new TreeMap(this.windows);
         // must have left window
         Long lWindowStartU = (Long) windows2.floorKey(windowBreakJ);
         if (lWindowStartU == null) {
-            return Tracking.HermiteMergeValidation.NO_LEFT_WINDOW;
+            return HermiteMergeValidation.NO_LEFT_WINDOW;
         }
 
         // must have right window
         Long rWindowStartU = (Long) windows2.ceilingKey(windowBreakJ);
         if (rWindowStartU == null) {
-            return Tracking.HermiteMergeValidation.NO_RIGHT_WINDOW;
+            return HermiteMergeValidation.NO_RIGHT_WINDOW;
         }
         TrackingWindow lWindow = (TrackingWindow) windows2.get(lWindowStartU);
         if (lWindow == null) {
-            return Tracking.HermiteMergeValidation.LEFT_WINDOW_NOT_FOUND;
+            return HermiteMergeValidation.LEFT_WINDOW_NOT_FOUND;
         }
         TreeMap anchors1 = lWindow.anchors;
         TrackingWindow rWindow = (TrackingWindow)windows2.get(rWindowStartU);
         // left window must not reach past the position
         if (((Number)anchors1.lastKey()).longValue() > windowBreakJ) {
-            return Tracking.HermiteMergeValidation.POSITION_INSIDE_ONE_WINDOW;
+            return HermiteMergeValidation.POSITION_INSIDE_ONE_WINDOW;
         }
 
         if (rWindow == null) {
-            return Tracking.HermiteMergeValidation.RIGHT_WINDOW_NOT_FOUND;
+            return HermiteMergeValidation.RIGHT_WINDOW_NOT_FOUND;
         }
         TreeMap anchors2 = rWindow.anchors;
 
         // left window's last anchor must come before right window's first anchor
         Long cAnchorIndexU = (Long) anchors1.lastKey();
         if (cAnchorIndexU >= (Long) anchors2.firstKey()) {
-            return Tracking.HermiteMergeValidation.WINDOWS_OVERLAP_OR_UNORDERED;
+            return HermiteMergeValidation.WINDOWS_OVERLAP_OR_UNORDERED;
         }
         // left window needs a second-to-last anchor
         Long pAnchorIndexU = (Long) anchors1.lowerKey(cAnchorIndexU);
         if (pAnchorIndexU == null) {
-            return Tracking.HermiteMergeValidation.LEFT_NEEDS_AT_LEAST_2_KEYS;
+            return HermiteMergeValidation.LEFT_NEEDS_AT_LEAST_2_KEYS;
         }
         // right window needs a second anchor
         Long ncAnchorIndexU = (Long) anchors2.higherKey((Long)anchors2.firstKey());
         if (ncAnchorIndexU == null) {
-            return Tracking.HermiteMergeValidation.RIGHT_NEEDS_AT_LEAST_2_KEYS;
+            return HermiteMergeValidation.RIGHT_NEEDS_AT_LEAST_2_KEYS;
         }
         List lastPoints = (List)anchors1.get(cAnchorIndexU);
         if (lastPoints == null) {
-            return Tracking.HermiteMergeValidation.MISSING_LEFT_LAST_ANCHOR;
+            return HermiteMergeValidation.MISSING_LEFT_LAST_ANCHOR;
         }
         List prevPoints = (List)anchors1.get(pAnchorIndexU);
         if (prevPoints == null) {
-            return Tracking.HermiteMergeValidation.MISSING_LEFT_PREV_ANCHOR;
+            return HermiteMergeValidation.MISSING_LEFT_PREV_ANCHOR;
         }
         List firstPoints = (List)anchors2.get((Long)anchors2.firstKey());
         if (firstPoints == null) {
-            return Tracking.HermiteMergeValidation.MISSING_RIGHT_FIRST_ANCHOR;
+            return HermiteMergeValidation.MISSING_RIGHT_FIRST_ANCHOR;
         }
         List nextPoints = (List)anchors2.get(ncAnchorIndexU);
         if (nextPoints == null) {
-            return Tracking.HermiteMergeValidation.MISSING_RIGHT_NEXT_ANCHOR;
+            return HermiteMergeValidation.MISSING_RIGHT_NEXT_ANCHOR;
         }
         // all four boundary anchors need the same number of points
         if (lastPoints.size() != prevPoints.size() || firstPoints.size() != nextPoints.size() || lastPoints.size() != firstPoints.size()) {
-            return Tracking.HermiteMergeValidation.POINTS_COUNT_MISMATCH;
+            return HermiteMergeValidation.POINTS_COUNT_MISMATCH;
         }
-        return Tracking.HermiteMergeValidation.SUCCESS;
+        return HermiteMergeValidation.SUCCESS;
     }
 
     @Override

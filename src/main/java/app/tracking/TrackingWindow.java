@@ -1,13 +1,13 @@
 package app.tracking;
 
-import draw.DrawContextUtil;
+import t.DrawContextUtil;
 import qk.k_2;
 import smoothing.Smoother;
 import snapshot.HashUtil;
 import support.NavigableMaps;
 import app.timeline2.Keyframe;
 import kotlin.collections.CollectionsKt;
-import util.Mapper;
+import kotlin.collections.MapsKt;
 
 import com.lanvavia.editor.tracking.ui.MotionFilter;
 
@@ -49,7 +49,7 @@ public final class TrackingWindow {
         // filter is dereferenced before anything else uses it, so a null filter throws
         // NullPointerException here.
         Smoother smoother = filter.smoother;
-        Map linkedHashMap = new LinkedHashMap(Mapper.mapCapacity(anchors.size()));
+        Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(anchors.size()));
         for (Map.Entry entry : (Set<Map.Entry>) anchors.entrySet()) {
             long longValue = ((Number) entry.getKey()).longValue();
             boolean stabilize = this.stabilization;

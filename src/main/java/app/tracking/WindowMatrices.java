@@ -6,7 +6,7 @@ import kotlin.Pair;
 import qk.k_2;
 import support.NavigableMaps;
 import app.timeline2.Keyframe;
-import util.IndexErrors;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public final class WindowMatrices {
             int nextIndex = index + 1;
             Object previousInverse = null;
             if (index < 0) {
-                IndexErrors.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Pair pair = (Pair) item;
