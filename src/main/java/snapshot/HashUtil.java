@@ -127,4 +127,23 @@ public final class HashUtil {
     public static float remap(float value, float from, float scale, float offset) {
         return lerp(value, from, scale, offset);
     }
+
+    public static String finishWithFloat(StringBuilder builder, float value, char end) {
+        return appendValue(builder, value, end);
+    }
+
+    public static int combine(long value, int result, int factor) {
+        return combineLong(value, result, factor);
+    }
+
+    public static int combineHash(int result, int factor, boolean value) {
+        return combine(result, factor, value);
+    }
+
+    /** Logs the message and records the exception with Crashlytics. */
+    public static void logError(String message, Exception exception) {
+        com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+        crashlytics.log(message);
+        crashlytics.recordException(exception);
+    }
 }

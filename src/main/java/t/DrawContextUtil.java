@@ -32,4 +32,8 @@ public final class DrawContextUtil {
         builder.append(end);
         return builder.toString();
     }
+
+    public static String appendAndToString(StringBuilder builder, Object value, char end) {
+        return appendAndClose(builder, value, end);
+    }
 }

@@ -24,6 +24,11 @@ public final class FrameState {
         return (Keyframe) this.clip.getPosition().valueAt(this.positionInClipUs);
     }
 
+    /** The same keyframe, under the name VideoView calls. */
+    public final Keyframe currentKeyframe() {
+        return getCurrentClip();
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {
@@ -62,7 +67,7 @@ public final class FrameState {
         int h = HashUtil.hashLong(this.positionInTimelineUs, i, 31);
         int h2 = HashUtil.hashLong(this.releaseTimeNs, h, 31);
         int i1 = (this.clip.hashCode() + h2) * 31;
-        int d = HashUtil.hashInt(this.surfaceOwner.id, i1, 31);
+        int d = HashUtil.hashInt(this.surfaceOwner.textureId, i1, 31);
         int d1 = HashUtil.hashInt(this.width, d, 31);
         return Integer.hashCode(this.height) + d1;
     }

@@ -31,7 +31,7 @@ public final class RendererTask implements kotlin.jvm.functions.Function0 {
                 // The viewport is set first so the clear covers the whole surface.
                 GLES20.glViewport(0, 0, permanentSideEffect.surfaceWidth, permanentSideEffect.surfaceHeight);
 
-                long color = AppColors.scheme.n;
+                long color = AppColors.colorScheme.n;
                 GLES20.glClearColor(Color.getRed_impl(color), Color.getGreen_impl(color), Color.getBlue_impl(color), Color.getAlpha_impl(color));
                 // 16640 is GL_COLOR_BUFFER_BIT (16384) plus GL_DEPTH_BUFFER_BIT (256), so colour
                 // and depth are cleared together.

@@ -155,7 +155,7 @@ public final class VideoView extends GLSurfaceView implements GLSurfaceView.Rend
         // RENDERMODE_WHEN_DIRTY: onDrawFrame runs only after requestRender(), which is why every
         // input path below calls it.
         setRenderMode(0);
-        long value = AppColors.colorScheme.background;
+        long value = AppColors.colorScheme.n;
         setBackground(new ColorDrawable(ColorKt.toArgb_8_81llA(value)));
         this.frameRenderer.frameCallback = new RendererTask(this, 2);
         getHolder().addCallback(new SurfaceCallback(this));
@@ -533,7 +533,7 @@ public final class VideoView extends GLSurfaceView implements GLSurfaceView.Rend
             Rect rect = this.frameRenderer.clipRect;
             GLES20.glViewport(rect.left, rect.top, rect.width(), this.frameRenderer.clipRect.height());
         }
-        long value = AppColors.colorScheme.background;
+        long value = AppColors.colorScheme.n;
         GLES20.glClearColor(Color.getRed_impl(value), Color.getGreen_impl(value), Color.getBlue_impl(value), Color.getAlpha_impl(value));
         // 16640 is GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT.
         GLES20.glClear(16640);
@@ -550,7 +550,7 @@ public final class VideoView extends GLSurfaceView implements GLSurfaceView.Rend
         if (this.surfaceReady && this.surfaceWidth > 0 && this.surfaceHeight > 0) {
             // Thread.threadId() is used from API 36, getId() before that.
             if (Build.VERSION.SDK_INT >= 36) {
-                threadId = Thread.currentThread().threadId();
+                threadId = Thread.currentThread().getId();
             } else {
                 threadId = Thread.currentThread().getId();
             }

@@ -2,7 +2,7 @@ package app.render.gl;
 
 import snapshot.HashUtil;
 
-import util.DrawContextUtil;
+import t.DrawContextUtil;
 
 /**
  * Wraps one pooled resource with its last-used frame and in-use flag. A new entry starts free at

@@ -2,7 +2,7 @@ package com.lanvavia.processing.encoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import draw.DrawContextUtil;
+import t.DrawContextUtil;
 
 /**
  * Each subclass keeps its own message and cause fields and compares by value, so two separately
