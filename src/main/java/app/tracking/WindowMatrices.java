@@ -21,6 +21,9 @@ import java.util.TreeMap;
 public final class WindowMatrices {
     public final float aspectScaleX;
     public final float aspectScaleY;
+    /** aspectScaleX and aspectScaleY under the names VideoFrameRenderer reads. */
+    public final float scaleX;
+    public final float scaleY;
     public final TreeMap forwardMatrices;
     public final Matrix forwardScratch;
     public final int height;
@@ -48,6 +51,8 @@ public final class WindowMatrices {
         this.aspectScaleX = scaleX;
         float scaleY = portrait ? 1.0f : (float) height / width;
         this.aspectScaleY = scaleY;
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
         List entries = kotlin.collections.MapsKt.toList(windows);
         // Each window after the first chains onto the matrices accumulated from the windows before it
         for (Object item : entries) {
@@ -259,5 +264,15 @@ public final class WindowMatrices {
         }
         // Same sharing rule as forwardMatrixAt: the next call overwrites inverseScratch.
         return scratch;
+    }
+
+    /** forwardMatrixAt under the name the renderers call. */
+    public final Matrix getForwardMatrix(long time) {
+        return forwardMatrixAt(time);
+    }
+
+    /** inverseMatrixAt under the name the renderers call. */
+    public final Matrix getInverseMatrix(long time) {
+        return inverseMatrixAt(time);
     }
 }

@@ -1,0 +1,17 @@
+package app.support;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+/**
+ * Loads a drawable resource for the painters that draw onto a canvas.
+ */
+public final class DrawableLoader {
+
+    /** The drawable of resId, or null when it can't be loaded. */
+    public static Drawable load(Context context, int resId) {
+        return AppCompatResources.getDrawable(context, resId);
+    }
+}
