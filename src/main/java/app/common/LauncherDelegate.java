@@ -1,6 +1,6 @@
 package app.common;
 
-import activity.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.core.ValueConsumer;
 
@@ -16,10 +16,14 @@ public final class LauncherDelegate extends ValueConsumer {
     public final void accept(Object obj) {
         // The launcher is read on every call, so it may be assigned to the entry after this
         // delegate is built. Calling accept before that happens throws.
-        ResultLauncher launcher = this.entry.launcher;
+        ActivityResultLauncher launcher = this.entry.launcher;
         if (launcher == null) {
             throw new IllegalStateException("Launcher has not been initialized");
         }
         launcher.launch(obj);
+    }
+
+    public final void launch(Object input) {
+        accept(input);
     }
 }

@@ -7,7 +7,7 @@ public abstract class CursorColumnUtils {
      * Tries the plain name, then the backtick-quoted form; for example, id and then `id`. Returns
      * -1 when neither matches.
      */
-    public static final int findColumnIndex(q7.c_2 statement, String name) {
+    public static final int findColumnIndex(androidx.sqlite.SQLiteStatement statement, String name) {
         qk.k_2.g(statement, "<this>");
         int index = indexOfColumn(statement, name);
         if (index >= 0) {
@@ -21,7 +21,7 @@ public abstract class CursorColumnUtils {
      * Uses an exact, case-sensitive match, and the first of duplicate names wins. Returns -1 when
      * the name is absent or there are no columns.
      */
-    public static final int indexOfColumn(q7.c_2 statement, String name) {
+    public static final int indexOfColumn(androidx.sqlite.SQLiteStatement statement, String name) {
         qk.k_2.g(statement, "<this>");
         qk.k_2.g(name, "name");
         int columnCount = statement.getColumnCount();
@@ -37,7 +37,7 @@ public abstract class CursorColumnUtils {
      * Unlike findColumnIndex, a miss throws IllegalArgumentException that lists every available
      * column name.
      */
-    public static final int getColumnIndexOrThrow(q7.c_2 statement, String name) {
+    public static final int getColumnIndexOrThrow(androidx.sqlite.SQLiteStatement statement, String name) {
         qk.k_2.g(statement, "stmt");
         int index = findColumnIndex(statement, name);
         if (index >= 0) {

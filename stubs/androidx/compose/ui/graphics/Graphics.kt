@@ -36,6 +36,35 @@ interface Path {
     fun close() = internalPath.close()
     fun reset() = internalPath.reset()
     val isEmpty: Boolean get() = internalPath.isEmpty
+
+    fun addRoundRect(roundRect: androidx.compose.ui.geometry.RoundRect) {
+        val r = roundRect
+        val radii = floatArrayOf(
+            r.topLeftCornerRadius.x, r.topLeftCornerRadius.y, r.topRightCornerRadius.x, r.topRightCornerRadius.y,
+            r.bottomRightCornerRadius.x, r.bottomRightCornerRadius.y, r.bottomLeftCornerRadius.x, r.bottomLeftCornerRadius.y
+        )
+        internalPath.addRoundRect(r.left, r.top, r.right, r.bottom, radii, android.graphics.Path.Direction.CCW)
+    }
+
+    fun getBounds(): Rect {
+        val bounds = android.graphics.RectF()
+        @Suppress("DEPRECATION")
+        internalPath.computeBounds(bounds, true)
+        return Rect(bounds.left, bounds.top, bounds.right, bounds.bottom)
+    }
+
+    /** Sets this path to path1 combined with path2 by the operation; false when it can't. */
+    fun op(path1: Path, path2: Path, operation: PathOperation): Boolean =
+        internalPath.op(
+            path1.internalPath, path2.internalPath,
+            when (operation) {
+                PathOperation.Difference -> android.graphics.Path.Op.DIFFERENCE
+                PathOperation.Intersect -> android.graphics.Path.Op.INTERSECT
+                PathOperation.Union -> android.graphics.Path.Op.UNION
+                PathOperation.Xor -> android.graphics.Path.Op.XOR
+                else -> android.graphics.Path.Op.REVERSE_DIFFERENCE
+            }
+        )
 }
 
 class AndroidPath(override val internalPath: android.graphics.Path = android.graphics.Path()) : Path
@@ -89,11 +118,22 @@ class PathEffect internal constructor(val intervals: FloatArray?, val phase: Flo
 interface ImageBitmap {
     val width: Int
     val height: Int
+    val config: ImageBitmapConfig get() = ImageBitmapConfig.Argb8888
+
+    fun prepareToDraw() {}
 }
 
 class AndroidImageBitmap(val bitmap: android.graphics.Bitmap) : ImageBitmap {
     override val width: Int get() = bitmap.width
     override val height: Int get() = bitmap.height
+    override val config: ImageBitmapConfig
+        get() = when (bitmap.config) {
+            android.graphics.Bitmap.Config.ALPHA_8 -> ImageBitmapConfig.Alpha8
+            android.graphics.Bitmap.Config.RGB_565 -> ImageBitmapConfig.Rgb565
+            else -> ImageBitmapConfig.Argb8888
+        }
+
+    override fun prepareToDraw() = bitmap.prepareToDraw()
 }
 
 fun android.graphics.Bitmap.asImageBitmap(): ImageBitmap = AndroidImageBitmap(this)

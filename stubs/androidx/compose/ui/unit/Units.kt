@@ -60,6 +60,12 @@ interface Density {
     fun Int.toDp(): Dp = Dp(this / density)
     fun Float.toDp(): Dp = Dp(this / density)
     fun TextUnit.toPx(): Float = value * fontScale * density
+
+    /** Dp.toPx and Dp.roundToPx under the names the decompiled callers use (the Dp as its float). */
+    fun toPx_0680j_4(dp: Float): Float = dp * density
+    fun roundToPx_0680j_4(dp: Float): Int = Math.round(dp * density)
+    fun toPx_0680j_4(dp: Dp): Float = dp.value * density
+    fun roundToPx_0680j_4(dp: Dp): Int = Math.round(dp.value * density)
 }
 
 fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
