@@ -146,6 +146,12 @@ interface Composer {
 /** Generated code registers the block that recomposes a restart group here. */
 interface ScopeUpdateScope {
     fun updateScope(block: (Composer, Int) -> Unit)
+
+    /** The update block under the name Kotlin callers set (`scope.block = ...`); hands on to [updateScope]. */
+    @Suppress("UNCHECKED_CAST")
+    var block: Any?
+        get() = null
+        set(value) = updateScope(value as (Composer, Int) -> Unit)
 }
 
 interface RecomposeScope {

@@ -89,4 +89,9 @@ class ComposeView @JvmOverloads constructor(
         this.content = content
         if (isAttachedToWindow) createComposition()
     }
+
+    /** The decompiled callers hand over the composable lambda object itself. */
+    fun setContent(content: androidx.compose.runtime.internal.ComposableLambda) {
+        setContent { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+    }
 }

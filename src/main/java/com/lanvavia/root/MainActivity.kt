@@ -49,7 +49,7 @@ import app.editor.callbacks.StyleMapper as ComponentFactory
 import graphicshapes.Shapes
 import image.Images
 import app.background.tasks.SuspendTaskLambda as IntentImport
-import interaction.InteractionHolder
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionHolder
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambdaHolder
 import lambdas.ComposableLambdas
@@ -72,22 +72,22 @@ import app.root.PendingClipResult as SettingsDestination
 import rowbox.Arrangements
 import rowbox.BoxLayouts
 import rowbox.RowPolicies
-import rowbox.RowPolicy
-import runtime.AnimatedValue
+import androidx.compose.ui.layout.MeasurePolicy as RowPolicy
+import androidx.compose.runtime.State as AnimatedValue
 import kotlin.Any as EmptyMarker
 import androidx.compose.runtime.Composer as GroupComposer
-import runtime.LocalKey
-import runtime.LocalsMap
+import androidx.compose.runtime.DynamicProvidableCompositionLocal as LocalKey
+import androidx.compose.runtime.CompositionLocalMap as LocalsMap
 import runtime.NodeSetter
 import runtime.Sentinels
 import scaffold.RootScaffold
 import app.playback.PaywallComponent as ContentState
 import app.support.Releaser
-import contentnegotiation.AlignmentSpec
+import androidx.compose.ui.Alignment as AlignmentSpec
 import contentnegotiation.Alignments
 import contentnegotiation.ModifierMaterializer
 import androidx.compose.ui.Modifier as UiModifier
-import contentnegotiation.VerticalAlign
+import androidx.compose.ui.Alignment.Vertical as VerticalAlign
 import uitools.Painters
 import uitools.Shadows
 
@@ -220,7 +220,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
             // The indicator becomes less rounded as it gets selected.
             val cornerRadius = (1.0f - progress.value) * 32 + 12
             // The alpha runs from 0 when unselected (fully transparent) to 0.2 when selected.
-            val indicatorColor = (composer.consume(m0_2.a) as l0_2).a.copy(alpha = progress.value * 0.2f)
+            val indicatorColor = (composer.consume(m0_2.a) as l0_2).primary.copy(alpha = progress.value * 0.2f)
             val base = androidx.compose.ui.Modifier
             val itemSize = c_2.n(c_2.e(base, 40f), 56f)
             // A new interaction source is created only when none has been remembered.
