@@ -4,12 +4,16 @@ package app.timeline2
  * A clip's position keyframe: centre [x] and [y] as fractions of the frame, zoom [z] and
  * [rotation] in degrees. Differences, interpolation and scaling act on each component.
  */
-data class Keyframe(
+data class Keyframe @JvmOverloads constructor(
     @JvmField val x: Float,
     @JvmField val y: Float,
     @JvmField val z: Float = 1f,
     @JvmField val rotation: Float = 0f,
 ) : Animatable {
+
+    /** The zoom under the name the Java callers read. */
+    @JvmField
+    val scale: Float = z
 
     /**
      * The decompiled Java callers' form of the default-argument constructor: bit 4 of [mask] takes
