@@ -27,6 +27,10 @@ public final class DrawContextUtil {
         return builder.toString();
     }
 
+    public static String closeWith(StringBuilder builder, boolean value, char end) {
+        return appendBoolean(builder, value, end);
+    }
+
     public static String appendAndClose(StringBuilder builder, Object value, char end) {
         builder.append(value);
         builder.append(end);
@@ -41,5 +45,9 @@ public final class DrawContextUtil {
         androidx.compose.foundation.interaction.MutableInteractionSource source = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
         composer.updateRememberedValue(source);
         return source;
+    }
+
+    public static String appendAndToString(StringBuilder builder, Object value, char end) {
+        return appendAndClose(builder, value, end);
     }
 }
