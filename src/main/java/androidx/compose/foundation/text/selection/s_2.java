@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 
 import androidx.compose.material3.o6_2;
 
-import animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import app.core.BlendModes;
 import com.google.android.gms.measurement.internal.l_2;
 import com.lanvavia.app.R;
@@ -62,7 +62,6 @@ import app.timeline2.ThresholdParam;
 import app.timeline2.ToleranceParam;
 import app.timeline2.TransitionState;
 import app.timeline2.ZoomParam;
-import ranges.FloatRange;
 import app.support.StringResources;
 import androidx.compose.runtime.Composer;
 import text.TextSelectionHost;
@@ -286,7 +285,7 @@ public final class s_2 implements Function4 {
                     String label = StringResources.getString(R.string.param_rotation, composer);
                     float value = ((FloatVector) prop.value).value;
                     // Rotation is limited to -360 through 360.
-                    FloatRange range = new FloatRange(-360.0f, 360.0f);
+                    kotlin.ranges.ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(-360.0f, 360.0f);
                     // The formatter and the callback occupy consecutive remembered slots and are
                     // read in this order. Swapping the two reads would hand each one the other's
                     // cached object. The formatter has no key, so it is built once and kept for
@@ -319,7 +318,7 @@ public final class s_2 implements Function4 {
                     // slider range is in these multiplied units and spans -3.0 to 10.0 of the
                     // stored value.
                     float percent = ((FloatVector) prop.value).value * 100.0f;
-                    FloatRange range = new FloatRange(-300.0f, 1000.0f);
+                    kotlin.ranges.ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(-300.0f, 1000.0f);
                     // As in case 9, the formatter must be read before the callback so each lands
                     // in its own slot.
                     Object formatterValue = composer.rememberedValue();
@@ -349,7 +348,7 @@ public final class s_2 implements Function4 {
                     // Same percent scaling as case 10. Here the range covers -5.0 to 1.0 of the
                     // stored value.
                     float percent = ((FloatVector) prop.value).value * 100.0f;
-                    FloatRange range = new FloatRange(-500.0f, 100.0f);
+                    kotlin.ranges.ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(-500.0f, 100.0f);
                     // Same slot order as case 10: formatter first, callback second.
                     Object formatterValue = composer.rememberedValue();
                     if (formatterValue == empty) {
@@ -411,8 +410,8 @@ public final class s_2 implements Function4 {
                     // the blur path.
                     if (blur == 0.0f) {
                         FrameBuffer base = HashUtil.acquireScratch(composer, width, height, simple);
-                        simple.setTexture("uTexture", composer.layerIndex, 0);
-                        simple.setMatrix("uTexMatrix", RenderUtils.scaleTexMatrix(composer.localMatrix, zoom));
+                        simple.setTexture("uTexture", composer.sourceTexture, 0);
+                        simple.setMatrix("uTexMatrix", RenderUtils.applyScale(composer.localMatrix, zoom));
                         simple.setMatrix("uTextureSize", composer.textureSize);
                         simple.setMatrix("uCropUv", new float[]{0.0f, 0.0f, 1.0f, 1.0f});
                         simple.setFloat("uSupport", 3.0f);
@@ -453,8 +452,8 @@ public final class s_2 implements Function4 {
                         FrameBuffer.unbind();
                     } else {
                         FrameBuffer base = HashUtil.acquireScratch(composer, width, height, simple);
-                        simple.setTexture("uTexture", composer.layerIndex, 0);
-                        simple.setMatrix("uTexMatrix", RenderUtils.scaleTexMatrix(composer.localMatrix, zoom));
+                        simple.setTexture("uTexture", composer.sourceTexture, 0);
+                        simple.setMatrix("uTexMatrix", RenderUtils.applyScale(composer.localMatrix, zoom));
                         simple.setMatrix("uTextureSize", composer.textureSize);
                         simple.setMatrix("uCropUv", new float[]{0.0f, 0.0f, 1.0f, 1.0f});
                         simple.setFloat("uSupport", 3.0f);
