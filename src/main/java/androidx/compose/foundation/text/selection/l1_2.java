@@ -20,14 +20,13 @@ import androidx.compose.material3.q4_2;
 import androidx.compose.material3.u5;
 
 import actions.ControllerAction;
-import appcompat.LocaleDelegate;
-import basics.UnitValue;
-import basics.ValuePair;
+import androidx.appcompat.app.AppCompatDelegate;
+import kotlin.Unit;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import checks.Label;
-import collections.EmptyListing;
-import collections.EmptyMapping;
-import collections.IterableHelpers;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -64,8 +63,7 @@ import layout.ItemSource;
 import lazylist.PickerFlow;
 import lazylist.PickerScope;
 import lazylist.PickerState;
-import locales.LocaleListWrapper;
-import locales.LocaleSet;
+import androidx.core.os.LocaleListCompat;
 import app.core.MathUtils;
 import model.ModelKey;
 import app.timeline2.CubicBezierEasing;
@@ -90,8 +88,8 @@ import root.ChoiceItem;
 import app.root.CoroutineScopeHolder;
 import app.root.RootComponent;
 import app.root.Tracker;
-import runtime.DerivedValue;
-import runtime.MutableValue;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import runtime.ScopeHandle;
 import runtime.ScopeOwner;
 import runtime.SlotAnchor;
@@ -99,7 +97,6 @@ import runtime.SlotComposer;
 import runtime.SlotCursor;
 import runtime.SlotMath;
 import runtime.SlotStore;
-import runtime.ValueState;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 import serializers.DescriptorInit;
@@ -110,7 +107,6 @@ import shaders.ShaderProgram;
 import app.editor.actions.SpeedCurveStore;
 import app.editor.actions.SpeedState;
 import store.StateStore;
-import suspending.SuspendBlock;
 import support.CallbackList;
 import support.Texts;
 import tasks.ViewTask;
@@ -172,14 +168,14 @@ public final class l1_2 implements Function0 {
     @Override
     public final Object invoke() {
         Object input = this.A;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object owner = this.z;
         // Kinds 0 to 28 have their own case; every other value of y, negatives included, goes to
         // the default branch.
         switch (this.y) {
             case 0: {
                 CoroutineScope taskScope = (CoroutineScope) owner;
-                SuspendBlock suspendBlock = (SuspendBlock) input;
+                Function1 suspendBlock = (Function1) input;
                 n1_2 block = new n1_2((Function1) suspendBlock, null);
                 // UNDISPATCHED makes the block start in the calling thread and run until its first
                 // suspension before invoke returns.
@@ -188,7 +184,7 @@ public final class l1_2 implements Function0 {
             }
             case 1: {
                 h1_2 selectionManager = (h1_2) owner;
-                long size = ((PackedValue) ((ValueState) input).getValue()).packed;
+                long size = ((PackedValue) ((State) input).getValue()).packed;
                 PackedOffset cursorOffset = selectionManager.i();
                 long position;
                 found: {
@@ -360,7 +356,7 @@ public final class l1_2 implements Function0 {
                 SpeedCurveStore speedCurveStore = (SpeedCurveStore) owner;
                 // Acts only while the passed speed state is regular. The delete branch reads
                 // regular again from the store's own state.
-                if (((SpeedState) ((ValueState) input).getValue()).regular) {
+                if (((SpeedState) ((State) input).getValue()).regular) {
                     StateStore cache = speedCurveStore.cache;
                     ValueFlow stateFlow = (ValueFlow) cache.state;
                     ValueFlow stateFlow2 = (ValueFlow) cache.state;
@@ -384,7 +380,7 @@ public final class l1_2 implements Function0 {
                     } else {
                         SpeedPoint newPoint = SpeedCurves.pointAt(((SpeedState) stateFlow2.getValue()).curve, ((SpeedState) stateFlow2.getValue()).progressInWindow);
                         SpeedCurveStore.applyCurve(speedCurveStore,
-                                new SpeedCurve(IterableHelpers.sortedWith(IterableHelpers.plusElement((Collection) ((SpeedState) stateFlow2.getValue()).curve.points, newPoint),
+                                new SpeedCurve(CollectionsKt.sortedWith(CollectionsKt.plus((Collection) ((SpeedState) stateFlow2.getValue()).curve.points, newPoint),
                                 new SortComparator(2))));
                     }
                 }
@@ -392,7 +388,7 @@ public final class l1_2 implements Function0 {
             }
             case 7: {
                 PlaybackComponent playbackComponent = (PlaybackComponent) owner;
-                if ((Boolean) ((MutableValue) input).getValue()) {
+                if ((Boolean) ((MutableState) input).getValue()) {
                     playbackComponent.stop();
                 } else {
                     playbackComponent.getTimeline().post(TimelineEvents.INSTANCE);
@@ -411,7 +407,7 @@ public final class l1_2 implements Function0 {
                 return new ShaderProgram(app, vertexShader, fragmentShader);
             }
             case 10: {
-                DerivedValue derivedValue = (DerivedValue) owner;
+                State derivedValue = (State) owner;
                 PickerScope pickerScope = (PickerScope) input;
                 PickerState pickerState = (PickerState) derivedValue.getValue();
                 IndexRange range = (IndexRange) pickerScope.state.visibleRange.getValue();
@@ -423,14 +419,14 @@ public final class l1_2 implements Function0 {
             case 11: {
                 ItemSource itemSource = (ItemSource) owner;
                 ItemContext itemContext = (ItemContext) input;
-                EmptyMapping emptyMap = EmptyMapping.INSTANCE;
+                EmptyMap emptyMap = EmptyMap.INSTANCE;
                 return new ItemHandler(itemSource, emptyMap, itemContext);
             }
             case 12:
                 ((Function1) owner).invoke(((ChoiceItem) input).value);
                 return unit;
             case 13: {
-                MutableValue expiryState = (MutableValue) owner;
+                MutableState expiryState = (MutableState) owner;
                 RootComponent rootComponent = (RootComponent) input;
                 if (expiryState.getValue() != null) {
                     Date expiry = (Date) expiryState.getValue();
@@ -450,7 +446,7 @@ public final class l1_2 implements Function0 {
                 return unit;
             }
             case 14: {
-                DerivedValue derivedValue = (DerivedValue) owner;
+                State derivedValue = (State) owner;
                 PickerArgs pickerArgs = (PickerArgs) input;
                 PickerValue pickerValue = (PickerValue) derivedValue.getValue();
                 IndexRange range = (IndexRange) ((SourceState) pickerArgs.content.rangeState).getValue();
@@ -474,11 +470,11 @@ public final class l1_2 implements Function0 {
                 bundle.putString("new_lang", languageTag);
                 firebaseAnalytics.logEvent("lang_selected", bundle);
                 Locale[] localeArr = {locale};
-                LocaleSet emptySet = LocaleSet.EMPTY;
+                LocaleListCompat emptySet = LocaleListCompat.getEmptyLocaleList();
                 LocaleList localeList = new LocaleList(localeArr);
-                LocaleListWrapper wrapper = new LocaleListWrapper(localeList);
+                LocaleListCompat wrapper = LocaleListCompat.wrap(localeList);
                 // The applied list holds only the newly chosen locale.
-                LocaleDelegate.applyLocales(new LocaleSet(wrapper));
+                AppCompatDelegate.setApplicationLocales(wrapper);
                 return unit;
             }
             case 16: {
@@ -514,7 +510,7 @@ public final class l1_2 implements Function0 {
                 SlotComposer composer = ((ComposerHolder) owner).composer;
                 SlotStore slots = composer.slots;
                 boolean inserting = composer.inserting;
-                Object result = EmptyListing.INSTANCE;
+                Object result = EmptyList.INSTANCE;
                 if (inserting) {
                     SlotPosition position = null;
                     SlotCursor reader = slots.openReader();
@@ -580,7 +576,7 @@ public final class l1_2 implements Function0 {
                         // Pending values come first, followed by the looked-up entries. The result
                         // stays EmptyListing when the composer is not inserting or nothing
                         // matched.
-                        result = IterableHelpers.plusAll((Iterable) composer.pendingValues(), collection);
+                        result = CollectionsKt.plus((Iterable) composer.pendingValues(), collection);
                     }
                 }
                 return result;
@@ -675,7 +671,7 @@ public final class l1_2 implements Function0 {
             case 26: {
                 TimelineData timelineData = (TimelineData) owner;
                 // Activation runs only when the passed value is false.
-                if (!(Boolean) ((MutableValue) input).getValue()) {
+                if (!(Boolean) ((MutableState) input).getValue()) {
                     EditorController controller = timelineData.editor.getController();
                     controller.getClass();
                     controller.dispatch(new ControllerAction(controller, 23));
@@ -789,7 +785,7 @@ public final class l1_2 implements Function0 {
                 ModelKey modelKey = (ModelKey) owner;
                 Label label = (Label) input;
                 // Returns a one-element list holding the key and label as a pair.
-                return kotlin.collections.CollectionsKt.listOf(new ValuePair(modelKey, label));
+                return kotlin.collections.CollectionsKt.listOf(new Pair(modelKey, label));
             }
         }
     }
@@ -819,7 +815,7 @@ public final class l1_2 implements Function0 {
     public l1_2(CoroutineScope taskScope, Function1 function) {
         this.y = 0;
         this.z = taskScope;
-        this.A = (SuspendBlock) function;
+        this.A = (Function1) function;
     }
 
     // Rethrows a checked exception without declaring it.
