@@ -26,7 +26,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import checks.Label;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -419,7 +419,7 @@ public final class l1_2 implements Function0 {
             case 11: {
                 ItemSource itemSource = (ItemSource) owner;
                 ItemContext itemContext = (ItemContext) input;
-                EmptyMap emptyMap = EmptyMap.INSTANCE;
+                java.util.Map emptyMap = MapsKt.emptyMap();
                 return new ItemHandler(itemSource, emptyMap, itemContext);
             }
             case 12:
