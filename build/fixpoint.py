@@ -21,7 +21,7 @@ else:
 keep_out = {"com/arkivanov/decompose/router/children/ChildNavState$Status.java",
             "serialization/CompositeDecoder.java", "serialization/CompositeEncoder.java",
             "serialization/Decoder.java", "serialization/Encoder.java",
-            "androidx/compose/foundation/a_2.java"}
+            "androidx/compose/foundation/a_2.java", "androidx/compose/foundation/d_2.java"}
 trying = set(cand) - keep_out
 print(f"{len(trying)} candidates", flush=True)
 pat_kt = re.compile(r"^e: file://(\S+?\.kt):\d+")
