@@ -30,7 +30,7 @@ import java.util.WeakHashMap;
 
 import app.media.AudioTrack2;
 import app.editor.ClipUpdater;
-import app.geometry.Point2d;
+import geometry.Point2d;
 import app.session.TrackingCircle;
 import settings.CachedPreference;
 import app.settings.PreferenceWriteLambda;
