@@ -344,8 +344,8 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 // Only reacts when the clip's position is this keyframes property. The pre-draw
                 // listener is cleared before the redraw is requested.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(clip.getPosition(), keyframesProperty)) {
-                    layer.surface.setPreDrawListener(null);
-                    layer.surface.requestDraw(new app.processtext.ProcessTextLambda(24), false);
+                    layer.view.setPreDrawListener(null);
+                    layer.view.updateRenderOverrides(new app.processtext.ProcessTextLambda(24), false);
                 }
                 return unit;
             case 23:
