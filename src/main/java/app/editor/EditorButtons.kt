@@ -27,7 +27,7 @@ class EditorButtons(
     override fun invoke(scope: AnimatedVisibilityScope) {
         // At 0.96 alpha, the content behind the bar shows faintly through.
         Surface(
-            color = m0_2.a.current.p.copy(alpha = 0.96f),
+            color = m0_2.a.current.surface.copy(alpha = 0.96f),
             tonalElevation = 2.dp,
             shape = RoundedCornerShape(8.dp),
             modifier = Modifier.padding(horizontal = 16.dp),

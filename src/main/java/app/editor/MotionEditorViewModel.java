@@ -2,7 +2,7 @@ package app.editor;
 
 import androidx.compose.material3.c7_2;
 
-import kotlin.collections.EmptyMap;
+import bk.x_2;
 import kotlin.collections.EmptySet;
 
 import cl.d0_2;
@@ -55,7 +55,7 @@ public final class MotionEditorViewModel extends BaseViewModel {
         // until updateTransformations fills them in.
         super(playbackComponent, new MotionState(0.0f, MotionFilter.LOCK, null, EmptySet.INSTANCE, tracking), 0);
         this.editor = playbackComponent;
-        this.changes = fl.p_2.c(EmptyMap.INSTANCE);
+        this.changes = fl.p_2.c(x_2.y);
         // Runs before the collectors start, so the state already matches the window at the current
         // clip position. The position is snapped first because changes are keyed by each window's
         // first anchor.

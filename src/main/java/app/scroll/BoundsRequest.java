@@ -7,10 +7,10 @@ import app.core.RadixCheck;
  * view.
  */
 public final class BoundsRequest {
-    public final h0.d_2 currentBounds;
+    public final kotlin.jvm.functions.Function0 currentBounds;
     public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public BoundsRequest(h0.d_2 boundsProvider, kotlinx.coroutines.CancellableContinuation cancellableContinuation) {
+    public BoundsRequest(kotlin.jvm.functions.Function0 boundsProvider, kotlinx.coroutines.CancellableContinuation cancellableContinuation) {
         this.currentBounds = boundsProvider;
         this.continuation = cancellableContinuation;
     }

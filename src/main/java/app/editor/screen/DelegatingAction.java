@@ -22,11 +22,11 @@ public final class DelegatingAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((Function0) this.$lazyAction$delegate.second).invoke();
+                ((Function0) this.$lazyAction$delegate.getSecond()).invoke();
                 return Unit.INSTANCE;
 
             case 1:
-                ((Function0) this.$lazyAction$delegate.second).invoke();
+                ((Function0) this.$lazyAction$delegate.getSecond()).invoke();
                 return Unit.INSTANCE;
 
             default:

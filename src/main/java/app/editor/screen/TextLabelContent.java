@@ -4,7 +4,7 @@ import androidx.compose.material3.b7_2;
 import androidx.compose.material3.q7_2;
 import androidx.compose.material3.r7_2;
 
-import app.editor.ui.y0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Kind 0 draws the label in a dropdown menu with padding 16 and the menu's title style. Every
@@ -24,7 +24,7 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function3 {
         kotlin.Unit unit = ak.y_2.a;
         switch (this.kind) {
             case 0: {
-                b0.v_2 menuScope = (b0.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope menuScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int level = (Integer) obj3;
                 qk.k_2.g(menuScope, "$this$DropdownMenu");
@@ -40,7 +40,7 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function3 {
                 return unit;
             }
             default: {
-                y0_2 buttonScope = (y0_2) obj;
+                RowScope buttonScope = (RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int level = (Integer) obj3;
                 qk.k_2.g(buttonScope, "$this$TextButton");

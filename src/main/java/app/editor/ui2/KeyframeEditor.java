@@ -33,7 +33,7 @@ import java.util.TreeMap;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import bk.x_2;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.collections.builders.SetBuilder;
@@ -94,7 +94,7 @@ public abstract class KeyframeEditor extends BaseViewModel implements KeyframeCa
         // A clip that isEditable rejects leaves selectedProperty null, and every edit method then
         // returns without doing anything.
         this.selectedProperty = !isEditable(clip) ? null : clip;
-        this.keyframes = EmptyMap.INSTANCE;
+        this.keyframes = x_2.y;
         this.mutableState = StateFlowKt.MutableStateFlow(null);
         // state and mutableState are the same flow; getChanges exposes it read-only.
         this.state = this.mutableState;
@@ -483,7 +483,7 @@ public abstract class KeyframeEditor extends BaseViewModel implements KeyframeCa
      */
     public final void clearKeyframes() {
         try {
-            Map emptyKeyframes = EmptyMap.INSTANCE;
+            Map emptyKeyframes = x_2.y;
             this.keyframes = emptyKeyframes;
             this.editor.getTimeline().apply(new TimelineUpdate(emptyKeyframes, null, false, 62));
         } catch (Throwable th) {
@@ -514,7 +514,7 @@ public abstract class KeyframeEditor extends BaseViewModel implements KeyframeCa
             Pair pair = new Pair(clip2.getId(), getDefaultProperty(clip2));
             defaults = MapsKt.mapOf(pair);
         } else {
-            defaults = EmptyMap.INSTANCE;
+            defaults = x_2.y;
         }
         keyframes = defaults;
 

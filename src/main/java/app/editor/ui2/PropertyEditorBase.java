@@ -17,7 +17,7 @@ import editor.state.PlaybackComponent;
 import editor.state.PlayerAction;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Pair;
-import kotlin.collections.EmptyMap;
+import bk.x_2;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -75,7 +75,7 @@ public abstract class PropertyEditorBase extends BaseViewModel {
             }
             valMap = bk.d0_2.b(new Pair(id, fromSelection));
         } else {
-            valMap = EmptyMap.INSTANCE;
+            valMap = x_2.y;
         }
         this.valuesById = valMap;
 
@@ -145,7 +145,7 @@ public abstract class PropertyEditorBase extends BaseViewModel {
 
     @Override
     public final void clear() {
-        EmptyMap cleared = EmptyMap.INSTANCE;
+        Map cleared = x_2.y;
         // After reset, commit() finds no baseline entries and submits nothing until new values are
         // set.
         this.valuesById = cleared;
