@@ -22,7 +22,9 @@ import app.scroll.s2_2
  */
 class EditorButtons(
     val state: MutableState<*>
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
+    constructor(state: MutableState<*>, kind: Int) : this(state)
+
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // At 0.96 alpha, the content behind the bar shows faintly through.
@@ -41,7 +43,9 @@ class EditorButtons(
  */
 class ExportButtonContent(
     val state: MutableState<ExportState>
-) : (@Composable RowScope.() -> Unit) {
+) : @Composable (RowScope) -> Unit {
+    constructor(state: MutableState<ExportState>, kind: Int) : this(state)
+
     @Composable
     override fun invoke(scope: RowScope) {
         // True for every stage after the first enum constant, so AnimatedContent switches only

@@ -6,7 +6,7 @@ import android.content.pm.ResolveInfo;
 import androidx.compose.ui.text.TextRange;
 
 import kotlin.jvm.functions.Function1;
-import menuitems.ActionScope;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 import kotlin.Unit;
 
 /**
@@ -34,7 +34,7 @@ public final class ProcessTextItemAction implements Function1 {
 
     @Override
     public final Object invoke(Object p02) {
-        ActionScope it = (ActionScope) p02;
+        TextContextMenuSession it = (TextContextMenuSession) p02;
         // Rebuilds a TextRange from the packed long so the launcher can read start and end.
         ProcessTextMenuBuilder.launchFunction.invoke(this.context, this.resolveInfo, Boolean.valueOf(this.readOnly), this.text, new TextRange(this.selection));
         // Runs only after the launch call returns.

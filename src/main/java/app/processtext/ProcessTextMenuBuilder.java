@@ -8,11 +8,11 @@ import androidx.compose.ui.text.TextRange;
 
 import java.util.List;
 
-import contextmenu.CacheEntry;
-import menuitems.ActionItem;
-import menuitems.Divider;
-import menuitems.ItemId;
-import collection.ItemCollector;
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator;
+import androidx.compose.foundation.text.contextmenu.data.ProcessTextKey;
+import java.util.List;
 
 /**
  * Adds one menu entry per PROCESS_TEXT handler, with a divider before and after the group.
@@ -28,7 +28,7 @@ public abstract class ProcessTextMenuBuilder {
   // Create context menu item
   // ---------------------------------------------------------------------------
 
-  public static final void addMenuItems(CacheEntry cache, Context context,
+  public static final void addMenuItems(TextContextMenuBuilderScope cache, Context context,
       boolean isEditable, String fullText, long selection) {
 
     // 1) Do nothing if no selection or no text
@@ -47,16 +47,16 @@ public abstract class ProcessTextMenuBuilder {
     if (list.isEmpty()) return;
 
     // 4) Add a visual separator
-    ItemCollector items = cache.items;
+    List items = cache.items;
     // Dividers are added only when at least one handler exists, so an empty query leaves the menu
     // unchanged.
-    items.add(Divider.INSTANCE);
+    items.add(TextContextMenuSeparator.INSTANCE);
 
     // 5) Add a menu entry for each app
     for (int i = 0; i < list.size(); i++) {
       ResolveInfo resolveInfo = list.get(i);
       // The id is the list index, so ids run from 0 to n-1 in query order.
-      ItemId itemId = new ItemId(i);
+      ProcessTextKey itemId = new ProcessTextKey(i);
       String appLabel = resolveInfo.loadLabel(packageManager).toString();
       // Keeps the full text and the packed selection. The launcher cuts the substring out when the
       // entry is clicked.
@@ -67,11 +67,11 @@ public abstract class ProcessTextMenuBuilder {
           fullText,
           selection);
 
-      items.add(new ActionItem(itemId, appLabel, 0, action));
+      items.add(new TextContextMenuItem(itemId, appLabel, 0, action));
     }
 
     // 6) Add a trailing separator
-    items.add(Divider.INSTANCE);
+    items.add(TextContextMenuSeparator.INSTANCE);
   }
 
 }
