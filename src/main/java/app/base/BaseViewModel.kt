@@ -88,4 +88,14 @@ open class BaseViewModel<S>(
      */
     open fun destroy() {
     }
+
+    /**
+     * Hooks the screen models override (MotionEditorViewModel, KeyframeEditor): what to release
+     * when the model is cleared.
+     */
+    open fun onCleared() {
+    }
+
+    open fun releaseState() {
+    }
 }

@@ -22,7 +22,7 @@ import app.support.AnchorUtils;
 
 import app.base.BaseViewModel;
 
-import app.store.StateStore;
+import app.state.StateValue;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,11 +49,11 @@ public final class MotionEditorViewModel extends BaseViewModel {
     public final MutableStateFlow changes;
 
     public MotionEditorViewModel(PlaybackComponent playbackComponent, Tracking tracking) {
-        Intrinsics.checkNotNullParameter(playbackComponent, "editor");
-        Intrinsics.checkNotNullParameter(tracking, "originalTracking");
         // Starts with intensity 0, the LOCK filter, no selection and no available transformations
         // until updateTransformations fills them in.
         super(playbackComponent, new MotionState(0.0f, MotionFilter.LOCK, null, EmptySet.INSTANCE, tracking), 0);
+        Intrinsics.checkNotNullParameter(playbackComponent, "editor");
+        Intrinsics.checkNotNullParameter(tracking, "originalTracking");
         this.editor = playbackComponent;
         this.changes = fl.p_2.c(x_2.y);
         // Runs before the collectors start, so the state already matches the window at the current
@@ -104,7 +104,7 @@ public final class MotionEditorViewModel extends BaseViewModel {
         if ((mask & 8) != 0) {
             set = ((MotionState) ((MutableStateFlow) motionEditorViewModel.stateHolder.flow).getValue()).selectedTransformations;
         }
-        StateStore stateHolder = motionEditorViewModel.stateHolder;
+        StateValue stateHolder = motionEditorViewModel.stateHolder;
         Intrinsics.checkNotNullParameter(motionFilter, "filter");
         long snapToFirstKeyframe = motionEditorViewModel.snapToFirstKeyframe(((PlaybackState) ((MutableStateFlow) motionEditorViewModel.editor.settingsState.flow).getValue()).getClipPositionUs());
         // The visible state is reduced before the change map is rebuilt, so the UI updates even if

@@ -45,6 +45,16 @@ public interface Clip {
         return timelineTime - getPositionUs();
     }
 
+    /** toSource under the name the keyframe editor calls: a timeline time in the item's own time. */
+    default long localPositionUs(long timelineTime) {
+        return toSource(timelineTime);
+    }
+
+    /** toTimeline under the name the keyframe editor calls: a time of the item's own on the timeline. */
+    default long valueAt(long sourceTime) {
+        return toTimeline(sourceTime);
+    }
+
     /** From the start to the end on the timeline, both ends included. */
     default kotlin.ranges.LongRange timeRange() {
         return new kotlin.ranges.LongRange(getStartUs(), getEndUs());

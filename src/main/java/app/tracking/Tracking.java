@@ -54,6 +54,10 @@ public final class Tracking {
         return new Tracking(videoWidth, videoHeight, windows, stabilize);
     }
 
+    public static Tracking copy$default(Tracking tracking, int videoWidth, int videoHeight, TreeMap windows, int mask) {
+        return copy(tracking, videoWidth, videoHeight, windows, mask);
+    }
+
     // ==================== interpolation ====================
 
     public static float hermiteInterpolate(float startValue, float startTangent, float endValue, float endTangent, float deltaTime, float deltaTimePlus1) {

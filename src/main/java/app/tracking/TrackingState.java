@@ -55,6 +55,10 @@ public final class TrackingState {
         this.passCount = isBidirectional() ? 2 : 1;
     }
 
+    public static TrackingState copy$default(TrackingState state, Tracking tracking, Clip2 overlay, Long trackingStartUs, boolean isLoading, TrackerType trackerType, TrackerSettings trackerSettings, Tracking editing, TrackingComponent.TrackingState.EditingType editingType, Bitmap currentFrame, Pair editingOffset, Integer editingIndex, Integer editingSize, TrackingComponent.TrackingState.MoveMode moveMode, int mask) {
+        return copy(state, tracking, overlay, trackingStartUs, isLoading, trackerType, trackerSettings, editing, editingType, currentFrame, editingOffset, editingIndex, editingSize, moveMode, mask);
+    }
+
     /**
      * Each set mask bit keeps the current field and ignores the argument: 1 tracking, 2 overlay, 4
      * trackingStartUs, 8 isLoading, 16 trackerType, 32 trackerSettings, 64 editing, 128

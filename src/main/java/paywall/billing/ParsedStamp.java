@@ -15,6 +15,10 @@ public final class ParsedStamp {
     public final int deviceKey;
     public final byte[] body;
     public final byte[] digest;
+    /** state, deviceKey and body under the names the entitlement checks in StyleMapper read. */
+    public final int version;
+    public final int clockValue;
+    public final byte[] payload;
 
     public ParsedStamp(int state, long issuedAt, long sourceId, int ttlSeconds, int flags, int ratchetVersion, int deviceKey, byte[] body, byte[] digest) {
         this.state = state;
@@ -26,6 +30,9 @@ public final class ParsedStamp {
         this.deviceKey = deviceKey;
         this.body = body;
         this.digest = digest;
+        this.version = state;
+        this.clockValue = deviceKey;
+        this.payload = body;
     }
 
     public final int getVersion() {

@@ -5,11 +5,11 @@ import android.os.SystemClock;
 import com.arkivanov.decompose.ComponentContext;
 
 import paywall.billing.EntitlementRecord;
-import billing.SignedToken;
+import paywall.billing.ParsedStamp;
 
-import com.lanvavia.editor.dto.VisualClip$Text$Style$Background$Shape;
-import com.lanvavia.editor.dto.VisualClip$Text$Style$Basic$Format;
-import com.lanvavia.editor.dto.VisualClip$Text$Style$Layout$Alignment;
+import com.lanvavia.editor.dto.VisualClip.Text.Style.Background.Shape;
+import com.lanvavia.editor.dto.VisualClip.Text.Style.Basic.Format;
+import com.lanvavia.editor.dto.VisualClip.Text.Style.Layout.Alignment;
 import com.lanvavia.editor.tracking.TrackingComponent;
 import com.lanvavia.editor.tracking.ui.MotionTransformation;
 import com.lanvavia.root.MainActivity;
@@ -36,7 +36,7 @@ import app.support.StampCodec;
 
 import t.j1_2;
 
-import tracking.Tracking;
+import app.tracking.Tracking;
 import app.tracking.TrackingState;
 
 import java.util.Arrays;
@@ -61,15 +61,15 @@ public final class StyleMapper implements kotlin.jvm.functions.Function1 {
         boolean result = false;
         switch (this.kind) {
             case 0:
-                VisualClip$Text$Style$Layout$Alignment visualClip$Text$Style$Layout$Alignment = (VisualClip$Text$Style$Layout$Alignment) obj;
+                Alignment visualClip$Text$Style$Layout$Alignment = (Alignment) obj;
                 qk.k_2.g(visualClip$Text$Style$Layout$Alignment, "it");
                 return visualClip$Text$Style$Layout$Alignment.label;
             case 1:
-                VisualClip$Text$Style$Background$Shape visualClip$Text$Style$Background$Shape = (VisualClip$Text$Style$Background$Shape) obj;
+                Shape visualClip$Text$Style$Background$Shape = (Shape) obj;
                 qk.k_2.g(visualClip$Text$Style$Background$Shape, "it");
                 return visualClip$Text$Style$Background$Shape.label;
             case 2:
-                VisualClip$Text$Style$Basic$Format visualClip$Text$Style$Basic$Format = (VisualClip$Text$Style$Basic$Format) obj;
+                Format visualClip$Text$Style$Basic$Format = (Format) obj;
                 qk.k_2.g(visualClip$Text$Style$Basic$Format, "it");
                 return visualClip$Text$Style$Basic$Format.label;
             case 3:
@@ -165,7 +165,7 @@ public final class StyleMapper implements kotlin.jvm.functions.Function1 {
                 // 120000 ms (2 minutes) past validUntil, and a validUntil in the future always
                 // passes this step.
                 if (entitlementRecord != null && elapsedRealtime - entitlementRecord.validUntil <= 120000L) {
-                    SignedToken parseStamp = StampCodec.parseStamp(entitlementRecord.signature);
+                    ParsedStamp parseStamp = StampCodec.parseStamp(entitlementRecord.signature);
                     int clockValue = parseStamp.clockValue;
                     // ttlSeconds is converted to ms. For example, a ttl of 300 gives a 300000 ms
                     // window after issuedAt.
@@ -221,7 +221,7 @@ public final class StyleMapper implements kotlin.jvm.functions.Function1 {
                 if (entitlementRecord3 != null) {
                     long validUntil = entitlementRecord3.validUntil;
                     byte[] signature = entitlementRecord3.signature;
-                    SignedToken parseStamp2 = StampCodec.parseStamp(signature);
+                    ParsedStamp parseStamp2 = StampCodec.parseStamp(signature);
                     if (parseStamp2.version == 3) {
                         // A negative age, meaning validUntil is in the future, also passes.
                         long age = elapsedRealtime2 - validUntil;
@@ -237,7 +237,7 @@ public final class StyleMapper implements kotlin.jvm.functions.Function1 {
                             // Math.abs(Integer.MIN_VALUE) stays negative, and its remainder -3
                             // takes this first path.
                             if (Math.abs(parseStamp2.flags ^ hash) % 5 < 2) {
-                                SignedToken parseStamp3 = StampCodec.parseStamp(signature);
+                                ParsedStamp parseStamp3 = StampCodec.parseStamp(signature);
                                 byte[] expectedDigest = parseStamp3.digest;
                                 if (parseStamp3.version == 3) {
                                     int inTime = age <= 120000L && elapsedRealtime2 - parseStamp3.issuedAt <= parseStamp3.ttlSeconds * 1000L ? 1 : 0;
@@ -272,7 +272,7 @@ public final class StyleMapper implements kotlin.jvm.functions.Function1 {
                                     valid = false;
                                 }
                             } else if (age <= 120000L) {
-                                SignedToken parseStamp4 = StampCodec.parseStamp(signature);
+                                ParsedStamp parseStamp4 = StampCodec.parseStamp(signature);
                                 int clockValue2 = parseStamp4.clockValue;
                                 if (parseStamp4.version == 3 && elapsedRealtime2 - parseStamp4.issuedAt <= parseStamp4.ttlSeconds * 1000L) {
                                     Object clockCheck3;

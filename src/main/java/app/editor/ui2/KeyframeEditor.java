@@ -22,7 +22,7 @@ import editor.state.ReducerLambda;
 import editor.state.SelectionState;
 import editor.state.TimelineScale;
 import editor.state.TimelineUpdate;
-import editor.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
