@@ -30,6 +30,13 @@ open class BaseViewModel<S>(
     @JvmField
     val stateHolder: StateValue<S> = store
 
+    /** The same holder under the names the property editors read (SpeedCurveStore, KeyframeEditor). */
+    @JvmField
+    val cache: StateValue<S> = store
+
+    @JvmField
+    val pending: StateValue<S> = store
+
     @JvmField
     val state: MutableStateFlow<S> = store.flow
 
@@ -97,5 +104,13 @@ open class BaseViewModel<S>(
     }
 
     open fun releaseState() {
+    }
+
+    open fun clear() {
+    }
+
+    /** Sets the state (KeyframeEditor's name for it). */
+    fun updateTarget(value: S) {
+        store.update(value)
     }
 }

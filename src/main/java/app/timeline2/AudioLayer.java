@@ -38,6 +38,11 @@ public final class AudioLayer extends OverlayTrack {
     /**
      * Starts as an empty layer with its own map.
      */
+    /** The layer's clips (getOverlays) under the name the keyframe editor calls. */
+    public final java.util.Collection getAudios() {
+        return getOverlays();
+    }
+
     public AudioLayer() {
         this(new TreeMap());
     }

@@ -183,6 +183,10 @@ final public class KeyframesProperty {
     /**
      * Mask bit 1 keeps the current default, and bit 2 keeps the current keyframe map.
      */
+    public static KeyframesProperty copy(KeyframesProperty property, Animatable defaultValue, TreeMap keyframes, int mask) {
+        return copy$default(property, defaultValue, keyframes, mask);
+    }
+
     public static KeyframesProperty copy$default(KeyframesProperty property, Animatable defaultValue, TreeMap keyframes,
                                                  int mask) {
         if ((mask & 1) != 0) {

@@ -72,6 +72,11 @@ public abstract class OverlayTrack {
    * Returns a live view of the map, in ascending position order. Later changes to the map show up
    * here.
    */
+  /** getOverlays under the name the property editors call. */
+  public final Collection getClips() {
+    return getOverlays();
+  }
+
   public final Collection getOverlays() {
     Collection values = this.overlaysByPosition.values();
     Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");

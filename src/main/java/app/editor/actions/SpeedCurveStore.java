@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Map;
 
-import cache.CheckerboardCache;
+import app.state.StateValue;
 
 import app.timeline2.Clip;
 import app.timeline2.VideoClip;
@@ -17,7 +17,7 @@ import app.history.update.UpdateSpeed;
 import app.editor.ui2.PropertyEditorBase;
 import app.timeline2.AudioClip;
 
-import editor.state.EditorContext;
+import editor.state.PlaybackComponent;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SpeedCurveStore extends PropertyEditorBase {
     public boolean hasPendingChange;
 
-    public SpeedCurveStore(EditorContext context, Object key, Object initialValue, Function1 function1, Function3 function3) {
+    public SpeedCurveStore(PlaybackComponent context, Object key, Object initialValue, Function1 function1, Function3 function3) {
         super(context, key, initialValue, function1, function3);
     }
 
@@ -71,7 +71,7 @@ public final class SpeedCurveStore extends PropertyEditorBase {
     }
 
     public final void updateProgressFromTime(long timeUs) {
-        CheckerboardCache cache = this.cache;
+        StateValue cache = this.cache;
         long effectiveDurationUs = ((SpeedState) ((StateFlow) cache.stateFlow).getValue()).effectiveDurationUs;
         // Progress is not clamped, so times before the window give negative values and times after
         // it give values above 1. For example, a window at 2 000 000 with an effective duration of

@@ -275,6 +275,11 @@ public abstract class PropertyEditorBase extends BaseViewModel {
     // setValue(Object value)
     // -------------------------------------------------------------------------
 
+    /** setValue under the name SpeedCurveStore calls. */
+    public final void updateValue(Object value) {
+        setValue(value);
+    }
+
     public final void setValue(Object value) {
         Clip3 currentItem = this.currentItem;
         // Without a current item the value is dropped.
