@@ -29,6 +29,11 @@ public interface Clip {
         return getPositionUs() + getTimelineLength();
     }
 
+    // The name the selection code reads the end under.
+    default long getEndPositionUs() {
+        return getEndUs();
+    }
+
     default long getStartInClipUs() {
         return 0L;
     }

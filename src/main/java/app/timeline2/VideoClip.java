@@ -98,6 +98,10 @@ public final class VideoClip extends Clip2 implements Clip3 {
             (mask & 0x40000) != 0 ? EmptyList.INSTANCE : effects);
    }
 
+   public static VideoClip copy$default(VideoClip clip, String id, int index, long positionUs, long startInClipUs, long endInClipUs, Tracking tracking, KeyframesProperty position, float volume, int layer, Speed speed, KeyframesProperty opacity, BlendMode blendMode, List effects, int mask) {
+      return copy(clip, id, index, positionUs, startInClipUs, endInClipUs, tracking, position, volume, layer, speed, opacity, blendMode, effects, mask);
+   }
+
    // Values whose bit is set in mask are taken from clip instead of the arguments;
    // source, size, durations and hasAudio are always kept.
    public static VideoClip copy(VideoClip clip, String id, int index, long positionUs, long startInClipUs, long endInClipUs, Tracking tracking, KeyframesProperty position, float volume, int layer, Speed speed, KeyframesProperty opacity, BlendMode blendMode, List effects, int mask) {

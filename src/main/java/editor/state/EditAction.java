@@ -7,4 +7,9 @@ public abstract class EditAction {
     public boolean isInteractive() {
         return true;
     }
+
+    // The name the playback controller reads isInteractive under.
+    public boolean requiresPause() {
+        return isInteractive();
+    }
 }

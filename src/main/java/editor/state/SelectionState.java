@@ -19,6 +19,9 @@ public final class SelectionState {
     public final Long trimStartUs;
     public final Long trimEndUs;
     public final KeyframeCallbacks propertyEditor;
+    // The names the timeline controller reads the property editor under.
+    public final KeyframeCallbacks tool;
+    public final KeyframeCallbacks activeTool;
     public final SheetState bottomSheet;
     public final boolean isInterpolatorEditing;
 
@@ -153,6 +156,14 @@ public final class SelectionState {
         return this.propertyEditor != null;
     }
 
+    public final boolean hasActiveTool() {
+        return hasPropertyEditor();
+    }
+
+    public static SelectionState copy$default(SelectionState state, boolean isClipSelected, Clip2 overlay, AudioClip audio, Tracking tracking, Long trimStartUs, Long trimEndUs, KeyframeCallbacks propertyEditor, SheetState bottomSheet, boolean isInterpolatorEditing, int mask) {
+        return copy(state, isClipSelected, overlay, audio, tracking, trimStartUs, trimEndUs, propertyEditor, bottomSheet, isInterpolatorEditing, mask);
+    }
+
     /**
      * Only clip, overlay or audio selection counts here. Tracking, trim, property editor and sheet
      * are ignored.
@@ -210,6 +221,8 @@ public final class SelectionState {
         this.trimStartUs = trimStartUs;
         this.trimEndUs = trimEndUs;
         this.propertyEditor = propertyEditor;
+        this.tool = propertyEditor;
+        this.activeTool = propertyEditor;
         this.bottomSheet = bottomSheet;
         this.isInterpolatorEditing = isInterpolatorEditing;
     }

@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class SheetState {
     public final kotlin.jvm.functions.Function3 content;
     public final Function1 callback;
+    // The name selectOverlay reads the callback under: it accepts or rejects an overlay.
+    public final Function1 predicate;
     public final boolean isDraggable;
     public final boolean isCancelable;
     public final boolean isFullscreen;
@@ -32,6 +34,7 @@ public abstract class SheetState {
         boolean swipeable = (mask & 256) == 0;
         this.content = content;
         this.callback = sheetCallback;
+        this.predicate = sheetCallback;
         this.isDraggable = draggable;
         this.isCancelable = cancelable;
         this.isFullscreen = fullscreen;

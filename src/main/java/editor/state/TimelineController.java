@@ -29,8 +29,8 @@ import kotlinx.coroutines.Job;
 import com.lanvavia.FramePositionMode;
 import com.lanvavia.app.R;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.pipeline.coroutines.p_2;
-import app.pipeline.coroutines.u_2;
+import fl.p_2;
+import fl.u_2;
 import kotlin.jvm.functions.Function1;
 import qk.k_2;
 import app.state.StateValue;
@@ -223,7 +223,7 @@ public final class TimelineController extends BaseViewModel {
     /**
      * Setting the same bottom sheet again emits nothing. handleBackPress passes null to close it.
      */
-    public final void setSelectedTool(ActionFactory actionFactory) {
+    public final void setSelectedTool(SheetState actionFactory) {
         if (k_2.c(((SelectionState) ((MutableStateFlow) this.store.state).getValue()).bottomSheet, actionFactory)) {
             return;
         }
@@ -256,7 +256,7 @@ public final class TimelineController extends BaseViewModel {
         endOverlayEdit();
         emit(new AudioClipUpdater(audioClip, 0));
         PlaybackComponent playbackComponent = this.screen;
-        long playheadUs = ((PlayheadState) ((MutableStateFlow) playbackComponent.settingsState.state).getValue()).positionUs;
+        long playheadUs = ((PlaybackState) ((MutableStateFlow) playbackComponent.settingsState.state).getValue()).positionUs;
         long startUs = audioClip.positionUs;
         // Moves the playhead into the clip's range. Example: clip 2,000,000 to 5,000,000 with the
         // playhead at 7,000,000 seeks to 5,000,000.
@@ -274,7 +274,7 @@ public final class TimelineController extends BaseViewModel {
         MutableStateFlow progress = (MutableStateFlow) playbackComponent.progressState$delegate.flow;
         EditorTaskJob task = new EditorTaskJob(audioClip, this, null, 4);
         u_2 collector = new u_2(progress, task, 2);
-        ei.d_2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         // Without a scope no new job starts, and decoder keeps pointing at the previous job.
         if (scope == null) {
             return;
@@ -285,7 +285,7 @@ public final class TimelineController extends BaseViewModel {
     public final void selectOverlay(Clip2 overlay) {
         k_2.g(overlay, "overlay");
         SelectionState selectionState = (SelectionState) ((MutableStateFlow) this.store.state).getValue();
-        ActionFactory bottomSheet = selectionState.bottomSheet;
+        SheetState bottomSheet = selectionState.bottomSheet;
         // An open bottom sheet whose predicate rejects the overlay leaves every selection
         // unchanged.
         if (bottomSheet != null) {
@@ -309,7 +309,7 @@ public final class TimelineController extends BaseViewModel {
         MutableStateFlow progress = (MutableStateFlow) playbackComponent.progressState$delegate.flow;
         EditorTaskJob task = new EditorTaskJob(overlay, this, null, 5);
         u_2 collector = new u_2(progress, task, 2);
-        ei.d_2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         if (scope != null) {
             this.playback = p_2.t(collector, scope);
         }
@@ -369,7 +369,7 @@ public final class TimelineController extends BaseViewModel {
             return ((SelectionState) ((MutableStateFlow) this.store.state).getValue()).audio;
         }
         if (((SelectionState) ((MutableStateFlow) this.store.state).getValue()).isClipSelected) {
-            return ((PlayheadState) ((MutableStateFlow) this.screen.settingsState.state).getValue()).activeClip;
+            return ((PlaybackState) ((MutableStateFlow) this.screen.settingsState.state).getValue()).activeClip;
         }
         return null;
     }
