@@ -2,7 +2,7 @@ package app.core
 
 import androidx.compose.ui.graphics.Color
 import app.timeline2.ConstantSpeed
-import app.speed.CurveSpeed
+import app.timeline2.Curve2 as CurveSpeed
 import app.timeline2.Speed
 import java.util.Arrays
 import kotlin.math.roundToLong
@@ -63,6 +63,7 @@ object SpeedCurveMath {
                 // Offset = interpolated fraction * duration * curve scale
                 (interpolatedNormalizedVal * duration * speed.curve.scale).roundToLong()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -109,6 +110,7 @@ object SpeedCurveMath {
                 val computedRatio = (tUpper - tLower) * ratio + tLower
                 (computedRatio * duration).roundToLong()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

@@ -19,6 +19,11 @@ public final class ConstantSpeed extends app.timeline2.Speed {
     return this.speed;
   }
 
+  // The name the speed mapping reads the speed under.
+  public final float getFactor() {
+    return this.speed;
+  }
+
   @Override
   public final boolean equals(Object obj) {
     if (this == obj) {

@@ -120,6 +120,11 @@ public final class Curve2 extends app.timeline2.Speed {
     return 1.0f / getSpline().durationFactor;
   }
 
+  // The name the speed mapping reads the spline under.
+  public final app.editor.actions.SampledSpeedCurve getCurve() {
+    return getSpline();
+  }
+
   public final app.editor.actions.SampledSpeedCurve getSpline() {
     return (app.editor.actions.SampledSpeedCurve) this.splineLazy.getValue();
   }

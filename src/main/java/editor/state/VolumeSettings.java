@@ -4,7 +4,7 @@ import app.processtext.ProcessTextLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class VolumeSettings extends ActionFactory {
+public final class VolumeSettings extends SheetState {
     public static final VolumeSettings INSTANCE;
 
     static {

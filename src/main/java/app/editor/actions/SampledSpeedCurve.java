@@ -18,6 +18,15 @@ public final class SampledSpeedCurve {
         this.durationFactor = durationFactor;
     }
 
+    // The names the speed mapping reads the table and the duration factor under.
+    public final c2_2 getSamples() {
+        return this.lookupTable;
+    }
+
+    public final float getScale() {
+        return this.durationFactor;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -19,7 +19,7 @@ public final class SameIdPredicate implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Boolean invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 return Intrinsics.areEqual(((Clip) obj).getId(), this.target.getId());
