@@ -4,6 +4,11 @@ package app.core;
  * Clamps a value into the closed range from min to max (the range ends are taken as given).
  */
 public final class MathUtils {
+    // Indices from start up to (not including) end.
+    public static kotlin.ranges.IntRange rangeList(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
+    }
+
     public static float clamp(float value, float min, float max) {
         if (min > max) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');

@@ -5,11 +5,11 @@ package app.timeline;
  * fields.
  */
 public final class LayerDragInfo {
-    public final wk.g_2 audioAllowedRange;
-    public final wk.g_2 overlayAllowedRange;
+    public final kotlin.ranges.IntRange audioAllowedRange;
+    public final kotlin.ranges.IntRange overlayAllowedRange;
     public final int overlayDragOffset;
 
-    public LayerDragInfo(wk.g_2 audioAllowedRange, wk.g_2 overlayAllowedRange, int overlayDragOffset) {
+    public LayerDragInfo(kotlin.ranges.IntRange audioAllowedRange, kotlin.ranges.IntRange overlayAllowedRange, int overlayDragOffset) {
         qk.k_2.g(audioAllowedRange, "audioAllowedRange");
         qk.k_2.g(overlayAllowedRange, "overlayAllowedRange");
         this.audioAllowedRange = audioAllowedRange;

@@ -55,6 +55,11 @@ public interface Clip3 extends Clip {
 	Speed getCurve();
 
 	/** Where the used part starts in the source. */
+	// The names the timeline window reads the end and the source mapping under.
+	default long getTimelineEnd() {return getEndUs();}
+
+	default long toSourceTime(long timelineTime) {return toSource(timelineTime);}
+
 	default long getTrimStart() {return getStartInClipUs();}
 
 	/** Where the used part ends in the source. */

@@ -60,3 +60,8 @@ suspend fun AwaitPointerEventScope.awaitFirstDown(
     requireUnconsumed: Boolean = true,
     pass: PointerEventPass = PointerEventPass.Main
 ): PointerInputChange = awaitPointerEvent(pass).changes.first { it.pressed }
+
+/** The receiver of a scroll: scrollBy consumes what it can of a delta and returns that amount. */
+interface ScrollScope {
+    fun scrollBy(pixels: Float): Float
+}
