@@ -66,6 +66,11 @@ public final class RenderState {
         return g1_2.m(sb, this.drawSelectedOutOfBounds, ')');
     }
 
+    /** No presenters and no selection: what the player starts from. */
+    public RenderState() {
+        this(null, null, 3);
+    }
+
     /**
      * Bit 1 replaces the list with w_2.y and bit 2 replaces the selection with null. The
      * out-of-bounds flag always starts false.

@@ -26,12 +26,21 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import app.timeline2.TimelineState
 import app.timeline2.TimelineUtils
-import render.FrameRenderer as PresenterFrameRenderer
+import app.render2.FrameRenderer as PresenterFrameRenderer
 import app.render2.RenderState
-import renderable.RenderableClip
+import app.render2.BasePresenter as RenderableClip
 import settings.AppSettings
 import app.state.StateValue as CheckerboardCache
 import util.floorValue
+// The player's commands under the names the Java callers build them by.
+import editor.state.EditAction as PlayerAction
+import editor.state.PlayerAction as ClipChanged
+import editor.state.OverlayEvent as PlayEvent
+import editor.state.PlayEvent as SetSelection
+import editor.state.PreviewResolutionChange as AttachRenderer
+import editor.state.ToolbarAction as StartPlayback
+import editor.state.ResetEvent as StopPlayback
+import editor.state.RefreshAction as EditAction
 
 class PlaybackController(
         private val host: PlaybackComponent,
@@ -148,6 +157,9 @@ class PlaybackController(
     fun dispatch(action: PlayerAction) {
         stateUpdates.tryEmit(action)
     }
+
+    // The name the Java callers queue commands under.
+    fun post(action: PlayerAction) = dispatch(action)
 
     private suspend fun handleCommand(action: PlayerAction) {
         // Commands that require it pause playback before they are applied.
@@ -437,7 +449,7 @@ class PlaybackController(
         val position: Long
         // An empty clip list means revert to the snapshot. Without a snapshot there is nothing to
         // revert.
-        if (update.clips.isEmpty()) {
+        if (update.reducers.isEmpty()) {
             if (timeline.state.value.snapshot == null) return
             synchronized(timeline.lock) {
                 val current = timeline.state.value
@@ -449,7 +461,7 @@ class PlaybackController(
                 val current = timeline.state.value
                 val next =
                         TimelineState(
-                                update.clips,
+                                update.applyTo((current.snapshot ?: current).originalClips),
                                 current.overlays,
                                 current.audios,
                                 current.snapshot ?: current

@@ -23,6 +23,8 @@ public final class KeyframesState {
     public final KeyframesProperty interpolatorEditingOriginal;
     public final boolean isVisible;
     public final boolean hasInterpolatorEditingOriginal;
+    // The name the timeline controller reads it under (as KeyframeEditor.isActive does).
+    public final boolean isActive;
 
     public KeyframesState(Clip window, KeyframesProperty property, int propertyName,
                           Long keyframePositionInClipUs, boolean isBetweenKeyframes,
@@ -40,6 +42,7 @@ public final class KeyframesState {
         this.isVisible = isVisible;
         // Derived from interpolatorEditingOriginal rather than passed in, so the two always agree.
         this.hasInterpolatorEditingOriginal = interpolatorEditingOriginal != null;
+        this.isActive = this.hasInterpolatorEditingOriginal;
     }
 
     // Copies the state, taking each field whose bit is set in mask from the original;

@@ -24,6 +24,19 @@ public final class PlayerAction extends EditAction {
         this.resumeAudio = false;
     }
 
+    /**
+     * Each clip whose id has a function in reducers, replaced by that function's result; the
+     * others as they are.
+     */
+    public final java.util.List applyTo(java.util.List clips) {
+        java.util.ArrayList result = new java.util.ArrayList(clips.size());
+        for (Object clip : clips) {
+            kotlin.jvm.functions.Function1 reducer = (kotlin.jvm.functions.Function1) this.reducers.get(((app.timeline2.Clip) clip).getId());
+            result.add(reducer != null ? reducer.invoke(clip) : clip);
+        }
+        return result;
+    }
+
     public final Map getReducers() {
         return this.reducers;
     }

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
  * reducer (kinds 0 to 2): 0 ends the trim session, 1 deselects the clip, 2 clears the selection.
  */
 public final class ResetEvent extends EditAction implements Function1 {
-    public static final ResetEvent INSTANCE = new ResetEvent(-1);
+    // Typed as the command base, so dispatch(INSTANCE) picks the player's command overload.
+    public static final EditAction INSTANCE = new ResetEvent(-1);
     public final int kind;
 
     public ResetEvent(int kind) {

@@ -1,0 +1,66 @@
+package editor.state
+
+import app.render2.BasePresenter
+import app.render2.RenderState
+import app.timeline2.TimelineState
+import app.timeline2.VideoClip
+import java.util.TreeMap
+
+// The names the playback controller reads the timeline, playhead and render state under.
+
+/** The timeline as it was before the edit in progress; null when no edit is in progress. */
+val TimelineState.snapshot: TimelineState?
+    get() = base
+
+val TimelineState.duration: Long
+    get() = durationUs
+
+@Suppress("UNCHECKED_CAST")
+val TimelineState.clipIndex: TreeMap<Long, VideoClip>
+    get() = clipsByStart as TreeMap<Long, VideoClip>
+
+@Suppress("UNCHECKED_CAST")
+val TimelineState.videoClips: List<VideoClip>
+    get() = clips as List<VideoClip>
+
+/** A main-track clip by id; null when no main-track clip has it. */
+fun TimelineState.findClip(id: String): VideoClip? = videoClips.firstOrNull { it.id == id }
+
+fun TimelineState.copy(snapshot: TimelineState? = base): TimelineState =
+        TimelineState(originalClips, overlays, audios, snapshot)
+
+val PlaybackState.position: Long
+    get() = positionUs
+
+val PlaybackState.currentClip: VideoClip?
+    get() = activeClip
+
+fun PlaybackState.copy(
+        position: Long = positionUs,
+        isPlaying: Boolean = this.isPlaying,
+        currentClip: VideoClip? = activeClip
+): PlaybackState = PlaybackState(position, isPlaying, currentClip)
+
+@Suppress("UNCHECKED_CAST")
+val RenderState.tracks: List<BasePresenter>
+    get() = presenters as List<BasePresenter>
+
+val RenderState.selection: BasePresenter?
+    get() = selected
+
+val RenderState.isEditing: Boolean
+    get() = drawSelectedOutOfBounds
+
+fun RenderState.copy(
+        tracks: List<BasePresenter> = this.tracks,
+        selection: BasePresenter? = selected,
+        isEditing: Boolean = drawSelectedOutOfBounds
+): RenderState = RenderState(tracks, selection, isEditing)
+
+fun VideoClip.startTime(): Long = positionUs
+
+fun VideoClip.endTime(): Long = positionUs + timelineLength
+
+fun VideoClip.duration(): Long = timelineLength
+
+fun VideoClip.toTimelineTime(sourceTime: Long): Long = toTimeline(sourceTime)
