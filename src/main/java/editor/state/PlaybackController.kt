@@ -540,7 +540,7 @@ class PlaybackController(
     /**
      * Closing the dispatcher stops its thread. Audio release errors are ignored.
      */
-    override fun release() {
+    fun release() {
         audioDispatcher.cancel()
         audioDispatcher.close()
         audioTrack?.let { at ->

@@ -2,6 +2,8 @@ package editor.state
 
 import app.render2.BasePresenter
 import app.render2.RenderState
+import app.base.BaseViewModel
+import app.timeline2.Clip
 import app.timeline2.TimelineState
 import app.timeline2.VideoClip
 import java.util.TreeMap
@@ -57,10 +59,37 @@ fun RenderState.copy(
         isEditing: Boolean = drawSelectedOutOfBounds
 ): RenderState = RenderState(tracks, selection, isEditing)
 
-fun VideoClip.startTime(): Long = positionUs
+fun Clip.startTime(): Long = positionUs
 
-fun VideoClip.endTime(): Long = positionUs + timelineLength
+fun Clip.endTime(): Long = endUs
 
-fun VideoClip.duration(): Long = timelineLength
+fun Clip.duration(): Long = timelineLength
 
 fun VideoClip.toTimelineTime(sourceTime: Long): Long = toTimeline(sourceTime)
+
+/** The seek position of a timeline update; null seeks by clip id or keeps the position. */
+val UpdateTimeline.position: Long?
+    get() = resultEditorState
+
+val UpdateTimeline.startClipId: String?
+    get() = resultIdStart
+
+val UpdateTimeline.endClipId: String?
+    get() = resultIdEnd
+
+// The three track transforms are suspend lambdas of one list: main clips, overlays, audio.
+@Suppress("UNCHECKED_CAST")
+suspend fun UpdateTimeline.transformClips(list: List<Any?>): List<Any?> =
+        (resultTime as suspend (List<Any?>) -> List<Any?>)(list)
+
+@Suppress("UNCHECKED_CAST")
+suspend fun UpdateTimeline.transformOverlays(list: List<Any?>): List<Any?> =
+        (resultClips as suspend (List<Any?>) -> List<Any?>)(list)
+
+@Suppress("UNCHECKED_CAST")
+suspend fun UpdateTimeline.transformAudios(list: List<Any?>): List<Any?> =
+        (resultOverlays as suspend (List<Any?>) -> List<Any?>)(list)
+
+fun <S : Any> BaseViewModel<S>.setState(value: S) {
+    stateHolder.update(value)
+}

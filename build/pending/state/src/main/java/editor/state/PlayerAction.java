@@ -41,7 +41,7 @@ public final class PlayerAction extends EditAction {
         return this.reducers;
     }
 
-    public final Pair getFocus() {
+    public final Pair<String, Float> getFocus() {
         return this.focus;
     }
 
