@@ -6,6 +6,7 @@ import app.base.BaseViewModel
 import app.timeline2.Clip
 import app.timeline2.TimelineState
 import app.timeline2.VideoClip
+import com.lanvavia.presentation.decoder.VideoFrameRenderer
 import java.util.TreeMap
 
 // The names the playback controller reads the timeline, playhead and render state under.
@@ -93,3 +94,10 @@ suspend fun UpdateTimeline.transformAudios(list: List<Any?>): List<Any?> =
 fun <S : Any> BaseViewModel<S>.setState(value: S) {
     stateHolder.update(value)
 }
+
+/** Binds a recycled presenter to a clip, its clock starting at the timeline position. */
+suspend fun VideoFrameRenderer.bind(clip: VideoClip, position: Long) = setTrack(clip, position)
+
+/** Hands the presenter a new clock sample: wall time in ns, timeline position, playing. */
+suspend fun VideoFrameRenderer.renderFrame(timestampNs: Long, position: Long, playing: Boolean) =
+        updateClock(timestampNs, position, playing)

@@ -11,7 +11,7 @@ import kotlin.Pair;
  */
 public final class PlayerAction extends EditAction {
     public final Map reducers;
-    public final Pair focus;
+    public final Pair<String, Float> focus;
     public final boolean editing;
     public final boolean emitEvent;
     public final boolean resumeAudio;
