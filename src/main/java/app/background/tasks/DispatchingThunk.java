@@ -11,8 +11,8 @@ import androidx.compose.material3.q4_2;
 import androidx.compose.material3.z1_2;
 import androidx.compose.material3.internal.x0_2;
 import androidx.compose.material3.internal.y0_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.measurement.internal.c2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -40,35 +40,33 @@ import editor.state.SelectionState;
 
 import pinning.PinnedItem;
 
-import collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import work.Worker;
 
-import paths.PathUtils;
 
 import saving.Deferred;
 import saving.StateSaver;
 import saving.ValueCalculator;
 
-import navigation.Navigation;
+import androidx.appcompat.app.AppCompatDelegate;
 import toggles.Toggle;
 
 import queries.Query;
 
-import jm.x_2;
-import filesystem.RootPath;
-import filesystem.ZipTree;
+import okio.Path;
+import okio.FileSystem;
+import okio.internal.ZipFilesKt;
 
 import classpath.ClasspathScanner;
-import classpath.ZipArchive;
 
-import cache.CheckerboardCache;
+import app.state.StateValue;
 
 import disposal.Disposer;
-import hosts.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import hosts.ObserverAdapter;
 
-import geometry.RectValue;
+import androidx.compose.ui.geometry.Rect;
 import config.AppComponent;
 
 import kotlin.jvm.functions.Function0;
@@ -78,16 +76,15 @@ import collections.ObjectSet;
 
 import qk.k_2;
 
-import screens.Screen;
+import androidx.core.os.LocaleListCompat;
 
-import storage.Database;
+import androidx.room.RoomDatabase;
 
 import settings.AppSettings;
 
 import snapshot.SnapshotEntry;
 import snapshot.SnapshotNotifier;
 
-import text.StringSearch;
 
 import units.Fraction;
 import units.TimeSource;
@@ -95,7 +92,7 @@ import units.TimeValue;
 
 import app.core.z7_2;
 
-import text.r_2;
+import zk.r_2;
 
 import java.io.File;
 import java.net.URI;
@@ -130,13 +127,13 @@ public final class DispatchingThunk implements Function0 {
                     return ((AppSettings) ((AppComponent) this.target).settings.settings.getValue());
                 case 1: {
                     FadeController adapter2 = (FadeController) this.target;
-                    CheckerboardCache cachedContext = adapter2.textCacheKey;
-                    PlaybackComponent adapter = adapter2.source;
-                    AudioClip audioClip = ((SelectionState) ((MutableStateFlow) adapter.getPlayer().selectionState.flow).getValue()).activeAudio;
+                    StateValue cachedContext = adapter2.store;
+                    PlaybackComponent adapter = adapter2.editor;
+                    AudioClip audioClip = ((SelectionState) ((MutableStateFlow) adapter.getPlayer().store.state).getValue()).audio;
                     // Nothing is recorded when no audio clip is active.
                     if (audioClip != null) {
-                        MutableStateFlow audioClip2 = (MutableStateFlow) cachedContext.cacheBlock;
-                        AudioClip fadeState = AudioClip.copy$default(audioClip, null, 0L, 0L, 0L, 0.0f, 0, null, ((FadeState) audioClip2.getValue()).fadeInUs, ((FadeState) audioClip2.getValue()).fadeOutUs, ((FadeState) audioClip2.getValue()).fadeCurve, 1023);
+                        MutableStateFlow audioClip2 = (MutableStateFlow) cachedContext.flow;
+                        AudioClip fadeState = AudioClip.copy(audioClip, null, 0L, 0L, 0L, 0.0f, 0, null, ((FadeState) audioClip2.getValue()).fadeInUs, ((FadeState) audioClip2.getValue()).fadeOutUs, ((FadeState) audioClip2.getValue()).fadeCurve, 1023);
                         long curve = ((PlaybackState) ((MutableStateFlow) adapter.playbackState.flow).getValue()).positionUs;
                         // The update uses the current playhead position for both positions, and
                         // the active target is then cleared.
@@ -168,7 +165,7 @@ public final class DispatchingThunk implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 6:
-                    return j0_2.h((t0_2) this.target);
+                    return ViewModelKt.getViewModelScope((ViewModel) this.target);
                 case 7:
                     return k_2.j((Object[]) this.target);
                 case 8:
@@ -186,7 +183,7 @@ public final class DispatchingThunk implements Function0 {
                 }
                 case 11: {
                     PaywallComponent paywallComponent2 = (PaywallComponent) this.target;
-                    paywallComponent2.settings.invoke();
+                    paywallComponent2.state.invoke();
                     return Unit.INSTANCE;
                 }
                 case 12: {
@@ -211,7 +208,7 @@ public final class DispatchingThunk implements Function0 {
                 }
                 case 14: {
                     MotionEditorViewModel viewModel = (MotionEditorViewModel) this.target;
-                    PlaybackComponent player2 = viewModel.player;
+                    PlaybackComponent player2 = viewModel.editor;
                     long position = ((PlaybackState) ((MutableStateFlow) player2.playbackState.flow).getValue()).positionUs;
 
                     // Start and end are both the current position.
@@ -238,13 +235,13 @@ public final class DispatchingThunk implements Function0 {
 
                     analyticsClient.logEvent("lang_selected", eventParams);
 
-                    Navigation.navigateTo(Screen.LANGUAGE);
+                    AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
 
                     return Unit.INSTANCE;
                 }
                 case 16:
                     // Returns target unchanged; case 22 does the same.
-                    return ((RectValue) this.target);
+                    return ((Rect) this.target);
                 case 17: {
                     SnapshotNotifier snapshotNotifier = (SnapshotNotifier) this.target;
                     while (true) {
@@ -323,11 +320,11 @@ public final class DispatchingThunk implements Function0 {
                 case 18: {
                     com.google.mlkit.common.sdkinternal.f_2 modelRequest = (com.google.mlkit.common.sdkinternal.f_2) this.target;
                     String modeName2 = modelRequest.c();
-                    Database helper2 = (Database) modelRequest.z;
+                    RoomDatabase helper2 = (RoomDatabase) modelRequest.z;
                     // Both checks run before the writable handle is queried.
-                    helper2.ensureOpen();
-                    helper2.ensureReady();
-                    return helper2.getHelper().getWritable().query(modeName2);
+                    helper2.assertNotMainThread();
+                    helper2.assertNotSuspendingTransaction();
+                    return helper2.getOpenHelper().getWritableDatabase().query(modeName2);
                 }
                 case 19: {
                     Toggle toggle = (Toggle) this.target;
@@ -357,7 +354,7 @@ public final class DispatchingThunk implements Function0 {
                 case 27: {
                     ClasspathScanner classpathScanner = (ClasspathScanner) this.target;
                     ClassLoader loader = classpathScanner.loader;
-                    RootPath rootPath2 = classpathScanner.root;
+                    FileSystem rootPath2 = classpathScanner.root;
                     Enumeration<URL> resources4 = loader.getResources("");
                     k_2.f(resources4, "getResources(...)");
                     ArrayList list3 = Collections.list(resources4);
@@ -377,11 +374,11 @@ public final class DispatchingThunk implements Function0 {
                         if (!k_2.c(url.getProtocol(), "file")) {
                             root = null;
                         } else {
-                            String separator = x_2.z;
+                            String separator = Path.DIRECTORY_SEPARATOR;
                             URI uri = url.toURI();
                             String path = new File(uri).toString();
                             k_2.f(path, "toString(...)");
-                            x_2 resolved = PathUtils.toPath(path, false);
+                            Path resolved = Path.get(path, false);
                             root = new Pair(rootPath2, resolved);
                         }
                         if (root != null) {
@@ -407,8 +404,8 @@ public final class DispatchingThunk implements Function0 {
                         Pair root;
                         // A manifest URL is used only if it passes the "jar:file:" test and a "!"
                         // is found; all others are dropped.
-                        if (r_2.r(d, "jar:file:", false) && (d1 = StringSearch.indexOf(6, d, "!")) != -1) {
-                            String separator = x_2.z;
+                        if (r_2.r(d, "jar:file:", false) && (d1 = zk.k_2.D(d, "!", 0, false, 6)) != -1) {
+                            String separator = Path.DIRECTORY_SEPARATOR;
                             // Index 4 drops "jar:"; for example,
                             // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" yields "file:/a/b.jar".
                             String str = d.substring(4, d1);
@@ -418,8 +415,8 @@ public final class DispatchingThunk implements Function0 {
                             k_2.f(of, "toString(...)");
                             // Each jar root pairs its ZipTree with ClasspathScanner.rootPath,
                             // while directory roots pair rootPath2 with their own path.
-                            ZipTree zipTree = ZipArchive.open(PathUtils.toPath(of, false), rootPath2, new PathFilterLambda(28));
-                            x_2 path2 = ClasspathScanner.rootPath;
+                            FileSystem zipTree = ZipFilesKt.openZip(Path.get(of, false), rootPath2, new PathFilterLambda(28));
+                            Path path2 = ClasspathScanner.rootPath;
                             root = new Pair(zipTree, path2);
                         } else {
                             root = null;
@@ -429,11 +426,11 @@ public final class DispatchingThunk implements Function0 {
                         }
                     }
                     // jarRoots is the first argument, ahead of the directory roots.
-                    return CollectionUtils.plus(jarRoots, updated);
+                    return CollectionsKt.plus(jarRoots, updated);
                 }
                 case 28: {
-                    androidx.lifecycle.s_2 hostAdapter = (LifecycleHost) this.target;
-                    hostAdapter.b().a(new ObserverAdapter(hostAdapter, 0));
+                    LifecycleOwner hostAdapter = (LifecycleOwner) this.target;
+                    hostAdapter.getLifecycle().addObserver(new ObserverAdapter(hostAdapter, 0));
                     return Unit.INSTANCE;
                 }
                 // Any id not matched above, including negatives, lands here and stops watching.

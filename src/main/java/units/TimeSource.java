@@ -1,0 +1,8 @@
+package units;
+
+/**
+ * Reports a position in microseconds.
+ */
+public interface TimeSource {
+    long positionUs();
+}

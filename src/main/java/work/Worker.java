@@ -1,0 +1,8 @@
+package work;
+
+/**
+ * A piece of work run on request.
+ */
+public interface Worker {
+    void run();
+}
