@@ -46,6 +46,10 @@ public final class ExportState {
         this.progress = num != null && num2 != null ? Integer.valueOf(Math.min(num.intValue(), num2.intValue())) : null;
     }
 
+    public static ExportState copy(ExportState exportState, ExportStage exportStage, Integer num, Integer num2, Bitmap bitmap, float f, Resolution resolution, FrameRate frameRate, Quality quality, boolean z, int i) {
+        return copy$default(exportState, exportStage, num, num2, bitmap, f, resolution, frameRate, quality, z, i);
+    }
+
     // Each set bit of i keeps the matching field of exportState instead of the given value.
     public static ExportState copy$default(ExportState exportState, ExportStage exportStage, Integer num, Integer num2, Bitmap bitmap, float f, Resolution resolution, FrameRate frameRate, Quality quality, boolean z, int i) {
         // Keep bits: 1 stage, 2 videoProgress, 4 audioProgress, 8 firstFrame, 16 aspectRatio, 32

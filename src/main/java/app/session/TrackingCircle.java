@@ -2,7 +2,7 @@ package app.session;
 
 import android.graphics.Matrix;
 
-import snapshot.r_2;
+import h1.r_2;
 
 /**
  * Represents a circular “tracking window”.
@@ -68,6 +68,10 @@ public final class TrackingCircle {
         float finalInner = ((flags & 4) != 0) ? source.innerRadius : newInner;
         float finalOuter = ((flags & 8) != 0) ? source.outerScale : newOuter;
         return new TrackingCircle(finalX, finalY, finalInner, finalOuter);
+    }
+
+    public static TrackingCircle copy$default(TrackingCircle source, float newX, float newY, float newInner, float newOuter, int flags) {
+        return copy(source, newX, newY, newInner, newOuter, flags);
     }
 
     @Override

@@ -4,7 +4,8 @@ import snapshot.HashUtil;
 
 /**
  * Position value of a clip or a tracked point: x and y as fractions of the frame, scale (also read
- * as z) and rotation in degrees. Every operation works on each of the four components alone.
+ * as z) and rotation in degrees (also read as angle). Every operation works on each of the four
+ * components alone.
  */
 public final class Keyframe implements Animatable {
     public static final Keyframe DEFAULT_POSITION = new Keyframe(0.5f, 0.5f);
@@ -13,6 +14,7 @@ public final class Keyframe implements Animatable {
     public final float scale;
     public final float z;
     public final float rotation;
+    public final float angle;
 
     public Keyframe(float x, float y, float scale, float rotation) {
         this.x = x;
@@ -20,6 +22,7 @@ public final class Keyframe implements Animatable {
         this.scale = scale;
         this.z = scale;
         this.rotation = rotation;
+        this.angle = rotation;
     }
 
     public Keyframe(float x, float y, float scale) {

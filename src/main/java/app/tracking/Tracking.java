@@ -1,6 +1,6 @@
 package app.tracking;
 
-import com.lanvavia.editor.tracking.HermiteMergeValidation;
+import com.lanvavia.editor.tracking.Tracking.HermiteMergeValidation;
 
 import java.util.Iterator;
 import java.util.List;

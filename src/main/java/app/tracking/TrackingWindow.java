@@ -205,6 +205,10 @@ public final class TrackingWindow {
      * stabilization always come from source, so bits 2, 4 and 8 change nothing. The copy
      * recomputes transforms.
      */
+    public static TrackingWindow copyWith(TrackingWindow source, TreeMap anchors, MotionFilter filter, float filterIntensity, boolean horizontal, boolean vertical, boolean scale, boolean rotation, int mask) {
+        return copyWith$default(source, anchors, filter, filterIntensity, horizontal, vertical, scale, rotation, mask);
+    }
+
     public static TrackingWindow copyWith$default(TrackingWindow source, TreeMap anchors, MotionFilter filter, float filterIntensity, boolean horizontal, boolean vertical, boolean scale, boolean rotation, int mask) {
         TreeMap newAnchors = (mask & 1) != 0 ? source.anchors : anchors;
         int newVideoWidth = source.videoWidth;

@@ -29,6 +29,10 @@ public final class EditorState {
         this.dividerSpeed = project.getOriginalAspectRatio();
     }
 
+    public static EditorState copy(EditorState editorState, Project project, AspectRatio aspectRatio, boolean trackingVisible, boolean fullscreen, float timelineSpeed, float screenWidth, int mask) {
+        return copy$default(editorState, project, aspectRatio, trackingVisible, fullscreen, timelineSpeed, screenWidth, mask);
+    }
+
     /**
      * Each set mask bit keeps the existing value instead of the argument: 1 project, 2
      * aspectRatio, 4 trackingVisible, 8 fullscreen, 16 timelineSpeed, 32 screenWidth. For example,
