@@ -11,4 +11,9 @@ public final class ColorAlpha {
     public static int withAlpha(int color, float alpha) {
         return ColorUtils.setAlphaComponent(color, (int) (alpha * 255.0f));
     }
+
+    /** The same step under the name the tracking overlay calls. */
+    public static int alpha(int color, float alpha) {
+        return withAlpha(color, alpha);
+    }
 }
