@@ -11,6 +11,10 @@ data class Keyframe(
     @JvmField val rotation: Float = 0f,
 ) : Animatable {
 
+    /** [z] under the name the preview's gesture code reads. */
+    @JvmField
+    val zoom: Float = z
+
     /**
      * The decompiled Java callers' form of the default-argument constructor: bit 4 of [mask] takes
      * z's default; rotation always takes its default.

@@ -63,6 +63,11 @@ final public class KeyframesProperty {
         return this.defaultValue;
     }
 
+    /** setValueAt under the name the preview's gesture code calls. */
+    public final KeyframesProperty withKeyframe(Long explicitTimeUs, Animatable w, long timeUs) {
+        return setValueAt(explicitTimeUs, w, timeUs);
+    }
+
     /**
      * Set a keyframe at [timeUs] with value [w]. When [explicitTimeUs] names one of the two
      * neighbouring keyframes, that keyframe's value is solved so the curve passes through [w] at [timeUs].

@@ -11,7 +11,7 @@ import snapshot.HashUtil;
 public final class PreparedBuffer {
 
     /** MediaCodec buffer info */
-    public MediaCodec.BufferInfo bufferInfo;
+    public MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
 
     /** Index of the buffer in the codec */
     public int bufferIndex;
@@ -21,6 +21,15 @@ public final class PreparedBuffer {
 
     /** Number of audio channels */
     public int channels;
+
+    /** Output and frame indices the video decoder keeps; -1 when unset */
+    public int outputIndex;
+    public int frameIndex;
+
+    /** bufferInfo under the name the decoder reads */
+    public final MediaCodec.BufferInfo getInfo() {
+        return bufferInfo;
+    }
 
     /**
      * Equal only when all four fields match. bufferInfo is compared with areEqual, which accepts

@@ -1,6 +1,6 @@
 package com.lanvavia.presentation.decoder
 
-internal sealed class DecoderException(message: String) : Exception(message) {
+sealed class DecoderException(message: String) : Exception(message) {
     /**
      * True once something has been released; only the released variants can return false.
      */
@@ -8,7 +8,7 @@ internal sealed class DecoderException(message: String) : Exception(message) {
 
     class ExtractorException(
         message: String,
-        override val cause: Exception,
+        override val cause: Exception?,
     ) : DecoderException(message) {
         override suspend fun process(decoder: MediaCodecDecoder): Boolean {
             decoder.releaseExtractor()

@@ -8,7 +8,6 @@ import kotlinx.coroutines.withContext
 import app.decoder.track.EncoderHelper
 import app.decoder.track.MuxerWrapper
 import app.bitmap2.TimestampCollector
-import util.CoroutineUtils
 
 /**
  * Encoding session data.
@@ -47,11 +46,11 @@ abstract class EncoderSession(
     suspend fun releaseCodec() {
         // Both jobs are cancelled before the final drain below.
         inputJob?.let {
-            CoroutineUtils.cancel(it)
+            it.cancel()
         }
 
         outputJob?.let {
-            CoroutineUtils.cancel(it)
+            it.cancel()
         }
 
         // Runs to completion even if the caller is cancelled
@@ -61,7 +60,7 @@ abstract class EncoderSession(
         }
 
         // Release owned types
-        codec?.let { EncoderHelper.stopAndRelease(codec = it) }
+        codec?.let { EncoderHelper.stopAndRelease(it) }
         // Cleared so a later release does not stop and release the same codec twice.
         codec = null
     }
