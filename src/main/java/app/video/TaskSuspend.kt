@@ -12,7 +12,7 @@ import kotlinx.coroutines.isActive
 import settings.AppSettings
 import paywall.billing.EntitlementRepository
 import app.decoder.cache.PoolMaintenance
-import uk.RandomSource
+import kotlin.random.Random as RandomSource
 import app.support.DeviceCode
 import app.support.StampCodec
 import app.support.StatusResolver
