@@ -13,6 +13,8 @@ public final class Keyframe implements Animatable {
     public final float y;
     public final float scale;
     public final float z;
+    /** scale under the name the preview's gesture code reads. */
+    public final float zoom;
     public final float rotation;
 
     public Keyframe(float x, float y, float scale, float rotation) {
@@ -20,6 +22,7 @@ public final class Keyframe implements Animatable {
         this.y = y;
         this.scale = scale;
         this.z = scale;
+        this.zoom = scale;
         this.rotation = rotation;
     }
 
