@@ -42,11 +42,6 @@ public final class RenderOverrides {
         return new RenderOverrides(keyframesProperty, tracking, z);
     }
 
-    /** copyWith$default under the name OffsetClampFunction calls. */
-    public static RenderOverrides copyWith(RenderOverrides renderOverrides, KeyframesProperty keyframesProperty, Tracking tracking, boolean z, int i) {
-        return copyWith$default(renderOverrides, keyframesProperty, tracking, z, i);
-    }
-
     /**
      * Null when there is no position property or no frame.
      */
