@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function0;
 
 import app.editor.tasks.x0_2;
 
-import x0.d1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.Composer;
 
 public final class ContentHost implements ScopedRunner {
 
-    public final x0_2 mutex = new x0_2();
-    public final d1_2 currentScope;
+    public final androidx.compose.foundation.MutatorMutex mutex = new androidx.compose.foundation.MutatorMutex();
+    public final MutableState currentScope;
     public final ComposableLambda contentLambda;
 
     public ContentHost(ComposableLambda contentLambda) {

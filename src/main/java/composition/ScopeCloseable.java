@@ -2,16 +2,16 @@ package composition;
 
 import ak.y_2;
 
-import el.i_2;
+import kotlinx.coroutines.channels.Channel;
 
 import n0.g_2;
 
-import app.core.l8_2;
+import kotlinx.coroutines.channels.ChannelKt;
 
 public final class ScopeCloseable implements g_2 {
 
     public final ContentScope scope;
-    public final i_2 closeSignal = l8_2.a(0, 7, null);
+    public final Channel closeSignal = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
 
     public ScopeCloseable(ContentScope scope) {
         this.scope = scope;
@@ -22,6 +22,6 @@ public final class ScopeCloseable implements g_2 {
      */
     @Override // n0.g_2
     public final void close() {
-        this.closeSignal.n(y_2.a);
+        this.closeSignal.offer(y_2.a);
     }
 }
