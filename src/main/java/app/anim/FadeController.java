@@ -4,7 +4,7 @@ import com.lanvavia.editor.dto.FadeCurve;
 
 import app.timeline2.AudioClip;
 
-import cache.CheckerboardCache;
+import app.state.StateValue;
 
 import editor.state.OverrideFade;
 import editor.state.PlaybackComponent;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.time.DurationUnit;
 
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Edits the fade of the selected audio clip. While it is open, it mirrors its state into the
@@ -64,7 +64,7 @@ public final class FadeController extends BaseViewModel {
 
     @Override
     public final void onClose() {
-        CheckerboardCache checkerboardCache = this.editor.getTimeline().fadeOverride;
+        StateValue checkerboardCache = this.editor.getTimeline().fadeOverride;
         synchronized (checkerboardCache.lock) {
             OverrideFade overrideFade = (OverrideFade) ((MutableStateFlow) checkerboardCache.state).getValue();
 
@@ -76,7 +76,7 @@ public final class FadeController extends BaseViewModel {
     }
 
     public final void FadeController_pushState() {
-        CheckerboardCache checkerboardCache = this.editor.getTimeline().fadeOverride;
+        StateValue checkerboardCache = this.editor.getTimeline().fadeOverride;
         // The read and the update share one lock, so a push and a close cannot interleave.
         synchronized (checkerboardCache.lock) {
             OverrideFade overrideFade = (OverrideFade) ((MutableStateFlow) checkerboardCache.state).getValue();

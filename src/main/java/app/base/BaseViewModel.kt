@@ -87,5 +87,13 @@ open class BaseViewModel<S>(
      * Runs when the component's lifecycle is destroyed, after its breadcrumb is logged.
      */
     open fun destroy() {
+        onClose()
+    }
+
+    /**
+     * Runs when the component is destroyed (from destroy); a component that keeps an override
+     * somewhere else resets it here.
+     */
+    open fun onClose() {
     }
 }

@@ -8,10 +8,9 @@ import app.support.Releaser;
 import app.support.SourceNameProvider;
 import app.timeline2.TimelineState;
 import app.video.AppScope;
-import async.ContextKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import cl.d0_2;
 import com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks;
-import callbacks.LifecycleDispatcher;
 import collections.ReversedListIterator;
 import collections.ReversedListView;
 import com.arkivanov.essenty.lifecycle.Lifecycle;
@@ -24,8 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;
 import navigation.StateParams;
-import stack.ActiveChild;
-import stack.Child;
+import com.arkivanov.decompose.router.children.ChildItem;
 import app.base.BaseViewModel;
 
 /**
@@ -137,13 +135,13 @@ public final class LifecycleObserverAdapter implements Callbacks {
                     if (!listIterator.hasPrevious()) {
                         return;
                     }
-                    Child child = (Child) listIterator.previous();
+                    ChildItem child = (ChildItem) listIterator.previous();
                     // Only active children are destroyed; other entries are skipped.
-                    if (child instanceof ActiveChild) {
-                        ActiveChild activeChild = (ActiveChild) child;
+                    if (child instanceof ChildItem.Created) {
+                        ChildItem.Created activeChild = (ChildItem.Created) child;
                         // The child's lifecycle is destroyed before its instance is released.
-                        activeChild.lifecycle.destroy();
-                        Releaser.release(activeChild.instance);
+                        com.arkivanov.essenty.lifecycle.LifecycleRegistryExtKt.destroy(activeChild.getLifecycleRegistry());
+                        Releaser.release(activeChild.getInstanceKeeperDispatcher());
                     }
                 }
             case 2:
@@ -190,7 +188,7 @@ public final class LifecycleObserverAdapter implements Callbacks {
                     // values current at pause time.
                     Project project = ((EditorState) ((StateFlow) playbackComponent.editorState.flow).getValue()).project;
                     TimelineState timelineState = (TimelineState) ((StateFlow) playbackComponent.progressState.flow).getValue();
-                    d0_2.A(AppScope.scope, new ContextElement(ContextKey.INSTANCE, 3), null, new MediaJob(project, timelineState, null, 12), 2);
+                    d0_2.A(AppScope.scope, new ContextElement(CoroutineExceptionHandler.Key, 3), null, new MediaJob(project, timelineState, null, 12), 2);
                 }
                 return;
         }
@@ -215,7 +213,7 @@ public final class LifecycleObserverAdapter implements Callbacks {
     /**
      * Sets kind 3 so callbacks take the playback branches; only playbackComponent is stored.
      */
-    public LifecycleObserverAdapter(LifecycleDispatcher dispatcher, PlaybackComponent playbackComponent) {
+    public LifecycleObserverAdapter(Lifecycle dispatcher, PlaybackComponent playbackComponent) {
         this.kind = 3;
         this.target = playbackComponent;
     }

@@ -52,6 +52,7 @@ class PlaybackController(
         get() = presenters
 
     private val positionState = CheckerboardCache(OverrideFade())
+    @JvmField val fadeOverride: CheckerboardCache<OverrideFade> = positionState
     private val mixer = AudioMixer()
     val audioDispatcher = newSingleThreadContext("AudioDispatcher-${this.hashCode()}")
 
