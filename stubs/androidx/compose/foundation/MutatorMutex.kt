@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's MutatorMutex and MutatePriority: one mutation at a time; a new
+// Stand-in for Compose foundation's MutatorMutex (MutatePriority is in MutatePriority.kt): one mutation at a time; a new
 // mutation of the same or a higher priority cancels the running one, as the library does.
 package androidx.compose.foundation
 
@@ -9,8 +9,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-
-enum class MutatePriority { Default, UserInput, PreventUserInput }
 
 @Stable
 class MutatorMutex {
