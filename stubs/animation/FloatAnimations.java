@@ -7,7 +7,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
 public final class FloatAnimations {
-    public static State animate(float target, Object spec, Composer composer, int changed, int defaults) {
-        return SnapshotStateKt.rememberUpdatedState(target, composer, 0);
+    @SuppressWarnings("unchecked")
+    public static State<Float> animate(float target, Object spec, Composer composer, int changed, int defaults) {
+        return (State<Float>) SnapshotStateKt.rememberUpdatedState(target, composer, 0);
     }
 }

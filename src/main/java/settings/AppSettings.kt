@@ -29,6 +29,10 @@ import kotlinx.serialization.json.jsonPrimitive
  * decoder from the stored form and an encoder (toIn) back to it.
  */
 object AppSettings {
+    /** The object and its delegated-property table under the names the Java callers read. */
+    @JvmField val instance: AppSettings = this
+    @JvmField val properties: Array<kotlin.reflect.KProperty<*>?> = arrayOfNulls(21)
+    @JvmField val delegatedProperties: Array<kotlin.reflect.KProperty<*>?> = properties
     /**
      * This delegate keeps a single DataStore for the "settings" file. DataStore rejects two active
      * instances on the same file, so all settings must share this one.
@@ -38,7 +42,7 @@ object AppSettings {
     /**
      * The default is the current epoch time in milliseconds, written as decimal text.
      */
-    val supportCode by CachedPreferenceDelegate(
+    @JvmField val supportCode = CachedPreferenceDelegate(
         dataStore = LanvaviaApp.instance.dataStore,
         key = stringPreferencesKey("support_code"),
         defaultProvider = { Date().getTime().toString() },
@@ -50,7 +54,7 @@ object AppSettings {
      * The decoder turns any stored true into false outside debug builds. Dev mode can therefore be
      * on only when BuildConfig.DEBUG is set.
      */
-    val devMode by CachedPreferenceDelegate(
+    @JvmField val devMode = CachedPreferenceDelegate(
         dataStore = LanvaviaApp.instance.dataStore,
         key = booleanPreferencesKey("dev_mode"),
         defaultProvider = { BuildConfig.DEBUG },
@@ -58,7 +62,7 @@ object AppSettings {
         toIn = DevModeConverter,
         fallbackProvider = null,
     )
-    val skipVersion by CachedPreferenceDelegate(
+    @JvmField val skipVersion = CachedPreferenceDelegate(
         dataStore = LanvaviaApp.instance.dataStore,
         key = longPreferencesKey("skip_version"),
         defaultProvider = { -1L },
@@ -66,7 +70,7 @@ object AppSettings {
         toIn = { it },
         fallbackProvider = null,
     )
-    val personalizedAds by CachedPreferenceDelegate(
+    @JvmField val personalizedAds = CachedPreferenceDelegate(
         dataStore = LanvaviaApp.instance.dataStore,
         key = booleanPreferencesKey("personalized_ads"),
         defaultProvider = { true },
@@ -75,7 +79,7 @@ object AppSettings {
         fallbackProvider = null,
     )
     
-    val collectAnalytics by CachedPreferenceDelegate(
+    @JvmField val collectAnalytics = CachedPreferenceDelegate(
         dataStore = LanvaviaApp.instance.dataStore,
         key = booleanPreferencesKey("collect_analytics"),
         defaultProvider = { true },
@@ -83,7 +87,7 @@ object AppSettings {
         toIn = { it },
         fallbackProvider = null,
     )
-    val collectCrashlytics by CachedPreferenceDelegate(
+    @JvmField val collectCrashlytics = CachedPreferenceDelegate(
         dataStore = LanvaviaApp.instance.dataStore,
         key = booleanPreferencesKey("collect_crashlytics"),
         defaultProvider = { true },
@@ -95,7 +99,7 @@ object AppSettings {
      * The decoder casts rather than falling back, so a stored "null" or an unknown tracker name
      * throws.
      */
-    val tracker by CachedPreferenceDelegate(
+    @JvmField val tracker = CachedPreferenceDelegate(
         dataStore = LanvaviaApp.instance.dataStore,
         key = stringPreferencesKey("tracker_type"),
         defaultProvider = { Flags.featuresTrackerName },
@@ -103,7 +107,7 @@ object AppSettings {
         toIn = { it.name },
         fallbackProvider = null,
     )
-    val subjectSegmentation by CachedPreferenceDelegate(
+    @JvmField val subjectSegmentation = CachedPreferenceDelegate(
         dataStore = LanvaviaApp.instance.dataStore,
         key = booleanPreferencesKey("subject_segmentation"),
         defaultProvider = { false },
@@ -115,7 +119,7 @@ object AppSettings {
      * Only this setting and preciseWaveform supply a fallbackProvider. Here it comes from
      * EffectFactory.isDualTracker.
      */
-    val dualTracker by CachedPreferenceDelegate(
+    @JvmField val dualTracker = CachedPreferenceDelegate(
         dataStore = LanvaviaApp.instance.dataStore,
         key = booleanPreferencesKey("dual_tracker"),
         defaultProvider = { false },
@@ -127,7 +131,7 @@ object AppSettings {
     /**
      * Unknown stored names decode to MEDIUM, the same value as the default.
      */
-    val featuresRefreshRate by CachedPreferenceDelegate(
+    @JvmField val featuresRefreshRate = CachedPreferenceDelegate(
         dataStore = LanvaviaApp.instance.dataStore,
         key = stringPreferencesKey("features_refresh_rate"),
         defaultProvider = { RefreshRate.MEDIUM.name },
@@ -136,7 +140,7 @@ object AppSettings {
         fallbackProvider = null,
     )
 
-    val motionFilterApplyToAll by CachedPreferenceDelegate(
+    @JvmField val motionFilterApplyToAll = CachedPreferenceDelegate(
         dataStore = LanvaviaApp.instance.dataStore,
         key = booleanPreferencesKey("motion_filter_apply_to_all"),
         defaultProvider = { false },
@@ -149,7 +153,7 @@ object AppSettings {
      * The key name differs from the property name. Keep "tracking_outer_circle" when renaming, or
      * stored values are lost.
      */
-    val trackingOuterScale by CachedPreferenceDelegate(
+    @JvmField val trackingOuterScale = CachedPreferenceDelegate(
         dataStore = LanvaviaApp.instance.dataStore,
         key = floatPreferencesKey("tracking_outer_circle"),
         defaultProvider = { 1.7f },
@@ -158,7 +162,7 @@ object AppSettings {
         fallbackProvider = null,
     )
     
-    val trackScale by CachedPreferenceDelegate(
+    @JvmField val trackScale = CachedPreferenceDelegate(
         dataStore = LanvaviaApp.instance.dataStore,
         key = booleanPreferencesKey("track_scale"),
         defaultProvider = { true },
@@ -168,7 +172,7 @@ object AppSettings {
     )
 
     // The default resolution is picked once, when the settings are first loaded
-    val previewResolution by run {
+    @JvmField val previewResolution = run {
         // pickResolution runs once for the default. The decoder calls it again for unrecognised
         // names, so they may not match this default.
         val defaultResolution = QueryUtils.pickResolution()
@@ -183,7 +187,7 @@ object AppSettings {
     }
 
 
-    val proxyResolution by run {
+    @JvmField val proxyResolution = run {
         // Remote config is read once when AppSettings initialises. When the flag is off, the
         // default is null.
         val defaultResolution = if (RemoteConfigHelper.getBooleanConfig("proxy_enabled")) QueryUtils.pickResolution() else null
@@ -204,7 +208,7 @@ object AppSettings {
      * The default is the first Resolution constant. ResolutionConverter throws on "null" or
      * unknown names instead of using it.
      */
-    val trackerResolution by CachedPreferenceDelegate(
+    @JvmField val trackerResolution = CachedPreferenceDelegate(
         dataStore = LanvaviaApp.instance.dataStore,
         key = stringPreferencesKey("tracker_resolution"),
         defaultProvider = { Resolution.values().first().name },
@@ -216,7 +220,7 @@ object AppSettings {
     /**
      * The default is 500 MiB: 500 * 1024 * 1024 = 524,288,000 bytes.
      */
-    val proxiesSizeInBytes by CachedPreferenceDelegate(
+    @JvmField val proxiesSizeInBytes = CachedPreferenceDelegate(
         dataStore = LanvaviaApp.instance.dataStore,
         key = longPreferencesKey("proxies_size_in_bytes"),
         defaultProvider = { 500 * 1024 * 1024L },
@@ -229,7 +233,7 @@ object AppSettings {
      * The fallback is true only in release builds on high-price devices running Android 12 or
      * newer.
      */
-    val preciseWaveform by CachedPreferenceDelegate(
+    @JvmField val preciseWaveform = CachedPreferenceDelegate(
         dataStore = LanvaviaApp.instance.dataStore,
         key = booleanPreferencesKey("precise_waveform"),
         defaultProvider = { false },
@@ -239,7 +243,7 @@ object AppSettings {
             !BuildConfig.DEBUG && QueryUtils.isHighPriceDevice() && QueryUtils.atLeastAndroid12
         },
     )
-    val saveVideosToLocalStorage by run {
+    @JvmField val saveVideosToLocalStorage = run {
         // The remote config value is captured once. Later config changes do not alter this
         // default.
         val saveToLocal = RemoteConfigHelper.getBooleanConfig("save_video_to_local_storage")
@@ -254,7 +258,7 @@ object AppSettings {
     }
 
     // Colors are stored as a JSON array of ARGB ints
-    val savedColors by run {
+    @JvmField val savedColors = run {
         // Defaults are converted to ARGB ints once. Storage then holds JSON text such as
         // "[-65536,-16711936]".
         val defaultColors = AccentColor.defaults.map { color -> color.toArgb() }
@@ -270,7 +274,7 @@ object AppSettings {
         )
     }
 
-    val adsRewards by CachedPreferenceDelegate(
+    @JvmField val adsRewards = CachedPreferenceDelegate(
         dataStore = LanvaviaApp.instance.dataStore,
         key = intPreferencesKey("ads_rewards"),
         defaultProvider = { -1 },
@@ -282,7 +286,7 @@ object AppSettings {
     /**
      * Unknown stored names decode to Youtube, the same value as the default.
      */
-    val tutorialSocial by CachedPreferenceDelegate(
+    @JvmField val tutorialSocial = CachedPreferenceDelegate(
         dataStore = LanvaviaApp.instance.dataStore,
         key = stringPreferencesKey("tutorial_social"),
         defaultProvider = { SocialSource.Youtube.name },
@@ -291,7 +295,7 @@ object AppSettings {
         fallbackProvider = null,
     )
 
-    val tutorialPopupShown by CachedPreferenceDelegate(
+    @JvmField val tutorialPopupShown = CachedPreferenceDelegate(
         dataStore = LanvaviaApp.instance.dataStore,
         key = booleanPreferencesKey("tutorial_popup_shown"),
         defaultProvider = { false },
@@ -299,4 +303,14 @@ object AppSettings {
         toIn = { it },
         fallbackProvider = null,
     )
+
+    /** Settings under the second names their callers use. */
+    @JvmField val userId = supportCode
+    @JvmField val developerMode = devMode
+    @JvmField val collectCrashReports = collectCrashlytics
+    @JvmField val refreshRate = featuresRefreshRate
+    @JvmField val resolution = trackerResolution
+    @JvmField val itemsPreference = savedColors
+    @JvmField val socialSource = tutorialSocial
+    fun watermarkAdsRewards() = adsRewards
 }

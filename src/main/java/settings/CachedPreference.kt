@@ -136,6 +136,22 @@ class CachedPreference<T, S>(
 
     fun value(): T = getCached()
 
+    fun get(): T = getCached()
+
+    fun initial(): T = getCached()
+
+    val value: T get() = getCached()
+
+    /** observe under the names its callers use. */
+    fun asFlow(): Flow<T> = observe()
+
+    fun flow(): Flow<T> = observe()
+
+    suspend fun set(value: T) = update(value)
+
+    /** The setting itself, read as a delegate (`by`) or, from Java, through the delegate table. */
+    operator fun getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>?): CachedPreference<T, S> = this
+
     /**
      * The cache is set first so getCached sees the value at once. It keeps the new value even if
      * edit fails, and the failure is returned in the Result.
@@ -156,5 +172,5 @@ fun <T, S> CachedPreferenceDelegate(
     decoder: (S) -> T,
     toIn: (T) -> S,
     fallbackProvider: (() -> S)?,
-): PreferenceDelegateProvider<T, S> =
-    PreferenceDelegateProvider(dataStore, key, defaultProvider, decoder, toIn, fallbackProvider)
+): CachedPreference<T, S> =
+    CachedPreference(dataStore, key, defaultProvider, decoder, toIn, fallbackProvider)

@@ -1,6 +1,6 @@
 package share;
 
-import app.componentstate.c_2;
+import com.arkivanov.decompose.ComponentContext;
 
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
@@ -44,7 +44,7 @@ public final class SharePlayerComponent extends BaseViewModel {
     public final TextureView textureView;
     public final u_2 exoPlayer;
 
-    public SharePlayerComponent(c_2 componentContext, Work work, ComponentActions onBackClicked, ComponentActions onDoneClicked) {
+    public SharePlayerComponent(ComponentContext componentContext, Work work, ComponentActions onBackClicked, ComponentActions onDoneClicked) {
         super(componentContext, new ShareState(work, false), 0);
         Intrinsics.checkNotNullParameter(componentContext, "componentContext");
         Intrinsics.checkNotNullParameter(work, "work");

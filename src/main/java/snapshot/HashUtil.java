@@ -127,4 +127,12 @@ public final class HashUtil {
     public static float remap(float value, float from, float scale, float offset) {
         return lerp(value, from, scale, offset);
     }
+
+    /**
+     * Logs a caught failure to Crashlytics: the message as a log line, then the exception.
+     */
+    public static void logError(String message, Throwable throwable) {
+        app.core.CrashLogger.getInstance().log(message);
+        app.core.CrashLogger.getInstance().recordException(throwable);
+    }
 }

@@ -103,7 +103,7 @@ object AdsRepository {
     }
 
     suspend fun loadAdWithTimeout(timeoutMs: Long): LoadResult {
-        val f = fb.f_2(fb.e_2(2))
+        val f = com.google.android.gms.ads.AdRequest(com.google.android.gms.ads.AdRequest.Builder())
         // Repeated here because this public function can be called without going through loadAd.
         val missing = if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(AppContext.get()) != 0) {
             "Google Play services are missing or need an update"

@@ -31,7 +31,7 @@ import app.timeline2.OvershootEasing
 import app.timeline2.AccelerateEasing as PowerEasing
 import transcode.CodecHandles
 import database.DatabaseCallback
-import gl.GlProgram
+import app.render.ShaderProgram as GlProgram
 
 import java.lang.reflect.Method
 
@@ -111,7 +111,7 @@ class ProviderFactory(val index: Int) : () -> Any? {
             // Looks up beginTransaction on the return type of the method held by s7.b_2.A. If that
             // method is null or the lookup throws, the result is null.
             13 -> try {
-                (s7.b_2.A.value as Method?)?.returnType?.getDeclaredMethod(
+                (ProviderFactory(12)() as Method?)?.returnType?.getDeclaredMethod(
                     "beginTransaction",
                     Int::class.javaPrimitiveType,
                     SQLiteTransactionListener::class.java,
@@ -122,8 +122,8 @@ class ProviderFactory(val index: Int) : () -> Any? {
                 null
             }
             14 -> {
-                val fileSystem = jm.o_2.y
-                val directory = jm.o_2.z.e("coil3_disk_cache")
+                val fileSystem = okio.FileSystem.SYSTEM
+                val directory = okio.FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache")
                 // 10 MB fallback, kept if the directory or StatFs call fails.
                 var maxSize = 10485760L
                 try {
@@ -138,7 +138,7 @@ class ProviderFactory(val index: Int) : () -> Any? {
                         .coerceIn(10485760L, 262144000L)
                 } catch (e: Exception) {
                 }
-                s8.f_2(maxSize, fileSystem, directory)
+                coil3.disk.DiskCache.Builder().directory(directory).fileSystem(fileSystem).maxSizeBytes(maxSize).build()
             }
             15 -> listOf<Easing>(
                 CubicBezierEasing.STANDARD,
@@ -166,19 +166,19 @@ class ProviderFactory(val index: Int) : () -> Any? {
                 CubicBezierEasing(0.45f, -0.1f, 0.55f, 1.1f),
                 CubicBezierEasing(0.4f, 1.2f, 0.6f, -0.2f),
             )
-            17 -> sl.c0_2.b
-            18 -> sl.v_2.b
-            19 -> sl.s_2.b
-            20 -> sl.z_2.b
-            21 -> sl.f_2.b
+            17 -> kotlinx.serialization.json.JsonPrimitiveSerializer.descriptor
+            18 -> kotlinx.serialization.json.JsonNullSerializer.descriptor
+            19 -> kotlinx.serialization.json.JsonLiteralSerializer.descriptor
+            20 -> kotlinx.serialization.json.JsonObjectSerializer.descriptor
+            21 -> kotlinx.serialization.json.JsonArraySerializer.descriptor
             22 -> h1.u_2 { block -> block() }.apply { d() }
             23 -> v.b0_2.a
             24 -> v.y0_2()
-            25 -> v.h1_2(0)
+            25 -> androidx.compose.foundation.ScrollState(0)
             // Started before returning so its looper exists for any Handler built on it.
             26 -> HandlerThread("PixelCopyThread").apply { start() }
             27 -> Handler(
-                CodecHandles.lazyPrimary.value.looper)
+                (CodecHandles.lazyPrimary.value as HandlerThread).looper)
             28 -> GlProgram(
                 AppContext.get(),
                 "shaders/vertex_cord.glsl",

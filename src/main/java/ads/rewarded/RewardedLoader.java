@@ -11,8 +11,8 @@ public final class RewardedLoader {
      * A non-null w() means success: the state becomes READY before MediaLoadCoroutine is launched;
      * otherwise the state is FAILED.
      */
-    public static final void applyInitResult(kb.a_2 result) {
-        if (result.w() != null) {
+    public static final void applyInitResult(com.google.android.gms.ads.initialization.InitializationStatus result) {
+        if (result.getAdapterStatusMap() != null) {
             AdsRepository.initState.h(null, InitState.READY);
             cl.d0_2.A(AppScope.scope, null, null, new MediaLoadCoroutine(2, null, 9), 3);
         } else {

@@ -86,7 +86,7 @@ public final class AppUpdateCheckCoroutine extends SuspendLambda implements Func
                     long recommendedVersion = wa_2.a().d("recommended_version");
                     AppSettings appSettings = AppSettings.instance;
                     appSettings.getClass();
-                    long skippedVersion = ((Number) AppSettings.skipVersion.getValue(appSettings, AppSettings.properties[3]).b()).longValue();
+                    long skippedVersion = ((Number) AppSettings.skipVersion.getValue(appSettings, AppSettings.properties[3]).get()).longValue();
                     // version code of this build
                     long packageVersionCode = 173;
                     // Example: with 173, a required_version of 180 makes updateRequired true,

@@ -69,6 +69,9 @@ class RootComponent(
         )
     @JvmField val childSlot: Value<ChildSlot<ErrorHandler, PaywallComponent>> = slot
 
+    /** What MainActivity releases on every stop (app.support.Releaser): the root holds nothing to release. */
+    val releasable: Any? get() = null
+
     init {
         // Startup work runs on IO and does not wait for the Remote Config fetch below.
         ioCoroutineScope?.launch(Dispatchers.IO) {

@@ -76,7 +76,7 @@ import androidx.compose.ui.layout.MeasurePolicy as RowPolicy
 import androidx.compose.runtime.State as AnimatedValue
 import kotlin.Any as EmptyMarker
 import androidx.compose.runtime.Composer as GroupComposer
-import androidx.compose.runtime.DynamicProvidableCompositionLocal as LocalKey
+import runtime.LocalKey
 import androidx.compose.runtime.CompositionLocalMap as LocalsMap
 import runtime.NodeSetter
 import runtime.Sentinels
