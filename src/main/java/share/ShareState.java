@@ -49,6 +49,6 @@ public final class ShareState {
         StringBuilder sb = new StringBuilder("State(work=");
         sb.append(this.work);
         sb.append(", isPlaying=");
-        return DrawContextUtil.m(sb, this.isPlaying, ')');
+        return DrawContextUtil.appendBoolean(sb, this.isPlaying, ')');
     }
 }

@@ -90,4 +90,9 @@ public abstract class AppColors {
             recomposeScope.d = new e_2(content, changed, 4);
         }
     }
+
+    /** themedContent under the name the root content calls it by. */
+    public static final void applyTheme(androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
+        themedContent(content, composer, changed);
+    }
 }

@@ -34,6 +34,6 @@ public final class OpenBrowserAction extends Action {
     @Override
     public final String toString() {
         // Produces text of the form OpenBrowser(url=...).
-        return t.g1_2.l(new StringBuilder("OpenBrowser(url="), this.url, ')');
+        return t.DrawContextUtil.finishString(new StringBuilder("OpenBrowser(url="), this.url, ')');
     }
 }

@@ -32,6 +32,6 @@ public final class OpenEmailAction extends Action {
     @Override
     public final String toString() {
         // Produces text of the form OpenEmail(address=...).
-        return t.g1_2.l(new StringBuilder("OpenEmail(address="), this.address, ')');
+        return t.DrawContextUtil.finishString(new StringBuilder("OpenEmail(address="), this.address, ')');
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class Tracker {
 
@@ -48,10 +48,10 @@ public final class Tracker {
     } else {
       composer.skipToGroupEnd();
     }
-    RecomposeScope recomposeScope = composer.endRestartGroup();
+    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
       // Records how to rerun this call with the same arguments when the scope recomposes.
-      recomposeScope.updateBlock = new androidx.compose.foundation.text.selection.s0_2(this, i, 7, str);
+      recomposeScope.updateScope(new androidx.compose.foundation.text.selection.s0_2(this, i, 7, str));
     }
   }
 }
