@@ -313,4 +313,16 @@ object AppSettings {
     @JvmField val itemsPreference = savedColors
     @JvmField val socialSource = tutorialSocial
     fun watermarkAdsRewards() = adsRewards
+    /** The setting the start watches to switch crash and performance collection. */
+    @JvmField val observedSetting = collectCrashlytics
+
+    /** How many times the app has started. */
+    @JvmField val launchCount = CachedPreferenceDelegate(
+        dataStore = LanvaviaApp.instance.dataStore,
+        key = intPreferencesKey("launch_count"),
+        defaultProvider = { 0 },
+        decoder = { it },
+        toIn = { it },
+        fallbackProvider = null,
+    )
 }

@@ -37,7 +37,7 @@ import z4.u_2;
  * Owns one player bound to a full-size TextureView. The initial state is not playing. Two
  * lifecycle hooks tie the player to the component: one for pause and one for destroy.
  */
-public final class SharePlayerComponent extends BaseViewModel {
+public final class SharePlayerComponent extends BaseViewModel<ShareState> {
 
     public final ComponentActions onBackClicked;
     public final ComponentActions onDoneClicked;
@@ -125,5 +125,23 @@ public final class SharePlayerComponent extends BaseViewModel {
         } else {
             lifecycle.l(new LifecycleHook(this));
         }
+    }
+
+    /** The player's view for the screen: the TextureView the player draws into. */
+    public final TextureView createPlayerView(android.content.Context context) {
+        return this.textureView;
+    }
+
+    /** The screen's clicks, handed to ShareClickAction: play/pause, back, done. */
+    public final void onPlayerClick() {
+        new ShareClickAction(this, 0).invoke();
+    }
+
+    public final void onBack() {
+        new ShareClickAction(this, 1).invoke();
+    }
+
+    public final void onDone() {
+        new ShareClickAction(this, 3).invoke();
     }
 }

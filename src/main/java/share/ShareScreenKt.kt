@@ -42,7 +42,7 @@ fun ShareScreen(component: SharePlayerComponent) {
   ) {
     // Called directly in the composable body, so it runs again each time this content recomposes,
     // not just once per visit.
-    Tracker.trackScreen("share")
+    app.tracking.ScreenTracker.Track("share")
     val state by collectState(component) { it }
     val work = state.work
     Column(modifier = Modifier.fillMaxSize()) {

@@ -1,7 +1,7 @@
 package app.root
 
 import app.events.EventQueue
-import app.observers.SettingObserver
+import app.video.PerformanceConsentCollector.INSTANCE as SettingObserver
 import settings.AppSettings
 import app.startup.StartupInitializer
 import app.state.AppStateHolder

@@ -64,7 +64,7 @@ internal class PaywallStartChecker(
         if (stamp.kind != 3) return false
 
         val epochValid =
-            (now - record.purchaseDate) <= 120000L
+            (now - record.checkedAt) <= 120000L
         // window is in seconds; a window of 60 allows 60000 ms.
         val timeValid = (now - stamp.timestamp) <= (stamp.window * 1000L)
 

@@ -83,4 +83,21 @@ public final class ParsedStamp {
     public final int getDeviceCode() {
         return this.deviceKey;
     }
+
+    /** The fields under the names the start check reads them by. */
+    public final int getKind() {
+        return this.state;
+    }
+
+    public final long getTimestamp() {
+        return this.issuedAt;
+    }
+
+    public final int getWindow() {
+        return this.ttlSeconds;
+    }
+
+    public final long getIssued() {
+        return this.sourceId;
+    }
 }
