@@ -63,6 +63,11 @@ final public class KeyframesProperty {
         return this.defaultValue;
     }
 
+    /** setValueAt under the name the preview's gesture code calls. */
+    public final KeyframesProperty withKeyframe(Long explicitTimeUs, Animatable w, long timeUs) {
+        return setValueAt(explicitTimeUs, w, timeUs);
+    }
+
     /**
      * Set a keyframe at [timeUs] with value [w]. When [explicitTimeUs] names one of the two
      * neighbouring keyframes, that keyframe's value is solved so the curve passes through [w] at [timeUs].
@@ -183,6 +188,10 @@ final public class KeyframesProperty {
     /**
      * Mask bit 1 keeps the current default, and bit 2 keeps the current keyframe map.
      */
+    public static KeyframesProperty copy(KeyframesProperty property, Animatable defaultValue, TreeMap keyframes, int mask) {
+        return copy$default(property, defaultValue, keyframes, mask);
+    }
+
     public static KeyframesProperty copy$default(KeyframesProperty property, Animatable defaultValue, TreeMap keyframes,
                                                  int mask) {
         if ((mask & 1) != 0) {
