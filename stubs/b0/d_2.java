@@ -1,0 +1,13 @@
+// Stand-in for Compose foundation's Spacer under the decompiled name b0.d_2.b (modifier,
+// composer).
+package b0;
+
+import androidx.compose.foundation.layout.LayoutsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class d_2 {
+    public static void b(Modifier modifier, Composer composer) {
+        LayoutsKt.Spacer(modifier, composer, 0);
+    }
+}
