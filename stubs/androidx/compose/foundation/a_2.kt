@@ -23,12 +23,12 @@ object a_2 {
         modifier then ClickableElement(enabled, null, null, onClick)
 
     @JvmStatic
-    fun d(modifier: Modifier, source: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?, onClick: () -> Unit, mask: Int): Modifier =
-        modifier then ClickableElement(mask and 8 != 0 || enabled, null, null, onClick)
+    fun d(modifier: Modifier, source: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?, onClick: () -> Any?, mask: Int): Modifier =
+        modifier then ClickableElement(mask and 8 != 0 || enabled, null, null, { onClick() })
 
     @JvmStatic
-    fun e(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int): Modifier =
-        modifier then ClickableElement(mask and 2 != 0 || enabled, if (mask and 4 != 0) null else label, null, onClick)
+    fun e(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Any?, mask: Int): Modifier =
+        modifier then ClickableElement(mask and 2 != 0 || enabled, if (mask and 4 != 0) null else label, null, { onClick() })
 
     @JvmStatic
     fun f(modifier: Modifier, source: MutableInteractionSource?, onClick: () -> Unit): Modifier =

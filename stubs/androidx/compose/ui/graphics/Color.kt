@@ -41,6 +41,20 @@ value class Color(val value: ULong) {
         @JvmStatic fun getAlpha_impl(value: Long): Float = Color(value.toULong()).alpha
         @JvmStatic fun hashCode_impl(value: Long): Int = value.hashCode()
         @JvmStatic fun toString_impl(value: Long): String = Color(value.toULong()).toString()
+
+        /**
+         * copy-wmQWz5c$default on a packed colour: a set mask bit (1 alpha, 2 red, 4 green,
+         * 8 blue) keeps that channel, a clear one takes the argument.
+         */
+        @JvmStatic fun `copy_wmQWz5c$default`(value: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long {
+            val color = Color(value.toULong())
+            return color.copy(
+                if (mask and 1 != 0) color.alpha else alpha,
+                if (mask and 2 != 0) color.red else red,
+                if (mask and 4 != 0) color.green else green,
+                if (mask and 8 != 0) color.blue else blue,
+            ).value.toLong()
+        }
     }
 }
 

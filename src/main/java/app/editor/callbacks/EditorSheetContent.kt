@@ -116,7 +116,7 @@ class EditorSheetContent(
             }
 
             2 -> {
-                val reminderDate = captured0 as h2_2
+                val reminderDate = captured0 as h2_2<*>
                 val root = captured1 as RootComponent
                 val settingsComponent = captured2 as app.paywall.PaywallComponent?
                 val composer = p1 as androidx.compose.runtime.Composer
@@ -363,7 +363,7 @@ class EditorSheetContent(
                 // Branch 3 builds the language list.
                 val locale = captured0 as Locale?
                 val currentLocale = captured1 as Locale?
-                val selectedLocale = captured2 as androidx.compose.runtime.MutableState?
+                val selectedLocale = captured2 as androidx.compose.runtime.MutableState<*>?
                 val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
                 if (composer.S(flags and 1, (flags and 0x11) != 16)) {
@@ -427,8 +427,8 @@ class EditorSheetContent(
                 val labelStyle = captured0 as t0_2
                 // Branch 5 draws the "HEX" label with an expand arrow and a dropdown menu. The
                 // arrow points down while `expanded` holds false and up while it holds true.
-                val expanded = captured1 as androidx.compose.runtime.MutableState
-                val colorState = captured2 as androidx.compose.runtime.MutableState?
+                val expanded = captured1 as androidx.compose.runtime.MutableState<*>
+                val colorState = captured2 as androidx.compose.runtime.MutableState<*>?
                 val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
                 if (composer.S(flags and 1, (flags and 0x11) != 16)) {
@@ -773,7 +773,7 @@ class EditorSheetContent(
                         compactRaw = x0.b_2.p(nh.x_2(scrollState, 1))
                         composer.l0(compactRaw)
                     }
-                    val compact = compactRaw as h2_2
+                    val compact = compactRaw as h2_2<*>
                     val listMod = androidx.compose.foundation.layout.a_2.n(
                         wc.g_2.e(
                             CommonComposablesKt.surfaceBackground(
@@ -997,7 +997,7 @@ class EditorSheetContent(
     ): Any {
         val ratios = captured0 as List<AspectRatio?>
         val editor = captured1 as PlaybackComponent
-        val query = captured2 as h2_2
+        val query = captured2 as h2_2<*>
         val composer = p1 as androidx.compose.runtime.Composer
         val flags = p2 as Int
         if (composer.S(flags and 1, (flags and 0x11) != 16)) {
@@ -1180,8 +1180,8 @@ class EditorSheetContent(
         p2: Any?,
     ): Any {
         val scope = captured0 as CoroutineScope?
-        val previewState = captured1 as androidx.compose.runtime.MutableState
-        val proxyState = captured2 as h2_2
+        val previewState = captured1 as androidx.compose.runtime.MutableState<*>
+        val proxyState = captured2 as h2_2<*>
         val composer = p1 as androidx.compose.runtime.Composer
         val flags = p2 as Int
         if (composer.S(flags and 1, (flags and 0x11) != 16)) {
@@ -1294,7 +1294,7 @@ class EditorSheetContent(
         p2: Any?,
     ): Any {
         val project = captured0 as app.ui2.EditorViewModel?
-        val lazyListState = captured1 as h2_2?
+        val lazyListState = captured1 as h2_2<*>?
         val viewModel = captured2 as PlaybackComponent?
         val composer = p1 as androidx.compose.runtime.Composer
         val flags = p2 as Int
@@ -1382,7 +1382,7 @@ class EditorSheetContent(
             }
             val pixelAmount2 = pixelProvider2 as kotlin.jvm.functions.Function0<Any?>
             composer.p(false)
-            val orientationState: d0_2 = x0.b_2.p(pixelAmount2)
+            val orientationState: d0_2<*> = x0.b_2.p(pixelAmount2)
             val orientation = orientationState.getValue() as Orientation
             composer.a0(1347468268)
             // The adapter is rebuilt when the scope, list state, spacing, padding, scroller or
