@@ -9,6 +9,11 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class r_2 {
+    /** B = the outlined "log the message and the exception to Crashlytics" step (HashUtil.logError). */
+    public static void B(String message, Throwable throwable) {
+        snapshot.HashUtil.logError(message, throwable);
+    }
+
     public static void z(int hash, Composer composer, int value, Function2 block) {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(value), block);

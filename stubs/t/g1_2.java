@@ -1,6 +1,6 @@
 // Stand-in for the outlined String/boolean steps of Kotlin data classes' hashCode and toString
 // under the decompiled name t.g1_2 (not library code): c = DrawContextUtil.combineString,
-// l = finishString, m = appendBoolean (the project's t.DrawContextUtil).
+// l = finishString, m = appendBoolean (the project's t.DrawContextUtil), i = a + b + c.
 package t;
 
 public final class g1_2 {
@@ -14,5 +14,10 @@ public final class g1_2 {
 
     public static String m(StringBuilder builder, boolean value, char end) {
         return DrawContextUtil.appendBoolean(builder, value, end);
+    }
+
+    /** i = the outlined three-part string concatenation (BoundsRequest's "[name]("). */
+    public static String i(String first, String second, String third) {
+        return first + second + third;
     }
 }

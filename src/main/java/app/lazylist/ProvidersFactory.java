@@ -17,6 +17,7 @@ import app.root.ShareConfigSerializer;
 import app.root.WorksConfig;
 
 import app.editor.screen.TrackEditorComposables;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import app.support.AppContext;
 
@@ -71,7 +72,7 @@ public final class ProvidersFactory implements Function0 {
                 // Selector 0 is the factory rememberListState uses for a fresh list state.
                 return new LazyListState(0, 0);
             case 1:
-                return new e0.y_2(0, 0);
+                return new androidx.compose.foundation.lazy.grid.LazyGridState(0, 0);
             case 2: {
                 DynamicProvidableCompositionLocal local = DefaultLocals.compositionLocal;
                 return null;

@@ -15,7 +15,7 @@ import com.lanvavia.editor.tracking.ui.MotionTransformation;
 import com.lanvavia.root.MainActivity;
 
 import e0.a0_2;
-import e0.y_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import items.Item;
 
@@ -79,7 +79,7 @@ public final class StyleMapper implements kotlin.jvm.functions.Function1 {
             case 4:
                 List list = (List) obj;
                 // The list needs at least two Numbers; only the first two are read, as ints.
-                return new y_2(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+                return new LazyGridState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             case 5:
                 ((Integer) obj).getClass();
                 e0.o_2 store = a0_2.a;
