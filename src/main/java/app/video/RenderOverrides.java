@@ -25,6 +25,11 @@ public final class RenderOverrides {
      * Each set mask bit keeps that field from the source: 1 keeps position, 2 stabilization, 4 the
      * effects flag. Mask 14 therefore replaces only position.
      */
+    /** copyWith$default under the name OffsetClampFunction and ProcessTextLambda call. */
+    public static RenderOverrides copyWith(RenderOverrides renderOverrides, KeyframesProperty keyframesProperty, Tracking tracking, boolean z, int i) {
+        return copyWith$default(renderOverrides, keyframesProperty, tracking, z, i);
+    }
+
     public static RenderOverrides copyWith$default(RenderOverrides renderOverrides, KeyframesProperty keyframesProperty, Tracking tracking, boolean z, int i) {
         if ((i & 1) != 0) {
             keyframesProperty = renderOverrides.position;

@@ -42,6 +42,10 @@ value class IntOffset(val packedValue: Long) {
 
     companion object {
         val Zero = IntOffset(0, 0)
+
+        /** box-impl under a name the decompiled Java can call: the boxed IntOffset of a packed long. */
+        @JvmStatic
+        fun box_impl(value: Long): Any = IntOffset(value)
     }
 }
 

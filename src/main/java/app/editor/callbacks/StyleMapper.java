@@ -24,17 +24,17 @@ import app.editor.MotionState;
 import app.root.RegionState;
 import app.root.RootComponent;
 
-import s.b0_2;
+import androidx.compose.animation.ContentTransform;
 import s.f0_2;
-import s.j0_2;
-import s.k0_2;
-import s.l0_2;
-import s.t0_2;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.core.TweenSpec;
 
 import support.Clock;
 import app.support.StampCodec;
 
-import t.j1_2;
+import animation.Specs;
 
 import app.tracking.Tracking;
 import app.tracking.TrackingState;
@@ -132,24 +132,24 @@ public final class StyleMapper implements kotlin.jvm.functions.Function1 {
                 qk.k_2.g(componentContext, "it");
                 return new RootComponent(componentContext);
             case 16:
-                s.q_2 contentScope = (s.q_2) obj;
+                AnimatedContentTransitionScope contentScope = (AnimatedContentTransitionScope) obj;
                 MainActivity mainActivity2 = MainActivity.instance;
                 qk.k_2.g(contentScope, "$this$AnimatedContent");
-                j0_2 enter = f0_2.a(t.d_2.q(400, 0, null, 6), 2);
-                j1_2 spec = t.d_2.q(150, 0, null, 6);
-                k0_2 exit = new k0_2(new t0_2(new l0_2(1.0f, spec), null, null, null, null, 62));
+                EnterTransition enter = f0_2.a(Specs.tween(400, 0, null, 6), 2);
+                TweenSpec spec = Specs.tween(150, 0, null, 6);
+                ExitTransition exit = androidx.compose.animation.AnimatedKt.fadeOut(spec, 1.0f);
                 int animationFlag = androidx.compose.animation.a_2.b;
-                return new b0_2(enter, exit);
+                return new ContentTransform(enter, exit);
             case 17:
-                x2.m_2 packedInt = (x2.m_2) obj;
+                androidx.compose.ui.unit.IntSize packedInt = (androidx.compose.ui.unit.IntSize) obj;
                 MainActivity mainActivity3 = MainActivity.instance;
                 // Keeps the low 32 bits, the high 32 bits are zero
-                return new x2.k_2((packedInt.a & 4294967295L) | 0);
+                return androidx.compose.ui.unit.IntOffset.box_impl((packedInt.getPackedValue() & 4294967295L) | 0);
             case 18:
-                x2.m_2 packedInt2 = (x2.m_2) obj;
+                androidx.compose.ui.unit.IntSize packedInt2 = (androidx.compose.ui.unit.IntSize) obj;
                 MainActivity mainActivity4 = MainActivity.instance;
                 // Same packing as case 17.
-                return new x2.k_2((packedInt2.a & 4294967295L) | 0);
+                return androidx.compose.ui.unit.IntOffset.box_impl((packedInt2.getPackedValue() & 4294967295L) | 0);
             case 19:
                 RegionState regionState = (RegionState) obj;
                 MainActivity mainActivity5 = MainActivity.instance;

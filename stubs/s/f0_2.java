@@ -1,0 +1,20 @@
+// Stand-in for Compose animation's fadeIn / fadeOut under the decompiled name s.f0_2 (a = fadeIn,
+// b = fadeOut; animation spec, defaults mask: bit 0 the spec, bit 1 the alpha): hands on to the
+// stand-in's transitions.
+package s;
+
+import androidx.compose.animation.AnimatedKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
+public final class f0_2 {
+    public static EnterTransition a(FiniteAnimationSpec spec, int mask) {
+        return AnimatedKt.fadeIn((mask & 1) != 0 || spec == null ? AnimatableKt.spring(1f, 1500f, null) : spec, 0.0f);
+    }
+
+    public static ExitTransition b(FiniteAnimationSpec spec, int mask) {
+        return AnimatedKt.fadeOut((mask & 1) != 0 || spec == null ? AnimatableKt.spring(1f, 1500f, null) : spec, 0.0f);
+    }
+}
