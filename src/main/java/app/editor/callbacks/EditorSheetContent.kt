@@ -90,7 +90,7 @@ class EditorSheetContent(
             0 -> {
                 val fonts = captured0 as List<*>
                 val selectedFont = captured1 as LanvaviaFont?
-                val onFontSelected = captured2 as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onFontSelected = captured2 as (Any?) -> Any?
                 val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
                 // Content is emitted only when `composer.S` returns true. Its second argument is
@@ -186,21 +186,21 @@ class EditorSheetContent(
                     // The user id is cast with a non-null `as String`, so this throws if the
                     // setting holds null or a value of any other type.
                     SettingsScreen.InfoItem(AppSettings.userId.get() as String, composer, 0)
-                    val date = reminderDate.getValue() as Date?
+                    val date = reminderDate.value as Date?
                     val changedDate = composer.f(reminderDate) or composer.h(root)
                     var onDateClick = composer.P()
                     if (changedDate || onDateClick === empty) {
                         onDateClick = l1_2(13, reminderDate, root)
                         composer.l0(onDateClick)
                     }
-                    SettingsScreen.DateItem(date, onDateClick as kotlin.jvm.functions.Function0<Any?>, composer, 0)
+                    SettingsScreen.DateItem(date, onDateClick as () -> Any?, composer, 0)
                     val changedSettings = composer.h(settingsComponent)
                     var onUpgradeClick = composer.P()
                     if (changedSettings || onUpgradeClick === empty) {
                         onUpgradeClick = a9.i_2(settingsComponent, 11)
                         composer.l0(onUpgradeClick)
                     }
-                    SettingsScreen.UpgradeItem(onUpgradeClick as kotlin.jvm.functions.Function0<Any?>, composer, 0)
+                    SettingsScreen.UpgradeItem(onUpgradeClick as () -> Any?, composer, 0)
                     SettingsScreen.SwitchItem(
                         k1_2.a(R.string.precise_waveform_title, composer),
                         k1_2.a(R.string.precise_waveform_description, composer),
@@ -217,7 +217,7 @@ class EditorSheetContent(
                         onReportBugClick = d0.w_2(10)
                         composer.l0(onReportBugClick)
                     }
-                    SettingsScreen.FeedbackItem(null, null, onReportBugClick as kotlin.jvm.functions.Function0<Any?>, composer, 384)
+                    SettingsScreen.FeedbackItem(null, null, onReportBugClick as () -> Any?, composer, 384)
                     val changedRoot = composer.h(root)
                     // The two link callbacks come from the same factory with different selectors
                     // (12 and 13). Each sits in its own slot and is rebuilt whenever `root`
@@ -227,18 +227,18 @@ class EditorSheetContent(
                         firstLinkRaw = ei.g_2(root, 12)
                         composer.l0(firstLinkRaw)
                     }
-                    val onFirstLinkClick = firstLinkRaw as kotlin.jvm.functions.Function0<Any?>
+                    val onFirstLinkClick = firstLinkRaw as () -> Any?
                     val changedRoot2 = composer.h(root)
                     var secondLinkRaw = composer.P()
                     if (changedRoot2 || secondLinkRaw === empty) {
                         secondLinkRaw = ei.g_2(root, 13)
                         composer.l0(secondLinkRaw)
                     }
-                    SettingsScreen.LinksItem(onFirstLinkClick, secondLinkRaw as kotlin.jvm.functions.Function0<Any?>, composer, 0)
+                    SettingsScreen.LinksItem(onFirstLinkClick, secondLinkRaw as () -> Any?, composer, 0)
                     // The personalized-ads switch is shown only while `reminderDate` holds null.
                     // Each arm opens a group with its own integer key, and the single `p(false)`
                     // after the if closes whichever group was opened.
-                    if (reminderDate.getValue() == null) {
+                    if (reminderDate.value == null) {
                         composer.a0(-1134335236)
                         SettingsScreen.SwitchItem(
                             k1_2.a(R.string.personalized_ads, composer),
@@ -295,7 +295,7 @@ class EditorSheetContent(
                             onImportResult = androidx.compose.foundation.text.selection.b0_2(scope, context, root, 12)
                             composer.l0(onImportResult)
                         }
-                        val launcher = m7_2.a(contract, onImportResult as kotlin.jvm.functions.Function1<Any?, Any?>, composer, 0)
+                        val launcher = m7_2.a(contract, onImportResult as (Any?) -> Any?, composer, 0)
                         val importText = k1_2.a(R.string.import_project, composer)
                         val importStyle = (composer.j(r7_2.a) as q7_2).h
                         val importWeight = q2.j.E
@@ -323,7 +323,7 @@ class EditorSheetContent(
                         b7_2.b(
                             importText,
                             androidx.compose.foundation.layout.a_2.n(
-                                androidx.compose.foundation.a_2.e(clipped, false, null, onImportClick as kotlin.jvm.functions.Function0<Any?>, 15),
+                                androidx.compose.foundation.a_2.e(clipped, false, null, onImportClick as () -> Any?, 15),
                                 4f,
                                 8f,
                             ),
@@ -399,7 +399,7 @@ class EditorSheetContent(
                         itemsRaw = androidx.compose.foundation.text.selection.b0_2(locale, selectedLocale, currentLocale, 14)
                         composer.l0(itemsRaw)
                     }
-                    o7_2.a(listMod, null, contentPadding, arrangement, null, null, false, null, itemsRaw as kotlin.jvm.functions.Function1<Any?, Any?>, composer, 24966, 490)
+                    o7_2.a(listMod, null, contentPadding, arrangement, null, null, false, null, itemsRaw as (Any?) -> Any?, composer, 24966, 490)
                     composer.p(true)
                 } else {
                     composer.V()
@@ -417,7 +417,7 @@ class EditorSheetContent(
                 val pan = p1 as o1.c_2
                 val zoom = p2 as Float
                 // Gestures are only forwarded while the timeline is not locked
-                if (!((timelineData.editor.getTimeline().store.state as MutableStateFlow).getValue() as app.tracking.TimelineState).isLocked()) {
+                if (!((timelineData.editor.getTimeline().store.state as MutableStateFlow).value as app.tracking.TimelineState).isLocked()) {
                     overscroll.a(o1.c_2.a(0.0f, 1, pan.a), 1, gh.d_2(gestureHandler, centroid, pan, zoom))
                 }
                 return result
@@ -457,7 +457,7 @@ class EditorSheetContent(
                     b0.d_2.b(androidx.compose.foundation.layout.c_2.n(modifier, 6f), composer)
                     v.p0_2.a(
                         j1_2.a(
-                            if (!(expanded.getValue() as Boolean)) R.drawable.ic_keyboard_arrow_down else R.drawable.ic_keyboard_arrow_up,
+                            if (!(expanded.value as Boolean)) R.drawable.ic_keyboard_arrow_down else R.drawable.ic_keyboard_arrow_up,
                             0,
                             composer,
                         ),
@@ -490,7 +490,7 @@ class EditorSheetContent(
                     }
                     x0.b_2.A(boxRoot, androidx.compose.ui.node.j.c, composer)
                     b0.d_2.b(modifier, composer)
-                    val isExpanded = expanded.getValue() as Boolean
+                    val isExpanded = expanded.value as Boolean
                     val shape = j0.e_2.a(12f)
                     val containerColor = (composer.j(m0_2.a) as l0_2).p
                     val elevation = 8f
@@ -506,7 +506,7 @@ class EditorSheetContent(
                     // earlier in this same pass.
                     androidx.compose.material3.r_2.a(
                         isExpanded,
-                        onDismiss as kotlin.jvm.functions.Function0<Any?>,
+                        onDismiss as () -> Any?,
                         menuMod,
                         0L,
                         null,
@@ -554,7 +554,7 @@ class EditorSheetContent(
                         selectorRaw = l0.a_2(4)
                         composer.l0(selectorRaw)
                     }
-                    val paywallState = qc_2.d(paywall, selectorRaw as kotlin.jvm.functions.Function1<Any?, Any?>, composer, 384)
+                    val paywallState = qc_2.d(paywall, selectorRaw as (Any?) -> Any?, composer, 384)
                     val modifier = androidx.compose.ui.Modifier
                     val gap = 8f
                     val titleMod = androidx.compose.foundation.layout.a_2.q(modifier, gap, 0.0f, 0.0f, 0.0f, 14)
@@ -657,7 +657,7 @@ class EditorSheetContent(
                     }
                     b7_2.b(
                         restoreText,
-                        androidx.compose.foundation.a_2.d(restoreMod, restoreSource, restoreRipple, false, null, onRestoreClick as kotlin.jvm.functions.Function0<Any?>, 28),
+                        androidx.compose.foundation.a_2.d(restoreMod, restoreSource, restoreRipple, false, null, onRestoreClick as () -> Any?, 28),
                         restoreColor,
                         null,
                         0L,
@@ -690,7 +690,7 @@ class EditorSheetContent(
                     }
                     b7_2.b(
                         privacyText,
-                        androidx.compose.foundation.a_2.d(privacyMod, privacySource, privacyRipple, false, null, onPrivacyClick as kotlin.jvm.functions.Function0<Any?>, 28),
+                        androidx.compose.foundation.a_2.d(privacyMod, privacySource, privacyRipple, false, null, onPrivacyClick as () -> Any?, 28),
                         privacyColor,
                         null,
                         0L,
@@ -723,7 +723,7 @@ class EditorSheetContent(
                     }
                     b7_2.b(
                         termsText,
-                        androidx.compose.foundation.a_2.d(termsMod, termsSource, termsRipple, false, null, onTermsClick as kotlin.jvm.functions.Function0<Any?>, 28),
+                        androidx.compose.foundation.a_2.d(termsMod, termsSource, termsRipple, false, null, onTermsClick as () -> Any?, 28),
                         termsColor,
                         null,
                         0L,
@@ -755,7 +755,7 @@ class EditorSheetContent(
                 // are always shown; lifetime is shown only when it is present.
                 val plans = captured0 as paywall.billing.PaywallPlans
                 val selectedPlan = captured1 as paywall.billing.Plan?
-                val onPlanSelected = captured2 as kotlin.jvm.functions.Function1<Any?, Any?>?
+                val onPlanSelected = captured2 as ((Any?) -> Any?)?
                 val constraints = p0 as b0.s_2
                 val composer = p1 as androidx.compose.runtime.Composer
                 var flags = p2 as Int
@@ -794,7 +794,7 @@ class EditorSheetContent(
                         8f,
                     )
                     val listPolicy = b0.t_2.a(
-                        if (compact.getValue() as Boolean) b0.j.d else b0.j.c,
+                        if (compact.value as Boolean) b0.j.d else b0.j.c,
                         j1.c_2.L,
                         composer,
                         48,
@@ -838,7 +838,7 @@ class EditorSheetContent(
                         onYearlyRaw = nh.o_2(onPlanSelected, plans, 0)
                         composer.l0(onYearlyRaw)
                     }
-                    val onYearlyClick = onYearlyRaw as kotlin.jvm.functions.Function0<Any?>
+                    val onYearlyClick = onYearlyRaw as () -> Any?
                     PaywallComposablesKt.PlanOption(yearlyTitle, yearlyDescription, discount, yearlySelected, onYearlyClick, composer, 0)
                     val monthlyPrice = k1_2.b(R.string.pro_offer_monthly_price, arrayOf<Any?>(monthly.price), composer)
                     val monthlyTitle = k1_2.b(R.string.pro_offer_plan_monthly_title, arrayOf<Any?>(monthlyPrice), composer)
@@ -849,7 +849,7 @@ class EditorSheetContent(
                         onMonthlyRaw = nh.o_2(onPlanSelected, plans, 1)
                         composer.l0(onMonthlyRaw)
                     }
-                    PaywallComposablesKt.PlanOption(monthlyTitle, null, null, monthlySelected, onMonthlyRaw as kotlin.jvm.functions.Function0<Any?>, composer, 432)
+                    PaywallComposablesKt.PlanOption(monthlyTitle, null, null, monthlySelected, onMonthlyRaw as () -> Any?, composer, 432)
                     // The two arms open groups with different keys, and the `p(false)` after the
                     // if closes whichever one was opened. The `p(true)` that follows closes the
                     // plan column.
@@ -863,7 +863,7 @@ class EditorSheetContent(
                             onLifetimeRaw = nh.o_2(onPlanSelected, plans, 2)
                             composer.l0(onLifetimeRaw)
                         }
-                        PaywallComposablesKt.PlanOption(lifetimeTitle, null, null, lifetimeSelected, onLifetimeRaw as kotlin.jvm.functions.Function0<Any?>, composer, 432)
+                        PaywallComposablesKt.PlanOption(lifetimeTitle, null, null, lifetimeSelected, onLifetimeRaw as () -> Any?, composer, 432)
                     } else {
                         composer.a0(-547362172)
                     }
@@ -970,14 +970,14 @@ class EditorSheetContent(
                         onAddRaw = zg.d_2(viewModel, 0)
                         composer.l0(onAddRaw)
                     }
-                    val onAddClick = onAddRaw as kotlin.jvm.functions.Function0<Any?>
+                    val onAddClick = onAddRaw as () -> Any?
                     val changedBack = composer.h(viewModel)
                     var onBackRaw = composer.P()
                     if (changedBack || onBackRaw === empty) {
                         onBackRaw = zg.d_2(viewModel, 1)
                         composer.l0(onBackRaw)
                     }
-                    SheetHeaderKt.SheetHeader(null, title, false, onAddClick, false, null, onBackRaw as kotlin.jvm.functions.Function0<Any?>, composer, 3072, 101)
+                    SheetHeaderKt.SheetHeader(null, title, false, onAddClick, false, null, onBackRaw as () -> Any?, composer, 3072, 101)
                 } else {
                     composer.V()
                 }
@@ -1041,7 +1041,7 @@ class EditorSheetContent(
             for (ratio in ratios) {
                 // The selection test is plain equality with the query value. A null entry is
                 // therefore selected whenever the query also holds null.
-                val selected = if (ratio == query.getValue() as AspectRatio?) 1 else 0
+                val selected = if (ratio == query.value as AspectRatio?) 1 else 0
                 val gap = 8f
                 val itemMod = androidx.compose.foundation.layout.a_2.q(fill, 0.0f, 0.0f, gap, 0.0f, 11)
                 val bg: Long
@@ -1070,7 +1070,7 @@ class EditorSheetContent(
                     click = og.r_2(13, editor, ratio)
                     composer.l0(click)
                 }
-                val clickable = androidx.compose.foundation.a_2.e(sized, false, null, click as kotlin.jvm.functions.Function0<Any?>, 15)
+                val clickable = androidx.compose.foundation.a_2.e(sized, false, null, click as () -> Any?, 15)
                 val itemPolicy = b0.t_2.a(b0.j.c, j1.c_2.K, composer, 0)
                 val itemHash = java.lang.Long.hashCode(composer.T)
                 val itemLocals = composer.l()
@@ -1100,7 +1100,7 @@ class EditorSheetContent(
                     composer.p(false)
                 }
                 // The entry without a ratio uses the current video's aspect ratio
-                val weight = if (ratio != null) ratio.value else ((editor.store.state as MutableStateFlow).getValue() as EditorState).videoAspectRatio
+                val weight = if (ratio != null) ratio.value else ((editor.store.state as MutableStateFlow).value as EditorState).videoAspectRatio
                 val weighted = androidx.compose.foundation.layout.c_2.c(fill, 1.0f)
                 // The weight is fixed at 1.0, and the guard throws only for a weight that is not
                 // positive.
@@ -1219,7 +1219,7 @@ class EditorSheetContent(
             TrackEditorComposables.SectionTitle(title, androidx.compose.foundation.layout.a_2.q(fill, 0.0f, 0.0f, 0.0f, pad16, 7), null, composer, 48, 4)
             val previewMod = androidx.compose.foundation.layout.c_2.d(fill, 1.0f)
             val previewList = Resolution.previewResolutions
-            val previewValue = previewState.getValue() as Resolution?
+            val previewValue = previewState.value as Resolution?
             val previewAction = qg.u_2(12)
             // Both selector callbacks are keyed only on `scope`. They differ by selector: 4 for
             // preview, 5 for proxy.
@@ -1230,7 +1230,7 @@ class EditorSheetContent(
                 previewCallback = gh.c_2(scope, 4)
                 composer.l0(previewCallback)
             }
-            PaywallComponentsKt.OptionSelector(previewMod, previewList, previewValue, false, null, null, previewAction, previewCallback as kotlin.jvm.functions.Function1<Any?, Any?>, composer, 6, 56)
+            PaywallComponentsKt.OptionSelector(previewMod, previewList, previewValue, false, null, null, previewAction, previewCallback as (Any?) -> Any?, composer, 6, 56)
             TrackEditorComposables.SectionTitle(
                 k1_2.a(R.string.proxy_resolution, composer),
                 androidx.compose.foundation.layout.a_2.q(fill, 0.0f, pad22, 0.0f, pad16, 5),
@@ -1243,7 +1243,7 @@ class EditorSheetContent(
             // The proxy choices start with null, so a proxy value of null still matches an option
             // in the list.
             val proxyList = bk.o_2.i(arrayOf<Resolution?>(null, Resolution.R_480P, Resolution.R_720P, Resolution.R_1080P))
-            val proxyValue = proxyState.getValue() as Resolution?
+            val proxyValue = proxyState.value as Resolution?
             val proxyAction = qg.u_2(13)
             val changedProxy = composer.h(scope)
             var proxyCallback = composer.P()
@@ -1251,7 +1251,7 @@ class EditorSheetContent(
                 proxyCallback = gh.c_2(scope, 5)
                 composer.l0(proxyCallback)
             }
-            PaywallComponentsKt.OptionSelector(proxyMod, proxyList, proxyValue, false, null, null, proxyAction, proxyCallback as kotlin.jvm.functions.Function1<Any?, Any?>, composer, 54, 56)
+            PaywallComponentsKt.OptionSelector(proxyMod, proxyList, proxyValue, false, null, null, proxyAction, proxyCallback as (Any?) -> Any?, composer, 54, 56)
             val info = k1_2.a(R.string.resolutions_info, composer)
             val infoMod = androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.a_2.q(fill, 0.0f, 24f, 0.0f, pad16, 5),
@@ -1324,7 +1324,7 @@ class EditorSheetContent(
                 pixelProvider = sm.x_2(listState, 0)
                 composer.l0(pixelProvider)
             }
-            val pixelAmount = pixelProvider as kotlin.jvm.functions.Function0<Any?>
+            val pixelAmount = pixelProvider as () -> Any?
             composer.p(false)
             composer.a0(996643712)
             // The scope holder is created once, when the slot holds `empty`, and its `y` field is
@@ -1380,10 +1380,10 @@ class EditorSheetContent(
                 pixelProvider2 = sm.x_2(listState, 1)
                 composer.l0(pixelProvider2)
             }
-            val pixelAmount2 = pixelProvider2 as kotlin.jvm.functions.Function0<Any?>
+            val pixelAmount2 = pixelProvider2 as () -> Any?
             composer.p(false)
             val orientationState: d0_2<*> = x0.b_2.p(pixelAmount2)
-            val orientation = orientationState.getValue() as Orientation
+            val orientation = orientationState.value as Orientation
             composer.a0(1347468268)
             // The adapter is rebuilt when the scope, list state, spacing, padding, scroller or
             // current orientation changes.
@@ -1393,7 +1393,7 @@ class EditorSheetContent(
             if (changedB || adapterRaw === empty) {
                 // This maps the Compose `Orientation` ordinal: 0 (Vertical) selects `sm.y_2.z` and
                 // 1 (Horizontal) selects `sm.y_2.A`. Any other ordinal throws.
-                val axis = when ((orientationState.getValue() as Orientation).ordinal) {
+                val axis = when ((orientationState.value as Orientation).ordinal) {
                     0 -> sm.y_2.z
                     1 -> sm.y_2.A
                     else -> throw NoWhenBranchMatchedException()
@@ -1450,7 +1450,7 @@ class EditorSheetContent(
                 null,
                 false,
                 null,
-                dialogCallback as kotlin.jvm.functions.Function1<Any?, Any?>,
+                dialogCallback as (Any?) -> Any?,
                 composer,
                 24960,
                 488,
@@ -1464,7 +1464,7 @@ class EditorSheetContent(
                 actionRaw = qg.w_2(viewModel, 16)
                 composer.l0(actionRaw)
             }
-            val actionLambda = actionRaw as kotlin.jvm.functions.Function0<Any?>
+            val actionLambda = actionRaw as () -> Any?
             val changedProject = composer.h(project)
             var titleAction = composer.P()
             if (changedProject || titleAction === empty) {
@@ -1478,7 +1478,7 @@ class EditorSheetContent(
                 actionLambda,
                 false,
                 null,
-                titleAction as kotlin.jvm.functions.Function0<Any?>,
+                titleAction as () -> Any?,
                 composer,
                 3072,
                 101,
@@ -1513,7 +1513,7 @@ class EditorSheetContent(
                 clickRaw = zg.d_2(project, 2)
                 composer.l0(clickRaw)
             }
-            val clickMod = androidx.compose.foundation.a_2.e(clipMod, false, null, clickRaw as kotlin.jvm.functions.Function0<Any?>, 15)
+            val clickMod = androidx.compose.foundation.a_2.e(clipMod, false, null, clickRaw as () -> Any?, 15)
             val boxPolicy = b0.o_2.d(j1.c_2.y, false)
             val hashCode = java.lang.Long.hashCode(composer.T)
             val locals = composer.l()
