@@ -16,6 +16,11 @@ public final class g1_2 {
         return DrawContextUtil.appendBoolean(builder, value, end);
     }
 
+    /** t = a new MutableInteractionSource kept in the current slot (animation.Interactions). */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource t(androidx.compose.runtime.Composer composer) {
+        return animation.Interactions.rememberSource(composer);
+    }
+
     /** i = the outlined three-part string concatenation (BoundsRequest's "[name]("). */
     public static String i(String first, String second, String third) {
         return first + second + third;

@@ -7,6 +7,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 object a_2 {
+    /** PaddingValues(horizontal, vertical) with the defaults mask (bit 0 horizontal, 1 vertical). */
+    @JvmStatic
+    fun a(horizontal: Float, vertical: Float, defaults: Int): PaddingValues =
+        PaddingValues(Dp(if (defaults and 1 != 0) 0f else horizontal), Dp(if (defaults and 2 != 0) 0f else vertical))
+
     /** padding(all). */
     @JvmStatic
     fun m(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))

@@ -17,7 +17,7 @@ import androidx.compose.material3.x3_2
 import androidx.compose.material3.y3
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.e0_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.t0_2
 import androidx.compose.ui.unit.LayoutDirection
 import app.editor.ui.v0_2
@@ -283,7 +283,7 @@ class EditorSheetContent(
                         composer.l0(scopeRaw)
                     }
                     val scope = scopeRaw as CoroutineScope
-                    val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.j(LocalContext) as Context
                     if (importEnabled.getValue() as Boolean) {
                         composer.a0(-803506946)
                         val contract = androidx.fragment.app.z_2(1)
