@@ -92,6 +92,10 @@ interface Composer {
     fun skipGroup() = skipToGroupEnd()
     fun isSkipping(): Boolean = skipping
     fun nextSlot(): Any? = rememberedValue()
+    /** Opens a replace group (decompiled startGroup). */
+    fun startGroup(key: Int) = startReplaceGroup(key)
+    /** endNode when [isNode], else the end of a replace group (decompiled endNode(boolean)). */
+    fun endNode(isNode: Boolean) = p(isNode)
     fun updateSlot(value: Any?) = updateRememberedValue(value)
     fun changedBoolean(value: Boolean): Boolean = changed(value)
     fun changedInt(value: Int): Boolean = changed(value)
@@ -146,6 +150,12 @@ interface Composer {
 /** Generated code registers the block that recomposes a restart group here. */
 interface ScopeUpdateScope {
     fun updateScope(block: (Composer, Int) -> Unit)
+
+    /** The update block under the name Kotlin callers set (`scope.block = ...`); hands on to [updateScope]. */
+    @Suppress("UNCHECKED_CAST")
+    var block: Any?
+        get() = null
+        set(value) = updateScope(value as (Composer, Int) -> Unit)
 }
 
 interface RecomposeScope {

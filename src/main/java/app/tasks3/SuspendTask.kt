@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.tasks3
 
 import android.content.Context
@@ -188,7 +189,7 @@ class SuspendTask(
             }
             5 -> {
                 (first as MutableInteractionSource).emit(second as z.h_2)
-                (third as cl.p0_2?)?.a()
+                (third as kotlinx.coroutines.DisposableHandle?)?.dispose()
                 Unit
             }
             6 -> {
