@@ -4,6 +4,8 @@ import app.editor.ui2.KeyframesState;
 import app.timeline2.VideoClip;
 import editor.state.SelectionState;
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.SnapshotMutableLongStateImpl;
 import androidx.compose.runtime.MutableState;
 
@@ -35,14 +37,14 @@ public final class ClipsTimelineState {
     public final SelectionState selection;
     public final LayerDragInfo layerDragInfo;
     public final MutableState dragWindowState;
-    public final SnapshotMutableLongStateImpl dragOffsetUs;
-    public final SnapshotMutableIntStateImpl dragLayer;
-    public final SnapshotMutableIntStateImpl dragInsertLayer;
+    public final MutableLongState dragOffsetUs;
+    public final MutableIntState dragLayer;
+    public final MutableIntState dragInsertLayer;
 
     public ClipsTimelineState(List layers, NavigableMap clipsMap, long durationUs, int selectedLayer, VideoClip activeClip,
                               KeyframesState keyframes, SelectionState selection, LayerDragInfo layerDragInfo,
-                              MutableState dragWindowState, SnapshotMutableLongStateImpl dragOffsetUs, SnapshotMutableIntStateImpl dragLayer,
-                              SnapshotMutableIntStateImpl dragInsertLayer) {
+                              MutableState dragWindowState, MutableLongState dragOffsetUs, MutableIntState dragLayer,
+                              MutableIntState dragInsertLayer) {
         qk.k_2.g(layers, "layers");
         qk.k_2.g(clipsMap, "clipsMap");
         qk.k_2.g(selection, "selection");
@@ -65,7 +67,7 @@ public final class ClipsTimelineState {
     }
 
     // Default-arguments constructor: each set bit in mask replaces that argument with its default.
-    public ClipsTimelineState(ArrayList layers, NavigableMap clipsMap, long durationUs, int selectedLayer, VideoClip videoClip, KeyframesState keyframesState, SelectionState selectionState, LayerDragInfo layerDragInfo, int mask) {
+    public ClipsTimelineState(List layers, NavigableMap clipsMap, long durationUs, int selectedLayer, VideoClip videoClip, KeyframesState keyframesState, SelectionState selectionState, LayerDragInfo layerDragInfo, int mask) {
         // Bits 1..128 pick defaults for the first eight arguments in order; mask 8 replaces only
         // selectedLayer with -2. The four drag holders are built fresh whatever the mask: no
         // window, offset -1, both layers -2.

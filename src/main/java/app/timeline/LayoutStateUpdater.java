@@ -12,7 +12,7 @@ import app.timeline2.OverlayLayer;
 import app.timeline2.TimelineState;
 import app.timeline2.VideoClip;
 
-import editor.state.BottomSheetType;
+import editor.state.SheetState;
 import editor.state.SelectionState;
 
 import kotlin.ResultKt;
@@ -47,6 +47,20 @@ public final class LayoutStateUpdater extends SuspendLambda implements Function6
         this.layoutState = layoutState;
     }
 
+    /**
+     * The combine transform: keyframes, timeline, selection, active clip and the banner's state
+     * (not read), then the continuation.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+        LayoutStateUpdater updater = new LayoutStateUpdater(this.layoutState, (Continuation) obj6);
+        updater.trackState = (KeyframesState) obj;
+        updater.timelineState = (TimelineState) obj2;
+        updater.playback = (SelectionState) obj3;
+        updater.activeClip = (VideoClip) obj4;
+        return updater.invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
     public final Object invokeSuspend(Object obj) {
         KeyframesState trackState = this.trackState;
@@ -56,7 +70,7 @@ public final class LayoutStateUpdater extends SuspendLambda implements Function6
         ResultKt.throwOnFailure(obj);
 
         Integer selectedLayer;
-        BottomSheetType sheetType = playback.bottomSheet;
+        SheetState sheetType = playback.bottomSheet;
         // A non-draggable sheet sets the selected layer to -2. No list index matches -2, so any
         // filtered list below comes out empty.
         if (sheetType == null || sheetType.isDraggable) {

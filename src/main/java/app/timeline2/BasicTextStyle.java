@@ -35,6 +35,11 @@ public final class BasicTextStyle {
      * Each bit set in i2 keeps the current field: 1 color, 2 formats, 4 weight, 8 weights, 16
      * isEnabledItalic. Example: i2 = 0x1D changes only formats.
      */
+    // The name TextStyle calls copy$default under.
+    public static BasicTextStyle copy(BasicTextStyle basicTextStyle, int i, Set set, String str, ArrayList arrayList, boolean z5, int i2) {
+        return copy$default(basicTextStyle, i, set, str, arrayList, z5, i2);
+    }
+
     public static BasicTextStyle copy$default(BasicTextStyle basicTextStyle, int i, Set set, String str, ArrayList arrayList, boolean z5, int i2) {
         int i5 = (i2 & 1) != 0 ? basicTextStyle.color : i;
         Set set2 = (i2 & 2) != 0 ? basicTextStyle.formats : set;

@@ -146,14 +146,14 @@ public abstract class Clip2 implements TrackedClip {
         }
         if (base instanceof TextClip) {
             // Speed does not apply to text clips. Mask 192 follows TextClip.copy's own bit layout.
-            return TextClip.copy((TextClip) base, newId, positionUs, timelineLength, newPosition, layer, newTracking, null, null, newOpacity, newBlendMode, newEffects, 192);
+            return TextClip.copyWith((TextClip) base, newId, positionUs, timelineLength, newPosition, layer, newTracking, null, null, newOpacity, newBlendMode, newEffects, 192);
         }
         if (base instanceof ImageClip) {
             ImageClip image = (ImageClip) base;
             File file = image.file;
             int width = image.width;
             int height = image.height;
-            List frames = image.frames;
+            List frames = image.animations;
             Intrinsics.checkNotNullParameter(file, "file");
             // Image and sticker clips are rebuilt directly, keeping their file, size and frames or
             // animation settings.
@@ -167,7 +167,7 @@ public abstract class Clip2 implements TrackedClip {
         int width = sticker.width;
         int height = sticker.height;
         long animationDurationUs = sticker.animationDurationUs;
-        float animationSpeed = sticker.animationSpeed;
+        float animationSpeed = sticker.frameRate;
         VisualClip.Sticker.RepeatMode repeatMode = sticker.repeatMode;
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(repeatMode, "repeatMode");

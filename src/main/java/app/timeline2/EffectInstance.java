@@ -17,9 +17,9 @@ public final class EffectInstance {
   public final app.timeline2.TransitionState transition;
 
   static {
-    int marker = durations.DurationOps.INIT_MARKER;
-    durations.DurationOps.toLong(
-        timeunits.DurationFactory.toDuration(1L, DurationUnit.SECONDS), DurationUnit.MICROSECONDS);
+    int marker = al.a_2.B;
+    al.a_2.j(
+        ed.b_2.i(1L, DurationUnit.SECONDS), DurationUnit.MICROSECONDS);
   }
 
   public EffectInstance(
