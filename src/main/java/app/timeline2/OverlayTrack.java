@@ -14,9 +14,12 @@ public abstract class OverlayTrack {
    * position.
    */
   public final java.util.TreeMap overlaysByPosition;
+  // The name the history steps read the map under.
+  public final java.util.TreeMap clips;
 
   public OverlayTrack(java.util.TreeMap treeMap) {
     this.overlaysByPosition = treeMap;
+    this.clips = treeMap;
   }
 
   public final Long ceilingPosition(long positionUs) {

@@ -63,7 +63,7 @@ public final class SplitClip extends EditAction {
                 null,
                 0.0f,
                 0,
-                (Speed) r.first,
+                (Speed) r.getFirst(),
                 null, null, null,
                 490750);
 
@@ -80,7 +80,7 @@ public final class SplitClip extends EditAction {
                 null,
                 0.0f,
                 0,
-                (Speed) r.second,
+                (Speed) r.getSecond(),
                 null, null, null,
                 490750);
 

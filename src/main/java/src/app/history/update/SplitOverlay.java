@@ -52,8 +52,8 @@ public final class SplitOverlay extends EditAction {
         if (curve != null) {
             float progress = MathUtils.clamp(positionUsThroughClip, 0.0f, 1.0f);
             Pair split = TimelineUtils.split(curve, progress);
-            leftSpeed = (Speed) split.first;
-            rightSpeed = (Speed) split.second;
+            leftSpeed = (Speed) split.getFirst();
+            rightSpeed = (Speed) split.getSecond();
         }
         String newId = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(newId, "toString(...)");
