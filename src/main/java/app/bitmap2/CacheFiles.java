@@ -51,6 +51,11 @@ public final class CacheFiles {
         return new File(cacheDir, path);
     }
 
+    /** The proxy file under the name the proxy copy calls. */
+    public static File cacheFile(MediaSource source, Resolution resolution) {
+        return proxyFile(source, resolution);
+    }
+
     public static File proxyFile(MediaSource source, Resolution resolution) {
         LanvaviaApp app = LanvaviaApp.instance;
         File cacheDir = AppContext.get().getCacheDir();

@@ -14,7 +14,7 @@ import app.compose.handlers.ErrorHandler;
 import app.compose.handlers.PointerInputSuspendLambda;
 import app.media.SortComparator;
 import settings.AppSettings;
-import app.state.State;
+import androidx.compose.runtime.State;
 import app.support.AppContext;
 import app.timeline2.AudioClip;
 import app.timeline2.Clip2;
@@ -86,7 +86,7 @@ public final class EditorTaskJob extends SuspendLambda implements Function2<Obje
                 return editorTaskJob2;
             }
             case 3: {
-                return new EditorTaskJob((com.airbnb.lottie.a_2) captured, (Context) primary, (String) secondary, continuation, 3);
+                return new EditorTaskJob((com.airbnb.lottie.LottieComposition) captured, (Context) primary, (String) secondary, continuation, 3);
             }
             case 4: {
                 final EditorTaskJob editorTaskJob3 = new EditorTaskJob((AudioClip) primary, (TimelineController) secondary, continuation, 4);
@@ -177,7 +177,7 @@ public final class EditorTaskJob extends SuspendLambda implements Function2<Obje
                 // cases 4 and 5.
                 final Clip2 clip2 = (Clip2) TimelineUtils.findWindow(timelineState.overlays, (Clip2) first);
                 // Reducing only on a real change avoids emitting an identical tracking state.
-                if (clip2 != null && !clip2.equals(((TrackingState) ((kotlinx.coroutines.flow.MutableStateFlow) viewModel.state.flow).getValue()).clip)) {
+                if (clip2 != null && !clip2.equals(((TrackingState) ((kotlinx.coroutines.flow.MutableStateFlow) viewModel.store.flow).getValue()).clip)) {
                     viewModel.reduce(new StateMapper(clip2, 0));
                 }
                 return unit;
@@ -204,12 +204,12 @@ public final class EditorTaskJob extends SuspendLambda implements Function2<Obje
             }
             case 3: {
                 ResultKt.throwOnFailure(o);
-                for (com.airbnb.lottie.l_2 asset : (Collection<com.airbnb.lottie.l_2>) ((HashMap) ((com.airbnb.lottie.a_2) this.captured)
-                        .c()).values()) {
+                for (com.airbnb.lottie.LottieImageAsset asset : (Collection<com.airbnb.lottie.LottieImageAsset>) ((Map) ((com.airbnb.lottie.LottieComposition) this.captured)
+                        .getImages()).values()) {
                     Intrinsics.checkNotNull(asset);
-                    final String fileName = asset.d;
+                    final String fileName = asset.getFileName();
                     // Inline images come as base64 data URLs
-                    if (asset.f == null && zk.r_2.r(fileName, "data:", false) && zk.k_2.D(fileName, "base64,", 0, false, 6) > 0) {
+                    if (asset.getBitmap() == null && zk.r_2.r(fileName, "data:", false) && zk.k_2.D(fileName, "base64,", 0, false, 6) > 0) {
                         try {
                             final String encoded = fileName.substring(zk.k_2.C(fileName, ',', 0, 6) + 1);
                             Intrinsics.checkNotNullExpressionValue(encoded, "substring(...)");
@@ -222,20 +222,20 @@ public final class EditorTaskJob extends SuspendLambda implements Function2<Obje
                             // With inScaled set, 160 is declared as the density of the source
                             // image.
                             options.inDensity = 160;
-                            asset.f = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+                            asset.setBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options));
                         } catch (IllegalArgumentException e) {
-                            w9.c_2.b("data URL did not have correct base64 format.", e);
+                            com.airbnb.lottie.utils.Logger.warning("data URL did not have correct base64 format.", e);
                         }
                     }
                     final Context context = (Context) first;
                     final String folder = (String) second;
                     // With no folder, assets that are still missing are left without a bitmap.
-                    if (asset.f == null && folder != null) {
+                    if (asset.getBitmap() == null && folder != null) {
                         InputStream stream;
                         try {
                             stream = context.getAssets().open(folder + fileName);
                         } catch (IOException e) {
-                            w9.c_2.b("Unable to open asset.", e);
+                            com.airbnb.lottie.utils.Logger.warning("Unable to open asset.", e);
                             // An asset that cannot be opened is skipped, and the loop moves on to
                             // the next one.
                             continue;
@@ -248,12 +248,12 @@ public final class EditorTaskJob extends SuspendLambda implements Function2<Obje
                             options.inDensity = 160;
                             bitmap = BitmapFactory.decodeStream(stream, null, options);
                         } catch (IllegalArgumentException e) {
-                            w9.c_2.b("Unable to decode image.", e);
+                            com.airbnb.lottie.utils.Logger.warning("Unable to decode image.", e);
                             bitmap = null;
                         }
                         // A decode that returns null or throws leaves asset.f unset.
                         if (bitmap != null) {
-                            asset.f = w9.h_2.d(bitmap, asset.a, asset.b);
+                            asset.setBitmap(com.airbnb.lottie.utils.Utils.resizeBitmapIfNeeded(bitmap, asset.getWidth(), asset.getHeight()));
                         }
                     }
                 }
@@ -268,7 +268,7 @@ public final class EditorTaskJob extends SuspendLambda implements Function2<Obje
                 // reduce.
                 if (audioClip == null) {
                     timelineController.resetPending();
-                } else if (!audioClip.equals(((SelectionState) ((kotlinx.coroutines.flow.MutableStateFlow) timelineController.state.flow).getValue()).audio)) {
+                } else if (!audioClip.equals(((SelectionState) ((kotlinx.coroutines.flow.MutableStateFlow) timelineController.store.flow).getValue()).audio)) {
                     timelineController.reduce(new AudioClipUpdater(audioClip, 1));
                 }
                 return unit;
@@ -282,7 +282,7 @@ public final class EditorTaskJob extends SuspendLambda implements Function2<Obje
                 // selection.
                 if (clip2 == null) {
                     timelineController.endOverlayEdit();
-                } else if (!clip2.equals(((SelectionState) ((kotlinx.coroutines.flow.MutableStateFlow) timelineController.state.flow).getValue()).overlay)) {
+                } else if (!clip2.equals(((SelectionState) ((kotlinx.coroutines.flow.MutableStateFlow) timelineController.store.flow).getValue()).overlay)) {
                     timelineController.reduce(new StateMapper(clip2, 2));
                 }
                 return unit;

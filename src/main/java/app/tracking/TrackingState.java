@@ -20,6 +20,7 @@ import snapshot.HashUtil;
 public final class TrackingState {
     public final Tracking tracking;
     public final Clip2 overlay;
+    public final Clip2 clip;
     public final Long trackingStartUs;
     public final boolean isLoading;
     public final TrackerType trackerType;
@@ -39,6 +40,7 @@ public final class TrackingState {
         Intrinsics.checkNotNullParameter(moveMode, "moveMode");
         this.tracking = tracking;
         this.overlay = overlay;
+        this.clip = overlay;
         this.trackingStartUs = trackingStartUs;
         this.isLoading = isLoading;
         this.trackerType = trackerType;
