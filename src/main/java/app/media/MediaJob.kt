@@ -20,9 +20,9 @@ import client.HttpRequestData
 import client.HttpResponseData
 import app.timeline2.FileMediaSource
 import app.timeline2.MediaSource
-import clip.Timeline
-import app.timeline2.TimelineState
-import clip.TimelineStateHolder
+import app.timeline2.TimelineState as Timeline
+import app.timeline2.Keyframe
+import app.timeline2.KeyframesProperty
 import app.timeline2.UriMediaSource
 import app.timeline2.VideoClip
 import codec.DecoderSupport
@@ -40,7 +40,7 @@ import flags.InputFlags
 import foundation.DragController
 import foundation.DragEvent
 import foundation.DraggableNode
-import foundation.FrameRateProvider
+import app.scroll.IndexedLambda as FrameRateProvider
 import foundation.GestureScope
 import foundation.GestureState
 import foundation.detectGestures
@@ -84,7 +84,7 @@ import app.project.Project
 import app.project.ProjectStorage
 import relocation.BringIntoViewRequester
 import render.ClipRenderer
-import render.TranscoderConfig
+import transcode.VideoTranscoderConfig as TranscoderConfig
 import runtime.FrameClock
 import runtime.RecomposeLoop
 import runtime.Recomposer
@@ -113,9 +113,9 @@ import textinput.syncInputMethod
  * each slot holds depends on kind. Constructors fill the unused slots with null, so a cast on the
  * wrong slot fails with ClassCastException or NullPointerException.
  */
-internal class MediaJob private constructor(val kind: Int, val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, val fourthArg: Any?, val fifthArg: Any?) {
+internal class MediaJob private constructor(val kind: Int, val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, val fourthArg: Any?, val fifthArg: Any?) : suspend (Any?) -> Any? {
 
-    constructor(uri: Uri, projectId: String, timelineState: TimelineState) : this(0, null, projectId, null, uri, timelineState)
+    constructor(uri: Uri, projectId: String, position: Keyframe) : this(0, null, projectId, null, uri, position)
 
     constructor(pointerScope: w_2, onGesture: Function3<*, *, *, *>, onStart: Function1<*, *>, state: GestureState) :
         this(10, null, pointerScope, onGesture, onStart, state)
@@ -130,11 +130,17 @@ internal class MediaJob private constructor(val kind: Int, val firstArg: Any?, v
     constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, fourthArg: Any?, fifthArg: Any?, kind: Int) :
         this(kind, firstArg, secondArg, thirdArg, fourthArg, fifthArg)
 
+    /** Kind 0 run by the importers: the clip read from the uri, or null. */
+    suspend fun execute(): VideoClip? = invoke(null) as VideoClip?
+
+    /** The same run under the name the project importer calls. */
+    suspend fun await(): VideoClip? = execute()
+
     /**
      * The scope is cast to CoroutineScope for kinds 6, 8, 10 and 11, and to GestureScope for kind
      * 9. The other kinds ignore it.
      */
-    suspend operator fun invoke(scope: Any?): Any? {
+    override suspend operator fun invoke(scope: Any?): Any? {
         return when (kind) {
             0 -> {
                 val uri = fourthArg as Uri
@@ -144,7 +150,7 @@ internal class MediaJob private constructor(val kind: Int, val firstArg: Any?, v
                 // uri can be kept or must be copied.
                 val hasPersistablePermission = UriPermissionUtils.takePersistablePermission(uri)
                 // The video is copied into the project folder unless the uri itself can be kept
-                val source: MediaSource = if (AppSettings.adsRewards2.get() || !hasPersistablePermission) {
+                val source: MediaSource = if (AppSettings.saveVideosToLocalStorage.get() || !hasPersistablePermission) {
                     // The extension comes from the MIME subtype, so "video/mp4" gives "mp4". A
                     // type without a slash is used whole, and a null type falls back to
                     // "video/mp4".
@@ -171,8 +177,8 @@ internal class MediaJob private constructor(val kind: Int, val firstArg: Any?, v
                 if (info.width != 0 && info.height != 0) {
                     VideoClip(
                         clipId, -1, -1L, source, info.width, info.height, info.durationUs, info.videoDurationUs,
-                        info.audioDurationUs, info.durationUs, null, TimelineStateHolder(fifthArg as TimelineState), 1.0f,
-                        hasAudio = info.hasAudio
+                        info.audioDurationUs, info.durationUs, null, KeyframesProperty(fifthArg as Keyframe), 1.0f,
+                        0, info.hasAudio, null, null, null, null, 0x7a000
                     )
                 } else {
                     null

@@ -43,6 +43,11 @@ public final class Project {
         return effectiveRatio;
     }
 
+    /** The effective aspect ratio under the name the preview render calls. */
+    public final float aspectRatio() {
+        return getEffectiveAspectRatio();
+    }
+
     public final String getId() {
         return this.id;
     }

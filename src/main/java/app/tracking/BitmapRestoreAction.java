@@ -19,9 +19,9 @@ public final class BitmapRestoreAction implements Function0 {
     public final TrackingOverlayView layer;
     public final PreparedFrame source;
     public final ArrayList savedLayers;
-    public final EditorActions owner;
+    public final LayerController owner;
 
-    public BitmapRestoreAction(TrackingOverlayView layer, ArrayList savedLayers, PreparedFrame source, Matrix matrix, EditorActions owner) {
+    public BitmapRestoreAction(TrackingOverlayView layer, ArrayList savedLayers, PreparedFrame source, Matrix matrix, LayerController owner) {
         this.layer = layer;
         this.savedLayers = savedLayers;
         this.source = source;

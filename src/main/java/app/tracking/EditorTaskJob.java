@@ -73,7 +73,7 @@ public final class EditorTaskJob extends SuspendLambda implements Function2<Obje
     public final Continuation create(Object o, final Continuation continuation) {
         switch (caseIndex) {
             case 0: {
-                final EditorTaskJob editorTaskJob = new EditorTaskJob((Clip2) primary, (EditorActions) secondary, continuation, 0);
+                final EditorTaskJob editorTaskJob = new EditorTaskJob((Clip2) primary, (LayerController) secondary, continuation, 0);
                 editorTaskJob.captured = o;
                 return editorTaskJob;
             }
@@ -170,7 +170,7 @@ public final class EditorTaskJob extends SuspendLambda implements Function2<Obje
         final Object first = this.primary;
         switch (caseIndex) {
             case 0: {
-                final BaseViewModel viewModel = (EditorActions) second;
+                final BaseViewModel viewModel = (LayerController) second;
                 final TimelineState timelineState = (TimelineState) this.captured;
                 ResultKt.throwOnFailure(o);
                 // If the clip is no longer among the overlays, this case does nothing, unlike
