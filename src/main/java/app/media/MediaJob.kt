@@ -16,8 +16,8 @@ import androidx.compose.ui.text.s0_2
 import buffers.FrameBuffer
 import buffers.FrameBufferQueue
 import chain.EndOfChain
-import client.HttpRequestData
-import client.HttpResponseData
+import io.ktor.client.request.HttpRequestData
+import io.ktor.client.request.HttpResponseData
 import app.timeline2.FileMediaSource
 import app.timeline2.MediaSource
 import app.timeline2.TimelineState as Timeline
@@ -35,7 +35,7 @@ import com.lanvavia.processing.encoder.Transcoder
 import app.support.AppContext
 import app.support.StreamCopier
 import app.support.UriPermissionUtils
-import date.GMTDate
+import io.ktor.util.date.GMTDate
 import flags.InputFlags
 import foundation.DragController
 import foundation.DragEvent
@@ -47,11 +47,11 @@ import foundation.detectGestures
 import foundation.handleGesture
 import geometry.Rect
 import handles.ObserverHandleImpl
-import http.HeadersImpl
-import http.HttpMethod
-import http.HttpStatusCode
-import httpio.parseHttpBody
-import httpio.parseResponse
+import io.ktor.http.HeadersImpl
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.cio.parseHttpBody
+import io.ktor.http.cio.parseResponse
 import imageloader.CachedPlaceholder
 import imageloader.EventListener
 import imageloader.RealImageLoader

@@ -45,6 +45,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -116,6 +117,11 @@ class SessionWorker(
 	private val secondArg: Any?
 
 ) : suspend (Any?) -> Any? {
+
+	/** The decompiled Java callers' form: captured values, a continuation slot (always null), kind. */
+	constructor(firstArg: Any?, secondArg: Any?, completion: Continuation<*>?, kind: Int) : this(kind, firstArg, secondArg)
+
+	constructor(firstArg: Any?, completion: Continuation<*>?, kind: Int) : this(kind, firstArg, null)
 	
 	override suspend fun invoke(receiver: Any?): Any? {
 		return when (kind) {
