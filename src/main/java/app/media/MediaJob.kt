@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.media
 
 import android.media.MediaCodec
@@ -52,11 +54,11 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.cio.parseHttpBody
 import io.ktor.http.cio.parseResponse
-import imageloader.CachedPlaceholder
-import imageloader.EventListener
-import imageloader.RealImageLoader
-import imagerequest.ImageRequest
-import interceptor.InterceptorChain
+import coil3.memory.MemoryCache.Value as CachedPlaceholder
+import coil3.EventListener
+import coil3.RealImageLoader
+import coil3.request.ImageRequest
+import coil3.intercept.RealInterceptorChain as InterceptorChain
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.writer
@@ -92,7 +94,7 @@ import runtime.RecomposerInfo
 import runtime.SnapshotState
 import runtime.snapshotFlow
 import settings.AppSettings
-import sizing.ImageSize
+import coil3.size.Size as ImageSize
 import snapshots.SnapshotGlobals
 import support.crashlytics
 import support.parseConnectionOptions
