@@ -31,7 +31,7 @@ import app.timeline2.OvershootEasing
 import app.timeline2.AccelerateEasing as PowerEasing
 import transcode.CodecHandles
 import database.DatabaseCallback
-import gl.GlProgram
+import glutil.GlProgram
 
 import java.lang.reflect.Method
 

@@ -24,8 +24,8 @@ import contentnegotiation.ConverterRegistration
 import contentnegotiation.JsonContentTypeMatcher
 import converter.JsonConverter
 import geometry.Offset
-import gl.GlProgram
-import gl.GlState
+import glutil.GlProgram
+import glutil.GlState
 import http.ContentTypeMatcher
 import http.ContentTypes
 import app.lazylist.LazyListMeasureResult

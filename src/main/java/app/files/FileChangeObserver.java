@@ -9,13 +9,13 @@ import java.util.List;
  * Lists directory again on every watched event and hands the whole list to channel.
  */
 public final class FileChangeObserver extends FileObserver {
-    public final el.v_2 channel;
+    public final kotlinx.coroutines.channels.ProducerScope channel;
     public final File directory;
 
     /**
      * The mask 960 is 64 + 128 + 256 + 512, and other kinds of event are not delivered.
      */
-    public FileChangeObserver(el.v_2 channel, File directory, String path) {
+    public FileChangeObserver(kotlinx.coroutines.channels.ProducerScope channel, File directory, String path) {
         // 960: moved from, moved to, create and delete events
         super(path, 960);
         this.channel = channel;
@@ -26,6 +26,6 @@ public final class FileChangeObserver extends FileObserver {
     public final void onEvent(int event, String path) {
         // event and path are ignored, and the full listing is rebuilt every time.
         List files = AudioExtractor.listExistingFiles(this.directory);
-        ((el.n_2) this.channel).n(files);
+        this.channel.trySend(files);
     }
 }

@@ -67,7 +67,7 @@ import graphics.Pool;
 import theme.AppColors;
 import overlay.BaseOverlayView;
 import time.TimeRange;
-import u4.GlState;
+import glutil.GlState;
 
 /**
  * Renders the main video frame and its overlay layers into the GL viewport, applying the
@@ -359,7 +359,7 @@ public final class VideoFrameRenderer {
             frameBuffer.bind();
             GLES20.glViewport(0, 0, frameBuffer.width, frameBuffer.height);
 
-            u4.j program = this.shaderPool.c(ShaderConfig.B).program;
+            glutil.GlProgram program = this.shaderPool.c(ShaderConfig.B).program;
             program.i();
             program.h("uTexture", frame.surfaceOwner.textureId, 0);
             program.e("uTexMatrix", this.texMatrix);
@@ -975,7 +975,7 @@ public final class VideoFrameRenderer {
                         try {
                             fb.bind();
                             GLES20.glViewport(0, 0, fb.width, fb.height);
-                            u4.j fProgram = this.shaderPool.c(ShaderConfig.B).program;
+                            glutil.GlProgram fProgram = this.shaderPool.c(ShaderConfig.B).program;
                             fProgram.i();
                             fProgram.h("uTexture", fs.surfaceOwner.textureId, 0);
                             // Sticker frames are sampled with the fixed flipMatrix, not a
@@ -1101,7 +1101,7 @@ public final class VideoFrameRenderer {
             LayerComposer fComp = this.compositor;
             if (fComp != null) {
                 float[] latestBase = this.finalMatrix;
-                u4.j copyProgram = fComp.shaderPool.c(ShaderConfig.A).program;
+                glutil.GlProgram copyProgram = fComp.shaderPool.c(ShaderConfig.A).program;
                 copyProgram.i();
                 copyProgram.h("uTexture", fComp.dstTarget.textureIds[0], 0);
                 copyProgram.e("uTexMatrix", latestBase);

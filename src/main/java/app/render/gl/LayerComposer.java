@@ -28,7 +28,7 @@ import app.timeline2.KeyframesProperty;
 import app.timeline2.Params;
 import app.timeline2.TransitionState;
 
-import u4.j;
+import glutil.GlProgram;
 
 /**
  * Composites clip layers into dstTarget, a pooled framebuffer of width × height. Every non-normal
@@ -98,7 +98,7 @@ public final class LayerComposer {
          GLES20.glBlendFunc(1, 771);
          this.dstTarget.bind();
          ShaderProgram shader = shaders.c(ShaderConfig.NORMAL_BLEND);
-         j program = shader.program;
+         GlProgram program = shader.program;
          program.i();
          GLES20.glViewport(0, 0, viewWidth, viewHeight);
          program.h("uTexture", texture, 0);
@@ -112,7 +112,7 @@ public final class LayerComposer {
       } else {
          // Renders source and current destination into a swap target, which then becomes the destination
          ShaderProgram shader = shaders.c(BlendModes.shaderConfigFor(blendMode));
-         j program = shader.program;
+         GlProgram program = shader.program;
          int dstTexture = this.dstTarget.textureIds[0];
          int modeValue = BlendModes.shaderValue(blendMode);
          l_2 pool = this.fboPool;
@@ -173,7 +173,7 @@ public final class LayerComposer {
          int[] targetTextures = target.textureIds;
          GLES20.glViewport(0, 0, target.width, target.height);
          ShaderProgram shader = this.shaderPool.c(ShaderConfig.TRANSFORMATION);
-         j program = shader.program;
+         GlProgram program = shader.program;
          program.i();
          program.h("uTexture", texture, 0);
          program.e("uTexMatrix", this.transformMatrix);
@@ -299,7 +299,7 @@ public final class LayerComposer {
       this.pendingTarget = target;
    }
 
-   public final void setTransformUniforms(j program, CoordinateSpace transformation) {
+   public final void setTransformUniforms(GlProgram program, CoordinateSpace transformation) {
       CoordinateSpace viewport = CoordinateSpace.VIEWPORT;
       float[] identity = this.identityMatrix;
       // Viewport-space effects get identity in both directions.
