@@ -26,6 +26,6 @@ public final class FileChangeObserver extends FileObserver {
     public final void onEvent(int event, String path) {
         // event and path are ignored, and the full listing is rebuilt every time.
         List files = AudioExtractor.listExistingFiles(this.directory);
-        this.channel.trySend(files);
+        this.channel.offer(files);
     }
 }
