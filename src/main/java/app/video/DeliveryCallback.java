@@ -5,9 +5,9 @@ import com.google.android.play.core.splitinstall.SplitInstallSessionState;
 import com.lanvavia.DeliveryError;
 import com.lanvavia.root.MainActivity;
 
-import app.coroutines.CacheSnapshot;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import app.support.ResultDelivery;
-import app.util.BoolRef;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,10 +18,10 @@ import java.util.List;
 public final class DeliveryCallback {
 
     public final SplitInstallManager deliveryRequest;
-    public final BoolRef scope;
-    public final CacheSnapshot continuation;
+    public final Ref.BooleanRef scope;
+    public final CancellableContinuationImpl continuation;
 
-    public DeliveryCallback(SplitInstallManager deliveryRequest, BoolRef boolRef, CacheSnapshot cacheSnapshot) {
+    public DeliveryCallback(SplitInstallManager deliveryRequest, Ref.BooleanRef boolRef, CancellableContinuationImpl cacheSnapshot) {
         this.deliveryRequest = deliveryRequest;
         this.scope = boolRef;
         this.continuation = cacheSnapshot;
@@ -33,8 +33,8 @@ public final class DeliveryCallback {
         // Only events tagged "export" are handled; null tags count as empty.
         if ((list != null ? new ArrayList(list) : new ArrayList()).contains("export")) {
             int result = event.status();
-            CacheSnapshot continuation = this.continuation;
-            BoolRef scope = this.scope;
+            CancellableContinuationImpl continuation = this.continuation;
+            Ref.BooleanRef scope = this.scope;
             if (result == 5) {
                 ResultDelivery.deliver(scope, continuation, DeliverySuccess.INSTANCE);
                 return;

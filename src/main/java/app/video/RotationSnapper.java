@@ -64,4 +64,9 @@ public final class RotationSnapper {
 
         return frameDelta;
     }
+
+    /** snapDelta under the name VideoView calls. */
+    public final float snap(float tentativeAng, float frameDelta) {
+        return snapDelta(tentativeAng, frameDelta);
+    }
 }

@@ -21,10 +21,10 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 import app.audio.picker.ActionLambda;
-import app.coroutines.CacheSnapshot;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CompletableDeferred;
 import cl.d0_2;
-import app.coroutines.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.core.CoroutineIntrinsics;
 import app.core.CrashLogger;
 import app.decoder.track.VideoFrameRenderer;
@@ -38,7 +38,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.pipeline.coroutines.ValueStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.render2.BasePresenter;
 import app.render2.BitmapFrame;
 import app.render2.FrameRenderer;
@@ -102,8 +102,8 @@ public final class VideoView extends GLSurfaceView implements GLSurfaceView.Rend
     public Function0 onTouchUpListener;
     public Function0 keyframePositionProvider;
     public final DragState rotationGesture;
-    public final ValueStateFlow renderCallFlow;
-    public final ValueStateFlow positionInMainClipUs;
+    public final MutableStateFlow renderCallFlow;
+    public final MutableStateFlow positionInMainClipUs;
     public final RectF mainClipRect;
 
     public final RectF offscreenRect;
@@ -260,7 +260,7 @@ public final class VideoView extends GLSurfaceView implements GLSurfaceView.Rend
 
     @Override
     public Object release(ContinuationImpl continuation) {
-        MainDispatcher dispatcher = MainDispatcher.INSTANCE;
+        MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
         // The release block runs on the main dispatcher.
         return d0_2.N(new n1_2(this, null, 19), dispatcher, continuation);
     }
@@ -270,7 +270,7 @@ public final class VideoView extends GLSurfaceView implements GLSurfaceView.Rend
         CrashLogger.getInstance().log("VideoView: " + ("Setting default buffer size: " + i + "x" + i2));
         // Suspends until the task queued on the GL thread resumes this continuation; the wait is
         // cancellable.
-        CacheSnapshot cacheSnapshot = new CacheSnapshot(1, CoroutineIntrinsics.interceptContinuation(continuation));
+        CancellableContinuationImpl cacheSnapshot = new CancellableContinuationImpl(CoroutineIntrinsics.interceptContinuation(continuation), 1);
         cacheSnapshot.initCancellability();
         queueEvent(new ew(this, surface, i, i2, cacheSnapshot));
         return cacheSnapshot.getResult();
@@ -516,7 +516,7 @@ public final class VideoView extends GLSurfaceView implements GLSurfaceView.Rend
             }
             VideoFrameRenderer videoFrameRenderer = this.frameRenderer;
             videoFrameRenderer.renderFrame(frameState, (HashMap) v31Var.b, this.mainClipRect, this.offscreenRect, renderOverrides, this.bitmapFrames);
-            ValueStateFlow stateFlow = this.positionInMainClipUs;
+            MutableStateFlow stateFlow = this.positionInMainClipUs;
             stateFlow.compareAndSet(null, frameState.positionInClipUs);
             // Once per render thread, after its first drawn frame, a task is posted to the UI
             // thread.

@@ -18,6 +18,11 @@ public final class PlayerState {
         this.durationMs = durationMs;
     }
 
+    /** copy$default under the name the player listener calls. */
+    public static PlayerState copy(PlayerState playerState, boolean isPlaying, long positionMs, long durationMs, int mask) {
+        return copy$default(playerState, isPlaying, positionMs, durationMs, mask);
+    }
+
     // Each set bit of mask keeps the matching field of playerState.
     public static PlayerState copy$default(PlayerState playerState, boolean isPlaying, long positionMs, long durationMs, int mask) {
         // Example: mask 6 keeps positionMs and durationMs and takes the passed isPlaying. With

@@ -4,14 +4,14 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import exoplayer.ExoPlayerImpl;
 
-import media.PlayerListener;
+import androidx.media3.common.Player;
 
 import runtime.ObservableState;
 
 /**
  * Mirrors player callbacks into observable state that the UI reads.
  */
-public final class PlayerStateListener implements PlayerListener {
+public final class PlayerStateListener implements Player.Listener {
     public final ObservableState playerState;
     public final ExoPlayer player;
 
