@@ -25,8 +25,8 @@ abstract class BaseOverlayView(
 ) : BasePresenter(),
     TrackedClip {
 
-    public var onTransformChanged: ((Clip2, Keyframe) -> Unit)? = null
-    public var onTapListener: PresenterConfigurer? = null
+    @JvmField public var onTransformChanged: ((Clip2, Keyframe) -> Unit)? = null
+    @JvmField public var onTapListener: PresenterConfigurer? = null
 
     var state: OverlayState = OverlayState(initialOverlay)
 
@@ -46,10 +46,10 @@ abstract class BaseOverlayView(
     override val layer: Int
         get() = overlay.layer
 
-    public var startHandle: OverlayHandle? = null
-    public var endHandle: OverlayHandle? = null
-    public var startDrawable: Drawable? = null
-    public var endDrawable: Drawable? = null
+    @JvmField public var startHandle: OverlayHandle? = null
+    @JvmField public var endHandle: OverlayHandle? = null
+    @JvmField public var startDrawable: Drawable? = null
+    @JvmField public var endDrawable: Drawable? = null
 
     init {
         initialOverlay.layer

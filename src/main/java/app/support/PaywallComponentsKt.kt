@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lanvavia.app.R
 import com.lanvavia.paywall.PaywallSource
-import license.LicenseRepository
-import license.LicenseSnapshot
+import paywall.billing.EntitlementManager as LicenseRepository
+import paywall.billing.EntitlementRecord as LicenseSnapshot
 import navigation.LocalPaywallLauncher
 
 @Composable

@@ -23,4 +23,12 @@ public final class EntitlementRecord {
     public final long getCheckedAt() {
         return this.validUntil;
     }
+
+    public final byte[] getPayload() {
+        return this.signature;
+    }
+
+    public final long getReceivedAt() {
+        return this.validUntil;
+    }
 }

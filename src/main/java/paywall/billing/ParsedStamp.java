@@ -83,4 +83,12 @@ public final class ParsedStamp {
     public final int getDeviceCode() {
         return this.deviceKey;
     }
+
+    public final int getStatus() {
+        return this.state;
+    }
+
+    public final int getDeviceId() {
+        return this.deviceKey;
+    }
 }
