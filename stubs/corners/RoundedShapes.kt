@@ -8,4 +8,8 @@ import androidx.compose.ui.unit.Dp
 object RoundedShapes {
     @JvmStatic
     fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(Dp(radius))
+
+    /** rounded under the name other callers use (shape.Dp.cornerShape, radius in dp). */
+    @JvmStatic
+    fun cornerShape(radius: Int): RoundedCornerShape = RoundedCornerShape(Dp(radius.toFloat()))
 }

@@ -19,4 +19,10 @@ public final class Images {
                 contentScale == null ? ContentScale.Companion.getFit() : contentScale,
                 (defaults & 32) != 0 ? 1.0f : alpha, colorFilter, composer, 0, 0);
     }
+
+    /** draw under the name other callers use (image.ImageComposables.Image). */
+    public static void Image(Painter painter, String contentDescription, Modifier modifier, Alignment alignment,
+            ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
+        draw(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+    }
 }

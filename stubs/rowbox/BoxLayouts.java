@@ -16,6 +16,11 @@ public final class BoxLayouts {
         return new NamedMeasurePolicy("Box", Arrays.asList(alignment, propagateMinConstraints));
     }
 
+    /** boxPolicy under the name other callers use (box.BoxPolicies.measurePolicy). */
+    public static n0_2 measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return boxPolicy(alignment, propagateMinConstraints);
+    }
+
     public static void box(Modifier modifier, Composer composer, int changed) {
         LayoutsKt.Box(modifier, composer, changed);
     }

@@ -8,6 +8,8 @@ interface Composer {
     val skipping: Boolean
     val defaultsInvalid: Boolean
     val compoundKeyHash: Int
+    /** compoundKeyHash under the name some Kotlin callers read. */
+    val compositeKeyHash: Int get() = compoundKeyHash
     val currentMarker: Int
     val currentCompositionLocalMap: CompositionLocalMap
     val recomposeScope: RecomposeScope?

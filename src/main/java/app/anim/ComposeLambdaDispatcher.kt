@@ -11,10 +11,10 @@ import androidx.compose.ui.layout.p0_2
 import app.core.PlaybackSheets
 import app.editor.MotionTrackerUi
 import app.editor.ui2.EditorPanels
-import app.support.ActivityFlow
+import app.support.PainterResources as ActivityFlow
 import app.support.StringResources
 import app.ui2.PlaybackPanels
-import box.BoxPolicies
+import rowbox.BoxLayouts as BoxPolicies
 import com.google.android.gms.internal.mlkit_common.u_2
 import com.lanvavia.app.R
 import com.lanvavia.editor.dto.FadeCurve
@@ -27,22 +27,22 @@ import editor.state.PlaybackComponent
 import font.FontWeights
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.functions.Function2
-import geometry.Offset
-import image.ImageComposables
+import androidx.compose.ui.geometry.Offset
+import image.Images as ImageComposables
 import nodes.CompositeKeys
 import androidx.compose.runtime.Composer as ComposerImpl
-import runtime.NodeUpdater
-import shape.Dp
+import runtime.NodeSetter as NodeUpdater
+import corners.RoundedShapes as Dp
 import app.editor.actions.SpeedState
 import app.timeline2.AudioClip
 import app.timeline2.Clip3
 import app.timeline2.ConstantSpeed
 import app.timeline2.Curve2
 import app.timeline2.Speed
-import contentnegotiation.Alignment
-import contentnegotiation.ModifierBuilder
+import androidx.compose.ui.Alignment
+import contentnegotiation.ModifierMaterializer as ModifierBuilder
 import unit.ConstraintOffsets
-import unit.Constraints
+import androidx.compose.ui.unit.Constraints
 import values.FloatValueState
 
 // Several composable lambdas in one class; kind selects the body that runs.

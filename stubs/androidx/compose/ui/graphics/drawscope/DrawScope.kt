@@ -76,6 +76,27 @@ interface DrawScope : Density {
     fun drawPath(path: Path, color: Color, alpha: Float = 1f, style: DrawStyle = Fill, colorFilter: ColorFilter? = null, blendMode: BlendMode = BlendMode.SrcOver)
     fun drawPath(path: Path, brush: Brush, alpha: Float = 1f, style: DrawStyle = Fill, colorFilter: ColorFilter? = null, blendMode: BlendMode = BlendMode.SrcOver)
     fun drawImage(image: ImageBitmap, topLeft: Offset = Offset.Zero, alpha: Float = 1f, style: DrawStyle = Fill, colorFilter: ColorFilter? = null, blendMode: BlendMode = BlendMode.SrcOver)
+
+    companion object {
+        /**
+         * drawCircle with its defaults mask, as the decompiled callers call it: the centre packed,
+         * the blend mode as its library value; mask bits 3 to 6 take the defaults of alpha, style,
+         * colour filter and blend mode.
+         */
+        @JvmStatic
+        fun `drawCircle_VaOC9Bg${'$'}default`(
+            scope: DrawScope, color: Color, radius: Float, center: Long, alpha: Float, style: DrawStyle?,
+            colorFilter: ColorFilter?, blendMode: Int, mask: Int, marker: Any?
+        ) {
+            scope.drawCircle(
+                color, radius, Offset(center),
+                if (mask and 8 != 0) 1f else alpha,
+                if (mask and 16 != 0 || style == null) Fill else style,
+                if (mask and 32 != 0) null else colorFilter,
+                if (mask and 64 != 0) BlendMode.SrcOver else BlendMode.entries.getOrElse(blendMode) { BlendMode.SrcOver }
+            )
+        }
+    }
 }
 
 inline fun DrawScope.withTransform(transformBlock: DrawTransform.() -> Unit, drawBlock: DrawScope.() -> Unit) {
