@@ -1,19 +1,18 @@
 package share;
 
-import ma.c_2;
-import ma.d_2;
+import com.arkivanov.essenty.lifecycle.Lifecycle;
 
-import z4.u_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * kind picks the behaviour. The one-argument constructor sets 0 and acts only on destroy. The
  * two-argument one sets 1 and acts only on pause. The lifecycle argument is not kept.
  */
-public final class LifecycleHook implements c_2 {
+public final class LifecycleHook implements Lifecycle.Callbacks {
     public final int kind;
     public final SharePlayerComponent component;
 
-    public LifecycleHook(d_2 lifecycle, SharePlayerComponent sharePlayerComponent) {
+    public LifecycleHook(Lifecycle lifecycle, SharePlayerComponent sharePlayerComponent) {
         this.kind = 1;
         this.component = sharePlayerComponent;
     }
@@ -49,13 +48,13 @@ public final class LifecycleHook implements c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onStart() {
         switch (this.kind) {
         }
     }
 
     @Override
-    public final void b() {
+    public final void onStop() {
         switch (this.kind) {
         }
     }
@@ -71,7 +70,7 @@ public final class LifecycleHook implements c_2 {
         switch (this.kind) {
             case 0:
                 // Only kind 0 does anything on destroy. Kind 1 returns.
-                this.component.exoPlayer.g0();
+                this.component.exoPlayer.release();
                 return;
             default:
                 return;
@@ -86,10 +85,9 @@ public final class LifecycleHook implements c_2 {
             default:
                 // Only kind 1 does anything on pause. This is the same o0 then l0(1, false)
                 // sequence the toggle action uses to pause.
-                u_2 player = this.component.exoPlayer;
+                ExoPlayer player = this.component.exoPlayer;
                 player.getClass();
-                player.o0();
-                player.l0(1, false);
+                player.pause();
                 return;
         }
     }

@@ -10,13 +10,13 @@ import app.tracking.FlagUpdater;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r4.i0_2;
+import androidx.media3.common.Player;
 
 /**
  * Errors are only reported here and never reach owner. Only playing changes are forwarded to
  * owner.
  */
-public final class PlayerErrorListener implements i0_2 {
+public final class PlayerErrorListener implements Player.Listener {
     public final SharePlayerComponent owner;
 
     public PlayerErrorListener(SharePlayerComponent sharePlayerComponent) {
@@ -24,7 +24,7 @@ public final class PlayerErrorListener implements i0_2 {
     }
 
     @Override
-    public final void z(PlaybackException error) {
+    public final void onPlayerError(PlaybackException error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Tracker.firebaseAnalytics.a("share_player_error", new Bundle());
         CrashLogger.a().log("ShareComponent: share_player_error");
@@ -32,8 +32,8 @@ public final class PlayerErrorListener implements i0_2 {
     }
 
     @Override
-    public final void D(boolean isPlaying) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
         // Runs on every playing change, in both directions, with the new flag.
-        this.owner.o(new FlagUpdater(3, isPlaying));
+        this.owner.dispatch(new FlagUpdater(3, isPlaying));
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import t.DrawContextUtil;
 
-import z4.u_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * kind 0 toggles playback. Kinds 1 and 2 both go back. Any other value logs the event and runs
@@ -28,34 +28,29 @@ public final class ShareClickAction implements Function0 {
         switch (this.kind) {
             case 0:
                 DrawContextUtil.z(Tracker.firebaseAnalytics, "share_toggle_play");
-                u_2 player = this.component.exoPlayer;
+                ExoPlayer player = this.component.exoPlayer;
                 player.getClass();
-                player.o0();
                 // Playback pauses only when A0.e is 3, A0.l is set and A0.n is 0. Every other
                 // state falls through to play.
-                if (player.A0.e == 3) {
-                    player.o0();
-                    if (player.A0.l) {
-                        player.o0();
-                        if (player.A0.n == 0) {
-                            player.o0();
-                            player.l0(1, false);
+                if (player.getPlaybackState() == 3) {
+                    if (player.getPlayWhenReady()) {
+                        if (player.getPlaybackSuppressionReason() == 0) {
+                            player.pause();
                             return Unit.INSTANCE;
                         }
                     }
                 }
                 // Restart from the beginning when the position is within a second of the end
-                long end = player.Y();
+                long end = player.getDuration();
                 // With Y() at 10000, the window is 9000 to 11000, so a position of 9500 seeks to 0
                 // before play. The window also reaches past the end.
                 long margin = (long) 1000;
-                long limit = player.Y() + margin;
-                long current = player.U();
+                long limit = player.getDuration() + margin;
+                long current = player.getCurrentPosition();
                 if (end - margin <= current && current <= limit) {
-                    player.E(0L);
+                    player.seekTo(0L);
                 }
-                player.o0();
-                player.l0(1, true);
+                player.play();
                 return Unit.INSTANCE;
             case 1:
                 this.component.onBackClicked.invoke();

@@ -135,4 +135,9 @@ public final class HashUtil {
         app.core.CrashLogger.getInstance().log(message);
         app.core.CrashLogger.getInstance().recordException(throwable);
     }
+
+    /** logError under the decompiled callers' name. */
+    public static void B(String message, Throwable throwable) {
+        logError(message, throwable);
+    }
 }

@@ -32,4 +32,9 @@ public final class DrawContextUtil {
         builder.append(end);
         return builder.toString();
     }
+
+    /** Logs an event with no parameters (the decompiled callers' name for it). */
+    public static void z(com.google.firebase.analytics.FirebaseAnalytics analytics, String name) {
+        analytics.logEvent(name, new android.os.Bundle());
+    }
 }

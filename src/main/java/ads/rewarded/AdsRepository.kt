@@ -26,11 +26,11 @@ import java.util.concurrent.Executor
  */
 object AdsRepository {
 
-    val initState = MutableStateFlow(InitState.LOADING)
+    @JvmField val initState = MutableStateFlow(InitState.LOADING)
 
     val initMutex = Mutex()
 
-    var rewardedAd: RewardedAd? = null
+    @JvmField var rewardedAd: RewardedAd? = null
 
     val lazyExecutor = lazy(ProviderFactory(0))
 

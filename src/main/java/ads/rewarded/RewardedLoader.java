@@ -13,10 +13,10 @@ public final class RewardedLoader {
      */
     public static final void applyInitResult(com.google.android.gms.ads.initialization.InitializationStatus result) {
         if (result.getAdapterStatusMap() != null) {
-            AdsRepository.initState.h(null, InitState.READY);
+            AdsRepository.initState.setValue(InitState.READY);
             cl.d0_2.A(AppScope.scope, null, null, new MediaLoadCoroutine(2, null, 9), 3);
         } else {
-            AdsRepository.initState.h(null, InitState.FAILED);
+            AdsRepository.initState.setValue(InitState.FAILED);
         }
     }
 }
