@@ -1,13 +1,13 @@
 package app.tracking;
 
-import draw.DrawContextUtil;
+import t.DrawContextUtil;
 import qk.k_2;
 import smoothing.Smoother;
 import snapshot.HashUtil;
 import support.NavigableMaps;
 import app.timeline2.Keyframe;
 import kotlin.collections.CollectionsKt;
-import util.Mapper;
+import kotlin.collections.MapsKt;
 
 import com.lanvavia.editor.tracking.ui.MotionFilter;
 
@@ -49,7 +49,7 @@ public final class TrackingWindow {
         // filter is dereferenced before anything else uses it, so a null filter throws
         // NullPointerException here.
         Smoother smoother = filter.smoother;
-        Map linkedHashMap = new LinkedHashMap(Mapper.mapCapacity(anchors.size()));
+        Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(anchors.size()));
         for (Map.Entry entry : (Set<Map.Entry>) anchors.entrySet()) {
             long longValue = ((Number) entry.getKey()).longValue();
             boolean stabilize = this.stabilization;
@@ -205,6 +205,10 @@ public final class TrackingWindow {
      * stabilization always come from source, so bits 2, 4 and 8 change nothing. The copy
      * recomputes transforms.
      */
+    public static TrackingWindow copyWith(TrackingWindow source, TreeMap anchors, MotionFilter filter, float filterIntensity, boolean horizontal, boolean vertical, boolean scale, boolean rotation, int mask) {
+        return copyWith$default(source, anchors, filter, filterIntensity, horizontal, vertical, scale, rotation, mask);
+    }
+
     public static TrackingWindow copyWith$default(TrackingWindow source, TreeMap anchors, MotionFilter filter, float filterIntensity, boolean horizontal, boolean vertical, boolean scale, boolean rotation, int mask) {
         TreeMap newAnchors = (mask & 1) != 0 ? source.anchors : anchors;
         int newVideoWidth = source.videoWidth;

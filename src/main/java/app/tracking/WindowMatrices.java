@@ -6,7 +6,7 @@ import kotlin.Pair;
 import qk.k_2;
 import support.NavigableMaps;
 import app.timeline2.Keyframe;
-import util.IndexErrors;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import java.util.List;
@@ -21,6 +21,9 @@ import java.util.TreeMap;
 public final class WindowMatrices {
     public final float aspectScaleX;
     public final float aspectScaleY;
+    /** aspectScaleX and aspectScaleY under the names VideoFrameRenderer reads. */
+    public final float scaleX;
+    public final float scaleY;
     public final TreeMap forwardMatrices;
     public final Matrix forwardScratch;
     public final int height;
@@ -48,13 +51,15 @@ public final class WindowMatrices {
         this.aspectScaleX = scaleX;
         float scaleY = portrait ? 1.0f : (float) height / width;
         this.aspectScaleY = scaleY;
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
         List entries = kotlin.collections.MapsKt.toList(windows);
         // Each window after the first chains onto the matrices accumulated from the windows before it
         for (Object item : entries) {
             int nextIndex = index + 1;
             Object previousInverse = null;
             if (index < 0) {
-                IndexErrors.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Pair pair = (Pair) item;
@@ -259,5 +264,15 @@ public final class WindowMatrices {
         }
         // Same sharing rule as forwardMatrixAt: the next call overwrites inverseScratch.
         return scratch;
+    }
+
+    /** forwardMatrixAt under the name the renderers call. */
+    public final Matrix getForwardMatrix(long time) {
+        return forwardMatrixAt(time);
+    }
+
+    /** inverseMatrixAt under the name the renderers call. */
+    public final Matrix getInverseMatrix(long time) {
+        return inverseMatrixAt(time);
     }
 }
