@@ -38,4 +38,9 @@ public final class r_2 {
     public static String o(StringBuilder builder, float value, char end) {
         return snapshot.HashUtil.appendValue(builder, value, end);
     }
+
+    /** new StringBuilder(start) (an outlined constructor call). */
+    public static StringBuilder v(String start) {
+        return new StringBuilder(start);
+    }
 }

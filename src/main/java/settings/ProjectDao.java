@@ -27,13 +27,13 @@ public final class ProjectDao {
      */
     public final void loadPropertiesByProjectIds(androidx.sqlite.SQLiteConnection _connection, androidx.collection.ArrayMap propertiesmap) throws Exception {
         androidx.collection.ArrayMap chunkedMap;
-        q.b_2 keySet = (q.b_2) propertiesmap.keySet();
-        q.q0_2 projectIdsList = keySet.y;
+        java.util.Set keySet = propertiesmap.keySet();
+        java.util.Set projectIdsList = keySet;
         if (!projectIdsList.isEmpty()) {
             // A limit of 999 keeps the IN list within SQLite's default cap on bound parameters.
-            if (propertiesmap.A <= 999) {
+            if (propertiesmap.size() <= 999) {
                 StringBuilder sb = h1.r_2.v("SELECT `id`,`project_id`,`aspectRation`,`startPositionUs`,`endPositionUs` FROM `project_proprieties` WHERE `project_id` IN (");
-                androidx.room.util.StringUtil.appendPlaceholders(projectIdsList.A, sb);
+                androidx.room.util.StringUtil.appendPlaceholders(sb, projectIdsList.size());
                 sb.append(")");
                 String _sql = sb.toString();
                 Intrinsics.checkNotNullExpressionValue(_sql, "toString(...)");
@@ -74,15 +74,15 @@ public final class ProjectDao {
             } else {
                 // Too many keys for one query: load them in chunks of 999.
                 chunkedMap = new androidx.collection.ArrayMap(999);
-                int size = propertiesmap.A;
+                int size = propertiesmap.size();
                 int chunkCount = 0;
                 int chunkStart = 0;
                 while (chunkStart < size) {
-                    chunkedMap.put(propertiesmap.f(chunkStart), null);
+                    chunkedMap.put(propertiesmap.keyAt(chunkStart), null);
                     int chunkStart1 = chunkStart + 1;
                     if (++chunkCount == 999) {
                         loadPropertiesByProjectIds(_connection, chunkedMap);
-                        propertiesmap.putAll(chunkedMap);
+                        propertiesmap.putAll((java.util.Map) chunkedMap);
                         chunkedMap.clear();
                         chunkCount = 0;
                     }
@@ -92,7 +92,7 @@ public final class ProjectDao {
                 // here.
                 if (chunkCount > 0) {
                     loadPropertiesByProjectIds(_connection, chunkedMap);
-                    propertiesmap.putAll(chunkedMap);
+                    propertiesmap.putAll((java.util.Map) chunkedMap);
                     return;
                 }
                 return;

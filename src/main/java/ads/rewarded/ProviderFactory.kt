@@ -171,7 +171,7 @@ class ProviderFactory(val index: Int) : () -> Any? {
             19 -> kotlinx.serialization.json.JsonLiteralSerializer.descriptor
             20 -> kotlinx.serialization.json.JsonObjectSerializer.descriptor
             21 -> kotlinx.serialization.json.JsonArraySerializer.descriptor
-            22 -> h1.u_2 { block -> block() }.apply { d() }
+            22 -> androidx.compose.runtime.snapshots.SnapshotStateObserver { block -> block() }.apply { start() }
             23 -> v.b0_2.a
             24 -> v.y0_2()
             25 -> androidx.compose.foundation.ScrollState(0)
