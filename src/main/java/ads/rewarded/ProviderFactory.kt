@@ -172,8 +172,8 @@ class ProviderFactory(val index: Int) : () -> Any? {
             20 -> kotlinx.serialization.json.JsonObjectSerializer.descriptor
             21 -> kotlinx.serialization.json.JsonArraySerializer.descriptor
             22 -> androidx.compose.runtime.snapshots.SnapshotStateObserver { block -> block() }.apply { start() }
-            23 -> v.b0_2.a
-            24 -> v.y0_2()
+            23 -> androidx.compose.foundation.DefaultDebugIndication
+            24 -> androidx.compose.foundation.OverscrollConfiguration()
             25 -> androidx.compose.foundation.ScrollState(0)
             // Started before returning so its looper exists for any Handler built on it.
             26 -> HandlerThread("PixelCopyThread").apply { start() }
