@@ -21,7 +21,7 @@ class UiTask private constructor(
     private val kind: Int,
 ) : suspend (Any?) -> Unit {
     constructor(snackbarHostState: SnackbarHostState, activity: MainActivity, completion: Continuation<*>?, kind: Int) :
-        this(snackbarHostState, activity, null, kind)
+        this(snackbarHostState as Any?, activity as Any?, null as Any?, kind)
 
     constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) :
         this(first, second, third, kind)

@@ -39,10 +39,6 @@ class ProjectsPresenter(
         reduce(reducer)
     }
 
-    fun sendEvent(event: Any) {
-        publish(event)
-    }
-
     fun onProjectClick(project: Project) {
         SwitchThunk(21, this, project).invoke()
     }
