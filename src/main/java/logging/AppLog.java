@@ -15,4 +15,9 @@ public final class AppLog {
         crashlytics.log(message);
         crashlytics.recordException(throwable);
     }
+
+    /** error under the name the Kotlin task lambdas call it by. */
+    public static void report(String message, Throwable throwable) {
+        error(message, throwable);
+    }
 }

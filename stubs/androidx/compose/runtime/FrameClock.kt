@@ -11,3 +11,8 @@ suspend fun <R> withFrameNanos(onFrame: (frameTimeNanos: Long) -> R): R {
 
 suspend fun <R> withFrameMillis(onFrame: (frameTimeMillis: Long) -> R): R =
     withFrameNanos { onFrame(it / 1_000_000L) }
+
+/** The frame clock a Recomposer hands its runner block (R8 name x0.s0_2). */
+interface MonotonicFrameClock {
+    suspend fun <R> withFrameNanos(onFrame: (frameTimeNanos: Long) -> R): R
+}

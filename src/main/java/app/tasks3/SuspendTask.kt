@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
 package app.tasks3
 
 import android.content.Context
@@ -18,21 +19,21 @@ import androidx.room.withTransaction
 import app.assets.AssetFileTask
 import app.decoder.DecoderCombineTask
 import app.projects.MigrateProjectTask
-import app.projects.MigrationFailedDialog
-import app.projects.ProjectsComponent
+import project.MigrationFailed as MigrationFailedDialog
+import app.projects.ProjectsPresenter as ProjectsComponent
 import settings.AppSettings
-import app.settings.UpdateDurationTask
-import app.timeline.TimelineClip
+import settings.ProjectUpdateStatement as UpdateDurationTask
+import app.timeline2.VideoClip as TimelineClip
 import app.timeline.TimelineState
-import app.ui.MessageEvent
+import app.root.PlayheadState as MessageEvent
 import app.ui.SnackbarMessages
 import app.ui.UiEvent
 import app.support.AppContext
 import app.core.CrashLogger
-import app.utils.ErrorReporter
-import app.utils.JsonUtils
+import logging.AppLog as ErrorReporter
+import app.support.JsonUtils
 import app.utils.LogTags
-import app.utils.ProjectSerializer
+import app.support.JsonUtils as ProjectSerializer
 import app.waveform.ExtractWaveformTask
 import app.waveform.ScopedExtractionTask
 import app.waveform.WaveformSource
@@ -40,11 +41,11 @@ import app.waveform.WaveformSource
 import com.lanvavia.data.AppDatabase
 import com.lanvavia.presentation.decoder.DecoderViewModel
 import com.lanvavia.projects.data.InsertProjectTask
-import com.lanvavia.projects.data.Project
+import app.project.Project
 import app.project.ProjectStorage as ProjectsRepository
 
 import io.ktor.client.plugins.HttpRequestTimeoutException
-import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.HttpTimeoutCapability
 import io.ktor.client.plugins.LOGGER
 import io.ktor.client.request.HttpRequestData
 import io.ktor.client.statement.HttpResponse
@@ -60,6 +61,7 @@ import java.util.UUID
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
@@ -91,6 +93,10 @@ class SuspendTask(
     constructor(third: Any?, kind: Int) : this(null, null, third, kind)
 
     constructor(second: Any?, third: Any?, kind: Int) : this(null, second, third, kind)
+
+    /** The form the callers build, with the completion the suspend lambda would take. */
+    constructor(second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) :
+        this(null, second, third, kind)
 
     /**
      * This constructor always selects kind 7.
@@ -173,7 +179,7 @@ class SuspendTask(
                 delay(first as Long)
                 val cause = HttpRequestTimeoutException(
                     request.url.toString(),
-                    request.getCapabilityOrNull(HttpTimeout)?.requestTimeoutMillis
+                    request.getCapabilityOrNull(HttpTimeoutCapability)?.requestTimeoutMillis
                 )
                 LOGGER.trace("Request timeout: ${request.url}")
                 val message = cause.message!!
@@ -306,7 +312,7 @@ class SuspendTask(
             20 -> {
                 val component = third as ProjectsComponent
                 // With no pending migration this does nothing.
-                val pending = component.state.value.pendingMigration ?: return Unit
+                val pending = component.state.value.migration ?: return Unit
                 val project = pending.project
                 component.updateState(x.s2_2(14))
                 try {
@@ -453,15 +459,15 @@ class SuspendTask(
                 }
                 // The paths are rewritten to point at the new location, and updatedAt becomes the
                 // import time.
-                val imported = project.copy(
-                    updatedAt = System.currentTimeMillis(),
-                    path = projectDir.absolutePath,
-                    thumbnailPath = File(projectDir, "thumbnail.jpg").absolutePath
+                val imported = Project.`copy$default`(
+                    project, null, System.currentTimeMillis(), null,
+                    projectDir.absolutePath,
+                    File(projectDir, "thumbnail.jpg").absolutePath, 0, null, 389
                 )
                 // This overwrites the project.json copied from the archive with the rewritten
                 // paths.
                 File(projectDir, "project.json").writeText(ProjectSerializer.toJson(imported))
-                val db = AppDatabase.instance
+                val db = AppDatabase.getInstance()
                 // The database row is inserted only after all files are in place.
                 db.withTransaction(
                     androidx.compose.material3.internal.n_2(db, InsertProjectTask(imported, null, 0), null)
@@ -484,7 +490,7 @@ class SuspendTask(
                 for (clip in clips) {
                     totalUs = clip.durationUs + totalUs
                 }
-                performSuspending(dao.db, false, true, UpdateDurationTask(0, totalUs / 1000L, projectId))
+                performSuspending(dao.database, false, true, UpdateDurationTask(0, totalUs / 1000L, projectId))
                 val tag = LogTags.of(scope)
                 val crashlytics = CrashLogger.instance()
                 var seconds = 0L

@@ -3,7 +3,11 @@ package androidx.compose.foundation.interaction
 
 interface Interaction
 
-interface InteractionSource
+interface InteractionSource {
+    /** The interactions emitted from now on (none on this host). */
+    val interactions: kotlinx.coroutines.flow.Flow<Interaction>
+        get() = kotlinx.coroutines.flow.emptyFlow()
+}
 
 interface MutableInteractionSource : InteractionSource {
     suspend fun emit(interaction: Interaction) {}

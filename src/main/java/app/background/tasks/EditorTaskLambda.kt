@@ -4,7 +4,7 @@ package app.background.tasks
 
 import ads.rewarded.AdsRepository
 import ads.rewarded.LoadFailure
-import ads.LoadResult
+import ads.rewarded.LoadResult
 import ads.rewarded.LoadSuccess
 import android.content.Context
 import android.media.MediaCodec
@@ -49,7 +49,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
-import logging.ErrorReporter
+import logging.AppLog as ErrorReporter
 import pipelines.EncoderLambda
 import pipelines.FlowWrapper
 import pipelines.RefLambda

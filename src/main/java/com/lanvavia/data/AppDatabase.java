@@ -23,6 +23,11 @@ public abstract class AppDatabase extends RoomDatabase {
     /** The migrations the database builder is given. */
     public static final androidx.room.migration.Migration[] MIGRATIONS = {migrationRange};
 
+    /** The one database, built by factoryLazy on first use (the Kotlin callers' AppDatabase.instance). */
+    public static AppDatabase getInstance() {
+        return (AppDatabase) factoryLazy.getValue();
+    }
+
     public abstract ProjectDao projectDao();
 
     public abstract DaoHolder workDao();

@@ -81,4 +81,17 @@ class ProjectsPresenter(
             }
         }
     }
+
+    /** SuspendTask's names for reduce, publish and the open handler. */
+    fun updateState(reducer: (ProjectsState) -> ProjectsState) {
+        reduce(reducer)
+    }
+
+    fun showDialog(event: Any) {
+        publish(event)
+    }
+
+    fun onOpenProject(project: Project) {
+        openHandler(project)
+    }
 }
