@@ -218,7 +218,7 @@ class SuspendTask(
                 // Extraction errors are reported and swallowed. When no samples were produced,
                 // nothing is written to the store.
                 val samples = samplesRef.element ?: return Unit
-                withContext(Dispatchers.IO, androidx.compose.material3.l6_2(store, samples, null, 26))
+                withContext(Dispatchers.IO, androidx.compose.material3.l6_2(store, samples, null, 26) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             7 -> {
@@ -346,7 +346,7 @@ class SuspendTask(
                 val produceScope = second as ProduceStateScope<Any?>
                 // The uri must be non-null here; a null throws before any I/O.
                 val uri = (third as Uri?)!!
-                produceScope.value = withContext(Dispatchers.IO, androidx.compose.material3.l6_2(uri, null, 15))
+                produceScope.value = withContext(Dispatchers.IO, androidx.compose.material3.l6_2(uri, null, 15) as suspend CoroutineScope.() -> Any?)
                 Unit
             }
             23 -> {

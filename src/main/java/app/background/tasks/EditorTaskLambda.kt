@@ -55,7 +55,7 @@ import pipelines.FlowWrapper
 import pipelines.RefLambda
 import app.ui.dispatch.ActionHandler
 import app.project.Project
-import projects.DuplicateFailed
+import project.DuplicateFailed
 import projects.ProjectActions
 import projects.ProjectPrompt
 import app.projects.ProjectsPresenter
