@@ -1,5 +1,12 @@
 package app.slider
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -23,5 +30,91 @@ object ComposeWidgets {
             title = { Text(title) },
             text = { Text(message) },
         )
+    }
+
+    /** A property row: its label and a switch showing [checked]; a toggle reports the new state. */
+    @JvmStatic
+    @Composable
+    fun labeledSwitch(modifier: Modifier = Modifier, label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+        Row(modifier) {
+            Text(label)
+            Switch(checked, onCheckedChange)
+        }
+    }
+
+    /** A property row: its label and a slider showing [value] as it is stored; [color] is the accent. */
+    @JvmStatic
+    @Composable
+    fun percentageSlider(modifier: Modifier = Modifier, color: Long = 0L, label: String, value: Float, onValueChange: (Float) -> Unit) {
+        Column(modifier) {
+            Text(label)
+            Slider(value, onValueChange, valueRange = -1f..1f)
+        }
+    }
+
+    /**
+     * A property row: its label and one button a choice, each showing [itemContent] for its entry;
+     * a tap reports the entry chosen.
+     */
+    @JvmStatic
+    @Composable
+    fun segmentedChoice(
+        modifier: Modifier = Modifier,
+        label: String,
+        entries: List<Any?>,
+        selected: Any?,
+        compact: Boolean = false,
+        itemContent: @Composable (Any?) -> Unit,
+        onSelect: (Any?) -> Unit,
+    ) {
+        Column(modifier) {
+            Text(label)
+            Row {
+                for (entry in entries) {
+                    TextButton(onClick = { onSelect(entry) }) { itemContent(entry) }
+                }
+            }
+        }
+    }
+
+    /**
+     * A property row: its label with the value as [formatter] writes it, and a slider over [range];
+     * [step] and [bigStep] are the nudges of the value, [color] the accent.
+     */
+    @JvmStatic
+    @Composable
+    fun sliderCore(
+        modifier: Modifier = Modifier,
+        label: String,
+        formatter: (Float) -> String,
+        value: Float,
+        range: ClosedFloatingPointRange<Float>,
+        color: Long = 0L,
+        step: Float,
+        bigStep: Float,
+        onValueChange: (Float) -> Unit,
+    ) {
+        Column(modifier) {
+            Text(label)
+            Text(formatter(value))
+            Slider(value, onValueChange, valueRange = range)
+        }
+    }
+
+    /** The painter's image in [modifier]. */
+    @JvmStatic
+    @Composable
+    fun imageWithBorder(modifier: Modifier, painter: Painter) {
+        Image(painter, null, modifier)
+    }
+
+    /** A property row: its label and a slider over 0..1 showing [value]; [color] is the accent. */
+    @JvmStatic
+    @Composable
+    fun labeledSlider(modifier: Modifier = Modifier, color: Long = 0L, label: String, value: Float, onValueChange: (Float) -> Unit) {
+        Column(modifier) {
+            Text(label)
+            Slider(value, onValueChange)
+        }
     }
 }
