@@ -60,6 +60,7 @@ interface Density {
     fun Int.toDp(): Dp = Dp(this / density)
     fun Float.toDp(): Dp = Dp(this / density)
     fun TextUnit.toPx(): Float = value * fontScale * density
+    fun TextUnit.toDp(): Dp = Dp(value * fontScale)
 
     /** Dp.toPx and Dp.roundToPx under the names the decompiled callers use (the Dp as its float). */
     fun toPx_0680j_4(dp: Float): Float = dp * density
