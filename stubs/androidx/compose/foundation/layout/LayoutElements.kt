@@ -1,0 +1,11 @@
+// Stand-in for Compose foundation's layout modifier elements that the decompiled code builds
+// directly (RowScope/ColumnScope weight and ColumnScope align inlined): kept on the chain, not
+// run, like the stand-in's other layout parameters.
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+class LayoutWeightElement(val weight: Float, val fill: Boolean) : Modifier.Element
+
+class HorizontalAlignElement(val horizontal: Alignment.Horizontal) : Modifier.Element
