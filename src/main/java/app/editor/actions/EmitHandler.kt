@@ -23,7 +23,7 @@ import app.export.FrameRateReducer
 import app.core.CrashLogger
 import app.support.SourceNameProvider
 import app.support.toOffsetPx
-import app.editor.ui2.KeyframeSelector
+import app.editor.ui2.KeyframeEditor as KeyframeSelector
 import kotlin.math.abs
 
 /**
