@@ -201,9 +201,9 @@ public final class ProvidersFactory implements Function0 {
                 return null;
             }
             case 26:
-                return new x2.k_2(0L);
+                return androidx.compose.ui.unit.IntOffset.box_impl(0L);
             case 27:
-                return new x2.k_2(0L);
+                return androidx.compose.ui.unit.IntOffset.box_impl(0L);
             case 28:
                 return new ClipsTimelineState(null, null, 0L, 0, null, null, null, null, 4095);
             default:
