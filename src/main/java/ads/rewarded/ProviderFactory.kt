@@ -31,7 +31,7 @@ import app.timeline2.OvershootEasing
 import app.timeline2.AccelerateEasing as PowerEasing
 import transcode.CodecHandles
 import database.DatabaseCallback
-import app.render.ShaderProgram as GlProgram
+import glutil.GlProgram
 
 import java.lang.reflect.Method
 
@@ -171,9 +171,9 @@ class ProviderFactory(val index: Int) : () -> Any? {
             19 -> kotlinx.serialization.json.JsonLiteralSerializer.descriptor
             20 -> kotlinx.serialization.json.JsonObjectSerializer.descriptor
             21 -> kotlinx.serialization.json.JsonArraySerializer.descriptor
-            22 -> h1.u_2 { block -> block() }.apply { d() }
-            23 -> v.b0_2.a
-            24 -> v.y0_2()
+            22 -> androidx.compose.runtime.snapshots.SnapshotStateObserver { block -> block() }.apply { start() }
+            23 -> androidx.compose.foundation.DefaultDebugIndication
+            24 -> androidx.compose.foundation.OverscrollConfiguration()
             25 -> androidx.compose.foundation.ScrollState(0)
             // Started before returning so its looper exists for any Handler built on it.
             26 -> HandlerThread("PixelCopyThread").apply { start() }

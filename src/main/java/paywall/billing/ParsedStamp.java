@@ -107,4 +107,12 @@ public final class ParsedStamp {
     public final long getIssued() {
         return this.sourceId;
     }
+
+    public final int getStatus() {
+        return this.state;
+    }
+
+    public final int getDeviceId() {
+        return this.deviceKey;
+    }
 }
