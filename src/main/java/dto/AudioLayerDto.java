@@ -14,7 +14,12 @@ import kotlinx.serialization.Serializable;
 public final class AudioLayerDto {
    public static final AudioLayerDtoCompanion Companion = new AudioLayerDtoCompanion();
    public static final Lazy[] childSerializers;
-   public final List audios;
+   public final List<AudioDto> audios;
+
+   // The form the Kotlin callers build it with.
+   public AudioLayerDto(List audios) {
+      this(new ArrayList(audios));
+   }
 
    public AudioLayerDto(ArrayList audios) {
       this.audios = audios;

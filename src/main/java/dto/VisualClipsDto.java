@@ -14,7 +14,7 @@ public final class VisualClipsDto {
      */
     public static final kotlin.Lazy[] serializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(25))};
 
-    public final List clips;
+    public final List<BaseDto> clips;
 
     public VisualClipsDto(int seen, List clips) {
         // clips is optional and falls back to an empty list.
@@ -49,6 +49,11 @@ public final class VisualClipsDto {
     /**
      * Stores the given list directly, with no presence check.
      */
+    // The form the Kotlin callers build it with.
+    public VisualClipsDto(List clips) {
+        this(new ArrayList(clips));
+    }
+
     public VisualClipsDto(ArrayList clips) {
         this.clips = clips;
     }

@@ -126,6 +126,11 @@ public abstract class FileSourceUtils {
 		return new FileMediaSource(file);
 	}
 
+	// The name the project storage calls sourcePath under.
+	public static final String toPath(final MediaSource source) {
+		return sourcePath(source);
+	}
+
 	public static final String sourcePath(final MediaSource source) {
 		String path;
 

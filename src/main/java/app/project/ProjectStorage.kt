@@ -49,7 +49,7 @@ object ProjectStorage {
         projectsDir = File(dataDir, "projects")
         val cacheDir = AppContext.get().cacheDir
         val file = File(cacheDir, "history")
-        GlobalScope.launch(Dispatchers.IO, block = EditorTask(file, null, 14))
+        GlobalScope.launch(Dispatchers.IO, block = EditorTask(file, null, 14) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         historyDir = file
         dateFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
         // mkdirs also creates missing parents. Its result is not checked here.
@@ -169,7 +169,7 @@ object ProjectStorage {
             return
         }
         val dto = AudioLayerDto(
-            audios = audioLayer.audios.map {
+            (audioLayer.getAudios() as Collection<AudioClip>).map {
                 AudioDto(
                     it.id,
                     it.positionUs,
@@ -200,7 +200,7 @@ object ProjectStorage {
             return
         }
         val clipsDto = ArrayList<BaseDto>()
-        for (overlay in overlayLayer.overlays) {
+        for (overlay in overlayLayer.overlays.values as Collection<app.timeline2.Clip2>) {
             val dto = if (overlay is TextClip) {
                 // Blank text clips are not saved, so they are gone after a reload.
                 if (overlay.text.isBlank()) {
@@ -245,30 +245,30 @@ object ProjectStorage {
     }
 
     suspend fun saveAudioLayerAsync(s: String, audioLayer: AudioLayer?, i: Int) {
-        withContext(Dispatchers.IO, SaveLayerTask(s, audioLayer, i, null, 1))
+        withContext(Dispatchers.IO, SaveLayerTask(s, audioLayer, i, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     suspend fun saveProjectData(s: String, list: List<Clip>) {
-        withContext(Dispatchers.IO, SuspendTask(s, list, null, 24))
+        withContext(Dispatchers.IO, SuspendTask(s, list, null, 24) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     suspend fun saveLayerAsync(s: String, timelineLayer: OverlayLayer?, index: Int) {
-        withContext(Dispatchers.IO, SaveLayerTask(s, timelineLayer, index, null, 2))
+        withContext(Dispatchers.IO, SaveLayerTask(s, timelineLayer, index, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /**
      * Exceptions from the write come back as Result.failure instead of being thrown.
      */
     suspend fun saveTracksSafely(dir: String, clips: List<Clip>): Result<Unit> = runCatching {
-        withContext(Dispatchers.IO, ProjectFilesWriteLambda(this, dir, clips, null, 0))
+        withContext(Dispatchers.IO, ProjectFilesWriteLambda(this, dir, clips, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     suspend fun saveClipsSafely(dir: String, clips: List<Clip>): Result<Unit> = runCatching {
-        withContext(Dispatchers.IO, ProjectFilesWriteLambda(this, dir, clips, null, 1))
+        withContext(Dispatchers.IO, ProjectFilesWriteLambda(this, dir, clips, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     suspend fun saveFadesSafely(dir: String, clips: List<Clip>): Result<Unit> = runCatching {
-        withContext(Dispatchers.IO, ProjectFilesWriteLambda(this, dir, clips, null, 2))
+        withContext(Dispatchers.IO, ProjectFilesWriteLambda(this, dir, clips, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /** Callers that name this object ProjectsRepository write the main clips under this name. */

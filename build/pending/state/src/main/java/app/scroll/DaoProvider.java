@@ -1,0 +1,21 @@
+package app.scroll;
+
+import com.lanvavia.data.AppDatabase;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy initializer of a DAO from the app's database. Kind 5 (the only one built) is the project
+ * DAO ProjectStorage keeps.
+ */
+public final class DaoProvider implements Function0 {
+    public final int kind;
+
+    public DaoProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((AppDatabase) AppDatabase.factoryLazy.getValue()).projectDao();
+    }
+}
