@@ -33,6 +33,7 @@ import java.util.TreeMap
 import java.util.UUID
 
 object ProjectStorage {
+    @JvmField
     val projectsDir: File
 
     /**
@@ -40,6 +41,7 @@ object ProjectStorage {
      */
     private val lazyService = lazy(DaoProvider(5))
 
+    @JvmField
     val historyDir: File
 
     val dateFormat: DateFormat
@@ -80,6 +82,7 @@ object ProjectStorage {
 
 
     // --- Load ---
+    @JvmStatic
     fun loadItems(videosFile: File): List<VideoClip> {
         // A missing file means an empty track, not an error.
         if (!videosFile.exists()) return emptyList()
@@ -89,6 +92,7 @@ object ProjectStorage {
         return dto.clips.mapIndexed { i, clip -> VisualClipMapper.toModel(clip, i, true) as VideoClip }
     }
 
+    @JvmStatic
     fun loadAudioLayers(audioLayersDir: File): ArrayList<AudioLayer> {
         val list = ArrayList<AudioLayer>()
         var index = 0
@@ -129,6 +133,7 @@ object ProjectStorage {
 
 
     // --- Layers ---
+    @JvmStatic
     fun loadLayers(layersDir: File): ArrayList<OverlayLayer> {
         val list = ArrayList<OverlayLayer>()
         var index = 0
@@ -248,6 +253,7 @@ object ProjectStorage {
         withContext(Dispatchers.IO, SaveLayerTask(s, audioLayer, i, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
+    @JvmStatic
     suspend fun saveProjectData(s: String, list: List<Clip>) {
         withContext(Dispatchers.IO, SuspendTask(s, list, null, 24) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
@@ -270,6 +276,16 @@ object ProjectStorage {
     suspend fun saveFadesSafely(dir: String, clips: List<Clip>): Result<Unit> = runCatching {
         withContext(Dispatchers.IO, ProjectFilesWriteLambda(this, dir, clips, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
+
+    // The names ProjectFilesWriteLambda saves under; it hands this object in first.
+    @JvmStatic
+    fun saveAudioLayer(storage: ProjectStorage, dir: File, layer: AudioLayer?, i: Int) = storage.saveAudioLayers(dir, layer, i)
+
+    @JvmStatic
+    fun saveOverlayLayer(storage: ProjectStorage, dir: File, layer: OverlayLayer?, i: Int) = storage.saveLayers(dir, layer, i)
+
+    @JvmStatic
+    fun writeMainClips(storage: ProjectStorage, file: File, clips: List<VideoClip>) = storage.saveItems(file, clips)
 
     /** Callers that name this object ProjectsRepository write the main clips under this name. */
     fun writeClips(file: File, clips: List<VideoClip>) = saveItems(file, clips)
