@@ -19,7 +19,7 @@ import java.util.TreeMap;
  * changing any one of them, including the drag holders, yields an unequal state.
  */
 public final class ClipsTimelineState {
-    public static final kotlin.Lazy defaultLazy = ak.a_2.d(new d0.w_2(28));
+    public static final kotlin.Lazy defaultLazy = ak.a_2.d(() -> new ClipsTimelineState(null, null, 0L, 0, null, null, null, null, 255));
     public final List layers;
     public final NavigableMap clipsMap;
     /**
