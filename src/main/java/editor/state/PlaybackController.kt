@@ -130,7 +130,7 @@ class PlaybackController(
         }
     }
 
-    private val cache = mutableMapOf<String, VideoFrameRenderer>()
+    private val presenterCache = mutableMapOf<String, VideoFrameRenderer>()
 
     val player =
             androidx.compose.ui.text.r_2(
