@@ -33,6 +33,7 @@ import java.util.TreeMap
 import java.util.UUID
 
 object ProjectStorage {
+    @JvmField
     val projectsDir: File
 
     /**
@@ -40,6 +41,7 @@ object ProjectStorage {
      */
     private val lazyService = lazy(DaoProvider(5))
 
+    @JvmField
     val historyDir: File
 
     val dateFormat: DateFormat
@@ -49,7 +51,7 @@ object ProjectStorage {
         projectsDir = File(dataDir, "projects")
         val cacheDir = AppContext.get().cacheDir
         val file = File(cacheDir, "history")
-        GlobalScope.launch(Dispatchers.IO, block = EditorTask(file, null, 14))
+        GlobalScope.launch(Dispatchers.IO, block = EditorTask(file, null, 14) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         historyDir = file
         dateFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
         // mkdirs also creates missing parents. Its result is not checked here.
@@ -80,6 +82,7 @@ object ProjectStorage {
 
 
     // --- Load ---
+    @JvmStatic
     fun loadItems(videosFile: File): List<VideoClip> {
         // A missing file means an empty track, not an error.
         if (!videosFile.exists()) return emptyList()
@@ -89,6 +92,7 @@ object ProjectStorage {
         return dto.clips.mapIndexed { i, clip -> VisualClipMapper.toModel(clip, i, true) as VideoClip }
     }
 
+    @JvmStatic
     fun loadAudioLayers(audioLayersDir: File): ArrayList<AudioLayer> {
         val list = ArrayList<AudioLayer>()
         var index = 0
@@ -129,6 +133,7 @@ object ProjectStorage {
 
 
     // --- Layers ---
+    @JvmStatic
     fun loadLayers(layersDir: File): ArrayList<OverlayLayer> {
         val list = ArrayList<OverlayLayer>()
         var index = 0
@@ -169,7 +174,7 @@ object ProjectStorage {
             return
         }
         val dto = AudioLayerDto(
-            audios = audioLayer.audios.map {
+            (audioLayer.getAudios() as Collection<AudioClip>).map {
                 AudioDto(
                     it.id,
                     it.positionUs,
@@ -200,7 +205,7 @@ object ProjectStorage {
             return
         }
         val clipsDto = ArrayList<BaseDto>()
-        for (overlay in overlayLayer.overlays) {
+        for (overlay in overlayLayer.overlays.values as Collection<app.timeline2.Clip2>) {
             val dto = if (overlay is TextClip) {
                 // Blank text clips are not saved, so they are gone after a reload.
                 if (overlay.text.isBlank()) {
@@ -245,31 +250,42 @@ object ProjectStorage {
     }
 
     suspend fun saveAudioLayerAsync(s: String, audioLayer: AudioLayer?, i: Int) {
-        withContext(Dispatchers.IO, SaveLayerTask(s, audioLayer, i, null, 1))
+        withContext(Dispatchers.IO, SaveLayerTask(s, audioLayer, i, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
+    @JvmStatic
     suspend fun saveProjectData(s: String, list: List<Clip>) {
-        withContext(Dispatchers.IO, SuspendTask(s, list, null, 24))
+        withContext(Dispatchers.IO, SuspendTask(s, list, null, 24) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     suspend fun saveLayerAsync(s: String, timelineLayer: OverlayLayer?, index: Int) {
-        withContext(Dispatchers.IO, SaveLayerTask(s, timelineLayer, index, null, 2))
+        withContext(Dispatchers.IO, SaveLayerTask(s, timelineLayer, index, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /**
      * Exceptions from the write come back as Result.failure instead of being thrown.
      */
     suspend fun saveTracksSafely(dir: String, clips: List<Clip>): Result<Unit> = runCatching {
-        withContext(Dispatchers.IO, ProjectFilesWriteLambda(this, dir, clips, null, 0))
+        withContext(Dispatchers.IO, ProjectFilesWriteLambda(this, dir, clips, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     suspend fun saveClipsSafely(dir: String, clips: List<Clip>): Result<Unit> = runCatching {
-        withContext(Dispatchers.IO, ProjectFilesWriteLambda(this, dir, clips, null, 1))
+        withContext(Dispatchers.IO, ProjectFilesWriteLambda(this, dir, clips, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     suspend fun saveFadesSafely(dir: String, clips: List<Clip>): Result<Unit> = runCatching {
-        withContext(Dispatchers.IO, ProjectFilesWriteLambda(this, dir, clips, null, 2))
+        withContext(Dispatchers.IO, ProjectFilesWriteLambda(this, dir, clips, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
+
+    // The names ProjectFilesWriteLambda saves under; it hands this object in first.
+    @JvmStatic
+    fun saveAudioLayer(storage: ProjectStorage, dir: File, layer: AudioLayer?, i: Int) = storage.saveAudioLayers(dir, layer, i)
+
+    @JvmStatic
+    fun saveOverlayLayer(storage: ProjectStorage, dir: File, layer: OverlayLayer?, i: Int) = storage.saveLayers(dir, layer, i)
+
+    @JvmStatic
+    fun writeMainClips(storage: ProjectStorage, file: File, clips: List<VideoClip>) = storage.saveItems(file, clips)
 
     /** Callers that name this object ProjectsRepository write the main clips under this name. */
     fun writeClips(file: File, clips: List<VideoClip>) = saveItems(file, clips)
