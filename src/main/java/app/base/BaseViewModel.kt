@@ -78,6 +78,11 @@ open class BaseViewModel<S>(
         publish(event)
     }
 
+    /** A reducer handed to emit (TimelineController's ResetEvent, StateMapper...) updates the state. */
+    fun emit(reducer: (S) -> S) {
+        reduce(reducer)
+    }
+
     fun navigate(action: Action) {
         publish(action)
     }
