@@ -30,7 +30,7 @@ class TextOverlay(
     initialOverlay: TextClip,
     private val output: FrameRenderer?,
     private val dispatcher: Flow<Resolution>
-) : BaseOverlayView<TextClip>(initialOverlay) {
+) : BaseOverlayView(initialOverlay) {
 
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     private val measurer = StyledTextRenderer()
@@ -60,8 +60,8 @@ class TextOverlay(
 
         // 1. Load typeface
         measurer.loadTypeface(
-            fontName = currentStyle.font,
-            fontWeight = currentStyle.resolveBasicIn().family,
+            font = currentStyle.font,
+            fontFamily = currentStyle.resolveBasicIn().family,
             italic = currentStyle.resolveBasicIn().formats.contains(Format.ITALIC)
         )
 
@@ -75,9 +75,9 @@ class TextOverlay(
         val measuredSize = measurer.measureBounds(
             text = rawText,
             style = (overlay as TextClip).style,
-            baseFontSize = 100f,
-            frameWidth = 0f,
-            frameHeight = 0f
+            fontSize = 100f,
+            centerX = 0f,
+            centerY = 0f
         )
 
         // Pad by 40px on each side horizontally and 20px on each side vertically.
@@ -135,7 +135,7 @@ class TextOverlay(
             canvas = canvas,
             text = rawText,
             style = (overlay as TextClip).style,
-            fontSizePx = 100f
+            fontSize = 100f
         )
 
         // 6. Send the rendered bitmap downstream
@@ -146,10 +146,10 @@ class TextOverlay(
 
         output.renderFrame(
             BitmapFrame(
-                element = this.overlay,
-                buffer = bmp,
-                timeNanos = renderTimeNanos,
-                token = token
+                this.overlay,
+                bmp,
+                renderTimeNanos,
+                token
             )
         )
     }

@@ -10,7 +10,7 @@ import android.util.Base64;
 import app.animation.AnimationCallbackAdapter;
 import app.bitmap2.CacheFiles;
 import app.common.LauncherDelegate;
-import app.compose.handlers.ErrorHandler;
+import androidx.compose.foundation.text.TextDragObserver;
 import app.compose.handlers.PointerInputSuspendLambda;
 import app.media.SortComparator;
 import settings.AppSettings;
@@ -81,7 +81,7 @@ public final class EditorTaskJob extends SuspendLambda implements Function2<Obje
                 return new EditorTaskJob((LauncherDelegate) captured, (String) primary, (State) secondary, continuation, 1);
             }
             case 2: {
-                final EditorTaskJob editorTaskJob2 = new EditorTaskJob((androidx.compose.ui.input.pointer.w_2) primary, (ErrorHandler) secondary, continuation, 2);
+                final EditorTaskJob editorTaskJob2 = new EditorTaskJob((androidx.compose.ui.input.pointer.w_2) primary, (TextDragObserver) secondary, continuation, 2);
                 editorTaskJob2.captured = o;
                 return editorTaskJob2;
             }
@@ -194,7 +194,7 @@ public final class EditorTaskJob extends SuspendLambda implements Function2<Obje
                 ResultKt.throwOnFailure(o);
                 final CoroutineScope coroutineScope = (CoroutineScope) this.captured;
                 final androidx.compose.ui.input.pointer.w_2 pointerInputScope = (androidx.compose.ui.input.pointer.w_2) first;
-                final ErrorHandler errorHandler = (ErrorHandler) second;
+                final TextDragObserver errorHandler = (TextDragObserver) second;
                 final PointerInputSuspendLambda firstHandler = new PointerInputSuspendLambda(pointerInputScope, errorHandler, null, 1);
                 // UNDISPATCHED runs each handler in this thread up to its first suspension. The
                 // first handler is therefore installed before the second starts.

@@ -51,6 +51,9 @@ suspend fun PointerInputScope.detectVerticalDragGestures(
     onVerticalDrag: (change: PointerInputChange, dragAmount: Float) -> Unit
 ) {}
 
+/** Runs block for each gesture until the scope ends; no gesture arrives here, so it returns. */
+suspend fun PointerInputScope.awaitEachGesture(block: suspend AwaitPointerEventScope.() -> Unit) {}
+
 suspend fun PointerInputScope.detectTransformGestures(
     panZoomLock: Boolean = false,
     onGesture: (centroid: Offset, pan: Offset, zoom: Float, rotation: Float) -> Unit

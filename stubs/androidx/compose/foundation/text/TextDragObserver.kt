@@ -9,4 +9,21 @@ interface TextDragObserver {
 
     /** onDrag: the pointer moved by [delta]. */
     fun e(delta: Long)
+
+    // The names other callers use (app.compose.handlers.ErrorHandler, a typealias of this).
+
+    /** onDown: a pointer went down (the decompiled caller passes no position). */
+    fun d() {}
+
+    /** onUp: the pointer was released. */
+    fun c() {}
+
+    fun onDragStart(startPoint: androidx.compose.ui.geometry.Offset) = b(startPoint.packedValue)
+
+    fun onDrag(delta: androidx.compose.ui.geometry.Offset) = e(delta.packedValue)
+
+    /** onStop: the drag ended. */
+    fun onDragEnd() {}
+
+    fun onCancel() {}
 }

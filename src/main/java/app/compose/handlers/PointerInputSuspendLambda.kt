@@ -4,7 +4,7 @@ package app.compose.handlers
 
 import androidx.compose.foundation.text.selection.a0_2
 import androidx.compose.material3.u1_2
-import androidx.compose.ui.input.pointer.w_2
+import androidx.compose.ui.input.pointer.PointerInputScope as w_2
 import app.editor.screen.PointerGestureCoroutine
 import app.tracking.EditorTaskJob
 import kotlin.coroutines.Continuation
@@ -32,7 +32,7 @@ class PointerInputSuspendLambda(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val unit = Unit
         when (caseId) {
             0 -> {
@@ -40,9 +40,9 @@ class PointerInputSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ak.a_2.e(result)
+                    result.getOrThrow()
                 } else {
-                    ak.a_2.e(result)
+                    result.getOrThrow()
                     // The label is set before the call, so a resume after suspension takes the
                     // label-1 branch instead of starting the gesture a second time.
                     label = 1
@@ -64,9 +64,9 @@ class PointerInputSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ak.a_2.e(result)
+                    result.getOrThrow()
                 } else {
-                    ak.a_2.e(result)
+                    result.getOrThrow()
                     label = 1
                     if (t2_2.d(
                             pointerScope,
@@ -85,9 +85,9 @@ class PointerInputSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ak.a_2.e(result)
+                    result.getOrThrow()
                 } else {
-                    ak.a_2.e(result)
+                    result.getOrThrow()
                     label = 1
                     // Both ErrorHandlerCallback instances share gestureState and differ only in
                     // their second argument, 0 or 1.
@@ -141,9 +141,9 @@ class PointerInputSuspendLambda(
         val scope = scopeValue as CoroutineScope
         val completion = completionValue as Continuation<*>
         return when (caseId) {
-            0 -> (create(scope, completion) as PointerInputSuspendLambda).invokeSuspend(Unit)
-            1 -> (create(scope, completion) as PointerInputSuspendLambda).invokeSuspend(Unit)
-            else -> (create(scope, completion) as PointerInputSuspendLambda).invokeSuspend(Unit)
+            0 -> (create(scope, completion) as PointerInputSuspendLambda).invokeSuspend(Result.success(Unit))
+            1 -> (create(scope, completion) as PointerInputSuspendLambda).invokeSuspend(Result.success(Unit))
+            else -> (create(scope, completion) as PointerInputSuspendLambda).invokeSuspend(Result.success(Unit))
         }
     }
 }

@@ -84,7 +84,7 @@ interface DrawScope : Density {
          * colour filter and blend mode.
          */
         @JvmStatic
-        fun `drawCircle_VaOC9Bg${'$'}default`(
+        fun `drawCircle_VaOC9Bg$default`(
             scope: DrawScope, color: Color, radius: Float, center: Long, alpha: Float, style: DrawStyle?,
             colorFilter: ColorFilter?, blendMode: Int, mask: Int, marker: Any?
         ) {

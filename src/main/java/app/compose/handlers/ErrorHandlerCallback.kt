@@ -1,0 +1,14 @@
+package app.compose.handlers
+
+/** Tells the drag observer its drag ended (kind 0) or was cancelled (any other kind). */
+class ErrorHandlerCallback(
+    @JvmField val handler: ErrorHandler,
+    @JvmField val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> handler.onDragEnd()
+            else -> handler.onCancel()
+        }
+    }
+}
