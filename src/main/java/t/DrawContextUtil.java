@@ -37,6 +37,16 @@ public final class DrawContextUtil {
         return builder.toString();
     }
 
+    /**
+     * Makes the interaction source a composable remembers and stores it in the composer's current
+     * slot (the decompiled callers' t.g1_2.t / utils.DrawContextUtil.newItemSource).
+     */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource newItemSource(androidx.compose.runtime.Composer composer) {
+        androidx.compose.foundation.interaction.MutableInteractionSource source = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
     public static String appendAndToString(StringBuilder builder, Object value, char end) {
         return appendAndClose(builder, value, end);
     }

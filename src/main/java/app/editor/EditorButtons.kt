@@ -22,12 +22,14 @@ import app.scroll.s2_2
  */
 class EditorButtons(
     val state: MutableState<*>
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
+    constructor(state: MutableState<*>, kind: Int) : this(state)
+
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // At 0.96 alpha, the content behind the bar shows faintly through.
         Surface(
-            color = m0_2.a.current.p.copy(alpha = 0.96f),
+            color = m0_2.a.current.surface.copy(alpha = 0.96f),
             tonalElevation = 2.dp,
             shape = RoundedCornerShape(8.dp),
             modifier = Modifier.padding(horizontal = 16.dp),
@@ -41,7 +43,9 @@ class EditorButtons(
  */
 class ExportButtonContent(
     val state: MutableState<ExportState>
-) : (@Composable RowScope.() -> Unit) {
+) : @Composable (RowScope) -> Unit {
+    constructor(state: MutableState<ExportState>, kind: Int) : this(state)
+
     @Composable
     override fun invoke(scope: RowScope) {
         // True for every stage after the first enum constant, so AnimatedContent switches only

@@ -15,6 +15,14 @@ data class Keyframe @JvmOverloads constructor(
     @JvmField
     val scale: Float = z
 
+    /** The zoom under the name the preview's gesture code reads. */
+    @JvmField
+    val zoom: Float = z
+
+    /** The rotation under the name WindowMatrices reads. */
+    @JvmField
+    val angle: Float = rotation
+
     /**
      * The decompiled Java callers' form of the default-argument constructor: bit 4 of [mask] takes
      * z's default; rotation always takes its default.

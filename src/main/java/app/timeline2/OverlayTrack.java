@@ -14,9 +14,12 @@ public abstract class OverlayTrack {
    * position.
    */
   public final java.util.TreeMap overlaysByPosition;
+  // The name the history steps read the map under.
+  public final java.util.TreeMap clips;
 
   public OverlayTrack(java.util.TreeMap treeMap) {
     this.overlaysByPosition = treeMap;
+    this.clips = treeMap;
   }
 
   public final Long ceilingPosition(long positionUs) {
@@ -72,6 +75,11 @@ public abstract class OverlayTrack {
    * Returns a live view of the map, in ascending position order. Later changes to the map show up
    * here.
    */
+  /** getOverlays under the name the property editors call. */
+  public final Collection getClips() {
+    return getOverlays();
+  }
+
   public final Collection getOverlays() {
     Collection values = this.overlaysByPosition.values();
     Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");

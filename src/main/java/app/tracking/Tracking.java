@@ -1,6 +1,6 @@
 package app.tracking;
 
-import com.lanvavia.editor.tracking.HermiteMergeValidation;
+import com.lanvavia.editor.tracking.Tracking.HermiteMergeValidation;
 
 import java.util.Iterator;
 import java.util.List;
@@ -52,6 +52,10 @@ public final class Tracking {
         tracking.getClass();
         Intrinsics.checkNotNullParameter(windows, "windows");
         return new Tracking(videoWidth, videoHeight, windows, stabilize);
+    }
+
+    public static Tracking copy$default(Tracking tracking, int videoWidth, int videoHeight, TreeMap windows, int mask) {
+        return copy(tracking, videoWidth, videoHeight, windows, mask);
     }
 
     // ==================== interpolation ====================

@@ -20,6 +20,7 @@ import snapshot.HashUtil;
 public final class TrackingState {
     public final Tracking tracking;
     public final Clip2 overlay;
+    public final Clip2 clip;
     public final Long trackingStartUs;
     public final boolean isLoading;
     public final TrackerType trackerType;
@@ -39,6 +40,7 @@ public final class TrackingState {
         Intrinsics.checkNotNullParameter(moveMode, "moveMode");
         this.tracking = tracking;
         this.overlay = overlay;
+        this.clip = overlay;
         this.trackingStartUs = trackingStartUs;
         this.isLoading = isLoading;
         this.trackerType = trackerType;
@@ -53,6 +55,10 @@ public final class TrackingState {
         // Derived value: two passes when bidirectional, otherwise one. It has no parameter of its
         // own and is recomputed on every construction.
         this.passCount = isBidirectional() ? 2 : 1;
+    }
+
+    public static TrackingState copy$default(TrackingState state, Tracking tracking, Clip2 overlay, Long trackingStartUs, boolean isLoading, TrackerType trackerType, TrackerSettings trackerSettings, Tracking editing, TrackingComponent.TrackingState.EditingType editingType, Bitmap currentFrame, Pair editingOffset, Integer editingIndex, Integer editingSize, TrackingComponent.TrackingState.MoveMode moveMode, int mask) {
+        return copy(state, tracking, overlay, trackingStartUs, isLoading, trackerType, trackerSettings, editing, editingType, currentFrame, editingOffset, editingIndex, editingSize, moveMode, mask);
     }
 
     /**

@@ -1,14 +1,17 @@
 package com.lanvavia.presentation.decoder
 
-internal sealed class DecoderException(message: String) : Exception(message) {
+sealed class DecoderException(message: String) : Exception(message) {
     /**
      * True once something has been released; only the released variants can return false.
      */
     abstract suspend fun process(decoder: MediaCodecDecoder): Boolean
 
+    /** process, under the name the frame collector (n0_2) calls. */
+    suspend fun handle(decoder: MediaCodecDecoder): Boolean = process(decoder)
+
     class ExtractorException(
         message: String,
-        override val cause: Exception,
+        override val cause: Exception?,
     ) : DecoderException(message) {
         override suspend fun process(decoder: MediaCodecDecoder): Boolean {
             decoder.releaseExtractor()
