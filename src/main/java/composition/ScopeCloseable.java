@@ -4,11 +4,11 @@ import ak.y_2;
 
 import kotlinx.coroutines.channels.Channel;
 
-import n0.g_2;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 
 import kotlinx.coroutines.channels.ChannelKt;
 
-public final class ScopeCloseable implements g_2 {
+public final class ScopeCloseable implements TextContextMenuSession {
 
     public final ContentScope scope;
     public final Channel closeSignal = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);

@@ -32,7 +32,7 @@ import snapshot.SnapshotIds;
 import snapshot.SnapshotRecord;
 import snapshot.WritableSnapshot;
 
-import common.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -211,7 +211,7 @@ public final class ComposeCallback implements Function1, Callback {
     @Override
     public void onFailure(Call call, IOException iOException) {
         // A canceled call never resumes the continuation with the IOException.
-        if (!((RealCall) call).canceled) {
+        if (!((RealCall) call).isCanceled()) {
             ((CancellableContinuation) this.second).resumeWith(ResultKt.createFailure(iOException));
         }
     }

@@ -67,7 +67,7 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
             case 0: {
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) first;
                 kotlin.jvm.functions.Function0 shouldClose = (kotlin.jvm.functions.Function0) second;
-                n0.g_2 target = (n0.g_2) arg;
+                androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession target = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession) arg;
                 function0.invoke();
                 // A null shouldClose means always close; otherwise close only when it returns
                 // true. function0 runs first either way.
