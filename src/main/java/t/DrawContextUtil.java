@@ -37,6 +37,11 @@ public final class DrawContextUtil {
         return builder.toString();
     }
 
+    /** Logs an event with no parameters (the decompiled callers' name for it). */
+    public static void z(com.google.firebase.analytics.FirebaseAnalytics analytics, String name) {
+        analytics.logEvent(name, new android.os.Bundle());
+    }
+
     /**
      * Makes the interaction source a composable remembers and stores it in the composer's current
      * slot (the decompiled callers' t.g1_2.t / utils.DrawContextUtil.newItemSource).

@@ -39,10 +39,6 @@ class ProjectsPresenter(
         reduce(reducer)
     }
 
-    fun sendEvent(event: Any) {
-        publish(event)
-    }
-
     fun onProjectClick(project: Project) {
         SwitchThunk(21, this, project).invoke()
     }
@@ -84,5 +80,18 @@ class ProjectsPresenter(
                 openHandler(migrated)
             }
         }
+    }
+
+    /** SuspendTask's names for reduce, publish and the open handler. */
+    fun updateState(reducer: (ProjectsState) -> ProjectsState) {
+        reduce(reducer)
+    }
+
+    fun showDialog(event: Any) {
+        publish(event)
+    }
+
+    fun onOpenProject(project: Project) {
+        openHandler(project)
     }
 }
