@@ -33,18 +33,19 @@ abstract class BaseOverlayView(
     val overlay: Clip2
         get() = state.clip
 
-    override val startTime: Long
-        get() = overlay.startTime
-    override val endTime: Long
-        get() = overlay.endTime
-    override val tracking: Tracking?
-        get() = overlay.tracking
-    override val id: String
-        get() = overlay.id
-    override val position: KeyframesProperty
-        get() = overlay.position
-    override val layer: Int
-        get() = overlay.layer
+    val startTime: Long
+        get() = overlay.startUs
+    val endTime: Long
+        get() = overlay.endUs
+    override fun getTracking(): Tracking? =
+        overlay.tracking
+    override fun getId(): String =
+        overlay.id
+    override fun getPosition(): KeyframesProperty =
+        overlay.position
+    override fun getLayer(): Int =
+        overlay.layer
+    override fun getPositionUs(): Long = overlay.positionUs
 
     @JvmField public var startHandle: OverlayHandle? = null
     @JvmField public var endHandle: OverlayHandle? = null
