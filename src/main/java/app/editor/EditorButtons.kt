@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.editor.ui2.EditorComposablesKt
+import app.editor.ui2.animatedStateContent
 import app.export.ExportState
 import app.scroll.s2_2
 
@@ -56,8 +56,8 @@ class ExportButtonContent(
         // each time.
         AnimatedContent(
             targetState = canClick,
-            transitionSpec = remember { s2_2(3) },
-            content = EditorComposablesKt.animatedStateContent
+            transitionSpec = remember { s2_2(3) as androidx.compose.animation.AnimatedContentTransitionScope<Boolean>.() -> androidx.compose.animation.ContentTransform },
+            content = animatedStateContent
         )
     }
 }

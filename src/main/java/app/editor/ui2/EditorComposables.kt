@@ -1,3 +1,6 @@
+@file:JvmName("EditorComposablesKt")
+@file:JvmMultifileClass
+
 package app.editor.ui2
 
 import android.content.Context
