@@ -52,7 +52,7 @@ public final class ComposableScreenLambda implements Function2 {
                 TrackEditorComposables.toolIconButton(x0.b_2.D(1), this.modifier, this.editor, composer);
                 return Unit.INSTANCE;
             case 4:
-                OverlayKt.MetricCard(x0.b_2.D(1), this.modifier, this.editor, composer);
+                OverlayKt.MetricCard(this.editor, this.modifier, composer, x0.b_2.D(1));
                 return Unit.INSTANCE;
             case 5:
                 PlayerControls.VolumeButton(x0.b_2.D(1), this.modifier, this.editor, composer);
@@ -62,7 +62,7 @@ public final class ComposableScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             // Every variant above 6 renders the curve editor.
             default:
-                InterpolatorEditorKt.curveEditor(x0.b_2.D(1), this.modifier, this.editor, composer);
+                InterpolatorEditorKt.curveEditor(this.editor, this.modifier, composer, x0.b_2.D(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,0 +1,16 @@
+package app.editor;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import editor.state.PlaybackComponent;
+
+/**
+ * ComposableScreenLambda's variant 0 slot (the motion editor). No caller passes variant 0 and
+ * nothing shows what it draws: it emits nothing.
+ */
+public final class MotionTrackerUi {
+
+    public static final void showMotionEditor(int changed, Modifier modifier, PlaybackComponent editor, Composer composer) {
+    }
+}
