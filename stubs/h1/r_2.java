@@ -9,6 +9,11 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class r_2 {
+    /** B = the outlined "log the message and the exception to Crashlytics" step (HashUtil.logError). */
+    public static void B(String message, Throwable throwable) {
+        snapshot.HashUtil.logError(message, throwable);
+    }
+
     public static void z(int hash, Composer composer, int value, Function2 block) {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(value), block);
@@ -37,5 +42,10 @@ public final class r_2 {
     /** Data-class toString end: appends the last float value and the closing character. */
     public static String o(StringBuilder builder, float value, char end) {
         return snapshot.HashUtil.appendValue(builder, value, end);
+    }
+
+    /** new StringBuilder(start) (an outlined constructor call). */
+    public static StringBuilder v(String start) {
+        return new StringBuilder(start);
     }
 }

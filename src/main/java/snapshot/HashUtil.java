@@ -164,10 +164,16 @@ public final class HashUtil {
         return combine(result, factor, value);
     }
 
-    /** Logs the message and records the exception with Crashlytics. */
-    public static void logError(String message, Exception exception) {
-        com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
-        crashlytics.log(message);
-        crashlytics.recordException(exception);
+    /**
+     * Logs a caught failure to Crashlytics: the message as a log line, then the exception.
+     */
+    public static void logError(String message, Throwable throwable) {
+        app.core.CrashLogger.getInstance().log(message);
+        app.core.CrashLogger.getInstance().recordException(throwable);
+    }
+
+    /** logError under the decompiled callers' name. */
+    public static void B(String message, Throwable throwable) {
+        logError(message, throwable);
     }
 }

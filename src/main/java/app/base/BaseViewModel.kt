@@ -30,6 +30,13 @@ open class BaseViewModel<S>(
     @JvmField
     val stateHolder: StateValue<S> = store
 
+    /** The same holder under the names the property editors read (SpeedCurveStore, KeyframeEditor). */
+    @JvmField
+    val cache: StateValue<S> = store
+
+    @JvmField
+    val pending: StateValue<S> = store
+
     @JvmField
     val state: MutableStateFlow<S> = store.flow
 
@@ -87,5 +94,31 @@ open class BaseViewModel<S>(
      * Runs when the component's lifecycle is destroyed, after its breadcrumb is logged.
      */
     open fun destroy() {
+        onClose()
+    }
+
+    /**
+     * Runs when the component is destroyed (from destroy); a component that keeps an override
+     * somewhere else resets it here.
+     */
+    open fun onClose() {
+    }
+
+    /**
+     * Hooks the screen models override (MotionEditorViewModel, KeyframeEditor): what to release
+     * when the model is cleared.
+     */
+    open fun onCleared() {
+    }
+
+    open fun releaseState() {
+    }
+
+    open fun clear() {
+    }
+
+    /** Sets the state (KeyframeEditor's name for it). */
+    fun updateTarget(value: S) {
+        store.update(value)
     }
 }

@@ -5,17 +5,17 @@ import android.os.SystemClock;
 import com.arkivanov.decompose.ComponentContext;
 
 import paywall.billing.EntitlementRecord;
-import billing.SignedToken;
+import paywall.billing.ParsedStamp;
 
-import com.lanvavia.editor.dto.VisualClip$Text$Style$Background$Shape;
-import com.lanvavia.editor.dto.VisualClip$Text$Style$Basic$Format;
-import com.lanvavia.editor.dto.VisualClip$Text$Style$Layout$Alignment;
+import com.lanvavia.editor.dto.VisualClip.Text.Style.Background.Shape;
+import com.lanvavia.editor.dto.VisualClip.Text.Style.Basic.Format;
+import com.lanvavia.editor.dto.VisualClip.Text.Style.Layout.Alignment;
 import com.lanvavia.editor.tracking.TrackingComponent;
 import com.lanvavia.editor.tracking.ui.MotionTransformation;
 import com.lanvavia.root.MainActivity;
 
 import e0.a0_2;
-import e0.y_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import items.Item;
 
@@ -24,19 +24,19 @@ import app.editor.MotionState;
 import app.root.RegionState;
 import app.root.RootComponent;
 
-import s.b0_2;
+import androidx.compose.animation.ContentTransform;
 import s.f0_2;
-import s.j0_2;
-import s.k0_2;
-import s.l0_2;
-import s.t0_2;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.core.TweenSpec;
 
 import support.Clock;
 import app.support.StampCodec;
 
-import t.j1_2;
+import animation.Specs;
 
-import tracking.Tracking;
+import app.tracking.Tracking;
 import app.tracking.TrackingState;
 
 import java.util.Arrays;
@@ -61,15 +61,15 @@ public final class StyleMapper implements kotlin.jvm.functions.Function1 {
         boolean result = false;
         switch (this.kind) {
             case 0:
-                VisualClip$Text$Style$Layout$Alignment visualClip$Text$Style$Layout$Alignment = (VisualClip$Text$Style$Layout$Alignment) obj;
+                Alignment visualClip$Text$Style$Layout$Alignment = (Alignment) obj;
                 qk.k_2.g(visualClip$Text$Style$Layout$Alignment, "it");
                 return visualClip$Text$Style$Layout$Alignment.label;
             case 1:
-                VisualClip$Text$Style$Background$Shape visualClip$Text$Style$Background$Shape = (VisualClip$Text$Style$Background$Shape) obj;
+                Shape visualClip$Text$Style$Background$Shape = (Shape) obj;
                 qk.k_2.g(visualClip$Text$Style$Background$Shape, "it");
                 return visualClip$Text$Style$Background$Shape.label;
             case 2:
-                VisualClip$Text$Style$Basic$Format visualClip$Text$Style$Basic$Format = (VisualClip$Text$Style$Basic$Format) obj;
+                Format visualClip$Text$Style$Basic$Format = (Format) obj;
                 qk.k_2.g(visualClip$Text$Style$Basic$Format, "it");
                 return visualClip$Text$Style$Basic$Format.label;
             case 3:
@@ -79,7 +79,7 @@ public final class StyleMapper implements kotlin.jvm.functions.Function1 {
             case 4:
                 List list = (List) obj;
                 // The list needs at least two Numbers; only the first two are read, as ints.
-                return new y_2(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+                return new LazyGridState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             case 5:
                 ((Integer) obj).getClass();
                 e0.o_2 store = a0_2.a;
@@ -132,24 +132,24 @@ public final class StyleMapper implements kotlin.jvm.functions.Function1 {
                 qk.k_2.g(componentContext, "it");
                 return new RootComponent(componentContext);
             case 16:
-                s.q_2 contentScope = (s.q_2) obj;
+                AnimatedContentTransitionScope contentScope = (AnimatedContentTransitionScope) obj;
                 MainActivity mainActivity2 = MainActivity.instance;
                 qk.k_2.g(contentScope, "$this$AnimatedContent");
-                j0_2 enter = f0_2.a(t.d_2.q(400, 0, null, 6), 2);
-                j1_2 spec = t.d_2.q(150, 0, null, 6);
-                k0_2 exit = new k0_2(new t0_2(new l0_2(1.0f, spec), null, null, null, null, 62));
+                EnterTransition enter = f0_2.a(Specs.tween(400, 0, null, 6), 2);
+                TweenSpec spec = Specs.tween(150, 0, null, 6);
+                ExitTransition exit = androidx.compose.animation.AnimatedKt.fadeOut(spec, 1.0f);
                 int animationFlag = androidx.compose.animation.a_2.b;
-                return new b0_2(enter, exit);
+                return new ContentTransform(enter, exit);
             case 17:
-                x2.m_2 packedInt = (x2.m_2) obj;
+                androidx.compose.ui.unit.IntSize packedInt = (androidx.compose.ui.unit.IntSize) obj;
                 MainActivity mainActivity3 = MainActivity.instance;
                 // Keeps the low 32 bits, the high 32 bits are zero
-                return new x2.k_2((packedInt.a & 4294967295L) | 0);
+                return androidx.compose.ui.unit.IntOffset.box_impl((packedInt.getPackedValue() & 4294967295L) | 0);
             case 18:
-                x2.m_2 packedInt2 = (x2.m_2) obj;
+                androidx.compose.ui.unit.IntSize packedInt2 = (androidx.compose.ui.unit.IntSize) obj;
                 MainActivity mainActivity4 = MainActivity.instance;
                 // Same packing as case 17.
-                return new x2.k_2((packedInt2.a & 4294967295L) | 0);
+                return androidx.compose.ui.unit.IntOffset.box_impl((packedInt2.getPackedValue() & 4294967295L) | 0);
             case 19:
                 RegionState regionState = (RegionState) obj;
                 MainActivity mainActivity5 = MainActivity.instance;
@@ -165,7 +165,7 @@ public final class StyleMapper implements kotlin.jvm.functions.Function1 {
                 // 120000 ms (2 minutes) past validUntil, and a validUntil in the future always
                 // passes this step.
                 if (entitlementRecord != null && elapsedRealtime - entitlementRecord.validUntil <= 120000L) {
-                    SignedToken parseStamp = StampCodec.parseStamp(entitlementRecord.signature);
+                    ParsedStamp parseStamp = StampCodec.parseStamp(entitlementRecord.signature);
                     int clockValue = parseStamp.clockValue;
                     // ttlSeconds is converted to ms. For example, a ttl of 300 gives a 300000 ms
                     // window after issuedAt.
@@ -221,7 +221,7 @@ public final class StyleMapper implements kotlin.jvm.functions.Function1 {
                 if (entitlementRecord3 != null) {
                     long validUntil = entitlementRecord3.validUntil;
                     byte[] signature = entitlementRecord3.signature;
-                    SignedToken parseStamp2 = StampCodec.parseStamp(signature);
+                    ParsedStamp parseStamp2 = StampCodec.parseStamp(signature);
                     if (parseStamp2.version == 3) {
                         // A negative age, meaning validUntil is in the future, also passes.
                         long age = elapsedRealtime2 - validUntil;
@@ -237,7 +237,7 @@ public final class StyleMapper implements kotlin.jvm.functions.Function1 {
                             // Math.abs(Integer.MIN_VALUE) stays negative, and its remainder -3
                             // takes this first path.
                             if (Math.abs(parseStamp2.flags ^ hash) % 5 < 2) {
-                                SignedToken parseStamp3 = StampCodec.parseStamp(signature);
+                                ParsedStamp parseStamp3 = StampCodec.parseStamp(signature);
                                 byte[] expectedDigest = parseStamp3.digest;
                                 if (parseStamp3.version == 3) {
                                     int inTime = age <= 120000L && elapsedRealtime2 - parseStamp3.issuedAt <= parseStamp3.ttlSeconds * 1000L ? 1 : 0;
@@ -272,7 +272,7 @@ public final class StyleMapper implements kotlin.jvm.functions.Function1 {
                                     valid = false;
                                 }
                             } else if (age <= 120000L) {
-                                SignedToken parseStamp4 = StampCodec.parseStamp(signature);
+                                ParsedStamp parseStamp4 = StampCodec.parseStamp(signature);
                                 int clockValue2 = parseStamp4.clockValue;
                                 if (parseStamp4.version == 3 && elapsedRealtime2 - parseStamp4.issuedAt <= parseStamp4.ttlSeconds * 1000L) {
                                     Object clockCheck3;

@@ -1,0 +1,20 @@
+package androidx.compose.ui.node;
+
+import pinning.PinnedItem;
+
+/**
+ * Stands in for an outlined Compose helper under its obfuscated name (part of the Compose
+ * stand-in): l(handle) releases a pin; m(node) and l(node), invalidateDraw and invalidateMeasurement
+ * of a modifier node, do nothing (the host keeps no draw or layout passes).
+ */
+public final class g_2 {
+    public static void l(PinnedItem handle) {
+        handle.release();
+    }
+
+    public static void m(Object node) {
+    }
+
+    public static void l(Object node) {
+    }
+}
