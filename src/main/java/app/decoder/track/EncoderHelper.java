@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.util.Range;
 import android.util.SizeF;
 
-import app.codec.EncoderCatalog;
+import x6.CodecInfos;
 import app.core.CrashLogger;
 import app.events.EventHolder;
 import app.root.Tracker;
@@ -311,7 +311,7 @@ public abstract  class EncoderHelper {
         if (mime == null) {
             throw new IllegalArgumentException("Mime type not found");
         }
-        ImmutableList encoders = EncoderCatalog.getSupportedEncoders(mime);
+        ImmutableList encoders = CodecInfos.getSupportedEncoders(mime);
         ArrayList usedEncoders = new ArrayList<>();
         int encoderCount = encoders.size();
         int encoderIndex = 0;
