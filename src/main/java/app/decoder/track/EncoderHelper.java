@@ -462,7 +462,7 @@ public abstract  class EncoderHelper {
             while (attemptIndex < attemptCount) {
                 VideoAttempt attempt = (VideoAttempt) attempts.get(attemptIndex);
                 Function0 builder = attempt.builder;
-                Size2 outSize = attempt.size;
+                Size2 outSize = attempt.outSize;
                 int outHeight = outSize.height;
                 int outWidth = outSize.width;
                 // The format is built outside the try, so a throw here leaves createCodec instead
