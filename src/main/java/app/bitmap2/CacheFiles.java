@@ -26,6 +26,8 @@ public final class CacheFiles {
      * the map's own lock.
      */
     public static final Map cache = Collections.synchronizedMap(new PathLruCache(30, 0.75F, true, 3));
+    /** The same cache under the name the sync-frame lookup reads. */
+    public static final Map syncFramesMemoryCache = cache;
 
     public static final File syncFrameFile(MediaSource source) {
         LanvaviaApp app = LanvaviaApp.instance;

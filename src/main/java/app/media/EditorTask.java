@@ -437,9 +437,9 @@ public final class EditorTask extends SuspendLambda implements Function2<Object,
                     try {
 
                         FileWalkDirection topDown = FileWalkDirection.TOP_DOWN;
-                        lk.h_2 walk = new lk.h_2(projectDir, topDown);
+                        kotlin.io.FileTreeWalk walk = kotlin.io.FilesKt.walk(projectDir, topDown);
 
-                        final bk.b_2 iterator = new lk.f_2(walk);
+                        final java.util.Iterator iterator = walk.iterator();
                         while (iterator.hasNext()) {
                             final File next = (File) iterator.next();
                             // Entry names are relative to the project directory.

@@ -64,6 +64,11 @@ public final class Project {
         return this.folderPath;
     }
 
+    /** The project folder under the name the archive export calls. */
+    public final String getDirPath() {
+        return getFolderPath();
+    }
+
     public final String getThumbnailPath() {
         return this.thumbnailPath;
     }
@@ -130,6 +135,10 @@ public final class Project {
         } else {
             this.properties = properties;
         }
+    }
+
+    public static Project copy(Project source, String id, long editTime, String name, String folderPath, String thumbnailPath, int version, ProjectProperties properties, int mask) {
+        return copy$default(source, id, editTime, name, folderPath, thumbnailPath, version, properties, mask);
     }
 
     /**
