@@ -25,6 +25,11 @@ public final class Tracking {
     public final boolean stabilize;
     public final TreeMap windows;
     public final WindowMatrices index;
+    // The same four values under the names the keyframe reducer reads.
+    public final int width;
+    public final int height;
+    public final TreeMap keyframes;
+    public final boolean visible;
 
     public Tracking(int videoWidth, int videoHeight, boolean stabilize) {
         this(videoWidth, videoHeight, new TreeMap(), stabilize);
@@ -36,6 +41,10 @@ public final class Tracking {
         this.videoHeight = videoHeight;
         this.stabilize = stabilize;
         this.windows = windows;
+        this.width = videoWidth;
+        this.height = videoHeight;
+        this.keyframes = windows;
+        this.visible = stabilize;
         this.index = new WindowMatrices(videoWidth, videoHeight, windows, stabilize);
     }
 
@@ -52,6 +61,10 @@ public final class Tracking {
         tracking.getClass();
         Intrinsics.checkNotNullParameter(windows, "windows");
         return new Tracking(videoWidth, videoHeight, windows, stabilize);
+    }
+
+    public static Tracking copy$default(Tracking tracking, int videoWidth, int videoHeight, TreeMap windows, int mask) {
+        return copy(tracking, videoWidth, videoHeight, windows, mask);
     }
 
     // ==================== interpolation ====================
