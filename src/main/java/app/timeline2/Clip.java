@@ -29,6 +29,11 @@ public interface Clip {
         return getPositionUs() + getTimelineLength();
     }
 
+    // The name the selection code reads the end under.
+    default long getEndPositionUs() {
+        return getEndUs();
+    }
+
     default long getStartInClipUs() {
         return 0L;
     }
@@ -43,6 +48,16 @@ public interface Clip {
 
     default long toSource(long timelineTime) {
         return timelineTime - getPositionUs();
+    }
+
+    /** toSource under the name the keyframe editor calls: a timeline time in the item's own time. */
+    default long localPositionUs(long timelineTime) {
+        return toSource(timelineTime);
+    }
+
+    /** toTimeline under the name the keyframe editor calls: a time of the item's own on the timeline. */
+    default long valueAt(long sourceTime) {
+        return toTimeline(sourceTime);
     }
 
     /** From the start to the end on the timeline, both ends included. */

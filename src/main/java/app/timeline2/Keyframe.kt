@@ -15,6 +15,10 @@ data class Keyframe @JvmOverloads constructor(
     @JvmField
     val scale: Float = z
 
+    /** The zoom under the name the preview's gesture code reads. */
+    @JvmField
+    val zoom: Float = z
+
     /** The rotation under the name WindowMatrices reads. */
     @JvmField
     val angle: Float = rotation
