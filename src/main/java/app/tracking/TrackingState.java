@@ -90,10 +90,6 @@ public final class TrackingState {
         return new TrackingState(newTracking, newOverlay, newTrackingStartUs, newIsLoading, newTrackerType, newTrackerSettings, newEditing, newEditingType, newCurrentFrame, newEditingOffset, newEditingIndex, newEditingSize, newMoveMode);
     }
 
-    public static TrackingState copy$default(TrackingState state, Tracking tracking, Clip2 overlay, Long trackingStartUs, boolean isLoading, TrackerType trackerType, TrackerSettings trackerSettings, Tracking editing, TrackingComponent.TrackingState.EditingType editingType, Bitmap currentFrame, Pair editingOffset, Integer editingIndex, Integer editingSize, TrackingComponent.TrackingState.MoveMode moveMode, int mask) {
-        return copy(state, tracking, overlay, trackingStartUs, isLoading, trackerType, trackerSettings, editing, editingType, currentFrame, editingOffset, editingIndex, editingSize, moveMode, mask);
-    }
-
     /**
      * Returns false when trackerSettings is null.
      */
