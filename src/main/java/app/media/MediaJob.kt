@@ -9,7 +9,7 @@ import androidx.compose.foundation.text.selection.h1_2
 import androidx.compose.material3.h7_2
 import androidx.compose.material3.p2_2
 import androidx.compose.material3.u1_2
-import androidx.compose.ui.input.pointer.w_2
+import androidx.compose.ui.input.pointer.PointerInputScope as w_2
 import androidx.compose.ui.text.input.l_2
 import androidx.compose.ui.text.input.q_2
 import androidx.compose.ui.text.input.x_2
@@ -47,7 +47,7 @@ import foundation.GestureScope
 import foundation.GestureState
 import foundation.detectGestures
 import foundation.handleGesture
-import geometry.Rect
+import androidx.compose.ui.geometry.Rect
 import handles.ObserverHandleImpl
 import io.ktor.http.HeadersImpl
 import io.ktor.http.HttpMethod
@@ -92,7 +92,7 @@ import runtime.RecomposeLoop
 import runtime.Recomposer
 import runtime.RecomposerInfo
 import runtime.SnapshotState
-import runtime.snapshotFlow
+import androidx.compose.runtime.snapshotFlow
 import settings.AppSettings
 import coil3.size.Size as ImageSize
 import snapshots.SnapshotGlobals

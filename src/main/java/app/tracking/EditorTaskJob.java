@@ -81,7 +81,7 @@ public final class EditorTaskJob extends SuspendLambda implements Function2<Obje
                 return new EditorTaskJob((LauncherDelegate) captured, (String) primary, (State) secondary, continuation, 1);
             }
             case 2: {
-                final EditorTaskJob editorTaskJob2 = new EditorTaskJob((androidx.compose.ui.input.pointer.w_2) primary, (ErrorHandler) secondary, continuation, 2);
+                final EditorTaskJob editorTaskJob2 = new EditorTaskJob((androidx.compose.ui.input.pointer.PointerInputScope) primary, (ErrorHandler) secondary, continuation, 2);
                 editorTaskJob2.captured = o;
                 return editorTaskJob2;
             }
@@ -193,7 +193,7 @@ public final class EditorTaskJob extends SuspendLambda implements Function2<Obje
             case 2: {
                 ResultKt.throwOnFailure(o);
                 final CoroutineScope coroutineScope = (CoroutineScope) this.captured;
-                final androidx.compose.ui.input.pointer.w_2 pointerInputScope = (androidx.compose.ui.input.pointer.w_2) first;
+                final androidx.compose.ui.input.pointer.PointerInputScope pointerInputScope = (androidx.compose.ui.input.pointer.PointerInputScope) first;
                 final ErrorHandler errorHandler = (ErrorHandler) second;
                 final PointerInputSuspendLambda firstHandler = new PointerInputSuspendLambda(pointerInputScope, errorHandler, null, 1);
                 // UNDISPATCHED runs each handler in this thread up to its first suspension. The
