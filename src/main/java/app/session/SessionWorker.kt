@@ -134,10 +134,10 @@ class SessionWorker(
 				result.foregroundBitmap?.copy(Bitmap.Config.ARGB_8888, true)
 			}
 			1 -> {
-				val output = secondArg as io.ktor.utils.io.f0_2
+				val output = secondArg as io.ktor.utils.io.ByteWriteChannel
 				// Long.MAX_VALUE removes the byte limit, so copying goes on until the source ends.
-				ChannelCopy.copy((receiver as io.ktor.utils.io.n0_2).y, output, Long.MAX_VALUE)
-				output.s(1)
+				ChannelCopy.copy((receiver as io.ktor.utils.io.ReaderScope).channel, output, Long.MAX_VALUE)
+				output.flushAndClose()
 				Unit
 			}
 			2 -> {
