@@ -11,4 +11,9 @@ public abstract class Easing {
     public static final Lazy DEFAULT_EASING = LazyKt.lazy(new ProviderFactory(15));
 
     public abstract float interpolate(float f);
+
+    /** interpolate under the name the compositor calls. */
+    public final float apply(float f) {
+        return interpolate(f);
+    }
 }
