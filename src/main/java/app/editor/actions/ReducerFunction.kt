@@ -35,8 +35,8 @@ class ReducerFunction(
         }
         else -> {
             val state = value as ExportState
-            // Only quality changes; frameRate and isCustomFrameRate are passed through unchanged.
-            state.copy(quality = amount, frameRate = state.frameRate, isCustomFrameRate = state.isCustomFrameRate)
+            // Only the aspect ratio changes (EditorActionRunner hands kind 7 the crop's aspect ratio).
+            state.copy(aspectRatio = amount)
         }
     }
 }
