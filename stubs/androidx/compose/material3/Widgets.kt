@@ -235,7 +235,7 @@ fun LinearProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.
     EmitLayoutNode("LinearProgressIndicator", modifier, null) {}
 
 @Composable
-fun CircularProgressIndicator(progress: Float, modifier: Modifier = Modifier, color: Color = Color.Unspecified, strokeWidth: Dp = Dp(4f), trackColor: Color = Color.Unspecified) =
+fun CircularProgressIndicator(progress: Float, modifier: Modifier = Modifier, color: Color = Color.Unspecified, strokeWidth: Dp = Dp(4f), trackColor: Color = Color.Unspecified, strokeCap: androidx.compose.ui.graphics.StrokeCap = androidx.compose.ui.graphics.StrokeCap.Butt) =
     EmitLayoutNode("CircularProgressIndicator", modifier then ProgressValueElement(progress), null) {}
 
 @Composable
