@@ -157,13 +157,20 @@ object CardDefaults {
     @Composable
     fun cardColors(containerColor: Color = Color.Unspecified, contentColor: Color = Color.Unspecified) =
         CardColors(containerColor, contentColor)
+
+    @Composable
+    fun cardElevation(defaultElevation: Dp = Dp(1f)) = CardElevation(defaultElevation)
 }
+
+/** A card's elevation: kept, not drawn. */
+class CardElevation(val defaultElevation: Dp)
 
 @Composable
 fun Card(
     modifier: Modifier = Modifier,
     shape: Shape = RectangleShape,
     colors: CardColors? = null,
+    elevation: CardElevation? = null,
     border: BorderStroke? = null,
     content: @Composable ColumnScope.() -> Unit
 ) = EmitLayoutNode("Card", modifier, null) { ColumnScopeInstance.content() }
@@ -253,6 +260,7 @@ fun DropdownMenu(
     modifier: Modifier = Modifier,
     shape: Shape = RectangleShape,
     containerColor: Color = Color.Unspecified,
+    shadowElevation: Dp = Dp(0f),
     content: @Composable ColumnScope.() -> Unit
 ) {
     if (expanded) EmitLayoutNode("DropdownMenu", modifier, null) { ColumnScopeInstance.content() }
