@@ -1,12 +1,10 @@
 // Stand-in for Jetpack Compose's geometry (Offset, Size, CornerRadius, Rect): two floats packed in
 // a long as the library does (first in the high 32 bits), so packed values the decompiled Java
-// passes as long keep their meaning.
+// passes as long keep their meaning. Offset, Size and CornerRadius are classes under their
+// decompiled names (o1.c_2, o1.f_2, o1.a_2: stubs/o1), named here by typealiases.
 package androidx.compose.ui.geometry
 
 import androidx.compose.runtime.Immutable
-import kotlin.math.max
-import kotlin.math.min
-import kotlin.math.sqrt
 
 internal fun packFloats(a: Float, b: Float): Long =
     (a.toRawBits().toLong() shl 32) or (b.toRawBits().toLong() and 0xffffffffL)
@@ -14,87 +12,24 @@ internal fun packFloats(a: Float, b: Float): Long =
 internal fun unpackFirst(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
 internal fun unpackSecond(packed: Long): Float = Float.fromBits((packed and 0xffffffffL).toInt())
 
-@Immutable
-@JvmInline
-value class Offset(val packedValue: Long) {
-    val x: Float get() = unpackFirst(packedValue)
-    val y: Float get() = unpackSecond(packedValue)
-
-    /** The packed value, under the name the decompiled callers read (o1.c_2.a). */
-    val a: Long get() = packedValue
-
-    operator fun component1(): Float = x
-    operator fun component2(): Float = y
-
-    fun copy(x: Float = this.x, y: Float = this.y): Offset = Offset(x, y)
-    fun getDistance(): Float = sqrt(x * x + y * y)
-    fun getDistanceSquared(): Float = x * x + y * y
-    fun isValid(): Boolean = !x.isNaN() && !y.isNaN()
-
-    operator fun unaryMinus(): Offset = Offset(-x, -y)
-    operator fun minus(other: Offset): Offset = Offset(x - other.x, y - other.y)
-    operator fun plus(other: Offset): Offset = Offset(x + other.x, y + other.y)
-    operator fun times(operand: Float): Offset = Offset(x * operand, y * operand)
-    operator fun div(operand: Float): Offset = Offset(x / operand, y / operand)
-
-    override fun toString() = if (isSpecified) "Offset($x, $y)" else "Offset.Unspecified"
-
-    companion object {
-        val Zero = Offset(0f, 0f)
-        val Infinite = Offset(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
-        val Unspecified = Offset(Float.NaN, Float.NaN)
-
-        /** Whether two packed offsets are equal (decompiled name o1.c_2.c). */
-        @JvmStatic
-        fun c(a: Long, b: Long): Boolean = a == b
-    }
-}
+/** Offset is the class o1.c_2 (stubs/o1/c_2.kt), which the decompiled Java builds and reads. */
+typealias Offset = o1.c_2
 
 fun Offset(x: Float, y: Float): Offset = Offset(packFloats(x, y))
 
 val Offset.isSpecified: Boolean get() = !x.isNaN() || !y.isNaN()
 val Offset.isUnspecified: Boolean get() = x.isNaN() && y.isNaN()
 
-@Immutable
-@JvmInline
-value class Size(val packedValue: Long) {
-    val width: Float get() = unpackFirst(packedValue)
-    val height: Float get() = unpackSecond(packedValue)
-    val minDimension: Float get() = min(width, height)
-    val maxDimension: Float get() = max(width, height)
-
-    operator fun component1(): Float = width
-    operator fun component2(): Float = height
-
-    fun copy(width: Float = this.width, height: Float = this.height): Size = Size(width, height)
-    fun isEmpty(): Boolean = width <= 0f || height <= 0f
-
-    operator fun times(operand: Float): Size = Size(width * operand, height * operand)
-    operator fun div(operand: Float): Size = Size(width / operand, height / operand)
-
-    override fun toString() = "Size($width, $height)"
-
-    companion object {
-        val Zero = Size(0f, 0f)
-        val Unspecified = Size(Float.NaN, Float.NaN)
-    }
-}
+/** Size is the class o1.f_2 (stubs/o1/f_2.kt), which the decompiled Java builds and reads. */
+typealias Size = o1.f_2
 
 fun Size(width: Float, height: Float): Size = Size(packFloats(width, height))
 
 val Size.center: Offset get() = Offset(width / 2f, height / 2f)
 fun Size.toRect(): Rect = Rect(0f, 0f, width, height)
 
-@Immutable
-@JvmInline
-value class CornerRadius(val packedValue: Long) {
-    val x: Float get() = unpackFirst(packedValue)
-    val y: Float get() = unpackSecond(packedValue)
-
-    companion object {
-        val Zero = CornerRadius(0f, 0f)
-    }
-}
+/** CornerRadius is the class o1.a_2 (stubs/o1/a_2.kt), which the decompiled Java builds and reads. */
+typealias CornerRadius = o1.a_2
 
 fun CornerRadius(x: Float, y: Float = x): CornerRadius = CornerRadius(packFloats(x, y))
 

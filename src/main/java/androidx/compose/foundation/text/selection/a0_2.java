@@ -29,7 +29,7 @@ public final class a0_2 implements kotlin.jvm.functions.Function1 {
                 break;
             default:
                 // Any other type expects an o1.c_2 and forwards its packed value a to b.
-                this.z.b(((androidx.compose.ui.geometry.Offset) obj).getPackedValue());
+                this.z.b(((o1.c_2) obj).a);
                 break;
         }
         return ak.y_2.a;

@@ -245,7 +245,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function3 drawTrack = (kotlin.jvm.functions.Function3) first;
                 androidx.compose.runtime.State valueState = (androidx.compose.runtime.State) second;
                 DrawScope drawScope = (DrawScope) arg1;
-                androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) arg2;
+                o1.c_2 offset = (o1.c_2) arg2;
                 // The draw scope is the receiver of the track lambda and must not be null.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(drawScope, "$this$Track");
                 // The current state value is passed as a float, together with the offset.
