@@ -5,7 +5,7 @@ import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.geometry.Offset;
+import o1.c_2;
 
 import app.background.tasks.EditorTaskLambda;
 import app.editor.screen.TimelineData;
@@ -57,7 +57,7 @@ public final class DragReleaseAction implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.caseIndex) {
             case 0: {
-                Offset offset = (Offset) p1;
+                c_2 offset = (c_2) p1;
                 State selectionState = (State) extra;
                 ClipScrollHandler clipScrollHandler = (ClipScrollHandler) extraArg;
                 PlaybackComponent trackEditor = this.timeline.editor;
@@ -67,7 +67,7 @@ public final class DragReleaseAction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 // Packed value of an unspecified offset.
-                this.dragOffset.setValue(new Offset(9205357640488583168L));
+                this.dragOffset.setValue(new c_2(9205357640488583168L));
                 // A pending seek is ended before the release task starts, but only with a trim
                 // range on a selected clip.
                 if (((SelectionState) selectionState.getValue()).hasTrimRange() && ((SelectionState) selectionState.getValue()).isClipSelected) {
@@ -83,9 +83,9 @@ public final class DragReleaseAction implements Function1 {
                 PlaybackComponent trackEditor = this.timeline.editor;
                 ClipDragScroller dragScroller = (ClipDragScroller) this.extra;
                 MutableIntState dragLayer = (MutableIntState) this.extraArg;
-                Offset offset = (Offset) p1;
+                c_2 offset = (c_2) p1;
                 // Packed value of an unspecified offset.
-                this.dragOffset.setValue(new Offset(9205357640488583168L));
+                this.dragOffset.setValue(new c_2(9205357640488583168L));
                 SelectionState selectionState = ((ClipsTimelineState) this.snapshotState.getValue()).selection;
                 // Variant 1 ends the pending seek only when an overlay or audio is selected.
                 if (selectionState.hasOverlay() || selectionState.hasAudio()) {

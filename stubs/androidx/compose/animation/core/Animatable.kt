@@ -47,7 +47,7 @@ class TwoWayConverter<T, V : AnimationVector>(val convertToVector: (T) -> V, val
 val Float.Companion.VectorConverter: TwoWayConverter<Float, AnimationVector1D>
     get() = TwoWayConverter({ v: Float -> AnimationVector1D(v) }, { v: AnimationVector1D -> v.value })
 
-val Dp.Companion.VectorConverter: TwoWayConverter<Dp, AnimationVector1D>
+val x2.f_2.Companion.VectorConverter: TwoWayConverter<Dp, AnimationVector1D>
     get() = TwoWayConverter({ v: Dp -> AnimationVector1D(v.value) }, { v: AnimationVector1D -> Dp(v.value) })
 
 /** The outcome of animateTo / animateDecay. */

@@ -1,26 +1,11 @@
 // Stand-in for Jetpack Compose's units (Dp, TextUnit, Density): plain values, no layout runs here.
+// Dp is a class under its decompiled name (x2.f_2: stubs/x2/f_2.kt), named here by a typealias.
 package androidx.compose.ui.unit
 
 import androidx.compose.runtime.Immutable
 
-@Immutable
-@JvmInline
-value class Dp(val value: Float) : Comparable<Dp> {
-    override fun compareTo(other: Dp): Int = value.compareTo(other.value)
-    operator fun plus(other: Dp) = Dp(value + other.value)
-    operator fun minus(other: Dp) = Dp(value - other.value)
-    operator fun times(other: Float) = Dp(value * other)
-    operator fun times(other: Int) = Dp(value * other)
-    operator fun div(other: Float) = Dp(value / other)
-    operator fun div(other: Int) = Dp(value / other)
-    operator fun unaryMinus() = Dp(-value)
-    override fun toString() = "$value.dp"
-
-    companion object {
-        val Hairline = Dp(0f)
-        val Unspecified = Dp(Float.NaN)
-    }
-}
+/** Dp is the class x2.f_2 (stubs/x2/f_2.kt), which the decompiled Java builds and reads. */
+typealias Dp = x2.f_2
 
 inline val Int.dp: Dp get() = Dp(this.toFloat())
 inline val Float.dp: Dp get() = Dp(this)

@@ -23,7 +23,7 @@ import app.playback.PaywallComponent;
 
 import settings.CachedPreference;
 
-import o1.Offset;
+import o1.c_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -191,13 +191,13 @@ public final class MixedActionHandler implements Function2 {
                 LongRef lastPosition = (LongRef) this.second;
                 a2.d_2 nestedScope = (a2.d_2) this.third;
                 androidx.compose.ui.input.pointer.t_2 pointerEvent = (androidx.compose.ui.input.pointer.t_2) obj;
-                Offset offset = (Offset) obj2;
+                c_2 offset = (c_2) obj2;
                 long position = androidx.compose.ui.node.g_2.u(scrollNode).m(0L);
                 // Only movement since the previous call is added to scrollNode.V, so a node that
                 // has not moved leaves it as it was.
-                if (!Offset.c(position, lastPosition.element)) {
-                    long delta = Offset.g(position, lastPosition.element);
-                    scrollNode.V = Offset.h(scrollNode.V, delta);
+                if (!c_2.c(position, lastPosition.element)) {
+                    long delta = c_2.g(position, lastPosition.element);
+                    scrollNode.V = c_2.h(scrollNode.V, delta);
                 }
                 // This is stored even when the position is unchanged, so the next delta is
                 // measured from here.
