@@ -60,7 +60,7 @@ public abstract class TimelineTrack {
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
             androidx.compose.runtime.ProvidableCompositionLocal densityLocal = e2.m1_2.h;
-            x2.c_2 density = (x2.c_2) composer.j(densityLocal);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.j(densityLocal);
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             PreviewsViewModel previews = (PreviewsViewModel) editor.previews.getValue();
             Object previewsMapper = composer.P();
@@ -421,7 +421,7 @@ public abstract class TimelineTrack {
             } else {
                 highlightRow = collapsedRowState.g();
             }
-            x2.c_2 currentDensity = (x2.c_2) composer.j(densityLocal);
+            androidx.compose.ui.unit.Density currentDensity = (androidx.compose.ui.unit.Density) composer.j(densityLocal);
             float rowPitch = rowHeight + gap;
             // In dp, the preview sits one row below the highlighted row. Example: scroll 0 and
             // highlightRow 1 give 2 * rowPitch + 4.
@@ -477,7 +477,7 @@ public abstract class TimelineTrack {
                     SelectedItem primary = currentSelection.primary;
                     if ((primary == null || primary.visible) && header != null && header.visible) {
                         composer.a0(1423114253);
-                        x2.c_2 headerDensity = (x2.c_2) composer.j(densityLocal);
+                        androidx.compose.ui.unit.Density headerDensity = (androidx.compose.ui.unit.Density) composer.j(densityLocal);
                         // The controls sit on the active row: scroll in dp + activeRow * rowPitch
                         // + 4.
                         float rowOffset = rowPitch * ((ClipsTimelineState) timelineState.getValue()).activeRow;
@@ -531,7 +531,7 @@ public abstract class TimelineTrack {
      * and keeping it inside the allowed time bounds.
      */
     public static final void snapToCue(androidx.compose.runtime.DerivedState pixelsPerSecond, DragThrottle dragThrottle, androidx.compose.runtime.MutableState timelineState,
-            androidx.compose.runtime.SnapshotMutableFloatStateImpl trackScroll, float rowHeightPx, float gapPx, androidx.compose.runtime.DerivedState dragRow, x2.c_2 density, t.c_2 dragAnimatable,
+            androidx.compose.runtime.SnapshotMutableFloatStateImpl trackScroll, float rowHeightPx, float gapPx, androidx.compose.runtime.DerivedState dragRow, androidx.compose.ui.unit.Density density, t.c_2 dragAnimatable,
             TimelineData timelineData, float viewportWidth, float pointerY, float dragDeltaPx) {
         Clip selected = (Clip) ((ClipsTimelineState) timelineState.getValue()).selectedClip.getValue();
         if (selected != null) {
@@ -766,7 +766,7 @@ public abstract class TimelineTrack {
 
     /** Row under the pointer; rows below the drag row are shifted up by the drag overlay's height. */
     public static final int computeCueIndex(androidx.compose.runtime.SnapshotMutableFloatStateImpl trackScroll, float rowHeightPx, float gapPx, androidx.compose.runtime.DerivedState dragRow,
-            x2.c_2 density, androidx.compose.runtime.MutableState timelineState, t.c_2 dragAnimatable, float pointerY) {
+            androidx.compose.ui.unit.Density density, androidx.compose.runtime.MutableState timelineState, t.c_2 dragAnimatable, float pointerY) {
         // Example: pointerY 250, scroll 10, row 100 px and gap 20 px give row 2. The int cast
         // truncates toward zero, so anything up to one pitch above the first row still gives 0.
         float offsetY = pointerY - trackScroll.g();
@@ -799,7 +799,7 @@ public abstract class TimelineTrack {
         return (long) (width / ((Number) pixelsPerSecond.getValue()).doubleValue() * 0.005);
     }
 
-    public static final float clampScrollOffset(float rowHeightPx, float gapPx, x2.c_2 density, androidx.compose.runtime.MutableState containerSize,
+    public static final float clampScrollOffset(float rowHeightPx, float gapPx, androidx.compose.ui.unit.Density density, androidx.compose.runtime.MutableState containerSize,
             float bottomPadding, androidx.compose.runtime.MutableState timelineState, t.c_2 dragAnimatable, float offset) {
         float rowsHeight = ((ClipsTimelineState) timelineState.getValue()).tracks.size() * rowHeightPx;
         // Content height is the track count times (row height + gap).

@@ -45,7 +45,7 @@ import app.core.SettingsScreen;
 import androidx.compose.runtime.Composer;
 
 import x2.Constraints;
-import x2.Density;
+import androidx.compose.ui.unit.Density;
 
 import app.editor.ui2.EditorComposablesKt;
 import app.editor.ui2.Tutorial;
