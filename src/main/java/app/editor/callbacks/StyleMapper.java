@@ -141,15 +141,15 @@ public final class StyleMapper implements kotlin.jvm.functions.Function1 {
                 int animationFlag = androidx.compose.animation.a_2.b;
                 return new ContentTransform(enter, exit);
             case 17:
-                androidx.compose.ui.unit.IntSize packedInt = (androidx.compose.ui.unit.IntSize) obj;
+                x2.m_2 packedInt = (x2.m_2) obj;
                 MainActivity mainActivity3 = MainActivity.instance;
                 // Keeps the low 32 bits, the high 32 bits are zero
-                return androidx.compose.ui.unit.IntOffset.box_impl((packedInt.getPackedValue() & 4294967295L) | 0);
+                return new x2.k_2((packedInt.a & 4294967295L) | 0);
             case 18:
-                androidx.compose.ui.unit.IntSize packedInt2 = (androidx.compose.ui.unit.IntSize) obj;
+                x2.m_2 packedInt2 = (x2.m_2) obj;
                 MainActivity mainActivity4 = MainActivity.instance;
                 // Same packing as case 17.
-                return androidx.compose.ui.unit.IntOffset.box_impl((packedInt2.getPackedValue() & 4294967295L) | 0);
+                return new x2.k_2((packedInt2.a & 4294967295L) | 0);
             case 19:
                 RegionState regionState = (RegionState) obj;
                 MainActivity mainActivity5 = MainActivity.instance;
