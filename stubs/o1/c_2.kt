@@ -19,6 +19,10 @@ class c_2(@JvmField val packedValue: Long) {
     @JvmField
     val a: Long = packedValue
 
+    /** The packed value, under a second name decompiled callers read. */
+    @JvmField
+    val packed: Long = packedValue
+
     val x: Float get() = unpackFirst(packedValue)
     val y: Float get() = unpackSecond(packedValue)
 

@@ -62,7 +62,7 @@ import editor.state.PlaybackComponent;
 import app.export.EffectController;
 import app.export.ExportState;
 import app.export.VideoExportCoroutine;
-import app.geometry.PackedOffset;
+import x2.k_2;
 import app.lambdas.IndexedLambda;
 import app.picker.PickerFilter;
 import app.picker.PickerMode;
@@ -134,7 +134,7 @@ public final class SwitchThunk implements Function0 {
                 }
                 case 2: {
                     long l = IntPairsKt.roundFloatPair(((ContentScope)this.receiver).getOffset((androidx.compose.ui.layout.v_2)((Function0)this.argument).invoke()));
-                    matchResultImpl = new PackedOffset(l);
+                    matchResultImpl = new k_2(l);
                     return matchResultImpl;
                 }
                 case 3: {

@@ -51,6 +51,9 @@ interface Density {
     fun roundToPx_0680j_4(dp: Float): Int = Math.round(dp * density)
     fun toPx_0680j_4(dp: Dp): Float = dp.value * density
     fun roundToPx_0680j_4(dp: Dp): Int = Math.round(dp.value * density)
+
+    /** Float.toDp under the name the decompiled callers use (the Dp as its float). */
+    fun toDp_u2uoSUM_2(px: Float): Float = px / density
 }
 
 fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {

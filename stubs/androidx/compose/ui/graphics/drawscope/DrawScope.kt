@@ -51,6 +51,9 @@ interface DrawContext {
     var size: Size
     val canvas: Canvas
     val transform: DrawTransform
+
+    /** The size as its packed long, under the name the decompiled Java calls (getSize-NH-jbRc). */
+    fun getSize_NH_jbRc(): Long = size.packedValue
 }
 
 interface ContentDrawScope : DrawScope {
@@ -62,6 +65,9 @@ interface DrawScope : Density {
     val layoutDirection: LayoutDirection
     val size: Size get() = drawContext.size
     val center: Offset get() = drawContext.size.center
+
+    /** The size as its packed long, under the name the decompiled Java calls (getSize-NH-jbRc). */
+    fun getSize_NH_jbRc(): Long = size.packedValue
 
     fun drawLine(color: Color, start: Offset, end: Offset, strokeWidth: Float = Stroke.HairlineWidth, cap: StrokeCap = Stroke.DefaultCap, pathEffect: PathEffect? = null, alpha: Float = 1f, colorFilter: ColorFilter? = null, blendMode: BlendMode = BlendMode.SrcOver)
     fun drawLine(brush: Brush, start: Offset, end: Offset, strokeWidth: Float = Stroke.HairlineWidth, cap: StrokeCap = Stroke.DefaultCap, pathEffect: PathEffect? = null, alpha: Float = 1f, colorFilter: ColorFilter? = null, blendMode: BlendMode = BlendMode.SrcOver)

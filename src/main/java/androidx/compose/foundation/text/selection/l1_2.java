@@ -51,7 +51,7 @@ import flows.ValueFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geometry.PackedOffset;
+import o1.c_2;
 import helpers.DescriptorBuilder;
 import helpers.SlotLookup;
 import inspection.ComposerHolder;
@@ -185,7 +185,7 @@ public final class l1_2 implements Function0 {
             case 1: {
                 h1_2 selectionManager = (h1_2) owner;
                 long size = ((PackedValue) ((State) input).getValue()).packed;
-                PackedOffset cursorOffset = selectionManager.i();
+                c_2 cursorOffset = selectionManager.i();
                 long position;
                 found: {
                     if (cursorOffset != null) {
@@ -271,7 +271,7 @@ public final class l1_2 implements Function0 {
                     // from the line.
                     position = 9205357640488583168L;
                 }
-                return new PackedOffset(position);
+                return new c_2(position);
             }
             case 2: {
                 q4_2 sheetState = (q4_2) input;
