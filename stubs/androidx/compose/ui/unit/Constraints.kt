@@ -1,45 +1,11 @@
 // Stand-in for Jetpack Compose's Constraints: the four bounds of a measurement packed in a long
 // (16 bits each: minWidth, maxWidth, minHeight, maxHeight; all ones in a max is Infinity). No
-// layout runs here, so only the values are kept.
+// layout runs here, so only the values are kept. The class is x2.a_2 (its decompiled name: stubs/x2),
+// named here by a typealias.
 package androidx.compose.ui.unit
 
-import androidx.compose.runtime.Immutable
-
-@Immutable
-@JvmInline
-value class Constraints(val value: Long) {
-    val minWidth: Int get() = field(48)
-    val maxWidth: Int get() = maxField(32)
-    val minHeight: Int get() = field(16)
-    val maxHeight: Int get() = maxField(0)
-
-    val hasBoundedWidth: Boolean get() = maxWidth != Infinity
-    val hasBoundedHeight: Boolean get() = maxHeight != Infinity
-    val hasFixedWidth: Boolean get() = maxWidth == minWidth
-    val hasFixedHeight: Boolean get() = maxHeight == minHeight
-    val isZero: Boolean get() = maxWidth == 0 || maxHeight == 0
-
-    private fun field(shift: Int): Int = ((value ushr shift) and 0xffffL).toInt()
-    private fun maxField(shift: Int): Int = field(shift).let { if (it == 0xffff) Infinity else it }
-
-    fun copy(
-        minWidth: Int = this.minWidth,
-        maxWidth: Int = this.maxWidth,
-        minHeight: Int = this.minHeight,
-        maxHeight: Int = this.maxHeight
-    ): Constraints = Constraints(minWidth, maxWidth, minHeight, maxHeight)
-
-    override fun toString(): String =
-        "Constraints(minWidth = $minWidth, maxWidth = $maxWidth, minHeight = $minHeight, maxHeight = $maxHeight)"
-
-    companion object {
-        const val Infinity = Int.MAX_VALUE
-
-        fun fixed(width: Int, height: Int): Constraints = Constraints(width, width, height, height)
-        fun fixedWidth(width: Int): Constraints = Constraints(width, width, 0, Infinity)
-        fun fixedHeight(height: Int): Constraints = Constraints(0, Infinity, height, height)
-    }
-}
+/** Constraints is the class x2.a_2 (stubs/x2/a_2.kt), which the decompiled Java builds and reads. */
+typealias Constraints = x2.a_2
 
 private fun packBound(bound: Int): Long = if (bound == Constraints.Infinity) 0xffffL else (bound.toLong() and 0xffffL)
 

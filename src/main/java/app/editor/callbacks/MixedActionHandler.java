@@ -44,7 +44,7 @@ import app.core.SettingsScreen;
 
 import androidx.compose.runtime.Composer;
 
-import x2.Constraints;
+import x2.a_2;
 import androidx.compose.ui.unit.Density;
 
 import app.editor.ui2.EditorComposablesKt;
@@ -131,10 +131,10 @@ public final class MixedActionHandler implements Function2 {
                 g0.y_2 spanCalculator = (g0.y_2) this.second;
                 b0.g_2 arrangement = (b0.g_2) this.third;
                 Density density = (Density) obj;
-                Constraints constraints = (Constraints) obj2;
+                a_2 constraints = (a_2) obj2;
                 // Span sizes are split from the width, and a width of Integer.MAX_VALUE cannot be
                 // divided. That case is reported with the grid's message.
-                if (Constraints.h(constraints.a) == Integer.MAX_VALUE) {
+                if (a_2.h(constraints.a) == Integer.MAX_VALUE) {
                     a0.c_2.a("LazyVerticalStaggeredGrid's width should be bound by parent.");
                 }
                 // Paddings and arrangement are always resolved left to right here.
@@ -142,7 +142,7 @@ public final class MixedActionHandler implements Function2 {
                 float horizontalPadding = androidx.compose.foundation.layout.a_2.f(paddings, layoutDirection) + androidx.compose.foundation.layout.a_2.e(paddings, layoutDirection);
                 // Space left for spans is the width minus both horizontal paddings in px. For
                 // example, 1080 px with 16 dp on each side at density 3 leaves 1080 - 96 = 984.
-                int size = Constraints.h(constraints.a) - density.roundToPx_0680j_4(horizontalPadding);
+                int size = a_2.h(constraints.a) - density.roundToPx_0680j_4(horizontalPadding);
                 int[] spanSizes = spanCalculator.a(size, density.roundToPx_0680j_4(arrangement.a()));
                 // The array has one slot per span. It is handed to the arrangement and returned
                 // together with spanSizes.
@@ -154,13 +154,13 @@ public final class MixedActionHandler implements Function2 {
                 g0.y_2 spanCalculator2 = (g0.y_2) this.second;
                 b0.i_2 arrangement2 = (b0.i_2) this.third;
                 Density density2 = (Density) obj;
-                Constraints constraints2 = (Constraints) obj2;
+                a_2 constraints2 = (a_2) obj2;
                 // This is the same rule as case 7, applied to height.
-                if (Constraints.g(constraints2.a) == Integer.MAX_VALUE) {
+                if (a_2.g(constraints2.a) == Integer.MAX_VALUE) {
                     a0.c_2.a("LazyHorizontalStaggeredGrid's height should be bound by parent.");
                 }
                 float verticalPadding = paddings2.d + paddings2.b;
-                int size2 = Constraints.g(constraints2.a) - density2.roundToPx_0680j_4(verticalPadding);
+                int size2 = a_2.g(constraints2.a) - density2.roundToPx_0680j_4(verticalPadding);
                 int[] spanSizes2 = spanCalculator2.a(size2, density2.roundToPx_0680j_4(arrangement2.a()));
                 int[] iArr2 = new int[spanSizes2.length];
                 arrangement2.c(density2, size2, spanSizes2, iArr2);

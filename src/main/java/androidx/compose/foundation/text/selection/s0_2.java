@@ -146,7 +146,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.layout.n0_2 measurePolicy = (androidx.compose.ui.layout.n0_2) first;
                 androidx.compose.runtime.internal.ComposableLambda contentLambda = (androidx.compose.runtime.internal.ComposableLambda) second;
                 androidx.compose.ui.layout.l1_2 measureScope = (androidx.compose.ui.layout.l1_2) arg1;
-                units.SizeConstraints constraints = (units.SizeConstraints) arg2;
+                x2.a_2 constraints = (x2.a_2) arg2;
                 return measurePolicy.b(measureScope, measureScope.F(unit, new androidx.compose.runtime.internal.ComposableLambda(new androidx.compose.material3.f0_2(contentLambda, new layouts.ConstraintsScope(measureScope, constraints.packed), 7), true, -431986394)), constraints.packed);
             case 4:
                 androidx.compose.ui.Modifier itemModifier = (androidx.compose.ui.Modifier) first;
@@ -158,13 +158,13 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 grid.GridCells gridCells = (grid.GridCells) first;
                 layouts.HorizontalArrangement horizontalArrangement = (layouts.HorizontalArrangement) second;
                 units.Density density = (units.Density) arg1;
-                units.SizeConstraints constraints2 = (units.SizeConstraints) arg2;
+                x2.a_2 constraints2 = (x2.a_2) arg2;
                 // Cell sizes are split from the available width, so an unbounded width
                 // (Integer.MAX_VALUE) is reported as an error.
-                if (units.SizeConstraints.maxWidth(constraints2.packed) == Integer.MAX_VALUE) {
+                if (x2.a_2.maxWidth(constraints2.packed) == Integer.MAX_VALUE) {
                     checks.Errors.illegalArgument("LazyVerticalGrid's width should be bound by parent.");
                 }
-                int maxWidth = units.SizeConstraints.maxWidth(constraints2.packed);
+                int maxWidth = x2.a_2.maxWidth(constraints2.packed);
                 // Spacing is converted to whole pixels before the cells are computed, so the sizes
                 // and the gaps use the same unit.
                 int[] sizes = kotlin.collections.CollectionsKt.toIntArray(gridCells.cellSizes(maxWidth, density.roundToPx_0680j_4(horizontalArrangement.spacing())));
@@ -177,13 +177,13 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 grid.GridCells gridCells2 = (grid.GridCells) first;
                 layouts.VerticalArrangement verticalArrangement = (layouts.VerticalArrangement) second;
                 units.Density density2 = (units.Density) arg1;
-                units.SizeConstraints constraints3 = (units.SizeConstraints) arg2;
+                x2.a_2 constraints3 = (x2.a_2) arg2;
                 // Same rule as the vertical grid, applied to height. An unbounded height cannot be
                 // split into cells.
-                if (units.SizeConstraints.maxHeight(constraints3.packed) == Integer.MAX_VALUE) {
+                if (x2.a_2.maxHeight(constraints3.packed) == Integer.MAX_VALUE) {
                     checks.Errors.illegalArgument("LazyHorizontalGrid's height should be bound by parent.");
                 }
-                int maxHeight = units.SizeConstraints.maxHeight(constraints3.packed);
+                int maxHeight = x2.a_2.maxHeight(constraints3.packed);
                 int[] sizes2 = kotlin.collections.CollectionsKt.toIntArray(gridCells2.cellSizes(maxHeight, density2.roundToPx_0680j_4(verticalArrangement.spacing())));
                 int[] positions2 = new int[sizes2.length];
                 verticalArrangement.arrange(density2, maxHeight, sizes2, positions2);
@@ -198,7 +198,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 lazylayout.LazyItemProvider itemProvider = (lazylayout.LazyItemProvider) first;
                 lazylayout.LazyMeasurer measurer = (lazylayout.LazyMeasurer) second;
                 androidx.compose.ui.layout.l1_2 measureScope2 = (androidx.compose.ui.layout.l1_2) arg1;
-                units.SizeConstraints constraints4 = (units.SizeConstraints) arg2;
+                x2.a_2 constraints4 = (x2.a_2) arg2;
                 return measurer.measure(new lazylayout.LazyMeasureScope(itemProvider, measureScope2), constraints4.packed);
             case 9:
                 ((Integer) arg2).getClass();
