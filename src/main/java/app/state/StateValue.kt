@@ -1,5 +1,6 @@
 package app.state
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -24,6 +25,13 @@ class StateValue<T>(initial: T, flags: Int = 0) {
      */
     @JvmField
     val lock: Any = Any()
+
+    /**
+     * Events sent alongside state changes (the player's position events); with no collector an
+     * emit always succeeds and is dropped.
+     */
+    @JvmField
+    val events: MutableSharedFlow<Any> = MutableSharedFlow(extraBufferCapacity = 64)
 
     var value: T
         get() = flow.value

@@ -352,4 +352,14 @@ public abstract class TimelineUtils {
     public static final ClipSpan toData(Clip3 clip) {
         return new ClipSpan(clip.getId(), clip.getPositionUs(), clip.getTimelineLength(), clip.getSource(), clip.getAnchor(), clip.getTrimStart(), clip.getTrimEnd(), clip.getVolume(), clip.getLayer(), bk.o_2.h(clip));
     }
+
+    // The presenter among the render state's presenters that shows the given clip; null when none does.
+    public static final Object findRenderable(List list, Clip clip) {
+        for (Object item : list) {
+            if ((item instanceof TrackedClip) && qk.k_2.c(((TrackedClip) item).getId(), clip.getId())) {
+                return item;
+            }
+        }
+        return null;
+    }
 }

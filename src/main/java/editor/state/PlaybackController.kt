@@ -29,6 +29,7 @@ import app.timeline2.TimelineUtils
 import app.render2.FrameRenderer as PresenterFrameRenderer
 import app.render2.RenderState
 import app.render2.BasePresenter as RenderableClip
+import editor.state.PrefetchManager as AudioMixer
 import settings.AppSettings
 import app.state.StateValue as CheckerboardCache
 import util.floorValue

@@ -14,6 +14,8 @@ class PrefetchManager {
     private var lastSyncTime = -1L
     private val jobs = mutableMapOf<String, ChunkPipeline>()
     private val scheduler = Mutex()
+    // The name the playback controller reads the running pipelines under.
+    val tracks: Map<String, ChunkPipeline> get() = jobs
 
     suspend fun cancelAll() {
         scheduler.withLock {

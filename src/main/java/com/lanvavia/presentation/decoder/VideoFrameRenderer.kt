@@ -224,6 +224,9 @@ class VideoFrameRenderer constructor(
         return match != null
     }
 
+    // The source time of the last frame rendered; -1 before the first one.
+    fun currentFrameTime(): Long = lastTimestamp
+
     suspend fun setTrack(clip: VideoClip, startMs: Long?) {
         // The old collector must be stopped before state is reset, or it could render with the new
         // clip.

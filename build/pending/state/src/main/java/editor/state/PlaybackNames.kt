@@ -101,3 +101,20 @@ suspend fun VideoFrameRenderer.bind(clip: VideoClip, position: Long) = setTrack(
 /** Hands the presenter a new clock sample: wall time in ns, timeline position, playing. */
 suspend fun VideoFrameRenderer.renderFrame(timestampNs: Long, position: Long, playing: Boolean) =
         updateClock(timestampNs, position, playing)
+
+/** Runs the mixer's audio-track calls in place, on the player's audio dispatcher. */
+val PrefetchManager.queue: java.util.concurrent.Executor
+    get() = java.util.concurrent.Executor { it.run() }
+
+/** Brings the audio pipelines in line with the position: admits, cancels and seeks them. */
+suspend fun PrefetchManager.mix(timeline: TimelineState, position: Long, isPlaying: Boolean, fade: OverrideFade?) =
+        refresh(timeline, position, isPlaying, fade)
+
+/** A pipeline's decoder has finished once it is released or was never opened. */
+fun com.lanvavia.presentation.decoder.MediaCodecDecoder?.isFinished(): Boolean = this == null || isReleased()
+
+/** Rebinds a presenter to a clip whose fields changed under the same id. */
+suspend fun VideoFrameRenderer.updateClip(clip: VideoClip) = setTrack(clip, null)
+
+/** The time a position event is stamped with: the playhead position. */
+fun PlaybackState.timestamp(): Long = positionUs

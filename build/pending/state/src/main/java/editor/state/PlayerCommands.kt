@@ -23,3 +23,6 @@ class Scrub(
         val emitCurrent: Boolean,
         val forceRender: Boolean
 ) : EditAction()
+
+/** Sent on the playback state's events when the position moves: stamp, new state, forceRender. */
+class PositionEvent(val timestamp: Long, val state: PlaybackState, val forceRender: Boolean)
