@@ -1,0 +1,34 @@
+package com.lanvavia.editor.dto;
+
+import java.util.Arrays;
+import java.util.List;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Export frame rate in frames per second. No caller names a constant (they pick from ALL or the
+ * entries), so none is declared here.
+ */
+public enum FrameRate {
+    ;
+
+    public static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    /** Every rate, in declaration order; the nearest one to a requested rate is picked from it. */
+    public static final List<FrameRate> ALL = Arrays.asList(values());
+
+    public final int fps;
+
+    FrameRate(int fps) {
+        this.fps = fps;
+    }
+
+    public static EnumEntries getEntries() {
+        return ENTRIES;
+    }
+
+    // The name the rate picker's label reads the rate under.
+    public final int getValue() {
+        return this.fps;
+    }
+}
