@@ -134,8 +134,18 @@ public abstract class AnchorConverters {
 		return new FloatKeyframeDto(((FloatVector)keyframe.value).value, keyframe.positionInClipUs, AnchorConverters.toBiEffect(keyframe.interpolator));
 	}
 
+	/** The name ClipLoader uses for toSgAnchor. */
+	public static final Keyframe toAnchor(AnchorDto anchor) {
+		return toSgAnchor(anchor);
+	}
+
 	public static final Keyframe toSgAnchor(AnchorDto anchor) {
 		return new Keyframe(anchor.getX(), anchor.getY(), anchor.getScale(), anchor.getRotation());
+	}
+
+	/** The name ClipLoader uses for toSgPlacement. */
+	public static final Keyframe2 toPlacement(AnchorKeyframeDto keyframe) {
+		return toSgPlacement(keyframe);
 	}
 
 	/**

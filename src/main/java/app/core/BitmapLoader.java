@@ -98,6 +98,11 @@ public abstract class BitmapLoader {
         return bitmap;
     }
 
+    /** The name ClipLoader and VisualClipMapper use for toTrackingWindow. */
+    public static final TrackingWindow toMotionConfig(TrackingWindowDto dto, int width, int height, boolean active) {
+        return toTrackingWindow(dto, width, height, active);
+    }
+
     /**
      * Each time key maps to its anchor chain as a list of Keyframes, sorted by time. A null or
      * unknown motionFilter becomes LOCK.

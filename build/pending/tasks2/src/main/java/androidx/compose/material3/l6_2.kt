@@ -2,6 +2,7 @@
 
 package androidx.compose.material3
 
+import androidx.compose.runtime.MutableState
 import app.editor.MotionEditorViewModel
 import app.tracking.Tracking
 import app.tracking.TrackingUpdater
@@ -15,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * [first] and [second] are the captured values, [receiver] the lambda's argument (a
  * CoroutineScope, or the collected value for the collectors).
  *
- * Only kind 9 has a body that its call site shows; the other kinds that callers build (6, 14, 15,
+ * Kinds 6 and 9 have a body that their call sites show; the other kinds that callers build (14, 15,
  * 17, 18, 19, 20, 21, 22, 26, 27, 29) run work that the first commit does not contain, and throw.
  */
 class l6_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -64,6 +65,14 @@ class l6_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // becomes the tracking state's tracking (MotionFlowCollector).
                 (first as MotionEditorViewModel).editor.getBannerHost()
                     .dispatch(TrackingUpdater(second as Tracking, 1))
+                Unit
+            }
+            6 -> {
+                // RootContent's start-up effect, keyed on the context: it settles the remembered
+                // state that RootContent reads (null while pending, FALSE shows the
+                // app_init_error dialog, TRUE lets the app show). The first commit shows no
+                // start-up step that can fail at this point, so the state becomes TRUE.
+                (second as MutableState<Boolean?>).value = true
                 Unit
             }
             else -> throw IllegalStateException("l6_2: kind $kind has no body in the first commit")
