@@ -50,6 +50,19 @@ public final class PaywallComponent extends BaseViewModel {
         }
     }
 
+    /**
+     * Loads the offer when none is held yet, as the constructor does; with an offer, or without a
+     * scope, nothing is fetched.
+     */
+    public final void load(android.content.Context context) {
+        if (((PaywallState) ((MutableStateFlow) this.stateHolder.flow).getValue()).offer == null) {
+            CoroutineScopeHolder scopeHolder = this.scope;
+            if (scopeHolder != null) {
+                d0_2.A(scopeHolder, jl.c_2.A, null, new CoroutineTask(this, null, 22), 2);
+            }
+        }
+    }
+
     public final MutableStateFlow<PaywallState> getStateFlow() {
         return (MutableStateFlow<PaywallState>) this.stateHolder.flow;
     }

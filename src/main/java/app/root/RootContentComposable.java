@@ -10,7 +10,7 @@ import app.editor.actions.LambdaDispatcher;
 
 import app.editor.ui.i1_2;
 
-import com.lanvavia.paywall.PaywallDialogKt;
+import com.lanvavia.paywall.PaywallUi;
 import com.lanvavia.root.MainActivity;
 
 import java.util.WeakHashMap;
@@ -108,7 +108,7 @@ public final class RootContentComposable implements Function3 {
                     composer.l0(dismiss);
                 }
                 Function0 onDismiss = (Function0) dismiss;
-                PaywallDialogKt.ProOfferDialog(this.paywallState, mainActivity, onDismiss, composer, 0);
+                PaywallUi.ProOfferDialog(this.paywallState, mainActivity, onDismiss, composer, 0);
                 boolean bottomBarVisible = content.isLocal;
                 j1.j bottomCenter = j1.c_2.F;
                 androidx.compose.ui.Modifier bottomBarModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.a.a(modifier, bottomCenter),

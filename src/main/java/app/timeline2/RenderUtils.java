@@ -79,6 +79,11 @@ public abstract class RenderUtils {
     return fArr;
   }
 
+  /** The name the paywall's effect images use for buildEffectUrl. */
+  public static final String thumbnailOf(EffectConfig effectConfig) {
+    return buildEffectUrl(effectConfig);
+  }
+
   public static final String buildEffectUrl(EffectConfig effectConfig) {
     Intrinsics.checkNotNullParameter(effectConfig, "<this>");
     // Locale.ROOT keeps the lowercasing the same on every device locale.

@@ -16,6 +16,17 @@ public final class PaywallOffer {
         this.lifetime = lifetime;
     }
 
+    /** The plans in the order the plan picker lists them: yearly, monthly, then lifetime if any. */
+    public final java.util.List<Offer> getOffers() {
+        java.util.ArrayList<Offer> offers = new java.util.ArrayList<>();
+        offers.add(this.yearly);
+        offers.add(this.monthly);
+        if (this.lifetime != null) {
+            offers.add(this.lifetime);
+        }
+        return offers;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

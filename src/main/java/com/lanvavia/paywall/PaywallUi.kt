@@ -1,4 +1,4 @@
-@file:JvmName("PaywallDialogKt")
+@file:JvmName("PaywallUi")
 
 package com.lanvavia.paywall
 
@@ -47,6 +47,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import coil3.PlatformContext
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
@@ -78,9 +79,9 @@ fun PayErrorScreen(
         ) {
             // The when must cover every PayException value, so each new value needs its own
             // message here.
-            val message = when (payException) {
-                PayException.SKUS_EMPTY -> "暂时无法获取商品信息，请重试"
-                PayException.IAP_CONNECT_FAILED -> "当前设备暂无 Google Play 服务，购买时可能无法支付"
+            val message = when (payException.reason) {
+                PayException.Reason.NETWORK, PayException.Reason.USER_CANCELED, PayException.Reason.UNKNOWN -> "暂时无法获取商品信息，请重试"
+                PayException.Reason.UNAVAILABLE, PayException.Reason.DISCONNECTED -> "当前设备暂无 Google Play 服务，购买时可能无法支付"
             }
             Spacer(Modifier.height(36.dp))
             Text(text = message, style = MaterialTheme.typography.bodyMedium)
@@ -268,7 +269,7 @@ fun EffectImage(
     val context = LocalContext.current
     // The request is rebuilt only when config changes, and new images fade in over 200 ms.
     val request = remember(config) {
-        val builder = ImageRequest.Builder(context)
+        val builder = ImageRequest.Builder(PlatformContext.INSTANCE)
             .data(RenderUtils.thumbnailOf(config))
             .crossfade(200)
 
