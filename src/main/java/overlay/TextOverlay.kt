@@ -99,11 +99,11 @@ class TextOverlay(
         // width, e.g. 500px gives 2000 bytes.
         val alignedWidth = ((pixelSizeInBytes * requestedWidth.roundToInt().coerceAtLeast(2) + 3) / 4L) * 4L
         val webGlSafeCapBytes = when (renderSize) {
-            Resolution.R_512 -> 1_048_576L
-            Resolution.R_1K -> 2_097_152L
-            Resolution.R_2K -> 4_194_304L
-            Resolution.R_4K -> 8_388_608L
-            Resolution.R_8K -> 16_777_216L
+            Resolution.R_480P -> 1_048_576L
+            Resolution.R_720P -> 2_097_152L
+            Resolution.R_1080P -> 4_194_304L
+            Resolution.R_1440P -> 8_388_608L
+            Resolution.R_4K -> 16_777_216L
         }
 
         // The scale is sqrt(cap / bytes), so the scaled bitmap fills about the cap and may be

@@ -31,6 +31,11 @@ public final class BasicTextStyle {
         this.isEnabledItalic = z5;
     }
 
+    /** weight under the name the text overlay reads: the font's weight, as a number string. */
+    public final String getFamily() {
+        return this.weight;
+    }
+
     /**
      * Each bit set in i2 keeps the current field: 1 color, 2 formats, 4 weight, 8 weights, 16
      * isEnabledItalic. Example: i2 = 0x1D changes only formats.

@@ -64,4 +64,14 @@ public interface Clip {
     default kotlin.ranges.LongRange timeRange() {
         return new kotlin.ranges.LongRange(getStartUs(), getEndUs());
     }
+
+    /** toSource under the name the overlay views call. */
+    default long localTime(long timelineTime) {
+        return toSource(timelineTime);
+    }
+
+    /** timeRange under the name the overlay views call: where the item shows on the timeline. */
+    default kotlin.ranges.LongRange visibleTimeRange() {
+        return timeRange();
+    }
 }

@@ -271,6 +271,11 @@ public final class WindowMatrices {
         return forwardMatrixAt(time);
     }
 
+    /** forwardMatrixAt under the name the overlay views call. */
+    public final Matrix matrixAt(long time) {
+        return forwardMatrixAt(time);
+    }
+
     /** inverseMatrixAt under the name the renderers call. */
     public final Matrix getInverseMatrix(long time) {
         return inverseMatrixAt(time);

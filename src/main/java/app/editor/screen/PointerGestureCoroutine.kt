@@ -7,7 +7,9 @@ import app.compose.handlers.ErrorHandler
 import app.dispatch.MultiTaskLambda
 import editor.state.PlaybackComponent
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.isActive
 import o1.d_2
 import kotlin.jvm.internal.Ref.ObjectRef
@@ -26,7 +28,15 @@ class PointerGestureCoroutine(
     private val kind: Int,
     private val source: Any,
     private val saved: Any?
-) {
+) : Function2<Any?, Any?, Any?> {
+
+    // The argument order the Kotlin callers use; as a Function2 it is the suspend block
+    // (receiver, continuation) that awaitEachGesture / the sequence builder runs.
+    constructor(source: Any, saved: Any?, kind: Int) : this(kind, source, saved)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, completion: Any?): Any? =
+        suspend { run(receiver!!) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 
     suspend fun run(receiver: Any) {
         when (kind) {
