@@ -51,7 +51,7 @@ public abstract class BitmapLoader {
         }
 
         if (bitmap == null) {
-            throw ParserException.a(new IllegalStateException(), "Could not decode image data");
+            throw ParserException.createForMalformedContainer("Could not decode image data", new IllegalStateException());
         }
 
         // EXIF is read from the whole data array, not just the first length bytes.

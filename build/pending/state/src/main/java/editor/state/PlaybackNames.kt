@@ -8,6 +8,7 @@ import app.timeline2.TimelineState
 import app.timeline2.VideoClip
 import com.lanvavia.presentation.decoder.VideoFrameRenderer
 import java.util.TreeMap
+import java.util.concurrent.Executor
 
 // The names the playback controller reads the timeline, playhead and render state under.
 
@@ -103,8 +104,8 @@ suspend fun VideoFrameRenderer.renderFrame(timestampNs: Long, position: Long, pl
         updateClock(timestampNs, position, playing)
 
 /** Runs the mixer's audio-track calls in place, on the player's audio dispatcher. */
-val PrefetchManager.queue: java.util.concurrent.Executor
-    get() = java.util.concurrent.Executor { it.run() }
+val PrefetchManager.queue: Executor
+    get() = Executor { it.run() }
 
 /** Brings the audio pipelines in line with the position: admits, cancels and seeks them. */
 suspend fun PrefetchManager.mix(timeline: TimelineState, position: Long, isPlaying: Boolean, fade: OverrideFade?) =
