@@ -9,6 +9,7 @@ import app.timeline2.VideoClip
 import com.lanvavia.presentation.decoder.VideoFrameRenderer
 import java.util.TreeMap
 import java.util.concurrent.Executor
+import kotlinx.coroutines.CompletableDeferred
 
 // The names the playback controller reads the timeline, playhead and render state under.
 
@@ -119,3 +120,10 @@ suspend fun VideoFrameRenderer.updateClip(clip: VideoClip) = setTrack(clip, null
 
 /** The time a position event is stamped with: the playhead position. */
 fun PlaybackState.timestamp(): Long = positionUs
+
+/** Asks the player for its current position and waits for the answer (RequestPosition). */
+suspend fun PlaybackController.awaitPosition(): Long {
+    val result = CompletableDeferred<Long>()
+    dispatch(RequestPosition(result))
+    return result.await()
+}

@@ -26,3 +26,6 @@ class Scrub(
 
 /** Sent on the playback state's events when the position moves: stamp, new state, forceRender. */
 class PositionEvent(val timestamp: Long, val state: PlaybackState, val forceRender: Boolean)
+
+/** Starts or pauses playback (PlaybackComponent.togglePlayback). */
+object TogglePlayback : EditAction()
