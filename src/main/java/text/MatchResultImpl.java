@@ -10,6 +10,8 @@ import kotlin.ranges.IntRange;
  */
 public final class MatchResultImpl {
     public MatchGroupCollection groups;
+    // The group values, made on first read (FormatUtils fills it).
+    public java.util.List groupValues;
     public final java.util.regex.Matcher matcher;
     public final String input;
 

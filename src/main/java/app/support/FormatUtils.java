@@ -19,11 +19,11 @@ import lambdas.IndexedLambda;
 import math.Rounding;
 import sequences.GeneratorSequence;
 import text.MatchResultImpl;
-import text.NextMatchFunction;
-import text.RegexPattern;
+import text.MatchResultNextFunction;
+import text.Regex;
 import text.TextPadding;
 import text.TextPrefixes;
-import tuples.ValuePair;
+import kotlin.Pair;
 import unitconversion.UnitConversions;
 import util.CharUtils;
 import util.RangeUtils;
@@ -127,22 +127,22 @@ public abstract class FormatUtils {
         if (!TextPrefixes.startsWith(value, "P", false)) throw new IllegalArgumentException("Invalid ISO 8601 duration format: must start with 'P'");
 
         // Map ISO duration units to days for approximation
-        Map<Character, Integer> unitDays = MapFactory.ofPairs(new ValuePair[]{
-                new ValuePair('Y', 365), // Year
-                new ValuePair('M', 30),  // Month
-                new ValuePair('W', 7),   // Week
-                new ValuePair('D', 1)    // Day
+        Map<Character, Integer> unitDays = MapFactory.ofPairs(new Pair[]{
+                new Pair('Y', 365), // Year
+                new Pair('M', 30),  // Month
+                new Pair('W', 7),   // Week
+                new Pair('D', 1)    // Day
         });
 
         // Regex to match each unit and its value
-        RegexPattern regex = new RegexPattern("(\\d+)([YMWD])");
+        Regex regex = new Regex("(\\d+)([YMWD])");
         if (value.length() < 0) {
             throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + value.length());
         }
 
         // Find all matches
         Function0 firstMatch = new IndexedLambda(22, regex, value);
-        GeneratorSequence matches = new GeneratorSequence(1, firstMatch, NextMatchFunction.INSTANCE);
+        GeneratorSequence matches = new GeneratorSequence(1, firstMatch, MatchResultNextFunction.NEXT);
         // A string with no number-and-unit pair, such as "P", is rejected here rather than
         // returning 0.
         if (firstMatch.invoke() == null) {

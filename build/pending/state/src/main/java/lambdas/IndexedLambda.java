@@ -3,18 +3,42 @@ package lambdas;
 import app.timeline2.AudioClip;
 import app.timeline2.Speed;
 import app.timeline2.VideoClip;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import text.MatchResultImpl;
+import text.Regex;
 
 /**
  * The clip setters the speed and volume history steps apply: kind 20 gives a video clip a new
  * speed, 21 an audio clip, 22 a video clip a new volume, 23 an audio clip. The byte only tells
  * this constructor apart.
  */
-public final class IndexedLambda implements Function2 {
+public final class IndexedLambda implements Function2, Function0 {
     public final int index;
+    public final Object first;
+    public final Object second;
 
     public IndexedLambda(int i, byte b) {
         this.index = i;
+        this.first = null;
+        this.second = null;
+    }
+
+    /** Kind 22 as FormatUtils builds it: the first match of the regex in the text (Regex.find). */
+    public IndexedLambda(int i, Object first, Object second) {
+        this.index = i;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        String input = (String) this.second;
+        java.util.regex.Matcher matcher = ((Regex) this.first).pattern.matcher(input);
+        if (!matcher.find(0)) {
+            return null;
+        }
+        return new MatchResultImpl(matcher, input);
     }
 
     @Override
