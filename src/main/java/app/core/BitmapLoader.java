@@ -51,7 +51,7 @@ public abstract class BitmapLoader {
         }
 
         if (bitmap == null) {
-            throw ParserException.a(new IllegalStateException(), "Could not decode image data");
+            throw ParserException.createForMalformedContainer("Could not decode image data", new IllegalStateException());
         }
 
         // EXIF is read from the whole data array, not just the first length bytes.
@@ -96,6 +96,11 @@ public abstract class BitmapLoader {
         }
 
         return bitmap;
+    }
+
+    /** The name ClipLoader and VisualClipMapper use for toTrackingWindow. */
+    public static final TrackingWindow toMotionConfig(TrackingWindowDto dto, int width, int height, boolean active) {
+        return toTrackingWindow(dto, width, height, active);
     }
 
     /**

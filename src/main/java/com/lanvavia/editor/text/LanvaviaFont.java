@@ -1,15 +1,13 @@
 package com.lanvavia.editor.text;
 
 import java.util.List;
-
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
- * The downloadable fonts a text item may use, saved by name(): each has its family name (the
- * provider query's name), its category and the weights it comes in, upright and italic. No
- * caller names a constant, so none is written here: the list is empty, and a saved font name
- * reads back as no font.
+ * A font the text tool offers: the family name it is requested under, its category and the
+ * weights it has upright and italic. Saved projects name it by name(). No caller names a
+ * constant, so none is declared here.
  */
 public enum LanvaviaFont {
     ;
@@ -18,10 +16,10 @@ public enum LanvaviaFont {
 
     public final String familyName;
     public final FontCategory category;
-    public final List weights;
-    public final List italicWeights;
+    public final List<Integer> weights;
+    public final List<Integer> italicWeights;
 
-    LanvaviaFont(String familyName, FontCategory category, List weights, List italicWeights) {
+    LanvaviaFont(String familyName, FontCategory category, List<Integer> weights, List<Integer> italicWeights) {
         this.familyName = familyName;
         this.category = category;
         this.weights = weights;
