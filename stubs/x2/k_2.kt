@@ -32,5 +32,10 @@ class k_2(@JvmField val packedValue: Long) {
         /** box-impl under a name the decompiled Java can call: the boxed IntOffset of a packed long. */
         @JvmStatic
         fun box_impl(value: Long): Any = IntOffset(value)
+
+        /** plus on packed offsets: a + b. */
+        @JvmStatic
+        fun d(a: Long, b: Long): Long =
+            (((a shr 32) + (b shr 32)) shl 32) or (((a.toInt() + b.toInt()).toLong()) and 0xffffffffL)
     }
 }

@@ -38,8 +38,9 @@ fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThr
     SpringSpec(dampingRatio, stiffness, visibilityThreshold)
 
 abstract class AnimationVector
-class AnimationVector1D(var value: Float) : AnimationVector()
-class AnimationVector2D(var v1: Float, var v2: Float) : AnimationVector()
+/** AnimationVector1D / 2D are the classes t.k_2 / t.l_2 (stubs/t), which the decompiled Java builds and reads. */
+typealias AnimationVector1D = t.k_2
+typealias AnimationVector2D = t.l_2
 
 /** Converts values to animation vectors; the stand-in only carries it. */
 class TwoWayConverter<T, V : AnimationVector>(val convertToVector: (T) -> V, val convertFromVector: (V) -> T)

@@ -23,3 +23,6 @@ fun IntOffset.toOffset(): Offset = Offset(x.toFloat(), y.toFloat())
 
 /** DpOffset is the class x2.g_2 (stubs/x2/g_2.kt), which the decompiled Java builds and reads. */
 typealias DpOffset = x2.g_2
+
+/** IntRect is the class x2.l_2 (stubs/x2/l_2.kt), which the decompiled Java reads. */
+typealias IntRect = x2.l_2
