@@ -1,10 +1,9 @@
 // Stand-in for Jetpack Compose's geometry (Offset, Size, CornerRadius, Rect): two floats packed in
 // a long as the library does (first in the high 32 bits), so packed values the decompiled Java
 // passes as long keep their meaning. Offset, Size and CornerRadius are classes under their
-// decompiled names (o1.c_2, o1.f_2, o1.a_2: stubs/o1), named here by typealiases.
+// decompiled names (o1.c_2, o1.f_2, o1.a_2, o1.d_2 for Rect: stubs/o1), named here by typealiases.
 package androidx.compose.ui.geometry
 
-import androidx.compose.runtime.Immutable
 
 internal fun packFloats(a: Float, b: Float): Long =
     (a.toRawBits().toLong() shl 32) or (b.toRawBits().toLong() and 0xffffffffL)
@@ -33,26 +32,5 @@ typealias CornerRadius = o1.a_2
 
 fun CornerRadius(x: Float, y: Float = x): CornerRadius = CornerRadius(packFloats(x, y))
 
-@Immutable
-data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
-    constructor(offset: Offset, size: Size) : this(offset.x, offset.y, offset.x + size.width, offset.y + size.height)
-
-    val width: Float get() = right - left
-    val height: Float get() = bottom - top
-    val size: Size get() = Size(width, height)
-    val topLeft: Offset get() = Offset(left, top)
-    val topRight: Offset get() = Offset(right, top)
-    val bottomLeft: Offset get() = Offset(left, bottom)
-    val bottomRight: Offset get() = Offset(right, bottom)
-    val center: Offset get() = Offset(left + width / 2f, top + height / 2f)
-
-    fun contains(offset: Offset): Boolean =
-        offset.x >= left && offset.x < right && offset.y >= top && offset.y < bottom
-
-    fun translate(offset: Offset): Rect = Rect(left + offset.x, top + offset.y, right + offset.x, bottom + offset.y)
-    fun inflate(delta: Float): Rect = Rect(left - delta, top - delta, right + delta, bottom + delta)
-
-    companion object {
-        val Zero = Rect(0f, 0f, 0f, 0f)
-    }
-}
+/** Rect is the class o1.d_2 (stubs/o1/d_2.kt), which the decompiled Java builds and reads. */
+typealias Rect = o1.d_2

@@ -66,7 +66,7 @@ import disposal.Disposer;
 import androidx.lifecycle.LifecycleOwner;
 import hosts.ObserverAdapter;
 
-import androidx.compose.ui.geometry.Rect;
+import o1.d_2;
 import config.AppComponent;
 
 import kotlin.jvm.functions.Function0;
@@ -241,7 +241,7 @@ public final class DispatchingThunk implements Function0 {
                 }
                 case 16:
                     // Returns target unchanged; case 22 does the same.
-                    return ((Rect) this.target);
+                    return ((d_2) this.target);
                 case 17: {
                     SnapshotNotifier snapshotNotifier = (SnapshotNotifier) this.target;
                     while (true) {
