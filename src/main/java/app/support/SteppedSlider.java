@@ -88,7 +88,7 @@ public abstract class SteppedSlider {
       if (!(step > 0.0F) || !(labelStep > 0.0F) || !(max > min)) {
         throw new IllegalArgumentException("Invalid range/steps");
       }
-      x2.c_2 density = (x2.c_2) composer.j(e2.m1_2.h);
+      androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.j(e2.m1_2.h);
       float tickSpacingPx = density.toPx_0680j_4(tickSpacing);
       float heightPx = density.toPx_0680j_4(height);
       float strokeWidthPx = density.toPx_0680j_4(2);

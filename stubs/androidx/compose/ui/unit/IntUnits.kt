@@ -26,3 +26,6 @@ typealias DpOffset = x2.g_2
 
 /** IntRect is the class x2.l_2 (stubs/x2/l_2.kt), which the decompiled Java reads. */
 typealias IntRect = x2.l_2
+
+/** DpSize is the class x2.i_2 (stubs/x2/i_2.kt), which the decompiled Java reads. */
+typealias DpSize = x2.i_2

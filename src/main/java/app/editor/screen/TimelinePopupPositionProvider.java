@@ -10,12 +10,12 @@ import androidx.compose.runtime.MutableState;
 import app.support.oc_2;
 
 public final class TimelinePopupPositionProvider implements b3.c0_2 {
-    public final x2.c_2 density;
+    public final androidx.compose.ui.unit.Density density;
     public final MutableState anchorState;
     public final float verticalGap;
     public final float edgePadding;
 
-    public TimelinePopupPositionProvider(x2.c_2 density, MutableState anchorState, float verticalGap, float edgePadding) {
+    public TimelinePopupPositionProvider(androidx.compose.ui.unit.Density density, MutableState anchorState, float verticalGap, float edgePadding) {
         this.density = density;
         this.anchorState = anchorState;
         this.verticalGap = verticalGap;
@@ -27,7 +27,7 @@ public final class TimelinePopupPositionProvider implements b3.c0_2 {
         qk.k_2.g(anchorBounds, "anchorBounds");
         qk.k_2.g(layoutDirection, "layoutDirection");
         float gap = this.verticalGap;
-        x2.c_2 density = this.density;
+        androidx.compose.ui.unit.Density density = this.density;
         int gapPx = (int) density.toPx_0680j_4(gap);
         int paddingPx = (int) density.toPx_0680j_4(this.edgePadding);
         State anchorState = this.anchorState;

@@ -6,10 +6,10 @@ import androidx.compose.foundation.MagnifierElement;
 
 public final class o1_2 implements kotlin.jvm.functions.Function1 {
     public final int y;
-    public final x2.c_2 z;
+    public final androidx.compose.ui.unit.Density z;
     public final x0.v0_2 A;
 
-    public o1_2(x2.c_2 density, x0.v0_2 sizeState, int i) {
+    public o1_2(androidx.compose.ui.unit.Density density, x0.v0_2 sizeState, int i) {
         this.y = i;
         this.z = density;
         this.A = sizeState;
@@ -18,7 +18,7 @@ public final class o1_2 implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         x0.v0_2 sizeState = this.A;
-        x2.c_2 density = this.z;
+        androidx.compose.ui.unit.Density density = this.z;
         switch (this.y) {
             case 0:
                 kotlin.jvm.functions.Function0 center = (kotlin.jvm.functions.Function0) obj;
