@@ -1,4 +1,4 @@
-// Stand-in for Compose animation's fadeIn / fadeOut under the decompiled name s.f0_2 (a = fadeIn,
+// Stand-in for Compose animation's fadeIn / fadeOut under the decompiled name s.f0_2 (a = fadeIn, field a its default spring,
 // b = fadeOut; animation spec, defaults mask: bit 0 the spec, bit 1 the alpha): hands on to the
 // stand-in's transitions.
 package s;
@@ -8,8 +8,12 @@ import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.core.AnimatableKt;
 import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.SpringSpec;
 
 public final class f0_2 {
+    /** The transitions' default spring (the caller reads it into an unused local). */
+    public static final SpringSpec a = AnimatableKt.spring(1f, 1500f, null);
+
     public static EnterTransition a(FiniteAnimationSpec spec, int mask) {
         return AnimatedKt.fadeIn((mask & 1) != 0 || spec == null ? AnimatableKt.spring(1f, 1500f, null) : spec, 0.0f);
     }

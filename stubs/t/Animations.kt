@@ -1,5 +1,5 @@
 // Decompiled names (package t) of Compose animation-core's classes and helpers, for the Kotlin
-// callers: c_2 Animatable, j1_2 TweenSpec, v_2.d LinearEasing, d_2.a Animatable(Float), d_2.e
+// callers: c_2 Animatable, j1_2 TweenSpec, v_2.d LinearEasing, d_2.a Animatable(Float), d_2.q tween, d_2.e
 // animate(initial, target, spec, block) called with its continuation; c1_2 the launched block
 // that animates an indication's state layer to a target alpha.
 package t
@@ -11,6 +11,8 @@ import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -23,6 +25,11 @@ object v_2 {
 }
 
 object d_2 {
+    /** tween(durationMillis, delayMillis, easing) with the defaults mask: bit 1 the delay, bit 2 the easing. */
+    @JvmStatic
+    fun q(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<Any?> =
+        tween(durationMillis, if (mask and 2 != 0) 0 else delayMillis, if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing)
+
     @JvmStatic
     fun a(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable(initialValue)
 

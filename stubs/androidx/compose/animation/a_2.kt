@@ -1,9 +1,39 @@
 // Stand-in for the static that Compose animation's inlined togetherWith reads under the
 // decompiled name androidx.compose.animation.a_2.b (the callers keep it in an unused local before
-// building a ContentTransform); its value is not used.
+// building a ContentTransform); its value is not used. a(...) is AnimatedContent under the same
+// decompiled name, for Java callers (target state, modifier, transition spec, content alignment,
+// label, content key, content, then the composer, changed flags and defaults mask): like the
+// stand-in's AnimatedContent it composes the content for the target state in a Box and runs no
+// transition.
+@file:Suppress("UNCHECKED_CAST")
 package androidx.compose.animation
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 
 object a_2 {
     @JvmField
     val b: Int = 0
+
+    @JvmStatic
+    @Composable
+    fun a(
+        targetState: Any?,
+        modifier: Modifier? = null,
+        transitionSpec: Any? = null,
+        contentAlignment: Any? = null,
+        label: String? = null,
+        contentKey: Any? = null,
+        content: Any,
+    ) {
+        Box(modifier ?: Modifier) {
+            (content as Function4<Any?, Any?, Composer, Int, Any?>)(JavaAnimatedScope, targetState, currentComposer, 0)
+        }
+    }
 }
+
+/** The scope the Java callers' animated content runs in. */
+internal object JavaAnimatedScope : AnimatedContentScope

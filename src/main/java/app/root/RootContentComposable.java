@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import t.j1_2;
-import t.k1_2;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.animation.core.SpringSpec;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -110,21 +110,21 @@ public final class RootContentComposable implements Function3 {
                 Function0 onDismiss = (Function0) dismiss;
                 PaywallUi.ProOfferDialog(this.paywallState, mainActivity, onDismiss, composer, 0);
                 boolean bottomBarVisible = content.isLocal;
-                j1.j bottomCenter = j1.c_2.F;
+                androidx.compose.ui.Alignment bottomCenter = j1.c_2.F;
                 androidx.compose.ui.Modifier bottomBarModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.a.a(modifier, bottomCenter),
                         1.0F);
                 // Enter and exit specs are built from the same arguments (400, 0, null, 6), so
                 // showing and hiding stay symmetric.
-                j1_2 enterSpec = t.d_2.q(400, 0, null, 6);
+                TweenSpec enterSpec = t.d_2.q(400, 0, null, 6);
                 Object enterOffset = composer.P();
                 if (enterOffset == empty) {
                     enterOffset = new StyleMapper(17);
                     composer.l0(enterOffset);
                 }
                 Function1 enterOffsetFactory = (Function1) enterOffset;
-                k1_2 sharedDefaults = s.f0_2.a;
+                SpringSpec sharedDefaults = s.f0_2.a;
                 s.j0_2 enterTransition = new s.j0_2(new s.t0_2(null, new s.r0_2(enterOffsetFactory, enterSpec), null, null, null, 61));
-                j1_2 exitSpec = t.d_2.q(400, 0, null, 6);
+                TweenSpec exitSpec = t.d_2.q(400, 0, null, 6);
                 Object exitOffset = composer.P();
                 if (exitOffset == empty) {
                     exitOffset = new StyleMapper(18);

@@ -1,0 +1,32 @@
+// Stand-in for Compose animation's AnimatedVisibility under the decompiled name
+// androidx.compose.animation.b_2.c, for Java callers (visible, modifier, enter transition, exit
+// transition, label, content, then the composer, changed flags and defaults mask): like the
+// stand-in's AnimatedVisibility it composes the content in a Box while visible and runs no
+// transition.
+@file:Suppress("UNCHECKED_CAST")
+package androidx.compose.animation
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+
+object b_2 {
+    @JvmStatic
+    @Composable
+    fun c(
+        visible: Boolean,
+        modifier: Modifier? = null,
+        enter: Any? = null,
+        exit: Any? = null,
+        label: String? = null,
+        content: Any,
+    ) {
+        if (visible) {
+            Box(modifier ?: Modifier) {
+                (content as Function3<Any?, Composer, Int, Any?>)(JavaAnimatedScope, currentComposer, 0)
+            }
+        }
+    }
+}
