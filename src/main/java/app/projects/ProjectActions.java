@@ -29,5 +29,6 @@ public abstract class ProjectActions {
     public static final ComposableLambdaImpl deleteLabel = new ComposableLambdaImpl(new ProjectActionContent(4, (byte) 0), false, 987080074);
     public static final ComposableLambdaImpl deleteIcon = new ComposableLambdaImpl(new ProjectActionContent(5, (byte) 0), false, -159330739);
     public static final ComposableLambdaImpl nameLabel = new ComposableLambdaImpl(new ProjectActionContent(6, (byte) 0), false, 419238668);
+    public static final ComposableLambdaImpl dismissLabel = new ComposableLambdaImpl(new CancelLabel(), false, 419238669);
     public static final ComposableLambdaImpl defaultAction = new ComposableLambdaImpl(new EditorContentLambda(15), false, -1561674907);
 }

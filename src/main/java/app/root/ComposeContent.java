@@ -151,7 +151,7 @@ public final class ComposeContent implements Function2 {
                     // field's padding, and the dismiss button's padding.
                     float f = 16;
                     androidx.compose.ui.Modifier paddingAll = androidx.compose.foundation.layout.a_2.m(backgroundColor, f);
-                    b0.u_2 measurePolicy = b0.t_2.a(b0.j.c, j1.c_2.K, composer, 0);
+                    androidx.compose.ui.layout.n0_2 measurePolicy = b0.t_2.a(b0.j.c, j1.c_2.K, composer, 0);
                     int currentCompositeKeyHash = Long.hashCode(composer.T);
                     CompositionLocalMap currentCompositionLocalMap = composer.l();
                     androidx.compose.ui.Modifier materialize = j1.a_2.c(paddingAll, composer);
@@ -198,7 +198,7 @@ public final class ComposeContent implements Function2 {
                     }
                     j3_2.a(str, (Function1) rememberedValue, paddingHorizontal, false, null, ProjectActions.nameLabel, booleanValue, null, null, null, 0, 0, of2, null, composer, 1573248);
                     androidx.compose.ui.Modifier fillFraction = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0F);
-                    b0.x0_2 measurePolicy2 = b0.v0_2.a(b0.j.b, j1.c_2.H, composer, 6);
+                    androidx.compose.ui.layout.n0_2 measurePolicy2 = b0.v0_2.a(b0.j.b, j1.c_2.H, composer, 6);
                     int currentCompositeKeyHash2 = Long.hashCode(composer.T);
                     CompositionLocalMap currentCompositionLocalMap2 = composer.l();
                     androidx.compose.ui.Modifier materialize2 = j1.a_2.c(fillFraction, composer);
