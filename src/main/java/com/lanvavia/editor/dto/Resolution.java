@@ -31,9 +31,13 @@ public enum Resolution {
     public final int height;
     public final int shortSide;
 
+    /** The short side under the name the export event logs it by. */
+    public final int label;
+
     Resolution(int shortSide) {
         this.height = shortSide;
         this.shortSide = shortSide;
+        this.label = shortSide;
     }
 
     public static EnumEntries getEntries() {
