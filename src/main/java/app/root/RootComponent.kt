@@ -32,7 +32,9 @@ import kotlinx.coroutines.launch
  */
 class RootComponent(
     componentContext: ComponentContext,
-) : BaseViewModel<RegionState>(componentContext, RegionState(true), 0) {
+) : BaseViewModel<RegionState>(componentContext, RegionState(true), 0), navigation.PaywallLauncher {
+    override fun launch(source: PaywallSource?) = showPaywall(source ?: PaywallSource.UNKNOWN)
+
     val navigation = StackNavigation<ConfigBase>()
     @JvmField val stackStore: StackNavigation<ConfigBase> = navigation
 

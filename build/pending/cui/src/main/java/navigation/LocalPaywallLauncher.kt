@@ -1,6 +1,7 @@
 package navigation
 
-import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.CompositionLocal
+import app.root.DefaultLocals
 import com.lanvavia.paywall.PaywallSource
 
 /** Opens the paywall, telling it which feature or screen asked. */
@@ -8,7 +9,10 @@ fun interface PaywallLauncher {
     fun launch(source: PaywallSource?)
 }
 
-/** The paywall launcher the root provides to the screens under it. */
-val LocalPaywallLauncher = staticCompositionLocalOf<PaywallLauncher> {
-    error("CompositionLocal LocalPaywallLauncher not present")
-}
+/**
+ * The paywall launcher the screens read: the root component, which RootContent provides under
+ * DefaultLocals.compositionLocal.
+ */
+@Suppress("UNCHECKED_CAST")
+val LocalPaywallLauncher: CompositionLocal<PaywallLauncher>
+    get() = DefaultLocals.compositionLocal as CompositionLocal<PaywallLauncher>
