@@ -1,5 +1,5 @@
-// Stand-in for Jetpack Compose's Popup and Dialog: their content is composed in place as a
-// "Popup" or "Dialog" node; no window is opened, and the dismiss callback is kept, not called.
+// Stand-in for Jetpack Compose's Popup: its content is composed in place as a "Popup" node; no
+// window is opened, and the dismiss callback is kept, not called.
 package androidx.compose.ui.window
 
 import androidx.compose.runtime.Composable
@@ -15,13 +15,6 @@ class PopupProperties(
     val clippingEnabled: Boolean = true
 )
 
-class DialogProperties(
-    val dismissOnBackPress: Boolean = true,
-    val dismissOnClickOutside: Boolean = true,
-    val usePlatformDefaultWidth: Boolean = true,
-    val decorFitsSystemWindows: Boolean = true
-)
-
 @Composable
 fun Popup(
     alignment: Alignment = Alignment.TopStart,
@@ -31,13 +24,4 @@ fun Popup(
     content: @Composable () -> Unit
 ) {
     EmitLayoutNode("Popup", Modifier, null) { content() }
-}
-
-@Composable
-fun Dialog(
-    onDismissRequest: () -> Unit,
-    properties: DialogProperties = DialogProperties(),
-    content: @Composable () -> Unit
-) {
-    EmitLayoutNode("Dialog", Modifier, null) { content() }
 }
