@@ -74,7 +74,7 @@ public final class DragReleaseAction implements Function1 {
                     trackEditor.getPlayer().cancelPending();
                     trackEditor.getPlayer().finishSeek();
                 }
-                DefaultScheduler defaultScheduler = Dispatchers.Default;
+                kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 // The release task runs on the main dispatcher and receives the release offset.
                 BuildersKt.launch$default(this.scope, MainDispatcherLoader.dispatcher, null, new EditorTaskLambda(this.snapshotState, this.releaseTracker, offset, selectionState, this.flingBehavior, clipScrollHandler, null), 2);
                 return Unit.INSTANCE;
@@ -92,7 +92,7 @@ public final class DragReleaseAction implements Function1 {
                     trackEditor.getPlayer().cancelPending();
                     trackEditor.getPlayer().finishSeek();
                 }
-                DefaultScheduler defaultScheduler = Dispatchers.Default;
+                kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 BuildersKt.launch$default(this.scope, MainDispatcherLoader.dispatcher, null, new OverlayTask(this.releaseTracker, offset, this.flingBehavior, dragScroller, this.snapshotState, dragLayer, this.timeline, null), 2);
                 return Unit.INSTANCE;
             }

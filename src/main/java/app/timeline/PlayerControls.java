@@ -151,7 +151,7 @@ public abstract class PlayerControls {
                 h1.r_2.z(hashCode, composer, hashCode, setHash);
             }
             x0.b_2.A(materialized, androidx.compose.ui.node.j.c, composer);
-            t1.b_2 painter = Painters.painterResource(R.drawable.ic_add, 0, composer);
+            androidx.compose.ui.graphics.painter.Painter painter = Painters.painterResource(R.drawable.ic_add, 0, composer);
             long tint = ((androidx.compose.material3.l0_2) composer.j(colorSchemeLocal)).b;
             p1.k_2 colorFilter = new p1.k_2(5, tint);
             v.p0_2.a(painter, null,
@@ -409,7 +409,7 @@ public abstract class PlayerControls {
                 iconAction = new Pair(imageResource, action);
                 composer.p(false);
             }
-            t1.b_2 painter = Painters.painterResource(((Number) iconAction.first).intValue(), 0, composer);
+            androidx.compose.ui.graphics.painter.Painter painter = Painters.painterResource(((Number) iconAction.getFirst()).intValue(), 0, composer);
             Modifier sized = androidx.compose.foundation.layout.c_2.e(modifier, Dimens.controlHeight);
             float padding = 8;
             // Height comes from Dimens.controlHeight, with 8dp of start padding and a width of 44.
