@@ -74,6 +74,11 @@ public final class ClipsTimelineState {
         this((mask & 1) != 0 ? bk.w_2.y : layers, (mask & 2) != 0 ? new TreeMap() : clipsMap, (mask & 4) != 0 ? 0L : durationUs, (mask & 8) != 0 ? -2 : selectedLayer, (mask & 16) != 0 ? null : videoClip, (mask & 32) != 0 ? null : keyframesState, (mask & 64) != 0 ? new SelectionState() : selectionState, (mask & 128) != 0 ? null : layerDragInfo, x0.b_2.u(null), new SnapshotMutableLongStateImpl(-1L), new SnapshotMutableIntStateImpl(-2), new SnapshotMutableIntStateImpl(-2));
     }
 
+    /** selectedLayer under the name HighlightSyncCoroutine reads (-2: none). */
+    public final int getActiveTrackIndex() {
+        return this.selectedLayer;
+    }
+
     public final boolean hasSelection() {
         SelectionState selectionState = this.selection;
         // Either trim bound alone counts as a selection; DragUpdateHandler then sends drags to

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
 import app.theme.TimelineDimens
 import app.timeline2.Clip
+import app.timeline.ClipsTimelineState as TimelineModel
 import editor.state.SelectionState
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
