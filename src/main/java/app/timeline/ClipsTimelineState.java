@@ -36,7 +36,7 @@ public final class ClipsTimelineState {
     public final KeyframesState keyframes;
     public final SelectionState selection;
     public final LayerDragInfo layerDragInfo;
-    public final MutableState dragWindowState;
+    public final MutableState<app.timeline2.Clip> dragWindowState;
     public final MutableLongState dragOffsetUs;
     public final MutableIntState dragLayer;
     public final MutableIntState dragInsertLayer;
