@@ -137,6 +137,20 @@ public final class WatermarkDrawer {
         }
     }
 
+    /** logo under the name the frame renderer's placeholder sets */
+    public final Drawable getIcon() {
+        return this.logo;
+    }
+
+    public final void setIcon(Drawable drawable) {
+        this.logo = drawable;
+    }
+
+    /** drawWatermark under the name the frame renderer's placeholder calls */
+    public final void draw(Canvas canvas, int width, int height) {
+        drawWatermark(canvas, width, height);
+    }
+
     public final void drawWatermark(Canvas canvas, int width, int height) {
         // Clears to transparent first, so areas with no logo or text stay empty.
         canvas.drawColor(0, PorterDuff.Mode.CLEAR);

@@ -54,6 +54,11 @@ import qk.k_2;
 public final class LanvaviaApp extends Application {
     public static LanvaviaApp instance;
 
+    /** instance, under the call the Kotlin renderers write */
+    public static LanvaviaApp instance() {
+        return instance;
+    }
+
     @Override
     public final void onCreate() {
         super.onCreate();

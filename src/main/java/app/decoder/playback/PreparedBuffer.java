@@ -31,6 +31,11 @@ public final class PreparedBuffer {
         return bufferInfo;
     }
 
+    /** bufferIndex under the name the frame renderer reads */
+    public final int getIndex() {
+        return bufferIndex;
+    }
+
     /**
      * Equal only when all four fields match. bufferInfo is compared with areEqual, which accepts
      * null on either side.

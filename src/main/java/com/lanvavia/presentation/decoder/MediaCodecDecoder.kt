@@ -166,6 +166,47 @@ class MediaCodecDecoder (
     /** isReleased, under the name the frame collector (n0_2) calls. */
     fun isClosed(): Boolean = isReleased()
 
+    /** isReleased as the property the frame renderer reads. */
+    val isReleased: Boolean
+        @JvmName("releasedState") get() = isReleased()
+
+    /** A failure kept from the feeding job, as the frame renderer reads it. */
+    val hasFailed: Boolean
+        get() = error != null
+
+    /** inputSource, under the name the frame renderer reads. */
+    val source: MediaSource
+        get() = inputSource
+
+    fun isStarted(): Boolean = !isReleased()
+
+    /** awaitFrame, under the name the frame renderer calls. */
+    suspend fun nextFrame(
+        maxTimeUs: Long = Long.MAX_VALUE,
+        minTimeUs: Long = -1L,
+        onSkippedFrame: ((Long) -> Unit)? = null
+    ): PreparedBuffer = awaitFrame(maxTimeUs, minTimeUs, onSkippedFrame)
+
+    /** seek, under the name the frame renderer calls. */
+    suspend fun seekTo(
+        timeUs: Long,
+        skipToStart: Boolean,
+        onKeyFrame: ((Long) -> Unit)?
+    ): Job = seek(timeUs, skipToStart, onKeyFrame)
+
+    /** releaseBuffer, under the name the frame renderer calls. */
+    fun releaseOutput(buffer: PreparedBuffer) = releaseBuffer(buffer)
+
+    /** A rendered buffer's index is spent: the buffer goes back to the pool. */
+    fun onBufferRendered(buffer: PreparedBuffer) {
+        recycleBuffer(buffer)
+    }
+
+    /** Stops feeding before the session is released. */
+    suspend fun stop() {
+        cancelSeekJob()
+    }
+
     suspend fun cancelSeekJob() {
         seekJob?.cancelAndJoin()
         seekJob = null

@@ -27,10 +27,10 @@ import app.render2.FrameRenderer
 import app.render2.SurfaceFrame
 import app.timeline2.MediaSource
 import app.timeline2.VideoClip
-import com.lanvavia.presentation.decoder.OutputBuffer
+import app.decoder.playback.PreparedBuffer as OutputBuffer
 import app.decoder.playback.PlaybackClock
 import app.decoder.playback.Sample
-import watermark.PlaceholderPainter
+import watermark.WatermarkDrawer as PlaceholderPainter
 import app.decoder.track.DecoderFactory
 import app.bitmap2.CacheFiles
 import app.support.instance
