@@ -8,4 +8,9 @@ public abstract class Speed {
   public abstract float getDurationFactor();
 
   public abstract float getSpeedFactor();
+
+  /** The speed factor, under the name the frame renderer reads for the codec's operating rate. */
+  public float peakRate() {
+    return getSpeedFactor();
+  }
 }

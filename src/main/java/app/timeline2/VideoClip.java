@@ -254,6 +254,21 @@ public final class VideoClip extends Clip2 implements Clip3 {
       return this.opacity;
    }
 
+   /** toSource, under the name the frame renderer calls. */
+   public final long toSourceUs(long timelineUs) {
+      return toSource(timelineUs);
+   }
+
+   /** toTimeline, under the name the frame renderer calls. */
+   public final long toTimelineUs(long sourceUs) {
+      return toTimeline(sourceUs);
+   }
+
+   /** getFps, as the float the frame renderer reads. */
+   public final float frameRate() {
+      return (float)getFps();
+   }
+
    // Frames per second derived from the frame duration in microseconds.
    public final int getFps() {
       // Rounds to the nearest integer, with ties going to even. 33,333 µs gives 30 and 41,708 µs
