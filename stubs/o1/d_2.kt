@@ -34,6 +34,9 @@ data class d_2(val left: Float, val top: Float, val right: Float, val bottom: Fl
     fun contains(offset: Offset): Boolean =
         offset.x >= left && offset.x < right && offset.y >= top && offset.y < bottom
 
+    /** contains, for a packed Offset, under the name the decompiled callers use. */
+    fun a(offset: Long): Boolean = contains(Offset(offset))
+
     fun translate(offset: Offset): Rect = Rect(left + offset.x, top + offset.y, right + offset.x, bottom + offset.y)
     fun inflate(delta: Float): Rect = Rect(left - delta, top - delta, right + delta, bottom + delta)
 

@@ -68,3 +68,12 @@ suspend fun AwaitPointerEventScope.awaitFirstDown(
 interface ScrollScope {
     fun scrollBy(pixels: Float): Float
 }
+
+/** Waits (on the Final pass by default) until no pointer is pressed. */
+suspend fun AwaitPointerEventScope.awaitAllPointersUp(pass: PointerEventPass = PointerEventPass.Final) {
+    if (currentEvent.changes.any { it.pressed }) {
+        do {
+            val event = awaitPointerEvent(pass)
+        } while (event.changes.any { it.pressed })
+    }
+}

@@ -34,6 +34,9 @@ class PointerGestureCoroutine(
     // (receiver, continuation) that awaitEachGesture / the sequence builder runs.
     constructor(source: Any, saved: Any?, kind: Int) : this(kind, source, saved)
 
+    // The Java callers' order: captured values, the (unused) completion, then the kind.
+    constructor(saved: Any?, source: Any, completion: Continuation<*>?, kind: Int) : this(kind, source, saved)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, completion: Any?): Any? =
         suspend { run(receiver!!) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
@@ -127,22 +130,22 @@ class PointerGestureCoroutine(
                     // The checks run in this order, so an event matching the first is reported as
                     // y0_2 even if a later check also holds.
                     if (event.a.all { s_2.c(it) }) {
-                        resultRef.y = y0_2(event.a[0])
+                        resultRef.element = y0_2(event.a[0])
                         return
                     }
                     if (event.c == 2) {
-                        resultRef.y = z0_2.a
+                        resultRef.element = z0_2.a
                         return
                     }
                     if (event.a.any { it.b() || s_2.f(it, receiver.D.V, receiver.b()) }) {
-                        resultRef.y = x0_2.a
+                        resultRef.element = x0_2.a
                         return
                     }
                     // A change consumed by another handler in the Final pass ends the wait with
                     // x0_2.a, as the check above does.
                     val event2 = receiver.a(PointerEventPass.Final)
                     if (event2.a.any { it.b() }) {
-                        resultRef.y = x0_2.a
+                        resultRef.element = x0_2.a
                         return
                     }
                 }

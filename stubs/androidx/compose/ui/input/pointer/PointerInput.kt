@@ -4,6 +4,7 @@ package androidx.compose.ui.input.pointer
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsModifierElement
 import androidx.compose.ui.unit.Density
@@ -32,13 +33,39 @@ class PointerInputChange(
 
     /** consume, under the name the decompiled Java calls. */
     fun a() = consume()
+
+    /** id, position (packed Offset) and pressed under the decompiled field names; b() is isConsumed. */
+    @JvmField
+    val a: Long = id
+    @JvmField
+    val c: Long = position.packedValue
+    @JvmField
+    val d: Boolean = pressed
+
+    fun b(): Boolean = isConsumed
 }
 
 fun PointerInputChange.positionChange(): Offset = position - previousPosition
-fun PointerInputChange.changedToUp(): Boolean = !pressed && previousPressed
-fun PointerInputChange.changedToDown(): Boolean = pressed && !previousPressed
+fun PointerInputChange.changedToUp(): Boolean = !isConsumed && !pressed && previousPressed
+fun PointerInputChange.changedToDown(): Boolean = !isConsumed && pressed && !previousPressed
+fun PointerInputChange.changedToDownIgnoreConsumed(): Boolean = pressed && !previousPressed
 
-class PointerEvent(val changes: List<PointerInputChange>)
+/** Outside the bounds of the given size, widened by the touch padding for touch pointers. */
+fun PointerInputChange.isOutOfBounds(size: IntSize, extendedTouchPadding: Size): Boolean {
+    val padding = if (type == PointerType.Touch) extendedTouchPadding else Size.Zero
+    val x = position.x
+    val y = position.y
+    return x < -padding.width || x > size.width + padding.width ||
+        y < -padding.height || y > size.height + padding.height
+}
+
+class PointerEvent(val changes: List<PointerInputChange>) {
+    /** changes under the decompiled name; c the classification (MotionEvent's, 2 a deep press). */
+    @JvmField
+    val a: List<PointerInputChange> = changes
+    @JvmField
+    var c: Int = 0
+}
 
 interface AwaitPointerEventScope : Density {
     val size: IntSize
