@@ -312,6 +312,7 @@ object AppSettings {
     @JvmField val resolution = trackerResolution
     @JvmField val itemsPreference = savedColors
     @JvmField val socialSource = tutorialSocial
+    @JvmField val ScanSizeLimit = proxiesSizeInBytes
     fun watermarkAdsRewards() = adsRewards
     /** The setting the start watches to switch crash and performance collection. */
     @JvmField val observedSetting = collectCrashlytics

@@ -147,6 +147,11 @@ class CachedPreference<T, S>(
 
     fun flow(): Flow<T> = observe()
 
+    /** observe and getCached under the names the settings screen reads them by. */
+    operator fun invoke(): Flow<T> = observe()
+
+    val initial: T get() = getCached()
+
     suspend fun set(value: T) = update(value)
 
     /** The setting itself, read as a delegate (`by`) or, from Java, through the delegate table. */

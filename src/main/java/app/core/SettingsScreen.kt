@@ -40,18 +40,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import billing.BillingRepository
+import paywall.billing.EntitlementManager as BillingRepository
 import com.lanvavia.LanvaviaApp
 import com.lanvavia.app.R
 import com.lanvavia.paywall.PaywallSource
 import com.lanvavia.paywall.ProTitle
 import common.SizeLimitSlider
-import common.collectAsStateMapped
-import common.currentDeviceId
+import app.support.collectMappedAsState as collectAsStateMapped
+import app.support.ClockSource.id as currentDeviceId
 import common.formatFileSize
-import common.licenseSignature
-import common.parseLicense
-import common.remoteConfig
+import app.support.StampCodec.sign as licenseSignature
+import app.support.StampCodec.decode as parseLicense
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance as remoteConfig
 import components.SettingSwitch
 import components.SettingTitle
 import java.io.File
@@ -64,8 +64,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import navigation.LocalNavigator
-import navigation.Navigator
-import navigation.ScreenTracker
+import app.root.RootComponent as Navigator
+import app.tracking.ScreenTracker
 import app.root.SocialLink
 import settings.AppSettings
 import prefs.PreferenceAdapter
@@ -86,7 +86,7 @@ fun supportCodeRow(
             .clip(RoundedCornerShape(12.dp))
             .clickable {
                 val clipboard = context.getSystemService(ClipboardManager::class.java)
-                clipboard.setPrimaryClip(ClipData.newPlainText(copyLabel, supportCode))
+                clipboard?.setPrimaryClip(ClipData.newPlainText(copyLabel, supportCode))
             }
             .padding(start = 22.dp)
             .padding(vertical = 12.dp),

@@ -34,6 +34,7 @@ class RootComponent(
     componentContext: ComponentContext,
 ) : BaseViewModel<RegionState>(componentContext, RegionState(true), 0), navigation.PaywallLauncher {
     override fun launch(source: PaywallSource?) = showPaywall(source ?: PaywallSource.UNKNOWN)
+    fun openPaywall(source: PaywallSource) = showPaywall(source)
 
     val navigation = StackNavigation<ConfigBase>()
     @JvmField val stackStore: StackNavigation<ConfigBase> = navigation

@@ -11,6 +11,10 @@ public final class SocialLink {
     this.link = str2;
   }
 
+  public final String getUrl() {
+    return this.link;
+  }
+
   @Override
   public final boolean equals(Object obj) {
     if (this == obj) {

@@ -31,4 +31,8 @@ public final class EntitlementRecord {
     public final long getReceivedAt() {
         return this.validUntil;
     }
+
+    public final Date getSince() {
+        return this.purchaseDate;
+    }
 }
