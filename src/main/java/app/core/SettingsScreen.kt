@@ -45,10 +45,10 @@ import com.lanvavia.LanvaviaApp
 import com.lanvavia.app.R
 import com.lanvavia.paywall.PaywallSource
 import com.lanvavia.paywall.ProTitle
-import common.SizeLimitSlider
+import app.support.LogSlider as SizeLimitSlider
 import app.support.collectMappedAsState as collectAsStateMapped
 import app.support.ClockSource.id as currentDeviceId
-import common.formatFileSize
+import app.support.FormatUtils.formatio as formatFileSize
 import app.support.StampCodec.sign as licenseSignature
 import app.support.StampCodec.decode as parseLicense
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance as remoteConfig
@@ -209,7 +209,7 @@ fun SocialLinks(links: List<SocialLink>, onOpen: (SocialLink) -> Unit) {
                 .clickable { onOpen(link) }
                 .padding(vertical = 8.dp),
             fontWeight = FontWeight.Medium,
-            textAlign = TextAlign.Companion.Center,
+            textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyMedium,
             color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
         )

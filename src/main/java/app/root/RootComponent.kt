@@ -35,6 +35,14 @@ class RootComponent(
 ) : BaseViewModel<RegionState>(componentContext, RegionState(true), 0), navigation.PaywallLauncher {
     override fun launch(source: PaywallSource?) = showPaywall(source ?: PaywallSource.UNKNOWN)
     fun openPaywall(source: PaywallSource) = showPaywall(source)
+    /** The settings screen's support mail (ComponentActions kind 14). */
+    fun contactSupport() { ComponentActions(this, 14).invoke() }
+    /** The subscription row's click (l1_2 case 13): subscriptions link once subscribed, else the paywall. */
+    fun openSubscriptions() {
+        val since = paywall.billing.EntitlementManager.subscription.value?.since
+        if (since != null && since.time != 0L) openUrl("https://play.google.com/store/account/subscriptions")
+        else showPaywall(PaywallSource.SETTINGS)
+    }
 
     val navigation = StackNavigation<ConfigBase>()
     @JvmField val stackStore: StackNavigation<ConfigBase> = navigation
