@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.Mutex
  * startFrame is mutable and hashed, so it must not change while the chunk sits in a hash-based
  * collection.
  */
-internal data class BufferChunk(
+data class BufferChunk(
     var startFrame: Long,
     val samples: FloatArray,
     val mutex: Mutex = Mutex()

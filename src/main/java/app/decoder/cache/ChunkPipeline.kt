@@ -1,14 +1,14 @@
 package app.decoder.cache
 
-import app.support.NavigableMaps
+import support.NavigableMaps
 import app.support.stopAndJoin
 import app.support.toFrames
 import app.support.toUs
 import app.timeline2.AudioClip
 import app.timeline2.ClipSpan
 import app.timeline2.ConstantSpeed
-import app.timeline2.CurveSpeed
-import app.timeline2.TimelineClip
+import app.timeline2.Curve2 as CurveSpeed
+import app.timeline2.Clip3 as TimelineClip
 import com.lanvavia.editor.dto.FadeCurve
 import com.lanvavia.presentation.decoder.MediaCodecDecoder
 import editor.state.OverrideFade
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Decodes one timeline clip, resamples it, trims it to the clip span, applies volume and fade, and
  * hands PcmChunks to the consumer from its own IO scope.
  */
-internal class ChunkPipeline(
+class ChunkPipeline(
     val source: TimelineClip,
     private val consumer: AudioMixer,
 ) {

@@ -20,13 +20,13 @@ import app.editor.bar.EditorTopBar
 import app.editor.screen.TrackEditorComposables
 import app.editor.screen.WorkListState
 import app.editor.ui2.WatermarkUiState
-import app.navigation.EditorRoute
-import app.navigation.LanguageRoute
-import app.navigation.Route
-import app.navigation.SettingsRoute
-import app.navigation.ShareRoute
-import app.navigation.TimelineRoute
-import app.navigation.TimelineViewRoute
+import app.root.EditorResult as EditorRoute
+import app.root.LocalClipResult as LanguageRoute
+import app.root.ResultBase as Route
+import app.root.PendingClipResult as SettingsRoute
+import app.root.ClipListResult as ShareRoute
+import app.root.RemoteClipResult as TimelineRoute
+import app.root.ClipSourceResult as TimelineViewRoute
 import app.project.Work
 import app.timeline2.Curve2
 import com.lanvavia.app.R
