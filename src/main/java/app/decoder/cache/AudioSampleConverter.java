@@ -42,6 +42,16 @@ public final class AudioSampleConverter {
     }
 
     // Turns interleaved samples of any channel count into interleaved stereo.
+    /** inRate, under the name the clip pipeline reads. */
+    public final int getInputRate() {
+        return this.inRate;
+    }
+
+    /** outRate, under the name the clip pipeline reads. */
+    public final int getOutputRate() {
+        return this.outRate;
+    }
+
     public static float[] downmix(float[] samples, int channels) {
         // Stereo input comes back as the same array, not a copy.
         if (channels == 2) {

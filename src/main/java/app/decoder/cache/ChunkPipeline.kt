@@ -198,7 +198,7 @@ class ChunkPipeline(
                 val targetFrame = baseFrameIndex + totalOutputFrames
                 val chunk = PcmChunk(
                     samples = finalSamples,
-                    startFrameIndex = targetFrame,
+                    positionFrames = targetFrame,
                     volume = volume
                 )
 

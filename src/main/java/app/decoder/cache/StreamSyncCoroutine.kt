@@ -17,7 +17,7 @@ class StreamSyncCoroutine(
                 val decoderA = owner.decoder
                 // A released decoder is cleared here so the acquire below replaces it instead of
                 // seeking on it.
-                if (decoderA != null && decoderA.isReleased) {
+                if (decoderA != null && decoderA.isReleased()) {
                     owner.decoder?.release()
                     owner.decoder = null
                 }
@@ -35,7 +35,7 @@ class StreamSyncCoroutine(
                     DecoderProvider.MediaType.AUDIO,
                     Exporter
                 ).also { v -> owner.decoder = v }
-                owner.output = if (currentDecoder != null && !currentDecoder.isReleased) {
+                owner.output = if (currentDecoder != null && !currentDecoder.isReleased()) {
                     currentDecoder.seek(targetSample, false, null)
                 } else {
                     null
