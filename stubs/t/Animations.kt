@@ -1,5 +1,5 @@
 // Decompiled names (package t) of Compose animation-core's classes and helpers, for the Kotlin
-// callers: c_2 Animatable, j1_2 TweenSpec, v_2.d LinearEasing, d_2.a Animatable(Float), d_2.q tween, d_2.e
+// callers (c_2 Animatable is a class: c_2.kt): d_2.l Dp.VectorConverter, j1_2 TweenSpec, v_2.d LinearEasing, d_2.a Animatable(Float), d_2.q tween, d_2.e
 // animate(initial, target, spec, block) called with its continuation; c1_2 the launched block
 // that animates an indication's state layer to a target alpha.
 package t
@@ -10,13 +10,15 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.ui.unit.Dp
 import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-typealias c_2 = Animatable<Any?, AnimationVector>
 typealias j1_2 = TweenSpec<Any?>
 
 object v_2 {
@@ -25,6 +27,10 @@ object v_2 {
 }
 
 object d_2 {
+    /** Dp.VectorConverter. */
+    @JvmField
+    val l: TwoWayConverter<Dp, AnimationVector1D> = Dp.VectorConverter
+
     /** tween(durationMillis, delayMillis, easing) with the defaults mask: bit 1 the delay, bit 2 the easing. */
     @JvmStatic
     fun q(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<Any?> =

@@ -201,7 +201,7 @@ public final class ProvidersFactory implements Function0 {
                 return null;
             }
             case 26:
-                return androidx.compose.ui.unit.IntOffset.box_impl(0L);
+                return x2.k_2.box_impl(0L);
             case 27:
                 return androidx.compose.ui.unit.IntOffset.box_impl(0L);
             case 28:

@@ -56,47 +56,8 @@ class AnimationResult<T, V : AnimationVector>(val endState: T, val endReason: An
 
 enum class AnimationEndReason { BoundReached, Finished }
 
-/** A value that animates toward a target: here it is set to the target at once. */
-class Animatable<T, V : AnimationVector>(
-    initialValue: T,
-    val typeConverter: TwoWayConverter<T, V>? = null,
-    val visibilityThreshold: T? = null,
-    val label: String = "Animatable"
-) {
-    private val state: MutableState<T> = mutableStateOf(initialValue)
-
-    val value: T get() = state.value
-    var targetValue: T = initialValue
-        private set
-    val isRunning: Boolean get() = false
-
-    fun asState(): State<T> = state
-
-    suspend fun snapTo(targetValue: T) {
-        this.targetValue = targetValue
-        state.value = targetValue
-    }
-
-    suspend fun animateTo(
-        targetValue: T,
-        animationSpec: AnimationSpec<T> = spring(),
-        initialVelocity: T = value,
-        block: (Animatable<T, V>.() -> Unit)? = null
-    ): AnimationResult<T, V> {
-        snapTo(targetValue)
-        block?.invoke(this)
-        return AnimationResult(targetValue, AnimationEndReason.Finished)
-    }
-
-    suspend fun stop() {}
-
-    /** The value, under the name the decompiled callers read (t.c_2.d). */
-    fun d(): T = value
-
-    /** snapTo called with its continuation (decompiled t.c_2.e): answers as a suspend call. */
-    fun e(continuation: kotlin.coroutines.Continuation<Any?>, targetValue: T): Any? =
-        (suspend { snapTo(targetValue) }).startCoroutineUninterceptedOrReturn(continuation)
-}
+/** Animatable is the class t.c_2 (stubs/t/c_2.kt), which the decompiled Java builds and reads. */
+typealias Animatable<T, V> = t.c_2<T, V>
 
 fun Animatable(initialValue: Float, visibilityThreshold: Float = 0.01f): Animatable<Float, AnimationVector1D> =
     Animatable(initialValue, Float.VectorConverter, visibilityThreshold)

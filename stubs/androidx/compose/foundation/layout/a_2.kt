@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's padding functions under the decompiled name
 // androidx.compose.foundation.layout.a_2, taking Dp values as floats (and a mask of defaulted
-// arguments where the caller passes one), handing on to the Compose stand-in.
+// arguments where the caller passes one), handing on to the Compose stand-in; `k` is offset(x, y).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -41,4 +41,9 @@ object a_2 {
             if (defaults and 4 != 0) 0f else end,
             if (defaults and 8 != 0) 0f else bottom
         )
+
+    /** offset(x, y) with defaulted arguments (bit 0 x, bit 1 y). */
+    @JvmStatic
+    fun k(modifier: Modifier, x: Float, y: Float, defaults: Int): Modifier =
+        modifier.offset(Dp(if (defaults and 1 != 0) 0f else x), Dp(if (defaults and 2 != 0) 0f else y))
 }

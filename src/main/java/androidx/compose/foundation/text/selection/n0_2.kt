@@ -97,7 +97,7 @@ class n0_2(
             0 -> {
                 // Animates when both offsets are specified and the y coordinate changed, snaps otherwise.
                 val targetValue = (value as o1.c_2).a
-                val animatable = z as t.c_2
+                val animatable = z as t.c_2<Any?, *>
                 val scope = A as kotlinx.coroutines.CoroutineScope
                 val cancelPreviousAnimation = (animatable.d() as o1.c_2).a
                 // The 0x7fffffff7fffffff mask clears the sign bit of each 32-bit half before the

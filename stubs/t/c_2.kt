@@ -1,0 +1,62 @@
+// Stand-in for Jetpack Compose's Animatable under its decompiled name t.c_2, the one Animatable
+// class that Java and Kotlin share: Kotlin files name it Animatable (a typealias in
+// androidx.compose.animation.core), the decompiled Java builds it (`new t.c_2(initial, converter,
+// threshold, mask)`) and reads the value (`d()`). Every animation jumps to its target at once.
+package t
+
+import androidx.compose.animation.core.AnimationResult
+import androidx.compose.animation.core.AnimationEndReason
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.spring
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** A value that animates toward a target: here it is set to the target at once. */
+class c_2<T, V : AnimationVector>(
+    initialValue: T,
+    val typeConverter: TwoWayConverter<T, V>? = null,
+    val visibilityThreshold: T? = null,
+    val label: String = "Animatable"
+) {
+    /** The constructor the decompiled Java calls: (initialValue, typeConverter, visibilityThreshold) and a defaults mask. */
+    constructor(initialValue: T, typeConverter: TwoWayConverter<T, V>?, visibilityThreshold: T?, mask: Int) :
+        this(initialValue, typeConverter, if (mask and 4 != 0) null else visibilityThreshold)
+
+    private val state: MutableState<T> = mutableStateOf(initialValue)
+
+    val value: T get() = state.value
+    var targetValue: T = initialValue
+        private set
+    val isRunning: Boolean get() = false
+
+    fun asState(): State<T> = state
+
+    suspend fun snapTo(targetValue: T) {
+        this.targetValue = targetValue
+        state.value = targetValue
+    }
+
+    suspend fun animateTo(
+        targetValue: T,
+        animationSpec: AnimationSpec<T> = spring(),
+        initialVelocity: T = value,
+        block: (c_2<T, V>.() -> Unit)? = null
+    ): AnimationResult<T, V> {
+        snapTo(targetValue)
+        block?.invoke(this)
+        return AnimationResult(targetValue, AnimationEndReason.Finished)
+    }
+
+    suspend fun stop() {}
+
+    /** The value, under the name the decompiled callers read (t.c_2.d). */
+    fun d(): T = value
+
+    /** snapTo called with its continuation (decompiled t.c_2.e): answers as a suspend call. */
+    fun e(continuation: kotlin.coroutines.Continuation<Any?>, targetValue: T): Any? =
+        (suspend { snapTo(targetValue) }).startCoroutineUninterceptedOrReturn(continuation)
+}
