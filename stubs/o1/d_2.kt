@@ -1,6 +1,6 @@
 // Stand-in for Jetpack Compose's Rect under its decompiled name o1.d_2, the one Rect class that Java
 // and Kotlin share: Kotlin files name it Rect (a typealias in androidx.compose.ui.geometry), the
-// decompiled Java reads left, top, right, bottom as the fields a, b, c, d and the packed size as d().
+// decompiled Java reads left, top, right, bottom as fields (also as a, b, c, d) and the packed size as d().
 package o1
 
 import androidx.compose.runtime.Immutable
@@ -9,7 +9,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 
 @Immutable
-data class d_2(val left: Float, val top: Float, val right: Float, val bottom: Float) {
+data class d_2(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
     constructor(offset: Offset, size: Size) : this(offset.x, offset.y, offset.x + size.width, offset.y + size.height)
 
     /** left, top, right and bottom under the names the decompiled Java reads. */
@@ -33,6 +33,9 @@ data class d_2(val left: Float, val top: Float, val right: Float, val bottom: Fl
 
     fun contains(offset: Offset): Boolean =
         offset.x >= left && offset.x < right && offset.y >= top && offset.y < bottom
+
+    /** contains on a packed offset (the decompiled Java passes Offset's packed value). */
+    fun contains(packed: Long): Boolean = contains(Offset(packed))
 
     fun translate(offset: Offset): Rect = Rect(left + offset.x, top + offset.y, right + offset.x, bottom + offset.y)
     fun inflate(delta: Float): Rect = Rect(left - delta, top - delta, right + delta, bottom + delta)

@@ -35,8 +35,8 @@ import events.EventBus;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import geometry.Offset;
-import geometry.RectValue;
+import o1.c_2;
+import o1.d_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -391,9 +391,9 @@ public final class DispatchLambda extends Lambda implements Function0 {
             // Prefers the supplied bounds; otherwise uses the size of the coordinator when it is attached.
             case 7: {
                 Function0 g = (Function0) this.target;
-                RectValue bounds;
+                d_2 bounds;
                 if (g != null) {
-                    bounds = (RectValue) g.invoke();
+                    bounds = (d_2) g.invoke();
                     if (bounds != null) {
                         return bounds;
                     }
@@ -456,7 +456,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
                     long timeMs = timeline.currentOffset();
                     d0_2.A(timeline.scope, null, null, new SuspendAction(timeline, timeMs, null, 4), 3);
                 }
-                timeline.dragOffset.setValue(new Offset(0L));
+                timeline.dragOffset.setValue(new c_2(0L));
                 sessionState.setValue(null);
                 long resumeHopeValue = resumeOffset != null ? resumeOffset.value : 0L;
                 timeline.lastPosition.setValue(new Vector2(resumeHopeValue));

@@ -2,7 +2,7 @@ package app.timeline;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.geometry.Offset;
+import o1.c_2;
 
 import app.editor.event.EditorEvent;
 import app.editor.screen.TimelineData;
@@ -39,7 +39,7 @@ public final class ClipTrimDrag implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Offset packs x into the high 32 bits and y into the low 32 bits, each as float bits.
-        long offset = ((Offset) p1).packedValue;
+        long offset = ((c_2) p1).packedValue;
         boolean isImageActive = (Boolean) p2;
         float width = Float.intBitsToFloat((int) (offset >> 32));
         TimelineData data = clipState;

@@ -13,9 +13,9 @@ import animation.Animatable;
 import kotlin.Unit;
 import editor.state.PlaybackComponent;
 import kotlin.jvm.functions.Function1;
-import geometry.Offset;
-import geometry.RectValue;
-import geometry.SizeValue;
+import o1.c_2;
+import o1.d_2;
+import o1.f_2;
 import graphics.CanvasHelper;
 import kotlin.jvm.internal.Intrinsics;
 import math.MathUtil;
@@ -77,7 +77,7 @@ public final class CircleOverlayDrawer implements Function1 {
         // SizeValue and Offset pack width/x as float bits in the high 32 bits and height/y in the
         // low 32 bits. This is the container's aspect ratio after removing the inset from both
         // sides.
-        float containerRatio = (Float.intBitsToFloat((int) (((SizeValue) this.$containerSize$delegate.getValue()).packedValue >> 32)) - (2.0f * inset)) / Float.intBitsToFloat((int) (((SizeValue) this.$containerSize$delegate.getValue()).packedValue & 0xffffffffL));
+        float containerRatio = (Float.intBitsToFloat((int) (((f_2) this.$containerSize$delegate.getValue()).packedValue >> 32)) - (2.0f * inset)) / Float.intBitsToFloat((int) (((f_2) this.$containerSize$delegate.getValue()).packedValue & 0xffffffffL));
         float minRatio = ((Number) this.$strokeMultiplierMax.getValue()).floatValue();
         float ratioRange = containerRatio - ((Number) this.$strokeMultiplierMax.getValue()).floatValue();
         // Interpolates from the strokeMultiplierMax value (at 0) to the container ratio (at 1),
@@ -85,44 +85,44 @@ public final class CircleOverlayDrawer implements Function1 {
         // and min value 0.5 give 1.5.
         float targetRatio = ((Number) this.$strokeMultiplierMin.getValue()).floatValue() * ratioRange + minRatio;
         // Fit the crop rect into the container with the target aspect ratio
-        RectValue cropRect;
+        d_2 cropRect;
         // This is exact float equality. Near-equal ratios fall into a branch below, which yields
         // the same rect up to rounding.
         if (containerRatio == targetRatio) {
-            float right = Float.intBitsToFloat((int) (((SizeValue) this.$containerSize$delegate.getValue()).packedValue >> 32)) - inset;
-            float bottom = Float.intBitsToFloat((int) (((SizeValue) this.$containerSize$delegate.getValue()).packedValue & 0xffffffffL));
-            cropRect = new RectValue(inset, 0.0f, right, bottom);
+            float right = Float.intBitsToFloat((int) (((f_2) this.$containerSize$delegate.getValue()).packedValue >> 32)) - inset;
+            float bottom = Float.intBitsToFloat((int) (((f_2) this.$containerSize$delegate.getValue()).packedValue & 0xffffffffL));
+            cropRect = new d_2(inset, 0.0f, right, bottom);
         } else if (containerRatio > targetRatio) {
             // The container is wider than the target, so the crop keeps full height and its width
             // is shrunk and centred. For example, 1000×500 with target 1.5 gives width 750, left
             // 125 and rect (125, 0, 875, 500).
-            float width = Float.intBitsToFloat((int) (((SizeValue) this.$containerSize$delegate.getValue()).packedValue & 0xffffffffL)) * targetRatio;
-            float left = (Float.intBitsToFloat((int) (((SizeValue) this.$containerSize$delegate.getValue()).packedValue >> 32)) - width) / 2;
-            float bottom = Float.intBitsToFloat((int) (((SizeValue) this.$containerSize$delegate.getValue()).packedValue & 0xffffffffL));
-            cropRect = new RectValue(left, 0.0f, width + left, bottom);
+            float width = Float.intBitsToFloat((int) (((f_2) this.$containerSize$delegate.getValue()).packedValue & 0xffffffffL)) * targetRatio;
+            float left = (Float.intBitsToFloat((int) (((f_2) this.$containerSize$delegate.getValue()).packedValue >> 32)) - width) / 2;
+            float bottom = Float.intBitsToFloat((int) (((f_2) this.$containerSize$delegate.getValue()).packedValue & 0xffffffffL));
+            cropRect = new d_2(left, 0.0f, width + left, bottom);
         } else {
             // The container is narrower than the target, so the crop keeps full width minus the
             // inset and its height is shrunk and centred.
-            float containerWidth = Float.intBitsToFloat((int) (((SizeValue) this.$containerSize$delegate.getValue()).packedValue >> 32));
+            float containerWidth = Float.intBitsToFloat((int) (((f_2) this.$containerSize$delegate.getValue()).packedValue >> 32));
             float two = 2;
             float height = (containerWidth - inset * two) / targetRatio;
-            float top = (Float.intBitsToFloat((int) (((SizeValue) this.$containerSize$delegate.getValue()).packedValue & 0xffffffffL)) - height) / two;
-            float right = Float.intBitsToFloat((int) (((SizeValue) this.$containerSize$delegate.getValue()).packedValue >> 32)) - inset;
-            cropRect = new RectValue(inset, top, right, height + top);
+            float top = (Float.intBitsToFloat((int) (((f_2) this.$containerSize$delegate.getValue()).packedValue & 0xffffffffL)) - height) / two;
+            float right = Float.intBitsToFloat((int) (((f_2) this.$containerSize$delegate.getValue()).packedValue >> 32)) - inset;
+            cropRect = new d_2(inset, top, right, height + top);
         }
         // The rect is written on every draw pass, so readers of this state see the rect last
         // drawn.
         this.$cropRect$delegate.setValue(cropRect);
         VideoView videoView = this.$editor.repository;
-        float offsetX = Float.intBitsToFloat((int) (((Offset) this.$imageRect$delegate.getValue()).packedValue >> 32));
+        float offsetX = Float.intBitsToFloat((int) (((c_2) this.$imageRect$delegate.getValue()).packedValue >> 32));
         float cropLeft = cropRect.left;
-        float offsetY = Float.intBitsToFloat((int) (((Offset) this.$imageRect$delegate.getValue()).packedValue & 0xffffffffL));
+        float offsetY = Float.intBitsToFloat((int) (((c_2) this.$imageRect$delegate.getValue()).packedValue & 0xffffffffL));
         float cropTop = cropRect.top;
         // This is the crop rect translated by the Offset held in imageRect. Right and bottom keep
         // the crop's width and height.
-        float shiftedLeft = Float.intBitsToFloat((int) (((Offset) this.$imageRect$delegate.getValue()).packedValue >> 32)) + cropLeft;
+        float shiftedLeft = Float.intBitsToFloat((int) (((c_2) this.$imageRect$delegate.getValue()).packedValue >> 32)) + cropLeft;
         float shiftedRight = cropRect.right - cropLeft + shiftedLeft;
-        float shiftedTop = Float.intBitsToFloat((int) (((Offset) this.$imageRect$delegate.getValue()).packedValue & 0xffffffffL)) + cropTop;
+        float shiftedTop = Float.intBitsToFloat((int) (((c_2) this.$imageRect$delegate.getValue()).packedValue & 0xffffffffL)) + cropTop;
         float shiftedBottom = cropRect.bottom - cropTop + shiftedTop;
         float overlayAlpha = ((Number) this.$strokeMultiplierMin.getValue()).floatValue();
         float cornerScale = ((Number) this.$strokeThickness.getValue()).floatValue();
@@ -151,7 +151,7 @@ public final class CircleOverlayDrawer implements Function1 {
         // The focus indicator is drawn only while the selection is active and a focus point
         // exists.
         if (((FocusIndicatorState) this.$isSelectedState$delegate.getValue()).active) {
-            Offset focusPoint = (Offset) this.$focusPoint$delegate.getValue();
+            c_2 focusPoint = (c_2) this.$focusPoint$delegate.getValue();
             if (focusPoint != null) {
                 long packedFocus = focusPoint.packedValue;
                 Canvas canvas = CanvasHelper.toNativeCanvas(drawScope2.getDrawContext().getCanvas());
@@ -181,13 +181,13 @@ public final class CircleOverlayDrawer implements Function1 {
                 canvas.drawCircle(Float.intBitsToFloat(xBits), Float.intBitsToFloat(yBits), outlineStrokeThickness, outlinePaint);
 
                 // Source area of the frame around the focus point
-                float imageOffsetX = Float.intBitsToFloat((int) (((Offset) this.$imageRect$delegate.getValue()).packedValue >> 32));
+                float imageOffsetX = Float.intBitsToFloat((int) (((c_2) this.$imageRect$delegate.getValue()).packedValue >> 32));
                 int sourceLeft = MathUtil.roundToInt(Float.intBitsToFloat(xBits) + imageOffsetX - outlineStrokeThickness);
-                float imageOffsetY = Float.intBitsToFloat((int) (((Offset) this.$imageRect$delegate.getValue()).packedValue & 0xffffffffL));
+                float imageOffsetY = Float.intBitsToFloat((int) (((c_2) this.$imageRect$delegate.getValue()).packedValue & 0xffffffffL));
                 int sourceTop = MathUtil.roundToInt(Float.intBitsToFloat(yBits) + imageOffsetY - outlineStrokeThickness);
-                float imageOffsetX2 = Float.intBitsToFloat((int) (((Offset) this.$imageRect$delegate.getValue()).packedValue >> 32));
+                float imageOffsetX2 = Float.intBitsToFloat((int) (((c_2) this.$imageRect$delegate.getValue()).packedValue >> 32));
                 int sourceRight = MathUtil.roundToInt(Float.intBitsToFloat(xBits) + imageOffsetX2 + outlineStrokeThickness);
-                float imageOffsetY2 = Float.intBitsToFloat((int) (((Offset) this.$imageRect$delegate.getValue()).packedValue & 0xffffffffL));
+                float imageOffsetY2 = Float.intBitsToFloat((int) (((c_2) this.$imageRect$delegate.getValue()).packedValue & 0xffffffffL));
                 int sourceBottom = MathUtil.roundToInt(Float.intBitsToFloat(yBits) + imageOffsetY2 + outlineStrokeThickness);
                 // A square of side 2 × outlineStrokeThickness around the focus point, shifted by
                 // the image offset and rounded to pixels. For example, focus (100, 200), offset

@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.s_2;
 import kotlin.Unit;
 import editor.state.PlaybackComponent;
 import kotlin.jvm.functions.Function2;
-import geometry.Offset;
+import o1.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
@@ -36,7 +36,7 @@ public final class PointerChangeHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is cast to Offset before the switch, so a non-Offset value throws
         // for every kind.
-        Offset dragAmount = (Offset) obj2;
+        c_2 dragAmount = (c_2) obj2;
         switch (this.kind) {
             case 0:
                 PointerInputChange change = (PointerInputChange) obj;

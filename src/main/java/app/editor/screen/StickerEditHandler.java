@@ -11,8 +11,8 @@ import kotlin.Unit;
 import editor.state.PlaybackComponent;
 import editor.state.TimelineController;
 import kotlin.jvm.functions.Function1;
-import geometry.Offset;
-import geometry.RectValue;
+import o1.c_2;
+import o1.d_2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 
@@ -35,17 +35,17 @@ public final class StickerEditHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Offset offset = (Offset) obj;
+                c_2 offset = (c_2) obj;
                 // A tap outside the selected rect clears the selection, and one inside changes
                 // nothing. The state must hold a non-null RectValue.
-                if (!((RectValue) this.$selected$delegate.getValue()).contains(offset.packedValue)) {
+                if (!((d_2) this.$selected$delegate.getValue()).contains(offset.packedValue)) {
                     this.$editor.getAdsState().clearSelection();
                 }
                 return Unit.INSTANCE;
 
             case 1:
-                Offset offset2 = (Offset) obj;
-                if (!((RectValue) this.$selected$delegate.getValue()).contains(offset2.packedValue)) {
+                c_2 offset2 = (c_2) obj;
+                if (!((d_2) this.$selected$delegate.getValue()).contains(offset2.packedValue)) {
                     this.$editor.getAdsState().clearSelection();
                 }
                 return Unit.INSTANCE;

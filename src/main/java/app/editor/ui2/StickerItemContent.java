@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.SizeModifiers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.IntOffset;
+import x2.k_2;
 
 import app.editor.callbacks.DeferredStateAction;
 
@@ -69,7 +69,7 @@ public final class StickerItemContent implements Function4 {
             long j = 1;
             // IntOffset packs x into the high 32 bits and y into the low 32 bits. Here it is (1,
             // 1), the visibility threshold of the placement spring.
-            SpringSpec placementSpec = AnimationSpecKt.spring(1.0f, 400.0f, new IntOffset(j << 32 | j & 4294967295L));
+            SpringSpec placementSpec = AnimationSpecKt.spring(1.0f, 400.0f, new k_2(j << 32 | j & 4294967295L));
             SpringSpec fadeOutSpec = AnimationSpecKt.spring(1.0f, 400.0f, null);
 
             Modifier modifier = SizeModifiers.animateItemSize(new LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec), this.spacing);
