@@ -80,5 +80,15 @@ class c_2(@JvmField val packedValue: Long) {
         @JvmStatic
         fun i(operand: Float, packed: Long): Long =
             packFloats(unpackFirst(packed) * operand, unpackSecond(packed) * operand)
+
+        /** x, y, plus and minus on packed offsets, under the names ContentCaptureDispatchLambda calls. */
+        @JvmStatic
+        fun getX(packed: Long): Float = unpackFirst(packed)
+        @JvmStatic
+        fun getY(packed: Long): Float = unpackSecond(packed)
+        @JvmStatic
+        fun plus(a: Long, b: Long): Long = h(a, b)
+        @JvmStatic
+        fun minus(a: Long, b: Long): Long = g(a, b)
     }
 }

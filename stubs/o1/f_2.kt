@@ -44,5 +44,11 @@ class f_2(@JvmField val packedValue: Long) {
         /** isEmpty on a packed size: a side of zero or less. */
         @JvmStatic
         fun e(packed: Long): Boolean = unpackFirst(packed) <= 0f || unpackSecond(packed) <= 0f
+
+        /** width and height of a packed size. */
+        @JvmStatic
+        fun getWidth(packed: Long): Float = unpackFirst(packed)
+        @JvmStatic
+        fun getHeight(packed: Long): Float = unpackSecond(packed)
     }
 }

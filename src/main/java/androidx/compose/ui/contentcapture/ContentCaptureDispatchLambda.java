@@ -21,8 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import geometry.Offset;
-import geometry.SizeValue;
+import o1.c_2;
 
 import headers.HeaderRules;
 
@@ -248,7 +247,7 @@ public final class ContentCaptureDispatchLambda extends Lambda implements Functi
             }
             default: {
                 androidx.compose.ui.input.pointer.t_2 change = (androidx.compose.ui.input.pointer.t_2) first;
-                long groupIndex = ((Offset) second).packed;
+                long groupIndex = ((c_2) second).packed;
                 Intrinsics.checkNotNullParameter(change, "change");
                 change.a();
                 TimelineStore timelineStore = ((CacheSnapshot) obj).store;
@@ -259,8 +258,8 @@ public final class ContentCaptureDispatchLambda extends Lambda implements Functi
 
                 // The pointer delta is added to the running drag offset before any target is
                 // looked up.
-                long accumulated = Offset.plus(((Offset) dragOffset.getValue()).packed, groupIndex);
-                dragOffset.setValue(new Offset(accumulated));
+                long accumulated = c_2.plus(((c_2) dragOffset.getValue()).packed, groupIndex);
+                dragOffset.setValue(new c_2(accumulated));
                 DraggedItem targetIndex = timelineStore.currentItem();
                 // Without a current dragged item, only the offset is updated.
                 if (targetIndex != null) {
@@ -269,14 +268,14 @@ public final class ContentCaptureDispatchLambda extends Lambda implements Functi
                     long itemOffset = targetIndex.offset();
                     // The item offset packs x in the high 32 bits and y in the low 32 bits, as
                     // ints. Adding the stored adjustment gives the item's top-left corner.
-                    long coerced = Offset.plus(OffsetMath.fromInts((int) (itemOffset >> 32), (int) (itemOffset & 0xffffffffL)), pxPerFrame);
+                    long coerced = c_2.plus(OffsetMath.fromInts((int) (itemOffset >> 32), (int) (itemOffset & 0xffffffffL)), pxPerFrame);
                     long clip = SizeConversions.toSize(targetIndex.size());
-                    float startX = Offset.getX(coerced);
-                    float endX = SizeValue.getWidth(clip) + startX;
-                    float startY = Offset.getY(coerced);
+                    float startX = c_2.getX(coerced);
+                    float endX = o1.f_2.getWidth(clip) + startX;
+                    float startY = c_2.getY(coerced);
                     // The bottom-right corner is top-left plus size, e.g. (10, 20) plus a 30×40
                     // size gives (40, 60).
-                    long coercedEnd = OffsetMath.fromFloats(endX, SizeValue.getHeight(clip) + startY);
+                    long coercedEnd = OffsetMath.fromFloats(endX, o1.f_2.getHeight(clip) + startY);
 
                     Pool layoutCache = config.layoutInfo();
                     Padding padding = timelineStore.padding;
@@ -311,17 +310,17 @@ public final class ContentCaptureDispatchLambda extends Lambda implements Functi
                     }
                     long adjustedOffset;
                     if (reversed == 1) {
-                        adjustedOffset = Offset.minus(coercedEnd, timelineStore.anchorOffset);
+                        adjustedOffset = c_2.minus(coercedEnd, timelineStore.anchorOffset);
                     } else {
                         if (reversed != 0) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        adjustedOffset = Offset.plus(coerced, timelineStore.anchorOffset);
+                        adjustedOffset = c_2.plus(coerced, timelineStore.anchorOffset);
                     }
 
                     // The list's scroll offset is applied negated along the main axis.
                     long scrollShift = AxisMath.along(timelineStore.orientation(), -((ListState) config.layoutInfo().state).scrollOffset);
-                    long adjusted = Offset.plus(
+                    long adjusted = c_2.plus(
                             adjustedOffset,
                             OffsetMath.fromInts((int) (scrollShift >> 32), (int) (scrollShift & 0xffffffffL))
                     );
