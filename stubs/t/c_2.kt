@@ -59,4 +59,38 @@ class c_2<T, V : AnimationVector>(
     /** snapTo called with its continuation (decompiled t.c_2.e): answers as a suspend call. */
     fun e(continuation: kotlin.coroutines.Continuation<Any?>, targetValue: T): Any? =
         (suspend { snapTo(targetValue) }).startCoroutineUninterceptedOrReturn(continuation)
+
+    companion object {
+        /**
+         * animateTo with Kotlin's defaults mask (decompiled t.c_2.c, animateTo$default), as
+         * IndexedSuspendLambda calls it: (animatable, targetValue, animationSpec, block,
+         * continuation, mask). Mask bit 2 defaults animationSpec, bit 4 initialVelocity (to the
+         * current value; it has no argument here), bit 8 block.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun c(
+            animatable: c_2<*, *>,
+            targetValue: Any?,
+            animationSpec: AnimationSpec<*>?,
+            block: Function1<*, *>?,
+            continuation: kotlin.coroutines.Continuation<Any?>,
+            mask: Int
+        ): Any? {
+            val a = animatable as c_2<Any?, AnimationVector>
+            val spec: AnimationSpec<Any?> =
+                if (mask and 2 != 0 || animationSpec == null) spring() else animationSpec as AnimationSpec<Any?>
+            val onFrame = if (mask and 8 != 0) null else block as (c_2<Any?, AnimationVector>.() -> Unit)?
+            return (suspend { a.animateTo(targetValue, spec, a.value, onFrame) })
+                .startCoroutineUninterceptedOrReturn(continuation)
+        }
+
+        /**
+         * Animatable's clampToBounds (decompiled t.c_2.a): MultiLambda compares the answer with the
+         * running value and, when it differs, writes it back and stops the animation, so it is the
+         * clamp, not snapTo. This stand-in keeps no bounds, so the value comes back as it is.
+         */
+        @JvmStatic
+        fun a(animatable: c_2<*, *>, value: Any?): Any? = value
+    }
 }
