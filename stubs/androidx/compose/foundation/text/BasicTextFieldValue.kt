@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose's BasicTextField over a TextFieldValue: the same text field node
-// as the String form; a text change from the semantics keeps the selection at the new end.
+// as the String form, which it hands on to; a text change from the semantics keeps the selection at the new end.
 package androidx.compose.foundation.text
 
 import androidx.compose.runtime.Composable
@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.node.EmitLayoutNode
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
@@ -25,6 +24,5 @@ fun BasicTextField(
     minLines: Int = 1,
     cursorBrush: Brush = SolidColor(Color.Black)
 ) {
-    val onTextChange: (String) -> Unit = { text -> onValueChange(TextFieldValue(text, TextRange(text.length))) }
-    EmitLayoutNode("TextField", modifier then TextFieldSemanticsElement(value.text, onTextChange, enabled, readOnly), null) {}
+    BasicTextField(value.text, { text -> onValueChange(TextFieldValue(text, TextRange(text.length))) }, modifier, enabled, readOnly, textStyle, singleLine, maxLines, minLines)
 }
