@@ -14,11 +14,11 @@ public final class f0_2 {
     /** The transitions' default spring (the caller reads it into an unused local). */
     public static final SpringSpec a = AnimatableKt.spring(1f, 1500f, null);
 
-    public static EnterTransition a(FiniteAnimationSpec spec, int mask) {
-        return AnimatedKt.fadeIn((mask & 1) != 0 || spec == null ? AnimatableKt.spring(1f, 1500f, null) : spec, 0.0f);
+    public static j0_2 a(FiniteAnimationSpec spec, int mask) {
+        return new j0_2(null, AnimatedKt.fadeIn((mask & 1) != 0 || spec == null ? AnimatableKt.spring(1f, 1500f, null) : spec, 0.0f).getNames());
     }
 
-    public static ExitTransition b(FiniteAnimationSpec spec, int mask) {
-        return AnimatedKt.fadeOut((mask & 1) != 0 || spec == null ? AnimatableKt.spring(1f, 1500f, null) : spec, 0.0f);
+    public static k0_2 b(FiniteAnimationSpec spec, int mask) {
+        return new k0_2(null, AnimatedKt.fadeOut((mask & 1) != 0 || spec == null ? AnimatableKt.spring(1f, 1500f, null) : spec, 0.0f).getNames());
     }
 }

@@ -3,10 +3,21 @@
 // no transition.
 package s;
 
-public final class k0_2 {
+import androidx.compose.animation.ExitTransition;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class k0_2 extends ExitTransition {
     public final t0_2 data;
 
     public k0_2(t0_2 data) {
+        this(data, Collections.singletonList("exit"));
+    }
+
+    /** A transition the fade stand-in made, under its names. */
+    public k0_2(t0_2 data, List<String> names) {
+        super(names);
         this.data = data;
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.IntOffset
 
-class EnterTransition internal constructor(val names: List<String>) {
+open class EnterTransition internal constructor(val names: List<String>) {
     operator fun plus(enter: EnterTransition): EnterTransition = EnterTransition(names + enter.names)
 
     companion object {
@@ -22,7 +22,7 @@ class EnterTransition internal constructor(val names: List<String>) {
     }
 }
 
-class ExitTransition internal constructor(val names: List<String>) {
+open class ExitTransition internal constructor(val names: List<String>) {
     operator fun plus(exit: ExitTransition): ExitTransition = ExitTransition(names + exit.names)
 
     companion object {
@@ -30,7 +30,7 @@ class ExitTransition internal constructor(val names: List<String>) {
     }
 }
 
-class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition)
+open class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition)
 
 infix fun EnterTransition.togetherWith(exit: ExitTransition): ContentTransform = ContentTransform(this, exit)
 

@@ -15,7 +15,7 @@ class CacheWriteLambda(private val stats: Ref.LongRef, private val bitmaps: Tree
 
         // add to shared
         cache.mutex.withLock {
-            val videoMap = cache.previewsData.previews.value.bitmaps.toMutableMap()
+            val videoMap = (cache.state.value.previews as Map<Any?, TreeMap<Long, Bitmap?>>).toMutableMap()
             // The per-source map is copied as well, so the published previews map is never changed
             // in place.
             val typeMap = TreeMap(videoMap[cacheKey.source] ?: TreeMap())

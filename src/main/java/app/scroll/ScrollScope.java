@@ -7,5 +7,5 @@ import app.tasks3.SuspendTask;
  * suspends.
  */
 public interface ScrollScope {
-    Object scroll(SuspendTask suspendTask, DragAction dragAction);
+    Object scroll(SuspendTask suspendTask, kotlin.coroutines.Continuation dragAction);
 }

@@ -24,7 +24,7 @@ public final class ScrollableDragNode extends AbstractDragNode {
     public boolean reverseDirection;
 
     @Override
-    public final Object dragScroll(DragAction block, DragAction dragAction) {
+    public final Object dragScroll(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation dragAction) {
         Object scroll = this.scrollScope.scroll(new SuspendTask(block, this, null, 11), dragAction);
         // The suspended marker is returned unchanged so the caller suspends; any completed result
         // maps to Unit.
@@ -60,7 +60,7 @@ public final class ScrollableDragNode extends AbstractDragNode {
         }
     }
 
-    public ScrollableDragNode(Function1 canDrag, boolean enabled, z.i_2 source, Orientation orientation) {
+    public ScrollableDragNode(Function1 canDrag, boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource source, Orientation orientation) {
         super(canDrag, enabled, source, orientation);
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -14,5 +15,19 @@ public abstract class qc_2 {
     public static final State b(StateFlow flow, Function1 selector, Composer composer) {
         State collected = x0.b_2.m(flow, composer);
         return x0.b_2.u(selector.invoke(collected.getValue()));
+    }
+
+    /**
+     * The flow that builder makes of owner (made again when owner changes), collected in
+     * composition: initial until it emits.
+     */
+    public static final State e(Object owner, Object initial, Function1 builder, Composer composer, int changed) {
+        boolean invalid = composer.f(owner);
+        Object flow = composer.P();
+        if (invalid || flow == Composer.Empty) {
+            flow = builder.invoke(owner);
+            composer.l0(flow);
+        }
+        return x0.b_2.l((Flow) flow, initial, null, composer, 0, 2);
     }
 }

@@ -2,13 +2,14 @@ package app.audio.picker
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.audio.toolbar.StateActionFactory
-import app.audio.toolbar.ToolbarContentLambda
-import app.ui.localizedString
+import app.editor.screen.PlaybackAction as StateActionFactory
+import app.editor.screen.ValueSelector as ToolbarContentLambda
+import androidx.compose.ui.res.stringResource as localizedString
 import app.ui.select
+import app.audio.picker.EditingActionLambda as ActionFactory
 import com.lanvavia.app.R
 import com.lanvavia.root.Analytics
 import editor.state.PlaybackComponent
@@ -110,7 +111,7 @@ fun TrackToolbarContent(viewModel: PlaybackComponent) {
 }
 
 @Composable
-fun rememberToolbarState(viewModel: PlaybackComponent): State<TrackingToolsState> {
+fun rememberToolbarState(viewModel: PlaybackComponent): MutableState<TrackingToolsState> {
   // Created once per composition, with no keys.
   val provider = remember { ToolbarContentLambda(17) }
   return select(viewModel, defaultState, provider)
