@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 
 import paywall.billing.EntitlementManager;
 import paywall.billing.EntitlementRecord;
-import paywall.billing.Stamp;
+import paywall.billing.ParsedStamp;
 import settings.AppSettings;
 
 /**
@@ -109,7 +109,7 @@ public final class IndexedLambda implements Function1 {
                 if (entitlementRecord != null) {
                     long validUntil = entitlementRecord.validUntil;
                     byte[] signature = entitlementRecord.signature;
-                    Stamp parseStamp = StampCodec.parseStamp(signature);
+                    ParsedStamp parseStamp = StampCodec.parseStamp(signature);
                     // Only version 3 stamps are examined; any other version returns false.
                     if (parseStamp.version == 3) {
                         // The age counts from validUntil. More than 120000 ms returns false, and a
@@ -128,7 +128,7 @@ public final class IndexedLambda implements Function1 {
                             // version 3, an issuedAt within lifetimeSeconds, a matching digest and
                             // the current counter.
                             if (Math.abs(parseStamp.checksum ^ hash) % 5 < 2) {
-                                Stamp stamp = StampCodec.parseStamp(signature);
+                                ParsedStamp stamp = StampCodec.parseStamp(signature);
                                 byte[] expected = stamp.signature;
                                 if (stamp.version == 3) {
                                     // lifetimeSeconds is converted to milliseconds before the
@@ -169,7 +169,7 @@ public final class IndexedLambda implements Function1 {
                                     valid = false;
                                 }
                             } else if (age <= 120000L) {
-                                Stamp stamp = StampCodec.parseStamp(signature);
+                                ParsedStamp stamp = StampCodec.parseStamp(signature);
                                 int counter = stamp.counter;
                                 if (stamp.version == 3 && elapsedRealtime - stamp.issuedAt <= stamp.lifetimeSeconds * 1000L) {
                                     Object counterResult;

@@ -1,7 +1,10 @@
 package app.support;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+
+import app.base.BaseViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
@@ -29,5 +32,14 @@ public abstract class qc_2 {
             composer.l0(flow);
         }
         return x0.b_2.l((Flow) flow, initial, null, composer, 0, 2);
+    }
+
+    /**
+     * A view model's state passed through selector, as state: the selector's answer for the
+     * current state, then for each state the view model publishes.
+     */
+    public static final MutableState d(Object viewModel, Function1 selector, Composer composer, int changed) {
+        StateFlow flow = ((BaseViewModel) viewModel).state;
+        return RememberHelpers.collectMappedAsState(flow, selector.invoke(flow.getValue()), selector, composer, 0);
     }
 }

@@ -19,6 +19,11 @@ public final class ParsedStamp {
     public final int version;
     public final int clockValue;
     public final byte[] payload;
+    /** flags, digest, ttlSeconds and sourceId under the names the entitlement check in IndexedLambda reads. */
+    public final int checksum;
+    public final byte[] signature;
+    public final int lifetimeSeconds;
+    public final int counter;
 
     public ParsedStamp(int state, long issuedAt, long sourceId, int ttlSeconds, int flags, int ratchetVersion, int deviceKey, byte[] body, byte[] digest) {
         this.state = state;
@@ -33,6 +38,10 @@ public final class ParsedStamp {
         this.version = state;
         this.clockValue = deviceKey;
         this.payload = body;
+        this.checksum = flags;
+        this.signature = digest;
+        this.lifetimeSeconds = ttlSeconds;
+        this.counter = (int) sourceId;
     }
 
     public final int getVersion() {

@@ -50,7 +50,7 @@ public abstract class ClipToolbar {
             }
             State state = qc_2.e(model, defaultState, (kotlin.jvm.functions.Function1) selector, $composer, $changed$iv$iv | 0xc30);
             String splitLabel = k1_2.a(R.string.split, $composer);
-            Boolean splitEnabled = ((EditingState) state.getValue()).canSplit;
+            Boolean splitEnabled = ((EditingState) state.getValue()).split;
             // A changed model (bits equal to 4) forces a new action, so the button never acts on
             // the previous model. The same check guards every action below.
             boolean invalid$iv = $changed$iv$iv == 4;
@@ -78,7 +78,7 @@ public abstract class ClipToolbar {
             AudioPickerComponents.addAudioButton(androidx.compose.ui.Modifier.Companion, R.drawable.ic_star_shine, effectsLabel, Analytics.Action.EFFECTS, source, null, null, (kotlin.jvm.functions.Function0) action$iv3, $composer, 27654, 96);
             String deleteLabel = k1_2.a(R.string.delete, $composer);
             // Delete follows canDelete here, while the overlay toolbar always enables delete.
-            Boolean deleteEnabled = ((EditingState) state.getValue()).canDelete;
+            Boolean deleteEnabled = ((EditingState) state.getValue()).delete;
             boolean invalid$iv4 = $changed$iv$iv == 4;
             Object action$iv4 = $composer.P();
             if (invalid$iv4 || action$iv4 == androidx.compose.runtime.Composer.Empty) {
@@ -114,7 +114,7 @@ public abstract class ClipToolbar {
             AudioPickerComponents.addAudioButton(androidx.compose.ui.Modifier.Companion, R.drawable.ic_copy, duplicateLabel, Analytics.Action.DUPLICATE, source, null, null, (kotlin.jvm.functions.Function0) action$iv7, $composer, 27654, 96);
             // Both branches call a0 with different keys and share the single p(false) below. Keep
             // that pairing if more branches are added.
-            if (((EditingState) state.getValue()).canExtractAudio) {
+            if (((EditingState) state.getValue()).extractAudio) {
                 $composer.a0(-1778965851);
                 String extractAudioLabel = k1_2.a(R.string.extract_audio_toolbar_title, $composer);
                 boolean invalid$iv8 = $changed$iv$iv == 4;

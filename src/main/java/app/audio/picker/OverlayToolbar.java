@@ -17,7 +17,7 @@ import com.lanvavia.app.R;
 import com.lanvavia.root.Analytics;
 
 import editor.state.PlaybackComponent;
-import editor.state.Player;
+import editor.state.TimelineController;
 
 import app.core.m7_2;
 
@@ -63,7 +63,7 @@ public abstract class OverlayToolbar {
             // section uses 15.
             State state = qc_2.e(model, defaultState, (kotlin.jvm.functions.Function1) selector, $composer, $changed$iv$iv | 0xc30);
             String splitLabel = k1_2.a(R.string.split, $composer);
-            Boolean splitEnabled = ((EditingOverlyState) state.getValue()).canSplit;
+            Boolean splitEnabled = ((EditingOverlyState) state.getValue()).split;
             // A changed model (bits equal to 4) forces a new action, so no button keeps acting on
             // the previous model. Every action below repeats this check.
             boolean invalid$iv = $changed$iv$iv == 4;
@@ -73,7 +73,7 @@ public abstract class OverlayToolbar {
                 $composer.l0(action$iv);
             }
             AudioPickerComponents.addAudioButton(null, R.drawable.ic_split, splitLabel, Analytics.Action.SPLIT, source, splitEnabled, null, (kotlin.jvm.functions.Function0) action$iv, $composer, 27648, 65);
-            if (((EditingOverlyState) state.getValue()).hasStyle) {
+            if (((EditingOverlyState) state.getValue()).text) {
                 $composer.a0(1004598349);
                 String styleLabel = k1_2.a(R.string.text_param_style, $composer);
                 // When shown, style is always enabled. Only its presence depends on hasStyle.
@@ -121,7 +121,7 @@ public abstract class OverlayToolbar {
                 $composer.l0(action$iv5);
             }
             AudioPickerComponents.addAudioButton(null, R.drawable.ic_delete, deleteLabel, Analytics.Action.DELETE, source, deleteEnabled, null, (kotlin.jvm.functions.Function0) action$iv5, $composer, 224256, 65);
-            if (((EditingOverlyState) state.getValue()).canChangeSpeed) {
+            if (((EditingOverlyState) state.getValue()).speed) {
                 $composer.a0(-1353032298);
                 String speedLabel = k1_2.a(R.string.speed, $composer);
                 boolean invalid$iv6 = $changed$iv$iv == 4;
@@ -144,7 +144,7 @@ public abstract class OverlayToolbar {
             }
             AudioPickerComponents.addAudioButton(androidx.compose.ui.Modifier.Companion, R.drawable.ic_opacity, blendLabel, Analytics.Action.BLEND, source, null, null, (kotlin.jvm.functions.Function0) action$iv7, $composer, 27654, 96);
             // No volume button while the overlay has no audio state.
-            Boolean isMuted = ((EditingOverlyState) state.getValue()).isMuted;
+            Boolean isMuted = ((EditingOverlyState) state.getValue()).muted;
             if (isMuted == null) {
                 $composer.a0(1006213727);
                 $composer.p(false);
@@ -163,7 +163,7 @@ public abstract class OverlayToolbar {
                 AudioPickerComponents.addAudioButton(androidx.compose.ui.Modifier.Companion, volumeIcon, volumeLabel, Analytics.Action.VOLUME, source, null, null, (kotlin.jvm.functions.Function0) action$iv8, $composer, 27654, 96);
                 $composer.p(false);
             }
-            if (((EditingOverlyState) state.getValue()).canExtractAudio) {
+            if (((EditingOverlyState) state.getValue()).extractAudio) {
                 $composer.a0(-1353002227);
                 String extractAudioLabel = k1_2.a(R.string.extract_audio_toolbar_title, $composer);
                 boolean invalid$iv9 = $changed$iv$iv == 4;
@@ -199,7 +199,7 @@ public abstract class OverlayToolbar {
             $changed2 = $changed;
         }
         if ($composer.S($changed2 & 1, ($changed2 & 3) != 2)) {
-            Player player = model.getPlayer();
+            TimelineController player = model.getPlayer();
             Object selector = $composer.P();
             if (selector == androidx.compose.runtime.Composer.Empty) {
                 selector = new ValueSelector(15);

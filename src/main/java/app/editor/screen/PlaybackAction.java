@@ -94,11 +94,11 @@ public final class PlaybackAction implements kotlin.jvm.functions.Function0 {
                 return ak.y_2.a;
             default: {
                 State toolsState = this.$previewContent$inlined;
-                boolean locked = ((TrackingToolsState) toolsState.getValue()).locked;
+                boolean locked = ((TrackingToolsState) toolsState.getValue()).analyzing;
                 PlaybackComponent playbackComponent3 = this.$playback$inlined;
                 // Connecting is allowed only when tools are unlocked, nothing is pending and no
                 // connect code is set.
-                if (!locked && !((TrackingToolsState) toolsState.getValue()).pending
+                if (!locked && !((TrackingToolsState) toolsState.getValue()).loading
                         && ((TrackingToolsState) toolsState.getValue()).connect == null) {
                     LayerController bannerHost = playbackComponent3.getBannerHost();
                     PlaybackComponent edit = bannerHost.edit;
