@@ -12,10 +12,10 @@ public final class c_2 implements kotlin.jvm.functions.Function2 {
     public final boolean B;
     public final long C;
     public final float D;
-    public final j1.r_2 E;
+    public final androidx.compose.ui.Modifier E;
     public final int F;
 
-    public c_2(n_2 handleState, boolean isStartHandle, ResolvedTextDirection direction, boolean isEnd, long position, float lineHeight, j1.r_2 modifier, int flags) {
+    public c_2(n_2 handleState, boolean isStartHandle, ResolvedTextDirection direction, boolean isEnd, long position, float lineHeight, androidx.compose.ui.Modifier modifier, int flags) {
         this.y = handleState;
         this.z = isStartHandle;
         this.A = direction;
@@ -28,7 +28,7 @@ public final class c_2 implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.q_2 composer = (x0.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The flags are or-ed with 1 before going through x0.b_2.D, the same as most branches in
         // the selection a_2.
