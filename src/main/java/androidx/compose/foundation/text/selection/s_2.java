@@ -64,9 +64,9 @@ import app.timeline2.TransitionState;
 import app.timeline2.ZoomParam;
 import app.support.StringResources;
 import androidx.compose.runtime.Composer;
-import text.TextSelectionHost;
-import toolbar.ToolbarCallbacks;
-import snapshot.HashUtil;
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.ui.text.intl.LocaleList;
+import app.render.gl.HashUtil;
 import app.slider.ComposeWidgets;
 
 /**
@@ -96,10 +96,10 @@ public final class s_2 implements Function4 {
         switch (index) {
             case 0:
                 {
-                    TextSelectionHost hostSelection = (TextSelectionHost) t;
+                    CoroutineContext hostSelection = (CoroutineContext) t;
                     Context context = (Context) u;
                     SelectedTextType selectedTextType = (SelectedTextType) v;
-                    ToolbarCallbacks callbacks = (ToolbarCallbacks) w;
+                    LocaleList callbacks = (LocaleList) w;
                     // The four arguments are passed to r_2 in the order received.
                     return new r_2(hostSelection, context, selectedTextType, callbacks);
                 }
