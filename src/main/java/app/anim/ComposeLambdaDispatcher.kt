@@ -43,7 +43,7 @@ import androidx.compose.ui.Alignment
 import contentnegotiation.ModifierMaterializer as ModifierBuilder
 import unit.ConstraintOffsets
 import androidx.compose.ui.unit.Constraints
-import values.FloatValueState
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl as FloatValueState
 
 // Several composable lambdas in one class; kind selects the body that runs.
 class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -127,8 +127,8 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                     windowDurationUs = clip.durationUs(),
                     isCurvesAllowed = clip !is AudioClip,
                 )
-                is Curve2 -> state.copyWith(
-                    curve = speed,
+                else -> state.copyWith(
+                    curve = speed as Curve2,
                     type = SpeedType.CURVE,
                     windowPositionUs = clip.positionUs(),
                     windowDurationUs = clip.durationUs(),

@@ -38,6 +38,10 @@ public interface Clip3 extends Clip {
 	 * Exact comparison, so only a volume of exactly zero counts as silent.
 	 */
 	default public boolean isSilent() {return getVolume() == 0F;}
+
+	/** getPositionUs and getDurationUs under the names ComposeLambdaDispatcher calls. */
+	default public long positionUs() {return getPositionUs();}
+	default public long durationUs() {return getDurationUs();}
 	
 	float getVolume();
 	

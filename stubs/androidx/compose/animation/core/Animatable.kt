@@ -62,6 +62,10 @@ typealias Animatable<T, V> = t.c_2<T, V>
 fun Animatable(initialValue: Float, visibilityThreshold: Float = 0.01f): Animatable<Float, AnimationVector1D> =
     Animatable(initialValue, Float.VectorConverter, visibilityThreshold)
 
+/** Animatable(Float) with its converter named (the class's constructor, which the function above hides). */
+fun Animatable(initialValue: Float, typeConverter: TwoWayConverter<Float, AnimationVector1D>): Animatable<Float, AnimationVector1D> =
+    t.c_2(initialValue, typeConverter, 0.01f)
+
 /** Runs an animation from initialValue to targetValue: the block sees the target at once. */
 suspend fun animate(
     initialValue: Float,

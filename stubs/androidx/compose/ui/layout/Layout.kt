@@ -60,7 +60,7 @@ interface p0_2 : Density {
     val layoutDirection: LayoutDirection
 
     /** layout(width, height, alignmentLines, placementBlock). */
-    fun H(width: Int, height: Int, alignmentLines: Map<*, Int>, placementBlock: (w0_2) -> Unit): o0_2
+    fun H(width: Int, height: Int, alignmentLines: Map<Any?, Int>, placementBlock: (w0_2) -> Unit): o0_2
 }
 
 typealias MeasureScope = p0_2

@@ -82,7 +82,7 @@ public final class EditorCallback implements kotlin.jvm.functions.Function1 {
                 this.owner.getPlayer().setEasing(easing);
                 return ak.y_2.a;
             case 7:
-                d0.g_2 scope = (d0.g_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 qk.k_2.g(scope, "$this$LazyColumn");
                 // One lazy item is created per entry in LAZY_CURVE, so an empty list yields no
                 // rows.

@@ -13,4 +13,18 @@ public final class MotionTrackerUi {
 
     public static final void showMotionEditor(int changed, Modifier modifier, PlaybackComponent editor, Composer composer) {
     }
+
+    /**
+     * SheetContentLambda's kind 1 and ComposeLambdaDispatcher's kind 24 slot: nothing shows what it
+     * draws either; it emits nothing.
+     */
+    public static final void showEditorScaffold(PlaybackComponent editor, Composer composer, int changed) {
+    }
+
+    /**
+     * ComposableDispatcher's index 2 and ComposeLambdaDispatcher's kind 25 slot: nothing shows what
+     * it draws either; it emits nothing.
+     */
+    public static final void showEditorSection(int changed, Modifier modifier, PlaybackComponent editor, Composer composer) {
+    }
 }

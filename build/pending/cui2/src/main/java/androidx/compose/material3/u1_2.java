@@ -1,7 +1,7 @@
 package androidx.compose.material3;
 
 import androidx.compose.foundation.text.TextDragObserver;
-import androidx.compose.ui.geometry.Offset;
+import o1.c_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class u1_2 implements Function2 {
     public final Object invoke(Object arg, Object arg2) {
         switch (this.kind) {
             case 15:
-                ((TextDragObserver) this.owner).e(((Offset) arg2).getPackedValue());
+                ((TextDragObserver) this.owner).e(((c_2) arg2).a);
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;
