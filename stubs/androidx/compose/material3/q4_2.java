@@ -6,4 +6,11 @@ package androidx.compose.material3;
  */
 public class q4_2 {
     public Object c;
+    /** As a sheet state (m1_2 kind 1): d its anchored-draggable state, whose f is the sheet's offset. */
+    public final Anchored d = new Anchored();
+
+    /** A sheet's anchored-draggable state: f the offset it is dragged to (NaN until laid out). */
+    public static final class Anchored {
+        public final androidx.compose.runtime.SnapshotMutableFloatStateImpl f = new androidx.compose.runtime.SnapshotMutableFloatStateImpl(Float.NaN);
+    }
 }

@@ -47,9 +47,28 @@ typealias MeasureResult = o0_2
 abstract class w0_2 {
     fun place(placeable: x0_2, position: Long, zIndex: Float = 0f) = placeable.placeAt(position, zIndex)
 
+    /** place(placeable, x, y, zIndex), under the decompiled name. */
+    fun e(placeable: x0_2, x: Int, y: Int, zIndex: Float) =
+        placeable.placeAt((x.toLong() shl 32) or (y.toLong() and 0xffffffffL), zIndex)
+
+    /** A dp offset in pixels, for the library's offset nodes' placement blocks (no density reaches a placement scope here: 1). */
+    fun roundToPx_0680j_4(dp: Float): Int = Math.round(dp)
+
     companion object {
         @JvmStatic
         fun g(scope: w0_2, placeable: x0_2, position: Long) = scope.place(placeable, position)
+
+        /** placeRelative(placeable, x, y): no layout direction is known here, so placed as given. */
+        @JvmStatic
+        fun h(scope: w0_2, placeable: x0_2, x: Int, y: Int) = scope.e(placeable, x, y, 0f)
+
+        /** placeRelativeWithLayer(placeable, x, y). */
+        @JvmStatic
+        fun i(scope: w0_2, placeable: x0_2, x: Int, y: Int) = scope.e(placeable, x, y, 0f)
+
+        /** placeWithLayer(placeable, x, y, zIndex, layerBlock) with its defaults mask: the layer block is not run. */
+        @JvmStatic
+        fun m(scope: w0_2, placeable: x0_2, x: Int, y: Int, layerBlock: Function1<*, *>?, mask: Int) = scope.e(placeable, x, y, 0f)
     }
 }
 

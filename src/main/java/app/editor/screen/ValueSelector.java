@@ -55,10 +55,10 @@ public final class ValueSelector implements kotlin.jvm.functions.Function1 {
             case 1: {
                 qk.k_2.g((androidx.compose.animation.AnimatedContentTransitionScope) obj, "$this$AnimatedContent");
                 // Enter and exit share the same 220 spec, so both transitions take equal time.
-                androidx.compose.animation.EnterTransition enter = s.f0_2.a(t.d_2.q(220, 0, null, 6), 2);
-                androidx.compose.animation.ExitTransition exit = s.f0_2.b(t.d_2.q(220, 0, null, 6), 2);
+                s.j0_2 enter = s.f0_2.a(t.d_2.q(220, 0, null, 6), 2);
+                s.k0_2 exit = s.f0_2.b(t.d_2.q(220, 0, null, 6), 2);
                 int animationMarker = androidx.compose.animation.a_2.b;
-                return new androidx.compose.animation.ContentTransform(enter, exit);
+                return new s.b0_2(enter, exit);
             }
             case 2: {
                 EditorState editorState2 = (EditorState) obj;
@@ -105,10 +105,10 @@ public final class ValueSelector implements kotlin.jvm.functions.Function1 {
             }
             case 10: {
                 qk.k_2.g((androidx.compose.animation.AnimatedContentTransitionScope) obj, "$this$AnimatedContent");
-                androidx.compose.animation.EnterTransition enter = s.f0_2.a(null, 3);
-                androidx.compose.animation.ExitTransition exit = s.f0_2.b(null, 3);
+                s.j0_2 enter = s.f0_2.a(null, 3);
+                s.k0_2 exit = s.f0_2.b(null, 3);
                 int animationMarker = androidx.compose.animation.a_2.b;
-                return new androidx.compose.animation.ContentTransform(enter, exit);
+                return new s.b0_2(enter, exit);
             }
             case 11:
                 qk.k_2.g((androidx.compose.foundation.lazy.LazyListScope) obj, "<this>");

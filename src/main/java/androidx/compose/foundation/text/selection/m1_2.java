@@ -33,9 +33,9 @@ import app.editor.ClipUpdater;
 import geometry.Point2d;
 import app.session.TrackingCircle;
 import settings.CachedPreference;
-import app.settings.PreferenceWriteLambda;
+import settings.PreferenceWriteLambda;
 import app.timeline2.TextClip;
-import app.timeline2.TimelineClip;
+import app.timeline2.TrackerSettings;
 import app.tracking.Tracking;
 import app.tracking.TrackingState;
 
@@ -78,7 +78,7 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
             }
             case 1: {
                 q4_2 sliderState = (q4_2) first;
-                androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) second;
+                t.c_2 animatable = (t.c_2) second;
                 p1.n0_2 graphicsLayer = (p1.n0_2) arg;
                 float height = sliderState.d.f.g();
                 // Reinterprets the low 32 bits of O as a float.
@@ -98,9 +98,9 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
                 String text = (String) second;
                 kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) first;
                 l2.k_2 semantics = (l2.k_2) arg;
-                xk.e_2[] properties = l2.u_2.a;
+                kotlin.reflect.KProperty[] properties = l2.u_2.a;
                 l2.w_2 key = l2.s_2.s;
-                xk.e_2 property = l2.u_2.a[10];
+                kotlin.reflect.KProperty property = l2.u_2.a[10];
                 key.a(semantics, 1.0f);
                 l2.u_2.b(semantics, text);
                 d2_2 action = new d2_2(0, function03);
@@ -222,7 +222,7 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
                 qk.k_2.g(newText, "it");
                 // Mask 1983 has every bit but bit 6 set, so only the seventh field, the text,
                 // takes the passed value; the rest come from clip.
-                updater.update(TextClip.copy$default(clip, null, 0L, 0L, null, 0, null, newText, null, null, null, null, 1983));
+                updater.update(TextClip.copyWith(clip, null, 0L, 0L, null, 0, null, newText, null, null, null, null, 1983));
                 return unit;
             }
             case 13: {
@@ -287,7 +287,7 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
             }
             case 18: {
                 TrackerType trackerType = (TrackerType) first;
-                TimelineClip timelineClip = (TimelineClip) second;
+                TrackerSettings timelineClip = (TrackerSettings) second;
                 // Mask 8143 clears bits 4 and 5, so only trackerType and timelineClip replace
                 // fields.
                 return TrackingState.copy$default((TrackingState) arg, null, null, null, false, trackerType, timelineClip, null, null, null, null, null, null, null, 8143);
@@ -309,7 +309,7 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
                 CachedPreference preferencesManager = (CachedPreference) second;
                 long value = (Long) arg;
-                cl.d0_2.A(scope, null, null, new PreferenceWriteLambda(preferencesManager, value, null, 3), 3);
+                cl.d0_2.A(scope, null, null, new PreferenceWriteLambda(preferencesManager, value, null), 3);
                 return unit;
             }
             case 22: {
@@ -331,12 +331,12 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
                 qk.k_2.g(track, "it");
                 // The selection is stored before the player is given the new media item.
                 selectedAudioTrack.setValue(track);
-                r4.a0_2 mediaItem = r4.a0_2.a(track.uri);
-                ((com.google.android.gms.measurement.internal.s1_2) audioPlayer).H(mediaItem);
-                z4.u_2 playerImpl = (z4.u_2) audioPlayer;
-                playerImpl.f0();
-                playerImpl.o0();
-                playerImpl.l0(1, true);
+                androidx.media3.common.MediaItem mediaItem = androidx.media3.common.MediaItem.fromUri(track.uri);
+                audioPlayer.setMediaItem(mediaItem);
+                ExoPlayer playerImpl = audioPlayer;
+                playerImpl.prepare();
+                playerImpl.play();
+                playerImpl.setPlayWhenReady(true);
                 return unit;
             }
             case 24: {
@@ -403,9 +403,9 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
                 return unit;
             }
             case 26: {
-                androidx.compose.ui.text.input.x_2 lastCaptionBoxTextFieldValue = (androidx.compose.ui.text.input.x_2) first;
+                androidx.compose.ui.text.input.TextFieldValue lastCaptionBoxTextFieldValue = (androidx.compose.ui.text.input.TextFieldValue) first;
                 kotlin.jvm.functions.Function1 onValueChangeRef = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.ui.text.input.x_2 currentCaptionBoxTextFieldValue = (androidx.compose.ui.text.input.x_2) arg;
+                androidx.compose.ui.text.input.TextFieldValue currentCaptionBoxTextFieldValue = (androidx.compose.ui.text.input.TextFieldValue) arg;
                 // The callback fires only when the new value differs from the captured one.
                 if (!qk.k_2.c(lastCaptionBoxTextFieldValue, currentCaptionBoxTextFieldValue)) {
                     onValueChangeRef.invoke(currentCaptionBoxTextFieldValue);
