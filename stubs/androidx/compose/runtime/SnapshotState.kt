@@ -209,8 +209,8 @@ interface ProduceStateScope<T> : MutableState<T>, CoroutineScope
 
 private class ProduceStateScopeImpl<T>(
     state: MutableState<T>,
-    override val coroutineContext: CoroutineContext
-) : ProduceStateScope<T>, MutableState<T> by state
+    coroutineContext: CoroutineContext
+) : runtime.ObservableState<T>(state, coroutineContext)
 
 @Composable
 fun <T> produceState(initialValue: T, producer: suspend ProduceStateScope<T>.() -> Unit): State<T> {

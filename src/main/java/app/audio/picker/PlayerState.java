@@ -23,6 +23,11 @@ public final class PlayerState {
         return copy$default(playerState, isPlaying, positionMs, durationMs, mask);
     }
 
+    /** copy$default under the name the playback poller calls, duration before position. */
+    public static PlayerState withProgress(PlayerState playerState, boolean isPlaying, long durationMs, long positionMs, int mask) {
+        return copy$default(playerState, isPlaying, positionMs, durationMs, mask);
+    }
+
     // Each set bit of mask keeps the matching field of playerState.
     public static PlayerState copy$default(PlayerState playerState, boolean isPlaying, long positionMs, long durationMs, int mask) {
         // Example: mask 6 keeps positionMs and durationMs and takes the passed isPlaying. With

@@ -2,7 +2,6 @@ package app.audio.picker;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import exoplayer.ExoPlayerImpl;
 
 import androidx.media3.common.Player;
 
@@ -33,7 +32,7 @@ public final class PlayerStateListener implements Player.Listener {
         // the player's Y() value.
         if (state == 4) {
             ObservableState mutableState = this.playerState;
-            mutableState.setValue(PlayerState.copy((PlayerState) mutableState.source.getValue(), false, ((ExoPlayerImpl) this.player).Y(), 0L, 4));
+            mutableState.setValue(PlayerState.copy((PlayerState) mutableState.source.getValue(), false, this.player.getDuration(), 0L, 4));
         }
     }
 }
