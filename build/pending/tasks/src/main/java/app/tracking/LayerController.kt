@@ -1,0 +1,183 @@
+package app.tracking
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import app.base.BaseViewModel
+import app.root.Tracker
+import app.session.TrackingOverlayView
+import app.state.StateValue
+import app.timeline2.Keyframe
+import com.lanvavia.editor.dto.TrackerType
+import com.lanvavia.editor.tracking.TrackingComponent
+import com.lanvavia.editor.tracking.TrackingOperation
+import editor.state.PlaybackComponent
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The editor's motion-tracking component (PlaybackComponent.getBannerHost()): the tracking of the
+ * active overlay, its editing session and the tracker settings, as one [TrackingState]. The first
+ * commit has no body for it; this holds what its callers read and call.
+ */
+class LayerController(
+    @JvmField val component: PlaybackComponent,
+) : BaseViewModel<TrackingState>(
+    component.componentContext,
+    TrackingState(
+        null, null, null, false, TrackerType.FEATURES, null, null,
+        TrackingComponent.TrackingState.EditingType.NONE, null, null, null, null,
+        TrackingComponent.TrackingState.MoveMode.CURRENT,
+    ),
+    0,
+) {
+    // The names the callers read the owning editor under.
+    @JvmField val edit: PlaybackComponent = component
+    @JvmField val editor: PlaybackComponent = component
+    @JvmField val parent: PlaybackComponent = component
+
+    /** The player whose position the tracking follows. */
+    @JvmField val videoView = component.repository
+    @JvmField val positionSource = videoView
+    @JvmField val player = videoView
+
+    // The tracking state under the names the callers read it by.
+    @JvmField val trackingState: StateValue<TrackingState> = store
+    @JvmField val stateFlow: MutableStateFlow<TrackingState> = store.flow
+
+    /** Whether the tracking panel shows. */
+    @JvmField val visible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** The overlay view the tracking draws on, while one is attached. */
+    @JvmField var overlay: TrackingOverlayView? = null
+
+    /** The job that follows the playhead while a tracking is edited. */
+    @JvmField var editJob: Job? = null
+
+    /** Frames the overlay let go of, kept for reuse. */
+    @JvmField val bitmapCache: BitmapCache = BitmapCache()
+
+    /** The last playhead position the editing session saw, in microseconds. */
+    @JvmField var positionUs: Long = 0L
+
+    fun setVisible(visible: Boolean) {
+        this.visible.value = visible
+    }
+
+    /** Leaves editing and hides the panel. */
+    fun dismiss() {
+        editJob?.cancel(null)
+        editJob = null
+        setEditing(false)
+        setVisible(false)
+    }
+
+    fun updateState(reducer: (TrackingState) -> TrackingState) = dispatch(reducer)
+
+    fun attachOverlay(overlay: TrackingOverlayView) {
+        this.overlay = overlay
+    }
+
+    fun logEvent(name: String) {
+        Tracker.firebaseAnalytics.logEvent(name, Bundle())
+    }
+
+    fun trackEvent(name: String) = logEvent(name)
+
+    /**
+     * Applies [operation] to the tracking over [startUs, endUs]; [kind] names the operation (the
+     * undo label).
+     */
+    fun applyOperation(startUs: Long, endUs: Long, operation: (Any?) -> Any?, kind: TrackingOperation) {
+        val tracking = store.value.tracking ?: return
+        setTracking(this, operation(tracking) as Tracking?)
+    }
+
+    fun applyTracking(startUs: Long, endUs: Long, operation: (Any?) -> Any?, kind: TrackingOperation) =
+        applyOperation(startUs, endUs, operation, kind)
+
+    fun track(startUs: Long, endUs: Long, operation: (Any?) -> Any?, kind: TrackingOperation) =
+        applyOperation(startUs, endUs, operation, kind)
+
+    /** Starts editing [tracking] (a copy of the stored one) as [type]. */
+    fun startEditing(tracking: Tracking, type: TrackingComponent.TrackingState.EditingType) {
+        dispatch { TrackingState.copy(it, null, null, null, false, it.trackerType, null, tracking, type, null, null, null, null, it.moveMode, 8191 - 64 - 128) }
+        setVisible(true)
+    }
+
+    /** Enters editing on the stored tracking, or leaves it. */
+    fun setEditing(editing: Boolean) {
+        if (editing) {
+            val tracking = store.value.tracking ?: return
+            startEditing(tracking.deepCopy(), TrackingComponent.TrackingState.EditingType.EDITING)
+        } else {
+            dispatch {
+                TrackingState.copy(it, null, null, null, false, it.trackerType, null, null,
+                    TrackingComponent.TrackingState.EditingType.NONE, null, null, null, null, it.moveMode, 8191 - 64 - 128 - 512 - 1024 - 2048)
+            }
+        }
+    }
+
+    /** Marks the playhead as the tracking's start for a tracker of [type]. */
+    fun startTracking(type: TrackerType) {
+        val start = (videoView.getPositionInMainClipUs().value as Number).toLong()
+        dispatch { TrackingState.copy(it, null, null, start, false, type, null, null, it.editingType, null, null, null, null, it.moveMode, 8191 - 4 - 16) }
+    }
+
+    fun stopTracking() {
+        dispatch { TrackingState.copy(it, null, null, null, false, it.trackerType, null, null, it.editingType, null, null, null, null, it.moveMode, 8191 - 4 - 8) }
+    }
+
+    /** Follows the playhead while a tracking is edited (PositionPoller kind 2). */
+    fun updatePosition(positionUs: Long) {
+        this.positionUs = positionUs
+    }
+
+    /** Called when a poll's one-second wait ran out: the loading flag clears. */
+    fun onDelayElapsed() {
+        dispatch { TrackingState.copy(it, null, null, null, false, it.trackerType, null, null, it.editingType, null, null, null, null, it.moveMode, 8191 - 8) }
+    }
+
+    /**
+     * Follows the timeline while the component lives (PlaybackComponent launches it); the first
+     * commit holds no body for what it does with each timeline state.
+     */
+    suspend fun observeLayers() {
+        component.timelineState.flow.collect { }
+    }
+
+    /** Frames the overlay released, handed back by BitmapRestoreAction. */
+    class BitmapCache {
+        private val free = ArrayList<Bitmap>()
+
+        fun release(bitmap: Bitmap) {
+            synchronized(free) { free.add(bitmap) }
+        }
+    }
+
+    companion object {
+        /** Publishes [tracking] as the component's tracking. */
+        @JvmStatic
+        fun setTracking(controller: LayerController, tracking: Tracking?) {
+            controller.dispatch { TrackingState.copy(it, tracking, null, null, false, it.trackerType, null, null, it.editingType, null, null, null, null, it.moveMode, 8191 - 1) }
+        }
+
+        /** A copy of [points] with the point at [index] moved by ([dx], [dy]). */
+        @JvmStatic
+        fun offsetPoints(dx: Float, dy: Float, index: Int, points: List<*>): ArrayList<Any?> {
+            val result = ArrayList<Any?>(points)
+            val point = result.getOrNull(index) as? Keyframe ?: return result
+            result[index] = point.copy(x = point.x + dx, y = point.y + dy)
+            return result
+        }
+
+        /** Polls the playhead once a frame while the component tracks (PositionPoller kinds 0, 1). */
+        @JvmStatic
+        suspend fun poll(owner: LayerController) {
+            while (true) {
+                owner.updatePosition((owner.videoView.getPositionInMainClipUs().value as Number).toLong())
+                delay(16L)
+            }
+        }
+    }
+}
