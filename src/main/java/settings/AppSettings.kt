@@ -314,6 +314,7 @@ object AppSettings {
     @JvmField val socialSource = tutorialSocial
     @JvmField val ScanSizeLimit = proxiesSizeInBytes
     fun watermarkAdsRewards() = adsRewards
+    fun exportCounter() = adsRewards
     /** The setting the start watches to switch crash and performance collection. */
     @JvmField val observedSetting = collectCrashlytics
 

@@ -1,6 +1,6 @@
 package transcode
 
-import app.media.CodecTask
+import app.media.MediaJob as CodecTask
 import android.graphics.Bitmap
 import android.graphics.SurfaceTexture
 import android.media.MediaCodec
@@ -20,11 +20,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.withContext
-import app.video.CopyResultListener
+import app.video.PixelCopyCallback as CopyResultListener
 import app.timeline2.VideoClip
 import t.IndexedLambda
 import app.decoder.track.InputSurface
-import app.decoder.track.VisualClipMapper
+import app.decoder.track.MuxerWrapper as VisualClipMapper
 import app.bitmap2.CacheWriteLambda
 import app.bitmap2.TimestampCollector
 import app.support.FrameRenderer
@@ -57,10 +57,10 @@ internal class VideoProcessor(
     val frameTimer = v31()
     internal var frameSource: Job? = null
 
-    override suspend fun createEncoder(): Any? {
+    override suspend fun createEncoder(): MediaCodec? {
         // Encoder creation runs on the single render thread, the same thread drain uses for its
         // cleanup job.
-        return withContext(renderDispatcher) { VideoEncoderCreationTask(this@VideoProcessor).invoke(this) }
+        return withContext(renderDispatcher, VideoEncoderCreationTask(this@VideoProcessor, null) as suspend kotlinx.coroutines.CoroutineScope.() -> MediaCodec?)
     }
 
     override suspend fun processCodec(codec: MediaCodec) {
@@ -88,7 +88,7 @@ internal class VideoProcessor(
          */
         suspend fun captureFrame(processor: VideoProcessor, surface: InputSurface, timeUs: Long) {
             // Frames rejected by frameFilter return before any query or bitmap allocation.
-            if (!processor.frameFilter.invoke(timeUs)) return
+            if (processor.frameFilter.invoke(timeUs) != true) return
 
             val copyResult = CompletableDeferred<Int>()
             val widthArray = IntArray(1)

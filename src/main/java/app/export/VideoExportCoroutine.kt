@@ -10,21 +10,22 @@ import app.core.CrashLogger
 import app.support.AppContext
 import app.support.ResultFetcher
 import app.timeline2.TimelineState
-import app.video.ResultFailure
+import app.video.DeliveryErrorState as ResultFailure
 import settings.AppSettings
 import settings.WorkEntity
 import app.project.Work
 import app.project.WorkStore
 import app.exporter.ExporterFactory
-import app.logging.Logger
+import logging.Logger
 import com.lanvavia.app.R
 import com.lanvavia.editor.dto.FrameRate
 import com.lanvavia.editor.dto.Quality
 import com.lanvavia.editor.dto.Resolution
 import app.editor.actions.ToolbarContentLambda
 import app.editor.actions.EmitHandler
-import app.compose.handlers.SwitchLambda
+import app.ui.dispatch.ActionHandler as SwitchLambda
 import editor.state.ErrorMessage
+import editor.state.PlayEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -53,7 +54,7 @@ internal class VideoExportCoroutine(
         val editor = owner.editor
 
         // Branches follow the declaration order of RemoteConfigFetchResult
-        val fetchResult = RemoteConfigHelper.fetch()
+        val fetchResult = RemoteConfigHelper.fetchRemoteConfig()
         // Ordinal 0 continues only when the config flag allows the country, ordinal 1 aborts with
         // a network error, and ordinal 2 continues unchecked.
         when (fetchResult.ordinal) {
@@ -87,7 +88,7 @@ internal class VideoExportCoroutine(
         outFile.delete()
         owner.exportFile = outFile
 
-        val size = resolution.scaled(scale)
+        val size = resolution.sizeFor(scale)
         val area = size.width * size.height
         val bitsPerPixelPerFrame = 0.07
         // For example, 1920x1080 at 30 fps with multiplier 2 gives 2,073,600 × 30 × 0.07 × 2 ≈ 8.7
@@ -119,11 +120,11 @@ internal class VideoExportCoroutine(
             return
         }
         exporter.setListener(s0_2(23, scope, owner))
-        editor.player.pause()
+        editor.timelineController.pause()
         owner.updateUi(ToolbarContentLambda(9))
         delay(300L)
 
-        editor.selection().select(null)
+        editor.timelineController.post(PlayEvent(null))
         owner.updateUi(ToolbarContentLambda(10))
         delay(300L)
 
@@ -168,9 +169,9 @@ internal class VideoExportCoroutine(
         WorkStore.dao.insert(
             WorkEntity(
                 savedWork.id,
-                savedWork.name,
-                savedWork.createdAt,
-                savedWork.uri,
+                savedWork.fileName,
+                savedWork.createAt,
+                savedWork.videoUri,
                 savedWork.durationMs,
                 savedWork.width,
                 savedWork.height

@@ -15,8 +15,8 @@ import androidx.compose.ui.text.input.q_2
 import androidx.compose.ui.text.input.x_2
 import androidx.compose.ui.text.input.y_2
 import androidx.compose.ui.text.s0_2
-import buffers.FrameBuffer
-import buffers.FrameBufferQueue
+import app.decoder.cache.BufferChunk as FrameBuffer
+import app.decoder.cache.AudioMixer as FrameBufferQueue
 import chain.EndOfChain
 import io.ktor.client.request.HttpRequestData
 import io.ktor.client.request.HttpResponseData
@@ -302,7 +302,7 @@ internal class MediaJob private constructor(val kind: Int, val firstArg: Any?, v
                     queue.buffers.add(buffer)
                 }
                 // trySend never suspends, so signalling the update cannot block this job.
-                queue.updates.trySend(Unit)
+                queue.updates.tryEmit(Unit)
             }
             6 -> {
                 val holder = fourthArg as InputSessionHolder

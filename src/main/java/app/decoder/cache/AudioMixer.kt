@@ -6,10 +6,12 @@ import app.support.TimeUtils
 import java.util.LinkedList
 import kotlin.math.abs
 import kotlin.math.max
+import kotlin.math.min
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -20,7 +22,7 @@ class AudioMixer {
     }
 
     // === Chaîne audio ===
-    private val mutex = Mutex()
+    val mutex = Mutex()
     val chunkChannel = MutableSharedFlow<Any>(extraBufferCapacity = 64)
     val chunks = LinkedList<BufferChunk>()
     val refillSignal = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -29,6 +31,17 @@ class AudioMixer {
     var cursor = 0L
     var generation = 0L
     var ready = true
+
+    /** Frames handed to playback so far; only moves forward. */
+    var playedPosition = 0L
+    var started = false
+    /** Signalled each time samples were copied out for playback. */
+    val updates = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    // The names the playback readers (FlingScrollCoroutine, MediaJob kind 5) use for the same parts.
+    val lock: Mutex get() = mutex
+    val buffers: LinkedList<BufferChunk> get() = chunks
+    val dataAvailable: MutableSharedFlow<Any> get() = chunkChannel
 
     // контроль за preroll
 
@@ -125,6 +138,38 @@ class AudioMixer {
         return generation
     }
 
+
+    /**
+     * Mixes a decoded chunk, at its volume, into the queued buffers it overlaps; the parts before
+     * the first or after the last queued buffer are dropped. [seekFrame] is the seek the chunk was
+     * decoded for. The chunk is then signalled on chunkChannel, which ends drainLoop's preroll wait.
+     */
+    suspend fun enqueue(seekFrame: Long, chunk: PcmChunk) {
+        val queued = mutex.withLock { chunks.toList() }
+        val frames = chunk.samples.size / 2
+        for (buffer in queued) {
+            val start = max(chunk.positionFrames, buffer.startFrame)
+            val end = min(chunk.positionFrames + frames, buffer.startFrame + buffer.samples.size / 2)
+            if (start >= end) continue
+            mixInto(
+                buffer, ((start - buffer.startFrame) * 2).toInt(), chunk.samples,
+                ((start - chunk.positionFrames) * 2).toInt(), ((end - start) * 2).toInt(), chunk.volume
+            )
+        }
+        chunkChannel.emit(chunk)
+    }
+
+    /**
+     * Copies [length] samples of a queued chunk into a playback buffer, scaled by [volume], while
+     * holding the chunk's lock.
+     */
+    suspend fun copySamples(chunk: BufferChunk, srcOffset: Int, dst: FloatArray, dstOffset: Int, length: Int, volume: Float) {
+        chunk.mutex.withLock {
+            for (i in 0 until length) {
+                dst[dstOffset + i] = chunk.samples[srcOffset + i] * volume
+            }
+        }
+    }
 
     /**
      * Извлекает следующий chunk из очереди и передаёт его в sink

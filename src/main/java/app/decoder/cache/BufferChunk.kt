@@ -12,6 +12,14 @@ data class BufferChunk(
     val samples: FloatArray,
     val mutex: Mutex = Mutex()
 ) {
+    /** startFrame and mutex under the names the playback readers use. */
+    var position: Long
+        get() = startFrame
+        set(value) {
+            startFrame = value
+        }
+    val lock: Mutex get() = mutex
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

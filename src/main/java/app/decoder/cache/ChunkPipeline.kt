@@ -47,6 +47,12 @@ class ChunkPipeline(
      */
     @Volatile var playheadUs = Long.MIN_VALUE
 
+    companion object {
+        /** decodeLoop as the seek coroutine (StreamSyncCoroutine) and its continuation call it. */
+        @JvmStatic
+        suspend fun decodeLoop(pipeline: ChunkPipeline, scope: CoroutineScope) = pipeline.decodeLoop(scope)
+    }
+
     private suspend fun decodeLoop(scope: CoroutineScope) {
         val decoder = decoder ?: return
         val effectiveStartUs = source.startUs // クリップ開始位置 (これより前の PCM は捨てる)

@@ -62,7 +62,7 @@ object DecoderPool {
             // выкидываем всех простоявших больше idleTimeout
             val idleOver = entriesById.values
                 .filter { !it.inUse && now - it.lastTouchedMs >= idleTimeoutMs }
-                .sortedWith(CacheComparator(CacheComparator.Mode.LRU_THEN_QUALITY))
+                .sortedWith(CacheComparator(0))
             idleOver.forEach { removeEntry(it) }
             evicted += idleOver.size
             idleOver.map { it.decoder }
@@ -90,7 +90,7 @@ object DecoderPool {
 
         val candidates = entriesById.values
             .filter { !it.inUse }
-            .sortedWith(CacheComparator(CacheComparator.Mode.COMPREHENSIVE))
+            .sortedWith(CacheComparator(1))
 
         candidates.take(excess).forEach { removeEntry(it) }
         // Counts only what was actually removed. With excess 3 and 2 idle candidates, this adds 2.
@@ -114,7 +114,7 @@ object DecoderPool {
         name: String,
         source: MediaSource,
         type: MediaType,
-        configure: (MediaCodecDecoder) -> Unit
+        configure: (android.media.MediaFormat) -> Unit
     ): MediaCodecDecoder? {
 
         val key = CacheKey(type, source)
@@ -207,7 +207,7 @@ object DecoderPool {
                         val idleInGroup = group.filter { !it.inUse }
                         if (idleInGroup.size > maxIdlePerKey) {
                             idleInGroup
-                                .sortedWith(CacheComparator(CacheComparator.Mode.MAX_PRIORITY))
+                                .sortedWith(CacheComparator(2))
                                 .take(idleInGroup.size - maxIdlePerKey)
                                 .forEach {
                                     removeEntry(it)
@@ -221,7 +221,7 @@ object DecoderPool {
                     if (excess > 0) {
                         val globalIdle = entriesById.values.filter { !it.inUse }
                         globalIdle
-                            .sortedWith(CacheComparator(CacheComparator.Mode.EVICTING_ALL))
+                            .sortedWith(CacheComparator(4))
                             .take(excess)
                             .forEach {
                                 removeEntry(it)
@@ -245,6 +245,24 @@ object DecoderPool {
         }
     }
 
+    /** The pool's counters and one line per codec, sorted by codec name. */
+    private suspend fun snapshotStats(): StatsSnapshot = mutex.withLock {
+        val entries = entriesById.values
+        val inUse = entries.count { it.inUse }
+        val lookups = hits + misses
+        val perCodec = entries.groupBy { it.decoder.codec.name }.map { (name, group) ->
+            val decoder = group.first().decoder
+            val maxInstances = runCatching {
+                decoder.codec.codecInfo.getCapabilitiesForType(decoder.format.getString(android.media.MediaFormat.KEY_MIME)).maxSupportedInstances
+            }.getOrDefault(-1)
+            CodecLine(group.count { !it.inUse }, group.count { it.inUse }, maxInstances, name)
+        }.sortedWith(CacheComparator(3))
+        StatsSnapshot(
+            entries.size, inUse, entries.size - inUse, hits, misses, created, evicted,
+            if (lookups == 0L) 0.0 else hits.toDouble() / lookups, perCodec
+        )
+    }
+
     private fun logStats(tag: String) {
         // Stats are printed on every 50th call, counted across all tags.
         operations++
@@ -257,9 +275,9 @@ object DecoderPool {
                         ", evicted=${stats.evicted}, hitRatio=${"%.3f".format(stats.hitRatio)}"
                 )
                 append('\n')
-                for (keyStats in stats.perKey) {
+                for (keyStats in stats.perCodec as List<CodecLine>) {
                     append(
-                        " \u2022 ${keyStats.name}: idle=${keyStats.idle}, inUse=${keyStats.inUse}" +
+                        " \u2022 ${keyStats.codecName}: idle=${keyStats.idle}, inUse=${keyStats.inUse}" +
                             ", maxSupportedInstances=${keyStats.maxSupportedInstances}"
                     )
                     append('\n')

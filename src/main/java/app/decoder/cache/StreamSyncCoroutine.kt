@@ -29,7 +29,7 @@ class StreamSyncCoroutine(
                 ).coerceAtLeast(0L)
                 // The previous output job is awaited before a new seek replaces it.
                 owner.output?.let { v -> FrameRenderer.awaitJob(v) }
-                val currentDecoder = owner.decoder ?: DecoderPool.instance.acquire(
+                val currentDecoder = owner.decoder ?: DecoderPool.acquire(
                     "AudioProducer",
                     owner.source.source,
                     DecoderProvider.MediaType.AUDIO,

@@ -9,6 +9,9 @@ sealed class DecoderException(message: String) : Exception(message) {
     /** process, under the name the frame collector (n0_2) calls. */
     suspend fun handle(decoder: MediaCodecDecoder): Boolean = process(decoder)
 
+    /** process, under the name the audio stream's seek (StreamSyncCoroutine) calls. */
+    suspend fun recover(decoder: MediaCodecDecoder): Boolean = process(decoder)
+
     class ExtractorException(
         message: String,
         override val cause: Exception?,

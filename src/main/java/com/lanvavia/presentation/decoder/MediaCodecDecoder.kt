@@ -42,6 +42,9 @@ class MediaCodecDecoder (
     val keyFrameTimes: SortedSet<Long>?,
     val timeOffset: Long,
 ) {
+    /** Unique per decoder: the pool keys its entries by it. */
+    val id: String = java.util.UUID.randomUUID().toString()
+
     var error: DecoderException? = null
     var codecReleased = false
     var extractorReleased = false

@@ -15,7 +15,7 @@ import app.bitmap2.TimestampCollector
  */
 abstract class EncoderSession(
     val source: MuxerWrapper?,
-    val context: (EncoderSession.() -> EncoderException?),
+    val context: (Float) -> Unit,
 ) {
 
     /**

@@ -4,6 +4,9 @@ package com.google.android.play.core.splitinstall;
 
 import android.app.Activity;
 
+import java.util.Collections;
+import java.util.Set;
+
 public class SplitInstallManager {
     public void registerListener(SplitInstallStateUpdatedListener listener) {
     }
@@ -22,5 +25,14 @@ public class SplitInstallManager {
     }
 
     public void removeCallback(Object listener) {
+    }
+
+    /** No module is installed. */
+    public Set<String> getInstalledModules() {
+        return Collections.emptySet();
+    }
+
+    /** No session starts, so no listener ever hears of this request. */
+    public void startInstall(SplitInstallRequest request) {
     }
 }
