@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.OptionalModuleApi as ModuleSpec
 object SubjectSegmentInitializer {
     private val moduleProvider = lazy(ProvidersFactory(22))
     @JvmField val options = lazy(ProvidersFactory(23))
-    private val moduleConfig = lazy(ProvidersFactory(24))
+    @JvmField val moduleConfig = lazy(ProvidersFactory(24))
     var modulesReady = false
         private set
 
