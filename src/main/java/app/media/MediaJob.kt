@@ -52,7 +52,7 @@ import handles.ObserverHandleImpl
 import io.ktor.http.HeadersImpl
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
-import io.ktor.http.cio.parseHttpBody
+import support.parseHttpBody
 import io.ktor.http.cio.parseResponse
 import coil3.memory.MemoryCache.Value as CachedPlaceholder
 import coil3.EventListener

@@ -11,7 +11,7 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameMillis
-import billing.BillingRepository
+import paywall.billing.PurchaseManager as BillingRepository
 import bridge.EventBridge
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
@@ -20,22 +20,22 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.segmentation.subject.SubjectSegmenter
 import com.lanvavia.app.R
 import com.lanvavia.editor.dto.BlendMode
-import com.lanvavia.presentation.decoder.DecoderHandle
+import com.lanvavia.presentation.decoder.MediaCodecDecoder as DecoderHandle
 import com.lanvavia.presentation.decoder.DecoderPool
 import common.ForwardingCollector
 import common.OverlayContent
 import decoding.DecodeRequest
 import editor.TextEditor
 import effects.OverlayEffects
-import engine.ClientEngine
+import io.ktor.client.engine.HttpClientEngine as ClientEngine
 import fade.FadeState
-import files.DirectoryListing
-import files.DirectoryObserver
+import app.files.AudioExtractor
+import app.files.FileChangeObserver as DirectoryObserver
 import files.ImportState
 import flowutil.DerivedFlow
 import gestures.GestureDetection
 import handlers.EventHandler
-import http.RequestData
+import io.ktor.client.request.HttpRequestData as RequestData
 import io.ktor.client.engine.ClientEngineClosedException
 import io.ktor.utils.io.core.buildPacket
 import io.ktor.utils.io.core.readBytes
@@ -65,9 +65,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import lifecycle.LifecycleListener
-import loading.RequestExecutor
+import coil3.ImageLoader as RequestExecutor
 import app.core.CrashLogger
-import media.MediaImporter
+import settings.CachedPreference
 import messages.MessageSource
 import notifications.SessionChangeTask
 import org.json.JSONException
@@ -81,7 +81,7 @@ import playback.ClipSelection
 import playback.EventCollector
 import editor.state.PlaybackComponent
 import editor.state.PlaybackState
-import requests.Request
+import coil3.request.ImageRequest as Request
 import runtime.StateBinding
 import selection.Selection
 import sessions.SessionData
@@ -217,13 +217,13 @@ class SessionWorker(
 				Unit
 			}
 			10 -> {
-				(firstArg as MediaImporter).importAll(secondArg as ArrayList<*>)
+				(firstArg as CachedPreference<Any?, *>).set(secondArg)
 				Unit
 			}
 			11 -> {
 				val messages = (firstArg as MessageSource?)?.messages
 				if (messages != null) {
-					messages.collectLatest(androidx.compose.material3.l6_2(secondArg as Context, null, 14))
+					messages.collectLatest(androidx.compose.material3.l6_2(secondArg as Context, null, 14) as suspend (Any?) -> Unit)
 				}
 				Unit
 			}
@@ -240,7 +240,7 @@ class SessionWorker(
 				} else {
 					// The current listing is sent before watching starts, so collectors get an
 					// initial value without waiting for a change.
-					scope.trySend(DirectoryListing.list(directory))
+					scope.trySend(AudioExtractor.listExistingFiles(directory))
 					val observer: FileObserver = DirectoryObserver(scope, directory, directory.path)
 					observer.startWatching()
 					// The producer stays open until the collector cancels, and only then does
@@ -277,9 +277,9 @@ class SessionWorker(
 				}
 				Unit
 			}
-			14 -> (firstArg as RequestExecutor).execute(secondArg as Request, 1)
+			14 -> (firstArg as RequestExecutor).execute(secondArg as Request)
 			15 -> {
-				(receiver as FlowCollector<Any?>).emit((secondArg as MediaImporter).current)
+				(receiver as FlowCollector<Any?>).emit((secondArg as CachedPreference<*, *>).current())
 				Unit
 			}
 			16 -> {

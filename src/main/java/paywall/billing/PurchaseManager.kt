@@ -45,7 +45,7 @@ import util.EntitlementToken
 
 class PurchaseManager(onPurchase: (List<Purchase>?) -> Unit) {
 
-    private val billingClient: BillingClient = BillingClient.newBuilder(LanvaviaApp.instance)
+    val billingClient: BillingClient = BillingClient.newBuilder(LanvaviaApp.instance)
         .setListener { _, purchases -> onPurchase(purchases) }
         .enablePendingPurchases()
         .build()
