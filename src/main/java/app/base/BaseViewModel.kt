@@ -95,6 +95,15 @@ open class BaseViewModel<S>(
         reduce(reducer)
     }
 
+    /** The names the editor's callers reduce under (EditorActionRunner's update, EmitHandler's submit). */
+    fun update(reducer: (S) -> S) {
+        reduce(reducer)
+    }
+
+    fun submit(reducer: (S) -> S) {
+        reduce(reducer)
+    }
+
     /**
      * Runs when the component's lifecycle is destroyed, after its breadcrumb is logged.
      */

@@ -15,7 +15,7 @@ public abstract class OverlayTrack {
    */
   public final java.util.TreeMap overlaysByPosition;
   // The name the history steps read the map under.
-  public final java.util.TreeMap clips;
+  public final java.util.TreeMap<Long, Object> clips;
 
   public OverlayTrack(java.util.TreeMap treeMap) {
     this.overlaysByPosition = treeMap;

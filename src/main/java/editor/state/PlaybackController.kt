@@ -532,7 +532,7 @@ class PlaybackController(
         val activeRenderer = renderer
         if (clips.isEmpty() || activeRenderer == null) return
         repeat(2) {
-            val presenter = VideoFrameRenderer(activeRenderer, combinedState)
+            val presenter = VideoFrameRenderer(activeRenderer, AppSettings.proxyEnabled)
             pendingPresenters.push(presenter)
         }
         updatePosition(playback.state.value.position, true, false)

@@ -2,7 +2,7 @@ package editor.state
 
 import app.decoder.cache.AudioMixer
 import app.decoder.cache.ChunkPipeline
-import app.timeline2.MediaOverlayClip
+import app.timeline2.Clip3 as MediaOverlayClip
 import app.timeline2.TimelineState
 import app.video.AppScope
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class PrefetchManager {
             }
             
             val lookahead = AudioRenderer.lookaheadUs
-            val currentSpans = timeline.spans
+            val currentSpans = timeline.spans as List<MediaOverlayClip>
             
             // 1. Admit the spans that start within the lookahead window
             var spanIndex = currentSpans.indexOfFirst { it.endUs >= timelineTimeUs }
@@ -75,7 +75,7 @@ class PrefetchManager {
             }
             
             // 2. Add all overlay clips within the lookahead window
-            timeline.overlays.forEach { layer ->
+            (timeline.overlays as List<app.timeline2.OverlayTrack>).forEach { layer ->
                 val startRange = timelineTimeUs
                 val endRange = timelineTimeUs + lookahead
                 
@@ -83,7 +83,7 @@ class PrefetchManager {
                 // ceiling key is used when no key lies at or before now.
                 var key = layer.floorPosition(startRange) ?: layer.ceilingPosition(startRange)
                 while (key != null && key <= endRange) {
-                    val clip = layer.overlaysByPosition[key] ?: continue
+                    val clip = layer.overlaysByPosition[key] as app.timeline2.Clip? ?: continue
                     if (clip.endUs >= timelineTimeUs && clip is MediaOverlayClip) {
                         if (!clip.isSilent() && !jobs.containsKey(clip.id)) {
                             val pipeline = ChunkPipeline(clip, registry)
@@ -91,18 +91,18 @@ class PrefetchManager {
                             if (!isPlaying) pipeline.seek(timelineTimeUs, lastSyncTime, overrideFade)
                         }
                     }
-                    key = layer.overlaysByPosition.higherKey(key)
+                    key = layer.overlaysByPosition.higherKey(key) as Long?
                 }
             }
 
             // Add all raw audio clips
-            timeline.audios.forEach { layer ->
+            (timeline.audios as List<app.timeline2.OverlayTrack>).forEach { layer ->
                 val startRange = timelineTimeUs
                 val endRange = timelineTimeUs + lookahead
                 
                 var key = layer.floorPosition(startRange) ?: layer.ceilingPosition(startRange)
                 while (key != null && key <= endRange) {
-                    val clip = layer.overlaysByPosition[key] ?: continue
+                    val clip = layer.overlaysByPosition[key] as MediaOverlayClip? ?: continue
                     if (clip.endUs >= timelineTimeUs) {
                         if (!clip.isSilent() && !jobs.containsKey(clip.id)) {
                             val pipeline = ChunkPipeline(clip, registry)
@@ -110,7 +110,7 @@ class PrefetchManager {
                             if (!isPlaying) pipeline.seek(timelineTimeUs, lastSyncTime, overrideFade)
                         }
                     }
-                    key = layer.overlaysByPosition.higherKey(key)
+                    key = layer.overlaysByPosition.higherKey(key) as Long?
                 }
             }
             

@@ -4,6 +4,7 @@ import app.render2.BasePresenter
 import app.render2.RenderState
 import app.base.BaseViewModel
 import app.timeline2.Clip
+import app.timeline2.OverlayPresenterLayer
 import app.timeline2.TimelineState
 import app.timeline2.VideoClip
 import com.lanvavia.presentation.decoder.VideoFrameRenderer
@@ -47,8 +48,8 @@ fun PlaybackState.copy(
 ): PlaybackState = PlaybackState(position, isPlaying, currentClip)
 
 @Suppress("UNCHECKED_CAST")
-val RenderState.tracks: List<BasePresenter>
-    get() = presenters as List<BasePresenter>
+val RenderState.tracks: List<OverlayPresenterLayer>
+    get() = presenters as List<OverlayPresenterLayer>
 
 val RenderState.selection: BasePresenter?
     get() = selected
@@ -57,7 +58,7 @@ val RenderState.isEditing: Boolean
     get() = drawSelectedOutOfBounds
 
 fun RenderState.copy(
-        tracks: List<BasePresenter> = this.tracks,
+        tracks: List<OverlayPresenterLayer> = this.tracks,
         selection: BasePresenter? = selected,
         isEditing: Boolean = drawSelectedOutOfBounds
 ): RenderState = RenderState(tracks, selection, isEditing)

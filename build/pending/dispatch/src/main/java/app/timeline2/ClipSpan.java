@@ -5,9 +5,10 @@ import java.util.List;
 /**
  * Main-track clips merged into one run: clips that follow each other in the same source make one
  * span. The fields keep the names TimelineState reads: startInClipUs holds the source's duration,
- * endInClipUs where the run starts in the source and endUs where it ends there.
+ * endInClipUs where the run starts in the source and endUs where it ends there. The audio prefetch
+ * plays a span as one clip (speed holds the first clip's volume, as TimelineUtils.toData gives it).
  */
-public final class ClipSpan {
+public final class ClipSpan implements Clip3 {
     public final String id;
     public final long positionUs;
     public final long durationUs;
@@ -30,6 +31,52 @@ public final class ClipSpan {
         this.speed = speed;
         this.layer = layer;
         this.clips = clips;
+    }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+
+    @Override
+    public long getPositionUs() {
+        return this.positionUs;
+    }
+
+    @Override
+    public int getLayer() {
+        return this.layer;
+    }
+
+    @Override
+    public long getStartInClipUs() {
+        return this.endInClipUs;
+    }
+
+    @Override
+    public long getEndInClipUs() {
+        return this.endUs;
+    }
+
+    @Override
+    public float getVolume() {
+        return this.speed;
+    }
+
+    @Override
+    public long getSourceDurationUs() {
+        return this.startInClipUs;
+    }
+
+    @Override
+    public MediaSource getSource() {
+        return this.source;
+    }
+
+    /** The first clip's speed: a span only joins clips that continue one source. */
+    @Override
+    public Speed getCurve() {
+        return ((Clip3) this.clips.get(0)).getCurve();
     }
 
     @Override
