@@ -1,6 +1,8 @@
 package core;
 
 import app.core.AnchorConverters;
+import app.core.BitmapLoader;
+import app.core.FileSourceUtils;
 
 import com.lanvavia.editor.dto.BlendMode;
 import com.lanvavia.editor.dto.EffectConfig;
@@ -37,7 +39,7 @@ import dto.TrackingWindowDto;
 import dto.VideoDto;
 import app.timeline2.BackgroundStyle;
 import app.timeline2.BasicTextStyle;
-import timeline.BiAnchor;
+import app.timeline2.Keyframe;
 import app.timeline2.Clip2;
 import app.timeline2.ConstantSpeed;
 import app.timeline2.Curve2;
@@ -93,7 +95,7 @@ public abstract class VisualClipMapper {
             String id = t.id;
             long positionUs = t.positionUs;
             long durationUs = t.durationUs;
-            AnchorDto biAnchor = AnchorConverters.toBiAnchor((BiAnchor) property.defaultValue, positionUs);
+            AnchorDto biAnchor = AnchorConverters.toKeyframe((Keyframe) property.defaultValue, positionUs);
             int layer = t.layer;
             Tracking tracking = t.tracking;
             TrackingDto trackingDto = tracking != null ? toDtoCurves(tracking) : null;
@@ -156,7 +158,7 @@ public abstract class VisualClipMapper {
             String id = image.id;
             long positionUs = image.positionUs;
             long durationUs = image.durationUs;
-            AnchorDto biAnchor2 = AnchorConverters.toBiAnchor((BiAnchor) property2.defaultValue, positionUs);
+            AnchorDto biAnchor2 = AnchorConverters.toKeyframe((Keyframe) property2.defaultValue, positionUs);
             int layer = image.layer;
             Tracking tracking2 = image.tracking;
             TrackingDto trackingDto2 = tracking2 != null ? toDtoCurves(tracking2) : null;
@@ -192,7 +194,7 @@ public abstract class VisualClipMapper {
             String id = s.id;
             long positionUs = s.positionUs;
             long durationUs = s.durationUs;
-            AnchorDto biAnchor3 = AnchorConverters.toBiAnchor((BiAnchor) property3.defaultValue, positionUs);
+            AnchorDto biAnchor3 = AnchorConverters.toKeyframe((Keyframe) property3.defaultValue, positionUs);
             int layer = s.layer;
             Tracking tracking3 = s.tracking;
             TrackingDto trackingDto3 = tracking3 != null ? toDtoCurves(tracking3) : null;
@@ -245,7 +247,7 @@ public abstract class VisualClipMapper {
         TrackingDto trackingDto4 = tracking4 != null ? toDtoCurves(tracking4) : null;
         // VideoDto takes no durationUs. The source duration, frame duration and in and out points
         // are stored instead.
-        AnchorDto biAnchor4 = AnchorConverters.toBiAnchor((BiAnchor) property4.defaultValue, video.positionUs);
+        AnchorDto biAnchor4 = AnchorConverters.toKeyframe((Keyframe) property4.defaultValue, video.positionUs);
         float volume = video.volume;
         Map positionMap = property4.keyframes;
         ArrayList positionKeyframes4 = new ArrayList<>(positionMap.size());
@@ -491,7 +493,7 @@ public abstract class VisualClipMapper {
             String id = text.id;
             long positionUs = text.positionUs;
             long durationUs = text.durationUs;
-            BiAnchor anchor = AnchorConverters.toModelAnchor(text.anchor);
+            Keyframe anchor = AnchorConverters.toModelAnchor(text.position);
             Iterable positionDtos = (Iterable) text.positionKeyframes;
             int positionCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(positionDtos, 10));
             // The map is sized from the keyframe count with a floor of 16. For 20 keyframes
@@ -510,7 +512,7 @@ public abstract class VisualClipMapper {
             TrackingDto trackingDto = text.tracking;
             Tracking tracking = trackingDto != null ? toModelCurves(trackingDto, removeBaseMotion) : null;
             String content = text.text;
-            TextStyleDto styleDto = text.style;
+            TextStyleDto styleDto = text.textStyle;
             Intrinsics.checkNotNullParameter(styleDto, "<this>");
             BasicDto basicDto = styleDto.basic;
             Intrinsics.checkNotNullParameter(basicDto, "<this>");
@@ -624,7 +626,7 @@ public abstract class VisualClipMapper {
             String id = image.id;
             long positionUs = image.positionUs;
             long durationUs = image.durationUs;
-            BiAnchor anchor = AnchorConverters.toModelAnchor(image.anchor);
+            Keyframe anchor = AnchorConverters.toModelAnchor(image.position);
             Iterable positionDtos = (Iterable) image.positionKeyframes;
             int positionCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(positionDtos, 10));
             int positionSize = positionCapacity < 16 ? 16 : positionCapacity;
@@ -637,7 +639,7 @@ public abstract class VisualClipMapper {
             int layer = image.layer;
             TrackingDto trackingDto = image.tracking;
             Tracking tracking = trackingDto != null ? toModelCurves(trackingDto, removeBaseMotion) : null;
-            File file = FileSourceUtils.toFile(image.path);
+            File file = FileSourceUtils.toFile(image.file);
             int width = image.width;
             int height = image.height;
             Iterator blendIterator = blendModes.iterator();
@@ -675,7 +677,7 @@ public abstract class VisualClipMapper {
             String id = sticker.id;
             long positionUs = sticker.positionUs;
             long durationUs = sticker.durationUs;
-            BiAnchor anchor = AnchorConverters.toModelAnchor(sticker.anchor);
+            Keyframe anchor = AnchorConverters.toModelAnchor(sticker.position);
             Iterable positionDtos = (Iterable) sticker.positionKeyframes;
             int positionCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(positionDtos, 10));
             int positionSize = positionCapacity < 16 ? 16 : positionCapacity;
@@ -688,7 +690,7 @@ public abstract class VisualClipMapper {
             int layer = sticker.layer;
             TrackingDto trackingDto = sticker.tracking;
             Tracking tracking = trackingDto != null ? toModelCurves(trackingDto, removeBaseMotion) : null;
-            String path = sticker.path;
+            String path = sticker.file;
             // The sticker path is used directly as a File, while image paths go through
             // FileSourceUtils.toFile.
             File file = new File(path);
@@ -697,7 +699,7 @@ public abstract class VisualClipMapper {
             float frameRate = sticker.frameRate;
             long animationDurationUs = sticker.animationDurationUs;
             // Repeat mode is parsed strictly; an unknown name throws and the sticker is not built.
-            VisualClip.Sticker.RepeatMode repeatMode = VisualClip.Sticker.RepeatMode.valueOf(sticker.repeatMode);
+            VisualClip.Sticker.RepeatMode repeatMode = VisualClip.Sticker.RepeatMode.valueOf(sticker.repeat);
             Iterator blendIterator = blendModes.iterator();
             Object blendCandidate;
             do {
@@ -733,19 +735,19 @@ public abstract class VisualClipMapper {
         VideoDto video = (VideoDto) baseDto;
         String id = video.id;
         long positionUs = video.positionUs;
-        MediaSource source = FileSourceUtils.parseSource(video.source);
+        MediaSource source = FileSourceUtils.parseSource(video.file);
         int width = video.width;
         int height = video.height;
-        long sourceDurationUs = video.sourceDurationUs;
+        long sourceDurationUs = video.videoDurationUs;
         long frameDurationUs = video.frameDurationUs;
-        long startInClipUs = video.startInClipUs;
-        long endInClipUs = video.endInClipUs;
+        long startInClipUs = video.startUs;
+        long endInClipUs = video.endUs;
         TrackingDto trackingDto = video.tracking;
         // When no tracking was saved but removeBaseMotion is set, a fresh Tracking sized to the
         // video is still created so the flag takes effect. Only when the flag is false does the
         // clip stay untracked.
         Tracking tracking = trackingDto != null ? toModelCurves(trackingDto, removeBaseMotion) : removeBaseMotion ? new Tracking(width, height, true) : null;
-        BiAnchor anchor = AnchorConverters.toModelAnchor(video.anchor);
+        Keyframe anchor = AnchorConverters.toModelAnchor(video.framePosition);
         Iterable positionDtos = (Iterable) video.positionKeyframes;
         int positionCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(positionDtos, 10));
         int positionSize = positionCapacity < 16 ? 16 : positionCapacity;

@@ -39,6 +39,11 @@ public final class FloatKeyframeDto {
         output.encodeSerializableElement(descriptor, 2, (kotlinx.serialization.KSerializer) serializers[2].getValue(), self.interpolator);
     }
 
+    /** The value under the name VisualClipMapper reads it by. */
+    public final float getValue() {
+        return getFloatValue();
+    }
+
     public final float getFloatValue() {
         return this.floatValue;
     }

@@ -317,6 +317,16 @@ object AppSettings {
     /** The setting the start watches to switch crash and performance collection. */
     @JvmField val observedSetting = collectCrashlytics
 
+    /** Whether screenshots are allowed (the settings screen flips it after five taps on the logo). */
+    @JvmField val AllowScreenshots = CachedPreferenceDelegate(
+        dataStore = LanvaviaApp.instance.dataStore,
+        key = booleanPreferencesKey("allow_screenshots"),
+        defaultProvider = { false },
+        decoder = { it },
+        toIn = { it },
+        fallbackProvider = null,
+    )
+
     /** How many times the app has started. */
     @JvmField val launchCount = CachedPreferenceDelegate(
         dataStore = LanvaviaApp.instance.dataStore,

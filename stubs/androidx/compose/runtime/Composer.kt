@@ -167,7 +167,7 @@ interface RecomposeScope {
 /** A restart group's scope; [d] is the block that runs the group again (nothing calls it here). */
 class RecomposeScopeImpl(private val composition: Composition?) : ScopeUpdateScope, RecomposeScope {
     @JvmField
-    var d: Function2<Composer, Int, Unit>? = null
+    var d: Function2<*, *, *>? = null
 
     override fun updateScope(block: (Composer, Int) -> Unit) {
         d = block

@@ -274,4 +274,17 @@ public abstract class AnchorConverters {
 
 		return "Invalid";
 	}
+
+	/** The names VisualClipMapper uses for toSgField, toSgAnchor and toSgPlacement. */
+	public static final Property toModelField(PropertyDto field) {
+		return toSgField(field);
+	}
+
+	public static final Keyframe toModelAnchor(AnchorDto anchor) {
+		return toSgAnchor(anchor);
+	}
+
+	public static final Keyframe2 toModelPlacement(AnchorKeyframeDto keyframe) {
+		return toSgPlacement(keyframe);
+	}
 }

@@ -1,13 +1,13 @@
 package app.core
 
-import app.editor.EditorModel
+import editor.state.PlaybackComponent as EditorModel
 import app.scaffold.EditorScaffold
-import app.screens.EditorScreenContent
-import app.speedui.DurationChange
+import app.editor.screen.EditorScreenContent
+import app.editor.actions.SpeedState as DurationChange
 import app.speedui.EditorScreenRestart
 import app.support.FormatUtils
 import app.support.PainterResources
-import app.theme.Palette
+import theme.AccentColor as Palette
 import com.lanvavia.app.R
 
 /** Compose helpers for the speed editor: the duration row, the editor screen and a scroll-offset clamp. */
@@ -43,6 +43,7 @@ object ComposeItemSections {
         else -> if (reverseLayout) scrollOffset - anchorSize else scrollOffset
     }
 
+    @JvmStatic
     fun renderEditorScreen(model: EditorModel, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty = changed
         composer.c0(1248225249)
@@ -66,6 +67,7 @@ object ComposeItemSections {
         }
     }
 
+    @JvmStatic
     fun renderItemRow(modifier: androidx.compose.ui.Modifier, speed: DurationChange, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.c0(-514293680)
         // The modifier takes bits 4 or 2 and speed takes bits 32 or 16. The next check masks 0x13

@@ -146,4 +146,13 @@ public abstract class FileSourceUtils {
 			throw new NoWhenBranchMatchedException();
 		}
 	}
+
+	/** The names VisualClipMapper uses for resolveAssetFile and toSource. */
+	public static final File toFile(final String path) {
+		return resolveAssetFile(path);
+	}
+
+	public static final MediaSource parseSource(final String source) {
+		return toSource(source);
+	}
 }

@@ -74,7 +74,7 @@ fun LanguageSelector(viewModel: LanguageViewModel) {
     }
     
     Sheets.cardSheet {
-        EditorSheetContent(currentLocale, defaultLocale, availableLocales)
+        EditorSheetContent(currentLocale, defaultLocale, availableLocales, 3)(this, androidx.compose.runtime.currentComposer, 0)
     }
 }
 @Composable

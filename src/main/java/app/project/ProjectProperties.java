@@ -35,6 +35,16 @@ public final class ProjectProperties {
         return this.aspectRatio;
     }
 
+    /** A new project's properties: its id and nothing set (the video importer's form). */
+    public ProjectProperties(String projectId) {
+        this(projectId, null, 14);
+    }
+
+    /** The aspect ratio under the name the projects list reads it by. */
+    public final AspectRatio getAspect() {
+        return this.aspectRatio;
+    }
+
     /**
      * This constructor makes no checks, but hashCode needs projectId to be non-null.
      */

@@ -80,6 +80,23 @@ object ProjectStorage {
 
     fun projectDir(projectId: String): File = File(projectsDir, projectId)
 
+    /** The DAO under the name the projects list's runners call it by. */
+    fun getService(): ProjectDao = projectDao()
+
+    val service: ProjectDao get() = projectDao()
+
+    /** Gives the project [name] in the database. */
+    suspend fun rename(project: Project, name: String) {
+        androidx.room.util.performSuspending(projectDao().database, false, true, app.compose.handlers.SwitchLambda(5, name, project.id))
+    }
+
+    /** The bytes the project's files take. */
+    fun size(project: Project): Long = projectDir(project.id).walk().filter { it.isFile }.sumOf { it.length() }
+
+    /** The project's directory zipped into the cache (EditorTask kind 13). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun exportZip(project: Project): File = (EditorTask(project, null, 13) as suspend (Any?) -> Any?).invoke(null) as File
+
 
     // --- Load ---
     @JvmStatic

@@ -6,7 +6,7 @@ import android.net.Uri
 import app.core.toFormat
 import app.media.MediaJob
 import app.support.AppContext
-import app.support.ProjectJson
+import app.support.JsonUtils as ProjectJson
 import app.timeline2.Keyframe
 import com.lanvavia.LanvaviaApp
 import app.project.ProjectStorage.FailedReadVideoException

@@ -2,9 +2,9 @@ package app.projects
 
 import androidx.compose.material3.internal.n_2
 import androidx.compose.material3.s_2
-import app.core.TransactionHelper
+import androidx.room.withTransaction
 import app.project.Project
-import app.project.ProjectSaveCoroutine
+import app.project.saveToDatabase
 import app.project.ProjectStorage
 import app.support.TransactionRunner
 import com.lanvavia.data.AppDatabase
@@ -51,9 +51,9 @@ class MigrationRunner(private val store: Project) {
                 MigrationRunner(migrated).migrate()
             }
         } else {
-            val database = AppDatabase.instance
+            val database = AppDatabase.getInstance()
             // Only the final version-2 project is saved; intermediate versions are never written.
-            TransactionHelper.runTransaction(database, n_2(database, ProjectSaveCoroutine(migrated, 1)))
+            database.withTransaction { migrated.saveToDatabase() }
             migrated
         }
     }

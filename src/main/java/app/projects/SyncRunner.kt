@@ -6,7 +6,7 @@ import app.media.StageCollector
 import app.processtext.ProcessTextLambda
 import app.project.ProjectStorage
 import app.project.WorkStore
-import app.support.TableFlows
+import app.support.RoomTableFlows as TableFlows
 import com.lanvavia.paywall.PaywallRepository
 import kotlinx.coroutines.flow.first
 import paywall.billing.EntitlementManager
@@ -25,7 +25,7 @@ internal class SyncRunner(
         TableFlows.create(
             service.database,
             arrayOf("project_proprieties", "projects"),
-            ProcessTextLambda(service, 12)
+            ActionLambda(service, 12)
         ).collect(StageCollector(PresenterUpdater(repository, 0), 26))
     }
 
@@ -33,7 +33,7 @@ internal class SyncRunner(
         TableFlows.create(
             WorkStore.dao.database,
             arrayOf("works"),
-            ActionLambda(12)
+            ProcessTextLambda(12)
         ).collect(StageCollector(PresenterUpdater(repository, 1), 27))
     }
 

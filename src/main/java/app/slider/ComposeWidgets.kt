@@ -1,6 +1,10 @@
 package app.slider
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Slider
@@ -8,7 +12,9 @@ import androidx.compose.material3.Switch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -18,6 +24,28 @@ import com.lanvavia.app.R
  * Small dialogs the screens share.
  */
 object ComposeWidgets {
+    /** A settings row's title text. */
+    @JvmStatic
+    @Composable
+    fun labelText(text: String) {
+        Text(
+            text = text,
+            color = MaterialTheme.colorScheme.onSurface,
+            fontWeight = FontWeight.Medium,
+            style = MaterialTheme.typography.titleMedium,
+        )
+    }
+
+    /** The content with the snackbar host shown over its bottom. */
+    @JvmStatic
+    @Composable
+    fun SnackbarContainer(hostState: SnackbarHostState, content: @Composable () -> Unit) {
+        Box {
+            content()
+            SnackbarHost(hostState, Modifier.align(Alignment.BottomCenter))
+        }
+    }
+
     /**
      * A message dialog: title, message and one OK button; OK and dismissing both run [onDismiss].
      */

@@ -1,4 +1,4 @@
-@file:JvmName("RememberHelpers")
+@file:JvmName("RememberFlows")
 
 package app.support
 
@@ -20,4 +20,17 @@ fun <T, R> collectMappedAsState(flow: Flow<T>, initial: R, mapper: (T) -> R): Mu
         flow.collect { state.value = mapper(it) }
     }
     return state
+}
+
+/** The same helpers under the object name that Kotlin and Java callers write before them. */
+object RememberHelpers {
+    @JvmStatic
+    @Composable
+    fun <T, R> collectMappedAsState(flow: Flow<T>, initial: R, mapper: (T) -> R): MutableState<R> =
+        app.support.collectMappedAsState(flow, initial, mapper)
+
+    /** A mutable state made by [init], made again when [key] changes. */
+    @JvmStatic
+    @Composable
+    fun <T> rememberMutableState(key: Any?, init: () -> T): MutableState<T> = remember(key) { mutableStateOf(init()) }
 }

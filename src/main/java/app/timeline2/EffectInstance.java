@@ -6,6 +6,8 @@ import kotlin.time.DurationUnit;
 /** A single effect instance with its transition state. */
 public final class EffectInstance {
   public static final int ZERO = 0;
+  /** Read by VisualClipMapper before building an effect; like ZERO, it holds 0. */
+  public static final int COMPANION_INDEX = 0;
   public final String id;
   public final com.lanvavia.editor.dto.EffectConfig config;
   public final app.timeline2.KeyframesProperty params;

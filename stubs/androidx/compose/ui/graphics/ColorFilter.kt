@@ -7,5 +7,9 @@ import androidx.compose.runtime.Immutable
 class ColorFilter internal constructor(val color: Color) {
     companion object {
         fun tint(color: Color): ColorFilter = ColorFilter(color)
+
+        /** tint of a colour packed in a Long (for the decompiled Java callers). */
+        @JvmStatic
+        fun tintOf(color: Long): ColorFilter = ColorFilter(Color(color.toULong()))
     }
 }

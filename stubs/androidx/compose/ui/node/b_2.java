@@ -54,4 +54,9 @@ public final class b_2 {
         builder.append(fifth);
         return builder;
     }
+
+    /** RowScope's align(modifier, Alignment.CenterVertically), outlined (a row's centred child). */
+    public static androidx.compose.ui.Modifier c(androidx.compose.ui.Modifier modifier) {
+        return modifier.then(new androidx.compose.foundation.layout.LayoutParamElement("align", androidx.compose.ui.Alignment.Companion.getCenterVertically()));
+    }
 }

@@ -219,4 +219,11 @@ public final class EditorScreenContent implements Function2 {
         this.$editor = playbackComponent;
         this.$activity = mainActivity;
     }
+
+    /** The editor's screen (kind 0) or top bar (kind 1) for the running activity. */
+    public EditorScreenContent(PlaybackComponent playbackComponent, int kind) {
+        this.kind = kind;
+        this.$editor = playbackComponent;
+        this.$activity = MainActivity.instance;
+    }
 }

@@ -25,4 +25,9 @@ public final class TrackEditorComposables {
 
     public static final void toolIconButton(int changed, Modifier modifier, PlaybackComponent editor, Composer composer) {
     }
+
+    /** An empty list's card (ComposeContent kind 2): EmptyStateCard's title, message and tap. */
+    public static final void emptyStateCard(Modifier modifier, String title, String message, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        EmptyStateCardKt.EmptyStateCard(modifier, title, message, onClick, composer, changed);
+    }
 }
