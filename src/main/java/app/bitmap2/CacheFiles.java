@@ -1,6 +1,6 @@
 package app.bitmap2;
 
-import app.media.MediaTasks;
+import app.media.EditorTask;
 import app.pathcache.PathLruCache;
 import app.support.AppContext;
 import app.timeline2.MediaSource;
@@ -42,7 +42,7 @@ public final class CacheFiles {
         CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
         // Runs on the IO dispatcher. It may return the suspension marker instead of a finished
         // value.
-        return d0_2.N(new MediaTasks(source, null, 9), ioDispatcher, continuation);
+        return d0_2.N(new EditorTask(source, null, 9), ioDispatcher, continuation);
     }
 
     public static File previewFile(MediaSource source) {
