@@ -113,7 +113,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
         switch (this.kind) {
             case 0: {
                 LauncherDelegate launcher = (LauncherDelegate) this.captured;
-                d0.g_2 scope = (d0.g_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 qk.k_2.g(scope, "$this$AudioTracksList");
                 v4_2 content = new v4_2(launcher, 5);
                 d0.g_2.n(scope, null, new androidx.compose.runtime.internal.ComposableLambda(content, true, -1233367646), 3);
@@ -159,7 +159,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 // ref starts as the default timeline state and is handed to the updater below.
                 kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
                 ref.element = (ClipsTimelineState) ClipsTimelineState.defaultLazy.getValue();
-                PlaybackComponent editorComponent = timelineData.editorComponent;
+                PlaybackComponent editorComponent = timelineData.editor;
                 kotlinx.coroutines.flow.Flow contentFlow = (kotlinx.coroutines.flow.Flow) editorComponent.getContent().lazyFlow.getValue();
                 MutableStateFlow progressFlow = (MutableStateFlow) editorComponent.progressState.state;
                 MutableStateFlow contentState = editorComponent.getContent().state;
@@ -182,8 +182,8 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 // framePositionMode is enabled.
                 if (basePresenter != null) {
                     videoView.frameRenderer.presentationTime = basePresenter.getMinWidth(angle.pivot);
-                } else if (videoView.framePositionMode.enabled) {
-                    videoView.renderOverrides = VideoView.applyRotationOverride(videoView, angle, videoView.renderOverrides);
+                } else if (videoView.framePositionMode.movable) {
+                    videoView.renderOverrides = VideoView.applyGestureRotation(videoView, angle, videoView.renderOverrides);
                     // The new overrides do not appear on screen until this render request.
                     videoView.requestRender();
                 }
@@ -231,10 +231,10 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
             }
             case 12: {
                 ProjectDao dao = (ProjectDao) this.captured;
-                q7.a_2 _connection = (q7.a_2) obj;
+                androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) obj;
                 qk.k_2.g(_connection, "_connection");
                 // Most recently edited projects come first.
-                q7.c_2 statement = _connection.k0("SELECT * FROM projects ORDER BY edit_time DESC");
+                androidx.sqlite.SQLiteStatement statement = _connection.prepare("SELECT * FROM projects ORDER BY edit_time DESC");
                 try {
                     int idIndex = tb_2.c(statement, "id");
                     int nameIndex = tb_2.c(statement, "name");
@@ -247,18 +247,18 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                     // The statement is walked twice. The first pass only gathers ids, so all
                     // properties load in one batch before any rows are built. Duplicate ids
                     // collapse into one map key.
-                    q.e_2 propertiesById = new q.e_2(0);
-                    while (statement.e0()) {
-                        propertiesById.put(statement.S(idIndex), null);
+                    androidx.collection.ArrayMap propertiesById = new androidx.collection.ArrayMap(0);
+                    while (statement.step()) {
+                        propertiesById.put(statement.getText(idIndex), null);
                     }
                     // Rewinds the cursor so the second pass sees every row again.
                     statement.reset();
                     dao.loadPropertiesByProjectIds(_connection, propertiesById);
                     ArrayList arrayList = new ArrayList();
-                    while (statement.e0()) {
-                        ProjectEntity projectEntity = new ProjectEntity(statement.S(idIndex), statement.S(nameIndex), statement.getLong(editTimeIndex), statement.S(folderPathIndex), statement.S(thumbnailPathIndex), statement.getLong(durationIndex), (float) statement.getDouble(aspectRatioIndex), (int) statement.getLong(versionIndex));
+                    while (statement.step()) {
+                        ProjectEntity projectEntity = new ProjectEntity(statement.getText(idIndex), statement.getText(nameIndex), statement.getLong(editTimeIndex), statement.getText(folderPathIndex), statement.getText(thumbnailPathIndex), statement.getLong(durationIndex), (float) statement.getDouble(aspectRatioIndex), (int) statement.getLong(versionIndex));
                         // Projects without a properties row get null here.
-                        ProjectProprietiesEntity properties = (ProjectProprietiesEntity) propertiesById.get(statement.S(idIndex));
+                        ProjectProprietiesEntity properties = (ProjectProprietiesEntity) propertiesById.get(statement.getText(idIndex));
                         arrayList.add(new ProjectWithProperties(projectEntity, properties));
                     }
                     return arrayList;
@@ -270,7 +270,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
             case 13: {
                 Drawable drawable = (Drawable) this.captured;
                 DrawScope scope = (DrawScope) obj;
-                p1.p_2 canvas = scope.getDrawContext().getCanvas();
+                androidx.compose.ui.graphics.Canvas canvas = scope.getDrawContext().getCanvas();
                 // The size packs the float bits of width in the high 32 bits and height in the low
                 // 32 bits. Each value is truncated to int, so 100.7 becomes 100. Bounds are reset
                 // on every draw so the drawable fills the current size.
@@ -387,21 +387,21 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 return EditorState.copy$default((EditorState) obj, null, properties != null ? properties.getAspectRatio() : null, false, false, 0.0f, 0.0f, 61);
             }
             case 23: {
-                PlaybackComponent playbackComponent = ((TimelineController) this.captured).playbackComponent;
+                PlaybackComponent playbackComponent = ((TimelineController) this.captured).screen;
                 SelectionState state = (SelectionState) obj;
                 qk.k_2.g(state, "$this$reduce");
                 // The first matching branch wins. An inactive state is activated with the active
                 // clip's tracking. A selected clip takes the clip's tracking. An overlay keeps its
                 // own tracking, or gets a new one sized to the clip. Any other tracking is
                 // cleared.
-                if (!state.getActive()) {
+                if (!state.isActive()) {
                     VideoClip activeClip = ((PlaybackState) ((MutableStateFlow) playbackComponent.settingsState.mutableState).getValue()).activeClip;
                     if (activeClip != null) {
                         // Mask 502 replaces the first field (active) and the fourth (tracking).
                         // With no active clip, the state is returned unchanged.
                         state = SelectionState.copy$default(state, true, null, null, activeClip.tracking, null, null, null, null, false, 502);
                     }
-                } else if (state.clipSelected) {
+                } else if (state.isClipSelected) {
                     VideoClip activeClip = ((PlaybackState) ((MutableStateFlow) playbackComponent.settingsState.mutableState).getValue()).activeClip;
                     // Mask 503 keeps the first field, so the false passed here has no effect; only
                     // tracking is replaced.
