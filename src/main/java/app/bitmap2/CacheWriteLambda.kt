@@ -22,7 +22,7 @@ class CacheWriteLambda(private val stats: Ref.LongRef, private val bitmaps: Tree
 
             typeMap[timestamp] = newBitmap
             videoMap[cacheKey.source] = typeMap
-            cache.update { videoMap }
+            cache.update { PreviewsData(videoMap) }
         }
     }
 }

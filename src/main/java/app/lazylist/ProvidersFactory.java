@@ -203,7 +203,7 @@ public final class ProvidersFactory implements Function0 {
             case 26:
                 return x2.k_2.box_impl(0L);
             case 27:
-                return androidx.compose.ui.unit.IntOffset.box_impl(0L);
+                return x2.k_2.box_impl(0L);
             case 28:
                 return new ClipsTimelineState(null, null, 0L, 0, null, null, null, null, 4095);
             default:

@@ -51,7 +51,7 @@ public final class IndexedLambda implements Function1 {
                 // obj must be the type each case casts to; any other type throws
                 // ClassCastException.
                 EditorState editorState = (EditorState) obj;
-                return editorState.selectedAspectRatio;
+                return editorState.aspectRatio;
             case 2: {
                 s.j0_2 enter = s.f0_2.a(null, 3);
                 s.k0_2 exit = s.f0_2.b(null, 3);

@@ -11,9 +11,4 @@ import kotlinx.coroutines.sync.Mutex
 class PreviewGenerator(owner: PlaybackComponent) :
     BaseViewModel<PreviewsData>(owner, PreviewsData(emptyMap<Any?, Any?>()), 0) {
     @JvmField val mutex = Mutex()
-
-    /** Publishes the map that block makes as the new frames. */
-    fun update(block: () -> Map<*, *>) {
-        store.update(PreviewsData(block()))
-    }
 }
