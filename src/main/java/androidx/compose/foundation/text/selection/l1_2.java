@@ -90,8 +90,8 @@ import app.root.RootComponent;
 import app.root.Tracker;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import runtime.ScopeHandle;
-import runtime.ScopeOwner;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import runtime.SlotAnchor;
 import runtime.SlotComposer;
 import runtime.SlotCursor;
@@ -103,7 +103,7 @@ import serializers.DescriptorInit;
 import serializers.SerializerBase;
 import settings.AppSettings;
 import settings.PreferenceDelegate;
-import shaders.ShaderProgram;
+import app.render.ShaderProgram;
 import app.editor.actions.SpeedCurveStore;
 import app.editor.actions.SpeedState;
 import store.StateStore;
@@ -331,11 +331,11 @@ public final class l1_2 implements Function0 {
                     }
                     // The scope is invalidated only after removal has finished, so whatever it
                     // recomputes sees the compacted list.
-                    ScopeHandle scopeHandle = holder.c;
+                    RecomposeScopeImpl scopeHandle = holder.c;
                     if (scopeHandle != null) {
-                        ScopeOwner scopeOwner = scopeHandle.owner;
+                        RecomposeScopeImpl scopeOwner = scopeHandle;
                         if (scopeOwner != null) {
-                            scopeOwner.invalidate(scopeHandle, null);
+                            scopeOwner.invalidate();
                         }
                     }
                 }
@@ -401,10 +401,10 @@ public final class l1_2 implements Function0 {
             case 9: {
                 com.google.android.gms.measurement.internal.l_2 appHolder = (com.google.android.gms.measurement.internal.l_2) owner;
                 ShaderConfig shaderConfig = (ShaderConfig) input;
-                LanvaviaApp app = (LanvaviaApp) appHolder.A;
-                String vertexShader = shaderConfig.vertexShader;
-                String fragmentShader = shaderConfig.fragmentShader;
-                return new ShaderProgram(app, vertexShader, fragmentShader);
+                Context app = appHolder.context;
+                String vertexShader = shaderConfig.vertexShaderPath();
+                String fragmentShader = shaderConfig.fragmentShaderPath();
+                return new ShaderProgram(app, shaderConfig);
             }
             case 10: {
                 State derivedValue = (State) owner;
@@ -633,13 +633,13 @@ public final class l1_2 implements Function0 {
                 return text;
             }
             case 23: {
-                androidx.compose.ui.text.e_2 range = (androidx.compose.ui.text.e_2) owner;
+                androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) owner;
                 LinkOpener linkOpener = (LinkOpener) input;
-                androidx.compose.ui.text.m_2 link = (androidx.compose.ui.text.m_2) range.a;
+                androidx.compose.ui.text.LinkAnnotation link = (androidx.compose.ui.text.LinkAnnotation) range.getItem();
                 // Only links of type l_2 are opened; any other kind is ignored.
-                if (link instanceof androidx.compose.ui.text.l_2) {
+                if (link instanceof androidx.compose.ui.text.LinkAnnotation.Url) {
                     try {
-                        String str = ((androidx.compose.ui.text.l_2) link).a;
+                        String str = ((androidx.compose.ui.text.LinkAnnotation.Url) link).getUrl();
                         linkOpener.getClass();
                         try {
                             Context context = linkOpener.context;
@@ -793,7 +793,7 @@ public final class l1_2 implements Function0 {
     /**
      * Fixes kind 23: range goes in z and linkOpener in A, matching the casts in that case.
      */
-    public l1_2(TextCallbacks textCallbacks, androidx.compose.ui.text.e_2 range, LinkOpener linkOpener) {
+    public l1_2(TextCallbacks textCallbacks, androidx.compose.ui.text.AnnotatedString.Range range, LinkOpener linkOpener) {
         this.y = 23;
         this.z = range;
         this.A = linkOpener;
