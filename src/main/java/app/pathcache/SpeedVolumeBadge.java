@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import theme.AccentColor;
 import app.timeline2.ConstantSpeed;
-import app.timeline2.CurveSpeed;
+import app.timeline2.Curve2;
 import app.timeline2.Speed;
 
 /**
@@ -38,7 +38,7 @@ public final class SpeedVolumeBadge {
         qk.k_2.g(context, "context");
         this.context = context;
         Paint paint = new Paint();
-        paint.setColor(ColorKt.toArgb_8_81llA(Color.White));
+        paint.setColor(android.graphics.Color.WHITE);
         paint.setTextSize(Dimens.textSize);
         paint.setAntiAlias(true);
         paint.setTypeface(Typeface.DEFAULT_BOLD);
@@ -51,7 +51,7 @@ public final class SpeedVolumeBadge {
         // draws its background box.
         Drawable icon = resources.getDrawable(R.drawable.ic_speed, null);
         if (icon != null) {
-            int white = ColorKt.toArgb_8_81llA(Color.White);
+            int white = android.graphics.Color.WHITE;
             // The icon is tinted white once here, so every draw reuses this filter.
             icon.setColorFilter(new SimpleColorFilter(white));
         } else {
@@ -61,7 +61,7 @@ public final class SpeedVolumeBadge {
         this.speedIcon = icon;
         icon = context.getResources().getDrawable(R.drawable.ic_volume_off, null);
         if (icon != null) {
-            int white = ColorKt.toArgb_8_81llA(Color.White);
+            int white = android.graphics.Color.WHITE;
             icon.setColorFilter(new SimpleColorFilter(white));
         } else {
             icon = null;
@@ -99,7 +99,7 @@ public final class SpeedVolumeBadge {
                 // String.format uses the default locale, so some locales show a decimal comma.
                 speedText = String.format("%.1fx", Arrays.copyOf(new Object[]{Float.valueOf(((ConstantSpeed) speed).speed)}, 1));
             } else {
-                if (!(speed instanceof CurveSpeed)) {
+                if (!(speed instanceof Curve2)) {
                     // Any Speed subtype other than these two fails here instead of being silently
                     // skipped.
                     throw new NoWhenBranchMatchedException();

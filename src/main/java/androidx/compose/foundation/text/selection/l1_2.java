@@ -123,7 +123,7 @@ import tracking.TrackingController;
 import tracking.TrackingStart;
 import app.tracking.TrackingState;
 import tracking.TrackingTarget;
-import contentnegotiation.AudioEntry;
+import app.media.AudioTrack2;
 import app.media.FlowMapper;
 import app.media.SortComparator;
 import units.PackedValue;
@@ -583,8 +583,8 @@ public final class l1_2 implements Function0 {
             }
             case 19: {
                 Function2 function = (Function2) owner;
-                AudioEntry audioEntry = (AudioEntry) input;
-                function.invoke(audioEntry.title, audioEntry.uri);
+                AudioTrack2 audioEntry = (AudioTrack2) input;
+                function.invoke(audioEntry.name, audioEntry.uri);
                 return unit;
             }
             case 20: {
