@@ -5,7 +5,8 @@ import pinning.PinnedItem;
 /**
  * Stands in for an outlined Compose helper under its obfuscated name (part of the Compose
  * stand-in): l(handle) releases a pin; m(node) and l(node), invalidateDraw and invalidateMeasurement
- * of a modifier node, do nothing (the host keeps no draw or layout passes).
+ * of a modifier node, do nothing (the host keeps no draw or layout passes); i(node, local),
+ * currentValueOf, has no value (the host's modifier nodes are not attached to a composition).
  */
 public final class g_2 {
     public static void l(PinnedItem handle) {
@@ -16,5 +17,9 @@ public final class g_2 {
     }
 
     public static void l(Object node) {
+    }
+
+    public static Object i(Object node, androidx.compose.runtime.CompositionLocal local) {
+        return null;
     }
 }

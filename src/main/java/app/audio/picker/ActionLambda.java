@@ -287,12 +287,12 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
             }
             case 15: {
                 q0.b_2 node = (q0.b_2) this.captured;
-                m0.a_2 builder = (m0.a_2) obj;
+                androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope builder = (androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope) obj;
                 node.O.invoke(builder, androidx.compose.ui.node.g_2.i(node, AndroidCompositionLocals_androidKt.b));
                 return ak.y_2.a;
             }
             case 16: {
-                m0.a_2 builder = (m0.a_2) this.captured;
+                androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope builder = (androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope) this.captured;
                 ((kotlin.jvm.functions.Function1) obj).invoke(builder);
                 return ak.y_2.a;
             }
