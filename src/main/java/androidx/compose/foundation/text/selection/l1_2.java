@@ -70,7 +70,7 @@ import app.timeline2.CubicBezierEasing;
 import app.timeline2.Easing;
 import app.timeline2.Keyframe;
 import models.OverlayClip;
-import models.SpeedCurve;
+import app.timeline2.Curve2;
 import models.SpeedCurves;
 import app.timeline2.SpeedPoint;
 import app.timeline2.VideoClip;
@@ -357,9 +357,9 @@ public final class l1_2 implements Function0 {
                 // Acts only while the passed speed state is regular. The delete branch reads
                 // regular again from the store's own state.
                 if (((SpeedState) ((State) input).getValue()).regular) {
-                    StateStore cache = speedCurveStore.cache;
-                    ValueFlow stateFlow = (ValueFlow) cache.state;
-                    ValueFlow stateFlow2 = (ValueFlow) cache.state;
+                    app.state.StateValue cache = speedCurveStore.cache;
+                    kotlinx.coroutines.flow.StateFlow stateFlow = cache.state;
+                    kotlinx.coroutines.flow.StateFlow stateFlow2 = cache.state;
                     // With a closest point, every matching point is dropped from the curve.
                     // Without one, a point at progressInWindow is added and the list is re-sorted,
                     // so the curve keeps its sort order after insertion.
@@ -374,13 +374,13 @@ public final class l1_2 implements Function0 {
                                         remaining.add(point);
                                     }
                                 }
-                                SpeedCurveStore.applyCurve(speedCurveStore, new SpeedCurve(remaining));
+                                SpeedCurveStore.applyCurveFromState(speedCurveStore, new Curve2(remaining));
                             }
                         }
                     } else {
                         SpeedPoint newPoint = SpeedCurves.pointAt(((SpeedState) stateFlow2.getValue()).curve, ((SpeedState) stateFlow2.getValue()).progressInWindow);
-                        SpeedCurveStore.applyCurve(speedCurveStore,
-                                new SpeedCurve(CollectionsKt.sortedWith(CollectionsKt.plus((Collection) ((SpeedState) stateFlow2.getValue()).curve.points, newPoint),
+                        SpeedCurveStore.applyCurveFromState(speedCurveStore,
+                                new Curve2(CollectionsKt.sortedWith(CollectionsKt.plus((Collection) ((SpeedState) stateFlow2.getValue()).curve.points, newPoint),
                                 new SortComparator(2))));
                     }
                 }
@@ -396,7 +396,7 @@ public final class l1_2 implements Function0 {
                 return unit;
             }
             case 8:
-                SpeedCurveStore.applyCurve((SpeedCurveStore) owner, (SpeedCurve) input);
+                SpeedCurveStore.applyCurveFromState((SpeedCurveStore) owner, (Curve2) input);
                 return unit;
             case 9: {
                 com.google.android.gms.measurement.internal.l_2 appHolder = (com.google.android.gms.measurement.internal.l_2) owner;
