@@ -80,7 +80,7 @@ import pickers.ListFlow;
 import pickers.PickerArgs;
 import pickers.PickerValue;
 import platform.LinkOpener;
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 import reflection.PropertyRef;
 import app.video.RenderOverrides;
 import app.video.VideoView;
@@ -410,7 +410,7 @@ public final class l1_2 implements Function0 {
                 State derivedValue = (State) owner;
                 PickerScope pickerScope = (PickerScope) input;
                 PickerState pickerState = (PickerState) derivedValue.getValue();
-                IndexRange range = (IndexRange) pickerScope.state.visibleRange.getValue();
+                IntRange range = (IntRange) pickerScope.state.visibleRange.getValue();
                 // The snapshot holds the visible range and state read at this call, not later
                 // values.
                 l_2 snapshot = new l_2(range, pickerState);
@@ -449,7 +449,7 @@ public final class l1_2 implements Function0 {
                 State derivedValue = (State) owner;
                 PickerArgs pickerArgs = (PickerArgs) input;
                 PickerValue pickerValue = (PickerValue) derivedValue.getValue();
-                IndexRange range = (IndexRange) ((SourceState) pickerArgs.content.rangeState).getValue();
+                IntRange range = (IntRange) ((SourceState) pickerArgs.content.rangeState).getValue();
                 // The snapshot holds the range and value read at this call.
                 l_2 snapshot = new l_2(range, pickerValue);
                 return new ListFlow(pickerArgs, pickerValue, snapshot);
