@@ -10,9 +10,12 @@ import t.DrawContextUtil;
  */
 public final class DrawersState {
     public final Object drawers;
+    /** The same value under the name ValueMapper reads. */
+    public final Object a;
 
     public DrawersState(Map drawers) {
         this.drawers = drawers;
+        this.a = drawers;
     }
 
     @Override

@@ -10,9 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PreviewsData {
     public final Map previews;
+    /** The same value under the name ValueMapper reads. */
+    public final Map a;
 
     public PreviewsData(Map previews) {
         this.previews = previews;
+        this.a = previews;
     }
 
     @Override

@@ -10,9 +10,12 @@ import t.DrawContextUtil;
  */
 public final class PreviewsState {
     public final Object previews;
+    /** The same value under the name ValueMapper reads. */
+    public final Object a;
 
     public PreviewsState(Map previews) {
         this.previews = previews;
+        this.a = previews;
     }
 
     @Override

@@ -10,9 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WaveformsState {
     public final Map waveforms;
+    /** The same value under the name ValueMapper reads. */
+    public final Map a;
 
     public WaveformsState(Map waveforms) {
         this.waveforms = waveforms;
+        this.a = waveforms;
     }
 
     @Override

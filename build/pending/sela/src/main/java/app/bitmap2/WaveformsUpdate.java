@@ -1,0 +1,24 @@
+package app.bitmap2;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A reducer of the waveforms state, chosen by kind: kind 2 (OverlayTask, after storing a source's
+ * new peak levels) replaces the waveforms with the captured map.
+ */
+public final class WaveformsUpdate implements Function1 {
+    public final Object captured;
+    public final int kind;
+
+    public WaveformsUpdate(Object captured, int kind) {
+        this.captured = captured;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object state) {
+        return new WaveformsState((Map) this.captured);
+    }
+}
