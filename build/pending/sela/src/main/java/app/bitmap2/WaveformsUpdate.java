@@ -5,8 +5,9 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A reducer of the waveforms state, chosen by kind: kind 2 (OverlayTask, after storing a source's
- * new peak levels) replaces the waveforms with the captured map.
+ * A reducer of the waveforms state (R8 merged several under this name, by kind; kind 2, the only
+ * one a caller builds: OverlayTask, after storing a source's new peak levels) that replaces the
+ * waveforms with the captured map.
  */
 public final class WaveformsUpdate implements Function1 {
     public final Object captured;
