@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * one a caller builds: OverlayTask, after storing a source's new peak levels) that replaces the
  * waveforms with the captured map.
  */
-public final class WaveformsUpdate implements Function1 {
+public final class WaveformsUpdate implements Function1<WaveformsState, WaveformsState> {
     public final Object captured;
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class WaveformsUpdate implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object state) {
+    public final WaveformsState invoke(WaveformsState state) {
         return new WaveformsState((Map) this.captured);
     }
 }
