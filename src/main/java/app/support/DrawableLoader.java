@@ -14,4 +14,13 @@ public final class DrawableLoader {
     public static Drawable load(Context context, int resId) {
         return AppCompatResources.getDrawable(context, resId);
     }
+
+    /** The string resource named name (a key such as "tutorial_trim_title"), or null when there is none. */
+    public static String string(Context context, String name) {
+        int resId = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        if (resId == 0) {
+            return null;
+        }
+        return context.getString(resId);
+    }
 }

@@ -54,4 +54,12 @@ public final class b_2 {
         builder.append(fifth);
         return builder;
     }
+
+    /**
+     * The modifier chain as it is: the Kotlin callers (TextStyleEditorKt, LanguageComponents) wrap a
+     * finished chain in it before handing it to a layout.
+     */
+    public static androidx.compose.ui.Modifier c(androidx.compose.ui.Modifier modifier) {
+        return modifier;
+    }
 }

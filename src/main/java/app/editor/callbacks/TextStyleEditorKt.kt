@@ -1,3 +1,4 @@
+@file:JvmName("TextStyleEditorKt")
 package app.editor.callbacks
 
 import androidx.compose.animation.animateColorAsState

@@ -24,7 +24,7 @@ public final class TutorialsPayloadItem {
 
     public final String id;
     public final int durationSec;
-    public final Map links;
+    public final Map<String, String> links;
 
     static {
         ChildSerializersLambda childSerializers =

@@ -1,0 +1,64 @@
+// Stand-in for Compose foundation's scrollable: ScrollableState (made by ScrollableState(consume)
+// and rememberScrollableState), ScrollableDefaults.flingBehavior and Modifier.scrollable, and
+// Modifier.overscroll / rememberOverscrollEffect. No pointer event arrives in the stand-in, so the
+// modifier is kept as it is and a scroll happens only through dispatchRawDelta or scroll.
+package androidx.compose.foundation.gestures
+
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+/** A state a scrollable modifier drives: consumes deltas and tells whether a scroll is running. */
+interface ScrollableState {
+    val isScrollInProgress: Boolean
+    fun dispatchRawDelta(delta: Float): Float
+    suspend fun scroll(scrollPriority: MutatePriority = MutatePriority.Default, block: suspend ScrollScope.() -> Unit)
+}
+
+private class DefaultScrollableState(val onDelta: (Float) -> Float) : ScrollableState {
+    private val scrolling = mutableStateOf(false)
+    override val isScrollInProgress: Boolean get() = scrolling.value
+    override fun dispatchRawDelta(delta: Float): Float = onDelta(delta)
+    override suspend fun scroll(scrollPriority: MutatePriority, block: suspend ScrollScope.() -> Unit) {
+        scrolling.value = true
+        try {
+            object : ScrollScope {
+                override fun scrollBy(pixels: Float): Float = onDelta(pixels)
+            }.block()
+        } finally {
+            scrolling.value = false
+        }
+    }
+}
+
+fun ScrollableState(consumeScrollDelta: (Float) -> Float): ScrollableState = DefaultScrollableState(consumeScrollDelta)
+
+@Composable
+fun rememberScrollableState(consumeScrollDelta: (Float) -> Float): ScrollableState =
+    remember { ScrollableState(consumeScrollDelta) }
+
+/** How a scroll continues after the pointer is lifted. */
+interface FlingBehavior {
+    suspend fun ScrollScope.performFling(initialVelocity: Float): Float
+}
+
+object ScrollableDefaults {
+    private val NoFling = object : FlingBehavior {
+        override suspend fun ScrollScope.performFling(initialVelocity: Float): Float = initialVelocity
+    }
+
+    @Composable
+    fun flingBehavior(): FlingBehavior = NoFling
+}
+
+fun Modifier.scrollable(
+    state: ScrollableState,
+    orientation: Orientation,
+    enabled: Boolean = true,
+    reverseDirection: Boolean = false,
+    flingBehavior: FlingBehavior? = null,
+    interactionSource: MutableInteractionSource? = null,
+): Modifier = this
