@@ -3,10 +3,3 @@
 package androidx.compose.foundation
 
 interface OverscrollEffect
-
-/** Modifier.overscroll: the host draws no overscroll, so the modifier is handed back. */
-fun androidx.compose.ui.Modifier.overscroll(overscrollEffect: OverscrollEffect?): androidx.compose.ui.Modifier = this
-
-/** rememberOverscrollEffect: null, as d_2.b answers (no overscroll configuration on the host). */
-@androidx.compose.runtime.Composable
-fun rememberOverscrollEffect(): OverscrollEffect? = null

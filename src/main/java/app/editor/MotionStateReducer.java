@@ -2,7 +2,6 @@ package app.editor;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import com.google.android.gms.measurement.internal.s1_2;
 import com.lanvavia.editor.tracking.ui.MotionFilter;
 
 import app.tracking.TrackingWindow;
@@ -37,7 +36,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.FloatRef;
 
-import x0.d1_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
@@ -96,7 +94,7 @@ public final class MotionStateReducer implements Function1 {
                 AudioTrack2 audioTrack = (AudioTrack2) second;
                 State playerStateHolder = (MutableState) third;
                 PlayerState playerState = (PlayerState) playerStateHolder.getValue();
-                ((s1_2) exoPlayer).E(MathUtils.clamp(sk.a_2.d(((playerState != null ? playerState.positionMs : 0L) + (40 * floatValue))), 0L, audioTrack.durationMs));
+                exoPlayer.seekTo(MathUtils.clamp(sk.a_2.d(((playerState != null ? playerState.positionMs : 0L) + (40 * floatValue))), 0L, audioTrack.durationMs));
                 return delta;
             case 2:
                 ClipScrollHandler clipScrollHandler = (ClipScrollHandler) first;
@@ -137,7 +135,7 @@ public final class MotionStateReducer implements Function1 {
                 return new o1.c_2(packed);
             default:
                 t.h_2 animationScope = (t.h_2) value;
-                d1_2 currentState = animationScope.e;
+                MutableState currentState = animationScope.e;
                 float target = factor;
                 // first.y holds the value from the previous frame. If the current value and the
                 // previous one lie on opposite sides of the target, the value crossed the target

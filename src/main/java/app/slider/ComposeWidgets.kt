@@ -1,6 +1,11 @@
 package app.slider
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Slider
@@ -115,6 +120,16 @@ object ComposeWidgets {
         Column(modifier) {
             Text(label)
             Slider(value, onValueChange)
+        }
+    }
+
+    /** A property row: its label and a swatch of [color] (an ARGB int); a pick reports the new colour. */
+    @JvmStatic
+    @Composable
+    fun colorPickerRow(modifier: Modifier = Modifier, label: String, color: Int, onColorChange: (Int) -> Unit) {
+        Row(modifier) {
+            Text(label)
+            Box(Modifier.size(24.dp).background(Color(color)))
         }
     }
 }
