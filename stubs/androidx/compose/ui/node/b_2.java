@@ -55,8 +55,11 @@ public final class b_2 {
         return builder;
     }
 
-    /** RowScope's align(modifier, Alignment.CenterVertically), outlined (a row's centred child). */
+    /**
+     * The modifier chain as it is: the Kotlin callers (TextStyleEditorKt, LanguageComponents) wrap a
+     * finished chain in it before handing it to a layout.
+     */
     public static androidx.compose.ui.Modifier c(androidx.compose.ui.Modifier modifier) {
-        return modifier.then(new androidx.compose.foundation.layout.LayoutParamElement("align", androidx.compose.ui.Alignment.Companion.getCenterVertically()));
+        return modifier;
     }
 }
