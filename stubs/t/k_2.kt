@@ -6,6 +6,11 @@ package t
 import androidx.compose.animation.core.AnimationVector
 
 class k_2(@JvmField var a: Float) : AnimationVector() {
+    override fun a(index: Int): Float = if (index == 0) a else 0f
+    override fun b(): Int = 1
+    override fun c(): t.o_2 = k_2(0f)
+    override fun e(index: Int, value: Float) { if (index == 0) a = value }
+
     var value: Float
         get() = a
         set(v) { a = v }

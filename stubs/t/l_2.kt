@@ -6,6 +6,11 @@ package t
 import androidx.compose.animation.core.AnimationVector
 
 class l_2(@JvmField var a: Float, @JvmField var b: Float) : AnimationVector() {
+    override fun a(index: Int): Float = when (index) { 0 -> a; 1 -> b; else -> 0f }
+    override fun b(): Int = 2
+    override fun c(): t.o_2 = l_2(0f, 0f)
+    override fun e(index: Int, value: Float) { when (index) { 0 -> a = value; 1 -> b = value } }
+
     var v1: Float
         get() = a
         set(v) { a = v }

@@ -1,6 +1,6 @@
 package app.timeline;
 
-import androidx.compose.animation.core.Animatable;
+import t.c_2;
 import androidx.compose.foundation.gestures.ScrollScope;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
@@ -22,9 +22,9 @@ public final class ClipDragScroller implements ScrollScope {
     public final MutableState contentWidth;
     public final float threshold;
     public final MutableState viewportSizePx;
-    public final Animatable screenWidth;
+    public final c_2 screenWidth;
 
-    public ClipDragScroller(MutableFloatState scrollOffset, MutableState flagState, float leftEdge, float rightEdge, Density density, MutableState contentWidth, float threshold, MutableState viewportSizePx, Animatable screenWidth) {
+    public ClipDragScroller(MutableFloatState scrollOffset, MutableState flagState, float leftEdge, float rightEdge, Density density, MutableState contentWidth, float threshold, MutableState viewportSizePx, c_2 screenWidth) {
         this.scrollOffset = scrollOffset;
         this.flagState = flagState;
         this.leftEdge = leftEdge;

@@ -25,9 +25,9 @@ public final class DragGestureHandler implements kotlin.jvm.functions.Function2 
     public final float endPadding;
     public final DerivedState pixelScale;
     public final androidx.compose.ui.unit.Density density;
-    public final androidx.compose.animation.core.Animatable animatable;
+    public final t.c_2 animatable;
 
-    public DragGestureHandler(MutableState state, TimelineData dragTarget, DerivedState dragWindowState, float handleWidth, SnapshotMutableFloatStateImpl drawLayout, float f, float f2, DerivedState pixelScale, androidx.compose.ui.unit.Density density, androidx.compose.animation.core.Animatable animatable) {
+    public DragGestureHandler(MutableState state, TimelineData dragTarget, DerivedState dragWindowState, float handleWidth, SnapshotMutableFloatStateImpl drawLayout, float f, float f2, DerivedState pixelScale, androidx.compose.ui.unit.Density density, t.c_2 animatable) {
         this.timelineState = state;
         this.dragTarget = dragTarget;
         this.dragWindowState = dragWindowState;

@@ -36,9 +36,9 @@ public final class DragUpdateHandler implements kotlin.jvm.functions.Function3 {
     public final float endPadding;
     public final DerivedState pixelScaleState;
     public final androidx.compose.ui.unit.Density density;
-    public final androidx.compose.animation.core.Animatable animatable;
+    public final t.c_2 animatable;
 
-    public DragUpdateHandler(MutableState state, v.a1_2 interactionSource, MutableState state2, DerivedState dragWindowState, DragThrottle throttle, TimelineData dragTarget, float f, EmitterAdapter emitter, SnapshotMutableFloatStateImpl drawLayout, float f2, float f3, DerivedState pixelScaleState, androidx.compose.ui.unit.Density density, androidx.compose.animation.core.Animatable animatable) {
+    public DragUpdateHandler(MutableState state, v.a1_2 interactionSource, MutableState state2, DerivedState dragWindowState, DragThrottle throttle, TimelineData dragTarget, float f, EmitterAdapter emitter, SnapshotMutableFloatStateImpl drawLayout, float f2, float f3, DerivedState pixelScaleState, androidx.compose.ui.unit.Density density, t.c_2 animatable) {
         this.pointerState = state;
         this.insertLauncher = interactionSource;
         this.timelineStateRef = state2;

@@ -80,6 +80,11 @@ public abstract class OverlayTrack {
     return getOverlays();
   }
 
+  /** getOverlays under the name GestureListener calls. */
+  public final Collection overlays() {
+    return getOverlays();
+  }
+
   public final Collection getOverlays() {
     Collection values = this.overlaysByPosition.values();
     Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");

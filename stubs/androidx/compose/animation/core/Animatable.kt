@@ -37,7 +37,8 @@ fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = 
 fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThreshold: T? = null): SpringSpec<T> =
     SpringSpec(dampingRatio, stiffness, visibilityThreshold)
 
-abstract class AnimationVector
+/** AnimationVector is the class t.o_2 (stubs/t), whose components the decompiled Java reads. */
+typealias AnimationVector = t.o_2
 /** AnimationVector1D / 2D are the classes t.k_2 / t.l_2 (stubs/t), which the decompiled Java builds and reads. */
 typealias AnimationVector1D = t.k_2
 typealias AnimationVector2D = t.l_2

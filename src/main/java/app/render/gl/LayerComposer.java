@@ -213,22 +213,22 @@ public final class LayerComposer {
                      // sits between set and reset on the effect's own transition.
                      if (keyframes.isEmpty()) {
                         transition.set((Params)defaultValue, null, 0.0F);
-                        config.renderer.c(this, transition, input, this.dstTarget.textureIds[0]);
+                        config.renderer.invoke(this, transition, input, this.dstTarget.textureIds[0]);
                         transition.reset();
                      } else {
                         Map.Entry floor = keyframes.floorEntry(timeUs);
                         Map.Entry ceiling = keyframes.ceilingEntry(timeUs);
                         if (floor == null && ceiling == null) {
                            transition.set((Params)defaultValue, null, 0.0F);
-                           config.renderer.c(this, transition, input, this.dstTarget.textureIds[0]);
+                           config.renderer.invoke(this, transition, input, this.dstTarget.textureIds[0]);
                            transition.reset();
                         } else if (floor == null) {
                            transition.set((Params)((Keyframe2)ceiling.getValue()).value, null, 0.0F);
-                           config.renderer.c(this, transition, input, this.dstTarget.textureIds[0]);
+                           config.renderer.invoke(this, transition, input, this.dstTarget.textureIds[0]);
                            transition.reset();
                         } else if (ceiling == null) {
                            transition.set((Params)((Keyframe2)floor.getValue()).value, null, 0.0F);
-                           config.renderer.c(this, transition, input, this.dstTarget.textureIds[0]);
+                           config.renderer.invoke(this, transition, input, this.dstTarget.textureIds[0]);
                            transition.reset();
                         } else {
                            Keyframe2 start = (Keyframe2)floor.getValue();
@@ -243,11 +243,11 @@ public final class LayerComposer {
                               float fraction = start.interpolator.apply(MathUtils.clamp((float)(timeUs - startUs) / (endUs - startUs), 0.0F, 1.0F));
                               Params endValue = (Params)end.value;
                               transition.set((Params)startValue, endValue, fraction);
-                              config.renderer.c(this, transition, input, this.dstTarget.textureIds[0]);
+                              config.renderer.invoke(this, transition, input, this.dstTarget.textureIds[0]);
                               transition.reset();
                            } else {
                               transition.set((Params)startValue, null, 0.0F);
-                              config.renderer.c(this, transition, input, this.dstTarget.textureIds[0]);
+                              config.renderer.invoke(this, transition, input, this.dstTarget.textureIds[0]);
                               transition.reset();
                            }
                         }

@@ -25,8 +25,15 @@ public enum EffectConfig {
     /** The effect's title. */
     public final int titleRes;
 
-    EffectConfig(EffectType type, boolean showable, boolean premium, int titleRes) {
+    /**
+     * The GL pass LayerComposer runs for the effect: (composer, transition, input texture,
+     * target texture).
+     */
+    public final kotlin.jvm.functions.Function4 renderer;
+
+    EffectConfig(EffectType type, boolean showable, boolean premium, int titleRes, kotlin.jvm.functions.Function4 renderer) {
         this.type = type;
+        this.renderer = renderer;
         this.showable = showable;
         this.premium = premium;
         this.titleRes = titleRes;
