@@ -161,8 +161,8 @@ public abstract class TimelineTrack {
                 composer.l0(markerSlot);
             }
             MarkerDrawer markerDrawer = (MarkerDrawer) markerSlot;
-            v.a1_2 scrollState = androidx.compose.foundation.d_2.b(composer);
-            x.v_2 flingBehavior = x.t2_2.g(composer);
+            androidx.compose.foundation.OverscrollEffect scrollState = androidx.compose.foundation.d_2.b(composer);
+            androidx.compose.foundation.gestures.DefaultFlingBehavior flingBehavior = x.t2_2.g(composer);
             Object containerSizeSlot = composer.P();
             if (containerSizeSlot == empty) {
                 containerSizeSlot = x0.b_2.u(new x2.m_2(0L));

@@ -9,7 +9,7 @@ import o1.c_2;
 
 import app.background.tasks.EditorTaskLambda;
 import app.editor.screen.TimelineData;
-import app.editor.tasks.ReleaseTracker;
+import androidx.compose.foundation.OverscrollEffect;
 import app.tracking.TrackingState;
 
 import editor.state.PlaybackComponent;
@@ -37,11 +37,11 @@ public final class DragReleaseAction implements Function1 {
     public final MutableState dragOffset;
     public final Object extra;
     public final MutableState snapshotState;
-    public final ReleaseTracker releaseTracker;
+    public final OverscrollEffect releaseTracker;
     public final FlingBehavior flingBehavior;
     public final Object extraArg;
 
-    public DragReleaseAction(TimelineData timeline, CoroutineScope scope, MutableState dragOffset, MutableState extra, MutableState snapshotState, ReleaseTracker releaseTracker, DefaultFlingBehavior flingBehavior, ClipScrollHandler extraArg) {
+    public DragReleaseAction(TimelineData timeline, CoroutineScope scope, MutableState dragOffset, MutableState extra, MutableState snapshotState, OverscrollEffect releaseTracker, DefaultFlingBehavior flingBehavior, ClipScrollHandler extraArg) {
         this.caseIndex = 0;
         this.timeline = timeline;
         this.scope = scope;
@@ -102,7 +102,7 @@ public final class DragReleaseAction implements Function1 {
     /**
      * Variant 1 uses the same fields with different types. See the casts in invoke.
      */
-    public DragReleaseAction(MutableState dragOffset, TimelineData timeline, CoroutineScope scope, MutableState snapshotState, ReleaseTracker releaseTracker, DefaultFlingBehavior flingBehavior, ClipDragScroller extra, MutableIntState extraArg) {
+    public DragReleaseAction(MutableState dragOffset, TimelineData timeline, CoroutineScope scope, MutableState snapshotState, OverscrollEffect releaseTracker, DefaultFlingBehavior flingBehavior, ClipDragScroller extra, MutableIntState extraArg) {
         this.caseIndex = 1;
         this.dragOffset = dragOffset;
         this.timeline = timeline;

@@ -22,13 +22,13 @@ import java.util.List;
  */
 public final class DragUpdateHandler implements kotlin.jvm.functions.Function3 {
     public final MutableState pointerState;
-    public final v.a1_2 insertLauncher;
+    public final androidx.compose.foundation.OverscrollEffect insertLauncher;
 
     public final MutableState timelineStateRef;
     public final DragThrottle throttle;
     public final TimelineData dragTarget;
     public final float handleWidth;
-    public final EmitterAdapter emitter;
+    public final ClipDragScroller emitter;
     public final DerivedState dragWindowState;
     public final SnapshotMutableFloatStateImpl layout;
 
@@ -38,7 +38,7 @@ public final class DragUpdateHandler implements kotlin.jvm.functions.Function3 {
     public final androidx.compose.ui.unit.Density density;
     public final t.c_2 animatable;
 
-    public DragUpdateHandler(MutableState state, v.a1_2 interactionSource, MutableState state2, DerivedState dragWindowState, DragThrottle throttle, TimelineData dragTarget, float f, EmitterAdapter emitter, SnapshotMutableFloatStateImpl drawLayout, float f2, float f3, DerivedState pixelScaleState, androidx.compose.ui.unit.Density density, t.c_2 animatable) {
+    public DragUpdateHandler(MutableState state, androidx.compose.foundation.OverscrollEffect interactionSource, MutableState state2, DerivedState dragWindowState, DragThrottle throttle, TimelineData dragTarget, float f, ClipDragScroller emitter, SnapshotMutableFloatStateImpl drawLayout, float f2, float f3, DerivedState pixelScaleState, androidx.compose.ui.unit.Density density, t.c_2 animatable) {
         this.pointerState = state;
         this.insertLauncher = interactionSource;
         this.timelineStateRef = state2;

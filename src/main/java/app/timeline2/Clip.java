@@ -42,6 +42,16 @@ public interface Clip {
         return getDurationUs();
     }
 
+    /** getStartInClipUs under the name the trim drag reads. */
+    default long getSourceStart() {
+        return getStartInClipUs();
+    }
+
+    /** getEndInClipUs under the name the trim drag reads. */
+    default long getSourceEnd() {
+        return getEndInClipUs();
+    }
+
     default long toTimeline(long sourceTime) {
         return sourceTime + getPositionUs();
     }

@@ -13,4 +13,9 @@ public abstract class Speed {
   public float peakRate() {
     return getSpeedFactor();
   }
+
+  /** The duration factor (source time to timeline time), under the name the trim drag reads. */
+  public float getFactor() {
+    return getDurationFactor();
+  }
 }
