@@ -18,7 +18,9 @@ value class Color(val value: ULong) {
     override fun toString() = "Color(${toArgb().toUInt().toString(16)})"
 
     /** The packed value, under the name the decompiled Java calls it by (unbox-impl in the library's bytecode). */
-    fun unbox_impl(): Long = value.toLong()
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed("unbox_impl")
+    fun packedValue(): Long = value.toLong()
 
     companion object {
         val Black = Color(0xFF000000)

@@ -5,4 +5,6 @@ package androidx.compose.ui.text;
  * code only hands it on.
  */
 public class g_2 {
+    /** Its text (the library's AnnotatedString.text), as the selection code reads it. */
+    public String z = "";
 }

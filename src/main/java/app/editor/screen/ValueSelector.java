@@ -221,7 +221,7 @@ public final class ValueSelector implements kotlin.jvm.functions.Function1 {
                 return unit;
             }
             case 25: {
-                androidx.compose.ui.text.input.x_2 editBuffer = (androidx.compose.ui.text.input.x_2) obj;
+                androidx.compose.ui.text.input.TextFieldValue editBuffer = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 return unit;
             }
             case 26: {

@@ -236,11 +236,11 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
                 return unit;
             }
             case 14: {
-                kotlinx.coroutines.MainCoroutineDispatcher handlerContext = (kotlinx.coroutines.MainCoroutineDispatcher) first;
+                android.os.Handler handlerContext = (android.os.Handler) first;
                 a5.r_2 task = (a5.r_2) second;
                 Throwable cause = (Throwable) arg;
                 // The cause is not used; the task is removed from A whatever it is.
-                handlerContext.A.removeCallbacks(task);
+                handlerContext.removeCallbacks(task);
                 return unit;
             }
             case 15: {
@@ -431,35 +431,35 @@ public final class m1_2 implements kotlin.jvm.functions.Function1 {
             }
             case 28: {
                 androidx.compose.runtime.MutableState listModelState = (androidx.compose.runtime.MutableState) first;
-                z.i_2 itemSource = (z.i_2) second;
+                androidx.compose.foundation.interaction.MutableInteractionSource itemSource = (androidx.compose.foundation.interaction.MutableInteractionSource) second;
                 androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) arg;
                 return new b0.h1_2(4, listModelState, itemSource);
             }
             default: {
-                androidx.compose.ui.text.e_2 range = (androidx.compose.ui.text.e_2) first;
+                androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) first;
                 androidx.compose.runtime.SnapshotMutableIntStateImpl interactionFlags = ((k0.r0_2) second).b;
                 k0.v0_2 builder = (k0.v0_2) arg;
-                androidx.compose.ui.text.m_2 link = (androidx.compose.ui.text.m_2) range.a;
-                androidx.compose.ui.text.p0_2 styles = link.a();
-                androidx.compose.ui.text.i0_2 baseStyle = styles != null ? styles.a : null;
+                androidx.compose.ui.text.LinkAnnotation link = (androidx.compose.ui.text.LinkAnnotation) range.getItem();
+                androidx.compose.ui.text.TextLinkStyles styles = link.getStyles();
+                androidx.compose.ui.text.SpanStyle baseStyle = styles != null ? styles.getStyle() : null;
                 // Each active interaction state merges its style over the previous one
-                androidx.compose.ui.text.p0_2 focusedStyles = (interactionFlags.g() & 1) != 0 ? link.a() : null;
-                androidx.compose.ui.text.i0_2 focusedStyle = focusedStyles != null ? focusedStyles.b : null;
+                androidx.compose.ui.text.TextLinkStyles focusedStyles = (interactionFlags.g() & 1) != 0 ? link.getStyles() : null;
+                androidx.compose.ui.text.SpanStyle focusedStyle = focusedStyles != null ? focusedStyles.getFocusedStyle() : null;
                 if (baseStyle != null) {
                     // Bit 1 of the flags selects focused, 2 hovered and 4 pressed. Each level
                     // merges over the one before, so flags of 5 still carry the base and focused
                     // styles into pressedStyle.
-                    focusedStyle = baseStyle.c(focusedStyle);
+                    focusedStyle = baseStyle.merge(focusedStyle);
                 }
-                androidx.compose.ui.text.p0_2 hoveredStyles = (interactionFlags.g() & 2) != 0 ? link.a() : null;
-                androidx.compose.ui.text.i0_2 hoveredStyle = hoveredStyles != null ? hoveredStyles.c : null;
+                androidx.compose.ui.text.TextLinkStyles hoveredStyles = (interactionFlags.g() & 2) != 0 ? link.getStyles() : null;
+                androidx.compose.ui.text.SpanStyle hoveredStyle = hoveredStyles != null ? hoveredStyles.getHoveredStyle() : null;
                 if (focusedStyle != null) {
-                    hoveredStyle = focusedStyle.c(hoveredStyle);
+                    hoveredStyle = focusedStyle.merge(hoveredStyle);
                 }
-                androidx.compose.ui.text.p0_2 pressedStyles = (interactionFlags.g() & 4) != 0 ? link.a() : null;
-                androidx.compose.ui.text.i0_2 pressedStyle = pressedStyles != null ? pressedStyles.d : null;
+                androidx.compose.ui.text.TextLinkStyles pressedStyles = (interactionFlags.g() & 4) != 0 ? link.getStyles() : null;
+                androidx.compose.ui.text.SpanStyle pressedStyle = pressedStyles != null ? pressedStyles.getPressedStyle() : null;
                 if (hoveredStyle != null) {
-                    pressedStyle = hoveredStyle.c(pressedStyle);
+                    pressedStyle = hoveredStyle.merge(pressedStyle);
                 }
                 kotlin.jvm.internal.Ref.BooleanRef booleanRef = new kotlin.jvm.internal.Ref.BooleanRef();
                 builder.b = builder.a.b(new b0_2(booleanRef, range, pressedStyle));

@@ -1,0 +1,38 @@
+package androidx.compose.foundation.text.selection;
+
+/**
+ * Stands in for a class of one-argument lambdas of Compose foundation's text code that R8 merged
+ * under this name (part of the Compose stand-in): built with a kind (the context menu's basic
+ * items for a selection manager, scope and context: kind 1) or with a link's flag, range and
+ * pressed style (the link style step). The host shows no context menu, and the link style step
+ * gives the pressed style.
+ */
+public final class b0_2 implements kotlin.jvm.functions.Function1 {
+    public final int kind;
+    public final Object a;
+    public final Object b;
+    public final Object c;
+
+    public b0_2(Object manager, Object scope, Object context, int kind) {
+        this.kind = kind;
+        this.a = manager;
+        this.b = scope;
+        this.c = context;
+    }
+
+    public b0_2(kotlin.jvm.internal.Ref.BooleanRef applied, Object range, Object pressedStyle) {
+        this.kind = -1;
+        this.a = applied;
+        this.b = range;
+        this.c = pressedStyle;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        if (this.kind == -1) {
+            ((kotlin.jvm.internal.Ref.BooleanRef) this.a).element = true;
+            return this.c;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
