@@ -18,16 +18,32 @@ object Arrangement {
     @Stable
     interface Horizontal {
         val spacing: Dp get() = Dp(0f)
+
+        /** The spacing's dp value, under the name the lazy grid's decompiled lambdas call. */
+        fun spacing(): Float = spacing.value
+
+        /** Places the sizes one after another from the start (the host lays nothing out). */
+        fun arrange(density: androidx.compose.ui.unit.Density, totalSize: Int, sizes: IntArray, layoutDirection: androidx.compose.ui.unit.LayoutDirection, outPositions: IntArray) =
+            arrangeInOrder(sizes, outPositions)
     }
 
     @Stable
     interface Vertical {
         val spacing: Dp get() = Dp(0f)
+
+        /** The spacing's dp value, under the name the lazy grid's decompiled lambdas call. */
+        fun spacing(): Float = spacing.value
+
+        /** Places the sizes one after another from the top (the host lays nothing out). */
+        fun arrange(density: androidx.compose.ui.unit.Density, totalSize: Int, sizes: IntArray, outPositions: IntArray) =
+            arrangeInOrder(sizes, outPositions)
     }
 
     @Stable
     interface HorizontalOrVertical : Horizontal, Vertical {
         override val spacing: Dp get() = Dp(0f)
+
+        override fun spacing(): Float = spacing.value
     }
 
     private class Named(val name: String, override val spacing: Dp = Dp(0f)) : HorizontalOrVertical {
@@ -127,4 +143,13 @@ fun Column(
 @Composable
 fun Spacer(modifier: Modifier) {
     EmitLayoutNode("Spacer", modifier, null) {}
+}
+
+/** Positions of sizes laid one after another from 0. */
+internal fun arrangeInOrder(sizes: IntArray, outPositions: IntArray) {
+    var position = 0
+    for (i in sizes.indices) {
+        outPositions[i] = position
+        position += sizes[i]
+    }
 }

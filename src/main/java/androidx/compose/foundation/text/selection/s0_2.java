@@ -66,7 +66,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
             case 1:
                 h1_2 manager = (h1_2) first;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) second;
-                contextmenu.MenuBuilder menuBuilder = (contextmenu.MenuBuilder) arg1;
+                androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope menuBuilder = (androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope) arg1;
                 Context context = (Context) arg2;
                 // Read once before the menu is built, so every item added below sees the same
                 // value.
@@ -156,8 +156,8 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 return unit;
             case 5:
                 grid.GridCells gridCells = (grid.GridCells) first;
-                layouts.HorizontalArrangement horizontalArrangement = (layouts.HorizontalArrangement) second;
-                units.Density density = (units.Density) arg1;
+                androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = (androidx.compose.foundation.layout.Arrangement.Horizontal) second;
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) arg1;
                 x2.a_2 constraints2 = (x2.a_2) arg2;
                 // Cell sizes are split from the available width, so an unbounded width
                 // (Integer.MAX_VALUE) is reported as an error.
@@ -175,8 +175,8 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 return new grid.CellSizes(sizes, positions);
             case 6:
                 grid.GridCells gridCells2 = (grid.GridCells) first;
-                layouts.VerticalArrangement verticalArrangement = (layouts.VerticalArrangement) second;
-                units.Density density2 = (units.Density) arg1;
+                androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = (androidx.compose.foundation.layout.Arrangement.Vertical) second;
+                androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) arg1;
                 x2.a_2 constraints3 = (x2.a_2) arg2;
                 // Same rule as the vertical grid, applied to height. An unbounded height cannot be
                 // split into cells.
@@ -375,7 +375,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 return unit;
             case 26:
                 kotlin.jvm.internal.Ref.FloatRef floatRef2 = (kotlin.jvm.internal.Ref.FloatRef) first;
-                scroll.ScrollHandler scrollHandler = (scroll.ScrollHandler) second;
+                androidx.compose.foundation.gestures.ScrollScope scrollHandler = (androidx.compose.foundation.gestures.ScrollScope) second;
                 float floatValue3 = ((Float) arg1).floatValue();
                 ((Float) arg2).floatValue();
                 float previous = floatRef2.element;
@@ -393,7 +393,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 // value is ignored.
                 if (arg2 instanceof runtime.RememberedEntry) {
                     runtime.RememberedEntry entry = (runtime.RememberedEntry) arg2;
-                    collection.ObjectList entries = (collection.ObjectList) changeList.f;
+                    androidx.collection.MutableObjectList entries = (androidx.collection.MutableObjectList) changeList.f;
                     entries.add(entry);
                 } else if (arg2 instanceof runtime.ObserverHolder) {
                     runtime.ObserverHolder observerHolder = (runtime.ObserverHolder) arg2;
