@@ -16,6 +16,10 @@ public final class r_2 {
     public final SelectedTextType c;
     public final LocaleList d;
     public TextClassifier f;
+    /** The classification cache (selection.s0_2 kind 1): e its lock, g the last result (a v0_2), h the context-menu key of its items. */
+    public final kotlinx.coroutines.sync.Mutex e = kotlinx.coroutines.sync.MutexKt.Mutex(false);
+    public final androidx.compose.runtime.MutableState g = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final Object h = new Object();
 
     public r_2(CoroutineContext coroutineContext, Context context, SelectedTextType selectedTextType, LocaleList localeList) {
         this.a = coroutineContext;
