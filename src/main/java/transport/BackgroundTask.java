@@ -16,7 +16,7 @@ import e2.u_2;
 
 import app.root.RemoteConfigHelper;
 
-import q.d0_2;
+import e2.u_2.d0_2;
 
 import ads.rewarded.RewardedPreloadCallback;
 

@@ -70,6 +70,10 @@ open class BaseViewModel<S>(
         publish(message)
     }
 
+    fun showError(message: Any) {
+        publish(message)
+    }
+
     fun post(event: Any) {
         publish(event)
     }

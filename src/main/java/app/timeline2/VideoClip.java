@@ -29,6 +29,7 @@ public final class VideoClip extends Clip2 implements Clip3 {
    public final Tracking tracking;
    public final KeyframesProperty position;
    public final float volume;
+   public final boolean isMuted;
    public final int layer;
    public final boolean hasAudio;
    public final Speed speed;
@@ -73,6 +74,8 @@ public final class VideoClip extends Clip2 implements Clip3 {
       // Silent when there is no audio track or the volume is exactly zero. Any nonzero volume,
       // however small, counts as audible.
       this.silent = !this.hasAudio || (double)this.volume == 0.0D;
+      // Muted: the volume is exactly zero (the clip toolbar's mute state).
+      this.isMuted = this.volume == 0.0F;
       // Float division, so 1920 x 1080 gives about 1.7778. A height of 0 yields Infinity or NaN,
       // not an exception.
       this.aspectRatio = (float)this.width / (float)this.height;

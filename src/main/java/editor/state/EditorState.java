@@ -11,6 +11,8 @@ public final class EditorState {
     public final AspectRatio aspectRatio;
     public final float dividerSpeed;
     public final boolean isFullscreen;
+    /** isFullscreen under the name the toolbar's visibility check reads. */
+    public final boolean fullscreen;
     public final boolean isTrackingVisible;
     public final Project project;
     public final float screenWidthPx;
@@ -22,6 +24,7 @@ public final class EditorState {
         this.aspectRatio = selectedAspectRatio;
         this.isTrackingVisible = isTrackingVisible;
         this.isFullscreen = isFullscreen;
+        this.fullscreen = isFullscreen;
         this.timelineSpeedPxPerSec = timelineSpeedPxPerSec;
         this.screenWidthPx = screenWidthPx;
         // dividerSpeed comes from the project at construction. It is left out of equals, hashCode

@@ -1,0 +1,8 @@
+package androidx.compose.ui.text.input;
+
+/**
+ * Stands in for a Compose text-input class under its R8 name (part of the Compose stand-in); its
+ * only caller, transport.BackgroundTask's second constructor, reads nothing of it.
+ */
+public class r_2 {
+}
