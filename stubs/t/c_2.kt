@@ -92,5 +92,16 @@ class c_2<T, V : AnimationVector>(
          */
         @JvmStatic
         fun a(animatable: c_2<*, *>, value: Any?): Any? = value
+
+        /** animateTo$default under the name EditorTaskLambda variant 2 calls it by (see c). */
+        @JvmStatic
+        fun animateToDefault(
+            animatable: c_2<*, *>,
+            targetValue: Any?,
+            animationSpec: AnimationSpec<*>?,
+            block: Function1<*, *>?,
+            continuation: kotlin.coroutines.Continuation<Any?>,
+            mask: Int
+        ): Any? = c(animatable, targetValue, animationSpec, block, continuation, mask)
     }
 }

@@ -53,7 +53,7 @@ import logging.AppLog as ErrorReporter
 import pipelines.EncoderLambda
 import pipelines.FlowWrapper
 import pipelines.RefLambda
-import app.ui.dispatch.ActionHandler
+import app.projects.ProjectsPresenter as ActionHandler
 import app.project.Project
 import project.DuplicateFailed
 import projects.ProjectActions
@@ -430,8 +430,8 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Both load outcomes send exactly one event.
                 when (val outcome = loaded as LoadResult) {
-                    is LoadSuccess -> component.sendEvent(ShowRewarded(outcome.ad.response.payload, null))
-                    is LoadFailure -> component.sendEvent(ErrorMessage(outcome.error))
+                    is LoadSuccess -> component.sendEvent(ShowRewarded(outcome.ad))
+                    is LoadFailure -> component.sendEvent(ErrorMessage(outcome.exception.error.messageRes, null))
                 }
                 (captured as MutableValue).value = false
                 return Unit

@@ -1,0 +1,62 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.background.tasks
+
+import android.net.Uri
+import android.view.Surface
+import app.project.Project
+import app.project.ProjectStorage
+import app.project.importVideoProject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import transcode.VideoProcessor
+import kotlin.coroutines.Continuation
+
+/*
+ * Names EditorTaskLambda reads that its own package holds.
+ */
+
+/** A project's migration status (EditorTaskLambda variants 13, 16): its version, 2 being current. */
+internal fun Project.status(): Int = version
+
+/** The decoder's output surface of a video processor (variant 3). */
+internal var VideoProcessor.surface: Surface?
+    get() = decoderSurface
+    set(value) {
+        decoderSurface = value
+    }
+
+/** Where variant 3 takes the decoder's surface from: the processor's surface texture. */
+internal class SurfaceProvider(private val processor: VideoProcessor) {
+    class Acquired(val surface: Surface?)
+
+    fun acquire(owner: Any?): Acquired = Acquired(processor.surfaceTexture?.let { Surface(it) })
+}
+
+internal val VideoProcessor.surfaceProvider: SurfaceProvider get() = SurfaceProvider(this)
+
+/**
+ * The timeline model whose engine's changes variant 9 follows: each change of the snapshot maps,
+ * latest first, to the flow the collector reads.
+ */
+class TimelineModel(val engine: Engine) {
+    class Engine(private val changes: MutableStateFlow<Any?>) {
+        class Snapshot(val changes: Flow<Any?>)
+
+        fun snapshot(): Snapshot = Snapshot(changes)
+    }
+}
+
+/** Variant 16's block: the picked videos imported as a new project (on IO). */
+class ProjectLambda(private val uris: List<*>, completion: Continuation<*>?, private val kind: Int) : BlockLambda(completion) {
+    override fun copy(completion: Continuation<*>): BlockLambda = ProjectLambda(uris, completion, kind)
+
+    override suspend fun run(receiver: Any?): Any? {
+        val (name, dir) = ProjectStorage.createProject()
+        return (receiver as CoroutineScope).importVideoProject(uris as List<Uri>, dir, name)
+    }
+}
+
+/** The encoder session's progress callback, as variant 4 hands it to the encoder block. */
+internal val com.lanvavia.processing.encoder.EncoderSession.config: (Float) -> Unit get() = context
