@@ -25,7 +25,7 @@ import com.lanvavia.presentation.decoder.DecoderPool
 import common.ForwardingCollector
 import common.OverlayContent
 import decoding.DecodeRequest
-import editor.TextEditor
+import app.editing.StickerRepository as TextEditor
 import effects.OverlayEffects
 import io.ktor.client.engine.HttpClientEngine as ClientEngine
 import fade.FadeState
@@ -77,7 +77,7 @@ import overlay.OverlayScope
 import overlay.OverlayState
 import overlay.OverlayTarget
 import playback.CleanupTask
-import playback.ClipSelection
+import editor.state.OverlayEvent
 import playback.EventCollector
 import editor.state.PlaybackComponent
 import editor.state.PlaybackState
@@ -96,7 +96,7 @@ import storage.BitmapSaveTask
 import subscribers.SubscriberRegistry
 import timeline.ClipLookup
 import app.timeline2.FloatVector
-import timeline.Keyframed
+import app.timeline2.KeyframesProperty as Keyframed
 import timeline.Placement
 import app.timeline2.StylePresets
 import app.timeline2.TextClip
@@ -584,15 +584,15 @@ class SessionWorker(
 		
 	
 		val editor =
-		secondArg as TextEditor
+		firstArg as TextEditor
 		
 		val controller =
-		editor.playback
+		editor.component
 		
 		// The new clip starts at the current playhead position; 5_000_000 µs makes it 5 seconds
 		// long.
 		val startUs =
-		((controller.position.state as StateFlow<*>).value as PlaybackState).positionUs
+		((controller.playbackState.state as StateFlow<*>).value as PlaybackState).positionUs
 			
 		val newSession =
 		
@@ -604,23 +604,23 @@ class SessionWorker(
 			-1,
 			null,
 			"",
-			StylePresets.all.first() as TextStyle,
+			StylePresets.presets.first() as TextStyle,
 			Keyframed(FloatVector(1f)),
 			BlendMode.NORMAL,
 			emptyList()
 		)
 		
-		editor.recordHistory(R.string.history_add_text, listOf(newSession))
+		editor.addOverlays(R.string.history_add_text, listOf(newSession))
 		
 		// Wait for the timeline to contain the new clip, then select it
 		val timelineState =
-		DerivedFlow(6, controller.timeline.state as StateFlow<*>, newSession).first() as TimelineState?
+		DerivedFlow(6, controller.timelineState.state as StateFlow<*>, newSession).first() as TimelineState?
 		
 		val addedClip =
 		timelineState?.clips?.let { ClipLookup.find(it, newSession) } as? TextClip
 		?: return Unit
 	
-		controller.events().post(ClipSelection(addedClip, true))
+		controller.timelineController.post(OverlayEvent(addedClip))
 	
 		return Unit
 		
