@@ -15,7 +15,7 @@ public abstract class OverlayTrack {
    */
   public final java.util.TreeMap overlaysByPosition;
   // The name the history steps read the map under.
-  public final java.util.TreeMap clips;
+  public final java.util.TreeMap<Long, Object> clips;
 
   public OverlayTrack(java.util.TreeMap treeMap) {
     this.overlaysByPosition = treeMap;
@@ -77,6 +77,11 @@ public abstract class OverlayTrack {
    */
   /** getOverlays under the name the property editors call. */
   public final Collection getClips() {
+    return getOverlays();
+  }
+
+  /** getOverlays under the name GestureListener calls. */
+  public final Collection overlays() {
     return getOverlays();
   }
 
