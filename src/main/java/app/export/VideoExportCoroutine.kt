@@ -120,11 +120,11 @@ internal class VideoExportCoroutine(
             return
         }
         exporter.setListener(s0_2(23, scope, owner))
-        editor.timelineController.pause()
+        editor.pause()
         owner.updateUi(ToolbarContentLambda(9))
         delay(300L)
 
-        editor.timelineController.post(PlayEvent(null))
+        editor.post(PlayEvent(null))
         owner.updateUi(ToolbarContentLambda(10))
         delay(300L)
 
