@@ -178,7 +178,7 @@ class VideoFrameRenderer constructor(
         // The first cached preview timestamp is used as the start only when decoding the source
         // that was passed in.
         val startUs = if (source == track) {
-            CacheFiles.previewFile(clip.source)?.firstOrNull() ?: 0L
+            syncFramesOf(clip.source)?.firstOrNull() ?: 0L
         } else {
             0L
         }
@@ -188,7 +188,7 @@ class VideoFrameRenderer constructor(
             MediaType.VIDEO,
             { renderer.updateRenderRate() },
             renderer.codecSession,
-            CacheFiles.previewFile(source),
+            syncFramesOf(source),
             startUs
         )
         renderer.updateRenderRate()
@@ -215,8 +215,7 @@ class VideoFrameRenderer constructor(
         // 1_500_000..end.
         val fromUs = start + 500L.milliseconds.toLong(DurationUnit.MICROSECONDS)
         val timestamps = kotlin.run {
-            val cache = app.bitmap2.CacheFiles
-            cache.previewFile(key)
+            syncFramesOf(key)
         } ?: return false
         val match = kotlin.run {
             timestamps.firstOrNull { value -> value in fromUs..end }

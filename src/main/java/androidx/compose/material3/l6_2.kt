@@ -1,0 +1,81 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
+package androidx.compose.material3
+
+import androidx.compose.runtime.MutableState
+import app.editor.MotionEditorViewModel
+import app.tracking.Tracking
+import app.tracking.TrackingUpdater
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * Several suspend lambdas that R8 merged into one class; [kind] selects the body that runs.
+ * [first] and [second] are the captured values, [receiver] the lambda's argument (a
+ * CoroutineScope, or the collected value for the collectors).
+ *
+ * Kinds 6 and 9 have a body that their call sites show; the other kinds that callers build (14, 15,
+ * 17, 18, 19, 20, 21, 22, 26, 27, 29) run work that the first commit does not contain, and throw.
+ */
+class l6_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+    @JvmField var label = 0
+    @JvmField val kind: Int
+    @JvmField val first: Any?
+    @JvmField val second: Any?
+    @JvmField var receiver: Any? = null
+
+    constructor(first: Any?, completion: Continuation<*>?, kind: Int) :
+        this(first, null, completion, kind)
+
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) :
+        super(2, completion as Continuation<Any?>?) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+    }
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        l6_2(first, second, completion, kind).apply { receiver = value } as Continuation<Unit>
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as Continuation<*>) as l6_2).invokeSuspend(Result.success(Unit))
+
+    /**
+     * Label 0 starts the body with this lambda as its completion; label 1 is the body's result.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (label) {
+            0 -> {
+                result.getOrThrow()
+                label = 1
+                val body: suspend () -> Any? = { run(receiver) }
+                return body.startCoroutineUninterceptedOrReturn(this)
+            }
+            1 -> return result.getOrThrow()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+
+    private suspend fun run(p1: Any?): Any? {
+        return when (kind) {
+            9 -> {
+                // On the main dispatcher: the tracking remapped with the pending motion changes
+                // becomes the tracking state's tracking (MotionFlowCollector).
+                (first as MotionEditorViewModel).editor.getBannerHost()
+                    .dispatch(TrackingUpdater(second as Tracking, 1))
+                Unit
+            }
+            6 -> {
+                // RootContent's start-up effect, keyed on the context: it settles the remembered
+                // state that RootContent reads (null while pending, FALSE shows the
+                // app_init_error dialog, TRUE lets the app show). The first commit shows no
+                // start-up step that can fail at this point, so the state becomes TRUE.
+                (second as MutableState<Boolean?>).value = true
+                Unit
+            }
+            else -> throw IllegalStateException("l6_2: kind $kind has no body in the first commit")
+        }
+    }
+}

@@ -1,0 +1,49 @@
+@file:JvmName("AudioPickerComponents")
+
+package app.audio.picker
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import app.root.Tracker
+import com.lanvavia.root.Analytics
+
+/**
+ * One button of an editor toolbar: the icon over its label. A click is logged with its action and
+ * the toolbar it came from, then handed to onClick. A disabled button is dimmed to half alpha and
+ * takes no click; a null enabled counts as enabled.
+ */
+@Composable
+fun addAudioButton(
+    modifier: Modifier = Modifier,
+    icon: Int,
+    text: String,
+    action: Analytics.Action,
+    source: Analytics.Source,
+    enabled: Boolean? = true,
+    color: Color? = null,
+    onClick: () -> Any?,
+) {
+    val isEnabled = enabled != false
+    val tint = color ?: LocalContentColor.current
+    Column(
+        modifier = modifier
+            .alpha(if (isEnabled) 1f else 0.5f)
+            .clickable(enabled = isEnabled) {
+                Tracker.logAction(action, source)
+                onClick()
+            },
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Icon(painterResource(icon), text, tint = tint)
+        Text(text, color = tint)
+    }
+}

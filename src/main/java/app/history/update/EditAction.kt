@@ -1,0 +1,87 @@
+package app.history.update
+
+import app.base.BaseViewModel
+import editor.state.PlaybackComponent
+import editor.state.UpdateTimeline
+
+/**
+ * One step of the undo history. A subclass says how its edit changes the clip, overlay and audio
+ * track lists; redo runs that change on the timeline the editor's player holds and keeps the lists
+ * it started from, and undo puts those lists back. Both go through the player as an
+ * UpdateTimeline, which also seeks to the position or clip the step names.
+ */
+abstract class EditAction(private val labelRes: Int) {
+    // The track lists as they were before the last redo; null until the step has run once.
+    private var clipsBefore: List<Any?>? = null
+    private var overlaysBefore: List<Any?>? = null
+    private var audiosBefore: List<Any?>? = null
+
+    fun getLabelRes(): Int = labelRes
+
+    open fun getTitleResId(): Int = labelRes
+
+    open fun getRedoSeekToUs(): Long? = null
+
+    open fun getUndoSeekToUs(): Long? = null
+
+    // Clip ids to seek to after redo or undo when no position is given: the start of the first,
+    // else just before the end of the second.
+    open fun getRedoStartId(): String? = null
+
+    open fun getRedoEndId(): String? = null
+
+    open fun getUndoStartId(): String? = null
+
+    open fun getUndoEndId(): String? = null
+
+    open fun applyToClipTracks(list: MutableList<Any?>) {
+    }
+
+    open fun applyToOverlayTracks(list: MutableList<Any?>, playbackComponent: PlaybackComponent) {
+    }
+
+    open fun applyToAudioTracks(list: MutableList<Any?>, playbackComponent: PlaybackComponent) {
+    }
+
+    fun redo(target: BaseViewModel<*>) {
+        val component = target as PlaybackComponent
+        component.timelineController.dispatch(
+            UpdateTimeline(
+                getRedoSeekToUs(), getRedoStartId(), getRedoEndId(),
+                transform { clips ->
+                    clipsBefore = clips
+                    clips.toMutableList().also { applyToClipTracks(it) }
+                },
+                transform { overlays ->
+                    overlaysBefore = overlays
+                    overlays.toMutableList().also { applyToOverlayTracks(it, component) }
+                },
+                transform { audios ->
+                    audiosBefore = audios
+                    audios.toMutableList().also { applyToAudioTracks(it, component) }
+                }
+            )
+        )
+    }
+
+    fun undo(target: BaseViewModel<*>) {
+        val component = target as PlaybackComponent
+        component.timelineController.dispatch(
+            UpdateTimeline(
+                getUndoSeekToUs(), getUndoStartId(), getUndoEndId(),
+                transform { clips -> clipsBefore ?: clips },
+                transform { overlays -> overlaysBefore ?: overlays },
+                transform { audios -> audiosBefore ?: audios }
+            )
+        )
+    }
+
+    /**
+     * UpdateTimeline keeps each track transform as a suspend lambda of one list.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun transform(block: (List<Any?>) -> List<Any?>): Function2<Any?, Any?, Any?> {
+        val lambda: suspend (List<Any?>) -> List<Any?> = { block(it) }
+        return lambda as Function2<Any?, Any?, Any?>
+    }
+}

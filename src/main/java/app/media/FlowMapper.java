@@ -1,0 +1,48 @@
+package app.media;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Flow operators that R8 merged into one class: collecting it collects the source and hands each
+ * value, as kind turns it, to the collector. Kind 4 is the one ValueSelector builds over the
+ * editor's PlaybackState flow, and its combiners (StateCheckSuspendLambda, EditingSuspendLambda,
+ * TimelineSuspendLambda) take that PlaybackState itself, so it hands each value on. The other
+ * kinds callers build (1, 7, 13, 17, 18, 19) run work the first commit does not contain, and
+ * throw.
+ */
+public final class FlowMapper implements Flow {
+    public final Flow source;
+    public final int kind;
+
+    public FlowMapper(Flow source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        switch (this.kind) {
+            case 4:
+                return this.source.collect(new Collector(collector), continuation);
+            default:
+                throw new IllegalStateException("FlowMapper: kind " + this.kind + " has no body in the first commit");
+        }
+    }
+
+    /** Hands each source value on to the downstream collector. */
+    static final class Collector implements FlowCollector {
+        public final FlowCollector downstream;
+
+        Collector(FlowCollector downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public final Object emit(Object value, Continuation continuation) {
+            return this.downstream.emit(value, continuation);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.playback
+
+import android.content.Context
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import app.project.Project
+import app.project.Work
+import app.projects.ProjectActions
+import app.projects.ProjectsPresenter
+import app.projects.shareZip
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import share.WorkClickAction
+
+/**
+ * A project card's menu: rename (opens the rename dialog through [renameOpen]) and share (the
+ * project zipped); each item closes the menu first.
+ */
+@Composable
+fun ActionHandler(
+    scope: CoroutineScope,
+    presenter: ProjectsPresenter,
+    project: Project,
+    menuOpen: MutableState<Boolean>,
+    renameOpen: MutableState<Boolean>,
+) {
+    DropdownMenuItem(
+        text = { ProjectActions.renameLabel.invoke(currentComposer, 0) },
+        onClick = {
+            menuOpen.value = false
+            renameOpen.value = true
+        },
+        leadingIcon = { ProjectActions.editIcon.invoke(currentComposer, 0) },
+    )
+    val context = LocalContext.current
+    DropdownMenuItem(
+        text = { ProjectActions.shareLabel.invoke(currentComposer, 0) },
+        onClick = {
+            menuOpen.value = false
+            scope.launch { shareZip(context, project) }
+        },
+        leadingIcon = { ProjectActions.shareIcon.invoke(currentComposer, 0) },
+    )
+}
+
+/** A work card's menu: share the video (WorkClickAction kind 0); the item closes the menu first. */
+@Composable
+fun ActionHandler(work: Work, context: Context, scope: CoroutineScope, menuOpen: MutableState<Boolean>) {
+    DropdownMenuItem(
+        text = { ProjectActions.shareLabelCompact.invoke(currentComposer, 0) },
+        onClick = {
+            menuOpen.value = false
+            WorkClickAction(work, context, 0).invoke()
+        },
+        leadingIcon = { ProjectActions.shareIconCompact.invoke(currentComposer, 0) },
+    )
+}

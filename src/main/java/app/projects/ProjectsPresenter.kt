@@ -1,0 +1,97 @@
+package app.projects
+
+import app.base.BaseViewModel
+import app.project.Project
+import com.arkivanov.decompose.ComponentContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import com.lanvavia.projects.ProjectsComponent
+import settings.SwitchThunk
+import app.background.tasks.EditorTaskLambda
+
+/**
+ * The projects and the works tab: both lists fed from their tables, the entitlement that shows the
+ * pro button, the migration prompt and the messages for the snackbar. onPro opens the paywall,
+ * openHandler opens a project (or shares a work) through the root.
+ */
+class ProjectsPresenter(
+    componentContext: ComponentContext,
+    @JvmField val onPro: () -> Any?,
+    @JvmField val openHandler: (Any?) -> Unit,
+) : BaseViewModel<ProjectsState>(componentContext, ProjectsState(emptyList(), emptyList(), null, false, false), 0) {
+    @JvmField val onOpen: (Any?) -> Unit = openHandler
+
+    /**
+     * String resources for the snackbar, one a message.
+     */
+    val messages: Flow<Int> = events.filterIsInstance<ProjectsMessage>().map { it.messageRes }
+
+    init {
+        val runner = SyncRunner(this)
+        scope?.launch { runner.observeProjects() }
+        scope?.launch { runner.observeWorks() }
+        scope?.launch { runner.observeEntitlements() }
+    }
+
+    fun sendEffect(reducer: (ProjectsState) -> ProjectsState) {
+        reduce(reducer)
+    }
+
+    fun onProjectClick(project: Project) {
+        SwitchThunk(21, this, project).invoke()
+    }
+
+    /**
+     * Opens the system picker through the launcher; a picker that cannot start shows
+     * PICKER_ERROR.
+     */
+    fun onAddProjectClick(launcher: Any) {
+        SwitchThunk(20, launcher, this).invoke()
+    }
+
+    /**
+     * The picked media become a new project, opened at once or after the migration prompt. An
+     * empty pick does nothing.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun onMediaPicked(result: List<*>) {
+        if (result.isEmpty()) return
+        val create = EditorTaskLambda(this, null, 16) as suspend (Any?) -> Any?
+        scope?.launch { create(result) }
+    }
+
+    fun onProClick() {
+        onPro()
+    }
+
+    fun onMigrationDismiss() {
+        reduce { copy(migration = null) }
+    }
+
+    fun onMigrationConfirm() {
+        val action = state.value.migration ?: return
+        reduce { copy(migration = null) }
+        // The project is brought to the current version first; an OPEN answer then opens it.
+        scope?.launch {
+            val migrated = MigrationRunner(action.project).migrate()
+            if (action.action == ProjectsComponent.ProjectsState.ProjectMigration.Action.OPEN) {
+                openHandler(migrated)
+            }
+        }
+    }
+
+    /** SuspendTask's names for reduce, publish and the open handler. */
+    fun updateState(reducer: (ProjectsState) -> ProjectsState) {
+        reduce(reducer)
+    }
+
+    fun showDialog(event: Any) {
+        publish(event)
+    }
+
+    fun onOpenProject(project: Project) {
+        openHandler(project)
+    }
+}

@@ -1,0 +1,36 @@
+package k0;
+
+import app.timeline.ClipDragScroller;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-argument lambdas merged under one class; kind picks the body. Kind 2 is the performScroll
+ * that DragUpdateHandler hands to the overscroll effect: the vertical part of the delta goes to
+ * the ClipDragScroller, and the part it consumed comes back as an offset.
+ */
+public final class n1_2 implements Function1 {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public n1_2(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (this.kind) {
+            case 2: {
+                ClipDragScroller scroller = (ClipDragScroller) this.target;
+                long delta = ((o1.c_2) p1).a;
+                float consumed = scroller.scrollBy(Float.intBitsToFloat((int) (delta & 4294967295L)));
+                return new o1.c_2((((long) Float.floatToRawIntBits(0.0F)) << 32) | (((long) Float.floatToRawIntBits(consumed)) & 4294967295L));
+            }
+            default:
+                throw new IllegalStateException("n1_2 kind " + this.kind + " has no body here");
+        }
+    }
+}
