@@ -1,8 +1,0 @@
-package editor.state;
-
-/**
- * Starts playback.
- */
-public final class ToolbarAction extends EditAction {
-    public static final ToolbarAction SHOW = new ToolbarAction();
-}
