@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.lanvavia.presentation.decoder
 
 import android.view.Surface
@@ -26,4 +28,4 @@ internal suspend fun FrameRenderer.configureSurface(surface: Surface, width: Int
 /** The source's sync-frame timestamps (the cached set, else read from its file), or null. */
 @Suppress("UNCHECKED_CAST")
 internal suspend fun syncFramesOf(source: app.timeline2.MediaSource): java.util.SortedSet<Long>? =
-    suspendCoroutineUninterceptedOrReturn { app.bitmap2.CacheFiles.prepareSyncFrames(source, it as ContinuationImpl) } as java.util.SortedSet<Long>?
+    suspendCoroutineUninterceptedOrReturn<Any?> { app.bitmap2.CacheFiles.prepareSyncFrames(source, it as ContinuationImpl) } as java.util.SortedSet<Long>?
