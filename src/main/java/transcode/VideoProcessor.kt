@@ -34,20 +34,20 @@ import app.support.FrameRenderer
  */
 internal class VideoProcessor(
     val videoInfo: VideoClip,
-    val width: Int,
-    val height: Int,
+    @JvmField val width: Int,
+    @JvmField val height: Int,
     val bitRateLimit: Int,
     val frameRateLimit: Int,
     val frameFilter: SwitchLambda,
     val frameCallback: CacheWriteLambda,
-    val outputCallback: VisualClipMapper?
+    @JvmField val outputCallback: VisualClipMapper?
 ) : EncoderSession(outputCallback, IndexedLambda(13)) {
 
     internal var pipeline: TimestampCollector? = null
     lateinit var renderDispatcher: ExecutorCoroutineDispatcher
-    var surfaceTexture: SurfaceTexture? = null
-    var inputSurface: Surface? = null
-    var encoderEglSurface: InputSurface? = null
+    @JvmField var surfaceTexture: SurfaceTexture? = null
+    @JvmField var inputSurface: Surface? = null
+    @JvmField var encoderEglSurface: InputSurface? = null
     var currentWidth = width
     private val scale = 0.25f
     var currentHeight = height
@@ -55,6 +55,13 @@ internal class VideoProcessor(
     var decoder: MediaCodecDecoder? = null
     var renderer: ShaderProgram? = null
     val frameTimer = v31()
+
+    // The names the encoder setup (VideoEncoderCreationTask) reads: the limits, the fixed key frame
+    // interval and the codecs that already failed.
+    @JvmField val bitRate = bitRateLimit
+    @JvmField val frameRate = frameRateLimit
+    @JvmField val iFrameInterval = 2.0f
+    @JvmField val codecConfig = failedCodecs as java.util.LinkedHashSet<String>
     internal var frameSource: Job? = null
 
     override suspend fun createEncoder(): MediaCodec? {

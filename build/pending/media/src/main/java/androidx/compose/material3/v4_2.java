@@ -1,0 +1,39 @@
+package androidx.compose.material3;
+
+import android.media.MediaCodec;
+import android.view.Surface;
+
+import app.decoder.track.InputSurface;
+import app.files.MatrixFactoryKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import transcode.VideoProcessor;
+
+/**
+ * A merged Function3 class; kind 11 is the video encoder's setup between configure and start
+ * (EncoderHelper.createCodec's configure): the processor takes the attempt's output size and draws
+ * into the codec's input surface through an EGL surface made current on this thread.
+ */
+public final class v4_2 implements Function3 {
+    public final Object captured;
+    public final int kind;
+
+    public v4_2(Object captured, int kind) {
+        this.captured = captured;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object codec, Object width, Object height) {
+        VideoProcessor processor = (VideoProcessor) this.captured;
+        processor.setCurrentWidth(((Integer) width).intValue());
+        processor.setCurrentHeight(((Integer) height).intValue());
+        Surface surface = ((MediaCodec) codec).createInputSurface();
+        processor.inputSurface = surface;
+        processor.encoderEglSurface = new InputSurface(surface, MatrixFactoryKt.get());
+        processor.encoderEglSurface.makeCurrent();
+        return Unit.INSTANCE;
+    }
+}
