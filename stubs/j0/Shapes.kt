@@ -11,4 +11,7 @@ interface d_2 : Shape
 object e_2 {
     @JvmStatic
     fun a(radius: Float): RoundedCornerShape = RoundedCornerShape(Dp(radius))
+
+    @JvmStatic
+    fun a(radius: Int): RoundedCornerShape = a(radius.toFloat())
 }

@@ -349,7 +349,7 @@ interface SnackbarVisuals {
 }
 
 /** The snackbar on show: its visuals and how it ends (dismiss or action). */
-interface SnackbarData {
+interface SnackbarData : u5 {
     val visuals: SnackbarVisuals
     fun performAction()
     fun dismiss()

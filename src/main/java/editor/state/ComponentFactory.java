@@ -9,9 +9,9 @@ import app.tracking.LayerController;
 import editor.keyframes.KeyframeController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import tools.StickerRepository;
-import tools.TimelineEditor;
-import tools.TransitionController;
+import app.captions.TransitionController;
+import app.editing.StickerRepository;
+import app.editing.TimelineEditor;
 
 /**
  * kinds 0 to 11 build a new component for owner on every call, with no caching. Higher kinds

@@ -16,7 +16,7 @@ import com.lanvavia.editor.dto.Quality
 import com.lanvavia.editor.dto.Resolution
 import com.lanvavia.editor.sheets.SocialSource
 import app.core.ComposeItemSections
-import app.editor.ui2.EditorComposablesKt
+import screens.EditorScreenKt as EditorComposablesKt
 import app.core.UnitsUtil
 import screens.EditorScreenKt
 import app.support.StringResources
@@ -223,7 +223,7 @@ class EditorContentLambda(val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {
             if (c.S(flags and 1, (flags and 0x11) != 16)) {
                 val text: String = StringResources.get(R.string.applied_effects_placeholder, c)
                 val style: androidx.compose.ui.text.t0_2 = (c.j(androidx.compose.material3.r7_2.a) as q7_2).k
-                val color: Color = (c.j(androidx.compose.material3.m0_2.a) as androidx.compose.material3.l0_2).q
+                val color = (c.j(androidx.compose.material3.m0_2.a) as androidx.compose.material3.l0_2).q
                 // The color keeps its RGB and is drawn at 0.6 alpha.
                 b7_2.b(text, androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 0f, 24f, 0f, 0f, 13), 1.0f), 0f, 0f, 16f, 0f, 11), color.copy(0.6f), null, 0L, null, 0L, w2.j(3), 0L, 0, false, 0, 0, style, c, 48, 0, 130040)
             } else {

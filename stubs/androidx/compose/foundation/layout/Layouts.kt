@@ -68,7 +68,7 @@ object b_2 {
 }
 
 @Immutable
-interface RowScope {
+interface RowScope : b0.y0_2 {
     @Stable
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this then LayoutParamElement("weight", weight)
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.EmitLayoutNode
 
-interface LazyItemScope
+interface LazyItemScope : d0.b_2
 
 private object LazyItemScopeInstance : LazyItemScope
 

@@ -5,4 +5,12 @@ package com.lanvavia.editor.dto;
  * named anywhere in the first commit, so none is declared here.
  */
 public enum EffectType {
+    ;
+
+    /** The string resource the effect list labels the kind with. */
+    public final int labelRes;
+
+    EffectType(int labelRes) {
+        this.labelRes = labelRes;
+    }
 }

@@ -31,13 +31,13 @@ public enum Resolution {
     public final int height;
     public final int shortSide;
 
-    /** The short side under the name the export event logs it by. */
-    public final int label;
+    /** The name the pickers show and the export event logs: the short side and "p", or 4K. */
+    public final String label;
 
     Resolution(int shortSide) {
         this.height = shortSide;
         this.shortSide = shortSide;
-        this.label = shortSide;
+        this.label = shortSide == 2160 ? "4K" : shortSide + "p";
     }
 
     public static EnumEntries getEntries() {

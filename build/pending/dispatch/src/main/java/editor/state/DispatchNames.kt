@@ -59,3 +59,7 @@ fun BasePresenter.renderAt(positionUs: Long) {
     presentationTime = positionUs
     invokeCallback()
 }
+
+/** A color packed as the Compose stand-in's long (ColorScheme's fields), with the alpha replaced. */
+fun Long.copy(alpha: Float): Long =
+    androidx.compose.ui.graphics.Color(toULong()).copy(alpha = alpha).value.toLong()

@@ -22,6 +22,6 @@ val ClipListResult.params: SharePlayerComponent get() = source
 
 val PendingClipResult.params: PaywallComponent get() = source
 
-val LocalClipResult.params: BaseViewModel get() = source
+val LocalClipResult.params: BaseViewModel<*> get() = source
 
 val EditorResult.params: PlaybackComponent get() = source

@@ -1,0 +1,19 @@
+package app.captions
+
+import app.base.BaseViewModel
+import app.editing.AddClipsStep
+import app.timeline2.AudioClip
+import editor.state.PlaybackComponent
+
+/**
+ * The editor's audio-track edits: adds an audio clip as one undoable step (EditorActionRunner's
+ * duplicate). The editor (PlaybackComponent) builds one (ComponentFactory kind 8).
+ */
+class TransitionController(
+    @JvmField val parent: PlaybackComponent,
+) : BaseViewModel<Unit>(parent, Unit) {
+
+    fun addClip(clip: AudioClip, labelRes: Int) {
+        parent.historyController.execute(AddClipsStep(labelRes, listOf(clip), true))
+    }
+}

@@ -1,0 +1,26 @@
+package app.editing
+
+import app.base.BaseViewModel
+import app.timeline2.Clip
+import editor.state.PlaybackComponent
+import kotlinx.coroutines.Job
+
+/**
+ * The editor's overlay edits (stickers, texts, images): adds overlays as one undoable step. The
+ * editor (PlaybackComponent) builds one (ComponentFactory kind 9).
+ */
+class StickerRepository(
+    @JvmField val component: PlaybackComponent,
+) : BaseViewModel<Unit>(component, Unit) {
+
+    /** The text-adding session (EditingActionLambda kind 25); null when none runs. */
+    @JvmField var job: Job? = null
+
+    /** Adds the overlays under the history label labelRes. */
+    fun addOverlays(labelRes: Int, clips: List<*>) {
+        component.historyController.execute(AddClipsStep(labelRes, clips.filterIsInstance<Clip>(), false))
+    }
+
+    // The name the sticker picker adds its stickers under.
+    fun record(labelRes: Int, clips: List<*>) = addOverlays(labelRes, clips)
+}

@@ -1,0 +1,42 @@
+package app.editing
+
+import app.history.update.EditAction
+import app.timeline2.AudioLayer
+import app.timeline2.Clip
+import app.timeline2.OverlayLayer
+import editor.state.PlaybackComponent
+import java.util.TreeMap
+
+/**
+ * One history step that adds clips to the overlay (or audio) tracks: each clip goes into the track
+ * its layer names, at its position; a layer past the last track opens a new one.
+ */
+internal class AddClipsStep(
+    labelRes: Int,
+    private val clips: List<Clip>,
+    private val audio: Boolean,
+) : EditAction(labelRes) {
+
+    override fun applyToOverlayTracks(list: MutableList<Any?>, playbackComponent: PlaybackComponent) {
+        if (!audio) addTo(list) { OverlayLayer(it) }
+    }
+
+    override fun applyToAudioTracks(list: MutableList<Any?>, playbackComponent: PlaybackComponent) {
+        if (audio) addTo(list) { AudioLayer(it) }
+    }
+
+    override fun getRedoStartId(): String? = clips.firstOrNull()?.id
+
+    private fun addTo(list: MutableList<Any?>, track: (TreeMap<Long, Any?>) -> Any) {
+        for (clip in clips) {
+            val index = clip.layer.coerceIn(0, list.size)
+            val map = TreeMap<Long, Any?>()
+            if (index < list.size) {
+                @Suppress("UNCHECKED_CAST")
+                map.putAll((list[index] as app.timeline2.OverlayTrack).clips as Map<Long, Any?>)
+            }
+            map[clip.positionUs] = clip
+            if (index < list.size) list[index] = track(map) else list.add(track(map))
+        }
+    }
+}
