@@ -55,4 +55,9 @@ public final class p_2 {
     public static Flow k(Flow flow, long timeoutMillis) {
         return FlowKt.debounce(flow, timeoutMillis);
     }
+
+    /** mapLatest(flow, transform): the transform is a suspend lambda of the value (fl.g0_2). */
+    public static Flow v(Flow flow, Function2 transform) {
+        return FlowKt.mapLatest(flow, transform);
+    }
 }

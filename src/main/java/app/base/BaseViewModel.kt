@@ -40,6 +40,10 @@ open class BaseViewModel<S>(
     @JvmField
     val state: MutableStateFlow<S> = store.flow
 
+    /** The state flow under the name the timeline controller's derived flow reads (ControlLambda kind 1). */
+    @JvmField
+    val displayStyle: MutableStateFlow<S> = store.flow
+
     /**
      * Null when the component's lifecycle has already ended, so nothing is launched.
      */

@@ -51,12 +51,12 @@ public final class AudioTrackFactory implements Function0 {
                 }
             case 1:
                 PlaybackComponent host = this.owner.host;
-                final TimelineController timelineController = host.getTimelineController();
+                final TimelineController timelineController = host.getPlayer();
                 timelineController.deleteSelected();
                 break;
             default:
                 PlaybackComponent hostComponent = this.owner.host;
-                final TimelineController timelineController2 = hostComponent.getTimelineController();
+                final TimelineController timelineController2 = hostComponent.getPlayer();
                 timelineController2.editSelected(true);
                 break;
         }

@@ -1,11 +1,10 @@
 package editor.state;
 
-import app.container.CheckerboardCache;
+import app.state.StateValue;
 import app.editor.ui2.KeyframeCallbacks;
 import app.editor.ui2.KeyframesState;
 import app.editor.ui2.PositionKeyframeEditor;
 import app.editor.ui2.PositionListener;
-import app.editor.ui2.PropertyEditor;
 import app.timeline2.AnimatableProperty;
 import app.timeline2.KeyframesProperty;
 import app.timeline2.VideoClip;
@@ -34,10 +33,10 @@ public final class ControlLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                PlaybackComponent editor = this.controller.contentBuilder;
+                PlaybackComponent editor = this.controller.screen;
                 Intrinsics.checkNotNullParameter(editor, "editor");
                 AnimatableProperty property = AnimatableProperty.POSITION;
-                KeyframeCallbacks callbacks = new KeyframeCallbacks(property);
+                Object callbacks = property;
                 // The editor targets AnimatableProperty.POSITION with callbacks of its own; the
                 // last argument is passed as true.
                 return new PositionKeyframeEditor(editor, callbacks, R.string.property_name_position, R.string.history_position, true);
@@ -48,11 +47,11 @@ public final class ControlLambda implements Function0 {
             }
             case 2: {
                 TimelineController timelineController = this.controller;
-                PlaybackComponent playbackComponent = timelineController.contentBuilder;
-                CheckerboardCache checkerboardCache = timelineController.size;
+                PlaybackComponent playbackComponent = timelineController.screen;
+                StateValue checkerboardCache = timelineController.store;
                 // Playback stops and editing starts only when the editor is not fullscreen,
                 // nothing blocks playback, and no tool is active.
-                if (!((EditorState) ((kotlinx.coroutines.flow.MutableStateFlow) playbackComponent.creator.state).getValue()).isFullscreen
+                if (!((EditorState) ((kotlinx.coroutines.flow.MutableStateFlow) playbackComponent.store.state).getValue()).isFullscreen
                         && !((SelectionState) ((kotlinx.coroutines.flow.MutableStateFlow) checkerboardCache.displayStyle).getValue()).isBlockingPlayback()
                         && !((SelectionState) ((kotlinx.coroutines.flow.MutableStateFlow) checkerboardCache.displayStyle).getValue()).hasActiveTool()) {
                     playbackComponent.stop();
@@ -62,13 +61,13 @@ public final class ControlLambda implements Function0 {
             }
             case 3: {
                 TimelineController timelineController2 = this.controller;
-                CheckerboardCache checkerboardCache2 = timelineController2.size;
-                VideoView videoView = timelineController2.backgroundStyle;
+                StateValue checkerboardCache2 = timelineController2.store;
+                VideoView videoView = timelineController2.view;
                 kotlinx.coroutines.flow.MutableStateFlow selectionFlow = (kotlinx.coroutines.flow.MutableStateFlow) checkerboardCache2.displayStyle;
                 // Both names refer to the same displayStyle flow. getValue is read again at each
                 // check, so later checks may see a newer selection.
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow = (kotlinx.coroutines.flow.MutableStateFlow) checkerboardCache2.displayStyle;
-                if (((SelectionState) selectionFlow.getValue()).hasSelectedOverlay
+                if (((SelectionState) selectionFlow.getValue()).hasOverlay()
                         && !((SelectionState) stateFlow.getValue()).isBlockingSync()
                         && !((SelectionState) stateFlow.getValue()).hasActiveTool()) {
                     KeyframesProperty overridePosition = videoView.getRenderOverrides().position;
@@ -76,7 +75,7 @@ public final class ControlLambda implements Function0 {
                     // position changes.
                     if (!((SelectionState) stateFlow.getValue()).hasActiveTool()
                             || ((SelectionState) stateFlow.getValue()).activeTool instanceof PositionListener) {
-                        VideoClip videoClip = ((PlaybackState) ((kotlinx.coroutines.flow.MutableStateFlow) timelineController2.contentBuilder.velocityThreshold.state).getValue()).topValue;
+                        VideoClip videoClip = ((PlaybackState) ((kotlinx.coroutines.flow.MutableStateFlow) timelineController2.screen.settingsState.state).getValue()).activeClip;
                         if (videoClip != null) {
                             KeyframesProperty keyframesProperty = videoClip.position;
                             // Nothing happens unless the clip has a position and the render
@@ -86,7 +85,7 @@ public final class ControlLambda implements Function0 {
                                 // notifies the active position tool, or the tool state when the
                                 // active tool is not one.
                                 videoView.setPreDrawListener(new androidx.compose.foundation.text.selection.s0_2(22, overridePosition, timelineController2));
-                                PropertyEditor activeTool = ((SelectionState) stateFlow.getValue()).activeTool;
+                                KeyframeCallbacks activeTool = ((SelectionState) stateFlow.getValue()).activeTool;
                                 if (activeTool instanceof PositionListener) {
                                     ((PositionListener) activeTool).onPositionChanged(overridePosition);
                                 } else {
@@ -99,7 +98,7 @@ public final class ControlLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                KeyframesState keyframesState = (KeyframesState) this.controller.getToolState().keyframes.getValue();
+                KeyframesState keyframesState = (KeyframesState) this.controller.getToolState().mutableState.getValue();
                 // Returns the keyframe position in clip microseconds, or null when no keyframes
                 // state is set.
                 return keyframesState != null ? keyframesState.keyframePositionInClipUs : null;

@@ -28,5 +28,10 @@ public abstract class DefaultStates {
 
     public static final androidx.compose.runtime.internal.ComposableLambda emptyTimelineBounds$delegate = new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambdaDispatcher(24), false, -1724953278);
 
+    // The tutorials and volume sheets' contents (Tutorial, VolumeSettings).
+    public static final androidx.compose.runtime.internal.ComposableLambda tutorial = new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambdaGroup(4), false, 1352788376);
+
+    public static final androidx.compose.runtime.internal.ComposableLambda volume = new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambdaGroup(5), false, -613028908);
+
     public static final androidx.compose.runtime.internal.ComposableLambda emptyPixelsRange$delegate = new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambdaDispatcher(25), false, 1373909398);
 }

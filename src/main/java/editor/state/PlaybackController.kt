@@ -44,7 +44,7 @@ import editor.state.ResetEvent as StopPlayback
 import editor.state.RefreshAction as EditAction
 
 class PlaybackController(
-        private val host: PlaybackComponent,
+        @JvmField val host: PlaybackComponent,
         val playback: CheckerboardCache<PlaybackState>,
         val timeline: CheckerboardCache<TimelineState>
 ) : BaseViewModel<RenderState>(host, RenderState()) {

@@ -92,7 +92,7 @@ public final class ReducerLambda implements Function1 {
                 Map.Entry entry = (Map.Entry) it;
                 Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 String key = (String) entry.getKey();
-                sl.l_2 element = (sl.l_2) entry.getValue();
+                kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
                 // Produces "key:element", with the key written first by tl.t_2.a.
                 tl.t_2.a(key, sb);

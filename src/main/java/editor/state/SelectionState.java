@@ -160,6 +160,16 @@ public final class SelectionState {
         return hasPropertyEditor();
     }
 
+    // The names the touch handlers (ControlLambda) ask whether an edit in progress holds the
+    // playhead: tracking, interpolator editing or a cancelable sheet.
+    public final boolean isBlockingPlayback() {
+        return isEditing();
+    }
+
+    public final boolean isBlockingSync() {
+        return isEditing();
+    }
+
     public static SelectionState copy$default(SelectionState state, boolean isClipSelected, Clip2 overlay, AudioClip audio, Tracking tracking, Long trimStartUs, Long trimEndUs, KeyframeCallbacks propertyEditor, SheetState bottomSheet, boolean isInterpolatorEditing, int mask) {
         return copy(state, isClipSelected, overlay, audio, tracking, trimStartUs, trimEndUs, propertyEditor, bottomSheet, isInterpolatorEditing, mask);
     }

@@ -1,7 +1,7 @@
 package editor.state;
 
 import app.editor.ui2.EditorComposablesKt;
-import androidx.compose.ui.input.pointer.t_2;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -44,8 +44,8 @@ public final class StickerPickerContent implements Function3 {
                 result = Unit.INSTANCE;
                 break;
             default:
-                t_2 paneCoordinates = (t_2) first;
-                t_2 textLayoutCoordinates = (t_2) obj;
+                PointerInputChange paneCoordinates = (PointerInputChange) first;
+                PointerInputChange textLayoutCoordinates = (PointerInputChange) obj;
                 o1.c_2 offset = (o1.c_2) obj2;
                 // The first and third arguments are unused. Only the second coordinates' c value
                 // is wrapped and forwarded.

@@ -282,6 +282,34 @@ public final class TimelineController extends BaseViewModel {
         this.decoder = p_2.t(collector, scope);
     }
 
+    /** Removes the selected overlay as one undoable step (the selected presenter's delete handle). */
+    public final void deleteSelected() {
+        Clip2 overlay = ((SelectionState) ((MutableStateFlow) this.store.state).getValue()).overlay;
+        if (overlay == null) {
+            return;
+        }
+        this.screen.getHistoryController().execute(new app.editing.RemoveOverlayStep(R.string.delete, overlay.getId()));
+        setSelection(null);
+    }
+
+    /** Selects the overlay, or with null ends the clip and overlay edits (ComponentFactory 14 on). */
+    public final void setSelection(Clip2 overlay) {
+        if (overlay != null) {
+            selectOverlay(overlay);
+            return;
+        }
+        endClipEdit();
+        endOverlayEdit();
+    }
+
+    /** Opens the text sheet on the selected text overlay (the text presenter's edit handle). */
+    public final void editSelected(boolean autoFocus) {
+        Clip2 overlay = ((SelectionState) ((MutableStateFlow) this.store.state).getValue()).overlay;
+        if (overlay instanceof app.timeline2.TextClip) {
+            setSelectedTool(new TextEdit((app.timeline2.TextClip) overlay, autoFocus));
+        }
+    }
+
     public final void selectOverlay(Clip2 overlay) {
         k_2.g(overlay, "overlay");
         SelectionState selectionState = (SelectionState) ((MutableStateFlow) this.store.state).getValue();

@@ -2,7 +2,7 @@ package app.editor.actions;
 
 import kotlin.Unit;
 
-import composition.ComposeContext;
+import androidx.compose.runtime.Composer;
 import composition.ComposeHelpers;
 
 import app.core.ComposeItemSections;
@@ -39,7 +39,7 @@ public final class SheetContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposeContext composer = (ComposeContext) composerArg;
+        Composer composer = (Composer) composerArg;
         // changedArg must be an Integer. Cases that call intValue() throw NullPointerException on
         // null; cases 2 through 8 ignore it.
         Integer intValue = (Integer) changedArg;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import app.editor.ui2.EditorScreen
 import app.editor.ui2.ResolutionSheet
+import app.editor.ui2.TutorialsSheet
 import editor.state.PlaybackComponent
 
 /**
@@ -23,6 +24,12 @@ object EditorScreenKt {
     @JvmStatic
     fun ResolutionPanel(component: PlaybackComponent, composer: Composer, changed: Int) {
         invokeComposable(composer) { ResolutionSheet(component) }
+    }
+
+    /** The tutorials sheet. */
+    @JvmStatic
+    fun Tutorials(component: PlaybackComponent, composer: Composer, changed: Int) {
+        invokeComposable(composer) { TutorialsSheet(component) }
     }
 
     /** The playback sheet's content (no caller builds its kind): the editor's options sheet. */

@@ -40,3 +40,16 @@ internal class AddClipsStep(
         }
     }
 }
+
+/** One history step that removes the overlay with the given id from the overlay tracks. */
+class RemoveOverlayStep(labelRes: Int, private val id: String) : EditAction(labelRes) {
+
+    override fun applyToOverlayTracks(list: MutableList<Any?>, playbackComponent: PlaybackComponent) {
+        for (index in list.indices) {
+            @Suppress("UNCHECKED_CAST")
+            val clips = (list[index] as app.timeline2.OverlayTrack).clips as Map<Long, Any?>
+            val key = clips.entries.firstOrNull { (it.value as Clip).id == id }?.key ?: continue
+            list[index] = OverlayLayer(TreeMap(clips).apply { remove(key) })
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package editor.state;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The editor's sheet contents that DefaultStates holds, each invoked with the editor, the composer
+ * and the changed bits: kinds 0 to 3 hand on to EditorContentLambda's editor kinds (the main
+ * screen, the playback content, the options sheet, the resolution sheet), 4 is the tutorials
+ * sheet, 5 the volume sheet and 6 the speed sheet (SheetLambda indices 2 and 1 over the editor).
+ */
+public final class ComposeLambdaGroup implements Function3 {
+    public final int kind;
+
+    public ComposeLambdaGroup(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object editor, Object composer, Object changed) {
+        switch (this.kind) {
+            case 4:
+                screens.EditorScreenKt.Tutorials((PlaybackComponent) editor, (androidx.compose.runtime.Composer) composer, (Integer) changed);
+                return kotlin.Unit.INSTANCE;
+            case 5:
+                return new app.anim.SheetLambda((PlaybackComponent) editor, 2).invoke(null, composer, changed);
+            case 6:
+                return new app.anim.SheetLambda((PlaybackComponent) editor, 1).invoke(null, composer, changed);
+            default:
+                return new EditorContentLambda(this.kind).invoke(editor, composer, changed);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package editor.state;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+/** Sheet contents that Speed builds its sheet with: the speed sheet (SheetLambda index 1). */
+public final class SheetContents {
+    public static final ComposableLambda speedContent = new ComposableLambda(new ComposeLambdaGroup(6), false, 1097061577);
+
+    private SheetContents() {
+    }
+}
