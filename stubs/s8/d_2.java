@@ -7,6 +7,8 @@ package s8;
  */
 public class d_2 {
     public final Object F = new Object();
+    /** mostRecentTrimFailed: set when trimming the cache fails. */
+    public boolean J;
     public c_2 O;
 
     public static void b(d_2 cache, Object editor, boolean success) {

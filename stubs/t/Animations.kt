@@ -31,6 +31,10 @@ object d_2 {
     @JvmField
     val l: TwoWayConverter<Dp, AnimationVector1D> = Dp.VectorConverter
 
+    /** Float.VectorConverter. */
+    @JvmField
+    val j: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
+
     /** tween(durationMillis, delayMillis, easing) with the defaults mask: bit 1 the delay, bit 2 the easing. */
     @JvmStatic
     fun q(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<Any?> =

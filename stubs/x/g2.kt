@@ -13,6 +13,9 @@ typealias o1_2 = ScrollScope
 
 class g2(@JvmField val orientation: Orientation, @JvmField val reverseDirection: Boolean) {
     @JvmField var k: ScrollScope? = null
+
+    /** The nested scroll source of the running scroll (1, user input). */
+    @JvmField var j: Int = 1
     @JvmField val l: e2_2 = e2_2(this)
 
     fun d(value: Float): Float = if (reverseDirection) -value else value
@@ -27,6 +30,9 @@ class g2(@JvmField val orientation: Orientation, @JvmField val reverseDirection:
         val consumed = scope?.scrollBy(d(g(delta))) ?: 0f
         return h(d(consumed))
     }
+
+    /** performScroll with the delta as an Offset, as the Kotlin callers pass it. */
+    fun c(scope: ScrollScope?, delta: Offset, source: Int): Offset = Offset(c(scope, delta.packedValue, source))
 }
 
 class e2_2(@JvmField val a: g2)

@@ -43,7 +43,14 @@ typealias AnimationVector1D = t.k_2
 typealias AnimationVector2D = t.l_2
 
 /** Converts values to animation vectors; the stand-in only carries it. */
-class TwoWayConverter<T, V : AnimationVector>(val convertToVector: (T) -> V, val convertFromVector: (V) -> T)
+class TwoWayConverter<T, V : AnimationVector>(val convertToVector: (T) -> V, val convertFromVector: (V) -> T) {
+    /** convertToVector and convertFromVector under the decompiled names a and b, untyped. */
+    @Suppress("UNCHECKED_CAST")
+    val a: (Any?) -> Any? get() = convertToVector as (Any?) -> Any?
+
+    @Suppress("UNCHECKED_CAST")
+    val b: (Any?) -> Any? get() = convertFromVector as (Any?) -> Any?
+}
 
 val Float.Companion.VectorConverter: TwoWayConverter<Float, AnimationVector1D>
     get() = TwoWayConverter({ v: Float -> AnimationVector1D(v) }, { v: AnimationVector1D -> v.value })

@@ -32,6 +32,7 @@ fun Modifier.drawWithContent(onDraw: androidx.compose.ui.graphics.drawscope.Cont
 /** The scope of drawWithCache: its draw size and the draw block it ends with. */
 interface CacheDrawScope : androidx.compose.ui.unit.Density {
     val size: androidx.compose.ui.geometry.Size
+    val layoutDirection: androidx.compose.ui.unit.LayoutDirection get() = androidx.compose.ui.unit.LayoutDirection.Ltr
     fun onDrawBehind(block: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit): DrawResult = DrawResult(block)
     fun onDrawWithContent(block: androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit): DrawResult = DrawResult(block)
 }

@@ -7,5 +7,8 @@ import androidx.compose.runtime.Immutable
 class ColorFilter internal constructor(val color: Color) {
     companion object {
         fun tint(color: Color): ColorFilter = ColorFilter(color)
+
+        /** tint with a blend mode (the stand-in keeps the color only). */
+        fun tint(color: Color, blendMode: BlendMode): ColorFilter = ColorFilter(color)
     }
 }

@@ -113,7 +113,7 @@ class ActionHandler(val state: Any?, val id: Int) : Function1<Any?, Any?> {
                 // the caller is not blocked.
                 controller.publish(BitmapUpdater(bitmap, 1))
 
-                controller.scope.launch(Dispatchers.IO) {
+                controller.scope?.launch(Dispatchers.IO) {
                     controller.encodeAndSaveFrame(bitmap)
                 }
                 return Unit

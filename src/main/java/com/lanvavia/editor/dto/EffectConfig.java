@@ -4,32 +4,19 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
- * The effect catalogue: a saved project stores an effect by its name(), and the lists order
- * and key effects by ordinal(). No constant of the catalogue is named anywhere in the first
- * commit, so none is declared here: the members are those its callers read.
+ * An effect the effects list offers, filed under its type (the list shows the effects of the
+ * selected type). No constant of it is named anywhere in the first commit, so none is declared
+ * here.
  */
 public enum EffectConfig {
     ;
 
     public static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    /** The kind the effect list filters on. */
     public final EffectType type;
 
-    /** Whether the effect may be shown in the paywall's carousel. */
-    public final boolean showable;
-
-    /** Whether the effect is locked without the pro entitlement. */
-    public final boolean premium;
-
-    /** The effect's title. */
-    public final int titleRes;
-
-    EffectConfig(EffectType type, boolean showable, boolean premium, int titleRes) {
+    EffectConfig(EffectType type) {
         this.type = type;
-        this.showable = showable;
-        this.premium = premium;
-        this.titleRes = titleRes;
     }
 
     public static EnumEntries getEntries() {

@@ -1,0 +1,14 @@
+// Stand-in for Jetpack Compose's CanvasDrawScope (a DrawScope over a given canvas, which the
+// border node draws its stroke mask with). Like the rest of the stand-in it runs no drawing pass
+// yet: draw(...) keeps nothing and draws nothing.
+package androidx.compose.ui.graphics.drawscope
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+class CanvasDrawScope {
+    fun draw(density: Density, layoutDirection: LayoutDirection, canvas: Canvas, size: Size, block: DrawScope.() -> Unit) {
+    }
+}
