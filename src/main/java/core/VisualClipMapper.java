@@ -95,7 +95,7 @@ public abstract class VisualClipMapper {
             String id = t.id;
             long positionUs = t.positionUs;
             long durationUs = t.durationUs;
-            AnchorDto biAnchor = AnchorConverters.toKeyframe((Keyframe) property.defaultValue, positionUs);
+            AnchorDto biAnchor = AnchorConverters.toBiAnchor((Keyframe) property.defaultValue, positionUs);
             int layer = t.layer;
             Tracking tracking = t.tracking;
             TrackingDto trackingDto = tracking != null ? toDtoCurves(tracking) : null;
@@ -158,7 +158,7 @@ public abstract class VisualClipMapper {
             String id = image.id;
             long positionUs = image.positionUs;
             long durationUs = image.durationUs;
-            AnchorDto biAnchor2 = AnchorConverters.toKeyframe((Keyframe) property2.defaultValue, positionUs);
+            AnchorDto biAnchor2 = AnchorConverters.toBiAnchor((Keyframe) property2.defaultValue, positionUs);
             int layer = image.layer;
             Tracking tracking2 = image.tracking;
             TrackingDto trackingDto2 = tracking2 != null ? toDtoCurves(tracking2) : null;
@@ -194,7 +194,7 @@ public abstract class VisualClipMapper {
             String id = s.id;
             long positionUs = s.positionUs;
             long durationUs = s.durationUs;
-            AnchorDto biAnchor3 = AnchorConverters.toKeyframe((Keyframe) property3.defaultValue, positionUs);
+            AnchorDto biAnchor3 = AnchorConverters.toBiAnchor((Keyframe) property3.defaultValue, positionUs);
             int layer = s.layer;
             Tracking tracking3 = s.tracking;
             TrackingDto trackingDto3 = tracking3 != null ? toDtoCurves(tracking3) : null;
@@ -247,7 +247,7 @@ public abstract class VisualClipMapper {
         TrackingDto trackingDto4 = tracking4 != null ? toDtoCurves(tracking4) : null;
         // VideoDto takes no durationUs. The source duration, frame duration and in and out points
         // are stored instead.
-        AnchorDto biAnchor4 = AnchorConverters.toKeyframe((Keyframe) property4.defaultValue, video.positionUs);
+        AnchorDto biAnchor4 = AnchorConverters.toBiAnchor((Keyframe) property4.defaultValue, video.positionUs);
         float volume = video.volume;
         Map positionMap = property4.keyframes;
         ArrayList positionKeyframes4 = new ArrayList<>(positionMap.size());

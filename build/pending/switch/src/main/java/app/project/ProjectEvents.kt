@@ -22,3 +22,8 @@ suspend fun ProjectDao.insertOrReplace(timestamp: Long, event: String) {
         }
     }
 }
+
+/** Inserts the project's row, replacing one with the same id (the Kotlin callers' suspend form). */
+suspend fun ProjectDao.insertProject(entity: settings.ProjectEntity) {
+    performSuspending(database, false, true, app.compose.handlers.SwitchLambda(6, this, entity))
+}
