@@ -47,7 +47,7 @@ import app.support.uc_2;
 import app.base.BaseViewModel;
 import app.common.LauncherDelegate;
 import app.collections.ObjectCollector;
-import app.collections.ObjectSet;
+import collections.ObjectSet;
 import composition.ContentScope;
 import composition.ScopeCloseable;
 import app.compat.ActivityOptionsHelper;
@@ -80,17 +80,17 @@ import app.root.CoroutineScopeHolder;
 import app.root.Tracker;
 import app.scope.ScopeHolder;
 import app.serial.ClassBuilder;
-import app.store.StateStore;
+import app.state.StateValue;
 import text.MatchResultImpl;
 import app.thunks.RunnableThunk;
 import app.timeline2.TimelineState;
 import app.transform.Transformer;
 import app.ui.dispatch.ActionTarget;
 import app.ui.dispatch.EnumSchemaBuilder;
-import app.util.DrawContextUtil;
+import t.DrawContextUtil;
 import app.util.StageAction;
 import app.video.VideoView;
-import lottie.playback.LottieState;
+import androidx.compose.runtime.State;
 
 /**
  * Runs one of several small actions chosen by opcode. Each case casts receiver and argument to its
@@ -330,7 +330,7 @@ public final class SwitchThunk implements Function0 {
                 case 12: {
                     ObjectSet objectSet = (ObjectSet)this.receiver;
                     ObjectCollector objectCollector = (ObjectCollector)this.argument;
-                    Object[] elements = objectSet.elements;
+                    Object[] elements = objectSet.values;
                     long[] metadata = objectSet.metadata;
                     // The last metadata entry is never read as a group of its own. With length 4,
                     // groups 0 to 2 are scanned.
@@ -403,7 +403,7 @@ public final class SwitchThunk implements Function0 {
                     // retry() is called.
                     if (networkState.equals(NetworkStates.UNMETERED) || Build.VERSION.SDK_INT > 28) {
                         EffectController effectController = playbackComponent.getSubtitles();
-                        StateStore stateStore = effectController.state;
+                        StateValue stateStore = effectController.state;
                         // The stage action and the settings reads after it all happen under the
                         // store lock, so the export uses the settings as they stand after the
                         // dispatch.
@@ -447,7 +447,7 @@ public final class SwitchThunk implements Function0 {
                 }
                 case 16: {
                     Function1 function1 = (Function1)this.receiver;
-                    com.airbnb.lottie.a_2 composition = (com.airbnb.lottie.a_2)((LottieState)this.argument).getValue();
+                    com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition)((State)this.argument).getValue();
                     // Nothing runs until the animation composition has loaded.
                     if (composition != null) {
                         function1.invoke(composition);

@@ -55,4 +55,9 @@ public final class DrawContextUtil {
     public static String appendAndToString(StringBuilder builder, Object value, char end) {
         return appendAndClose(builder, value, end);
     }
+
+    /** z under the name SwitchThunk calls: logs the event with no parameters. */
+    public static void logSimpleEvent(com.google.firebase.analytics.FirebaseAnalytics analytics, String name) {
+        z(analytics, name);
+    }
 }

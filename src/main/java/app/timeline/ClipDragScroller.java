@@ -49,4 +49,9 @@ public final class ClipDragScroller implements ScrollScope {
         // result of 80, it returns -20, not -50.
         return newValue.getFloatValue() - before;
     }
+
+    /** scrollBy under the name the drag auto-scroll (SwitchLambda kind 2) calls. */
+    public final float scrollSpeedFor(float value) {
+        return scrollBy(value);
+    }
 }

@@ -29,6 +29,11 @@ public final class FrameState {
         return getCurrentClip();
     }
 
+    /** The same keyframe, under the name the scale gesture (SwitchLambda kind 3) calls. */
+    public final Keyframe transform() {
+        return getCurrentClip();
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

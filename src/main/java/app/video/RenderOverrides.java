@@ -54,6 +54,11 @@ public final class RenderOverrides {
         return null;
     }
 
+    /** getFramePosition under the name the scale gesture (SwitchLambda kind 3) calls. */
+    public final Keyframe transformFor(FrameState frameState) {
+        return getFramePosition(frameState);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -250,6 +250,11 @@ public final class VideoView extends GLSurfaceView implements GLSurfaceView.Rend
         return view.getTransitionFrame();
     }
 
+    /** The transition frame under the name the scale gesture (SwitchLambda kind 3) reads. */
+    public final FrameState getActiveFrame() {
+        return getTransitionFrame();
+    }
+
     @Override
     public Object attachSurface(Surface surface, ContinuationImpl continuation) {
         // The work runs as a task on the GL thread; this returns without waiting for it.

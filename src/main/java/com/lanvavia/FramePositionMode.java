@@ -20,4 +20,9 @@ public enum FramePositionMode {
     FramePositionMode(boolean movable) {
         this.movable = movable;
     }
+
+    /** movable under the name the scale gesture (SwitchLambda kind 3) reads. */
+    public final boolean getEnabled() {
+        return this.movable;
+    }
 }

@@ -46,6 +46,9 @@ interface Path {
         internalPath.addRoundRect(r.left, r.top, r.right, r.bottom, radii, android.graphics.Path.Direction.CCW)
     }
 
+    /** Moves every point of the path by the offset. */
+    fun translate(offset: androidx.compose.ui.geometry.Offset) = internalPath.offset(offset.x, offset.y)
+
     fun getBounds(): Rect {
         val bounds = android.graphics.RectF()
         @Suppress("DEPRECATION")

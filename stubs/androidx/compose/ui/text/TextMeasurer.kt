@@ -31,6 +31,27 @@ class TextLayoutResult(
 ) {
     val hasVisualOverflow: Boolean get() = didOverflowWidth || didOverflowHeight
     val lineCount: Int get() = 1
+
+    /** What the text was laid out from (its text only). */
+    val layoutInput: TextLayoutInput get() = TextLayoutInput(AnnotatedString(text))
+
+    /** The paragraphs: one line here, so every offset is on line 0. */
+    val multiParagraph: MultiParagraph get() = MultiParagraph
+
+    /** The outline of a range's glyphs; no glyph shapes are kept, so it is empty. */
+    fun getPathForRange(start: Int, end: Int): androidx.compose.ui.graphics.Path = androidx.compose.ui.graphics.Path()
+
+    /** A character's box; no glyph positions are kept, so it is the whole line's. */
+    fun getBoundingBox(offset: Int): androidx.compose.ui.geometry.Rect =
+        androidx.compose.ui.geometry.Rect(0f, 0f, size.width.toFloat(), size.height.toFloat())
+}
+
+/** A layout's input: the text. */
+class TextLayoutInput(val text: AnnotatedString)
+
+/** The one-line layout's paragraphs. */
+object MultiParagraph {
+    fun getLineForOffset(offset: Int): Int = 0
 }
 
 @Immutable

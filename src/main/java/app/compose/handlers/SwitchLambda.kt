@@ -208,7 +208,7 @@ class SwitchLambda(
                                 Keyframe(px, py, scaledValue, baseFrame.rotation),
                                 timeInClip
                             )
-                        updated = updated.copy(position = positionKf)
+                        updated = RenderOverrides.copyWith(updated, positionKf, null, false, 14)
                     }
                 }
                 return updated
@@ -380,13 +380,13 @@ class SwitchLambda(
 
             21 -> {
                 val file = captured1 as File
-                val composition = captured2 as com.airbnb.lottie.k_2?
+                val composition = captured2 as com.airbnb.lottie.LottieComposition?
                 val previewsState = arg as PreviewsState
                 // Adding a map replaces any entry with the same path. A null composition is stored
                 // as a null value rather than removing the key. The old state object is not
                 // changed.
                 return PreviewsState(
-                    previews = previewsState.previews + mapOf(file.path to composition)
+                    (previewsState.previews as Map<String?, Any?>) + mapOf(file.path to composition)
                 )
             }
 
@@ -395,7 +395,7 @@ class SwitchLambda(
                 val bitmap = captured2 as Bitmap?
                 val previewsState = arg as PreviewsSnapshot
                 return PreviewsSnapshot(
-                    previews = previewsState.previews + mapOf(file.path to bitmap)
+                    (previewsState.previews as Map<String?, Any?>) + mapOf(file.path to bitmap)
                 )
             }
 
@@ -404,7 +404,7 @@ class SwitchLambda(
                 val drawer = captured2 as StyledTextRenderer?
                 val drawersState = arg as DrawersState
                 return DrawersState(
-                    drawers = drawersState.drawers + mapOf(font?.name() to drawer)
+                    (drawersState.drawers as Map<String?, Any?>) + mapOf(font?.name to drawer)
                 )
             }
 
@@ -420,7 +420,7 @@ class SwitchLambda(
             25 -> {
                 val scrollNode = captured1 as ScrollStateNode
                 val self = captured2 as ScrollScope
-                val delta = (arg as BoundsRequest).currentBounds
+                val delta = arg as Offset
                 // Reversal flips both axes before one axis is picked.
                 val axisRaw = if (scrollNode.isReversed()) delta * -1f else delta * 1f
                 val axis = if (scrollNode.orientation == Orientation.Vertical) axisRaw.y
@@ -441,7 +441,7 @@ class SwitchLambda(
             27 -> {
                 val callback = captured1 as ScrollCallback
                 val scrollingLogic = captured2 as ScrollableDragNode
-                val bounds = (arg as BoundsRequest).currentBounds
+                val bounds = arg as Offset
 
                 val selected =
                     when {
@@ -462,7 +462,7 @@ class SwitchLambda(
             28 -> {
                 val SCA_holder = captured1 as DragHolder
                 val _state = captured2 as DragState
-                val delta = (arg as BoundsRequest).currentBounds
+                val delta = arg as Offset
 
                 // Keep only the component along the drag orientation
                 val axisOffset =

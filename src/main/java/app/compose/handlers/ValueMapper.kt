@@ -13,7 +13,7 @@ import app.bitmap2.PreviewsState
 import app.bitmap2.WaveformsState
 import app.keyframes.SelectionStateKeyframes
 import editor.state.OverrideFade
-import app.selection.SelectionState
+import editor.state.SelectionState
 import app.timeline2.TimelineState
 import app.tracking.TrackingState
 import km.g_2
@@ -91,7 +91,7 @@ class ValueMapper(@JvmField val caseId: Int) : (Any?) -> Any? {
 
             5 -> {
                 val it = value as TrackingState
-                return it.c()
+                return it.hasTrackingStart()
             }
 
             6 -> {
@@ -116,38 +116,38 @@ class ValueMapper(@JvmField val caseId: Int) : (Any?) -> Any? {
 
             10 -> {
                 val it = value as TimelineState
-                return it.i
+                return it.fullyRendered
             }
 
             11 -> {
                 val it = value as PreviewsSnapshot
-                return it.a
+                return it.previews
             }
 
             12 -> {
                 val it = value as DrawersState
-                return it.a
+                return it.drawers
             }
 
             13 -> {
                 val it = value as PreviewsState
-                return it.a
+                return it.previews
             }
 
             14 -> {
                 val it = value as PreviewsData
-                return it.a
+                return it.previews
             }
 
             15 -> {
                 val it = value as WaveformsState
-                return it.a
+                return it.waveforms
             }
 
             16 -> {
                 val it = value as TrackingState
                 // This reports only whether g is set, not its value.
-                return it.g != null
+                return it.trackerSettings != null
             }
 
             17 -> {
@@ -157,17 +157,17 @@ class ValueMapper(@JvmField val caseId: Int) : (Any?) -> Any? {
 
             18 -> {
                 val it = value as TrackingState
-                return it.c()
+                return it.hasTrackingStart()
             }
 
             19 -> {
                 val it = value as TrackingState
-                return it.g
+                return it.trackerSettings
             }
 
             20 -> {
                 val it = value as TrackingState
-                return it.c
+                return it.clip
             }
 
             21 -> {
