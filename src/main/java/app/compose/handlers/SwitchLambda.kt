@@ -204,7 +204,7 @@ class SwitchLambda(
                         val positionKf =
                             position?.withKeyframe(
                                 self.keyframePositionInClipUsProvider
-                                    ?.invoke(),
+                                    ?.invoke() as Long?,
                                 Keyframe(px, py, scaledValue, baseFrame.rotation),
                                 timeInClip
                             )

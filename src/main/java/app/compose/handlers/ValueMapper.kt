@@ -11,7 +11,7 @@ import app.bitmap2.PreviewsData
 import app.bitmap2.PreviewsSnapshot
 import app.bitmap2.PreviewsState
 import app.bitmap2.WaveformsState
-import app.keyframes.SelectionStateKeyframes
+import editor.keyframes.SelectionState as SelectionStateKeyframes
 import editor.state.OverrideFade
 import editor.state.SelectionState
 import app.timeline2.TimelineState

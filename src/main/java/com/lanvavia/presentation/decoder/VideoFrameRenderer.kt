@@ -43,7 +43,7 @@ class VideoFrameRenderer constructor(
     private var track: VideoClip? = null
     private var releaseHandle: Job? = null
     private val scope = CoroutineScope(Dispatchers.IO)
-    private var outputSurface: Surface? = null
+    var outputSurface: Surface? = null
     private var currentKey: MediaSource? = null
     private var pendingBuffer: OutputBuffer? = null
     private var codecSession: MediaCodecDecoder? = null
@@ -178,7 +178,7 @@ class VideoFrameRenderer constructor(
         // The first cached preview timestamp is used as the start only when decoding the source
         // that was passed in.
         val startUs = if (source == track) {
-            CacheFiles.previewFile(clip.source)?.firstOrNull() ?: 0L
+            syncFrames(clip.source)?.firstOrNull() ?: 0L
         } else {
             0L
         }
@@ -188,7 +188,7 @@ class VideoFrameRenderer constructor(
             MediaType.VIDEO,
             { renderer.updateRenderRate() },
             renderer.codecSession,
-            CacheFiles.previewFile(source),
+            syncFrames(source),
             startUs
         )
         renderer.updateRenderRate()
@@ -215,8 +215,8 @@ class VideoFrameRenderer constructor(
         // 1_500_000..end.
         val fromUs = start + 500L.milliseconds.toLong(DurationUnit.MICROSECONDS)
         val timestamps = kotlin.run {
-            val cache = app.bitmap2.CacheFiles
-            cache.previewFile(key)
+            val cache = key
+            syncFrames(cache)
         } ?: return false
         val match = kotlin.run {
             timestamps.firstOrNull { value -> value in fromUs..end }
