@@ -2,7 +2,8 @@
 // decompiled name androidx.compose.animation.a_2.b (the callers keep it in an unused local before
 // building a ContentTransform); its value is not used. a(...) is AnimatedContent under the same
 // decompiled name, for Java callers (target state, modifier, transition spec, content alignment,
-// label, content key, content, then the composer, changed flags and defaults mask): like the
+// label, content key, content, then the composer, changed flags and defaults mask; a plain function,
+// so the decompiled Kotlin callers pass the composer too): like the
 // stand-in's AnimatedContent it composes the content for the target state in a Box and runs no
 // transition.
 @file:Suppress("UNCHECKED_CAST")
@@ -19,19 +20,24 @@ object a_2 {
     val b: Int = 0
 
     @JvmStatic
-    @Composable
     fun a(
         targetState: Any?,
-        modifier: Modifier? = null,
-        transitionSpec: Any? = null,
-        contentAlignment: Any? = null,
-        label: String? = null,
-        contentKey: Any? = null,
+        modifier: Modifier?,
+        transitionSpec: Any?,
+        contentAlignment: Any?,
+        label: String?,
+        contentKey: Any?,
         content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
     ) {
-        Box(modifier ?: Modifier) {
-            (content as Function4<Any?, Any?, Composer, Int, Any?>)(JavaAnimatedScope, targetState, currentComposer, 0)
+        val box: @Composable () -> Unit = {
+            Box(modifier ?: Modifier) {
+                (content as Function4<Any?, Any?, Composer, Int, Any?>)(JavaAnimatedScope, targetState, currentComposer, 0)
+            }
         }
+        (box as Function2<Composer, Int, Any?>)(composer, 0)
     }
 }
 

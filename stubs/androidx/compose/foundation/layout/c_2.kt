@@ -34,4 +34,8 @@ object c_2 {
     /** width(width). */
     @JvmStatic
     fun n(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+
+    /** heightIn(max = maxHeight). */
+    @JvmStatic
+    fun g(modifier: Modifier, maxHeight: Float): Modifier = modifier then LayoutParamElement("heightIn", Dp(maxHeight))
 }

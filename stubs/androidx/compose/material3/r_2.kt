@@ -1,0 +1,50 @@
+// Stand-in for Material 3's DropdownMenu under the decompiled name androidx.compose.material3.r_2.a
+// (expanded, onDismissRequest, modifier, offset, scroll state, properties, shape, container colour,
+// tonal elevation, shadow elevation, content, then the composer, changed flags and defaults mask):
+// a plain function (the decompiled Kotlin callers pass the composer too) that hands on to the
+// stand-in's DropdownMenu.
+@file:Suppress("UNCHECKED_CAST")
+package androidx.compose.material3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+object r_2 {
+    @JvmStatic
+    fun a(
+        expanded: Boolean,
+        onDismissRequest: Function0<Any?>,
+        modifier: Modifier?,
+        offset: Long,
+        scrollState: Any?,
+        properties: Any?,
+        shape: Shape?,
+        containerColor: Long,
+        tonalElevation: Float,
+        shadowElevation: Float,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val menu: @Composable () -> Unit = {
+            DropdownMenu(
+                expanded,
+                { onDismissRequest() },
+                modifier ?: Modifier,
+                shape ?: RectangleShape,
+                Color(containerColor.toULong()),
+                Dp(shadowElevation),
+            ) {
+                (content as Function3<Any?, Composer, Int, Any?>)(this, currentComposer, 0)
+            }
+        }
+        (menu as Function2<Composer, Int, Any?>)(composer, 0)
+    }
+}
