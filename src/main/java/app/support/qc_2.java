@@ -15,4 +15,9 @@ public abstract class qc_2 {
         State collected = x0.b_2.m(flow, composer);
         return x0.b_2.u(selector.invoke(collected.getValue()));
     }
+
+    /** b over a component's state flow (a view model's state). */
+    public static final State d(app.base.BaseViewModel component, Function1 selector, Composer composer, int changed) {
+        return b(component.state, selector, composer);
+    }
 }

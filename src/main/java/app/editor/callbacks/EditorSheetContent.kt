@@ -46,24 +46,24 @@ import settings.AppSettings
 import editor.state.EditorState
 import editor.state.PlaybackComponent
 import app.timeline2.Property
-import app.timeline2.PropertyList
+import app.timeline2.Params as PropertyList
 import app.timeline2.TimelineUtils
 import app.tasks3.a0_2
 import app.tasks3.h0_2
 import t.g1_2
-import app.editor.tasks.a1_2
-import app.editor.tasks.h1_2
-import app.core.SettingsScreen
+import androidx.compose.foundation.OverscrollEffect as a1_2
+import androidx.compose.foundation.ScrollState as h1_2
+import app.core.SettingsScreenItems as SettingsScreen
 import app.core.m7_2
 import app.core.o7_2
 import androidx.compose.runtime.DerivedState as d0_2
 import androidx.compose.runtime.State as h2_2
-import app.support.PaywallComponentsKt
+import app.support.PaywallOptionSelectors as PaywallComponentsKt
 import app.support.j1_2
 import app.support.k1_2
 import app.support.kb_2
 import app.support.qc_2
-import app.editor.ui2.EditorComposablesKt
+import app.editor.ui2.AspectRatioPreviews as EditorComposablesKt
 
 /**
  * Each instance runs exactly one of thirteen bodies, chosen by `branch`. The meaning of
@@ -224,14 +224,14 @@ class EditorSheetContent(
                     // changes.
                     var firstLinkRaw = composer.P()
                     if (changedRoot || firstLinkRaw === empty) {
-                        firstLinkRaw = ei.g_2(root, 12)
+                        firstLinkRaw = app.root.ComponentActions(root, 12)
                         composer.l0(firstLinkRaw)
                     }
                     val onFirstLinkClick = firstLinkRaw as () -> Any?
                     val changedRoot2 = composer.h(root)
                     var secondLinkRaw = composer.P()
                     if (changedRoot2 || secondLinkRaw === empty) {
-                        secondLinkRaw = ei.g_2(root, 13)
+                        secondLinkRaw = app.root.ComponentActions(root, 13)
                         composer.l0(secondLinkRaw)
                     }
                     SettingsScreen.LinksItem(onFirstLinkClick, secondLinkRaw as () -> Any?, composer, 0)
@@ -286,7 +286,7 @@ class EditorSheetContent(
                     val context = composer.j(LocalContext) as Context
                     if (importEnabled.getValue() as Boolean) {
                         composer.a0(-803506946)
-                        val contract = androidx.fragment.app.z_2(1)
+                        val contract = androidx.activity.result.contract.ActivityResultContracts.GetContent()
                         // The import result handler is rebuilt when the scope, the context or
                         // `root` changes. All three are captured by the handler.
                         val changedImport = composer.h(scope) or composer.h(context) or composer.h(root)
@@ -533,7 +533,7 @@ class EditorSheetContent(
                 val paywall = captured0 as app.playback.PaywallComponent?
                 val activity = captured1 as Activity?
                 val root = captured2 as RootComponent?
-                val columnScope = p0 as b0.v_2
+                val columnScope = p0 as androidx.compose.foundation.layout.ColumnScope
                 val composer = p1 as androidx.compose.runtime.Composer
                 var flags = p2 as Int
                 // If the caller left bits 1 and 2 clear, they are filled in here from
@@ -685,7 +685,7 @@ class EditorSheetContent(
                     val changedRootPrivacy = composer.h(root)
                     var onPrivacyClick = composer.P()
                     if (changedRootPrivacy || onPrivacyClick === empty) {
-                        onPrivacyClick = ei.g_2(root, 16)
+                        onPrivacyClick = app.root.ComponentActions(root, 16)
                         composer.l0(onPrivacyClick)
                     }
                     b7_2.b(
@@ -718,7 +718,7 @@ class EditorSheetContent(
                     val changedRootTerms = composer.h(root)
                     var onTermsClick = composer.P()
                     if (changedRootTerms || onTermsClick === empty) {
-                        onTermsClick = ei.g_2(root, 17)
+                        onTermsClick = app.root.ComponentActions(root, 17)
                         composer.l0(onTermsClick)
                     }
                     b7_2.b(
@@ -753,8 +753,8 @@ class EditorSheetContent(
             7 -> {
                 // Branch 7 lists the purchasable plans inside `constraints`. Yearly and monthly
                 // are always shown; lifetime is shown only when it is present.
-                val plans = captured0 as paywall.billing.PaywallPlans
-                val selectedPlan = captured1 as paywall.billing.Plan?
+                val plans = captured0 as paywall.billing.PaywallOffer
+                val selectedPlan = captured1 as paywall.billing.Offer?
                 val onPlanSelected = captured2 as ((Any?) -> Any?)?
                 val constraints = p0 as b0.s_2
                 val composer = p1 as androidx.compose.runtime.Composer
@@ -899,7 +899,7 @@ class EditorSheetContent(
                 val title = captured0 as String?
                 val viewModel = captured1 as app.ui2.EditorViewModel?
                 val group = captured2 as PropertyList
-                val columnScope = p0 as b0.v_2
+                val columnScope = p0 as androidx.compose.foundation.layout.ColumnScope
                 val composer = p1 as androidx.compose.runtime.Composer
                 var flags = p2 as Int
                 // Same flag completion as branch 6: 4 when `composer.f(columnScope)` is true,
@@ -958,7 +958,7 @@ class EditorSheetContent(
                         // The list is read by index with a cast to `Property`, so an element of
                         // another type throws here.
                         val property = properties.get(index) as Property
-                        property.type.getEditor().Content(property, zg.k_2(property, group, index, viewModel), composer, 0)
+                        property.config.getCurve().invoke(property, app.ui2.EffectListUpdater(property, group, index, viewModel), composer, 0)
                     }
                     composer.p(false)
                     composer.p(true)
@@ -1124,7 +1124,7 @@ class EditorSheetContent(
                     0,
                     0,
                 )
-                val label = TimelineUtils.label(ratio)
+                val label = TimelineUtils.ratioLabel(ratio)
                 val labelStyle = (composer.j(r7_2.a) as q7_2).k
                 val labelColor: Long
                 // Unlike the colour choices above, these arms do not close their own group. The

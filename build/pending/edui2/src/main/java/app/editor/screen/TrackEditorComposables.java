@@ -12,7 +12,7 @@ import editor.state.PlaybackComponent;
  * The track editor's slots that ComposableScreenLambda names by variant (1 playback controls,
  * 2 transport controls, 3 the tool icon button). Its constructors fix the variant at 6 or take
  * it from callers that never pass 1 to 3, and nothing else shows what they draw: each emits
- * nothing. valueCache is a CompositionLocal whose default is ProvidersFactory kind 16 (null).
+ * nothing. SectionTitle draws a section's title. valueCache is a CompositionLocal whose default is ProvidersFactory kind 16 (null).
  */
 public final class TrackEditorComposables {
     public static final DynamicProvidableCompositionLocal valueCache = new DynamicProvidableCompositionLocal(new ProvidersFactory(16));
@@ -24,5 +24,14 @@ public final class TrackEditorComposables {
     }
 
     public static final void toolIconButton(int changed, Modifier modifier, PlaybackComponent editor, Composer composer) {
+    }
+
+    /**
+     * A section's title (EditorSheetContent's aspect ratio and resolution sections): the text in the
+     * default text style; trailing (always null from the callers) is not drawn.
+     */
+    public static final void SectionTitle(String title, Modifier modifier, Object trailing, Composer composer, int changed, int defaults) {
+        // Every argument of Text but the text and the modifier at its default (mask 199924).
+        androidx.compose.material3.b7_2.b(title, modifier, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 199924);
     }
 }

@@ -1,0 +1,23 @@
+package qg
+
+import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
+import com.lanvavia.app.R
+import com.lanvavia.editor.dto.Resolution
+
+/**
+ * A resolution option's label (EditorSheetContent's resolution section: 12 preview, 13 proxy), a
+ * composable (option) -> String: the resolution's label, or "none" for no resolution.
+ */
+class u_2(@JvmField val kind: Int) : Function3<Any?, Composer, Int, Any?> {
+    override fun invoke(option: Any?, composer: Composer, changed: Int): Any? {
+        val context = composer.consume(LocalContext) as Context
+        return context.getString((option as Resolution?)?.label ?: R.string.none)
+    }
+}
+
+/** The effects sheet's header action (kind 16). No file holds its body: it does nothing. */
+class w_2(@JvmField val editor: Any?, @JvmField val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? = Unit
+}
