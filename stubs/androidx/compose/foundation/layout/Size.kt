@@ -55,7 +55,7 @@ fun Modifier.padding(paddingValues: PaddingValues): Modifier = this then LayoutP
 
 /** Padding kept as four values (start, top, end, bottom). */
 @Immutable
-class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) : b0.q0_2 {
+open class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) : b0.q0_2 {
     override fun toString() = "PaddingValues($start, $top, $end, $bottom)"
 }
 

@@ -46,4 +46,14 @@ object a_2 {
     @JvmStatic
     fun k(modifier: Modifier, x: Float, y: Float, defaults: Int): Modifier =
         modifier.offset(Dp(if (defaults and 1 != 0) 0f else x), Dp(if (defaults and 2 != 0) 0f else y))
+
+    /** calculateStartPadding(layoutDirection), in dp as a float. */
+    @JvmStatic
+    fun f(padding: PaddingValues, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float =
+        (if (layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr) padding.start else padding.end).value
+
+    /** calculateEndPadding(layoutDirection), in dp as a float. */
+    @JvmStatic
+    fun e(padding: PaddingValues, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float =
+        (if (layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr) padding.end else padding.start).value
 }

@@ -35,7 +35,8 @@ object c_2 {
     @JvmStatic
     fun n(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
 
-    /** heightIn(max = maxHeight). */
+    /** heightIn(min, max) with the defaults mask (bit 0 min, bit 1 max: unspecified). */
     @JvmStatic
-    fun g(modifier: Modifier, maxHeight: Float): Modifier = modifier then LayoutParamElement("heightIn", Dp(maxHeight))
+    fun g(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+        modifier then LayoutParamElement("heightIn", listOf(if (defaults and 1 != 0) null else Dp(min), if (defaults and 2 != 0) null else Dp(max)))
 }

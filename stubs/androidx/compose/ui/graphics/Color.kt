@@ -55,6 +55,10 @@ value class Color(val value: ULong) {
                 if (mask and 8 != 0) color.blue else blue,
             ).value.toLong()
         }
+
+        /** The same copy on a Color (the decompiled Kotlin hands it `Color.White`). */
+        @JvmStatic fun `copy_wmQWz5c$default`(color: Color, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long =
+            `copy_wmQWz5c$default`(color.value.toLong(), alpha, red, green, blue, mask, marker)
     }
 }
 

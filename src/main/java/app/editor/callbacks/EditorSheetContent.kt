@@ -284,7 +284,7 @@ class EditorSheetContent(
                     }
                     val scope = scopeRaw as CoroutineScope
                     val context = composer.j(LocalContext) as Context
-                    if (importEnabled.getValue() as Boolean) {
+                    if (importEnabled.value as Boolean) {
                         composer.a0(-803506946)
                         val contract = androidx.activity.result.contract.ActivityResultContracts.GetContent()
                         // The import result handler is rebuilt when the scope, the context or
@@ -592,7 +592,7 @@ class EditorSheetContent(
                     // The plan area is shown only while `plansVisible` is true in the current
                     // paywall state.
                     androidx.compose.animation.a_2.a(
-                        (paywallState.getValue() as app.playback.PaywallState).plansVisible,
+                        (paywallState.value as app.playback.PaywallState).plansVisible,
                         b0.v_2.c(columnScope, modifier),
                         null,
                         null,
