@@ -1,6 +1,5 @@
-// Stands in for Compose foundation's Image under the decompiled name v.p0_2.a
-// (painter, description, modifier, alignment, content scale, alpha, colour filter, composer,
-// changed, defaults mask): hands on to image.Images.draw.
+// Stands in for Compose foundation's Image(painter, ...) under its R8 name v.p0_2: `a` takes the
+// decompiled callers' arguments (the colour filter as p1.k_2) and composes the stand-in's Image.
 package v;
 
 import androidx.compose.runtime.Composer;
@@ -11,8 +10,9 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 
 public final class p0_2 {
-    public static void a(Painter painter, String contentDescription, Modifier modifier, Alignment alignment,
-            ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
-        image.Images.draw(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter); mask bits pick the defaults. */
+    public static void a(Painter painter, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, p1.k_2 tint, Composer composer, int changed, int mask) {
+        ColorFilter colorFilter = tint == null ? null : ColorFilter.Companion.tintOf(tint.color);
+        androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, mask);
     }
 }

@@ -314,8 +314,19 @@ object AppSettings {
     @JvmField val socialSource = tutorialSocial
     @JvmField val ScanSizeLimit = proxiesSizeInBytes
     fun watermarkAdsRewards() = adsRewards
+    fun exportCounter() = adsRewards
     /** The setting the start watches to switch crash and performance collection. */
     @JvmField val observedSetting = collectCrashlytics
+
+    /** Whether screenshots are allowed (the settings screen flips it after five taps on the logo). */
+    @JvmField val AllowScreenshots = CachedPreferenceDelegate(
+        dataStore = LanvaviaApp.instance.dataStore,
+        key = booleanPreferencesKey("allow_screenshots"),
+        defaultProvider = { false },
+        decoder = { it },
+        toIn = { it },
+        fallbackProvider = null,
+    )
 
     /** How many times the app has started. */
     @JvmField val launchCount = CachedPreferenceDelegate(

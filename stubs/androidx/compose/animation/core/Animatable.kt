@@ -37,7 +37,8 @@ fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = 
 fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThreshold: T? = null): SpringSpec<T> =
     SpringSpec(dampingRatio, stiffness, visibilityThreshold)
 
-abstract class AnimationVector
+/** AnimationVector is the class t.o_2 (stubs/t), whose components the decompiled Java reads. */
+typealias AnimationVector = t.o_2
 /** AnimationVector1D / 2D are the classes t.k_2 / t.l_2 (stubs/t), which the decompiled Java builds and reads. */
 typealias AnimationVector1D = t.k_2
 typealias AnimationVector2D = t.l_2
@@ -61,6 +62,10 @@ typealias Animatable<T, V> = t.c_2<T, V>
 
 fun Animatable(initialValue: Float, visibilityThreshold: Float = 0.01f): Animatable<Float, AnimationVector1D> =
     Animatable(initialValue, Float.VectorConverter, visibilityThreshold)
+
+/** Animatable(Float) with its converter named (the class's constructor, which the function above hides). */
+fun Animatable(initialValue: Float, typeConverter: TwoWayConverter<Float, AnimationVector1D>): Animatable<Float, AnimationVector1D> =
+    t.c_2(initialValue, typeConverter, 0.01f)
 
 /** Runs an animation from initialValue to targetValue: the block sees the target at once. */
 suspend fun animate(

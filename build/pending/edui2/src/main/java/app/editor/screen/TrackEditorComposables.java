@@ -34,4 +34,9 @@ public final class TrackEditorComposables {
         // Every argument of Text but the text and the modifier at its default (mask 199924).
         androidx.compose.material3.b7_2.b(title, modifier, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 199924);
     }
+
+    /** An empty list's card (ComposeContent kind 2): EmptyStateCard's title, message and tap. */
+    public static final void emptyStateCard(Modifier modifier, String title, String message, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        EmptyStateCardKt.EmptyStateCard(modifier, title, message, onClick, composer, changed);
+    }
 }
