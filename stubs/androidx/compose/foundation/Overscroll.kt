@@ -13,4 +13,8 @@ interface OverscrollEffect {
     suspend fun applyToFling(velocity: Velocity, performFling: suspend (Velocity) -> Velocity) {
         performFling(velocity)
     }
+
+    /** applyToFling under the name OverlayTask calls it (as app.scroll.FlingHandler), the velocity as an Offset. */
+    suspend fun fling(velocity: o1.c_2, performFling: suspend (Velocity) -> Velocity) =
+        applyToFling(Velocity(velocity.x, velocity.y), performFling)
 }

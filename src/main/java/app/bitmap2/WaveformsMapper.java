@@ -13,6 +13,11 @@ public final class WaveformsMapper implements Function1 {
         this.waveforms = waveforms;
     }
 
+    /** The constructor for any map (OverlayTask passes a MutableMap): a LinkedHashMap is kept as it is. */
+    public WaveformsMapper(java.util.Map waveforms, int index) {
+        this(waveforms instanceof LinkedHashMap ? (LinkedHashMap) waveforms : new LinkedHashMap(waveforms), index);
+    }
+
     @Override
     public final Object invoke(Object state) {
         int index = this.index;

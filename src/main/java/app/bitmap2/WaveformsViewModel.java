@@ -24,7 +24,7 @@ import kotlinx.coroutines.sync.MutexKt;
 
 import app.base.BaseViewModel;
 
-public final class WaveformsViewModel extends BaseViewModel {
+public final class WaveformsViewModel extends BaseViewModel<WaveformsState> {
     public final PlaybackComponent host;
     public final LinkedHashMap cache;
     public final Mutex mutex;
@@ -41,6 +41,11 @@ public final class WaveformsViewModel extends BaseViewModel {
         if (scope != null) {
             d0_2.A(scope, kotlinx.coroutines.Dispatchers.getDefault(), null, new EditorTasks(this, null, 4), 2);
         }
+    }
+
+    /** buildPeakLevels under the name OverlayTask calls. */
+    public final ArrayList convert(List samples) {
+        return buildPeakLevels(this, samples);
     }
 
     /**

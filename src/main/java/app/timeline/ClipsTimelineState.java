@@ -74,6 +74,31 @@ public final class ClipsTimelineState {
         this((mask & 1) != 0 ? bk.w_2.y : layers, (mask & 2) != 0 ? new TreeMap() : clipsMap, (mask & 4) != 0 ? 0L : durationUs, (mask & 8) != 0 ? -2 : selectedLayer, (mask & 16) != 0 ? null : videoClip, (mask & 32) != 0 ? null : keyframesState, (mask & 64) != 0 ? new SelectionState() : selectionState, (mask & 128) != 0 ? null : layerDragInfo, x0.b_2.u(null), new SnapshotMutableLongStateImpl(-1L), new SnapshotMutableIntStateImpl(-2), new SnapshotMutableIntStateImpl(-2));
     }
 
+    /** dragWindowState under the name OverlayTask reads: the clip being dragged, or null. */
+    public final MutableState<app.timeline2.Clip> getDraggedItem() {
+        return this.dragWindowState;
+    }
+
+    /** dragOffsetUs under the name OverlayTask reads: the drop time (-1: none). */
+    public final MutableLongState getDropTimeUs() {
+        return this.dragOffsetUs;
+    }
+
+    /** dragLayer under the name OverlayTask reads: the layer the drag is over (-2: none). */
+    public final MutableIntState getTargetLayer() {
+        return this.dragLayer;
+    }
+
+    /** dragInsertLayer under the name OverlayTask reads (-2: none). */
+    public final MutableIntState getSourceLayer() {
+        return this.dragInsertLayer;
+    }
+
+    /** The layers an overlay may be dropped on (OverlayTask), or null without drag info. */
+    public final kotlin.ranges.IntRange getLayerRange() {
+        return this.layerDragInfo != null ? this.layerDragInfo.overlayAllowedRange : null;
+    }
+
     /** selectedLayer under the name HighlightSyncCoroutine reads (-2: none). */
     public final int getActiveTrackIndex() {
         return this.selectedLayer;

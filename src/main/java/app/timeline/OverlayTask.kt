@@ -1,7 +1,7 @@
 package app.timeline
 
 import android.util.Log
-import androidx.compose.foundation.text.selection.b0_2
+import app.gestures.DragDeltaCallback as b0_2
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
@@ -40,7 +40,20 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.withLock
 
-object OverlayTask {
+class OverlayTask(
+    private val overscroll: FlingHandler?,
+    private val releaseOffset: Offset,
+    private val flingBehavior: ScrollController,
+    private val scroller: DropTarget,
+    private val timelineState: MutableState<OverlayDragState>,
+    private val dragLayer: IntState,
+    private val timeline: TimelineData,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The drop DragReleaseAction launches on release. */
+    override suspend fun invoke(scope: CoroutineScope) =
+        dropDraggedItem(overscroll, releaseOffset, flingBehavior, scroller, timelineState, dragLayer, timeline)
 
     suspend fun dropDraggedItem(
         flingHandler: FlingHandler?,

@@ -32,7 +32,7 @@ class TimelineRangeDrawer(
     val baseColor: Color,
     val cornerRadius: CornerRadius,
     val iconSize: Size,
-    val labels: LinkedHashMap<String, String>,
+    val labels: LinkedHashMap<com.lanvavia.editor.tracking.ui.MotionFilter, String>,
     val textMeasurer: TextMeasurer,
     val startPainter: IconPainter,
     val endPainter: IconPainter,
@@ -43,7 +43,7 @@ class TimelineRangeDrawer(
 ) : (TrackingWindow) -> Unit {
 
     override fun invoke(window: TrackingWindow) {
-        val keys = window.anchors
+        val keys = window.anchors as java.util.TreeMap<Long, *>
         // firstKey and lastKey fail on an empty sorted map, so a window needs at least one anchor.
         val trackJ = max(timeline.trimStartUs, keys.firstKey())
         // The span is clamped to the trim: anchors 0..3000 with trim 1000..5000 give 1000..3000.
@@ -170,7 +170,7 @@ class TimelineRangeDrawer(
                         label,
                         TextStyle(
                             color = Color.White.copy(alpha = alphaP),
-                            fontSize = UnitsUtil.toSp(14),
+                            fontSize = androidx.compose.ui.unit.TextUnit(UnitsUtil.toSp(14)),
                             fontWeight = FontWeights.LABEL,
                             textAlign = TextAlign.Center
                         )

@@ -34,6 +34,11 @@ public final class TimelineViewport {
         return null;
     }
 
+    /** currentPositionUs as the property Kotlin callers read. */
+    public final long getCurrentPositionUs() {
+        return this.currentPositionUs();
+    }
+
     /** Timestamp at the right edge of the visible area. */
     public final long currentPositionUs() {
         // The high 32 bits of positionUs hold the visible width in pixels. For example, 1080 px at

@@ -91,6 +91,11 @@ public final class AudioClip implements Clip3 {
       return this.positionUs;
    }
 
+   /** The media the clip plays, under the name the waveform cache is keyed by (OverlayTask). */
+   public final MediaSource getSourceId() {
+      return this.source;
+   }
+
    @Override
    public final MediaSource getSource() {
       return this.source;

@@ -105,6 +105,14 @@ class PlaybackComponent(
     fun getController() = historyController
     fun getSubtitles() = effectsController
 
+    // The names OverlayTask reaches the history and the playhead under: the overlay and audio
+    // editors it asks for hand back this component, whose `editor` is itself.
+    fun overlayEditor() = this
+    fun audioEditor() = this
+    val editor: PlaybackComponent get() = this
+    fun history() = historyController
+    val playback get() = playbackState
+
     /**
      * Observers run on the IO dispatcher. When scope is null none of them start, but the lifecycle
      * subscription below still happens.

@@ -1,0 +1,4 @@
+// Name the first commit gives draggable's startDragImmediately check.
+package app.handlers
+
+typealias DragHandler = () -> Boolean
