@@ -17,8 +17,10 @@ open class k_2 {
     }
 }
 
-class w_2(@JvmField val name: String) {
+class w_2(@JvmField val a: String) {
     fun a(receiver: k_2, value: Any?) = receiver.h(this, value)
+
+    override fun toString(): String = "AccessibilityKey: $a"
 }
 
 object s_2 {

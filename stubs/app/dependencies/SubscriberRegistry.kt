@@ -6,5 +6,5 @@ package app.dependencies
 import com.google.firebase.sessions.api.SessionSubscriber
 
 object SubscriberRegistry {
-    suspend fun subscribers(): Map<SessionSubscriber.Name, SessionSubscriber> = emptyMap()
+    suspend fun subscribers(): Map<SessionSubscriber.Name, Any> = emptyMap()
 }

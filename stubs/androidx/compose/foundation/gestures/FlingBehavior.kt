@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's FlingBehavior and DefaultFlingBehavior (the behaviour
 // ScrollableDefaults.flingBehavior() remembers). No decay animation runs on the host: a fling
-// settles at once where it is, consuming its whole velocity.
+// settles at once where it is and hands its whole velocity back.
 package androidx.compose.foundation.gestures
 
 interface FlingBehavior {
@@ -8,5 +8,5 @@ interface FlingBehavior {
 }
 
 class DefaultFlingBehavior : FlingBehavior {
-    override suspend fun ScrollScope.performFling(initialVelocity: Float): Float = 0f
+    override suspend fun ScrollScope.performFling(initialVelocity: Float): Float = initialVelocity
 }

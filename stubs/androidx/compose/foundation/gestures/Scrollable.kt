@@ -41,10 +41,6 @@ fun rememberScrollableState(consumeScrollDelta: (Float) -> Float): ScrollableSta
     remember { ScrollableState(consumeScrollDelta) }
 
 /** How a scroll continues after the pointer is lifted. */
-interface FlingBehavior {
-    suspend fun ScrollScope.performFling(initialVelocity: Float): Float
-}
-
 object ScrollableDefaults {
     private val NoFling = object : FlingBehavior {
         override suspend fun ScrollScope.performFling(initialVelocity: Float): Float = initialVelocity
