@@ -4,6 +4,11 @@ package app.core;
  * Clamps a value into the closed range from min to max (the range ends are taken as given).
  */
 public final class MathUtils {
+    /** The height of a timeline row, in dp (TimelineTrack). */
+    public static final float ROW_HEIGHT = 48.0f;
+    /** The height of the timeline's overlay while a track is active, in dp (TimelineTrack). */
+    public static final float MIN_HEIGHT = 48.0f;
+
     // Indices from start up to (not including) end.
     public static kotlin.ranges.IntRange rangeList(int start, int end) {
         return kotlin.ranges.RangesKt.until(start, end);

@@ -535,7 +535,7 @@ public abstract class TimelineTrack {
             TimelineData timelineData, float viewportWidth, float pointerY, float dragDeltaPx) {
         Clip selected = (Clip) ((ClipsTimelineState) timelineState.getValue()).selectedClip.getValue();
         if (selected != null) {
-            wk.g_2 rows;
+            kotlin.ranges.IntRange rows;
             // Audio clips are limited to audioRows and all other clips to otherRows. Without
             // dragBounds the method changes nothing.
             if (selected instanceof AudioClip) {
@@ -554,8 +554,8 @@ public abstract class TimelineTrack {
                 }
             }
             if (rows != null) {
-                int lastRow = rows.z;
-                int firstRow = rows.y;
+                int lastRow = rows.getLast();
+                int firstRow = rows.getFirst();
                 int row = computeCueIndex(trackScroll, rowHeightPx, gapPx, dragRow, density, timelineState, dragAnimatable,
                         pointerY);
                 // An empty row range throws IllegalArgumentException before the pointer row is
@@ -605,7 +605,7 @@ public abstract class TimelineTrack {
                     } else {
                         maxEnd = ((ClipsTimelineState) timelineState.getValue()).duration;
                     }
-                    wk.h_2 range = new wk.j(start, end);
+                    kotlin.ranges.LongRange range = new kotlin.ranges.LongRange(start, end);
                     // This is the time at the viewport centre, the same value positionToTime gives
                     // for x at half the width.
                     long playheadTime = computeScrollOffset(timelineData, pixelsPerSecond);
@@ -613,7 +613,7 @@ public abstract class TimelineTrack {
                     // The snap threshold is half a percent of the visible width in time. Example:
                     // 1000 px at 0.1 px per unit gives 50.
                     long snapThreshold = toTimeDelta(viewportWidth, pixelsPerSecond);
-                    long rangeEnd = range.z;
+                    long rangeEnd = range.getLast();
                     long length = rangeEnd - start;
                     boolean overlaps = false;
                     // With a zero or negative length no snapping or clamping is done, and the
@@ -737,13 +737,13 @@ public abstract class TimelineTrack {
                         if (!snapped && !clamped) {
                             dragThrottle.snapTimestamp = 0L;
                         }
-                        range = new wk.j(newStart, newEnd);
+                        range = new kotlin.ranges.LongRange(newStart, newEnd);
                     }
                     OverlayTrack targetTrack = (OverlayTrack) bk.n_2.G(row, ((ClipsTimelineState) timelineState.getValue()).tracks);
                     if (targetTrack != null) {
-                        long rangeLast = range.z;
+                        long rangeLast = range.getLast();
                         String clipId = selected.getId();
-                        overlaps = TimelineUtils.overlaps(targetTrack, range.y, rangeLast, clipId);
+                        overlaps = TimelineUtils.overlaps(targetTrack, range.getFirst(), rangeLast, clipId);
                     }
                     ((ClipsTimelineState) timelineState.getValue()).targetRow.h(row);
                     // targetRow already holds the row before the adjustment below. On overlap the
@@ -758,7 +758,7 @@ public abstract class TimelineTrack {
                     // After this, dragOffset is set from the final range relative to the clip's
                     // own start, so the next call adds its pointer delta on top of it.
                     insertRow.h(row);
-                    ((ClipsTimelineState) timelineState.getValue()).dragOffset.h(range.y - selected.start());
+                    ((ClipsTimelineState) timelineState.getValue()).dragOffset.h(range.getFirst() - selected.start());
                 }
             }
         }

@@ -20,6 +20,8 @@ import java.util.TreeMap;
  */
 public final class ClipsTimelineState {
     public static final kotlin.Lazy defaultLazy = ak.a_2.d(() -> new ClipsTimelineState(null, null, 0L, 0, null, null, null, null, 255));
+    /** defaultLazy under the name TimelineTrack reads. */
+    public static final kotlin.Lazy DEFAULT = defaultLazy;
     public final List layers;
     public final NavigableMap clipsMap;
     /**
@@ -40,6 +42,16 @@ public final class ClipsTimelineState {
     public final MutableLongState dragOffsetUs;
     public final MutableIntState dragLayer;
     public final MutableIntState dragInsertLayer;
+    /** The fields under the names TimelineTrack reads them by. */
+    public final int activeRow;
+    public final MutableState<app.timeline2.Clip> selectedClip;
+    public final List tracks;
+    public final LayerDragInfo dragBounds;
+    public final SnapshotMutableLongStateImpl dragOffset;
+    public final SnapshotMutableIntStateImpl targetRow;
+    public final SnapshotMutableIntStateImpl insertRow;
+    public final long duration;
+    public final NavigableMap videoClips;
 
     public ClipsTimelineState(List layers, NavigableMap clipsMap, long durationUs, int selectedLayer, VideoClip activeClip,
                               KeyframesState keyframes, SelectionState selection, LayerDragInfo layerDragInfo,
@@ -64,6 +76,15 @@ public final class ClipsTimelineState {
         this.dragOffsetUs = dragOffsetUs;
         this.dragLayer = dragLayer;
         this.dragInsertLayer = dragInsertLayer;
+        this.activeRow = selectedLayer;
+        this.selectedClip = dragWindowState;
+        this.tracks = layers;
+        this.dragBounds = layerDragInfo;
+        this.dragOffset = (SnapshotMutableLongStateImpl) dragOffsetUs;
+        this.targetRow = (SnapshotMutableIntStateImpl) dragLayer;
+        this.insertRow = (SnapshotMutableIntStateImpl) dragInsertLayer;
+        this.duration = durationUs;
+        this.videoClips = clipsMap;
     }
 
     // Default-arguments constructor: each set bit in mask replaces that argument with its default.
@@ -72,6 +93,11 @@ public final class ClipsTimelineState {
         // selectedLayer with -2. The four drag holders are built fresh whatever the mask: no
         // window, offset -1, both layers -2.
         this((mask & 1) != 0 ? bk.w_2.y : layers, (mask & 2) != 0 ? new TreeMap() : clipsMap, (mask & 4) != 0 ? 0L : durationUs, (mask & 8) != 0 ? -2 : selectedLayer, (mask & 16) != 0 ? null : videoClip, (mask & 32) != 0 ? null : keyframesState, (mask & 64) != 0 ? new SelectionState() : selectionState, (mask & 128) != 0 ? null : layerDragInfo, x0.b_2.u(null), new SnapshotMutableLongStateImpl(-1L), new SnapshotMutableIntStateImpl(-2), new SnapshotMutableIntStateImpl(-2));
+    }
+
+    /** Whether a clip is being dragged (TimelineTrack). */
+    public final boolean isDragging() {
+        return this.dragWindowState.getValue() != null;
     }
 
     /** dragWindowState under the name OverlayTask reads: the clip being dragged, or null. */

@@ -4,6 +4,16 @@ import app.files.ViewUtils;
 
 public final class DragThrottle {
     public long lastTickMillis;
+    /** When the current snap began (0: the drag is not snapped); TimelineTrack.snapToCue resets it. */
+    public long snapTimestamp;
+
+    // Gives feedback once when a drag snaps, not again until the drag has left every snap.
+    public final void onSnap() {
+        if (this.snapTimestamp == 0L) {
+            ViewUtils.performHapticFeedback();
+            this.snapTimestamp = System.currentTimeMillis();
+        }
+    }
 
     // Gives feedback at most once per second.
     public final void tickHaptic() {

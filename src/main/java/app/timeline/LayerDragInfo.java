@@ -8,6 +8,9 @@ public final class LayerDragInfo {
     public final kotlin.ranges.IntRange audioAllowedRange;
     public final kotlin.ranges.IntRange overlayAllowedRange;
     public final int overlayDragOffset;
+    /** The allowed ranges under the names TimelineTrack reads: audio clips, and all other clips. */
+    public final kotlin.ranges.IntRange audioRows;
+    public final kotlin.ranges.IntRange otherRows;
 
     public LayerDragInfo(kotlin.ranges.IntRange audioAllowedRange, kotlin.ranges.IntRange overlayAllowedRange, int overlayDragOffset) {
         qk.k_2.g(audioAllowedRange, "audioAllowedRange");
@@ -15,6 +18,8 @@ public final class LayerDragInfo {
         this.audioAllowedRange = audioAllowedRange;
         this.overlayAllowedRange = overlayAllowedRange;
         this.overlayDragOffset = overlayDragOffset;
+        this.audioRows = audioAllowedRange;
+        this.otherRows = overlayAllowedRange;
     }
 
     @Override

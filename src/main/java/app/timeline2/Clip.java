@@ -42,6 +42,15 @@ public interface Clip {
         return getDurationUs();
     }
 
+    /** getStartUs and getEndUs under the names TimelineTrack's snapping reads. */
+    default long start() {
+        return getStartUs();
+    }
+
+    default long end() {
+        return getEndUs();
+    }
+
     /** getStartInClipUs under the name the trim drag reads. */
     default long getSourceStart() {
         return getStartInClipUs();

@@ -13,4 +13,9 @@ public interface TrackedClip extends Clip {
         // Tracking counts only when it is present and has at least one window.
         return tracking != null && !tracking.windows.isEmpty();
     }
+
+    /** hasTracking under the name TimelineTrack reads: a tracked clip is linked to the video under it. */
+    default boolean isLinked() {
+        return hasTracking();
+    }
 }

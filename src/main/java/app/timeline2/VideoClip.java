@@ -19,6 +19,8 @@ public final class VideoClip extends Clip2 implements Clip3 {
    public final String id;
    public final int index;
    public final long positionUs;
+   /** positionUs under the name TimelineTrack reads: a clip linked to this one starts no earlier. */
+   public final long earliestStart;
    public final MediaSource source;
    public final int width;
    public final int height;
@@ -54,6 +56,7 @@ public final class VideoClip extends Clip2 implements Clip3 {
       this.id = id;
       this.index = index;
       this.positionUs = positionUs;
+      this.earliestStart = positionUs;
       this.source = source;
       this.width = width;
       this.height = height;

@@ -17,6 +17,9 @@ public final class TimelineData {
     public final State widthPx;
     public final float screenWidthPx;
     public final State selectionState;
+    /** offsetPx and screenWidthPx under the names TimelineTrack reads. */
+    public final SnapshotMutableFloatStateImpl scrollOffset;
+    public final float viewportWidth;
 
     public TimelineData(PlaybackComponent editor, State pixelsPerSecond, SnapshotMutableFloatStateImpl offsetPx, SnapshotMutableFloatStateImpl offsetDp, State widthPx,
             float screenWidthPx, State selectionState) {
@@ -34,6 +37,8 @@ public final class TimelineData {
         this.widthPx = widthPx;
         this.screenWidthPx = screenWidthPx;
         this.selectionState = selectionState;
+        this.scrollOffset = offsetPx;
+        this.viewportWidth = screenWidthPx;
     }
 
     @Override
