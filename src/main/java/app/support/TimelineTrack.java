@@ -483,7 +483,7 @@ public abstract class TimelineTrack {
                         float rowOffset = rowPitch * ((ClipsTimelineState) timelineState.getValue()).activeRow;
                         androidx.compose.ui.Modifier positioned = androidx.compose.foundation.layout.a_2.k(modifier, 0.0F,
                                 headerDensity.toDp_u2uoSUM_2(trackScroll.g()) + rowOffset + 4.0F, 1);
-                        j1.j alignment = j1.c_2.A;
+                        androidx.compose.ui.Alignment alignment = j1.c_2.A;
                         ClipControls.render(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.b_2.a.a(positioned,
                                 alignment), rowHeight), header.attachment != null, header.content, !header.busy, editor,
                                 composer, 0, 0);

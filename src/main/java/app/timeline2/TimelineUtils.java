@@ -212,6 +212,11 @@ public abstract class TimelineUtils {
         return new SpeedPoint(position, HashUtil.lerp(f4, f2, f5, f2));
     }
 
+    /** hasOverlap under the name TimelineTrack's snapping calls. */
+    public static final boolean overlaps(OverlayTrack overlayTrack, long j, long j2, String str) {
+        return hasOverlap(overlayTrack, j, j2, str);
+    }
+
     // True if another clip than the one with the given id overlaps the range (j, j2).
     public static final boolean hasOverlap(OverlayTrack overlayTrack, long j, long j2, String str) {
         qk.k_2.g(overlayTrack, "<this>");

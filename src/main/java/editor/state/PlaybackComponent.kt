@@ -113,6 +113,14 @@ class PlaybackComponent(
     fun history() = historyController
     val playback get() = playbackState
 
+    // The lazies TimelineTrack reads the view models through (`editor.previews.getValue()`); the
+    // waveforms and the preview generator are built by ComponentFactory kinds 1 and 11.
+    @JvmField val previews: Lazy<PreviewsViewModel> = lazy { previewController }
+    @JvmField val thumbnails: Lazy<ThumbnailsViewModel> = lazy { thumbnailController }
+    @JvmField val drawers: Lazy<app.bitmap2.DrawersViewModel> = lazy { app.bitmap2.DrawersViewModel(this) }
+    @JvmField val waveforms: Lazy<Any?> = lazy(ComponentFactory(this, 1))
+    @JvmField val previewGenerator: Lazy<Any?> = lazy(ComponentFactory(this, 11))
+
     /**
      * Observers run on the IO dispatcher. When scope is null none of them start, but the lifecycle
      * subscription below still happens.

@@ -1,0 +1,15 @@
+// Stand-in for Compose ui's Modifier.clip(shape) under the decompiled name xc.kb_2.a.
+package xc;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawKt;
+import androidx.compose.ui.graphics.Shape;
+
+public final class kb_2 {
+    private kb_2() {
+    }
+
+    public static Modifier a(Modifier modifier, Shape shape) {
+        return DrawKt.clip(modifier, shape);
+    }
+}
