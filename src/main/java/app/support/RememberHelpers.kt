@@ -29,6 +29,30 @@ object RememberHelpers {
     fun <T, R> collectMappedAsState(flow: Flow<T>, initial: R, mapper: (T) -> R): MutableState<R> =
         app.support.collectMappedAsState(flow, initial, mapper)
 
+    /** A view model's state passed through mapper, as state (TimelineTrack's view models). */
+    @JvmStatic
+    @Composable
+    fun collectMapped(viewModel: app.base.BaseViewModel<*>, mapper: (Any?) -> Any?): MutableState<Any?> =
+        app.support.collectMappedAsState(viewModel.state, mapper(viewModel.state.value), mapper)
+
+    /**
+     * A state flow's values passed through mapper, as state, for a Java caller that hands its
+     * composer over without changed flags (PlayerControls.VolumeButton).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun collectMapped(flow: kotlinx.coroutines.flow.StateFlow<*>, mapper: (Any?) -> Any?, composer: androidx.compose.runtime.Composer): MutableState<Any?> {
+        var slot = composer.rememberedValue()
+        if (slot === androidx.compose.runtime.Composer.Empty) {
+            slot = mutableStateOf(mapper(flow.value))
+            composer.updateRememberedValue(slot)
+        }
+        val state = slot as MutableState<Any?>
+        val collect: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { flow.collect { state.value = mapper(it) } }
+        x0.b_2.g(flow, collect as (Any?, Any?) -> Any?, composer)
+        return state
+    }
+
     /** A mutable state made by [init], made again when [key] changes. */
     @JvmStatic
     @Composable
