@@ -10,8 +10,26 @@ import kotlinx.coroutines.CancellableContinuation
 
 class m5_2
 
-class u5(@JvmField val a: Visuals, @JvmField val b: CancellableContinuation<SnackbarResult>) {
-    class Visuals(@JvmField val a: String, @JvmField val b: String?)
+class u5(@JvmField val a: Visuals, @JvmField val b: CancellableContinuation<SnackbarResult>) : SnackbarData {
+    override val visuals: SnackbarVisuals get() = a
+
+    override fun performAction() {
+        if (b.isActive) b.resumeWith(Result.success(SnackbarResult.ActionPerformed))
+    }
+
+    override fun dismiss() {
+        if (b.isActive) b.resumeWith(Result.success(SnackbarResult.Dismissed))
+    }
+
+    class Visuals(
+        @JvmField val a: String,
+        @JvmField val b: String?,
+        override val withDismissAction: Boolean = false,
+        override val duration: SnackbarDuration = if (b == null) SnackbarDuration.Short else SnackbarDuration.Indefinite
+    ) : SnackbarVisuals {
+        override val message: String get() = a
+        override val actionLabel: String? get() = b
+    }
 }
 
 class p7_2 {

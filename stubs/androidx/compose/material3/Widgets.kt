@@ -5,6 +5,7 @@
 // click; a slider's value and change). Colours, shapes and elevation are not applied.
 package androidx.compose.material3
 
+import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ClickableElement
 import androidx.compose.foundation.Indication
@@ -349,7 +350,7 @@ interface SnackbarVisuals {
 }
 
 /** The snackbar on show: its visuals and how it ends (dismiss or action). */
-interface SnackbarData : u5 {
+interface SnackbarData {
     val visuals: SnackbarVisuals
     fun performAction()
     fun dismiss()
@@ -372,20 +373,10 @@ class x5_2 {
         withDismissAction: Boolean = false,
         duration: SnackbarDuration = if (actionLabel == null) SnackbarDuration.Short else SnackbarDuration.Indefinite
     ): SnackbarResult = mutex.withLock {
-        val result = CompletableDeferred<SnackbarResult>()
-        val visuals = object : SnackbarVisuals {
-            override val message = message
-            override val actionLabel = actionLabel
-            override val withDismissAction = withDismissAction
-            override val duration = duration
-        }
-        current.value = object : SnackbarData {
-            override val visuals = visuals
-            override fun performAction() { result.complete(SnackbarResult.ActionPerformed) }
-            override fun dismiss() { result.complete(SnackbarResult.Dismissed) }
-        }
         try {
-            result.await()
+            suspendCancellableCoroutine { continuation ->
+                current.value = u5(u5.Visuals(message, actionLabel, withDismissAction, duration), continuation)
+            }
         } finally {
             current.value = null
         }
