@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Density
 
 abstract class e_2(@JvmField val y: DrawScope) : Density {
-    fun a(block: d_2): Any? = block
+    fun a(block: Any?): Any? = block
 }
 
 class d_2(@JvmField val kind: Int, @JvmField val block: Function1<*, *>)

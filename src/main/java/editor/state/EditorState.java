@@ -15,6 +15,9 @@ public final class EditorState {
     public final Project project;
     public final float screenWidthPx;
     public final float timelineSpeedPxPerSec;
+    /** aspectRatio and dividerSpeed (the project's own ratio) under the names ValueSelector and EditorActionRunner read. */
+    public final AspectRatio selectedAspectRatio;
+    public final float projectDuration;
 
     public EditorState(Project project, AspectRatio selectedAspectRatio, boolean isTrackingVisible, boolean isFullscreen, float timelineSpeedPxPerSec, float screenWidthPx) {
         Intrinsics.checkNotNullParameter(project, "project");
@@ -27,6 +30,8 @@ public final class EditorState {
         // dividerSpeed comes from the project at construction. It is left out of equals, hashCode
         // and toString, and each copy recomputes it from the copied project.
         this.dividerSpeed = project.getOriginalAspectRatio();
+        this.selectedAspectRatio = selectedAspectRatio;
+        this.projectDuration = this.dividerSpeed;
     }
 
     /**

@@ -19,6 +19,8 @@ public final class ParsedStamp {
     public final int version;
     public final int clockValue;
     public final byte[] payload;
+    /** deviceKey under the name ValueSelector's entitlement check reads. */
+    public final int installId;
     /** flags, digest, ttlSeconds and sourceId under the names the entitlement check in IndexedLambda reads. */
     public final int checksum;
     public final byte[] signature;
@@ -38,6 +40,7 @@ public final class ParsedStamp {
         this.version = state;
         this.clockValue = deviceKey;
         this.payload = body;
+        this.installId = deviceKey;
         this.checksum = flags;
         this.signature = digest;
         this.lifetimeSeconds = ttlSeconds;

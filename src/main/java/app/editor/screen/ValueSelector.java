@@ -9,7 +9,7 @@ import app.audio.picker.StateCheckSuspendLambda;
 import app.audio.picker.TimelineSuspendLambda;
 import app.media.FlowMapper;
 import paywall.billing.EntitlementRecord;
-import app.license.LicenseData;
+import paywall.billing.ParsedStamp;
 import app.selection.SelectionInfo;
 import share.ShareState;
 import app.tracking.TrackingState;
@@ -166,9 +166,9 @@ public final class ValueSelector implements kotlin.jvm.functions.Function1 {
                 return (float) sk.a_2.c((Float) obj);
             case 19:
                 // The value is scaled by one million before rounding, so 1.5 becomes 1,500,000.
-                return FormatUtils.formatDuration(true, sk.a_2.d((Float) obj * 1E06F));
+                return FormatUtils.formatDuration(sk.a_2.d((Float) obj * 1E06F));
             case 20:
-                return FormatUtils.formatDuration(true, sk.a_2.d((Float) obj * 1E06F));
+                return FormatUtils.formatDuration(sk.a_2.d((Float) obj * 1E06F));
             case 21:
                 // The default locale sets the decimal mark, so 1.5 shows as "1.50x" or "1,50x".
                 return String.format("%.2fx", Arrays.copyOf(new Object[]{(Float) obj}, 1));
@@ -184,9 +184,9 @@ public final class ValueSelector implements kotlin.jvm.functions.Function1 {
                 // Valid only with a record, status 3, a matching signature of equal length, both
                 // time windows met and the same install id. Any other case returns false.
                 if (entitlementRecord != null) {
-                    LicenseData licenseData = SignatureChecker.parse(entitlementRecord.signature);
-                    byte[] expected = licenseData.signature;
-                    if (licenseData.status == 3) {
+                    ParsedStamp licenseData = SignatureChecker.parse(entitlementRecord.signature);
+                    byte[] expected = licenseData.getSignature();
+                    if (licenseData.getStatus() == 3) {
                         // The window is 120000 ms past validUntil, and ttlSeconds is scaled to
                         // milliseconds in long arithmetic, so a ttl of 3600 allows 3,600,000.
                         boolean fresh = elapsedRealtime - entitlementRecord.validUntil <= 120000L
