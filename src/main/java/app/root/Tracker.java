@@ -18,6 +18,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 public final class Tracker {
 
   public static final Tracker instance = new Tracker();
+  public static final Tracker INSTANCE = instance;
   /**
    * Fetched once at class initialization and shared by every logging call.
    */

@@ -9,13 +9,13 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.anim.EditorActionRunner;
 import app.anim.SheetLambda;
 import app.core.ProgressDialog;
-import app.editor.ValueSelector;
+import app.editor.screen.ValueSelector;
 import app.editor.actions.EffectComposeLambda;
 import kotlinx.coroutines.flow.StateFlow;
 import app.root.Tracker;
 import app.support.RememberHelpers;
 
-import banner.BannerHost;
+import app.tracking.LayerController;
 
 import com.lanvavia.root.MainActivity;
 
@@ -34,13 +34,13 @@ import platform.DensityLocal;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import runtime.DrawLayout;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 import androidx.compose.runtime.MutableState;
-import subtitles.SubtitleController;
+import app.export.EffectController;
 import contentnegotiation.Alignments;
 import contentnegotiation.ComposedModifiers;
 import androidx.compose.ui.Modifier;
-import units.Density;
+import androidx.compose.ui.unit.Density;
 import app.slider.ComposeWidgets;
 
 /**
@@ -86,7 +86,7 @@ public final class EditorScreenContent implements Function2 {
                     // The key hash is written only on insertion or when it differs from the
                     // remembered one.
                     if (el.inserting || !Intrinsics.areEqual(el.rememberedValue(), (Object) compositeKeyHash$iv$iv2)) {
-                        HashUtil.setHash(compositeKeyHash$iv$iv2, el, compositeKeyHash$iv$iv2, block$iv$iv2);
+                        h1.r_2.z(compositeKeyHash$iv$iv2, el, compositeKeyHash$iv$iv2, block$iv$iv2);
                     }
                     ComposeHelpers.set(materialized$iv$iv2, androidx.compose.ui.node.j.c, el);
                     Tracker.INSTANCE.trackScreen("editor", el, 6);
@@ -127,10 +127,10 @@ public final class EditorScreenContent implements Function2 {
                     MutableState selectedIconSize = RememberHelpers.derive(playbackComponent, (Function1) iconSizeSelector, el, 384);
                     Object drawLayout = el.rememberedValue();
                     if (drawLayout == result$iv$iv2) {
-                        drawLayout = new DrawLayout(0.0f);
+                        drawLayout = new SnapshotMutableFloatStateImpl(0.0f);
                         el.updateRememberedValue(drawLayout);
                     }
-                    DrawLayout strokeExtra$delegate = (DrawLayout) drawLayout;
+                    SnapshotMutableFloatStateImpl strokeExtra$delegate = (SnapshotMutableFloatStateImpl) drawLayout;
                     Object eraserSelector = el.rememberedValue();
                     if (eraserSelector == result$iv$iv2) {
                         eraserSelector = new ValueSelector(21);
@@ -172,7 +172,7 @@ public final class EditorScreenContent implements Function2 {
                         value$iv3 = actionFactory;
                     }
                     ComposeHelpers.launchedEffect(playbackComponent, (Function2) value$iv3, el);
-                    SubtitleController subtitles = playbackComponent.getSubtitles();
+                    EffectController subtitles = playbackComponent.getSubtitles();
                     Object subtitleSelector = el.rememberedValue();
                     if (subtitleSelector == result$iv$iv2) {
                         subtitleSelector = new ValueSelector(22);
@@ -183,7 +183,7 @@ public final class EditorScreenContent implements Function2 {
                     // the Box: card sheet, banner, status panel, bottom sheet, then interpolator
                     // editor.
                     ComposeWidgets.cardSheet(cardSheetState2, 64, ComposableLambdaFactory.composableLambda(-1016426013, new TimelinePaddedContent(playbackComponent, progressState, hasSubtitles, selectionState, isEraserMode, selectedIconSize, strokeExtra$delegate), el), el, 438, 0);
-                    BannerHost bannerHost = playbackComponent.getBannerHost();
+                    LayerController bannerHost = playbackComponent.getBannerHost();
                     Object bannerSelector = el.rememberedValue();
                     if (bannerSelector == result$iv$iv2) {
                         bannerSelector = new ValueSelector(23);
