@@ -83,7 +83,7 @@ public final class ComposeCallback implements Function1, Callback {
                 return Unit.INSTANCE;
             case 1:
                 KeyEvent event = ((KeyEventWrapper) obj).nativeKeyEvent;
-                State state = (State) this.second;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.second;
                 if (!((p7_2) this.first).b()) {
                     state.setValue(Boolean.FALSE);
                 }

@@ -72,6 +72,9 @@ public final class MultiStateHelper implements z0_2, n_2, at1 {
     public boolean flag;
     public Object primary;
     public Object holder;
+    /** As a frame clock (ComposeCallback's default kind): the lock its waiters are changed under, and the waiters. */
+    public final Object lock = new Object();
+    public final ArrayList waiters = new ArrayList();
 
     public MultiStateHelper(zzaqd zzaqd) {
         this.flag = false;

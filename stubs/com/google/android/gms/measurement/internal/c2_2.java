@@ -19,6 +19,14 @@ public class c2_2 {
         this.B = flag;
     }
 
+    /**
+     * ConstraintLayout-compose's HorizontalAnchorable.linkTo with its defaults mask, merged here
+     * (ComposeCallback's constrainAs block): the side is linked to the anchor with the margin (dp).
+     */
+    public static void P(androidx.constraintlayout.compose.b_2.Anchorable side, Object anchor, float margin, int mask) {
+        side.linkTo(anchor, margin);
+    }
+
     public Object k(String name) {
         throw new UnsupportedOperationException(name);
     }
