@@ -80,6 +80,11 @@ public abstract class OverlayTrack {
     return getOverlays();
   }
 
+  /** getOverlays under the name EditingActionLambda's clip delete calls. */
+  public final Collection getItems() {
+    return getOverlays();
+  }
+
   /** getOverlays under the name GestureListener calls. */
   public final Collection overlays() {
     return getOverlays();

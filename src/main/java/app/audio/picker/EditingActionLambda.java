@@ -34,7 +34,7 @@ import app.history.update.SplitOverlay;
 import app.editing.StickerRepository;
 import app.editing.TimelineEditor;
 
-import app.state.CheckerboardCache;
+import app.state.StateValue;
 
 import app.timeline2.Clip;
 import app.timeline2.Clip2;
@@ -99,8 +99,8 @@ public final class EditingActionLambda implements Function0 {
 
                 PlaybackComponent playback = tracker.component;
 
-                CheckerboardCache controller = playback.playbackState;
-                CheckerboardCache captions = playback.timelineState;
+                StateValue controller = playback.playbackState;
+                StateValue captions = playback.timelineState;
                 VideoClip clip = ( (PlaybackState) ( (MutableStateFlow) controller.flow ).getValue() ).activeClip;
 
                 if ( clip != null ) {
@@ -170,7 +170,7 @@ public final class EditingActionLambda implements Function0 {
                     Intrinsics.checkNotNullExpressionValue( string, "toString(...)" );
                     // The copy gets a fresh random id so it cannot clash with the source clip. Its
                     // index is one past the original, placing it right after it.
-                    VideoClip videoClip = VideoClip.copyWith( clip5, string, clip5.index + 1, 0L, 0L, 0L, null, null, 0.0f, 0, null, null, null, null, 524284 );
+                    VideoClip videoClip = VideoClip.copy( clip5, string, clip5.index + 1, 0L, 0L, 0L, null, null, 0.0f, 0, null, null, null, null, 524284 );
 
                     // The current playhead position is stored with the duplicate action.
                     playback2.getHistory().push( new DuplicateClipAction( ( (PlaybackState) ( (MutableStateFlow) playback2.playbackState.flow ).getValue() ).positionUs, videoClip ) );

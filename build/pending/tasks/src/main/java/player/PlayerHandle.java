@@ -1,0 +1,6 @@
+package player;
+
+/** A player held in a ref that EditorTask type 12 releases. */
+public interface PlayerHandle {
+    void release();
+}
