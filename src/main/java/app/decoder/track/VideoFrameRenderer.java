@@ -56,7 +56,6 @@ import app.timeline2.KeyframesProperty;
 import app.timeline2.OverlayTrack;
 import app.timeline2.StickerClip;
 import app.timeline2.TextClip;
-import app.timeline2.Track;
 import app.timeline2.VideoClip;
 import app.tracking.Tracking;
 import app.tracking.WindowMatrices;
@@ -66,7 +65,6 @@ import app.video.RendererTask;
 import graphics.Pool;
 import theme.AppColors;
 import overlay.BaseOverlayView;
-import time.TimeRange;
 import glutil.GlState;
 
 /**
@@ -243,10 +241,10 @@ public final class VideoFrameRenderer {
      * or when it is the selected overlay and the selection is drawn out of bounds.
      */
     public static boolean isLayerVisible(Clip2 clip, long timestamp, RenderState state) {
-        TimeRange range = clip.getTimeRange();
+        kotlin.ranges.LongRange range = clip.timeRange();
         // Both ends of the range are inclusive; for a range of 0..1000, timestamps 0 and 1000 are
         // visible.
-        boolean inRange = timestamp <= range.end && range.start <= timestamp;
+        boolean inRange = timestamp <= range.getLast() && range.getFirst() <= timestamp;
         // Clips on layer -1 are drawn at every timestamp.
         boolean alwaysVisible = clip.getLayer() == -1;
         BasePresenter selected = state.selected;
@@ -817,7 +815,7 @@ public final class VideoFrameRenderer {
             List tracks = renderState.presenters;
             int count = tracks.size();
             for (int trackIndex = 0; trackIndex < count; ++trackIndex) {
-                Track presenterTrack = (OverlayTrack) tracks.get(trackIndex);
+                OverlayTrack presenterTrack = (OverlayTrack) tracks.get(trackIndex);
 
                 BasePresenter renderSelected = renderState.selected;
                 int trackLayer = (renderSelected instanceof BaseOverlayView)

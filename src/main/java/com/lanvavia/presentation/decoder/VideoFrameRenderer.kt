@@ -43,7 +43,7 @@ class VideoFrameRenderer constructor(
     private var track: VideoClip? = null
     private var releaseHandle: Job? = null
     private val scope = CoroutineScope(Dispatchers.IO)
-    private var outputSurface: Surface? = null
+    var outputSurface: Surface? = null
     private var currentKey: MediaSource? = null
     private var pendingBuffer: OutputBuffer? = null
     private var codecSession: MediaCodecDecoder? = null
