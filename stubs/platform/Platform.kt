@@ -37,3 +37,12 @@ object ViewCompositionContext {
 class WindowState {
     var state: Any? = null
 }
+
+/**
+ * Stands in, under the name MediaJob (kind 6) gives it, for Compose UI's platform text input
+ * session: its view, and startInputMethod, which runs until cancelled (no input method on the
+ * host, so it just waits).
+ */
+class TextInputSession(val view: android.view.View) {
+    suspend fun startInputMethod(request: Any?): Nothing = kotlinx.coroutines.awaitCancellation()
+}
