@@ -4,19 +4,39 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
- * An effect the effects list offers, filed under its type (the list shows the effects of the
- * selected type). No constant of it is named anywhere in the first commit, so none is declared
- * here.
+ * The effect catalogue: a saved project stores an effect by its name(), and the lists order
+ * and key effects by ordinal(). No constant of the catalogue is named anywhere in the first
+ * commit, so none is declared here: the members are those its callers read.
  */
 public enum EffectConfig {
     ;
 
     public static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
+    /** The kind the effect list filters on. */
     public final EffectType type;
 
-    EffectConfig(EffectType type) {
+    /** Whether the effect may be shown in the paywall's carousel. */
+    public final boolean showable;
+
+    /** Whether the effect is locked without the pro entitlement. */
+    public final boolean premium;
+
+    /** The effect's title. */
+    public final int titleRes;
+
+    /**
+     * The GL pass LayerComposer runs for the effect: (composer, transition, input texture,
+     * target texture).
+     */
+    public final kotlin.jvm.functions.Function4 renderer;
+
+    EffectConfig(EffectType type, boolean showable, boolean premium, int titleRes, kotlin.jvm.functions.Function4 renderer) {
         this.type = type;
+        this.renderer = renderer;
+        this.showable = showable;
+        this.premium = premium;
+        this.titleRes = titleRes;
     }
 
     public static EnumEntries getEntries() {
