@@ -16,6 +16,10 @@ fun interface p0_2 {
 
 open class l0_2 {
     companion object {
+        /** RectangleShape, under the name the background callers pass it. */
+        @JvmField
+        val a: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
         @JvmStatic
         fun d(pivotX: Float, pivotY: Float): Long =
             (pivotX.toRawBits().toLong() shl 32) or (pivotY.toRawBits().toLong() and 0xffffffffL)

@@ -12,6 +12,10 @@ object a_2 {
     fun a(horizontal: Float, vertical: Float, defaults: Int): PaddingValues =
         PaddingValues(Dp(if (defaults and 1 != 0) 0f else horizontal), Dp(if (defaults and 2 != 0) 0f else vertical))
 
+    /** aspectRatio(ratio). */
+    @JvmStatic
+    fun d(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
+
     /** padding(all). */
     @JvmStatic
     fun m(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))

@@ -13,7 +13,7 @@ import androidx.compose.material3.u3_2
 import app.compose.ui.ShapeModifiers
 import app.support.StringResources
 import app.core.LanguageComponents
-import app.core.SettingsScreen
+import app.editor.actions.RootScreens as SettingsScreen
 import app.core.UnitConversions
 import app.curves.CurveViews
 import app.editor.bar.EditorTopBar
@@ -31,7 +31,7 @@ import app.project.Work
 import app.timeline2.Curve2
 import com.lanvavia.app.R
 import com.lanvavia.root.MainActivity
-import share.ShareScreenKt
+import app.editor.actions.RootScreens as ShareScreenKt
 import androidx.compose.runtime.State as h2_2
 import androidx.compose.runtime.Composer as q_2
 import androidx.compose.runtime.MutableState as v0_2
@@ -60,7 +60,7 @@ class AudioRenderer(@JvmField val captured: Any?, @JvmField val caseIndex: Int) 
                 // are set and bit 1 is clear. For example, changed = 16 gives 16 & 145 = 16, so
                 // the branch runs.
                 if (composer.S(changed and 1, (changed and 145) != 144)) {
-                    val curve = Curve2.points.get(index) as Curve2
+                    val curve = Curve2.PRESETS.get(index) as Curve2
                     val modifier = androidx.compose.foundation.a_2.b(
                         ShapeModifiers.clip(
                             androidx.compose.ui.Modifier,
@@ -133,7 +133,7 @@ class AudioRenderer(@JvmField val captured: Any?, @JvmField val caseIndex: Int) 
             }
 
             2 -> {
-                val progress: h2_2 = captured as v0_2
+                val progress: h2_2<*> = captured as v0_2<*>
                 val bitmap = second as Bitmap?
                 val composer = third as q_2
                 if (bitmap != null) {

@@ -21,3 +21,14 @@ val SpeedState.speedType: com.lanvavia.editor.sheets.speed.SpeedType
 fun androidx.compose.runtime.SnapshotMutableFloatStateImpl.setValue(value: Float) {
     floatValue = value
 }
+
+/** The speed sheet's preset picker (AudioRenderer kind 0; l1_2 kind 8 applies the preset to it). */
+typealias CurvePicker = SpeedCurveStore
+
+/** The rewarded ads watched so far, under the name the watermark button reads. */
+val app.editor.ui2.WatermarkUiState.adsWatched: Int
+    get() = rewardsCount
+
+/** A color packed as the Compose stand-in's long (ColorScheme's fields), with the alpha replaced. */
+fun Long.copy(alpha: Float): Long =
+    androidx.compose.ui.graphics.Color(toULong()).copy(alpha = alpha).value.toLong()

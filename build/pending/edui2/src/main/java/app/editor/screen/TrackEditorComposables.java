@@ -30,4 +30,16 @@ public final class TrackEditorComposables {
     public static final void emptyStateCard(Modifier modifier, String title, String message, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
         EmptyStateCardKt.EmptyStateCard(modifier, title, message, onClick, composer, changed);
     }
+
+    /**
+     * A projects route's grid (the root's route switch, AudioRenderer kind 1: the presenter and
+     * whether it lists works): no body in the first commit draws it here.
+     */
+    public static final void showTrackingTimeline(Object presenter, boolean works, Composer composer, int changed) {
+    }
+
+    /** One exported work's item (AudioRenderer's works list): the projects screen's WorkItem. */
+    public static final void WorkItem(app.project.Work work, Composer composer, int changed) {
+        app.projects.ProjectsScreenKt.WorkItem(work, composer, changed);
+    }
 }
