@@ -45,4 +45,11 @@ open class n0_2 {
     fun m(transformOrigin: Long) {
         this.transformOrigin = transformOrigin
     }
+
+    /** clip (ValueMapper kinds 22 and 23 turn it off). */
+    @JvmField var clip: Boolean = false
+
+    fun c(clip: Boolean) {
+        this.clip = clip
+    }
 }

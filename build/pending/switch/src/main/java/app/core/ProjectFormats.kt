@@ -9,3 +9,6 @@ import settings.ProjectEntity
  */
 fun Project.toFormat(): ProjectEntity =
     ProjectEntity(id, name, editTime, folderPath, thumbnailPath, durationMs, originalAspectRatio, version)
+
+/** The properties' database row (AspectRatioMapper.toDto). */
+fun app.project.ProjectProperties.toDto(): settings.ProjectProprietiesEntity = AspectRatioMapper.toDto(this)

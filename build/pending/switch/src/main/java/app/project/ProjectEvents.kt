@@ -27,3 +27,8 @@ suspend fun ProjectDao.insertOrReplace(timestamp: Long, event: String) {
 suspend fun ProjectDao.insertProject(entity: settings.ProjectEntity) {
     performSuspending(database, false, true, app.compose.handlers.SwitchLambda(6, this, entity))
 }
+
+/** Inserts the project's properties row (the Kotlin callers' suspend form). */
+suspend fun ProjectDao.insertProperties(properties: settings.ProjectProprietiesEntity) {
+    performSuspending(database, false, true, app.compose.handlers.SwitchLambda(7, this, properties))
+}
