@@ -1,4 +1,4 @@
-@file:JvmName("ShareScreenKt")
+@file:JvmName("ShareScreenKtKt")
 
 package share
 

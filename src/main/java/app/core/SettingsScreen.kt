@@ -1,4 +1,4 @@
-@file:JvmName("SettingsScreen")
+@file:JvmName("SettingsScreenKt")
 
 package app.core
 

@@ -74,6 +74,9 @@ object ProjectStorage {
         return id to dir
     }
 
+    /** A new project's id and directory, under the name the import step calls. */
+    fun storageLocation(): Pair<String, File> = createProject()
+
     fun projectDao(): ProjectDao {
         return lazyService.value
     }

@@ -10,4 +10,9 @@ public final class ClipListResult extends ResultBase {
     super(false);
     this.source = sharePlayerComponent;
   }
+
+  /** The child's component under the name the root's Kotlin route renderer reads. */
+  public final SharePlayerComponent getParams() {
+    return this.source;
+  }
 }

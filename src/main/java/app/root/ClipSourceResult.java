@@ -10,4 +10,9 @@ public final class ClipSourceResult extends ResultBase {
     super(true);
     this.source = makeComponent;
   }
+
+  /** The child's component under the name the root's Kotlin route renderer reads. */
+  public final ProjectsPresenter getParams() {
+    return this.source;
+  }
 }

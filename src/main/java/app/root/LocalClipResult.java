@@ -10,4 +10,9 @@ public final class LocalClipResult extends ResultBase {
     super(false);
     this.source = componentOrRoot;
   }
+
+  /** The child's component under the name the root's Kotlin route renderer reads. */
+  public final BaseViewModel getParams() {
+    return this.source;
+  }
 }

@@ -10,4 +10,9 @@ public final class PendingClipResult extends ResultBase {
     super(true);
     this.source = paywallAccessComponent;
   }
+
+  /** The child's component under the name the root's Kotlin route renderer reads. */
+  public final PaywallComponent getParams() {
+    return this.source;
+  }
 }

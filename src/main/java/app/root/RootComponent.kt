@@ -225,7 +225,10 @@ data class ErrorHandler(val paywallSource: PaywallSource)
 /**
  * The editor's child in the root stack; the bottom bar is hidden there.
  */
-class EditorResult(@JvmField val source: PlaybackComponent) : ResultBase(false)
+class EditorResult(@JvmField val source: PlaybackComponent) : ResultBase(false) {
+    /** The editor under the name the root's route renderer reads. */
+    val params: PlaybackComponent get() = source
+}
 
 /**
  * The root's callbacks that take an item: kind 0 opens a project in the editor, kind 1 shares a

@@ -1,0 +1,85 @@
+package app.core
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.paywall.PaywallComponent
+import app.root.ComponentActions
+import com.lanvavia.LanvaviaApp
+import com.lanvavia.paywall.PaywallSource
+import navigation.LocalNavigator
+import prefs.PreferenceAdapter
+import settings.AppSettings
+import settings.CachedPreference
+import settings.SettingsActions
+import java.io.File
+import java.util.Date
+
+/** Composes [content] into [composer] for the callers that hand the composer themselves. */
+@Suppress("UNCHECKED_CAST")
+internal fun composeInto(composer: Composer, content: @Composable () -> Unit) {
+    ((content as Any) as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/**
+ * The settings screen's rows under the names the root and the settings sheet (EditorSheetContent
+ * branch 2) call them by, each taking the composer as the decompiled callers pass it: the header
+ * is the about block, InfoItem the support code, DateItem the subscription status, UpgradeItem the
+ * language row, SwitchItem a paywalled switch, FeedbackItem the proxy cache, LinksItem the legal
+ * links.
+ */
+object SettingsScreen {
+    /** The settings screen for the settings component (its state opens the languages screen). */
+    @JvmStatic
+    fun settingsSection(component: PaywallComponent, composer: Composer, changed: Int) = composeInto(composer) {
+        val root = LocalNavigator.current
+        val actions = SettingsActions(
+            onLanguageClick = { component.state.invoke() },
+            onClearProxyCache = { File(LanvaviaApp.instance.cacheDir, "proxies").listFiles()?.forEach { it.deleteRecursively() } },
+            supportCode = AppSettings.supportCode.get() as String,
+            onPrivacyPolicy = { root?.let { ComponentActions(it, 12).invoke() } },
+            onTermsOfService = { root?.let { ComponentActions(it, 13).invoke() } },
+        )
+        app.core.settingsSection(actions)
+    }
+
+    @JvmStatic
+    fun SettingsHeader(changed: Int, composer: Composer) = composeInto(composer) { aboutSection() }
+
+    @JvmStatic
+    fun InfoItem(supportCode: String, composer: Composer, changed: Int) = composeInto(composer) { supportCodeRow(supportCode) }
+
+    @JvmStatic
+    fun DateItem(since: Date?, onClick: () -> Any?, composer: Composer, changed: Int) =
+        composeInto(composer) { subscriptionStatus(since) { onClick() } }
+
+    @JvmStatic
+    fun UpgradeItem(onClick: () -> Any?, composer: Composer, changed: Int) = composeInto(composer) { languageRow { onClick() } }
+
+    @JvmStatic
+    fun SwitchItem(title: String, description: String, preference: PreferenceAdapter<Boolean>, source: PaywallSource?, composer: Composer, changed: Int, mask: Int) =
+        composeInto(composer) { upgradeCard(title, description, preference, source) }
+
+    @JvmStatic
+    fun FeedbackItem(modifier: Modifier?, preference: CachedPreference<Long, *>?, onClear: () -> Any?, composer: Composer, changed: Int) =
+        proxyCacheSection(modifier, preference, onClear, composer, changed)
+
+    /** The proxy cache block; a null modifier or preference takes the default (the proxies' size limit). */
+    @JvmStatic
+    fun proxyCacheSection(modifier: Modifier?, preference: CachedPreference<Long, *>?, onClear: () -> Any?, composer: Composer, changed: Int) =
+        composeInto(composer) {
+            app.core.proxyCacheSection(modifier ?: Modifier, preference ?: AppSettings.ScanSizeLimit) { onClear() }
+        }
+
+    @JvmStatic
+    fun LinksItem(onPrivacyPolicy: () -> Any?, onTermsOfService: () -> Any?, composer: Composer, changed: Int) =
+        composeInto(composer) { legalLinks({ onPrivacyPolicy() }, { onTermsOfService() }) }
+}
+
+/** The languages screen under the object name the root's Kotlin caller uses. */
+object LanguageComponents {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun LanguageSelector(viewModel: app.base.BaseViewModel<*>, composer: Composer, changed: Int) =
+        composeInto(composer) { app.core.LanguageSelector(viewModel as language.LanguageViewModel) }
+}
