@@ -79,14 +79,14 @@ import app.project.Project;
 import app.root.CoroutineScopeHolder;
 import app.root.Tracker;
 import app.scope.ScopeHolder;
-import app.serial.ClassBuilder;
+import kotlinx.serialization.json.Json;
 import app.state.StateValue;
 import text.MatchResultImpl;
 import app.thunks.RunnableThunk;
 import app.timeline2.TimelineState;
 import app.transform.Transformer;
 import app.ui.dispatch.ActionTarget;
-import app.ui.dispatch.EnumSchemaBuilder;
+import kotlinx.serialization.internal.EnumDescriptor;
 import t.DrawContextUtil;
 import app.util.StageAction;
 import app.video.VideoView;
@@ -168,9 +168,9 @@ public final class SwitchThunk implements Function0 {
                     Enum[] enumArray = enumSerializer.a;
                     // The builder is sized to the constant count and gets one entry per constant,
                     // in declaration order, keyed by name().
-                    EnumSchemaBuilder enumSchemaBuilder = new EnumSchemaBuilder(name, enumArray.length);
+                    EnumDescriptor enumSchemaBuilder = new EnumDescriptor(name, enumArray.length);
                     for (Enum entry : enumArray) {
-                        enumSchemaBuilder.k(entry.name(), false);
+                        enumSchemaBuilder.addElement(entry.name(), false);
                     }
                     return enumSchemaBuilder;
                 }
@@ -185,21 +185,21 @@ public final class SwitchThunk implements Function0 {
                 }
                 case 8: {
                     kotlinx.serialization.descriptors.SerialDescriptor descriptor = (kotlinx.serialization.descriptors.SerialDescriptor)this.receiver;
-                    ClassBuilder classBuilder = (ClassBuilder)this.argument;
+                    Json classBuilder = (Json)this.argument;
                     // Insertion-ordered map from each suggested alias to the index of its element.
                     Map map = new LinkedHashMap<>();
-                    sl.i_2 configuration = classBuilder.configuration;
-                    tl.i_2.n(descriptor, classBuilder);
+                    kotlinx.serialization.json.JsonConfiguration configuration = classBuilder.getConfiguration();
+                    kotlinx.serialization.json.internal.JsonNamesMapKt.namingStrategy(descriptor, classBuilder);
                     int elementCount = descriptor.getElementsCount();
                     for (int index = 0; index < elementCount; index++) {
                         Iterable annotations = (Iterable)descriptor.getElementAnnotations(index);
                         ArrayList list = new ArrayList<>();
                         for (Object annotation : annotations) {
-                            if (annotation instanceof sl.t_2) {
+                            if (annotation instanceof kotlinx.serialization.json.JsonNames) {
                                 list.add(annotation);
                             }
                         }
-                        sl.t_2 namesAnnotation = (sl.t_2)bk.n_2.S(list);
+                        kotlinx.serialization.json.JsonNames namesAnnotation = (kotlinx.serialization.json.JsonNames)bk.n_2.S(list);
                         if (namesAnnotation != null) {
                             String[] names = namesAnnotation.names();
                             if (names != null) {
