@@ -1,26 +1,25 @@
-// Stands in for the reorderable-list library's state and item scope (sh.calvin.reorderable:
-// ReorderableLazyListState and ReorderableCollectionItemScopeImpl; the library is bound to
-// Compose, so it joins the Compose stand-in), under the names the code uses: the state records
-// which item a drag started on and where its handle was; the scope knows its item's key and
-// position.
+// Stand-ins for the reorderable lazy list library's state classes (sh.calvin.reorderable), under
+// the decompiled names in package app.tasks3 that EditorSheetContent's effects section builds:
+// h0_2 the Scroller (list state, scope, pixels a second), a0_2 the ReorderableLazyCollectionState
+// (state adapter, scope, onMove, scroll threshold in px, threshold padding, scroller, layout
+// direction, main axis). They keep what they are given; no drag arrives in the stand-in.
 package app.tasks3
 
-import androidx.compose.ui.geometry.Offset
+import kotlinx.coroutines.CoroutineScope
 
-class ReorderState {
-    var draggingItemKey: Any? = null
-        private set
-    var draggingHandleOffset: Offset = Offset(0f, 0f)
-        private set
+class h0_2(
+    @JvmField val state: Any?,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val pixelsPerSecond: Function0<Any?>,
+)
 
-    suspend fun onDragStart(key: Any, handleOffset: Offset) {
-        draggingItemKey = key
-        draggingHandleOffset = handleOffset
-    }
-}
-
-class DragHandleScope(
-    @JvmField val dragState: ReorderState,
-    @JvmField val key: Any,
-    @JvmField val itemPosition: () -> Offset
+class a0_2(
+    @JvmField val state: Any?,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val onMove: Any?,
+    @JvmField val scrollThreshold: Float,
+    @JvmField val scrollThresholdPadding: Any?,
+    @JvmField val scroller: h0_2,
+    @JvmField val layoutDirection: Any?,
+    @JvmField val axis: Any?,
 )
