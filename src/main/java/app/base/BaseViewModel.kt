@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * Base of the screen components: the component context it runs in, the screen's state, a
@@ -89,6 +90,15 @@ open class BaseViewModel<S>(
 
     fun reduce(reducer: S.() -> S) {
         state.update(reducer)
+    }
+
+    /**
+     * Starts a suspend block (scope and continuation, as the decompiled Java builds it) in the
+     * component's scope; nothing is started without a scope.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun launch(block: Function2<*, *, *>) {
+        scope?.launch(block = block as suspend CoroutineScope.() -> Unit)
     }
 
     fun dispatch(reducer: (S) -> S) {
