@@ -7,9 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-argument lambdas merged under one class; kind picks the body. Kind 2 is the performScroll
  * that DragUpdateHandler hands to the overscroll effect: the vertical part of the delta goes to
- * the ClipDragScroller, and the part it consumed comes back as an offset.
+ * the ClipDragScroller, and the part it consumed comes back as an offset. R is the result type a
+ * Kotlin caller expects (Unit for a draw block).
  */
-public final class n1_2 implements Function1 {
+public final class n1_2<R> implements Function1<Object, R> {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -21,13 +22,14 @@ public final class n1_2 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    @SuppressWarnings("unchecked")
+    public final R invoke(Object p1) {
         switch (this.kind) {
             case 2: {
                 ClipDragScroller scroller = (ClipDragScroller) this.target;
                 long delta = ((o1.c_2) p1).a;
                 float consumed = scroller.scrollBy(Float.intBitsToFloat((int) (delta & 4294967295L)));
-                return new o1.c_2((((long) Float.floatToRawIntBits(0.0F)) << 32) | (((long) Float.floatToRawIntBits(consumed)) & 4294967295L));
+                return (R) new o1.c_2((((long) Float.floatToRawIntBits(0.0F)) << 32) | (((long) Float.floatToRawIntBits(consumed)) & 4294967295L));
             }
             default:
                 throw new IllegalStateException("n1_2 kind " + this.kind + " has no body here");
