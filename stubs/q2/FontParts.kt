@@ -11,8 +11,4 @@ class h_2(@JvmField val a: Int)
 
 class i_2(@JvmField val a: Int)
 
-interface e_2 {
-    fun b(family: o_2?, weight: j, style: Int, synthesis: Int): Any
-}
-
 class q_2(@JvmField val y: Any)

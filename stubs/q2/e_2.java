@@ -10,6 +10,11 @@ public class e_2 {
         return new Result(Typeface.DEFAULT);
     }
 
+    /** Resolves a family, weight, style and synthesis (AudioRenderer's typeface lambda). */
+    public Object b(o_2 family, j weight, int style, int synthesis) {
+        return new q_2(Typeface.DEFAULT);
+    }
+
     /** A resolved typeface (the library's TypefaceResult.Immutable: y its value). */
     public static final class Result {
         public final Object y;
