@@ -4,7 +4,8 @@
 // the styles it applies through, b the result), l_2.a a marker the callers read into unused
 // locals, and m0_2's steps: k places measured inline content (none is measured on the host:
 // null), s the grapheme break finder (none: callers fall back to code points), o the next
-// character boundary after an offset (-1 at the end).
+// character boundary after an offset (-1 at the end); p1_2 a TextLinkScope (b = StyleAnnotation(keys,
+// block): the host applies no link styles).
 package k0
 
 import java.text.BreakIterator
@@ -41,4 +42,8 @@ object m0_2 {
         val next = iterator.following(offset)
         return if (next == BreakIterator.DONE) -1 else next
     }
+}
+
+class p1_2 {
+    fun b(keys: Array<Any?>, block: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {}
 }

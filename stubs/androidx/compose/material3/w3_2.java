@@ -1,6 +1,7 @@
 // Stand-in for Material 3's TextButton and MaterialTheme accessors under the decompiled name
 // w3_2: j is TextButton with its defaults mask (bit 1 modifier, bit 2 enabled; shape, colours and
-// border take the stand-in's defaults), k and l read MaterialTheme's colour scheme and typography.
+// border take the stand-in's defaults), k and l read MaterialTheme's colour scheme and typography,
+// d is the snackbar host's FadeInFadeOutWithScale (composes the content for the shown snackbar).
 package androidx.compose.material3;
 
 import androidx.compose.runtime.Composer;
@@ -10,6 +11,12 @@ import kotlin.jvm.functions.Function3;
 
 public final class w3_2 {
     private w3_2() {
+    }
+
+    public static void d(u5 current, Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
+        if (current != null) {
+            content.invoke(current, composer, changed & 0xe);
+        }
     }
 
     public static void j(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,

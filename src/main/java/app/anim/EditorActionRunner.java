@@ -112,7 +112,7 @@ public final class EditorActionRunner implements kotlin.jvm.functions.Function0 
                     AspectRatio aspectRatio = ((EditorState) ((MutableStateFlow) videoState.store.state).getValue()).selectedAspectRatio;
                     // The selected aspect ratio's y wins; with no selection, the project's aspect
                     // ratio is used.
-                    float yCenter = aspectRatio != null ? aspectRatio.y : ((EditorState) ((MutableStateFlow) videoState.store.state).getValue()).project.getAspectRatio();
+                    float yCenter = aspectRatio != null ? aspectRatio.y : ((EditorState) ((MutableStateFlow) videoState.store.state).getValue()).project.getOriginalAspectRatio();
                     subtitles.update(new ReducerFunction(7, yCenter));
                     videoState.getPlayer().open(CropSettings.INSTANCE);
                 }

@@ -39,6 +39,9 @@ open class ComposableLambda(val key: Int, private val tracked: Boolean, block: A
     /** invoke with three parameters under the name the decompiled Java calls. */
     fun d(p1: Any?, p2: Any?, p3: Any?, c: Composer, changed: Int): Any? = invoke(p1, p2, p3, c, changed)
 
+    /** invoke with two parameters under the name the decompiled Java calls. */
+    fun e(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? = invoke(p1, p2, c, changed)
+
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, c: Composer, changed: Int): Any? =
         (_block as (Any?, Any?, Any?, Any?, Composer, Int) -> Any?)(p1, p2, p3, p4, c, changed)
 }

@@ -26,7 +26,7 @@ public final class a_2 implements kotlin.jvm.functions.Function2 {
     public final Object z;
     public final int A;
 
-    public a_2(p7_2 first, x0.v0_2 second, f1.d_2 content, int flags) {
+    public a_2(p7_2 first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.internal.ComposableLambda content, int flags) {
         this.y = 2;
         this.B = first;
         this.C = second;
@@ -45,7 +45,7 @@ public final class a_2 implements kotlin.jvm.functions.Function2 {
         this.z = content;
     }
 
-    public a_2(f1.d_2 content, Object first, Object second, int flags) {
+    public a_2(androidx.compose.runtime.internal.ComposableLambda content, Object first, Object second, int flags) {
         this.y = 6;
         this.z = content;
         this.B = first;
@@ -56,7 +56,7 @@ public final class a_2 implements kotlin.jvm.functions.Function2 {
     /**
      * The fourth argument is not stored. A keeps the flags that case 14 passes unchanged.
      */
-    public a_2(j1.r_2 modifier, w.c_2 second, kotlin.jvm.functions.Function1 content, int ignored, int flags) {
+    public a_2(androidx.compose.ui.Modifier modifier, w.c_2 second, kotlin.jvm.functions.Function1 content, int ignored, int flags) {
         this.y = 14;
         this.B = modifier;
         this.C = second;
@@ -64,9 +64,9 @@ public final class a_2 implements kotlin.jvm.functions.Function2 {
         this.A = flags;
     }
 
-    public a_2(j1.r_2 modifier, x0.k1_2 second, f1.d_2 content, int flags) {
+    public a_2(androidx.compose.ui.Modifier modifier, x0.k1_2 second, androidx.compose.runtime.internal.ComposableLambda content, int flags) {
         this.y = 13;
-        f1.d_2 defaultContent = p0.i_2.a;
+        androidx.compose.runtime.internal.ComposableLambda defaultContent = p0.i_2.a;
         this.B = modifier;
         this.C = second;
         this.z = content;
@@ -90,28 +90,28 @@ public final class a_2 implements kotlin.jvm.functions.Function2 {
         // passed as D(7).
         switch (this.y) {
             case 0:
-                x0.q_2 composer = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                fg.a_2.a((n_2) this.B, (j1.e_2) this.C, (f1.d_2) this.z, composer, x0.b_2.D(this.A | 1));
+                fg.a_2.a((n_2) this.B, (androidx.compose.ui.Alignment) this.C, (androidx.compose.runtime.internal.ComposableLambda) this.z, composer, x0.b_2.D(this.A | 1));
                 break;
             case 1:
-                x0.q_2 composer2 = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                w3_2.d((u5) this.B, (j1.r_2) this.C, (f1.d_2) this.z, composer2, x0.b_2.D(this.A | 1));
+                w3_2.d((u5) this.B, (androidx.compose.ui.Modifier) this.C, (androidx.compose.runtime.internal.ComposableLambda) this.z, composer2, x0.b_2.D(this.A | 1));
                 break;
             case 2:
-                x0.q_2 composer3 = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                androidx.compose.material3.internal.k_2.d((p7_2) this.B, (x0.v0_2) this.C, (f1.d_2) this.z, composer3, x0.b_2.D(this.A | 1));
+                androidx.compose.material3.internal.k_2.d((p7_2) this.B, (androidx.compose.runtime.MutableState) this.C, (androidx.compose.runtime.internal.ComposableLambda) this.z, composer3, x0.b_2.D(this.A | 1));
                 break;
             case 3:
-                x0.q_2 composer4 = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                b0.d_2.a((j1.r_2) this.B, (j1.e_2) this.C, (f1.d_2) this.z, composer4, x0.b_2.D(this.A | 1));
+                b0.d_2.a((androidx.compose.ui.Modifier) this.B, (androidx.compose.ui.Alignment) this.C, (androidx.compose.runtime.internal.ComposableLambda) this.z, composer4, x0.b_2.D(this.A | 1));
                 break;
             case 4:
                 f0.b0_2 provider = (f0.b0_2) this.B;
-                x0.q_2 composer5 = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 Object second = this.C;
                 int index = this.A;
@@ -121,62 +121,62 @@ public final class a_2 implements kotlin.jvm.functions.Function2 {
                 f0.x_2.d(provider, second, index, content, composer5, changed);
                 break;
             case 5:
-                x0.q_2 composer6 = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ((f0.s0_2) this.B).b(this.C, (f1.d_2) this.z, composer6, x0.b_2.D(this.A | 1));
+                ((f0.s0_2) this.B).b(this.C, (androidx.compose.runtime.internal.ComposableLambda) this.z, composer6, x0.b_2.D(this.A | 1));
                 break;
             case 6:
-                x0.q_2 lambdaComposer = (x0.q_2) obj;
+                androidx.compose.runtime.Composer lambdaComposer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ((f1.d_2) this.z).e(this.B, this.C, lambdaComposer, x0.b_2.D(this.A) | 1);
+                ((androidx.compose.runtime.internal.ComposableLambda) this.z).e(this.B, this.C, lambdaComposer, x0.b_2.D(this.A) | 1);
                 break;
             case 7:
-                x0.q_2 composer7 = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                u8_2.d((String) this.B, (kotlin.jvm.functions.Function0) this.C, (j1.r_2) this.z, composer7, x0.b_2.D(this.A | 1));
+                u8_2.d((String) this.B, (kotlin.jvm.functions.Function0) this.C, (androidx.compose.ui.Modifier) this.z, composer7, x0.b_2.D(this.A | 1));
                 break;
             case 8:
-                x0.q_2 composer8 = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ((g1.e_2) this.B).b(this.C, (f1.d_2) this.z, composer8, x0.b_2.D(this.A | 1));
+                ((g1.e_2) this.B).b(this.C, (androidx.compose.runtime.internal.ComposableLambda) this.z, composer8, x0.b_2.D(this.A | 1));
                 break;
             case 9:
-                x0.q_2 composer9 = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 ((k0.p1_2) this.B).b((Object[]) this.C, (kotlin.jvm.functions.Function1) this.z, composer9, x0.b_2.D(this.A | 1));
                 break;
             case 10:
-                x0.q_2 composer10 = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                fa_2.a((hh.u0_2) this.B, (j1.r_2) this.C, (kotlin.jvm.functions.Function2) this.z, composer10, x0.b_2.D(this.A | 1));
+                fa_2.a((hh.u0_2) this.B, (androidx.compose.ui.Modifier) this.C, (kotlin.jvm.functions.Function2) this.z, composer10, x0.b_2.D(this.A | 1));
                 break;
             case 11:
-                x0.q_2 composer11 = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ma_2.a((j1.r_2) this.B, (hh.u0_2) this.C, (t2_2) this.z, composer11, x0.b_2.D(this.A | 1));
+                ma_2.a((androidx.compose.ui.Modifier) this.B, (hh.u0_2) this.C, (t2_2) this.z, composer11, x0.b_2.D(this.A | 1));
                 break;
             case 12:
-                x0.q_2 composer12 = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 p0.l_2.c((r0.b_2) this.B, (r0.d_2) this.C, (kotlin.jvm.functions.Function0) this.z, composer12, x0.b_2.D(this.A | 1));
                 break;
             case 13:
-                f1.d_2 defaultContent = p0.i_2.a;
-                x0.q_2 composer13 = (x0.q_2) obj;
+                androidx.compose.runtime.internal.ComposableLambda defaultContent = p0.i_2.a;
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ze_2.a((j1.r_2) this.B, (x0.k1_2) this.C, (f1.d_2) this.z, composer13, x0.b_2.D(this.A | 1));
+                ze_2.a((androidx.compose.ui.Modifier) this.B, (x0.k1_2) this.C, (androidx.compose.runtime.internal.ComposableLambda) this.z, composer13, x0.b_2.D(this.A | 1));
                 break;
             case 14:
-                x0.q_2 composer14 = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The changed value is D(1), and A goes in as a separate last argument.
-                w.g_2.b((j1.r_2) this.B, (w.c_2) this.C, (kotlin.jvm.functions.Function1) this.z, composer14, x0.b_2.D(1), this.A);
+                w.g_2.b((androidx.compose.ui.Modifier) this.B, (w.c_2) this.C, (kotlin.jvm.functions.Function1) this.z, composer14, x0.b_2.D(1), this.A);
                 break;
             default:
                 // Reached for y values outside 0 to 14.
-                x0.q_2 composer15 = (x0.q_2) obj;
+                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                w.g_2.a((w.c_2) this.B, (j1.r_2) this.C, (f1.d_2) this.z, composer15, x0.b_2.D(this.A | 1));
+                w.g_2.a((w.c_2) this.B, (androidx.compose.ui.Modifier) this.C, (androidx.compose.runtime.internal.ComposableLambda) this.z, composer15, x0.b_2.D(this.A | 1));
                 break;
         }
         return ak.y_2.a;
