@@ -64,7 +64,7 @@ class l6_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // On the main dispatcher: the tracking remapped with the pending motion changes
                 // becomes the tracking state's tracking (MotionFlowCollector).
                 (first as MotionEditorViewModel).editor.getBannerHost()
-                    .dispatch(TrackingUpdater(second as Tracking, 1))
+                    .dispatch(TrackingUpdater(second as Tracking, 1) as (app.tracking.TrackingState) -> app.tracking.TrackingState)
                 Unit
             }
             6 -> {
