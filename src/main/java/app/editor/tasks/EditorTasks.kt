@@ -128,5 +128,5 @@ suspend fun stepProjectImport(uris: List<Uri>): Any? {
 suspend fun stepProjectSave(properties: ProjectProperties) {
     ProjectStorage.prepare(properties.id())
     val index = ProjectStorage.projectIndex()
-    index.save(AspectRatioMapper.map(properties))
+    index.save(AspectRatioMapper.toDto(properties))
 }

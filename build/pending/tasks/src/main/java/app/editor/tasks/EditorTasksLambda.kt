@@ -66,3 +66,20 @@ internal fun app.base.BaseViewModel<*>.setState(reducer: (Any?) -> Any?) {
 
 /** The owner of EditorTasks kind 2: Compose's magnifier node. */
 typealias MagnifierController = androidx.compose.foundation.MagnifierNode
+
+/** Makes sure a project's directory exists before its index is written (the project-save step). */
+internal fun ProjectStorage.prepare(projectId: String) {
+    projectDir(projectId).mkdirs()
+}
+
+/** A project's id, as the project-save step reads it. */
+internal fun ProjectProperties.id(): String = projectId
+
+/** The projects index the project-save step writes a project's properties to. */
+internal class ProjectIndex(private val dao: settings.ProjectDao) {
+    suspend fun save(properties: settings.ProjectProprietiesEntity) {
+        androidx.room.util.performSuspending(dao.database, false, true, app.compose.handlers.SwitchLambda(7, dao, properties))
+    }
+}
+
+internal fun ProjectStorage.projectIndex(): ProjectIndex = ProjectIndex(projectDao())
