@@ -46,4 +46,7 @@ class p7_2 {
     }
 }
 
-class p2_2
+class p2_2() {
+    /** The merged lambda form callers build: three captured values and a kind (MediaJob kind 9: a drag's onDrag). */
+    constructor(a: Any?, b: Any?, c: Any?, kind: Int) : this()
+}

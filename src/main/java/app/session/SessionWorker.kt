@@ -607,7 +607,7 @@ class SessionWorker(
 			StylePresets.presets.first() as TextStyle,
 			Keyframed(FloatVector(1f)),
 			BlendMode.NORMAL,
-			emptyList()
+			emptyList<Any>()
 		)
 		
 		editor.addOverlays(R.string.history_add_text, listOf(newSession))

@@ -27,6 +27,14 @@ public final class b0_2 implements kotlin.jvm.functions.Function1 {
         this.c = pressedStyle;
     }
 
+    /** A draggable's drag block (kind 2): the node, its drag state, the job and scope it runs in. */
+    public b0_2(Object node, Object dragState, Object job, Object scope) {
+        this.kind = 2;
+        this.a = node;
+        this.b = dragState;
+        this.c = scope;
+    }
+
     @Override
     public Object invoke(Object arg) {
         if (this.kind == -1) {
