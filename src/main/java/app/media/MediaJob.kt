@@ -535,7 +535,7 @@ internal class MediaJob private constructor(val kind: Int, val firstArg: Any?, v
                 Unit
             }
             else -> {
-                val project = fourthArg as Project
+                val project = thirdArg as Project
                 // The preview is rendered at 720p, sized to the project's aspect ratio, at 25
                 // frames per second.
                 val size = Resolution.R_720P.sizeFor(project.aspectRatio())
@@ -546,7 +546,7 @@ internal class MediaJob private constructor(val kind: Int, val firstArg: Any?, v
                 // 4,608,000.
                 val bitRate = size.width.toInt() * size.height.toInt() * 5
                 val config = TranscoderConfig(
-                    fifthArg as Timeline, width, height, bitRate, FrameRateProvider(25),
+                    fourthArg as Timeline, width, height, bitRate, FrameRateProvider(25),
                     androidx.compose.material3.internal.q_2(project, null, 6)
                 )
                 // The transcoder implementation is looked up by reflection

@@ -19,6 +19,11 @@ class AudioMixer {
 
     companion object {
         private const val TAG_AUDIO = "AudioMixer"
+
+        /** mixInto as its continuation class (ProcessChunkContinuation) re-enters it. */
+        @JvmStatic
+        suspend fun mixInto(mixer: AudioMixer, chunk: BufferChunk?, dstOffset: Int, src: FloatArray?, srcOffset: Int, length: Int, gain: Float) =
+            mixer.mixInto(chunk!!, dstOffset, src!!, srcOffset, length, gain)
     }
 
     // === Chaîne audio ===

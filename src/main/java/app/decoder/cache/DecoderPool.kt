@@ -54,7 +54,7 @@ object DecoderPool {
         }
     }
 
-    private suspend fun sweepIdle() {
+    @JvmStatic suspend fun sweepIdle() {
         // Entries leave the maps under the lock, but their decoders are released after it on IO,
         // so teardown does not hold the mutex.
         val toShutdown = mutex.withLock {
