@@ -17,4 +17,12 @@ public final class z0_2 {
     public static void j(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
+
+    /**
+     * The generated descriptor's hash (hashCodeImpl) over its serial name and the count of its
+     * type parameters (MultiTaskLambda kind 7, which no caller builds).
+     */
+    public static int e(Object descriptor, int count) {
+        return 31 * descriptor.hashCode() + count;
+    }
 }

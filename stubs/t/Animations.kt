@@ -27,6 +27,10 @@ object v_2 {
 }
 
 object d_2 {
+    /** The context's MonotonicFrameClock (monotonicFrameClock); none is installed on this host. */
+    @JvmStatic
+    fun m(context: kotlin.coroutines.CoroutineContext): Any? = null
+
     /** Dp.VectorConverter. */
     @JvmField
     val l: TwoWayConverter<Dp, AnimationVector1D> = Dp.VectorConverter

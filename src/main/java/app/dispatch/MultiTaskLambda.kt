@@ -42,10 +42,10 @@ import imagedecode.p_2
 
 import rl.z0_2
 
-import app.timeline2.p1_2
-import app.timeline2.q1_2
-import app.timeline2.r1_2
-import app.timeline2.u1_2
+import app.timeline2.Property as p1_2
+import app.timeline2.Params as q1_2
+import app.timeline2.Curve2 as r1_2
+import app.timeline2.SpeedPoint as u1_2
 
 import app.editor.tasks.i1_2
 
@@ -350,11 +350,11 @@ class MultiTaskLambda(@JvmField val captured: Any, @JvmField val kind: Int) : Fu
             helper
         }
         // When two items share a key, the later one replaces the earlier in the map.
-        12 -> ((captured as q1_2).a as Iterable<*>).associateBy { (it as p1_2).a }
+        12 -> ((captured as q1_2).values as Iterable<*>).associateBy { (it as p1_2).config }
         13 -> {
             val shape = captured as r1_2
             val path = Path()
-            val points = shape.a
+            val points = shape.points
             bh.m_2.d(path, 1.0F, 1.0F, points, 0.0F, 0.0F, ah.c_2(20))
             val measure = PathMeasure(path, false)
             val length = measure.length
@@ -365,7 +365,7 @@ class MultiTaskLambda(@JvmField val captured: Any, @JvmField val kind: Int) : Fu
             val positions = FloatArray(size)
             val areas = FloatArray(size)
             val posTan = FloatArray(2)
-            var lastWidth = (bk.n_2.D(points) as u1_2).b
+            var lastWidth = (bk.n_2.D(points) as u1_2).speed
             positions[0] = 0.0F
             areas[0] = 0.0F
             var lastX = 0.0F
@@ -391,7 +391,7 @@ class MultiTaskLambda(@JvmField val captured: Any, @JvmField val kind: Int) : Fu
             for (i in 0 until size) {
                 areas[i] /= totalArea
             }
-            bh.k_2(c2_2(9, positions, areas, false), 1.0F / safeTotalArea)
+            app.editor.actions.SampledSpeedCurve(c2_2(9, positions, areas, false), 1.0F / safeTotalArea)
         }
         14 -> t.d_2.m((captured as CoroutineScope).f())
         15 -> (captured as t0.j).b.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -445,7 +445,7 @@ class MultiTaskLambda(@JvmField val captured: Any, @JvmField val kind: Int) : Fu
             }
         }
         23 -> {
-            (captured as wh.i_2).s?.c()
+            (captured as transcode.VideoProcessor).encoderEglSurface?.release()
             Unit
         }
         24 -> el.q_2.a((captured as el.m_2).e()) as c1_2
@@ -464,7 +464,7 @@ class MultiTaskLambda(@JvmField val captured: Any, @JvmField val kind: Int) : Fu
             // The continuation is resumed after the lock is released, so its code never runs while
             // holding recomposer.b.
             if (continuation != null) {
-                (continuation as kotlinx.coroutines.CancellableContinuation).resumeWith(Unit)
+                (continuation as kotlinx.coroutines.CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
             }
             Unit
         }

@@ -15,6 +15,15 @@ public final class g_2 {
     public static void m(Object node) {
     }
 
+    /** invalidateSemantics of a modifier node: nothing (no semantics pass on the host). */
+    public static void n(Object node) {
+    }
+
+    /** currentValueOf(node, local): no node is attached to a composition here, so none. */
+    public static Object i(Object node, Object local) {
+        return null;
+    }
+
     public static void l(Object node) {
     }
 }

@@ -36,6 +36,19 @@ public final class l_2 {
         this.B = new LinkedHashMap();
     }
 
+    /**
+     * R8 merged coil's strong memory cache into this class too: its size limit in bytes and the
+     * weak cache it evicts into (the image loader's memory cache block, MultiTaskLambda kind 2).
+     */
+    public long maxSize;
+    public Object weakCache;
+
+    public l_2(long maxSize, Object weakCache) {
+        this(null);
+        this.maxSize = maxSize;
+        this.weakCache = weakCache;
+    }
+
     /** A free framebuffer of width × height, or a new one named name. */
     public final FrameBuffer b(String name, int width, int height) {
         Iterator iterator = this.B.entrySet().iterator();
