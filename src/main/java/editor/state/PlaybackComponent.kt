@@ -104,6 +104,20 @@ class PlaybackComponent(
     fun getBannerHost() = layerController
     fun getController() = historyController
     fun getSubtitles() = effectsController
+    val mainTrackEditor by lazy { app.editing.TimelineEditor(this) }
+    val overlayEditor by lazy { app.editing.StickerRepository(this) }
+    val audioEditor by lazy { app.captions.TransitionController(this) }
+    fun getAudioTrack() = mainTrackEditor
+    fun getAnalytics() = overlayEditor
+    fun getCaptions() = audioEditor
+    fun overlayEditor() = overlayEditor
+    fun audioEditor() = audioEditor
+    fun getAdsState() = selectionController
+    fun history() = historyController
+    fun getHistory() = historyController
+    val playback get() = playbackState
+    fun play() = timelineController.dispatch(ToolbarAction.SHOW)
+    fun stop() { scope?.launch { timelineController.pause() } }
 
     /**
      * Observers run on the IO dispatcher. When scope is null none of them start, but the lifecycle

@@ -12,6 +12,9 @@ import editor.state.PlaybackComponent
 class TransitionController(
     @JvmField val parent: PlaybackComponent,
 ) : BaseViewModel<Unit>(parent, Unit) {
+    /** The editor under the name the timeline's drop handler reads it. */
+    @JvmField val editor: PlaybackComponent = parent
+
 
     fun addClip(clip: AudioClip, labelRes: Int) {
         parent.historyController.execute(AddClipsStep(labelRes, listOf(clip), true))

@@ -13,6 +13,9 @@ class StickerRepository(
     @JvmField val component: PlaybackComponent,
 ) : BaseViewModel<Unit>(component, Unit) {
 
+    /** The editor under the name the timeline's drop handler reads it. */
+    @JvmField val editor: PlaybackComponent = component
+
     /** The text-adding session (EditingActionLambda kind 25); null when none runs. */
     @JvmField var job: Job? = null
 

@@ -13,7 +13,6 @@ import com.lanvavia.editor.dto.Quality
 import com.lanvavia.editor.dto.Resolution
 import com.lanvavia.editor.export.ExportStage
 import editor.state.PlaybackComponent
-import editor.state.PlaybackController
 import java.io.File
 import kotlinx.coroutines.Job
 
@@ -42,9 +41,9 @@ class EffectController(
     /** Where the export writes the video (the cache's video.mp4); null before the first export. */
     @JvmField var exportFile: File? = null
 
-    /** The player: the export pauses it and shows its messages. */
-    val editor: PlaybackController
-        get() = component.getTimeline()
+    /** The editor: the export pauses its player and shows its messages. */
+    val editor: PlaybackComponent
+        get() = component
 
     fun updateUi(reducer: (ExportState) -> ExportState) {
         reduce(reducer)

@@ -9,4 +9,19 @@ public final class SelectionController {
     public SelectionController(PlaybackComponent component) {
         this.component = component;
     }
+
+    /** Ends the overlay selection (a tap outside the selected overlay's bounds). */
+    public final void clearSelection() {
+        this.component.getPlayer().setSelection(null);
+    }
+
+    /** A touch down outside the selection's bounds (the preview's gesture loop): ends it. */
+    public final void reportProgress() {
+        clearSelection();
+    }
+
+    /** Brings the edit state in line with the selection again. */
+    public final void refresh() {
+        this.component.getPlayer().refreshEditState();
+    }
 }

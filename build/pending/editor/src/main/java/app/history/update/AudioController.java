@@ -60,4 +60,8 @@ public final class AudioController extends BaseViewModel<ControllerState> {
     public final void submit(EditAction action) {
         execute(action);
     }
+
+    public final void push(EditAction action) {
+        execute(action);
+    }
 }
