@@ -3,7 +3,8 @@ package androidx.compose.foundation.text.selection;
 /**
  * Stands in for Compose foundation's TextFieldPreparedSelection under its decompiled name (part of
  * the Compose stand-in): the text field's text (g) and packed selection (f) a key command works
- * on, with e / d the previous / next word boundary (null when there is none).
+ * on, with e / d the previous / next word boundary (null when there is none) and c / b the start
+ * and end of the cursor's line.
  */
 public class w0_2 {
     public final androidx.compose.ui.text.g_2 g;
@@ -28,5 +29,15 @@ public class w0_2 {
         int cursor = (int) (this.f & 0xffffffffL);
         int next = words.following(Math.min(cursor, this.g.z.length()));
         return next == java.text.BreakIterator.DONE ? null : next;
+    }
+
+    /** The start of the cursor's line (the stand-in lays text out on one line: 0). */
+    public Integer c() {
+        return 0;
+    }
+
+    /** The end of the cursor's line (the one line's end: the text's length). */
+    public Integer b() {
+        return this.g.z.length();
     }
 }
