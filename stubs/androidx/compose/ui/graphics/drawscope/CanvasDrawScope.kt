@@ -9,6 +9,12 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 class CanvasDrawScope {
+    /** The canvas's layout direction (no pass sets one: left to right). */
+    val layoutDirection: LayoutDirection = LayoutDirection.Ltr
+
+    /** The packed size drawn into, under the decompiled callers' name (no pass sets one: zero). */
+    fun getSize_NH_jbRc(): Long = 0L
+
     fun draw(density: Density, layoutDirection: LayoutDirection, canvas: Canvas, size: Size, block: DrawScope.() -> Unit) {
     }
 }
