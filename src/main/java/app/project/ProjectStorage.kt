@@ -86,6 +86,8 @@ object ProjectStorage {
     /** The DAO under the name the projects list's runners call it by. */
     fun getService(): ProjectDao = projectDao()
 
+    /** The DAO as the Kotlin callers read it (its JVM getter is named apart from getService). */
+    @get:JvmName("serviceDao")
     val service: ProjectDao get() = projectDao()
 
     /** Gives the project [name] in the database. */
