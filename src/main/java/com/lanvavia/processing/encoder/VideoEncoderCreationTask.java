@@ -77,7 +77,7 @@ public final class VideoEncoderCreationTask extends SuspendLambda implements Fun
         mediaFormatCreateVideoFormat.setFloat("i-frame-interval", state.iFrameInterval);
         int encoderWidth = state.width;
         int encoderHeight = state.height;
-        int encoderConfig = state.codecConfig;
+        java.util.LinkedHashSet encoderConfig = state.codecConfig;
         v4_2 outputLambda = new v4_2(state, 11);
         MultiTaskLambda multiTaskLambda = new MultiTaskLambda(state, 23);
         MediaCodec mediaCodecCreateCodec = EncoderHelper.createCodec(mediaFormatCreateVideoFormat, encoderWidth, encoderHeight, encoderConfig, outputLambda, multiTaskLambda);
