@@ -19,3 +19,11 @@ open class l_2 {
 
     open fun O(constraints: Long, index: Int, lineIndex: Int, span: Int, key: Any?): Any? = null
 }
+
+/** A lazy grid singleton under the decompiled name e0.a0_2.a that merged lambdas read and drop (StyleMapper kinds 5, 6); o_2 its type. */
+open class o_2
+
+object a0_2 {
+    @JvmField
+    val a: o_2 = o_2()
+}

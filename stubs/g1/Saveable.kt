@@ -9,7 +9,10 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 open class g_2
 
-open class e_2 {
+open class e_2() {
+    /** SaveableStateHolderImpl(savedStates) (StyleMapper kind 23): nothing is saved on the host. */
+    constructor(savedStates: Map<*, *>?) : this()
+
     fun b(key: Any?, content: ComposableLambda, composer: Composer, changed: Int) {
         content.invoke(composer, changed and 0xe)
     }

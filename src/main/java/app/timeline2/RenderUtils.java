@@ -51,7 +51,7 @@ public abstract class RenderUtils {
    */
   public static final float[] applyScale(float[] fArr, float f) {
     float[] fArr2 = scaleMatrix;
-    MatrixUtilsKt.scale(fArr2, f, f);
+    MatrixUtilsKt.scaleMatrix(fArr2, f, f);
     float[] fArr3 = resultMatrix;
     Matrix.multiplyMM(fArr3, 0, fArr2, 0, fArr, 0);
     return fArr3;

@@ -15,6 +15,12 @@ public enum EffectConfig {
 
     public final EffectType type;
 
+    /** type under the name RenderUtils reads (the effect's folder in its URL). */
+    public final EffectType category;
+
+    /** The effect's parameters (EffectFactory builds its Params from them); no constant names any. */
+    public final java.util.List params = java.util.Collections.emptyList();
+
     /** Whether the effect may be shown in the paywall's carousel. */
     public final boolean showable;
 
@@ -32,6 +38,7 @@ public enum EffectConfig {
 
     EffectConfig(EffectType type, boolean showable, boolean premium, int titleRes, kotlin.jvm.functions.Function4 renderer) {
         this.type = type;
+        this.category = type;
         this.renderer = renderer;
         this.showable = showable;
         this.premium = premium;
