@@ -128,8 +128,8 @@ public final class MixedActionHandler implements Function2 {
                 return Unit.INSTANCE;
             case 7:
                 b0.r0_2 paddings = (b0.r0_2) this.first;
-                g0.y_2 spanCalculator = (g0.y_2) this.second;
-                b0.g_2 arrangement = (b0.g_2) this.third;
+                androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells spanCalculator = (androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells) this.second;
+                androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = (androidx.compose.foundation.layout.Arrangement.Horizontal) this.third;
                 Density density = (Density) obj;
                 a_2 constraints = (a_2) obj2;
                 // Span sizes are split from the width, and a width of Integer.MAX_VALUE cannot be
@@ -143,16 +143,16 @@ public final class MixedActionHandler implements Function2 {
                 // Space left for spans is the width minus both horizontal paddings in px. For
                 // example, 1080 px with 16 dp on each side at density 3 leaves 1080 - 96 = 984.
                 int size = a_2.h(constraints.a) - density.roundToPx_0680j_4(horizontalPadding);
-                int[] spanSizes = spanCalculator.a(size, density.roundToPx_0680j_4(arrangement.a()));
+                int[] spanSizes = spanCalculator.a(size, density.roundToPx_0680j_4(arrangement.spacing()));
                 // The array has one slot per span. It is handed to the arrangement and returned
                 // together with spanSizes.
                 int[] iArr = new int[spanSizes.length];
-                arrangement.b(density, size, spanSizes, layoutDirection, iArr);
+                arrangement.arrange(density, size, spanSizes, layoutDirection, iArr);
                 return new g0.v_2(iArr, spanSizes);
             case 8:
                 b0.r0_2 paddings2 = (b0.r0_2) this.first;
-                g0.y_2 spanCalculator2 = (g0.y_2) this.second;
-                b0.i_2 arrangement2 = (b0.i_2) this.third;
+                androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells spanCalculator2 = (androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells) this.second;
+                androidx.compose.foundation.layout.Arrangement.Vertical arrangement2 = (androidx.compose.foundation.layout.Arrangement.Vertical) this.third;
                 Density density2 = (Density) obj;
                 a_2 constraints2 = (a_2) obj2;
                 // This is the same rule as case 7, applied to height.
@@ -161,9 +161,9 @@ public final class MixedActionHandler implements Function2 {
                 }
                 float verticalPadding = paddings2.d + paddings2.b;
                 int size2 = a_2.g(constraints2.a) - density2.roundToPx_0680j_4(verticalPadding);
-                int[] spanSizes2 = spanCalculator2.a(size2, density2.roundToPx_0680j_4(arrangement2.a()));
+                int[] spanSizes2 = spanCalculator2.a(size2, density2.roundToPx_0680j_4(arrangement2.spacing()));
                 int[] iArr2 = new int[spanSizes2.length];
-                arrangement2.c(density2, size2, spanSizes2, iArr2);
+                arrangement2.arrange(density2, size2, spanSizes2, iArr2);
                 return new g0.v_2(iArr2, spanSizes2);
             case 9:
                 TrackEditorComposables.editorHeader((PlaybackComponent) this.second, (Modifier) this.first, (Function0) this.third, (Composer) obj, x0.b_2.updateChangedFlags(49));

@@ -58,6 +58,23 @@ private class LazyStaggeredGridContent : LazyStaggeredGridScope {
 }
 
 interface StaggeredGridCells {
+    /**
+     * calculateCrossAxisCellSizes(availableSize, spacing) under the name the decompiled slot lambdas
+     * call (MixedActionHandler kinds 7, 8): the available size split into the cells' sizes, the
+     * remainder going to the first cells. Adaptive counts its minimum size as pixels (no density here).
+     */
+    fun a(availableSize: Int, spacing: Int): IntArray {
+        val count = when (this) {
+            is Fixed -> count
+            is Adaptive -> maxOf((availableSize + spacing) / (minSize.value.toInt() + spacing).coerceAtLeast(1), 1)
+            else -> 1
+        }
+        val withoutSpacing = availableSize - spacing * (count - 1)
+        val size = withoutSpacing / count
+        val remainder = withoutSpacing % count
+        return IntArray(count) { size + if (it < remainder) 1 else 0 }
+    }
+
     class Fixed(val count: Int) : StaggeredGridCells
 
     class Adaptive(val minSize: Dp) : StaggeredGridCells
