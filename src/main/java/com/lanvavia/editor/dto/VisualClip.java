@@ -28,7 +28,10 @@ public final class VisualClip {
                  * Horizontal alignment of a text's lines, stored by name.
                  */
                 public enum Alignment {
-                    CENTER
+                    CENTER;
+
+                    /** The label a picker shows: the name (as TextStyleEditorKt's EnumParam labels it). */
+                    public final String label = name();
                 }
 
             }
@@ -42,6 +45,9 @@ public final class VisualClip {
                     ITALIC,
                     UNDERLINE,
                     STRIKETHROUGH;
+
+                    /** The label a picker shows: the name (as TextStyleEditorKt's MultiEnumParam labels it). */
+                    public final String label = name();
 
                     public static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
@@ -58,7 +64,10 @@ public final class VisualClip {
                  * Shape drawn behind a text, stored by name.
                  */
                 public enum Shape {
-                    MULTI_BOX
+                    MULTI_BOX;
+
+                    /** The label a picker shows: the name (as TextStyleEditorKt's EnumParam labels it). */
+                    public final String label = name();
                 }
 
             }
