@@ -7,7 +7,7 @@ import android.graphics.RectF;
 
 import androidx.compose.material3.v4_2;
 import androidx.compose.material3.x3_2;
-import androidx.compose.material3.y3;
+import androidx.compose.foundation.Indication;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.LinearGradient;
@@ -244,7 +244,7 @@ public abstract class PlayerControls {
                 cachedPath = p1.j.a();
                 composer.l0(cachedPath);
             }
-            p1.i0_2 path = (p1.i0_2) cachedPath;
+            androidx.compose.ui.graphics.Path path = (androidx.compose.ui.graphics.Path) cachedPath;
             // Allocated anew on every pass, unlike the path and paint stored above.
             RectF rect = new RectF(0.0F, 0.0F, 0.0F, 0.0F);
             Object cachedPaint = composer.P();
@@ -337,8 +337,8 @@ public abstract class PlayerControls {
             } else {
                 showKeyframes = false;
             }
-            j1.j bottomAlignment = j1.c_2.D;
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            androidx.compose.ui.Alignment bottomAlignment = j1.c_2.D;
+            androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.b_2.a;
             androidx.compose.animation.b_2.c(showKeyframes,
                     androidx.compose.foundation.layout.c_2.e(boxScope.a(modifierCompanion, bottomAlignment), height),
                     s.f0_2.a(null, 3), s.f0_2.b(null, 3), null,
@@ -418,7 +418,7 @@ public abstract class PlayerControls {
                     0.0F, 0.0F, 14), 44);
             Object cachedSource = composer.P();
             z.i_2 interactionSource = (z.i_2) (cachedSource == empty ? g1_2.t(composer) : cachedSource);
-            y3 ripple = x3_2.b(0.0F, 6, 0L, false);
+            Indication ripple = x3_2.b(0.0F, 6, 0L, false);
             boolean actionChanged = composer.f(iconAction);
             Object onClick = composer.P();
             if (actionChanged || onClick == empty) {
