@@ -47,7 +47,7 @@ import app.support.uc_2;
 import app.base.BaseViewModel;
 import app.common.LauncherDelegate;
 import app.collections.ObjectCollector;
-import app.collections.ObjectSet;
+import collections.ObjectSet;
 import composition.ContentScope;
 import composition.ScopeCloseable;
 import app.compat.ActivityOptionsHelper;
@@ -79,18 +79,18 @@ import app.project.Project;
 import app.root.CoroutineScopeHolder;
 import app.root.Tracker;
 import app.scope.ScopeHolder;
-import app.serial.ClassBuilder;
-import app.store.StateStore;
+import kotlinx.serialization.json.Json;
+import app.state.StateValue;
 import text.MatchResultImpl;
 import app.thunks.RunnableThunk;
 import app.timeline2.TimelineState;
 import app.transform.Transformer;
 import app.ui.dispatch.ActionTarget;
-import app.ui.dispatch.EnumSchemaBuilder;
-import app.util.DrawContextUtil;
+import kotlinx.serialization.internal.EnumDescriptor;
+import t.DrawContextUtil;
 import app.util.StageAction;
 import app.video.VideoView;
-import lottie.playback.LottieState;
+import androidx.compose.runtime.State;
 
 /**
  * Runs one of several small actions chosen by opcode. Each case casts receiver and argument to its
@@ -168,9 +168,9 @@ public final class SwitchThunk implements Function0 {
                     Enum[] enumArray = enumSerializer.a;
                     // The builder is sized to the constant count and gets one entry per constant,
                     // in declaration order, keyed by name().
-                    EnumSchemaBuilder enumSchemaBuilder = new EnumSchemaBuilder(name, enumArray.length);
+                    EnumDescriptor enumSchemaBuilder = new EnumDescriptor(name, enumArray.length);
                     for (Enum entry : enumArray) {
-                        enumSchemaBuilder.k(entry.name(), false);
+                        enumSchemaBuilder.addElement(entry.name(), false);
                     }
                     return enumSchemaBuilder;
                 }
@@ -185,21 +185,21 @@ public final class SwitchThunk implements Function0 {
                 }
                 case 8: {
                     kotlinx.serialization.descriptors.SerialDescriptor descriptor = (kotlinx.serialization.descriptors.SerialDescriptor)this.receiver;
-                    ClassBuilder classBuilder = (ClassBuilder)this.argument;
+                    Json classBuilder = (Json)this.argument;
                     // Insertion-ordered map from each suggested alias to the index of its element.
                     Map map = new LinkedHashMap<>();
-                    sl.i_2 configuration = classBuilder.configuration;
-                    tl.i_2.n(descriptor, classBuilder);
+                    kotlinx.serialization.json.JsonConfiguration configuration = classBuilder.getConfiguration();
+                    kotlinx.serialization.json.internal.JsonNamesMapKt.namingStrategy(descriptor, classBuilder);
                     int elementCount = descriptor.getElementsCount();
                     for (int index = 0; index < elementCount; index++) {
                         Iterable annotations = (Iterable)descriptor.getElementAnnotations(index);
                         ArrayList list = new ArrayList<>();
                         for (Object annotation : annotations) {
-                            if (annotation instanceof sl.t_2) {
+                            if (annotation instanceof kotlinx.serialization.json.JsonNames) {
                                 list.add(annotation);
                             }
                         }
-                        sl.t_2 namesAnnotation = (sl.t_2)bk.n_2.S(list);
+                        kotlinx.serialization.json.JsonNames namesAnnotation = (kotlinx.serialization.json.JsonNames)bk.n_2.S(list);
                         if (namesAnnotation != null) {
                             String[] names = namesAnnotation.names();
                             if (names != null) {
@@ -330,7 +330,7 @@ public final class SwitchThunk implements Function0 {
                 case 12: {
                     ObjectSet objectSet = (ObjectSet)this.receiver;
                     ObjectCollector objectCollector = (ObjectCollector)this.argument;
-                    Object[] elements = objectSet.elements;
+                    Object[] elements = objectSet.values;
                     long[] metadata = objectSet.metadata;
                     // The last metadata entry is never read as a group of its own. With length 4,
                     // groups 0 to 2 are scanned.
@@ -403,7 +403,7 @@ public final class SwitchThunk implements Function0 {
                     // retry() is called.
                     if (networkState.equals(NetworkStates.UNMETERED) || Build.VERSION.SDK_INT > 28) {
                         EffectController effectController = playbackComponent.getSubtitles();
-                        StateStore stateStore = effectController.state;
+                        StateValue stateStore = effectController.state;
                         // The stage action and the settings reads after it all happen under the
                         // store lock, so the export uses the settings as they stand after the
                         // dispatch.
@@ -447,7 +447,7 @@ public final class SwitchThunk implements Function0 {
                 }
                 case 16: {
                     Function1 function1 = (Function1)this.receiver;
-                    com.airbnb.lottie.a_2 composition = (com.airbnb.lottie.a_2)((LottieState)this.argument).getValue();
+                    com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition)((State)this.argument).getValue();
                     // Nothing runs until the animation composition has loaded.
                     if (composition != null) {
                         function1.invoke(composition);

@@ -43,7 +43,7 @@ public final class WaveformsViewModel extends BaseViewModel<WaveformsState> {
         }
     }
 
-    /** The peak levels of samples (buildPeakLevels), under the name OverlayTask calls. */
+    /** buildPeakLevels under the name OverlayTask calls. */
     public final ArrayList convert(List samples) {
         return buildPeakLevels(this, samples);
     }

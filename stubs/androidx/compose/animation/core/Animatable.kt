@@ -37,13 +37,21 @@ fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = 
 fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThreshold: T? = null): SpringSpec<T> =
     SpringSpec(dampingRatio, stiffness, visibilityThreshold)
 
-abstract class AnimationVector
+/** AnimationVector is the class t.o_2 (stubs/t), whose components the decompiled Java reads. */
+typealias AnimationVector = t.o_2
 /** AnimationVector1D / 2D are the classes t.k_2 / t.l_2 (stubs/t), which the decompiled Java builds and reads. */
 typealias AnimationVector1D = t.k_2
 typealias AnimationVector2D = t.l_2
 
 /** Converts values to animation vectors; the stand-in only carries it. */
-class TwoWayConverter<T, V : AnimationVector>(val convertToVector: (T) -> V, val convertFromVector: (V) -> T)
+class TwoWayConverter<T, V : AnimationVector>(val convertToVector: (T) -> V, val convertFromVector: (V) -> T) {
+    /** convertToVector and convertFromVector under the decompiled names a and b, untyped. */
+    @Suppress("UNCHECKED_CAST")
+    val a: (Any?) -> Any? get() = convertToVector as (Any?) -> Any?
+
+    @Suppress("UNCHECKED_CAST")
+    val b: (Any?) -> Any? get() = convertFromVector as (Any?) -> Any?
+}
 
 val Float.Companion.VectorConverter: TwoWayConverter<Float, AnimationVector1D>
     get() = TwoWayConverter({ v: Float -> AnimationVector1D(v) }, { v: AnimationVector1D -> v.value })

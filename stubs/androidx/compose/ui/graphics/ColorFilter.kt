@@ -11,5 +11,7 @@ class ColorFilter internal constructor(val color: Color) {
         /** tint of a colour packed in a Long (for the decompiled Java callers). */
         @JvmStatic
         fun tintOf(color: Long): ColorFilter = ColorFilter(Color(color.toULong()))
+        /** tint with a blend mode (the stand-in keeps the color only). */
+        fun tint(color: Color, blendMode: BlendMode): ColorFilter = ColorFilter(color)
     }
 }

@@ -16,6 +16,12 @@ public enum EffectConfig {
     /** The kind the effect list filters on. */
     public final EffectType type;
 
+    /** type under the name RenderUtils reads (the effect's folder in its URL). */
+    public final EffectType category;
+
+    /** The effect's parameters (EffectFactory builds its Params from them); no constant names any. */
+    public final java.util.List params = java.util.Collections.emptyList();
+
     /** Whether the effect may be shown in the paywall's carousel. */
     public final boolean showable;
 
@@ -25,8 +31,16 @@ public enum EffectConfig {
     /** The effect's title. */
     public final int titleRes;
 
-    EffectConfig(EffectType type, boolean showable, boolean premium, int titleRes) {
+    /**
+     * The GL pass LayerComposer runs for the effect: (composer, transition, input texture,
+     * target texture).
+     */
+    public final kotlin.jvm.functions.Function4 renderer;
+
+    EffectConfig(EffectType type, boolean showable, boolean premium, int titleRes, kotlin.jvm.functions.Function4 renderer) {
         this.type = type;
+        this.category = type;
+        this.renderer = renderer;
         this.showable = showable;
         this.premium = premium;
         this.titleRes = titleRes;
