@@ -150,7 +150,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function2 {
                 return measurePolicy.b(measureScope, measureScope.F(unit, new androidx.compose.runtime.internal.ComposableLambda(new androidx.compose.material3.f0_2(contentLambda, new layouts.ConstraintsScope(measureScope, constraints.packed), 7), true, -431986394)), constraints.packed);
             case 4:
                 androidx.compose.ui.Modifier itemModifier = (androidx.compose.ui.Modifier) first;
-                app.speedui.DurationChange speedState = (app.speedui.DurationChange) second;
+                app.editor.actions.SpeedState speedState = (app.editor.actions.SpeedState) second;
                 ((Integer) arg2).getClass();
                 app.core.ComposeItemSections.renderItemRow(itemModifier, speedState, (androidx.compose.runtime.Composer) arg1, runtime.ComposeHelpers.updateChangedFlags(1));
                 return unit;
