@@ -18,6 +18,10 @@ import kotlin.math.MathKt;
  */
 public abstract class Clip2 implements TrackedClip {
 
+    /** copyWith and the timeline length under the names StateReducer's trims call. */
+    public static Clip2 copy(Clip2 base, String id, long positionUs, long timelineLength, KeyframesProperty position, int layer, Tracking tracking, Speed speed, KeyframesProperty opacity, BlendMode blendMode, ArrayList effects, int mask) {return copyWith(base, id, positionUs, timelineLength, position, layer, tracking, speed, opacity, blendMode, effects, mask);}
+    public long getOffsetUs() {return getTimelineLength();}
+
     // Values whose bit is set in mask are taken from base instead of the arguments.
     public static Clip2 copyWith(Clip2 base, String id, long positionUs, long timelineLength, KeyframesProperty position, int layer, Tracking tracking, Speed speed, KeyframesProperty opacity, BlendMode blendMode, ArrayList effects, int mask) {
         // Mask bits: 1 id, 2 positionUs, 4 timelineLength, 8 position, 0x10 layer, 0x20 tracking,

@@ -42,6 +42,7 @@ public interface Clip3 extends Clip {
 	/** getPositionUs and getDurationUs under the names ComposeLambdaDispatcher calls. */
 	default public long positionUs() {return getPositionUs();}
 	default public long durationUs() {return getDurationUs();}
+	default public long toClipTime(long timelineTime) {return toSource(timelineTime);}
 	
 	float getVolume();
 	
