@@ -16,6 +16,10 @@ fun interface p0_2 {
 
 open class l0_2 {
     companion object {
+        /** RectangleShape, as the decompiled Java reads it (TimelineTrack, PlayerControls: `p1.l0_2.a`). */
+        @JvmField
+        val a: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
         @JvmStatic
         fun d(pivotX: Float, pivotY: Float): Long =
             (pivotX.toRawBits().toLong() shl 32) or (pivotY.toRawBits().toLong() and 0xffffffffL)
@@ -44,5 +48,12 @@ open class n0_2 {
 
     fun m(transformOrigin: Long) {
         this.transformOrigin = transformOrigin
+    }
+
+    /** clip (ValueMapper kinds 22 and 23 turn it off). */
+    @JvmField var clip: Boolean = false
+
+    fun c(clip: Boolean) {
+        this.clip = clip
     }
 }

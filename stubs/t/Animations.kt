@@ -27,9 +27,17 @@ object v_2 {
 }
 
 object d_2 {
+    /** The context's MonotonicFrameClock (monotonicFrameClock); none is installed on this host. */
+    @JvmStatic
+    fun m(context: kotlin.coroutines.CoroutineContext): Any? = null
+
     /** Dp.VectorConverter. */
     @JvmField
     val l: TwoWayConverter<Dp, AnimationVector1D> = Dp.VectorConverter
+
+    /** Float.VectorConverter. */
+    @JvmField
+    val j: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
 
     /** tween(durationMillis, delayMillis, easing) with the defaults mask: bit 1 the delay, bit 2 the easing. */
     @JvmStatic

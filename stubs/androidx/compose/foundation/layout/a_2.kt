@@ -12,6 +12,10 @@ object a_2 {
     fun a(horizontal: Float, vertical: Float, defaults: Int): PaddingValues =
         PaddingValues(Dp(if (defaults and 1 != 0) 0f else horizontal), Dp(if (defaults and 2 != 0) 0f else vertical))
 
+    /** aspectRatio(ratio). */
+    @JvmStatic
+    fun d(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
+
     /** padding(all). */
     @JvmStatic
     fun m(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
@@ -46,4 +50,14 @@ object a_2 {
     @JvmStatic
     fun k(modifier: Modifier, x: Float, y: Float, defaults: Int): Modifier =
         modifier.offset(Dp(if (defaults and 1 != 0) 0f else x), Dp(if (defaults and 2 != 0) 0f else y))
+
+    /** calculateStartPadding(layoutDirection), in dp as a float. */
+    @JvmStatic
+    fun f(padding: PaddingValues, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float =
+        (if (layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr) padding.start else padding.end).value
+
+    /** calculateEndPadding(layoutDirection), in dp as a float. */
+    @JvmStatic
+    fun e(padding: PaddingValues, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float =
+        (if (layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr) padding.end else padding.start).value
 }

@@ -18,7 +18,9 @@ value class Color(val value: ULong) {
     override fun toString() = "Color(${toArgb().toUInt().toString(16)})"
 
     /** The packed value, under the name the decompiled Java calls it by (unbox-impl in the library's bytecode). */
-    fun unbox_impl(): Long = value.toLong()
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed("unbox_impl")
+    fun packedValue(): Long = value.toLong()
 
     companion object {
         val Black = Color(0xFF000000)
@@ -58,6 +60,10 @@ value class Color(val value: ULong) {
                 if (mask and 8 != 0) color.blue else blue,
             ).value.toLong()
         }
+
+        /** The same copy on a Color (the decompiled Kotlin hands it `Color.White`). */
+        @JvmStatic fun `copy_wmQWz5c$default`(color: Color, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long =
+            `copy_wmQWz5c$default`(color.value.toLong(), alpha, red, green, blue, mask, marker)
     }
 }
 
