@@ -57,4 +57,4 @@ interface RecomposeLoop {
 }
 
 /** A snapshot state object (the text field's writeable value holder). */
-interface SnapshotState
+interface SnapshotState : androidx.compose.runtime.State<Any?>

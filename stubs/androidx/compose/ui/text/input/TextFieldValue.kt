@@ -23,4 +23,19 @@ class TextFieldValue(
     override fun hashCode(): Int = (text.hashCode() * 31 + selection.hashCode()) * 31 + (composition?.hashCode() ?: 0)
 
     override fun toString(): String = "TextFieldValue(text='$text', selection=$selection, composition=$composition)"
+
+    /** The selection as a packed range, under its R8 name (the legacy text field's bring-into-view step). */
+    val b: Long get() = selection.packedValue
 }
+
+/** TextFieldValue under its R8 name, for Kotlin callers (MediaJob kind 3). */
+typealias x_2 = TextFieldValue
+
+/** Compose's ImeOptions: the keyboard options a text input session starts with (none read on the host). */
+class ImeOptions
+
+/** ImeOptions under its R8 name, for Kotlin callers (MediaJob kind 2). */
+typealias l_2 = ImeOptions
+
+/** Compose's OffsetMapping under its R8 name (the selection manager's `b`, b = original to transformed). */
+typealias q_2 = androidx.compose.foundation.text.selection.h1_2.OffsetMapping

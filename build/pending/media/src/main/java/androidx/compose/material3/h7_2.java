@@ -1,0 +1,31 @@
+package androidx.compose.material3;
+
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A class of no-argument lambdas R8 merged under this name: a captured value and a kind. Written
+ * so far: kind 18, the legacy text field's "writeable" read that its input-session flow
+ * (snapshotFlow in MediaJob kind 2) follows. The other kinds' callers (SpeedSheetContent 1,
+ * OverlayToolbar 15, EditorSheetContent 29) are not written yet and give null.
+ */
+public final class h7_2 implements Function0 {
+    public final Object captured;
+    public final int kind;
+
+    public h7_2(Object captured, int kind) {
+        this.captured = captured;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 18:
+                return ((State) this.captured).getValue();
+            default:
+                return null;
+        }
+    }
+}
