@@ -23,3 +23,13 @@ object ScrollDefaults {
     val minDistance: Dp = 0.dp
     val maxDistance: Dp = 8.dp
 }
+
+/**
+ * Compose foundation's detectDownAndDragGesturesWithObserver (the legacy text field's pointer
+ * input, SessionWorker kind 6): reports downs and drags to the observer. No pointer event arrives
+ * on the host, so it returns at once.
+ */
+object GestureDetection {
+    suspend fun detect(scope: androidx.compose.ui.input.pointer.PointerInputScope, onDown: Any?, observer: androidx.compose.foundation.text.TextDragObserver) {
+    }
+}

@@ -181,7 +181,7 @@ class SessionWorker(
 			5 -> (firstArg as suspend (Any?) -> Any?).invoke(secondArg)
 			6 -> {
 				GestureDetection.detect(
-					firstArg as androidx.compose.ui.input.pointer.w_2,
+					firstArg as androidx.compose.ui.input.pointer.PointerInputScope,
 					null,
 					androidx.compose.foundation.text.selection.x0_2(
 						secondArg as androidx.compose.foundation.text.selection.h1_2,
