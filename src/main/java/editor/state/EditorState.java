@@ -15,6 +15,11 @@ public final class EditorState {
     public final Project project;
     public final float screenWidthPx;
     public final float timelineSpeedPxPerSec;
+    // The names other callers read the selected ratio, the fullscreen flag and the project's
+    // ratio under.
+    public final AspectRatio selectedAspectRatio;
+    public final boolean fullscreen;
+    public final float projectDuration;
 
     public EditorState(Project project, AspectRatio selectedAspectRatio, boolean isTrackingVisible, boolean isFullscreen, float timelineSpeedPxPerSec, float screenWidthPx) {
         Intrinsics.checkNotNullParameter(project, "project");
@@ -27,6 +32,9 @@ public final class EditorState {
         // dividerSpeed comes from the project at construction. It is left out of equals, hashCode
         // and toString, and each copy recomputes it from the copied project.
         this.dividerSpeed = project.getOriginalAspectRatio();
+        this.selectedAspectRatio = this.aspectRatio;
+        this.fullscreen = isFullscreen;
+        this.projectDuration = this.dividerSpeed;
     }
 
     /**

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelectionState {
     public final boolean isClipSelected;
+    public final boolean clipSelected;
     public final Clip2 overlay;
     public final AudioClip audio;
     public final Tracking tracking;
@@ -170,6 +171,11 @@ public final class SelectionState {
         return isEditing();
     }
 
+    // The names the clip-tracking reducer (ActionLambda kind 23) reads the selection under.
+    public final boolean getActive() {
+        return isActive();
+    }
+
     public static SelectionState copy$default(SelectionState state, boolean isClipSelected, Clip2 overlay, AudioClip audio, Tracking tracking, Long trimStartUs, Long trimEndUs, KeyframeCallbacks propertyEditor, SheetState bottomSheet, boolean isInterpolatorEditing, int mask) {
         return copy(state, isClipSelected, overlay, audio, tracking, trimStartUs, trimEndUs, propertyEditor, bottomSheet, isInterpolatorEditing, mask);
     }
@@ -225,6 +231,7 @@ public final class SelectionState {
     public SelectionState(boolean isClipSelected, Clip2 overlay, AudioClip audio, Tracking tracking, Long trimStartUs, Long trimEndUs, KeyframeCallbacks propertyEditor, SheetState bottomSheet, boolean isInterpolatorEditing) {
         super();
         this.isClipSelected = isClipSelected;
+        this.clipSelected = isClipSelected;
         this.overlay = overlay;
         this.audio = audio;
         this.tracking = tracking;

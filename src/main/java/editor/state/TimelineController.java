@@ -48,6 +48,8 @@ public final class TimelineController extends BaseViewModel {
     public Clip clip;
     public FramePositionMode savedFramePositionMode;
     public final PlaybackComponent screen;
+    // The name the clip-tracking reducer reads the editor under.
+    public final PlaybackComponent playbackComponent;
     public final VideoView view;
     public final Lazy screen$delegate;
     public final Lazy controls$delegate;
@@ -55,6 +57,7 @@ public final class TimelineController extends BaseViewModel {
     public TimelineController(PlaybackComponent playbackComponent) {
         super(playbackComponent, new SelectionState(), 0);
         this.screen = playbackComponent;
+        this.playbackComponent = playbackComponent;
         this.view = playbackComponent.repository;
         this.screen$delegate = a_2.d(new ControlLambda(this, 0));
         this.controls$delegate = a_2.d(new ControlLambda(this, 1));
