@@ -11,14 +11,14 @@ public final class EditorState {
     public final AspectRatio aspectRatio;
     public final float dividerSpeed;
     public final boolean isFullscreen;
+    /** isFullscreen under the name the toolbar's visibility check reads. */
+    public final boolean fullscreen;
     public final boolean isTrackingVisible;
     public final Project project;
     public final float screenWidthPx;
     public final float timelineSpeedPxPerSec;
-    // The names other callers read the selected ratio, the fullscreen flag and the project's
-    // ratio under.
+    /** aspectRatio and dividerSpeed (the project's own ratio) under the names ValueSelector and EditorActionRunner read. */
     public final AspectRatio selectedAspectRatio;
-    public final boolean fullscreen;
     public final float projectDuration;
 
     public EditorState(Project project, AspectRatio selectedAspectRatio, boolean isTrackingVisible, boolean isFullscreen, float timelineSpeedPxPerSec, float screenWidthPx) {
@@ -27,13 +27,13 @@ public final class EditorState {
         this.aspectRatio = selectedAspectRatio;
         this.isTrackingVisible = isTrackingVisible;
         this.isFullscreen = isFullscreen;
+        this.fullscreen = isFullscreen;
         this.timelineSpeedPxPerSec = timelineSpeedPxPerSec;
         this.screenWidthPx = screenWidthPx;
         // dividerSpeed comes from the project at construction. It is left out of equals, hashCode
         // and toString, and each copy recomputes it from the copied project.
         this.dividerSpeed = project.getOriginalAspectRatio();
-        this.selectedAspectRatio = this.aspectRatio;
-        this.fullscreen = isFullscreen;
+        this.selectedAspectRatio = selectedAspectRatio;
         this.projectDuration = this.dividerSpeed;
     }
 
