@@ -42,14 +42,19 @@ class PlaybackComponent(
 
     @JvmField val repository = VideoView(AppContext.getApp())
 
-    val playbackState = StateValue(PlaybackState(0L, false, null), 0)
+    @JvmField val playbackState = StateValue(PlaybackState(0L, false, null), 0)
 
-    val timelineState = StateValue(TimelineState(), 0)
+    @JvmField val timelineState = StateValue(TimelineState(), 0)
 
     // The names the Java callers read the playback, timeline and editor states under.
     @JvmField val settingsState = playbackState
     @JvmField val progressState = timelineState
     @JvmField val editorState = store
+    @JvmField val playbackStore = playbackState
+    @JvmField val progressStore = timelineState
+    @JvmField val progressFlow = timelineState.flow
+    @JvmField val videoView = repository
+    @JvmField val scopeHolder = scope
 
     /**
      * Controllers are created on first access. The init block touches the timeline, layer, effects
