@@ -16,7 +16,7 @@ fun interface p0_2 {
 
 open class l0_2 {
     companion object {
-        /** RectangleShape, under the name the background callers pass it. */
+        /** RectangleShape, as the decompiled Java reads it (TimelineTrack, PlayerControls: `p1.l0_2.a`). */
         @JvmField
         val a: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 
@@ -48,5 +48,12 @@ open class n0_2 {
 
     fun m(transformOrigin: Long) {
         this.transformOrigin = transformOrigin
+    }
+
+    /** clip (ValueMapper kinds 22 and 23 turn it off). */
+    @JvmField var clip: Boolean = false
+
+    fun c(clip: Boolean) {
+        this.clip = clip
     }
 }

@@ -124,6 +124,22 @@ class PlaybackComponent(
     fun play() = timelineController.dispatch(ToolbarAction.SHOW)
     fun stop() { scope?.launch { timelineController.pause() } }
 
+    // The names OverlayTask reaches the history and the playhead under: the overlay and audio
+    // editors it asks for hand back this component, whose `editor` is itself.
+    fun overlayEditor() = this
+    fun audioEditor() = this
+    val editor: PlaybackComponent get() = this
+    fun history() = historyController
+    val playback get() = playbackState
+
+    // The lazies TimelineTrack reads the view models through (`editor.previews.getValue()`); the
+    // waveforms and the preview generator are built by ComponentFactory kinds 1 and 11.
+    @JvmField val previews: Lazy<PreviewsViewModel> = lazy { previewController }
+    @JvmField val thumbnails: Lazy<ThumbnailsViewModel> = lazy { thumbnailController }
+    @JvmField val drawers: Lazy<app.bitmap2.DrawersViewModel> = lazy { app.bitmap2.DrawersViewModel(this) }
+    @JvmField val waveforms: Lazy<Any?> = lazy(ComponentFactory(this, 1))
+    @JvmField val previewGenerator: Lazy<Any?> = lazy(ComponentFactory(this, 11))
+
     /**
      * Observers run on the IO dispatcher. When scope is null none of them start, but the lifecycle
      * subscription below still happens.

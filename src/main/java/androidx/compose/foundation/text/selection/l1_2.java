@@ -70,7 +70,7 @@ import app.timeline2.CubicBezierEasing;
 import app.timeline2.Easing;
 import app.timeline2.Keyframe;
 import models.OverlayClip;
-import models.SpeedCurve;
+import app.timeline2.Curve2;
 import models.SpeedCurves;
 import app.timeline2.SpeedPoint;
 import app.timeline2.VideoClip;
@@ -80,7 +80,7 @@ import pickers.ListFlow;
 import pickers.PickerArgs;
 import pickers.PickerValue;
 import platform.LinkOpener;
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 import reflection.PropertyRef;
 import app.video.RenderOverrides;
 import app.video.VideoView;
@@ -90,8 +90,8 @@ import app.root.RootComponent;
 import app.root.Tracker;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import runtime.ScopeHandle;
-import runtime.ScopeOwner;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import runtime.SlotAnchor;
 import runtime.SlotComposer;
 import runtime.SlotCursor;
@@ -103,7 +103,7 @@ import serializers.DescriptorInit;
 import serializers.SerializerBase;
 import settings.AppSettings;
 import settings.PreferenceDelegate;
-import shaders.ShaderProgram;
+import app.render.ShaderProgram;
 import app.editor.actions.SpeedCurveStore;
 import app.editor.actions.SpeedState;
 import store.StateStore;
@@ -123,7 +123,7 @@ import tracking.TrackingController;
 import tracking.TrackingStart;
 import app.tracking.TrackingState;
 import tracking.TrackingTarget;
-import contentnegotiation.AudioEntry;
+import app.media.AudioTrack2;
 import app.media.FlowMapper;
 import app.media.SortComparator;
 import units.PackedValue;
@@ -331,11 +331,11 @@ public final class l1_2 implements Function0 {
                     }
                     // The scope is invalidated only after removal has finished, so whatever it
                     // recomputes sees the compacted list.
-                    ScopeHandle scopeHandle = holder.c;
+                    RecomposeScopeImpl scopeHandle = holder.c;
                     if (scopeHandle != null) {
-                        ScopeOwner scopeOwner = scopeHandle.owner;
+                        RecomposeScopeImpl scopeOwner = scopeHandle;
                         if (scopeOwner != null) {
-                            scopeOwner.invalidate(scopeHandle, null);
+                            scopeOwner.invalidate();
                         }
                     }
                 }
@@ -357,9 +357,9 @@ public final class l1_2 implements Function0 {
                 // Acts only while the passed speed state is regular. The delete branch reads
                 // regular again from the store's own state.
                 if (((SpeedState) ((State) input).getValue()).regular) {
-                    StateStore cache = speedCurveStore.cache;
-                    ValueFlow stateFlow = (ValueFlow) cache.state;
-                    ValueFlow stateFlow2 = (ValueFlow) cache.state;
+                    app.state.StateValue cache = speedCurveStore.cache;
+                    kotlinx.coroutines.flow.StateFlow stateFlow = cache.state;
+                    kotlinx.coroutines.flow.StateFlow stateFlow2 = cache.state;
                     // With a closest point, every matching point is dropped from the curve.
                     // Without one, a point at progressInWindow is added and the list is re-sorted,
                     // so the curve keeps its sort order after insertion.
@@ -374,13 +374,13 @@ public final class l1_2 implements Function0 {
                                         remaining.add(point);
                                     }
                                 }
-                                SpeedCurveStore.applyCurve(speedCurveStore, new SpeedCurve(remaining));
+                                SpeedCurveStore.applyCurveFromState(speedCurveStore, new Curve2(remaining));
                             }
                         }
                     } else {
                         SpeedPoint newPoint = SpeedCurves.pointAt(((SpeedState) stateFlow2.getValue()).curve, ((SpeedState) stateFlow2.getValue()).progressInWindow);
-                        SpeedCurveStore.applyCurve(speedCurveStore,
-                                new SpeedCurve(CollectionsKt.sortedWith(CollectionsKt.plus((Collection) ((SpeedState) stateFlow2.getValue()).curve.points, newPoint),
+                        SpeedCurveStore.applyCurveFromState(speedCurveStore,
+                                new Curve2(CollectionsKt.sortedWith(CollectionsKt.plus((Collection) ((SpeedState) stateFlow2.getValue()).curve.points, newPoint),
                                 new SortComparator(2))));
                     }
                 }
@@ -396,21 +396,21 @@ public final class l1_2 implements Function0 {
                 return unit;
             }
             case 8:
-                SpeedCurveStore.applyCurve((SpeedCurveStore) owner, (SpeedCurve) input);
+                SpeedCurveStore.applyCurveFromState((SpeedCurveStore) owner, (Curve2) input);
                 return unit;
             case 9: {
                 com.google.android.gms.measurement.internal.l_2 appHolder = (com.google.android.gms.measurement.internal.l_2) owner;
                 ShaderConfig shaderConfig = (ShaderConfig) input;
-                LanvaviaApp app = (LanvaviaApp) appHolder.A;
-                String vertexShader = shaderConfig.vertexShader;
-                String fragmentShader = shaderConfig.fragmentShader;
-                return new ShaderProgram(app, vertexShader, fragmentShader);
+                Context app = appHolder.context;
+                String vertexShader = shaderConfig.vertexShaderPath();
+                String fragmentShader = shaderConfig.fragmentShaderPath();
+                return new ShaderProgram(app, shaderConfig);
             }
             case 10: {
                 State derivedValue = (State) owner;
                 PickerScope pickerScope = (PickerScope) input;
                 PickerState pickerState = (PickerState) derivedValue.getValue();
-                IndexRange range = (IndexRange) pickerScope.state.visibleRange.getValue();
+                IntRange range = (IntRange) pickerScope.state.visibleRange.getValue();
                 // The snapshot holds the visible range and state read at this call, not later
                 // values.
                 l_2 snapshot = new l_2(range, pickerState);
@@ -449,7 +449,7 @@ public final class l1_2 implements Function0 {
                 State derivedValue = (State) owner;
                 PickerArgs pickerArgs = (PickerArgs) input;
                 PickerValue pickerValue = (PickerValue) derivedValue.getValue();
-                IndexRange range = (IndexRange) ((SourceState) pickerArgs.content.rangeState).getValue();
+                IntRange range = (IntRange) ((SourceState) pickerArgs.content.rangeState).getValue();
                 // The snapshot holds the range and value read at this call.
                 l_2 snapshot = new l_2(range, pickerValue);
                 return new ListFlow(pickerArgs, pickerValue, snapshot);
@@ -583,8 +583,8 @@ public final class l1_2 implements Function0 {
             }
             case 19: {
                 Function2 function = (Function2) owner;
-                AudioEntry audioEntry = (AudioEntry) input;
-                function.invoke(audioEntry.title, audioEntry.uri);
+                AudioTrack2 audioEntry = (AudioTrack2) input;
+                function.invoke(audioEntry.name, audioEntry.uri);
                 return unit;
             }
             case 20: {
@@ -633,13 +633,13 @@ public final class l1_2 implements Function0 {
                 return text;
             }
             case 23: {
-                androidx.compose.ui.text.e_2 range = (androidx.compose.ui.text.e_2) owner;
+                androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) owner;
                 LinkOpener linkOpener = (LinkOpener) input;
-                androidx.compose.ui.text.m_2 link = (androidx.compose.ui.text.m_2) range.a;
+                androidx.compose.ui.text.LinkAnnotation link = (androidx.compose.ui.text.LinkAnnotation) range.getItem();
                 // Only links of type l_2 are opened; any other kind is ignored.
-                if (link instanceof androidx.compose.ui.text.l_2) {
+                if (link instanceof androidx.compose.ui.text.LinkAnnotation.Url) {
                     try {
-                        String str = ((androidx.compose.ui.text.l_2) link).a;
+                        String str = ((androidx.compose.ui.text.LinkAnnotation.Url) link).getUrl();
                         linkOpener.getClass();
                         try {
                             Context context = linkOpener.context;
@@ -793,7 +793,7 @@ public final class l1_2 implements Function0 {
     /**
      * Fixes kind 23: range goes in z and linkOpener in A, matching the casts in that case.
      */
-    public l1_2(TextCallbacks textCallbacks, androidx.compose.ui.text.e_2 range, LinkOpener linkOpener) {
+    public l1_2(TextCallbacks textCallbacks, androidx.compose.ui.text.AnnotatedString.Range range, LinkOpener linkOpener) {
         this.y = 23;
         this.z = range;
         this.A = linkOpener;
