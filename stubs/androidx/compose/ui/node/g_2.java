@@ -28,7 +28,11 @@ public final class g_2 {
     public static void l(Object node) {
     }
 
-    public static Object i(Object node, androidx.compose.runtime.CompositionLocal local) {
+    /**
+     * currentValueOf(node, local): the value a modifier node reads from a composition local. The
+     * host's modifier nodes are not attached to a composition, so they read none (null).
+     */
+    public static Object i(Object node, Object local) {
         return null;
     }
 }
