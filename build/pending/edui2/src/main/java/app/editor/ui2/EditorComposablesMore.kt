@@ -1,4 +1,4 @@
-@file:JvmName("EditorComposablesKt")
+@file:JvmName("EditorComposables")
 @file:JvmMultifileClass
 
 package app.editor.ui2

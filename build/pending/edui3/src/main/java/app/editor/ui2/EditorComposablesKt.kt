@@ -1,0 +1,105 @@
+package app.editor.ui2
+
+import android.content.Context
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.timeline2.Clip3
+import com.airbnb.lottie.LottieComposition
+import com.lanvavia.editor.sheets.SocialSource
+import editor.state.PlaybackComponent
+import java.io.File
+
+/**
+ * EditorComposables.kt's composables under the class name their callers use, Java and decompiled
+ * Kotlin alike (a Kotlin file can't name a file facade; the facade is EditorComposables). Each hands
+ * on to the top-level function; the second names (PointerBox, FileThumbnail, currentSelection,
+ * ResolutionPanel) to the function they stand for. PlaybackContent, ExportExtras, StickerPickerSheet
+ * and ExportSettingsPanel are named by callers only: no file holds what they draw, so they emit
+ * nothing; the first two take the composer (decompiled Kotlin callers pass it).
+ */
+object EditorComposablesKt {
+    @JvmStatic
+    @Composable
+    fun AspectRatioPicker(component: PlaybackComponent) = app.editor.ui2.AspectRatioPicker(component)
+
+    @JvmStatic
+    @Composable
+    fun EditorScreen(editor: PlaybackComponent) = app.editor.ui2.EditorScreen(editor)
+
+    /** ResolutionSheet under the name SheetContentLambda calls it by. */
+    @JvmStatic
+    @Composable
+    fun ResolutionPanel(component: PlaybackComponent) = app.editor.ui2.ResolutionSheet(component)
+
+    @JvmStatic
+    @Composable
+    fun ExportSettingsPanel(component: PlaybackComponent) {
+    }
+
+    @JvmStatic
+    @Composable
+    fun StickerPickerSheet(editor: PlaybackComponent, onResult: Any?) {
+    }
+
+    @JvmStatic
+    fun PlaybackContent(changed: Int, modifier: Modifier?, editor: PlaybackComponent, composer: Composer) {
+    }
+
+    @JvmStatic
+    fun ExportExtras(owner: Any?, composer: Composer, changed: Int) {
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun EditorScaffold(
+        editor: PlaybackComponent,
+        sheetState: SheetState,
+        bottomBar: @Composable () -> Unit,
+        dismiss: () -> Unit,
+        content: @Composable () -> Unit,
+    ) = app.editor.ui2.EditorScaffold(editor, sheetState, bottomBar, dismiss, content)
+
+    @JvmStatic
+    @Composable
+    fun TintedBackground(modifier: Modifier, alpha: Float, tint: Color = Color.White) =
+        app.editor.ui2.TintedBackground(modifier, alpha, tint)
+
+    @JvmStatic
+    @Composable
+    fun SocialSourceItem(tutorial: Tutorial, source: SocialSource, onSelect: (String) -> Unit) =
+        app.editor.ui2.SocialSourceItem(tutorial, source, onSelect)
+
+    @JvmStatic
+    @Composable
+    fun AdRemovalBanner(editor: PlaybackComponent) = app.editor.ui2.AdRemovalBanner(editor)
+
+    /** SheetContainer under the name ContentLambda calls it by. */
+    @JvmStatic
+    @Composable
+    fun PointerBox(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) =
+        app.editor.ui2.SheetContainer(modifier, content)
+
+    /** LottiePreviewTile under the name the sticker items call it by. */
+    @JvmStatic
+    @Composable
+    fun FileThumbnail(
+        modifier: Modifier,
+        file: File?,
+        selected: Boolean,
+        onSelect: (() -> Unit)? = null,
+        onDelete: (LottieComposition?) -> Unit,
+    ) = app.editor.ui2.LottiePreviewTile(modifier, file, selected, onSelect, onDelete)
+
+    /** selectedClip under the name PropertyEditorBase calls it by. */
+    @JvmStatic
+    fun currentSelection(editor: PlaybackComponent): Clip3? = app.editor.ui2.selectedClip(editor) as? Clip3
+
+    @JvmStatic
+    suspend fun loadRemoteText(context: Context): List<TutorialsPayloadItem> = app.editor.ui2.loadRemoteText(context)
+}
