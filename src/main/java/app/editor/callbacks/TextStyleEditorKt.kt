@@ -1,4 +1,5 @@
 @file:JvmName("TextStyleEditorKt")
+@file:JvmMultifileClass
 package app.editor.callbacks
 
 import androidx.compose.animation.animateColorAsState
