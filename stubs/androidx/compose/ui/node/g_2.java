@@ -27,12 +27,4 @@ public final class g_2 {
 
     public static void l(Object node) {
     }
-
-    /**
-     * currentValueOf(node, local): the value a modifier node reads from a composition local. The
-     * host's modifier nodes are not attached to a composition, so they read none (null).
-     */
-    public static Object i(Object node, Object local) {
-        return null;
-    }
 }
