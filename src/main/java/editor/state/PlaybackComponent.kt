@@ -104,6 +104,20 @@ class PlaybackComponent(
     fun getBannerHost() = layerController
     fun getController() = historyController
     fun getSubtitles() = effectsController
+    val mainTrackEditor by lazy { app.editing.TimelineEditor(this) }
+    val overlayEditor by lazy { app.editing.StickerRepository(this) }
+    val audioEditor by lazy { app.captions.TransitionController(this) }
+    fun getAudioTrack() = mainTrackEditor
+    fun getAnalytics() = overlayEditor
+    fun getCaptions() = audioEditor
+    fun overlayEditor() = overlayEditor
+    fun audioEditor() = audioEditor
+    fun getAdsState() = selectionController
+    fun history() = historyController
+    fun getHistory() = historyController
+    val playback get() = playbackState
+    fun play() = timelineController.dispatch(ToolbarAction.SHOW)
+    fun stop() { scope?.launch { timelineController.pause() } }
 
     // The names OverlayTask reaches the history and the playhead under: the overlay and audio
     // editors it asks for hand back this component, whose `editor` is itself.

@@ -5,7 +5,8 @@ import pinning.PinnedItem;
 /**
  * Stands in for an outlined Compose helper under its obfuscated name (part of the Compose
  * stand-in): l(handle) releases a pin; m(node) and l(node), invalidateDraw and invalidateMeasurement
- * of a modifier node, do nothing (the host keeps no draw or layout passes).
+ * of a modifier node, do nothing (the host keeps no draw or layout passes); i(node, local),
+ * currentValueOf, has no value (the host's modifier nodes are not attached to a composition).
  */
 public final class g_2 {
     public static void l(PinnedItem handle) {
@@ -15,14 +16,19 @@ public final class g_2 {
     public static void m(Object node) {
     }
 
+    /** invalidateSemantics of a modifier node: nothing (no semantics pass on the host). */
+    public static void n(Object node) {
+    }
+
+    /** currentValueOf(node, local): no node is attached to a composition here, so none. */
+    public static Object i(Object node, Object local) {
+        return null;
+    }
+
     public static void l(Object node) {
     }
 
-    /**
-     * currentValueOf(node, local): the value a modifier node reads from a composition local. The
-     * host's modifier nodes are not attached to a composition, so they read none (null).
-     */
-    public static Object i(Object node, Object local) {
+    public static Object i(Object node, androidx.compose.runtime.CompositionLocal local) {
         return null;
     }
 }
