@@ -76,10 +76,3 @@ object SettingsScreen {
         composeInto(composer) { legalLinks({ onPrivacyPolicy() }, { onTermsOfService() }) }
 }
 
-/** The languages screen under the object name the root's Kotlin caller uses. */
-object LanguageComponents {
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun LanguageSelector(viewModel: app.base.BaseViewModel<*>, composer: Composer, changed: Int) =
-        composeInto(composer) { app.core.LanguageSelector(viewModel as language.LanguageViewModel) }
-}

@@ -29,16 +29,3 @@ val MediaSource.uri: Uri
         is UriMediaSource -> uri
     }
 
-/**
- * The video import as a block to run in a coroutine (EditorTasks hands it to withContext): the
- * videos become the project in [projectDir] with the id [projectName].
- */
-class VideoProjectImporter(
-    @JvmField val videoUris: List<Uri>,
-    @JvmField val projectDir: java.io.File,
-    @JvmField val projectName: String,
-    completion: Any?,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Project {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Project =
-        scope.importVideoProject(videoUris, projectDir, projectName)
-}
