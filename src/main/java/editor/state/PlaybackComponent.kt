@@ -115,12 +115,8 @@ class PlaybackComponent(
     fun getAudioTrack() = mainTrackEditor
     fun getAnalytics() = overlayEditor
     fun getCaptions() = audioEditor
-    fun overlayEditor() = overlayEditor
-    fun audioEditor() = audioEditor
     fun getAdsState() = selectionController
-    fun history() = historyController
     fun getHistory() = historyController
-    val playback get() = playbackState
     fun play() = timelineController.dispatch(ToolbarAction.SHOW)
     fun stop() { scope?.launch { timelineController.pause() } }
 

@@ -83,7 +83,7 @@ class ActionHandler(val state: Any?, val id: Int) : Function1<Any?, Any?> {
             2 -> {
                 val chunkCallback = state as Function2<Any?, Any?, Any?>
                 val converter = t.d_2.j
-                val animationScope = p1 as t.h_2<*>
+                val animationScope = p1 as t.h_2
                 chunkCallback(animationScope.e.value, converter.b.invoke(animationScope.f))
                 return Unit
             }
