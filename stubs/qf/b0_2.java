@@ -9,6 +9,11 @@ public final class b0_2 {
         this.a = a;
     }
 
+    /** With the background time and process data the session data serializer's default passes (none). */
+    public b0_2(Details a, Long backgroundTime, Object processDataMap) {
+        this(a);
+    }
+
     /** The session details: a the session id. */
     public static final class Details {
         public final String a;
