@@ -53,6 +53,16 @@ object RememberHelpers {
         return state
     }
 
+    /** collectMapped under the name EditorScreenContent calls it by. */
+    @JvmStatic
+    fun collectAsState(flow: kotlinx.coroutines.flow.StateFlow<*>, mapper: (Any?) -> Any?, composer: androidx.compose.runtime.Composer): MutableState<Any?> =
+        collectMapped(flow, mapper, composer)
+
+    /** A view model's state passed through mapper, as state, for a Java caller that hands its composer over (EditorScreenContent). */
+    @JvmStatic
+    fun derive(viewModel: app.base.BaseViewModel<*>, mapper: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int): MutableState<Any?> =
+        collectMapped(viewModel.state, mapper, composer)
+
     /** A mutable state made by [init], made again when [key] changes. */
     @JvmStatic
     @Composable
