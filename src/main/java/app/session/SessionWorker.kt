@@ -181,7 +181,7 @@ class SessionWorker(
 			5 -> (firstArg as suspend (Any?) -> Any?).invoke(secondArg)
 			6 -> {
 				GestureDetection.detect(
-					firstArg as androidx.compose.ui.input.pointer.w_2,
+					firstArg as androidx.compose.ui.input.pointer.PointerInputScope,
 					null,
 					androidx.compose.foundation.text.selection.x0_2(
 						secondArg as androidx.compose.foundation.text.selection.h1_2,
@@ -607,7 +607,7 @@ class SessionWorker(
 			StylePresets.presets.first() as TextStyle,
 			Keyframed(FloatVector(1f)),
 			BlendMode.NORMAL,
-			emptyList()
+			emptyList<Any>()
 		)
 		
 		editor.addOverlays(R.string.history_add_text, listOf(newSession))

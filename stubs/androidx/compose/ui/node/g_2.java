@@ -16,10 +16,23 @@ public final class g_2 {
     public static void m(Object node) {
     }
 
+    /** invalidateSemantics of a modifier node: nothing (no semantics pass on the host). */
+    public static void n(Object node) {
+    }
+
+    /** currentValueOf(node, local): no node is attached to a composition here, so none. */
+    public static Object i(Object node, Object local) {
+        return null;
+    }
+
     public static void l(Object node) {
     }
 
-    public static Object i(Object node, androidx.compose.runtime.CompositionLocal local) {
+    /**
+     * currentValueOf(node, local): the value a modifier node reads from a composition local. The
+     * host's modifier nodes are not attached to a composition, so they read none (null).
+     */
+    public static Object i(Object node, Object local) {
         return null;
     }
 }
