@@ -23,3 +23,24 @@ class a0_2(
     @JvmField val layoutDirection: Any?,
     @JvmField val axis: Any?,
 )
+
+// The library's ReorderableLazyListState and ReorderableCollectionItemScopeImpl as SuspendTask
+// kind 0 reads them (a drag handle's drag start): the state records which item a drag started on
+// and where its handle was; the scope knows its item's key and position.
+class ReorderState {
+    var draggingItemKey: Any? = null
+        private set
+    var draggingHandleOffset: androidx.compose.ui.geometry.Offset = androidx.compose.ui.geometry.Offset(0f, 0f)
+        private set
+
+    suspend fun onDragStart(key: Any, handleOffset: androidx.compose.ui.geometry.Offset) {
+        draggingItemKey = key
+        draggingHandleOffset = handleOffset
+    }
+}
+
+class DragHandleScope(
+    @JvmField val dragState: ReorderState,
+    @JvmField val key: Any,
+    @JvmField val itemPosition: () -> androidx.compose.ui.geometry.Offset,
+)
