@@ -411,14 +411,14 @@ public final class EditingActionLambda implements Function0 {
             case 24: {
                 TimelineController controller = editor.getPlayer();
 
-                Object UNLOCKED = controller.state.lock;
+                Object UNLOCKED = controller.store.lock;
 
                 // The selection is read and its callback run under the state lock, so the
                 // selection cannot change in between. An open property editor takes precedence,
                 // and the tool state is the fallback. Cases 26 and 27 follow the same rule.
                 synchronized (UNLOCKED) {
 
-                    Object contriunation = controller.state.flow;
+                    Object contriunation = controller.store.flow;
                     KeyframeCallbacks callback = ( (SelectionState) ( (MutableStateFlow) contriunation ).getValue() ).propertyEditor;
 
                     ( callback == null ? controller.getToolState() : callback ).onFinish();
@@ -435,10 +435,10 @@ public final class EditingActionLambda implements Function0 {
 
                 TimelineController boundary = editor.getPlayer();
 
-                Object playback = boundary.state.lock;
+                Object playback = boundary.store.lock;
 
                 synchronized ( playback ) {
-                    Object context = boundary.state.flow;
+                    Object context = boundary.store.flow;
                     KeyframeCallbacks textLayerId = ( (SelectionState) ( (MutableStateFlow) context ).getValue() ).propertyEditor;
 
                     ( textLayerId == null ? boundary.getToolState() : textLayerId ).onStop();
@@ -449,10 +449,10 @@ public final class EditingActionLambda implements Function0 {
             case 27: {
                 TimelineController playback = editor.getPlayer();
 
-                Object keyframe = playback.state.lock;
+                Object keyframe = playback.store.lock;
 
                 synchronized( keyframe ) {
-                    Object context2 = playback.state.flow;
+                    Object context2 = playback.store.flow;
                     KeyframeCallbacks properties = ( (SelectionState) ( (MutableStateFlow) context2 ).getValue() ).propertyEditor;
 
                     ( properties == null ? playback.getToolState() : properties ).onStart();
