@@ -25,7 +25,6 @@ import app.editor.actions.ToolbarContentLambda
 import app.editor.actions.EmitHandler
 import app.ui.dispatch.ActionHandler as SwitchLambda
 import editor.state.ErrorMessage
-import editor.state.PlayEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -120,11 +119,11 @@ internal class VideoExportCoroutine(
             return
         }
         exporter.setListener(s0_2(23, scope, owner))
-        editor.pause()
+        editor.timelineController.pause()
         owner.updateUi(ToolbarContentLambda(9))
         delay(300L)
 
-        editor.post(PlayEvent(null))
+        editor.selectionController.clearSelection()
         owner.updateUi(ToolbarContentLambda(10))
         delay(300L)
 
