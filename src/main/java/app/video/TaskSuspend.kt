@@ -50,7 +50,7 @@ suspend fun emitStampValidity(collector: FlowCollector<Boolean>) {
         // Stamps older than 120 000 ms by elapsedRealtime are rejected before either path runs.
         if (age > 120_000L) return@check false
         var hash = 0
-        for (byte in parsed.nonce) {
+        for (byte in parsed.payload) {
             // Masking with 0xff reads each nonce byte as 0..255, so negative bytes do not
             // sign-extend.
             hash = (hash * 131) xor (byte.toInt() and 0xff)

@@ -119,13 +119,8 @@ class PlaybackComponent(
     fun play() = timelineController.dispatch(ToolbarAction.SHOW)
     fun stop() { scope?.launch { timelineController.pause() } }
 
-    // The names OverlayTask reaches the history and the playhead under: the overlay and audio
-    // editors it asks for hand back this component, whose `editor` is itself.
-    fun overlayEditor() = this
-    fun audioEditor() = this
+    // The editor under the name callers read it (itself).
     val editor: PlaybackComponent get() = this
-    fun history() = historyController
-    val playback get() = playbackState
 
     // The lazies TimelineTrack reads the view models through (`editor.previews.getValue()`); the
     // waveforms and the preview generator are built by ComponentFactory kinds 1 and 11.

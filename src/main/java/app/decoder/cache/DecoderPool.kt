@@ -83,7 +83,7 @@ object DecoderPool {
         if (pooledByKey[entry.key]?.isEmpty() == true) pooledByKey.remove(entry.key)
     }
 
-    private fun trimExcess() {
+    internal fun trimExcess() {
         val totalLimit = softGlobalLimit
         val excess = entriesById.size - totalLimit
         if (excess <= 0) return

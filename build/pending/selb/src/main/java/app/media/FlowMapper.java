@@ -27,6 +27,8 @@ public final class FlowMapper implements Flow {
         switch (this.kind) {
             case 4:
                 return this.source.collect(new Collector(collector), continuation);
+            case 8:
+                return this.source.collect(new StampCollector(collector), continuation);
             default:
                 throw new IllegalStateException("FlowMapper: kind " + this.kind + " has no body in the first commit");
         }
@@ -43,6 +45,20 @@ public final class FlowMapper implements Flow {
         @Override
         public final Object emit(Object value, Continuation continuation) {
             return this.downstream.emit(value, continuation);
+        }
+    }
+
+    /** Kind 8 (MappedFlow over the entitlement records): each record emits whether the stamp is valid. */
+    static final class StampCollector implements FlowCollector {
+        public final FlowCollector downstream;
+
+        StampCollector(FlowCollector downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public final Object emit(Object value, Continuation continuation) {
+            return app.video.TaskSuspendKt.emitStampValidity(this.downstream, continuation);
         }
     }
 }
