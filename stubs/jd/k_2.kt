@@ -4,4 +4,9 @@ package jd
 
 class k_2(@JvmField val kind: Int) {
     @JvmField var db: Any? = null
+    @JvmField var y: Any? = null
+
+    fun x(e: Exception) {
+    }
 }
+

@@ -1,0 +1,9 @@
+// Stands in for Firebase components' OptionalProvider under its R8 name (DispatchTask kind 7): a
+// the pending handler, b the provider (d the empty sentinel until provided).
+package ud;
+
+public class l_2 {
+    public static final Object d = new Object();
+    public re.a_2 a;
+    public Object b = d;
+}
