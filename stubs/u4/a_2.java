@@ -5,7 +5,7 @@ import androidx.media3.common.util.GlUtil;
 /**
  * Stands in for the media library's GlUtil under the obfuscated name the code uses; each member
  * hands on to androidx.media3.common.util.GlUtil: z createExternalTexture, c(target, texId, filter)
- * bindTexture, g checkGlError. GL failures propagate as the library's GlException.
+ * bindTexture, g checkGlError, m Assertions.checkState. GL failures propagate as the library's GlException.
  */
 public final class a_2 {
 
@@ -31,6 +31,11 @@ public final class a_2 {
         } catch (Exception e) {
             throw rethrow(e);
         }
+    }
+
+    /** media3 Assertions.checkState (DispatchTask kind 17). */
+    public static void m(boolean expression) {
+        androidx.media3.common.util.Assertions.checkState(expression);
     }
 
     @SuppressWarnings("unchecked")
