@@ -27,8 +27,4 @@ public final class g_2 {
 
     public static void l(Object node) {
     }
-
-    public static Object i(Object node, androidx.compose.runtime.CompositionLocal local) {
-        return null;
-    }
 }
