@@ -122,6 +122,12 @@ class PlaybackComponent(
 
     // The editor under the name callers read it (itself).
     val editor: PlaybackComponent get() = this
+    // The names OverlayTask reaches the overlay / audio editors, the history and the playhead
+    // under (one copy: dispatch's and timeline's were merged away both).
+    fun overlayEditor() = overlayEditor
+    fun audioEditor() = audioEditor
+    fun history() = historyController
+    val playback get() = playbackState
 
     // The lazies TimelineTrack reads the view models through (`editor.previews.getValue()`); the
     // waveforms and the preview generator are built by ComponentFactory kinds 1 and 11.
