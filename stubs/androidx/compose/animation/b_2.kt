@@ -29,4 +29,31 @@ object b_2 {
             }
         }
     }
+    /**
+     * ColumnScope.AnimatedVisibility (scope, visible, modifier, enter, exit, label, content, then
+     * the composer, changed flags and defaults mask; a plain function, so the decompiled Kotlin
+     * callers pass the composer too): composes the content in a Box while visible.
+     */
+    @JvmStatic
+    fun b(
+        scope: Any?,
+        visible: Boolean,
+        modifier: Modifier?,
+        enter: Any?,
+        exit: Any?,
+        label: String?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val box: @Composable () -> Unit = {
+            if (visible) {
+                Box(modifier ?: Modifier) {
+                    (content as Function3<Any?, Composer, Int, Any?>)(JavaAnimatedScope, currentComposer, 0)
+                }
+            }
+        }
+        (box as Function2<Composer, Int, Any?>)(composer, 0)
+    }
 }

@@ -19,9 +19,9 @@ import androidx.compose.material3.r7_2
 import androidx.compose.material3.w3_2
 import androidx.compose.material3.x3_2
 import androidx.compose.ui.ZIndexElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.editor.ui.t_2
-import app.editor.ui.v_2
+import androidx.compose.ui.platform.AndroidLocals as AndroidCompositionLocals_androidKt
+import b0.t_2
+import androidx.compose.foundation.layout.ColumnScope as v_2
 import app.editor.ui.y0_2
 import paywall.billing.EntitlementManager
 import paywall.billing.EntitlementRecord

@@ -63,6 +63,39 @@ object RememberHelpers {
     fun derive(viewModel: app.base.BaseViewModel<*>, mapper: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int): MutableState<Any?> =
         collectMapped(viewModel.state, mapper, composer)
 
+    /** derive under the name SheetLambda calls it by. */
+    @JvmStatic
+    fun collectState(viewModel: app.base.BaseViewModel<*>, mapper: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int): MutableState<Any?> =
+        collectMapped(viewModel.state, mapper, composer)
+
+    /** A state holder's values passed through mapper, as state (SheetLambda's speed sheet). */
+    @JvmStatic
+    fun collectHolderState(holder: app.state.StateValue<*>, mapper: (Any?) -> Any?, composer: androidx.compose.runtime.Composer): MutableState<Any?> =
+        collectMapped(holder.flow, mapper, composer)
+
+    /** collectMapped under the name SheetLambda calls it by. */
+    @JvmStatic
+    fun collectFlowState(flow: kotlinx.coroutines.flow.StateFlow<*>, mapper: (Any?) -> Any?, composer: androidx.compose.runtime.Composer): MutableState<Any?> =
+        collectMapped(flow, mapper, composer)
+
+    /**
+     * A flow's values passed through mapper, as state that starts at [initial] (SheetLambda's
+     * entitlement state: the locally checked flag first, then the flow's mapped values).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun collectMappedState(flow: Flow<*>, initial: Any?, mapper: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int): MutableState<Any?> {
+        var slot = composer.rememberedValue()
+        if (slot === androidx.compose.runtime.Composer.Empty) {
+            slot = mutableStateOf(initial)
+            composer.updateRememberedValue(slot)
+        }
+        val state = slot as MutableState<Any?>
+        val collect: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { flow.collect { state.value = mapper(it) } }
+        x0.b_2.g(flow, collect as (Any?, Any?) -> Any?, composer)
+        return state
+    }
+
     /** A mutable state made by [init], made again when [key] changes. */
     @JvmStatic
     @Composable
