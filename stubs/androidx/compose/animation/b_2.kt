@@ -2,7 +2,7 @@
 // androidx.compose.animation.b_2.c, for Java callers (visible, modifier, enter transition, exit
 // transition, label, content, then the composer, changed flags and defaults mask): like the
 // stand-in's AnimatedVisibility it composes the content in a Box while visible and runs no
-// transition.
+// transition. (A plain function, so the decompiled Kotlin callers pass the composer too.)
 @file:Suppress("UNCHECKED_CAST")
 package androidx.compose.animation
 
@@ -14,20 +14,25 @@ import androidx.compose.ui.Modifier
 
 object b_2 {
     @JvmStatic
-    @Composable
     fun c(
         visible: Boolean,
-        modifier: Modifier? = null,
-        enter: Any? = null,
-        exit: Any? = null,
-        label: String? = null,
+        modifier: Modifier?,
+        enter: Any?,
+        exit: Any?,
+        label: String?,
         content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
     ) {
-        if (visible) {
-            Box(modifier ?: Modifier) {
-                (content as Function3<Any?, Composer, Int, Any?>)(JavaAnimatedScope, currentComposer, 0)
+        val box: @Composable () -> Unit = {
+            if (visible) {
+                Box(modifier ?: Modifier) {
+                    (content as Function3<Any?, Composer, Int, Any?>)(JavaAnimatedScope, currentComposer, 0)
+                }
             }
         }
+        (box as Function2<Composer, Int, Any?>)(composer, 0)
     }
     /**
      * ColumnScope.AnimatedVisibility (scope, visible, modifier, enter, exit, label, content, then

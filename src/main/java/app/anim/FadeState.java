@@ -28,6 +28,11 @@ public final class FadeState {
             this.fadeOutFraction = this.fadeOutUs / ((float) this.maxFadeUs);
     }
 
+    /** The fade curve, under the name SheetLambda reads it by. */
+    public final FadeCurve getCurve() {
+        return this.fadeCurve;
+    }
+
     /**
      * Each set mask bit keeps that field from b: 1 for fadeInUs, 2 for fadeOutUs, 4 for fadeCurve.
      * maxFadeUs always comes from b.

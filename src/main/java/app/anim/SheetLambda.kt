@@ -39,7 +39,7 @@ import com.lanvavia.paywall.PaywallSource
 import common.DeviceIdentity
 import app.support.FormatUtils
 import common.OverlayPanels
-import app.support.PaywallComponentsKt
+import app.support.SheetPickers as PaywallComponentsKt
 import app.support.RememberHelpers
 import app.support.StampCodec
 import app.core.ComposeItemSections
@@ -129,7 +129,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
             if (modelSlot === empty) {
                 // Read once, when the view model slot is first filled. A null tracking value
                 // throws IllegalStateException instead of building a model with no tracking.
-                val tracking = ((owner.trackingController().state.flow as kotlinx.coroutines.flow.MutableStateFlow).value as TrackingState).tracking
+                val tracking = ((owner.trackingController().state as kotlinx.coroutines.flow.MutableStateFlow<*>).value as TrackingState).tracking
                     ?: throw IllegalStateException("Tracking is null")
                 // The model keeps the owner and the tracking captured at creation. Later tracking
                 // changes do not replace it while the slot is filled.
@@ -690,7 +690,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
             }
             x0.b_2.g(Unit, effectSlot as (Any?, Any?) -> Any?, composer)
             val owner = editor
-            val timelineFlow = owner.timeline.valueFlow as kotlinx.coroutines.flow.MutableStateFlow
+            val timelineFlow = owner.timeline.valueFlow as kotlinx.coroutines.flow.MutableStateFlow<*>
             var timelineSlot = composer.P()
             if (timelineSlot === empty) {
                 timelineSlot = IndexedLambda(6)
@@ -829,7 +829,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
                 onFrameRateSelect, composer, 6, 56
             )
             val exportResolution = (exportState.value as ExportSettings).resolution
-            val editorState = (owner.state.flow as kotlinx.coroutines.flow.MutableStateFlow).value as EditorState
+            val editorState = (owner.state as kotlinx.coroutines.flow.MutableStateFlow<*>).value as EditorState
             val aspectRatio = editorState.aspectRatio
             // A set aspect ratio takes precedence; the canvas ratio is used only when aspectRatio
             // is null.
@@ -1110,7 +1110,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
                         modelSlot = speedModel
                         // The model's time is seeded from the current playback time before the
                         // launch below, so it starts at the playhead.
-                        speedModel.setTime(((sheetOwner.playback.valueFlow as kotlinx.coroutines.flow.MutableStateFlow).value as PlaybackState).time)
+                        speedModel.setTime(((sheetOwner.playback.valueFlow as kotlinx.coroutines.flow.MutableStateFlow<*>).value as PlaybackState).time)
                         val modelScope = speedModel.scope
                         // The launch happens only when the model exposes a scope. With a null
                         // scope the model is still stored but nothing is started.

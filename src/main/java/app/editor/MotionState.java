@@ -30,6 +30,16 @@ public final class MotionState {
         this.originalTracking = originalTracking;
     }
 
+    /** The chosen transformations, under the name SheetLambda reads them by. */
+    public final Set getPendingTransformations() {
+        return this.selectedTransformations;
+    }
+
+    /** The transformations the tracking offers, under the name SheetLambda reads them by. */
+    public final Set getTransformations() {
+        return this.availableTransformations;
+    }
+
     /**
      * Only mask bit 8 is checked: it keeps the old available set. Every other argument is always
      * used as passed. originalTracking is always copied from the source and cannot be replaced
