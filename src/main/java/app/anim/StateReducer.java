@@ -109,7 +109,7 @@ public final class StateReducer implements Function1 {
                     VideoClip video = (VideoClip) clip;
                     // The offset grows by the amount the start moved back. With startUs 5,000,000,
                     // a new start of 4,000,000 and offset 500,000, the offset becomes 1,500,000.
-                    result = TimelineController.rebuild(video,
+                    result = TimelineController.clampOverlay(video,
                             Clip2.copy(base, null, start, video.getOffsetUs() + (video.getStartUs() - start), null, 0, null, null, null, null, null,
                             1017));
                 } else {
@@ -135,7 +135,7 @@ public final class StateReducer implements Function1 {
                     VideoClip video = (VideoClip) clip;
                     // The length is measured from the clip start. Start 2,000,000 and end
                     // 5,000,000 give 3,000,000.
-                    result = TimelineController.rebuild(video, Clip2.copy(base, null, 0L, end - video.getStartUs(), null, 0, null, null, null, null, null, 1019));
+                    result = TimelineController.clampOverlay(video, Clip2.copy(base, null, 0L, end - video.getStartUs(), null, 0, null, null, null, null, null, 1019));
                 } else {
                     if (!(clip instanceof Clip2)) {
                         throw new IllegalArgumentException("Unsupported window type: " + String.valueOf(clip.getClass()));
