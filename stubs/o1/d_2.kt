@@ -41,6 +41,12 @@ data class d_2(@JvmField val left: Float, @JvmField val top: Float, @JvmField va
     fun contains(packed: Long): Boolean = contains(Offset(packed))
 
     fun translate(offset: Offset): Rect = Rect(left + offset.x, top + offset.y, right + offset.x, bottom + offset.y)
+    /** translate by a packed offset (the decompiled Java passes Offset's packed value). */
+    fun translate(offset: Long): Rect = translate(Offset(offset))
+
+    /** topLeft, packed. */
+    fun e(): Long = topLeft.packedValue
+
     fun inflate(delta: Float): Rect = Rect(left - delta, top - delta, right + delta, bottom + delta)
 
     /** The size as its packed long (getSize-NH-jbRc in the decompiled Java). */

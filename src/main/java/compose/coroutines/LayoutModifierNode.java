@@ -21,7 +21,7 @@ import modifier.ModifierNode;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import geometry.RectValue;
+import o1.d_2;
 
 /**
  * Modifier node implementing [MeasureModifier] that records whether it has been placed.
@@ -34,7 +34,7 @@ public final class LayoutModifierNode extends ModifierNode implements MeasureMod
      * Returns the rect supplied by {@code lookup} offset by the coordinator position, or null
      * when the node or coordinator is not available.
      */
-    public static final RectValue lookupPlaceable(LayoutModifierNode node, i1_2 coordinator, DispatchLambda lookup) {
+    public static final d_2 lookupPlaceable(LayoutModifierNode node, i1_2 coordinator, DispatchLambda lookup) {
 
         // Returns null until q has run and while the node is not valid; lookup is never invoked in
         // that case.
@@ -43,7 +43,7 @@ public final class LayoutModifierNode extends ModifierNode implements MeasureMod
         // A coordinator that is not valid is treated the same as a missing one.
         if (!coordinator.n0().valid) coordinator = null;
         if (coordinator == null) return null;
-        var bounds = (RectValue) lookup.invoke();
+        var bounds = (d_2) lookup.invoke();
         if (bounds == null) return null;
         return bounds.translate(sourceCoordinates.i(coordinator, false).e());
     }

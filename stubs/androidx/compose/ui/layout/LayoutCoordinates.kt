@@ -25,6 +25,13 @@ interface v_2 {
 
     /** localToWindow of a packed offset (taken as such from its one caller). */
     fun y(relativeToLocal: Long): Long = localToWindow(Offset(relativeToLocal)).packedValue
+
+    /**
+     * localBoundingBoxOf(sourceCoordinates, clipBounds): no layout runs here, so the source's
+     * bounds at this layout's origin.
+     */
+    fun i(sourceCoordinates: v_2, clipBounds: Boolean): o1.d_2 =
+        o1.d_2(0f, 0f, sourceCoordinates.size.width.toFloat(), sourceCoordinates.size.height.toFloat())
 }
 
 typealias LayoutCoordinates = v_2

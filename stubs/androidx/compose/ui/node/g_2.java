@@ -27,4 +27,9 @@ public final class g_2 {
 
     public static void l(Object node) {
     }
+
+    /** requireLayoutCoordinates(node): no node is attached on the host, so there are none. */
+    public static androidx.compose.ui.layout.v_2 u(Object node) {
+        throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+    }
 }

@@ -1,0 +1,14 @@
+// Stand-in for Compose UI's NodeCoordinator under the decompiled name i1_2 (part of the Compose
+// stand-in): A its measured size (packed), n0() its tail modifier node. No layout runs on the
+// host, so nothing creates one.
+package androidx.compose.ui.node;
+
+import androidx.compose.ui.layout.v_2;
+
+import modifier.ModifierNode;
+
+public abstract class i1_2 implements v_2 {
+    public long A;
+
+    public abstract ModifierNode n0();
+}
