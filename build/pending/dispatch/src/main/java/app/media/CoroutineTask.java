@@ -13,26 +13,43 @@ import kotlin.jvm.functions.Function2;
 import com.lanvavia.paywall.PayException;
 import kotlinx.coroutines.CoroutineScope;
 import paywall.billing.PaywallOffer;
+import androidx.compose.ui.node.i1_2;
+import app.anim.DispatchLambda;
+import compose.coroutines.LayoutModifierNode;
 
 /**
  * Merged coroutine bodies launched by their owners; kind picks the body. Kind 22 loads the
  * paywall's offer (PaywallComponent): the offer with its yearly plan selected, or the failure as
- * the state's error.
+ * the state's error. Kind 11 is the bring-into-view responder's own half (LaunchedSuspend): the
+ * child's rect in the node (LayoutModifierNode.lookupPlaceable); the host attaches no node, so
+ * there is none and nothing scrolls.
  */
 public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object owner;
+    public final Object second;
+    public final Object third;
     public final int kind;
     public int label;
 
     public CoroutineTask(Object owner, Continuation continuation, int kind) {
         super(2, continuation);
         this.owner = owner;
+        this.second = null;
+        this.third = null;
+        this.kind = kind;
+    }
+
+    public CoroutineTask(Object owner, Object second, Object third, Continuation continuation, int kind) {
+        super(2, continuation);
+        this.owner = owner;
+        this.second = second;
+        this.third = third;
         this.kind = kind;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new CoroutineTask(this.owner, continuation, this.kind);
+        return new CoroutineTask(this.owner, this.second, this.third, continuation, this.kind);
     }
 
     @Override
@@ -42,6 +59,11 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
+        if (this.kind == 11) {
+            ResultKt.throwOnFailure(result);
+            LayoutModifierNode.lookupPlaceable((LayoutModifierNode) this.owner, (i1_2) this.second, (DispatchLambda) this.third);
+            return Unit.INSTANCE;
+        }
         PaywallComponent component = (PaywallComponent) this.owner;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         PaywallOffer offer;
