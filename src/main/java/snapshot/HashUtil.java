@@ -176,4 +176,9 @@ public final class HashUtil {
     public static void B(String message, Throwable throwable) {
         logError(message, throwable);
     }
+
+    /** The outlined Updater.set of a node's composite key hash (h1.r_2.z) under a caller's name. */
+    public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 block) {
+        h1.r_2.z(hash, composer, value, block);
+    }
 }

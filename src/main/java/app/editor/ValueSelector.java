@@ -1,12 +1,12 @@
 package app.editor;
 
-import animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import animation.AnimationTransitions;
-import animation.ContentTransform;
-import animation.EnterTransition;
-import animation.ExitTransition;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
-import builders.IntList;
+import kotlin.collections.builders.ListBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,14 +32,14 @@ import motion.AnimationSpecKt;
 import snapshots.SnapshotGlobals;
 import snapshots.SnapshotIdSet;
 
-import sqlite.Statement;
+import androidx.sqlite.SQLiteStatement;
 
 import editor.state.EditorState;
 import editor.state.PlaybackState;
 import editor.state.SelectionState;
 
 import app.timeline2.TimelineState;
-import timeline.TrackerSettings;
+import app.timeline2.TrackerSettings;
 
 import app.tracking.TrackingState;
 
@@ -92,21 +92,21 @@ public final class ValueSelector implements Function1 {
 
                 SnapshotIdSet it2 = (SnapshotIdSet) obj;
 
-                ValueSelector emptyObserver = SnapshotGlobals.emptyObserver;
+                Object emptyObserver = SnapshotGlobals.emptyLambda;
 
                 return Unit.INSTANCE;
 
             case 4:
 
-                Statement it3 = (Statement) obj;
+                SQLiteStatement it3 = (SQLiteStatement) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 return Boolean.valueOf(it3.step());
 
             case 5:
 
-                Statement statement = (Statement) obj;
+                SQLiteStatement statement = (SQLiteStatement) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
-                IntList intList = new IntList();
+                ListBuilder intList = new ListBuilder();
                 // Rows are read until step() returns false, so an empty result gives an empty
                 // list. Column 0 is narrowed from long to int, which wraps values outside the int
                 // range.
@@ -130,7 +130,7 @@ public final class ValueSelector implements Function1 {
 
             case 8:
 
-                AnimatedContentScope AnimatedContent = (AnimatedContentScope) obj;
+                AnimatedContentTransitionScope AnimatedContent = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter(AnimatedContent, "$this$AnimatedContent");
                 // Enter and exit use the same 200 tween, so both halves of the transform finish
                 // together.

@@ -8,6 +8,7 @@ public final class BlurrinessParam extends ParamBase {
      */
     public static final BlurrinessParam BLURRINESS = new BlurrinessParam("blurriness", R.string.param_blurriness);
 
+    public static final BlurrinessParam INSTANCE = BLURRINESS;
     public BlurrinessParam(String str, int i) {
         super(str, i);
     }

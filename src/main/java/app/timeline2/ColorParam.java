@@ -8,6 +8,7 @@ public final class ColorParam extends ColorParamBase {
      */
     public static final ColorParam COLOR = new ColorParam("color", R.string.param_color);
 
+    public static final ColorParam INSTANCE = COLOR;
     public ColorParam(String str, int i) {
         super(str, i);
     }

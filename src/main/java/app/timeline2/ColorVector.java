@@ -8,9 +8,11 @@ import android.graphics.Color;
  */
 public final class ColorVector implements Animatable {
     public final int argb;
+    public final int color;
 
     public ColorVector(int i) {
         this.argb = i;
+        this.color = i;
     }
 
     @Override

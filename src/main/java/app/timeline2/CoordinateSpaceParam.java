@@ -19,6 +19,7 @@ public final class CoordinateSpaceParam extends ParamDef {
         SPACE = new CoordinateSpaceParam("space", new EnumVectorMapper(defaultValue, kClass), ValueConverter.KIND_6, BitmapCache.spaceControl);
     }
 
+    public static final CoordinateSpaceParam INSTANCE = SPACE;
     public CoordinateSpaceParam(String name, VectorDtoMapper valueMapper, Function2 bridge, ComposableLambda defaultCurve) {
         super(name, valueMapper, bridge, defaultCurve);
     }

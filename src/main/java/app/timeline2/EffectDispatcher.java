@@ -22,7 +22,7 @@ import app.render.ShaderProgram;
 import glutil.GlProgram;
 import glutil.GlState;
 import app.render.gl.LayerComposer;
-import snapshot.HashUtil;
+import app.render.gl.HashUtil;
 
 /**
  * Each instance is fixed to one behaviour by kind at construction. Values 0 to 7 select a layer
@@ -43,29 +43,29 @@ public final class EffectDispatcher implements kotlin.jvm.functions.Function4 {
    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
       switch (this.kind) {
          case 0:
-            return renderCenterSampleBlur((LayerComposer)p1, (OverlayToolbarState)p2, (Integer)p3, ((Integer)p4).intValue());
+            return renderCenterSampleBlur((LayerComposer)p1, (TransitionState)p2, (Integer)p3, ((Integer)p4).intValue());
          case 1:
-            return renderCenterSampleBlurSecondary((LayerComposer)p1, (OverlayToolbarState)p2, (Integer)p3, ((Integer)p4).intValue());
+            return renderCenterSampleBlurSecondary((LayerComposer)p1, (TransitionState)p2, (Integer)p3, ((Integer)p4).intValue());
          case 2:
-            return renderColorBlend((LayerComposer)p1, (OverlayToolbarState)p2, (Integer)p3, ((Integer)p4).intValue());
+            return renderColorBlend((LayerComposer)p1, (TransitionState)p2, (Integer)p3, ((Integer)p4).intValue());
          case 3:
-            return renderLayerResample((LayerComposer)p1, (OverlayToolbarState)p2, (Integer)p3, ((Integer)p4).intValue());
+            return renderLayerResample((LayerComposer)p1, (TransitionState)p2, (Integer)p3, ((Integer)p4).intValue());
          case 4:
-            return renderLinearGradient((LayerComposer)p1, (OverlayToolbarState)p2, (Integer)p3, ((Integer)p4).intValue());
+            return renderLinearGradient((LayerComposer)p1, (TransitionState)p2, (Integer)p3, ((Integer)p4).intValue());
          case 5:
-            return renderLayerResampleSecondary((LayerComposer)p1, (OverlayToolbarState)p2, (Integer)p3, ((Integer)p4).intValue());
+            return renderLayerResampleSecondary((LayerComposer)p1, (TransitionState)p2, (Integer)p3, ((Integer)p4).intValue());
          case 6:
-            return renderRadialGradient((LayerComposer)p1, (OverlayToolbarState)p2, (Integer)p3, ((Integer)p4).intValue());
+            return renderRadialGradient((LayerComposer)p1, (TransitionState)p2, (Integer)p3, ((Integer)p4).intValue());
          case 7:
-            return renderScaledLayerResample((LayerComposer)p1, (OverlayToolbarState)p2, (Integer)p3, ((Integer)p4).intValue());
+            return renderScaledLayerResample((LayerComposer)p1, (TransitionState)p2, (Integer)p3, ((Integer)p4).intValue());
          default:
             // Every kind outside 0..7 lands here, including negative values.
-            return exportButtonContent((s.l_2)p1, ((Boolean)p2).booleanValue(), (androidx.compose.runtime.Composer)p3, ((Integer)p4).intValue());
+            return exportButtonContent((androidx.compose.animation.AnimatedContentScope)p1, ((Boolean)p2).booleanValue(), (androidx.compose.runtime.Composer)p3, ((Integer)p4).intValue());
       }
    }
 
    // Shows a progress indicator while busy, otherwise the export label.
-   private static kotlin.Unit exportButtonContent(s.l_2 animatedContentScope, boolean busy, androidx.compose.runtime.Composer composer, int changed) {
+   private static kotlin.Unit exportButtonContent(androidx.compose.animation.AnimatedContentScope animatedContentScope, boolean busy, androidx.compose.runtime.Composer composer, int changed) {
       qk.k_2.g(animatedContentScope, "$this$AnimatedContent");
       androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
       androidx.compose.ui.Modifier fillWidthModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
@@ -105,7 +105,7 @@ public final class EffectDispatcher implements kotlin.jvm.functions.Function4 {
          composer.p(false);
       } else {
          composer.a0(578991869);
-         String text = xc.k1_2.a(R.string.export, composer);
+         String text = app.support.k1_2.a(R.string.export, composer);
          q2.j fontWeight = q2.j.E;
          androidx.compose.ui.text.t0_2 style = ((q7_2)composer.j(r7_2.a)).j;
          b7_2.b(text, null, ((androidx.compose.material3.l0_2)composer.j(androidx.compose.material3.m0_2.a)).b,
@@ -122,7 +122,7 @@ public final class EffectDispatcher implements kotlin.jvm.functions.Function4 {
     * two separable passes, then blends it over the incoming texture using the front opacity and
     * blend mode.
     */
-   private static kotlin.Unit renderScaledLayerResample(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
+   private static kotlin.Unit renderScaledLayerResample(LayerComposer layerComposer, TransitionState eval, int textureId, int unused) {
       qk.k_2.g(layerComposer, "<this>");
       float[] texMatrix = layerComposer.texMatrix;
       l_2 pool = layerComposer.fboPool;
@@ -145,7 +145,7 @@ public final class EffectDispatcher implements kotlin.jvm.functions.Function4 {
       if (blur == 0.0F) {
          FrameBuffer sharpenTarget = HashUtil.createTarget(layerComposer, renderWidth, renderHeight, blurProgram);
          GlProgram layerProgram = blurProgram;
-         layerProgram.setTexture("uTexture", layerComposer.layerIndex, 0);
+         layerProgram.setTexture("uTexture", layerComposer.sourceTexture, 0);
          // Only this resample variant scales transformMatrix. The other two resample renderers
          // pass it through unchanged.
          layerProgram.setFloatArray("uTexMatrix", RenderUtils.applyScale(layerComposer.transformMatrix, sharpenAmount));
@@ -194,7 +194,7 @@ public final class EffectDispatcher implements kotlin.jvm.functions.Function4 {
       } else {
          FrameBuffer mixed = HashUtil.createTarget(layerComposer, renderWidth, renderHeight, blurProgram);
          GlProgram mixProgram = blurProgram;
-         mixProgram.setTexture("uTexture", layerComposer.layerIndex, 0);
+         mixProgram.setTexture("uTexture", layerComposer.sourceTexture, 0);
          mixProgram.setFloatArray("uTexMatrix", RenderUtils.applyScale(layerComposer.transformMatrix, sharpenAmount));
          mixProgram.setFloatArray("uTextureSize", layerComposer.textureSize);
          mixProgram.setFloatArray("uCropUv", new float[]{0.0F, 0.0F, 1.0F, 1.0F});
@@ -287,7 +287,7 @@ public final class EffectDispatcher implements kotlin.jvm.functions.Function4 {
     * Draws a radial gradient between the start and end colours into a full-size target, then
     * blends it over the incoming texture.
     */
-   private static kotlin.Unit renderRadialGradient(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
+   private static kotlin.Unit renderRadialGradient(LayerComposer layerComposer, TransitionState eval, int textureId, int unused) {
       qk.k_2.g(layerComposer, "<this>");
       l_2 pool = layerComposer.fboPool;
       float[] texMatrix = layerComposer.texMatrix;
@@ -364,7 +364,7 @@ public final class EffectDispatcher implements kotlin.jvm.functions.Function4 {
     * Resamples the layer unscaled, with uRenderCenter taken from the centre flag. When blurriness
     * is positive it blurs in two separable passes, then blends over the incoming texture.
     */
-   private static kotlin.Unit renderLayerResampleSecondary(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
+   private static kotlin.Unit renderLayerResampleSecondary(LayerComposer layerComposer, TransitionState eval, int textureId, int unused) {
       qk.k_2.g(layerComposer, "<this>");
       float[] texMatrix = layerComposer.texMatrix;
       l_2 fboPool = layerComposer.fboPool;
@@ -384,7 +384,7 @@ public final class EffectDispatcher implements kotlin.jvm.functions.Function4 {
       if (blur == 0.0F) {
          FrameBuffer mixed = HashUtil.createTarget(layerComposer, renderWidth, renderHeight, generateMixedProgram);
          GlProgram mixProgram = generateMixedProgram;
-         mixProgram.setTexture("uTexture", layerComposer.layerIndex, 0);
+         mixProgram.setTexture("uTexture", layerComposer.sourceTexture, 0);
          mixProgram.setFloatArray("uTexMatrix", layerComposer.transformMatrix);
          mixProgram.setFloatArray("uTextureSize", layerComposer.textureSize);
          mixProgram.setFloatArray("uCropUv", new float[]{0.0F, 0.0F, 1.0F, 1.0F});
@@ -420,7 +420,7 @@ public final class EffectDispatcher implements kotlin.jvm.functions.Function4 {
       } else {
          FrameBuffer mixed = HashUtil.createTarget(layerComposer, renderWidth, renderHeight, generateMixedProgram);
          GlProgram mixProgram = generateMixedProgram;
-         mixProgram.setTexture("uTexture", layerComposer.layerIndex, 0);
+         mixProgram.setTexture("uTexture", layerComposer.sourceTexture, 0);
          mixProgram.setFloatArray("uTexMatrix", layerComposer.transformMatrix);
          mixProgram.setFloatArray("uTextureSize", layerComposer.textureSize);
          mixProgram.setFloatArray("uCropUv", new float[]{0.0F, 0.0F, 1.0F, 1.0F});
@@ -501,7 +501,7 @@ public final class EffectDispatcher implements kotlin.jvm.functions.Function4 {
     * Draws a linear gradient between the start and end colours at the given angle and scale, then
     * blends it over the incoming texture.
     */
-   private static kotlin.Unit renderLinearGradient(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
+   private static kotlin.Unit renderLinearGradient(LayerComposer layerComposer, TransitionState eval, int textureId, int unused) {
       qk.k_2.g(layerComposer, "<this>");
       qk.k_2.g(eval, "eval");
       ShaderConfig config = ShaderConfig.LINEAR_GRADIENT;
@@ -566,7 +566,7 @@ public final class EffectDispatcher implements kotlin.jvm.functions.Function4 {
    /**
     * Same steps as the secondary resample, using the LAYER_RESAMPLE shader configuration.
     */
-   private static kotlin.Unit renderLayerResample(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
+   private static kotlin.Unit renderLayerResample(LayerComposer layerComposer, TransitionState eval, int textureId, int unused) {
       qk.k_2.g(layerComposer, "<this>");
       float[] texMatrix = layerComposer.texMatrix;
       l_2 fboPool = layerComposer.fboPool;
@@ -585,7 +585,7 @@ public final class EffectDispatcher implements kotlin.jvm.functions.Function4 {
       if (blur == 0.0F) {
          FrameBuffer mixed = HashUtil.createTarget(layerComposer, renderWidth, renderHeight, generateMixedProgram);
          GlProgram mixProgram = generateMixedProgram;
-         mixProgram.setTexture("uTexture", layerComposer.layerIndex, 0);
+         mixProgram.setTexture("uTexture", layerComposer.sourceTexture, 0);
          mixProgram.setFloatArray("uTexMatrix", layerComposer.transformMatrix);
          mixProgram.setFloatArray("uTextureSize", layerComposer.textureSize);
          mixProgram.setFloatArray("uCropUv", new float[]{0.0F, 0.0F, 1.0F, 1.0F});
@@ -621,7 +621,7 @@ public final class EffectDispatcher implements kotlin.jvm.functions.Function4 {
       } else {
          FrameBuffer mixed = HashUtil.createTarget(layerComposer, renderWidth, renderHeight, generateMixedProgram);
          GlProgram mixProgram = generateMixedProgram;
-         mixProgram.setTexture("uTexture", layerComposer.layerIndex, 0);
+         mixProgram.setTexture("uTexture", layerComposer.sourceTexture, 0);
          mixProgram.setFloatArray("uTexMatrix", layerComposer.transformMatrix);
          mixProgram.setFloatArray("uTextureSize", layerComposer.textureSize);
          mixProgram.setFloatArray("uCropUv", new float[]{0.0F, 0.0F, 1.0F, 1.0F});
@@ -701,7 +701,7 @@ public final class EffectDispatcher implements kotlin.jvm.functions.Function4 {
    /**
     * Blends a single premultiplied colour over the incoming texture through a 1 by 1 target.
     */
-   private static kotlin.Unit renderColorBlend(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
+   private static kotlin.Unit renderColorBlend(LayerComposer layerComposer, TransitionState eval, int textureId, int unused) {
       qk.k_2.g(layerComposer, "<this>");
       qk.k_2.g(eval, "eval");
       int color = ((ColorVector)eval.get(ColorParam.INSTANCE)).color;
@@ -754,7 +754,7 @@ public final class EffectDispatcher implements kotlin.jvm.functions.Function4 {
     * Renders the incoming texture through the secondary centre-sample shader into a full-size
     * target that becomes the pending target.
     */
-   private static kotlin.Unit renderCenterSampleBlurSecondary(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
+   private static kotlin.Unit renderCenterSampleBlurSecondary(LayerComposer layerComposer, TransitionState eval, int textureId, int unused) {
       qk.k_2.g(layerComposer, "<this>");
       qk.k_2.g(eval, "eval");
       ShaderConfig config = ShaderConfig.CENTER_SAMPLE_BLUR_SECONDARY;
@@ -796,7 +796,7 @@ public final class EffectDispatcher implements kotlin.jvm.functions.Function4 {
     * Renders the incoming texture through the centre-sample shader. There is no blend step, and
     * the rendered target replaces the pending one.
     */
-   private static kotlin.Unit renderCenterSampleBlur(LayerComposer layerComposer, OverlayToolbarState eval, int textureId, int unused) {
+   private static kotlin.Unit renderCenterSampleBlur(LayerComposer layerComposer, TransitionState eval, int textureId, int unused) {
       qk.k_2.g(layerComposer, "<this>");
       qk.k_2.g(eval, "eval");
       ShaderConfig config = ShaderConfig.CENTER_SAMPLE_BLUR;

@@ -8,6 +8,7 @@ public final class EndColorParam extends ColorParamBase {
      */
     public static final EndColorParam END_COLOR = new EndColorParam("end_color", R.string.param_end_color);
 
+    public static final EndColorParam INSTANCE = END_COLOR;
     public EndColorParam(String str, int i) {
         super(str, i);
     }

@@ -13,6 +13,7 @@ public final class ExtendParam extends ParamDef {
         EXTEND = new ExtendParam("extend", new EnumVectorMapper(ExtendMode.CLAMP, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExtendMode.class)), ValueConverter.ENUM, TimelineUtils.KEY_D);
     }
 
+    public static final ExtendParam INSTANCE = EXTEND;
     public ExtendParam(String str, VectorDtoMapper valueType, kotlin.jvm.functions.Function2 converter, androidx.compose.runtime.internal.ComposableLambda editor) {
         super(str, valueType, converter, editor);
     }

@@ -18,6 +18,7 @@ public final class FrontBlendingParam extends ParamDef {
           ValueConverter.KIND_5,
           ActionQueue.defaultCurve);
 
+  public static final FrontBlendingParam INSTANCE = FRONT_BLENDING;
   public FrontBlendingParam(
       String str,
       core.VectorDtoMapper valueMapper,

@@ -9,6 +9,7 @@ public final class IntensityParam extends ParamBase {
   public static final IntensityParam INTENSITY =
       new IntensityParam("intensity", R.string.param_intensity);
 
+  public static final IntensityParam INSTANCE = INTENSITY;
   public IntensityParam(String str, int i) {
     super(str, i);
   }

@@ -10,6 +10,7 @@ public final class OffsetXProperty extends ParamBase {
 	public static final OffsetXProperty
 		OFFSET_X = new OffsetXProperty("offset_x", TimelineUtils.OFFSET_X_VALUE);
 	
+	public static final OffsetXProperty INSTANCE = OFFSET_X;
 	public OffsetXProperty(String key, ComposableLambda value) {
 		super(key, value);
 	}

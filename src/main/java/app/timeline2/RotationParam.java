@@ -8,6 +8,7 @@ public final class RotationParam extends ParamBase {
      */
     public static final RotationParam ROTATION = new RotationParam("rotation", TimelineUtils.ROTATION_VALUE);
 
+    public static final RotationParam INSTANCE = ROTATION;
     public RotationParam(String str, ComposableLambdaImpl lazy) {
         super(str, lazy);
     }

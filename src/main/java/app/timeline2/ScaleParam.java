@@ -8,6 +8,7 @@ public final class ScaleParam extends ParamBase {
      */
     public static final ScaleParam SCALE = new ScaleParam("scale", TimelineUtils.SCALE_VALUE);
 
+    public static final ScaleParam INSTANCE = SCALE;
     public ScaleParam(String str, ComposableLambdaImpl lazy) {
         super(str, lazy);
     }

@@ -8,6 +8,7 @@ public final class StartColorParam extends ColorParamBase {
      */
     public static final StartColorParam START_COLOR = new StartColorParam("start_color", R.string.param_start_color);
 
+    public static final StartColorParam INSTANCE = START_COLOR;
     public StartColorParam(String name, int labelRes) {
         super(name, labelRes);
     }

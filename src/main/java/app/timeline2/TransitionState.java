@@ -44,4 +44,9 @@ public final class TransitionState {
         .lerp(params3.getProperty(paramDef), this.progress)
         .value;
   }
+
+  /** render under EffectDispatcher's name. */
+  public final app.timeline2.Animatable get(app.timeline2.ParamDef paramDef) {
+    return render(paramDef);
+  }
 }

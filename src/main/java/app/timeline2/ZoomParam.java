@@ -8,6 +8,7 @@ public final class ZoomParam extends ParamBase {
     */
    public static final ZoomParam ZOOM = new ZoomParam("zoom", TimelineUtils.KEY_H);
 
+   public static final ZoomParam INSTANCE = ZOOM;
    public ZoomParam(String name, ComposableLambda curve) {
       super(name, curve);
    }

@@ -20,6 +20,7 @@ public final class EditorState {
     /** aspectRatio and dividerSpeed (the project's own ratio) under the names ValueSelector and EditorActionRunner read. */
     public final AspectRatio selectedAspectRatio;
     public final float projectDuration;
+    public final float projectRatio;
 
     public EditorState(Project project, AspectRatio selectedAspectRatio, boolean isTrackingVisible, boolean isFullscreen, float timelineSpeedPxPerSec, float screenWidthPx) {
         Intrinsics.checkNotNullParameter(project, "project");
@@ -35,6 +36,7 @@ public final class EditorState {
         this.dividerSpeed = project.getOriginalAspectRatio();
         this.selectedAspectRatio = selectedAspectRatio;
         this.projectDuration = this.dividerSpeed;
+        this.projectRatio = this.dividerSpeed;
     }
 
     /**

@@ -19,4 +19,14 @@ public final class HashUtil {
         program.use();
         return target;
     }
+
+    /** acquireScratch under EffectDispatcher's name. */
+    public static FrameBuffer createTarget(LayerComposer composer, int width, int height, GlProgram program) {
+        return acquireScratch(composer, width, height, program);
+    }
+
+    /** snapshot.HashUtil.updateCompositeKeyHash, for EffectDispatcher (which imports this HashUtil). */
+    public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 block) {
+        snapshot.HashUtil.updateCompositeKeyHash(hash, composer, value, block);
+    }
 }
