@@ -159,4 +159,13 @@ object ComposeWidgets {
             Box(Modifier.size(24.dp).background(Color(color)))
         }
     }
+
+    /** The content, shown with a fade while visible (ComposeActionAdapter kind 2 restarts it). */
+    @JvmStatic
+    @Composable
+    fun animatedFade(visible: Boolean, modifier: Modifier, content: androidx.compose.runtime.internal.ComposableLambda) {
+        androidx.compose.animation.AnimatedVisibility(visible, modifier, androidx.compose.animation.fadeIn(), androidx.compose.animation.fadeOut()) {
+            content.invoke(this, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }

@@ -26,6 +26,7 @@ public final class VideoClip extends Clip2 implements Clip3 {
    public final int height;
    public final long sourceDurationUs;
    public final long frameDurationUs;
+   public final long frameDuration;
    public final long startInClipUs;
    public final long endInClipUs;
    public final Tracking tracking;
@@ -63,6 +64,7 @@ public final class VideoClip extends Clip2 implements Clip3 {
       this.height = height;
       this.sourceDurationUs = sourceDurationUs;
       this.frameDurationUs = frameDurationUs;
+      this.frameDuration = frameDurationUs;
       this.startInClipUs = startInClipUs;
       this.endInClipUs = endInClipUs;
       this.tracking = tracking;

@@ -162,6 +162,7 @@ class PlaybackController(
 
     // The name the Java callers queue commands under.
     fun post(action: PlayerAction) = dispatch(action)
+    fun apply(action: PlayerAction) = dispatch(action)
 
     private suspend fun handleCommand(action: PlayerAction) {
         // Commands that require it pause playback before they are applied.

@@ -20,8 +20,8 @@ import editor.state.PlaybackComponent;
 import editor.state.PlaybackState;
 import editor.state.ReducerLambda;
 import editor.state.SelectionState;
-import editor.state.TimelineScale;
-import editor.state.TimelineUpdate;
+import editor.state.EditorState;
+import editor.state.PlayerAction;
 import app.base.BaseViewModel;
 
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public abstract class KeyframeEditor extends BaseViewModel implements KeyframeCa
         for (Map.Entry entry : (Set<Map.Entry>) keyframes.entrySet()) {
             entries.put(entry.getKey(), new MapEntryMapper(keyframeEditor, entry, 1));
         }
-        TimelineUpdate update = new TimelineUpdate(entries, null, false, 52);
+        PlayerAction update = new PlayerAction(entries, null, false, 52);
         keyframeEditor.editor.getTimeline().apply(update);
     }
 
@@ -131,7 +131,7 @@ public abstract class KeyframeEditor extends BaseViewModel implements KeyframeCa
         // pxPerSecond / 1E06 gives pixels per microsecond: 200 px/s becomes 0.0002 px/µs, so a
         // playhead at 5,000,000 µs sits at 1000 px.
         keyframeEditor.seekTo(((PlaybackState) ((StateFlow) keyframeEditor.editor.settingsState.flow).getValue()).positionUs,
-                ((TimelineScale) ((StateFlow) keyframeEditor.editor.scaleState.flow).getValue()).pxPerSecond / 1E06);
+                ((EditorState) ((StateFlow) keyframeEditor.editor.editorState.flow).getValue()).timelineSpeedPxPerSec / 1E06);
     }
 
     /**
@@ -485,7 +485,7 @@ public abstract class KeyframeEditor extends BaseViewModel implements KeyframeCa
         try {
             Map emptyKeyframes = x_2.y;
             this.keyframes = emptyKeyframes;
-            this.editor.getTimeline().apply(new TimelineUpdate(emptyKeyframes, null, false, 62));
+            this.editor.getTimeline().apply(new PlayerAction(emptyKeyframes, null, false, 62));
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }

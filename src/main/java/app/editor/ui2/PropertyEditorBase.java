@@ -254,7 +254,7 @@ public abstract class PropertyEditorBase extends BaseViewModel {
         for (Map.Entry entry : (Set<Map.Entry>) valuesById.entrySet()) {
             // Keeps every id and replaces its value with an object built from this editor and the
             // entry.
-            merged.put(entry.getKey(), new m1_2(2, this, entry));
+            merged.put(entry.getKey(), new PropertyValueReducer(this, entry));
         }
 
         Pair preview = null;

@@ -47,6 +47,13 @@ public final class TrackEditorComposables {
     public static final void showTrackingTimeline(Object presenter, boolean works, Composer composer, int changed) {
     }
 
+    /**
+     * The tracking timeline over the clips timeline (ComposeActionAdapter kind 1 restarts it): no
+     * body in the first commit draws it, so it emits nothing.
+     */
+    public static final void showTrackingTimeline(Modifier modifier, TimelineData data, boolean enabled, Composer composer, int changed) {
+    }
+
     /** One exported work's item (AudioRenderer's works list): the projects screen's WorkItem. */
     public static final void WorkItem(app.project.Work work, Composer composer, int changed) {
         app.projects.ProjectsScreenKt.WorkItem(work, composer, changed);
