@@ -27,6 +27,13 @@ object s_2 {
     @JvmField val c = w_2("ProgressBarRangeInfo")
     @JvmField val s = w_2("TraversalIndex")
     @JvmField val d = w_2("ContentDescription")
+    // A Unit-valued key (which one unknown: ValueMapper case 4, which no caller builds, sets it).
+    @JvmField val z = w_2("z")
+}
+
+/** SemanticsPropertiesAndroid: a = TestTagsAsResourceId (ValueMapper case 21). */
+object t_2 {
+    @JvmField val a = w_2("TestTagsAsResourceId")
 }
 
 object j {

@@ -313,6 +313,7 @@ object AppSettings {
     @JvmField val itemsPreference = savedColors
     @JvmField val socialSource = tutorialSocial
     @JvmField val ScanSizeLimit = proxiesSizeInBytes
+    @JvmField val decoderPreference = previewResolution
     fun watermarkAdsRewards() = adsRewards
     fun exportCounter() = adsRewards
     /** The setting the start watches to switch crash and performance collection. */

@@ -85,7 +85,7 @@ import text.MatchResultImpl;
 import app.thunks.RunnableThunk;
 import app.timeline2.TimelineState;
 import app.transform.Transformer;
-import app.ui.dispatch.ActionTarget;
+import app.ui.dispatch.x0_2;
 import kotlinx.serialization.internal.EnumDescriptor;
 import t.DrawContextUtil;
 import app.util.StageAction;
@@ -165,7 +165,7 @@ public final class SwitchThunk implements Function0 {
                 case 5: {
                     kotlinx.serialization.internal.EnumSerializer enumSerializer = (kotlinx.serialization.internal.EnumSerializer)this.receiver;
                     String name = (String)this.argument;
-                    Enum[] enumArray = enumSerializer.a;
+                    Enum[] enumArray = app.support.EnumSerializerValues.a(enumSerializer);
                     // The builder is sized to the constant count and gets one entry per constant,
                     // in declaration order, keyed by name().
                     EnumDescriptor enumSchemaBuilder = new EnumDescriptor(name, enumArray.length);
@@ -176,7 +176,7 @@ public final class SwitchThunk implements Function0 {
                 }
                 case 6: {
                     String serialName = (String)this.receiver;
-                    ActionTarget actionTarget = (ActionTarget)this.argument;
+                    x0_2 actionTarget = (x0_2)this.argument;
                     return ne_2.b(serialName, kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0], new IndexedLambda(actionTarget, 28));
                 }
                 case 7: {

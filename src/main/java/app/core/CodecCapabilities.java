@@ -3,7 +3,7 @@ package app.core;
 import android.media.MediaCodecInfo;
 
 import androidx.compose.ui.input.pointer.k_2;
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil$DecoderQueryException;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 import com.google.common.collect.a1_2;
 import com.google.common.collect.h0_2;
@@ -31,7 +31,7 @@ public abstract class CodecCapabilities {
 		try {
 			// Lets the catch below compile for callees that throw it without declaring it.
 			if (false)
-				throw (MediaCodecUtil$DecoderQueryException) null;
+				throw (MediaCodecUtil.DecoderQueryException) null;
 
 			final var builder = new FormatBuilder();
 			builder.sampleMimeType = MimeTypeUtil.normalize("video/avc");
@@ -81,7 +81,7 @@ public abstract class CodecCapabilities {
 					}
 				}
 			}
-		} catch (MediaCodecUtil$DecoderQueryException dqe) {
+		} catch (MediaCodecUtil.DecoderQueryException dqe) {
 		}
 
 		// Reached with 0 when the MIME type is null, no decoder has points, or the lookup threw.

@@ -91,7 +91,7 @@ class StageCollector(
                                 // bit of parity xor seed must be 0, so parity and seed must both
                                 // be even or both be odd.
                                 if (recomputed != null && recomputed.contentEquals(stamp.digest) &&
-                                    ((stamp.parity xor seed) and 1) == 0
+                                    ((stamp.parity xor seed) and 1) == 0L
                                 ) {
                                     ok = true
                                 }
@@ -115,7 +115,7 @@ class StageCollector(
                         if (seedMatches) {
                             val recomputed = StampCodec.computeStampDigest(stamp)
                             if (recomputed != null && recomputed.contentEquals(stamp.digest) &&
-                                ((stamp.parity xor seed) and 1) == 0
+                                ((stamp.parity xor seed) and 1) == 0L
                             ) {
                                 ok = true
                             }
@@ -143,7 +143,7 @@ class StageCollector(
                             val digestMatches =
                                 recomputed.indices.fold(0) { acc, i -> acc or (recomputed[i].toInt() xor expected[i].toInt()) } == 0
                             val seedMatches: Boolean =
-                                runCatching { SeedProvider.currentSeed() - stamp.seed == 0 }.getOrDefault(false)
+                                runCatching { SeedProvider.currentSeed() - stamp.seed == 0L }.getOrDefault(false)
                             // ok is true only when the digest, the freshness checks and the seed
                             // all match.
                             ok = digestMatches && fresh && seedMatches && (seedMatches || digestMatches) && (fresh || seedMatches)

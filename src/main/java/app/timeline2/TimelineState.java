@@ -22,7 +22,7 @@ public final class TimelineState {
     public final List overlays;
     public final List audios;
     public final TimelineState base;
-    public final ArrayList clips;
+    public final ArrayList<VideoClip> clips;
     public final ArrayList spans;
 
     public final TreeMap clipsByStart;

@@ -127,4 +127,20 @@ public final class ParsedStamp {
     public final int getDeviceId() {
         return this.deviceKey;
     }
+    /** sourceId, state, ttlSeconds and flags under the names StageCollector's entitlement checks read (as CachedPreference.getCached reads them). */
+    public final long getSeed() {
+        return this.sourceId;
+    }
+
+    public final int getTag() {
+        return this.state;
+    }
+
+    public final int getWindowSec() {
+        return this.ttlSeconds;
+    }
+
+    public final long getParity() {
+        return this.flags;
+    }
 }

@@ -1,5 +1,7 @@
 package com.lanvavia.editor.dto;
 
+import com.lanvavia.app.R;
+
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -8,14 +10,17 @@ import kotlin.enums.EnumEntriesKt;
  * entitlement.
  */
 public enum BlendMode {
-    NORMAL(false);
+    NORMAL(false, R.string.blend_mode_normal);
 
     public static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public final boolean restricted;
+    /** The string resource the effect editor labels the mode with. */
+    public final int labelRes;
 
-    BlendMode(boolean restricted) {
+    BlendMode(boolean restricted, int labelRes) {
         this.restricted = restricted;
+        this.labelRes = labelRes;
     }
 
     public static EnumEntries getEntries() {

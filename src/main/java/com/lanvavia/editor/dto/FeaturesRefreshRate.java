@@ -1,5 +1,7 @@
 package com.lanvavia.editor.dto;
 
+import com.lanvavia.app.R;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -8,15 +10,18 @@ import java.util.List;
  * share of points still tracked falls below the threshold.
  */
 public enum FeaturesRefreshRate {
-    MEDIUM(0.5f),
-    HIGH(0.75f);
+    MEDIUM(0.5f, R.string.features_refresh_rate_medium),
+    HIGH(0.75f, R.string.features_refresh_rate_high);
 
     /** Every rate, in order, as the picker offers them. */
     public static final List OPTIONS = Arrays.asList(values());
 
     public final float threshold;
+    /** The string resource the picker labels the rate with. */
+    public final int labelRes;
 
-    FeaturesRefreshRate(float threshold) {
+    FeaturesRefreshRate(float threshold, int labelRes) {
         this.threshold = threshold;
+        this.labelRes = labelRes;
     }
 }

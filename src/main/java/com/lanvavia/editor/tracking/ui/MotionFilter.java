@@ -1,5 +1,7 @@
 package com.lanvavia.editor.tracking.ui;
 
+import com.lanvavia.app.R;
+
 import smoothing.PathSmoother;
 import smoothing.Smoother;
 
@@ -8,11 +10,14 @@ import smoothing.Smoother;
  * smoother. LOCK is the default (saved projects name the filter by its constant).
  */
 public enum MotionFilter {
-    LOCK(PathSmoother.ENDPOINT);
+    LOCK(PathSmoother.ENDPOINT, R.string.motion_filter_lock);
 
     public final Smoother smoother;
+    /** The string resource the tracking overlay labels the filter with. */
+    public final int labelRes;
 
-    MotionFilter(Smoother smoother) {
+    MotionFilter(Smoother smoother, int labelRes) {
         this.smoother = smoother;
+        this.labelRes = labelRes;
     }
 }
