@@ -20,6 +20,13 @@ class StateValue<T>(initial: T, flags: Int = 0) {
     @JvmField
     val displayStyle: MutableStateFlow<T> = flow
 
+    // PlaybackComponent's playbackFlows / progressFlows: the same flow under first and second.
+    @JvmField
+    val first: MutableStateFlow<T> = flow
+
+    @JvmField
+    val second: MutableStateFlow<T> = flow
+
     /**
      * Callers hold this while they read the value and write the next one.
      */

@@ -53,6 +53,8 @@ class PlaybackComponent(
     @JvmField val playbackStore = playbackState
     @JvmField val progressStore = timelineState
     @JvmField val progressFlow = timelineState.flow
+    @JvmField val playbackFlows = playbackState
+    @JvmField val progressFlows = timelineState
     @JvmField val videoView = repository
     @JvmField val scopeHolder = scope
 

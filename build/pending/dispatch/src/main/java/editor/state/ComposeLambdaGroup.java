@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function3;
  * and the changed bits: kinds 0 to 3 hand on to EditorContentLambda's editor kinds (the main
  * screen, the playback content, the options sheet, the resolution sheet), 4 is the tutorials
  * sheet, 5 the volume sheet and 6 the speed sheet (SheetLambda indices 2 and 1 over the editor).
+ * Kind 7 is the crop, effect, fade, audio and playback sheets' content, which the first commit
+ * lacks: it composes nothing.
  */
 public final class ComposeLambdaGroup implements Function3 {
     public final int kind;
@@ -25,6 +27,8 @@ public final class ComposeLambdaGroup implements Function3 {
                 return new app.anim.SheetLambda((PlaybackComponent) editor, 2).invoke(null, composer, changed);
             case 6:
                 return new app.anim.SheetLambda((PlaybackComponent) editor, 1).invoke(null, composer, changed);
+            case 7:
+                return kotlin.Unit.INSTANCE;
             default:
                 return new EditorContentLambda(this.kind).invoke(editor, composer, changed);
         }
