@@ -67,6 +67,11 @@ public final class TimelineController extends BaseViewModel {
         videoView.setKeyframePositionInClipUsProvider(new ControlLambda(this, 4));
     }
 
+    /** clampOverlay under the name StateReducer calls. */
+    public static Clip2 rebuild(VideoClip videoClip, Clip2 clip2) {
+        return clampOverlay(videoClip, clip2);
+    }
+
     /**
      * Only video clips are corrected, and at most one rule applies per call, in this order:
      * negative start, end past the source, start after end. Example: start 3,000,000 and end
