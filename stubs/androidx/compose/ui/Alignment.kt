@@ -6,6 +6,20 @@ import androidx.compose.runtime.Immutable
 
 @Immutable
 interface Alignment {
+    /**
+     * align under its decompiled name: the packed IntOffset that places a packed IntSize [size] in
+     * [space] (the bias alignments; any other places at the origin).
+     */
+    fun a(size: Long, space: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Long {
+        val bias = this as? BiasAlignment ?: return 0L
+        val centerX = ((space shr 32).toInt() - (size shr 32).toInt()) / 2f
+        val centerY = (space.toInt() - size.toInt()) / 2f
+        val horizontal = if (layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr) bias.horizontalBias else -bias.horizontalBias
+        val x = Math.round(centerX * (1 + horizontal))
+        val y = Math.round(centerY * (1 + bias.verticalBias))
+        return (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+    }
+
     @Immutable
     interface Horizontal
 

@@ -107,6 +107,7 @@ class PlaybackComponent(
     fun getPlayer() = panelController
     fun getTimeline() = timelineController
     fun getBannerHost() = layerController
+    fun getTrackingController() = layerController
     fun getController() = historyController
     fun getSubtitles() = effectsController
     val mainTrackEditor by lazy { app.editing.TimelineEditor(this) }

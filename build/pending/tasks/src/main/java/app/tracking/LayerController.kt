@@ -60,6 +60,31 @@ class LayerController(
     /** The last playhead position the editing session saw, in microseconds. */
     @JvmField var positionUs: Long = 0L
 
+    // The tracking controller's names (l1_2 kinds 16, 26: PlaybackComponent.getTrackingController()).
+    @JvmField val screen: PlaybackComponent = component
+    @JvmField val view = videoView
+
+    /** The running tracking analysis, while one runs (l1_2 kind 16 starts it). */
+    @JvmField var trackingJob: Job? = null
+
+    /** The overlay presenter of an activated tracking (l1_2 kind 26). */
+    @JvmField var presenter: TrackingOverlayView? = null
+
+    /** The collector jobs an activated tracking keeps (l1_2 kind 26). */
+    @JvmField var jobs: List<Job>? = null
+
+    /** Hands [reducer] (the activated tracking's target, overlay and frame) to the state. */
+    fun schedule(reducer: (TrackingState) -> TrackingState) = dispatch(reducer)
+
+    fun attach(presenter: TrackingOverlayView) = attachOverlay(presenter)
+
+    /** Stops the running analysis (l1_2 kind 16 with a cancel button). */
+    fun cancel() {
+        trackingJob?.cancel(null)
+        trackingJob = null
+        stopTracking()
+    }
+
     fun setVisible(visible: Boolean) {
         this.visible.value = visible
     }

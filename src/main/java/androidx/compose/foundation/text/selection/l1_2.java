@@ -119,7 +119,7 @@ import tracking.OverlayCollector;
 import tracking.PositionTask;
 import tracking.ScaleCollector;
 import tracking.StateCollector;
-import tracking.TrackingController;
+import app.tracking.LayerController;
 import tracking.TrackingStart;
 import app.tracking.TrackingState;
 import tracking.TrackingTarget;
@@ -481,7 +481,7 @@ public final class l1_2 implements Function0 {
                 TrackButtonState trackButtonState = (TrackButtonState) owner;
                 PlaybackComponent playbackComponent = (PlaybackComponent) input;
                 if (trackButtonState == TrackButtonState.TRACK) {
-                    TrackingController trackingController = playbackComponent.getTrackingController();
+                    LayerController trackingController = playbackComponent.getTrackingController();
                     Job trackingJob = trackingController.trackingJob;
                     // A new analysis starts only when no tracking job is running, so a second tap
                     // doesn't launch a parallel one. The screen is stopped before launching.
@@ -677,7 +677,7 @@ public final class l1_2 implements Function0 {
                     controller.dispatch(new ControllerAction(controller, 23));
                     PlaybackComponent screen = controller.screen;
                     BaseViewModel timeline = screen.getTimeline();
-                    TrackingController trackingController = screen.getTrackingController();
+                    LayerController trackingController = screen.getTrackingController();
                     StateStore editorStore = controller.state;
                     TrackingTarget target = ((EditorState) ((ValueFlow) editorStore.state).getValue()).tracking;
                     // Everything below needs a tracking target and a live scope; without either,

@@ -8,11 +8,11 @@ import app.core.o6_2;
  * Offset from the anchor rect's top-left by the position from z, then by the alignment from y.
  */
 public final class m_2 implements b3.c0_2 {
-    public final j1.e_2 y;
+    public final androidx.compose.ui.Alignment y;
     public final n_2 z;
     public long A;
 
-    public m_2(j1.e_2 y, n_2 z) {
+    public m_2(androidx.compose.ui.Alignment y, n_2 z) {
         this.y = y;
         this.z = z;
         this.A = 0L;
