@@ -108,6 +108,7 @@ class PlaybackComponent(
     fun getTimeline() = timelineController
     fun getBannerHost() = layerController
     fun getTrackingController() = layerController
+    val updates get() = events
     fun getController() = historyController
     fun getSubtitles() = effectsController
     val mainTrackEditor by lazy { app.editing.TimelineEditor(this) }

@@ -9,6 +9,12 @@ import app.timeline2.Clip2
 class OverlayState(@JvmField val clip: Clip2) {
     @JvmField
     val delta = OverlayDelta()
+
+    /**
+     * The overlay's events, where it has any (SessionWorker kind 22 collects them). The first
+     * commit holds no source of them: none.
+     */
+    fun events(): kotlinx.coroutines.flow.Flow<Any?>? = null
 }
 
 /**

@@ -9,4 +9,14 @@ import androidx.compose.runtime.SnapshotMutableFloatStateImpl
 class EventBridge(
     @JvmField val scroll: SnapshotMutableFloatStateImpl,
     @JvmField var pxPerMs: Float,
-)
+) {
+    /** Where the seeks come from: SessionWorker kind 8 collects host.events.flow into n0_2 kind 9. */
+    val host: EventBridge get() = this
+
+    @JvmField val events = SeekEvents()
+
+    /** The seek requests ([player.SeekRequest]) the timeline is asked to follow. */
+    class SeekEvents {
+        @JvmField val flow = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    }
+}
