@@ -109,6 +109,8 @@ class PlaybackComponent(
     fun getPlayer() = panelController
     fun getTimeline() = timelineController
     fun getBannerHost() = layerController
+    fun getTrackingController() = layerController
+    val updates get() = events
     fun getController() = historyController
     fun getSubtitles() = effectsController
     val mainTrackEditor by lazy { app.editing.TimelineEditor(this) }
