@@ -20,4 +20,9 @@ public final class j0_2 extends EnterTransition {
         super(names);
         this.data = data;
     }
+
+    /** plus (SheetLambda: scaleIn + fadeIn). */
+    public final EnterTransition a(EnterTransition other) {
+        return plus(other);
+    }
 }

@@ -20,4 +20,9 @@ public final class k0_2 extends ExitTransition {
         super(names);
         this.data = data;
     }
+
+    /** plus (SheetLambda: fadeOut + the second exit). */
+    public final androidx.compose.animation.ExitTransition a(androidx.compose.animation.ExitTransition other) {
+        return plus(other);
+    }
 }

@@ -194,4 +194,9 @@ public abstract class FormatUtils {
         }
         return total;
     }
+
+    /** formatio under the name SheetLambda calls it by (the export sheet's estimated file size). */
+    public static final String formatSize(boolean siUnits, long bytes) {
+        return formatio(siUnits, bytes);
+    }
 }

@@ -101,6 +101,9 @@ public final class Curve2 extends app.timeline2.Speed {
             });
   }
 
+  /** FLAT under the name SheetLambda reads it by. */
+  public static final app.timeline2.Curve2 DEFAULT = FLAT;
+
   public Curve2(java.util.List list) {
     this.points = list;
     // The spline is not built here. It is built once, on the first getSpline call, and that result

@@ -37,6 +37,7 @@ public abstract class EntitlementManager {
     public static final kotlinx.coroutines.flow.MutableStateFlow<EntitlementRecord> activeFlow = refreshFlow;
     public static final kotlinx.coroutines.flow.MutableStateFlow<EntitlementRecord> licenseFlow = refreshFlow;
     public static final kotlinx.coroutines.flow.MutableStateFlow<EntitlementRecord> subscription = refreshFlow;
+    public static final kotlinx.coroutines.flow.MutableStateFlow<EntitlementRecord> state = refreshFlow;
 
     /**
      * Returns early with no purchase or no handshake. Otherwise, including state 4, it ends by

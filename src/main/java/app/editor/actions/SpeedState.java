@@ -148,4 +148,9 @@ public final class SpeedState {
         sb.append(", isCurvesAllowed=");
         return StringBuilders.appendBooleanAndClose(sb, this.isCurvesAllowed, ')');
     }
+
+    /** isCurvesAllowed under the name SheetLambda reads it by (the type picker is shown). */
+    public final boolean getTypeSelectable() {
+        return this.isCurvesAllowed;
+    }
 }

@@ -22,3 +22,7 @@ val PlaybackComponent.playback: StateValue<*>
 /** A state holder's flow, under the name SheetLambda reads it by. */
 val StateValue<*>.valueFlow
     get() = flow
+
+/** A packed colour (the stand-in ColorScheme's fields) with another alpha, packed again. */
+fun Long.copy(alpha: Float): Long =
+    androidx.compose.ui.graphics.Color(toULong()).copy(alpha = alpha).value.toLong()
