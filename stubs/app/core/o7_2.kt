@@ -8,6 +8,7 @@ package app.core
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -33,6 +34,34 @@ object o7_2 {
     ) {
         val list: @Composable () -> Unit = {
             LazyColumn(
+                modifier ?: Modifier,
+                state ?: rememberLazyListState(),
+                contentPadding ?: PaddingValues(),
+            ) {
+                content(this as LazyListScope)
+            }
+        }
+        (list as Function2<Composer, Int, Any?>)(composer, 0)
+    }
+
+    /** LazyRow under the decompiled name b, the same way (SheetLambda's blend modes). */
+    @JvmStatic
+    fun b(
+        modifier: Modifier?,
+        state: LazyListState?,
+        contentPadding: PaddingValues?,
+        horizontalArrangement: Any?,
+        verticalAlignment: Any?,
+        flingBehavior: Any?,
+        userScrollEnabled: Boolean,
+        overscrollEffect: Any?,
+        content: Function1<Any?, Any?>,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val list: @Composable () -> Unit = {
+            LazyRow(
                 modifier ?: Modifier,
                 state ?: rememberLazyListState(),
                 contentPadding ?: PaddingValues(),

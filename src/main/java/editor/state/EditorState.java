@@ -112,4 +112,9 @@ public final class EditorState {
         sb.append(", screenWidthPx=");
         return h1.r_2.o(sb, this.screenWidthPx, ')');
     }
+
+    /** dividerSpeed (the project's own ratio) under the name SheetLambda's export sheet reads it by. */
+    public final float getCanvasRatio() {
+        return this.dividerSpeed;
+    }
 }

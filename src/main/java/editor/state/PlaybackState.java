@@ -93,4 +93,9 @@ public final class PlaybackState {
     public final String toString() {
         return "PlaybackState(positionUs=" + this.positionUs + ", isPlaying=" + this.isPlaying + ", activeClip=" + this.activeClip + ")";
     }
+
+    /** positionUs under the name SheetLambda reads it by (the speed sheet's playhead). */
+    public final long getTime() {
+        return this.positionUs;
+    }
 }

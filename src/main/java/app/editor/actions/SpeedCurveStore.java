@@ -80,4 +80,9 @@ public final class SpeedCurveStore extends PropertyEditorBase {
         float progressInWindow = (float) (timeUs - ((SpeedState) ((StateFlow) cache.stateFlow).getValue()).windowPositionUs) / effectiveDurationUs;
         reduce(new ReducerFunction(2, progressInWindow));
     }
+
+    /** updateProgressFromTime under the name SheetLambda calls it by (seeds the sheet at the playhead). */
+    public final void setTime(long timeUs) {
+        updateProgressFromTime(timeUs);
+    }
 }

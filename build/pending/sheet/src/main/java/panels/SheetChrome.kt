@@ -19,7 +19,7 @@ object SheetChrome {
     val infoDialogText: @Composable () -> Unit = {}
 
     @JvmField
-    val infoIcon: @Composable () -> Unit = {}
+    val infoIcon: Function2<Any?, Any?, Any?> = { _, _ -> Unit }
 
     @JvmStatic
     fun SheetHeader(
