@@ -53,6 +53,8 @@ class PlaybackComponent(
     @JvmField val playbackStore = playbackState
     @JvmField val progressStore = timelineState
     @JvmField val progressFlow = timelineState.flow
+    @JvmField val playbackFlows = playbackState
+    @JvmField val progressFlows = timelineState
     @JvmField val videoView = repository
     @JvmField val scopeHolder = scope
 
@@ -107,6 +109,8 @@ class PlaybackComponent(
     fun getPlayer() = panelController
     fun getTimeline() = timelineController
     fun getBannerHost() = layerController
+    fun getTrackingController() = layerController
+    val updates get() = events
     fun getController() = historyController
     fun getSubtitles() = effectsController
     val mainTrackEditor by lazy { app.editing.TimelineEditor(this) }
@@ -122,6 +126,12 @@ class PlaybackComponent(
 
     // The editor under the name callers read it (itself).
     val editor: PlaybackComponent get() = this
+    // The names OverlayTask reaches the overlay / audio editors, the history and the playhead
+    // under (one copy: dispatch's and timeline's were merged away both).
+    fun overlayEditor() = overlayEditor
+    fun audioEditor() = audioEditor
+    fun history() = historyController
+    val playback get() = playbackState
 
     // The lazies TimelineTrack reads the view models through (`editor.previews.getValue()`); the
     // waveforms and the preview generator are built by ComponentFactory kinds 1 and 11.
