@@ -42,6 +42,11 @@ public final class d0_2 {
         return BuildersKt.launch(scope, context, start, block);
     }
 
+    /** A under the name launch$default (SwitchThunk case 13). */
+    public static Job A$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return A(scope, context, start, block, mask);
+    }
+
     /** withContext(context, block) */
     public static Object N(Function2 block, CoroutineContext context, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
