@@ -53,6 +53,8 @@ class PlaybackComponent(
     @JvmField val playbackStore = playbackState
     @JvmField val progressStore = timelineState
     @JvmField val progressFlow = timelineState.flow
+    @JvmField val playbackFlows = playbackState
+    @JvmField val progressFlows = timelineState
     @JvmField val videoView = repository
     @JvmField val scopeHolder = scope
 
@@ -107,6 +109,8 @@ class PlaybackComponent(
     fun getPlayer() = panelController
     fun getTimeline() = timelineController
     fun getBannerHost() = layerController
+    fun getTrackingController() = layerController
+    val updates get() = events
     fun getController() = historyController
     fun getSubtitles() = effectsController
     val mainTrackEditor by lazy { app.editing.TimelineEditor(this) }
