@@ -46,6 +46,8 @@ interface Density {
     fun Float.toDp(): Dp = Dp(this / density)
     fun TextUnit.toPx(): Float = value * fontScale * density
     fun TextUnit.toDp(): Dp = Dp(value * fontScale)
+    /** A TextUnit packed as a long (SheetLambda's r6.d sizes). */
+    fun Long.toDp(): Dp = TextUnit(this).toDp()
 
     /** Dp.toPx and Dp.roundToPx under the names the decompiled callers use (the Dp as its float). */
     fun toPx_0680j_4(dp: Float): Float = dp * density
