@@ -33,6 +33,7 @@ public final class TrackingState {
     public final Integer editingSize;
     public final TrackingComponent.TrackingState.MoveMode moveMode;
     public final int passCount;
+    public final boolean completed;
 
     public TrackingState(Tracking tracking, Clip2 overlay, Long trackingStartUs, boolean isLoading, TrackerType trackerType, TrackerSettings trackerSettings, Tracking editing, TrackingComponent.TrackingState.EditingType editingType, Bitmap currentFrame, Pair editingOffset, Integer editingIndex, Integer editingSize, TrackingComponent.TrackingState.MoveMode moveMode) {
         Intrinsics.checkNotNullParameter(trackerType, "trackerType");
@@ -55,6 +56,7 @@ public final class TrackingState {
         // Derived value: two passes when bidirectional, otherwise one. It has no parameter of its
         // own and is recomputed on every construction.
         this.passCount = isBidirectional() ? 2 : 1;
+        this.completed = tracking != null;
     }
 
     public static TrackingState copy$default(TrackingState state, Tracking tracking, Clip2 overlay, Long trackingStartUs, boolean isLoading, TrackerType trackerType, TrackerSettings trackerSettings, Tracking editing, TrackingComponent.TrackingState.EditingType editingType, Bitmap currentFrame, Pair editingOffset, Integer editingIndex, Integer editingSize, TrackingComponent.TrackingState.MoveMode moveMode, int mask) {
@@ -96,6 +98,10 @@ public final class TrackingState {
     public final boolean isBidirectional() {
         TrackerSettings trackerSettings = this.trackerSettings;
         return trackerSettings != null && trackerSettings.bidirectional;
+    }
+
+    public final boolean isBusy() {
+        return this.isLoading;
     }
 
     public final boolean hasTracking() {
