@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.material3.b7_2
-import androidx.compose.material3.e2_2
+import app.anim.OpacityDone as e2_2
 import androidx.compose.material3.h7_2
 import androidx.compose.material3.l0_2
 import androidx.compose.material3.m0_2
@@ -56,12 +56,12 @@ import editor.state.PlaybackState
 import app.editor.ui2.EditorComposablesKt
 import effects.SheetEffect
 import exporting.ExportSettings
-import handlers.ValueChangeHandler
+import app.ui.dispatch.ActionHandler as ValueChangeHandler
 import app.compose.handlers.n1_2
 import app.scroll.IndexedLambda
-import opacity.BlendModeItems
-import opacity.OpacityState
-import opacity.OpacityViewModel
+import app.layers.BlendModeItems
+import app.layers.LayerState as OpacityState
+import app.layers.BlendModeReducer as OpacityViewModel
 import panels.ExportButtonContent
 import panels.FeatureTrackerContent
 import app.editor.MotionChangeHandler
@@ -78,11 +78,11 @@ import app.editor.callbacks.StyleMapper
 import settings.AppSettings
 import settings.ExportAction
 import sliders.SliderRows
-import speed.SpeedAction
+import app.editor.actions.SpeedResetAction as SpeedAction
 import speed.SpeedCurveContent
-import speed.SpeedPickerContent
+import app.editor.actions.SpeedSheetContent as SpeedPickerContent
 import app.editor.actions.SpeedState
-import speed.SpeedTypeSetter
+import app.editor.actions.SpeedCallback as SpeedTypeSetter
 import speed.SpeedViewModel
 import t.g1_2
 import theme.SheetColors
@@ -96,7 +96,7 @@ import app.core.o7_2
 import app.core.r6
 import widgets.EstimateCalculator
 import widgets.ExportSettingSetter
-import widgets.PremiumCheck
+import app.editor.screen.LayerStyleLambda as PremiumCheck
 import widgets.SheetWidgets
 import x0.d1_2
 import androidx.compose.runtime.State as h2_2
@@ -1346,7 +1346,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
                     // Both side labels share a width of 42 converted to dp through the current
                     // density. The start label subtracts its 4-unit inset from that width, so both
                     // labels take the same total space.
-                    val labelWidth = with(composer.j(m1_2.h) as x2.c_2) { r6.d(42).toDp() }
+                    val labelWidth = with(composer.j(m1_2.h) as x2.c_2) { r6.d(42).toDp().value }
                     val typography = r7_2.a
                     val startStyle = (composer.j(typography) as q7_2).h
                     val labelWeight = q2.j.E

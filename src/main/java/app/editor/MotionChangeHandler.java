@@ -23,7 +23,7 @@ public final class MotionChangeHandler implements Function1 {
     public final MotionEditorViewModel viewModel;
     public final State enabledState;
 
-    public MotionChangeHandler(MotionEditorViewModel motionEditorViewModel, MutableState state, int variant) {
+    public MotionChangeHandler(MotionEditorViewModel motionEditorViewModel, State state, int variant) {
         this.variant = variant;
         this.viewModel = motionEditorViewModel;
         this.enabledState = state;
