@@ -98,9 +98,9 @@ import widgets.EstimateCalculator
 import widgets.ExportSettingSetter
 import app.editor.screen.LayerStyleLambda as PremiumCheck
 import widgets.SheetWidgets
-import x0.d1_2
+import androidx.compose.runtime.mutableStateOf as d1_2
 import androidx.compose.runtime.State as h2_2
-import x0.r0_2
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.MutableState as v0_2
 import app.support.j1_2
 import app.support.k1_2
@@ -1013,7 +1013,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
                     if (contentTrackerSlot === empty) {
                         // The content tracker starts at Unit. Its policy comes from r0_2.A, and it
                         // is shared between the measure policy and the curve content.
-                        val tracker = d1_2(Unit, r0_2.A)
+                        val tracker = d1_2(Unit, neverEqualPolicy())
                         composer.l0(tracker)
                         contentTrackerSlot = tracker
                     }
