@@ -310,6 +310,7 @@ object AppSettings {
     @JvmField val collectCrashReports = collectCrashlytics
     @JvmField val refreshRate = featuresRefreshRate
     @JvmField val resolution = trackerResolution
+    @JvmField val motionPreview = motionFilterApplyToAll
     @JvmField val itemsPreference = savedColors
     @JvmField val socialSource = tutorialSocial
     @JvmField val ScanSizeLimit = proxiesSizeInBytes
