@@ -32,7 +32,7 @@ import app.timeline.LayerDragInfo;
 import app.timeline.ScrollClampCoroutine;
 import app.timeline.SnapFlingAction;
 import app.timeline.TimelineDispatch;
-import app.timeline.TrackCanvasDrawer;
+import app.timeline.PageHighlightDrawer;
 import app.timeline2.AudioClip;
 import app.timeline2.Clip;
 import app.timeline2.OverlayTrack;
@@ -459,7 +459,7 @@ public abstract class TimelineTrack {
                 // The canvas drawer is rebuilt when any listed draw input, the painter, the marker
                 // drawer or the playhead overlay changes.
                 if (drawChanged || drawSlot == empty) {
-                    drawSlot = new TrackCanvasDrawer(pixelsPerSecond, viewportWidth, centerX, rowHeightPx, gapPx,
+                    drawSlot = new PageHighlightDrawer(pixelsPerSecond, viewportWidth, centerX, rowHeightPx, gapPx,
                             markerPaddingPx, accentColor, containerSize, timelineState, expandedRowState, dragAnimatable,
                             collapsedRowState, overlayHeightState, trackScroll, clipPainter, previewsState, thumbnailsState,
                             drawersState, waveformsState, generatorState, positionState, markerDrawer, playheadOverlay);

@@ -112,7 +112,7 @@ public abstract class PlayerControls {
             p1.n_2 companion = Brush.Companion;
             Color.Companion.getClass();
             Color[] colorArr = new Color[2];
-            colorArr[0] = Color.box_impl(Color.Transparent);
+            colorArr[0] = Color.box_impl(Color.Transparent());
             ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.m0_2.a;
             colorArr[1] = Color.box_impl(((androidx.compose.material3.l0_2) composer.j(colorSchemeLocal)).n);
             LinearGradient gradient = p1.n_2.a(companion, bk.o_2.i(colorArr), 0.0F, 0.0F, 14);
@@ -309,7 +309,7 @@ public abstract class PlayerControls {
             boolean contentChanged = composer.h(markerDrawer) | inputsChanged;
             Object canvasContent = composer.P();
             if (contentChanged || canvasContent == empty) {
-                TimelineCanvasContent content = new TimelineCanvasContent(timelineData, markerDrawer, path, markerSize, markerColor,
+                ClipsCanvasDraw content = new ClipsCanvasDraw(timelineData, markerDrawer, path, markerSize, markerColor,
                         heightPx, timelineState, rect, paint, pinMarker, speedVolumeBadge, playheadOverlay, keyframesState);
                 composer.l0(content);
                 canvasContent = content;

@@ -39,7 +39,11 @@ value class Color(val value: ULong) {
 
         // The class's own static steps under the names the decompiled Java calls them by
         // (box-impl, getRed-impl... in the library's bytecode), a colour passed as its packed long.
-        @JvmStatic fun box_impl(value: Long): Any = Color(value.toULong())
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun <T> box_impl(value: Long): T = Color(value.toULong()) as T
+
+        /** Transparent's packed value for the Java callers (the property's field is private to Java). */
+        @JvmStatic @JvmName("Transparent") fun transparentPacked(): Long = Transparent.value.toLong()
         @JvmStatic fun getRed_impl(value: Long): Float = Color(value.toULong()).red
         @JvmStatic fun getGreen_impl(value: Long): Float = Color(value.toULong()).green
         @JvmStatic fun getBlue_impl(value: Long): Float = Color(value.toULong()).blue
