@@ -38,7 +38,7 @@ import app.pathcache.SpeedVolumeBadge;
 
 import app.support.ClipModifiers;
 import app.support.ClipsCanvas;
-import app.support.Launchers;
+import app.support.MediaQueryHelpers;
 import app.support.Painters;
 import app.support.RememberHelpers;
 
@@ -108,7 +108,7 @@ public abstract class PlayerControls {
                 continuation = new MediaImportContinuation(pageViewModel, null, 1);
                 composer.l0(continuation);
             }
-            d.i_2 launcher = Launchers.rememberLauncher((Function2) continuation, composer);
+            d.i_2 launcher = MediaQueryHelpers.rememberFactory((Function2) continuation, composer);
             p1.n_2 companion = Brush.Companion;
             Color.Companion.getClass();
             Color[] colorArr = new Color[2];
