@@ -79,9 +79,9 @@ public final class b_2 {
         return SnapshotStateKt.produceState(initialValue, producer, composer, 0);
     }
 
-    /** Flow.collectAsState(initial, context). */
-    public static State l(Flow flow, Object initial, CoroutineContext context, Composer composer, int changed, int defaults) {
-        return SnapshotStateKt.collectAsState(flow, initial, context, composer, changed, defaults);
+    /** Flow.collectAsState(initial, context): the produced state is a MutableState (PlayerControls keeps it as one). */
+    public static androidx.compose.runtime.MutableState l(Flow flow, Object initial, CoroutineContext context, Composer composer, int changed, int defaults) {
+        return (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(flow, initial, context, composer, changed, defaults);
     }
 
     /** StateFlow.collectAsState(). */
