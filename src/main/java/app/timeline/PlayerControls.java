@@ -49,7 +49,7 @@ import com.lanvavia.app.R;
 
 import e2.m1_2;
 
-import editor.state.PageViewModel;
+import editor.state.PlaybackComponent;
 import editor.state.SelectedItem;
 import editor.state.SelectionState;
 
@@ -89,7 +89,7 @@ public abstract class PlayerControls {
      * Rounded button with a transparent-to-theme gradient and an add icon. Tapping it runs a
      * MediaPickerAction through a launcher built from a MediaImportContinuation.
      */
-    public static final void AddButton(int i, Modifier modifier, PageViewModel pageViewModel, Composer composer) {
+    public static final void AddButton(int i, Modifier modifier, PlaybackComponent pageViewModel, Composer composer) {
         composer.c0(-50378338);
         // In the view-model slot, 32 marks a changed value and 16 an unchanged one. The 6 is OR-ed
         // in for the modifier slot.
@@ -177,8 +177,8 @@ public abstract class PlayerControls {
      * row shows when nothing is selected, no banner is shown and there is no editing.
      */
     public static final void Timeline(TimelineData timelineData, Composer composer, int i) {
-        PageViewModel viewModel = timelineData.viewModel;
-        State selection = timelineData.selection;
+        PlaybackComponent viewModel = timelineData.editor;
+        State selection = timelineData.selectionState;
         composer.c0(1000044944);
         if (composer.S(i & 1, (i & 3) != 2)) {
             float screenWidth = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
@@ -367,7 +367,7 @@ public abstract class PlayerControls {
      * Icon button that shows the muted or unmuted drawable. Each state has its own stored toggle
      * action, built with code 22 or 23.
      */
-    public static final void VolumeButton(int i, Modifier modifier, PageViewModel pageViewModel, Composer composer) {
+    public static final void VolumeButton(int i, Modifier modifier, PlaybackComponent pageViewModel, Composer composer) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         composer.c0(339654018);
         // In the view-model slot, 4 marks a changed value and 2 an unchanged one. In the modifier
