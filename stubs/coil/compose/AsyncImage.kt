@@ -1,15 +1,11 @@
 // Stand-in for coil-compose's AsyncImage (coil's Compose-tied API joins the Compose stand-in):
-// emits an image node whose semantics hold its content description; the model (an ImageRequest
-// or data) is kept, not loaded.
+// the same image node as Coil 3's stand-in, which it hands on to; the model is kept, not loaded.
 package coil.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.node.EmitLayoutNode
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 
 @Composable
 fun AsyncImage(
@@ -20,10 +16,5 @@ fun AsyncImage(
     contentScale: ContentScale = ContentScale.Fit,
     alpha: Float = 1f
 ) {
-    val described = if (contentDescription != null) {
-        Modifier.semantics { this.contentDescription = contentDescription }
-    } else {
-        Modifier
-    }
-    EmitLayoutNode("AsyncImage", modifier then described, null) {}
+    coil3.compose.AsyncImage(model, contentDescription, modifier, alignment, contentScale, alpha)
 }

@@ -37,7 +37,7 @@ object b_2 {
     /**
      * ColumnScope.AnimatedVisibility (scope, visible, modifier, enter, exit, label, content, then
      * the composer, changed flags and defaults mask; a plain function, so the decompiled Kotlin
-     * callers pass the composer too): composes the content in a Box while visible.
+     * callers pass the composer too): the same as c, the scope aside.
      */
     @JvmStatic
     fun b(
@@ -52,13 +52,6 @@ object b_2 {
         changed: Int,
         defaults: Int,
     ) {
-        val box: @Composable () -> Unit = {
-            if (visible) {
-                Box(modifier ?: Modifier) {
-                    (content as Function3<Any?, Composer, Int, Any?>)(JavaAnimatedScope, currentComposer, 0)
-                }
-            }
-        }
-        (box as Function2<Composer, Int, Any?>)(composer, 0)
+        c(visible, modifier, enter, exit, label, content, composer, changed, defaults)
     }
 }
