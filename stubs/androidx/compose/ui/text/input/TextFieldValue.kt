@@ -24,8 +24,8 @@ class TextFieldValue(
 
     override fun toString(): String = "TextFieldValue(text='$text', selection=$selection, composition=$composition)"
 
-    /** The selection as a packed range, under its R8 name (the legacy text field's bring-into-view step). */
-    val b: Long get() = selection.packedValue
+    /** The selection as a packed range, under its R8 name (the legacy text field's bring-into-view step; a field for the Java callers). */
+    @JvmField val b: Long = selection.packedValue
 }
 
 /** TextFieldValue under its R8 name, for Kotlin callers (MediaJob kind 3). */

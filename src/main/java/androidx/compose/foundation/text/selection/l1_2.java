@@ -19,7 +19,7 @@ import androidx.compose.material3.p7_2;
 import androidx.compose.material3.q4_2;
 import androidx.compose.material3.u5;
 
-import actions.ControllerAction;
+import app.audio.picker.ActionLambda;
 import androidx.appcompat.app.AppCompatDelegate;
 import kotlin.Unit;
 import kotlin.Pair;
@@ -34,25 +34,22 @@ import cl.d0_2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
-import descriptors.Descriptor;
-import descriptors.DescriptorKinds;
-import editor.EditorController;
-import editor.EditorPanel;
-import editor.EditorState;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
+import editor.state.TimelineController;
+import editor.state.SelectionState;
 import editor.state.PlaybackComponent;
 import editor.state.PlaybackState;
-import editor.ShowOverlayAction;
-import editor.TimelineEvents;
+import editor.state.PlayEvent;
 import flows.EachFlow;
 import flows.FlowOps;
-import flows.PositionFlow;
-import flows.SourceFlow;
-import flows.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import o1.c_2;
-import helpers.DescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import helpers.SlotLookup;
 import inspection.ComposerHolder;
 import inspection.SlotPosition;
@@ -69,7 +66,7 @@ import model.ModelKey;
 import app.timeline2.CubicBezierEasing;
 import app.timeline2.Easing;
 import app.timeline2.Keyframe;
-import models.OverlayClip;
+import app.timeline2.Clip2;
 import app.timeline2.Curve2;
 import models.SpeedCurves;
 import app.timeline2.SpeedPoint;
@@ -81,7 +78,7 @@ import pickers.PickerArgs;
 import pickers.PickerValue;
 import platform.LinkOpener;
 import kotlin.ranges.IntRange;
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.video.RenderOverrides;
 import app.video.VideoView;
 import root.ChoiceItem;
@@ -99,14 +96,13 @@ import runtime.SlotMath;
 import runtime.SlotStore;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
-import serializers.DescriptorInit;
-import serializers.SerializerBase;
+import app.ui.dispatch.x0_2;
 import settings.AppSettings;
-import settings.PreferenceDelegate;
+import settings.CachedPreference;
 import app.render.ShaderProgram;
 import app.editor.actions.SpeedCurveStore;
 import app.editor.actions.SpeedState;
-import store.StateStore;
+import app.state.StateValue;
 import support.CallbackList;
 import support.Texts;
 import tasks.ViewTask;
@@ -115,19 +111,19 @@ import textfield.SelectionLayoutHolder;
 import textfield.TextBuilder;
 import textfield.TextCallbacks;
 import app.editor.screen.TimelineData;
-import tracking.OverlayCollector;
-import tracking.PositionTask;
-import tracking.ScaleCollector;
-import tracking.StateCollector;
+import app.tracking.EditorTaskJob;
+import app.tracking.PositionPoller;
+import app.tracking.ScaleLayersJob;
+import app.tracking.TrackingCoroutine;
 import app.tracking.LayerController;
 import tracking.TrackingStart;
 import app.tracking.TrackingState;
-import tracking.TrackingTarget;
+import app.tracking.Tracking;
 import app.media.AudioTrack2;
 import app.media.FlowMapper;
 import app.media.SortComparator;
 import units.PackedValue;
-import viewmodels.BaseViewModel;
+import app.base.BaseViewModel;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lanvavia.FramePositionMode;
@@ -356,7 +352,7 @@ public final class l1_2 implements Function0 {
                 SpeedCurveStore speedCurveStore = (SpeedCurveStore) owner;
                 // Acts only while the passed speed state is regular. The delete branch reads
                 // regular again from the store's own state.
-                if (((SpeedState) ((State) input).getValue()).regular) {
+                if (((SpeedState) ((State) input).getValue()).isCustomCurve) {
                     app.state.StateValue cache = speedCurveStore.cache;
                     kotlinx.coroutines.flow.StateFlow stateFlow = cache.state;
                     kotlinx.coroutines.flow.StateFlow stateFlow2 = cache.state;
@@ -364,7 +360,7 @@ public final class l1_2 implements Function0 {
                     // Without one, a point at progressInWindow is added and the list is re-sorted,
                     // so the curve keeps its sort order after insertion.
                     if (((SpeedState) stateFlow.getValue()).hasClosestPoint) {
-                        if (((SpeedState) stateFlow2.getValue()).regular) {
+                        if (((SpeedState) stateFlow2.getValue()).isCustomCurve) {
                             SpeedPoint closestPoint = ((SpeedState) stateFlow2.getValue()).closestPoint;
                             if (closestPoint != null) {
                                 Iterable points = (Iterable) ((SpeedState) stateFlow2.getValue()).curve.points;
@@ -391,7 +387,7 @@ public final class l1_2 implements Function0 {
                 if ((Boolean) ((MutableState) input).getValue()) {
                     playbackComponent.stop();
                 } else {
-                    playbackComponent.getTimeline().post(TimelineEvents.INSTANCE);
+                    playbackComponent.play();
                 }
                 return unit;
             }
@@ -502,7 +498,7 @@ public final class l1_2 implements Function0 {
                 PlaybackComponent playbackComponent = (PlaybackComponent) input;
                 // The tracking panel opens only when tracking is neither busy nor completed.
                 if (!trackingState.isBusy() && !trackingState.completed) {
-                    playbackComponent.getController().show(EditorPanel.TRACKING);
+                    playbackComponent.getTrackingController().setVisible(true);
                 }
                 return unit;
             }
@@ -659,31 +655,31 @@ public final class l1_2 implements Function0 {
             case 24: {
                 PlaybackComponent playbackComponent = (PlaybackComponent) owner;
                 Easing easing = (Easing) input;
-                playbackComponent.getController().setInterpolator(easing);
+                playbackComponent.getPlayer().setInterpolator(easing);
                 return unit;
             }
             case 25: {
                 PlaybackComponent playbackComponent = (PlaybackComponent) owner;
                 CubicBezierEasing easing = (CubicBezierEasing) input;
-                playbackComponent.getController().setInterpolator(easing);
+                playbackComponent.getPlayer().setInterpolator(easing);
                 return unit;
             }
             case 26: {
                 TimelineData timelineData = (TimelineData) owner;
                 // Activation runs only when the passed value is false.
                 if (!(Boolean) ((MutableState) input).getValue()) {
-                    EditorController controller = timelineData.editor.getController();
+                    TimelineController controller = timelineData.editor.getPlayer();
                     controller.getClass();
-                    controller.dispatch(new ControllerAction(controller, 23));
+                    controller.dispatch(new ActionLambda(controller, 23));
                     PlaybackComponent screen = controller.screen;
                     BaseViewModel timeline = screen.getTimeline();
                     LayerController trackingController = screen.getTrackingController();
-                    StateStore editorStore = controller.state;
-                    TrackingTarget target = ((EditorState) ((ValueFlow) editorStore.state).getValue()).tracking;
+                    StateValue editorStore = controller.store;
+                    Tracking target = ((SelectionState) ((StateFlow) editorStore.state).getValue()).tracking;
                     // Everything below needs a tracking target and a live scope; without either,
                     // no overlay is posted.
                     if (target != null) {
-                        OverlayClip overlayClip = ((EditorState) ((ValueFlow) editorStore.state).getValue()).overlay;
+                        Clip2 overlayClip = ((SelectionState) ((StateFlow) editorStore.state).getValue()).overlay;
                         PlaybackComponent trackedScreen = trackingController.screen;
                         VideoView videoView = trackingController.view;
                         CoroutineScopeHolder scope = trackingController.scope;
@@ -696,15 +692,15 @@ public final class l1_2 implements Function0 {
                             videoView.setFramePositionMode(FramePositionMode.DRAGGABLE);
                             RenderOverrides overrides = videoView.renderOverrides;
                             Intrinsics.checkNotNullParameter(overrides, "$this$overrideProperty");
-                            videoView.renderOverrides = RenderOverrides.copy(overrides, null, null, false, 11);
+                            videoView.renderOverrides = RenderOverrides.copyWith(overrides, null, null, false, 11);
                             videoView.requestRender();
                             videoView.post(new ViewTask(29, videoView, keyframe));
-                            VideoClip activeClip = ((PlaybackState) ((ValueFlow) trackedScreen.playbackStore.state).getValue()).activeClip;
+                            VideoClip activeClip = ((PlaybackState) ((StateFlow) trackedScreen.playbackStore.state).getValue()).activeClip;
                             if (activeClip != null) {
                                 AppSettings settings = AppSettings.INSTANCE;
                                 settings.getClass();
-                                PreferenceDelegate trackerResolution = AppSettings.trackerResolution;
-                                PropertyRef[] properties = AppSettings.properties;
+                                CachedPreference trackerResolution = AppSettings.trackerResolution;
+                                KProperty[] properties = AppSettings.properties;
                                 // Bitmap size comes from the tracker resolution setting applied to
                                 // the active clip's width and height. Without an active clip
                                 // nothing is scheduled and no overlay is shown.
@@ -716,35 +712,35 @@ public final class l1_2 implements Function0 {
                                 if (currentPresenter != null) {
                                     trackingController.attach(currentPresenter);
                                 }
-                                ValueFlow stateFlow = trackingController.stateFlow;
-                                StateCollector stateCollector = new StateCollector(trackingController, null, 0);
+                                StateFlow stateFlow = trackingController.stateFlow;
+                                TrackingCoroutine stateCollector = new TrackingCoroutine(trackingController, null, 0);
                                 Job stateJob = FlowOps.launchIn(new EachFlow(stateFlow, stateCollector, 2), scope);
                                 EachFlow overlayFlow;
                                 // With an overlay clip, tracking follows the progress flow.
                                 // Otherwise it follows the mapped playback state.
                                 if (overlayClip != null) {
-                                    ValueFlow progressFlow = (ValueFlow) trackedScreen.progressStore.flow;
-                                    OverlayCollector overlayCollector = new OverlayCollector(overlayClip, trackingController, null, 0);
+                                    StateFlow progressFlow = (StateFlow) trackedScreen.progressStore.flow;
+                                    EditorTaskJob overlayCollector = new EditorTaskJob(overlayClip, trackingController, null, 0);
                                     overlayFlow = new EachFlow(progressFlow, overlayCollector, 2);
                                 } else {
-                                    ValueFlow playbackFlow = (ValueFlow) trackedScreen.playbackStore.flow;
+                                    StateFlow playbackFlow = (StateFlow) trackedScreen.playbackStore.flow;
                                     FlowMapper mapped = new FlowMapper(playbackFlow, 1);
-                                    StateCollector clipCollector = new StateCollector(trackingController, null, 1);
+                                    TrackingCoroutine clipCollector = new TrackingCoroutine(trackingController, null, 1);
                                     overlayFlow = new EachFlow(mapped, clipCollector, 2);
                                 }
                                 Job overlayJob = FlowOps.launchIn(overlayFlow, scope);
-                                PositionFlow positionInMainClipUs = trackedScreen.player.getPositionInMainClipUs();
+                                StateFlow positionInMainClipUs = trackedScreen.videoView.getPositionInMainClipUs();
                                 // Position updates pass through a throttle of 50 before reaching
                                 // the collector.
-                                SourceFlow throttled = FlowOps.throttle(new FlowMapper(positionInMainClipUs, 2), 50L);
-                                PositionTask positionCollector = new PositionTask(trackingController, null, 0);
+                                Flow throttled = FlowOps.throttle(new FlowMapper(positionInMainClipUs, 2), 50L);
+                                PositionPoller positionCollector = new PositionPoller(trackingController, null, 0);
                                 Job positionJob = FlowOps.launchIn(new EachFlow(throttled, positionCollector, 2), scope);
-                                SourceFlow scaleFlow = AppSettings.trackingOuterScale.getValue(settings, properties[12]).asFlow();
-                                ScaleCollector scaleCollector = new ScaleCollector(trackingController, null);
+                                Flow scaleFlow = AppSettings.trackingOuterScale.getValue(settings, properties[12]).asFlow();
+                                ScaleLayersJob scaleCollector = new ScaleLayersJob(trackingController, null);
                                 // The four collector jobs are kept together in jobs.
                                 trackingController.jobs = kotlin.collections.CollectionsKt.listOf(new Job[]{stateJob, overlayJob, positionJob,
                                         FlowOps.launchIn(new EachFlow(scaleFlow, scaleCollector, 2), scope)});
-                                d0_2.A(scope, null, null, new PositionTask(trackingController, null, 1), 3);
+                                d0_2.A(scope, null, null, new PositionPoller(trackingController, null, 1), 3);
                                 trackingController.logEvent("tracking_activate");
                                 presenter = trackingController.presenter;
                                 // Throws if the presenter has been cleared by the time activation
@@ -755,7 +751,7 @@ public final class l1_2 implements Function0 {
                             }
                         }
                         if (presenter != null) {
-                            timeline.post(new ShowOverlayAction(presenter));
+                            timeline.post(new PlayEvent(presenter));
                         }
                     }
                 }
@@ -776,10 +772,10 @@ public final class l1_2 implements Function0 {
             }
             case 28: {
                 String serialName = (String) owner;
-                SerializerBase serializer = (SerializerBase) input;
+                x0_2 serializer = (x0_2) input;
                 // The descriptor has no element descriptors; its content comes from DescriptorInit
                 // with this serializer.
-                return DescriptorBuilder.build(serialName, DescriptorKinds.DEFAULT, new Descriptor[0], new DescriptorInit(serializer, 0));
+                return SerialDescriptorsKt.buildSerialDescriptor(serialName, StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new ActionLambda(serializer, 28));
             }
             default: {
                 ModelKey modelKey = (ModelKey) owner;

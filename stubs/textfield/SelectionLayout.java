@@ -1,0 +1,16 @@
+// Stand-in for Compose foundation's TextLayoutResultProxy under the name selection.l1_2 kind 1 gives
+// it: paragraphLayout the TextLayoutResult, offsetFor(offset) translateDecorationToInnerCoordinates
+// (a packed Offset). No text is laid out on the host, so nothing builds one.
+package textfield;
+
+public class SelectionLayout {
+    public final androidx.compose.ui.text.o0_2 paragraphLayout;
+
+    public SelectionLayout(androidx.compose.ui.text.o0_2 paragraphLayout) {
+        this.paragraphLayout = paragraphLayout;
+    }
+
+    public long offsetFor(long offset) {
+        return offset;
+    }
+}
