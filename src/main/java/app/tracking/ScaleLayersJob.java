@@ -8,7 +8,6 @@ import app.state.DrawLayout;
 
 import app.core.MathUtils;
 
-import colorpicker.ColorPickerKt;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -46,7 +45,7 @@ public final class ScaleLayersJob extends SuspendLambda implements Function2<Obj
     public final Continuation create(Object value, Continuation completion) {
         switch (this.caseIndex) {
             case 0: {
-                final ScaleLayersJob scaleLayersJob = new ScaleLayersJob((EditorActions) this.subject, completion);
+                final ScaleLayersJob scaleLayersJob = new ScaleLayersJob((LayerController) this.subject, completion);
                 scaleLayersJob.scale = ((Number)value).floatValue();
                 return scaleLayersJob;
             }
@@ -88,7 +87,7 @@ public final class ScaleLayersJob extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(result);
         switch (this.caseIndex) {
             case 0: {
-                final EditorActions editorActions = (EditorActions) this.subject;
+                final LayerController editorActions = (LayerController) this.subject;
                 final TrackingOverlayView overlay = editorActions.overlay;
                 if (overlay != null) {
                     final List<TrackingSelector> points = overlay.points;
@@ -120,7 +119,7 @@ public final class ScaleLayersJob extends SuspendLambda implements Function2<Obj
                 final DrawLayout drawLayout = (DrawLayout) this.subject;
                 // Values outside [0, 1] are pinned, e.g. 1.4 becomes 1.0 and -0.2 becomes 0.0.
                 final float clamp = MathUtils.clamp(a, 0.0f, 1.0f);
-                final float thumbSizeDp = ColorPickerKt.ThumbSizeDp;
+                final float thumbSizeDp = 12.0f; // colorpicker's ThumbSizeDp (12.dp), read and unused
                 drawLayout.setScale(clamp);
                 break;
             }
@@ -131,7 +130,7 @@ public final class ScaleLayersJob extends SuspendLambda implements Function2<Obj
     /**
      * Builds the case 0 variant. scale stays 0 until create copies in the emitted value.
      */
-    public ScaleLayersJob(EditorActions editorActions, Continuation continuation) {
+    public ScaleLayersJob(LayerController editorActions, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 0;
         this.subject = editorActions;

@@ -58,11 +58,11 @@ public final class TrackingCoroutine extends SuspendLambda implements Function2<
                 TrackingState state = (TrackingState) this.value;
                 // Rethrows if the coroutine was resumed with a failure.
                 ResultKt.throwOnFailure(obj);
-                TrackingOverlayView trackingOverlayView = this.viewModel.overlayView;
+                TrackingOverlayView trackingOverlayView = this.viewModel.overlay;
                 // Without an overlay view the state is dropped, and nothing queues it for later.
                 if (trackingOverlayView != null) {
                     trackingOverlayView.editSession = state;
-                    trackingOverlayView.invalidateOverlay();
+                    trackingOverlayView.invokeCallback();
                 }
                 return Unit.INSTANCE;
             default:
