@@ -7,6 +7,12 @@ public abstract class ModifierNode {
     public boolean valid;
     public boolean isAttached;
     public boolean L;
+    /** The node kinds this node is and the kinds of it and the nodes after it (bit masks). */
+    public int kindSet;
+    public int aggregateChildKindSet;
+    /** The nodes before and after this one in its chain. */
+    public ModifierNode parent;
+    public ModifierNode child;
 
     /** shouldAutoInvalidate. */
     public boolean isMeasureRequired() {

@@ -28,8 +28,9 @@ class a0_2(
 // kind 0 reads them (a drag handle's drag start): the state records which item a drag started on
 // and where its handle was; the scope knows its item's key and position.
 class ReorderState {
-    var draggingItemKey: Any? = null
-        private set
+    var draggingItemKey: Any?
+        get() = activeKey.value
+        private set(value) { activeKey.value = value }
     var draggingHandleOffset: androidx.compose.ui.geometry.Offset = androidx.compose.ui.geometry.Offset(0f, 0f)
         private set
 
@@ -37,6 +38,25 @@ class ReorderState {
         draggingItemKey = key
         draggingHandleOffset = handleOffset
     }
+
+    // What the drag stop (DispatchLambda kinds 12, 13) reads and resets, under its names: the
+    // dragged item's key (activeKey) and the one last dropped (settledKey), the dragged delta
+    // (an Offset), the dragged item's initial offset (an IntOffset), the old and predicted
+    // dragging indexes (pendingTarget, pendingExtra), the scope and Scroller of the list.
+    @JvmField val activeKey: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(null)
+    @JvmField val settledKey: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(null)
+    @JvmField val dragOffset: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(androidx.compose.ui.geometry.Offset(0f, 0f))
+    @JvmField val lastPosition: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(x2.k_2.Zero)
+    @JvmField val pendingTarget: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(null)
+    @JvmField val pendingExtra: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(null)
+    lateinit var scope: CoroutineScope
+    lateinit var taskScope: h0_2
+
+    /** draggingItemLayoutInfo: the dragged item in the list's layout (none: no list lays out here). */
+    fun currentEntry(): timeline.TimelineEntry? = null
+
+    /** draggingItemOffset as a packed Offset (no list lays out here: zero). */
+    fun currentOffset(): Long = 0L
 }
 
 class DragHandleScope(

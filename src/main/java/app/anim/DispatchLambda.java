@@ -8,18 +8,18 @@ import android.view.MotionEvent;
 
 import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.node.LayoutNode$UsageByParent;
+import androidx.compose.ui.node.LayoutNode.UsageByParent;
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate;
 import androidx.compose.ui.node.LookaheadPassDelegate;
 import androidx.compose.ui.node.NodeChain;
-import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.i1_2;
 import androidx.compose.ui.node.SemanticsModifierNode;
 import androidx.compose.ui.node.TailModifierNode;
 import androidx.compose.ui.node.k0_2;
 import androidx.compose.ui.node.r0_2;
 import androidx.compose.ui.node.s0_2;
 
-import accessibility.NodeInfoHolder;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import actions.SuspendAction;
 
@@ -44,11 +44,11 @@ import java.util.HashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.Cursor2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lists.IndexedList;
+import java.util.List;
 
 import measure.Measurable;
 
@@ -60,12 +60,12 @@ import platform.AccessibilityDelegate;
 import platform.InputDispatcher;
 import platform.RangeState;
 
-import results.StateResult;
+import com.arkivanov.essenty.statekeeper.SerializableContainer;
 
 import androidx.compose.runtime.MutableState;
 import runtime.SnapshotState;
 
-import semantics.HitResult;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
 import semantics.NodeRef;
 import semantics.SemanticsNodeInfo;
 import semantics.ValueGetter;
@@ -73,23 +73,23 @@ import semantics.ValueGetter;
 import sources.VideoSource;
 import sources.VideoSourceId;
 
-import states.Item;
-import states.ItemWithRef;
-import states.ItemWithValue;
-import states.StateValue;
+import com.arkivanov.decompose.router.children.ChildItem;
+import com.arkivanov.decompose.router.children.NavState;
+
+
 import states.ValueSet;
 
 import support.OffsetUtils;
 
 import timeline.TaskResetAction;
-import timeline.TaskScope;
+import app.tasks3.h0_2;
 import timeline.TimelineEntry;
-import timeline.TimelineHolder;
-import timeline.TimelineStore;
+import app.tasks3.DragHandleScope;
+import app.tasks3.ReorderState;
 
-import units.Vector2;
+import x2.k_2;
 
-import vectors.MutableVector;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
  * One function object for several unrelated actions, selected by kind. target and arg are cast to
@@ -123,7 +123,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
             // Walks the node chain from tail to head and applies every semantics node to the shared configuration.
             case 1: {
                 NodeChain nodeChain = ((LayoutNode) this.target).c0;
-                Cursor2 cursor = (Cursor2) this.arg;
+                Ref.ObjectRef cursor = (Ref.ObjectRef) this.arg;
                 // If bit 8 is absent from this aggregate kind set, no node is visited and the
                 // cursor is left untouched.
                 if ((((ModifierNode) nodeChain.g).aggregateChildKindSet & 8) == 0) {
@@ -140,17 +140,17 @@ public final class DispatchLambda extends Lambda implements Function0 {
                                 // the cursor and is marked as clearing. This node and every node
                                 // visited after it then write into the new result.
                                 if (semanticsNode.v()) {
-                                    HitResult hitResult = new HitResult();
-                                    cursor.value = hitResult;
+                                    SemanticsConfiguration hitResult = new SemanticsConfiguration();
+                                    cursor.element = hitResult;
                                     hitResult.isClearingSemantics = true;
                                 }
                                 // Q() marks whatever result the cursor holds now. If no earlier
                                 // node placed one there, the value the caller put in the cursor
                                 // must already be a HitResult.
                                 if (semanticsNode.Q()) {
-                                    ((HitResult) cursor.value).isMergingSemantics = true;
+                                    ((SemanticsConfiguration) cursor.element).isMergingSemantics = true;
                                 }
-                                semanticsNode.s((HitResult) cursor.value);
+                                semanticsNode.s((SemanticsConfiguration) cursor.element);
                             } else if ((aggregateChild.kindSet & 8) != 0 && (aggregateChild instanceof DelegatingNode)) {
                                 ModifierNode delegate = ((DelegatingNode) aggregateChild).N;
                                 int count = 0;
@@ -209,8 +209,8 @@ public final class DispatchLambda extends Lambda implements Function0 {
                     // MAX_VALUE means "not placed in this pass". Placement below writes a real
                     // order back into G.
                     childDelegate.G = Integer.MAX_VALUE;
-                    if (childDelegate.H == LayoutNode$UsageByParent.InLayoutBlock) {
-                        childDelegate.H = LayoutNode$UsageByParent.NotUsed;
+                    if (childDelegate.H == UsageByParent.InLayoutBlock) {
+                        childDelegate.H = UsageByParent.NotUsed;
                     }
                 }
                 LayoutNode layoutNode = layoutDelegate.a;
@@ -230,7 +230,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
                     Collection c = layoutNode2.o();
                     int nodesSize = c.size();
                     for (int i = 0; i < nodesSize; i++) {
-                        r0_2 childLookahead = ((NodeCoordinator) ((LayoutNode) ((IndexedList) c).get(i)).c0.e).l0();
+                        r0_2 childLookahead = ((i1_2) ((LayoutNode) ((List) c).get(i)).c0.e).l0();
                         if (childLookahead != null) {
                             childLookahead.I = placedOnce;
                         }
@@ -241,7 +241,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
                     Collection c = layoutNode2.o();
                     int nodesSize = c.size();
                     for (int i = 0; i < nodesSize; i++) {
-                        r0_2 childLookahead = ((NodeCoordinator) ((LayoutNode) ((IndexedList) c).get(i)).c0.e).l0();
+                        r0_2 childLookahead = ((i1_2) ((LayoutNode) ((List) c).get(i)).c0.e).l0();
                         if (childLookahead != null) {
                             childLookahead.I = false;
                         }
@@ -305,10 +305,10 @@ public final class DispatchLambda extends Lambda implements Function0 {
                         // If computing the bounds throws IllegalStateException, the focused node
                         // info keeps its earlier bounds and the rest of the update still runs.
                         try {
-                            NodeInfoHolder nodeInfoHolder = owner.focusedNodeInfo;
+                            AccessibilityNodeInfoCompat nodeInfoHolder = owner.focusedNodeInfo;
                             if (nodeInfoHolder != null) {
                                 Rect rect = owner.boundsInScreen(currentSemanticsNode);
-                                nodeInfoHolder.info.setBoundsInScreen(rect);
+                                nodeInfoHolder.setBoundsInScreen(rect);
                             }
                         } catch (IllegalStateException ignored) {
                         }
@@ -316,10 +316,10 @@ public final class DispatchLambda extends Lambda implements Function0 {
                     SemanticsNodeInfo nextSemanticsNode = (SemanticsNodeInfo) owner.currentNodes().get(owner.accessibilityFocusedViewId);
                     if (nextSemanticsNode != null) {
                         try {
-                            NodeInfoHolder nodeInfoHolder2 = owner.accessibilityFocusedNodeInfo;
+                            AccessibilityNodeInfoCompat nodeInfoHolder2 = owner.accessibilityFocusedNodeInfo;
                             if (nodeInfoHolder2 != null) {
                                 Rect rect = owner.boundsInScreen(nextSemanticsNode);
-                                nodeInfoHolder2.info.setBoundsInScreen(rect);
+                                nodeInfoHolder2.setBoundsInScreen(rect);
                             }
                         } catch (IllegalStateException ignored) {
                         }
@@ -355,7 +355,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
             case 6: {
                 Lambda function2 = (Lambda) this.target;
                 StateParams params = (StateParams) this.arg;
-                StateResult invoked = (StateResult) ((Function1) function2).invoke((StateValue) params.value);
+                SerializableContainer invoked = (SerializableContainer) ((Function1) function2).invoke((NavState) params.value);
                 ValueSet result = null;
                 // If the function returns null, the whole result is null and the items are never
                 // read. Entries keep the order of params.items.
@@ -367,19 +367,19 @@ public final class DispatchLambda extends Lambda implements Function0 {
                     while (i < size) {
                         Object value = stateValues.get(i);
                         i++;
-                        Item item = (Item) value;
-                        StateResult state;
-                        if (item instanceof ItemWithValue) {
-                            ItemWithValue fixedItem = (ItemWithValue) item;
-                            state = fixedItem.source.toResult();
+                        ChildItem item = (ChildItem) value;
+                        SerializableContainer state;
+                        if (item instanceof ChildItem.Created) {
+                            ChildItem.Created fixedItem = (ChildItem.Created) item;
+                            state = fixedItem.getStateKeeperDispatcher().save();
                         } else {
-                            if (!(item instanceof ItemWithRef)) {
+                            if (!(item instanceof ChildItem.Destroyed)) {
                                 // Items must be ItemWithValue or ItemWithRef; any other subtype
                                 // throws instead of being skipped.
                                 throw new NoWhenBranchMatchedException();
                             }
-                            ItemWithRef valueItem = (ItemWithRef) item;
-                            state = valueItem.result;
+                            ChildItem.Destroyed valueItem = (ChildItem.Destroyed) item;
+                            state = valueItem.getSavedState();
                         }
                         entries.add(state);
                     }
@@ -398,7 +398,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
                         return bounds;
                     }
                 }
-                NodeCoordinator coord = (NodeCoordinator) this.arg;
+                i1_2 coord = (i1_2) this.arg;
                 // A detached coordinator gives null rather than a size.
                 if (!coord.n0().isAttached) {
                     coord = null;
@@ -430,21 +430,21 @@ public final class DispatchLambda extends Lambda implements Function0 {
             }
 
             case 11:
-                ((Cursor2) this.target).value = ((Measurable) this.arg).readValue();
+                ((Ref.ObjectRef) this.target).element = ((Measurable) this.arg).readValue();
                 return Unit.INSTANCE;
 
             // Finishes the current entry, resets the timeline state and runs the callback.
             case 12: {
-                TimelineHolder timelineHolder = (TimelineHolder) this.target;
-                TimelineStore timeline = timelineHolder.store;
+                DragHandleScope timelineHolder = (DragHandleScope) this.target;
+                ReorderState timeline = timelineHolder.dragState;
                 TimelineEntry dChapter = timeline.currentEntry();
-                SnapshotState sessionState = timeline.activeKey;
-                Vector2 resumeOffset = null;
+                MutableState sessionState = timeline.activeKey;
+                k_2 resumeOffset = null;
                 // The position is captured before any state is reset. With no current entry,
                 // lastPosition becomes Vector2(0).
                 if (dChapter != null) {
                     long dValue = dChapter.position();
-                    resumeOffset = new Vector2(dValue);
+                    resumeOffset = new k_2(dValue);
                 }
                 TimelineEntry dChapter2 = timeline.currentEntry();
                 Integer aValue = dChapter2 != null ? Integer.valueOf(dChapter2.index()) : null;
@@ -458,9 +458,9 @@ public final class DispatchLambda extends Lambda implements Function0 {
                 }
                 timeline.dragOffset.setValue(new c_2(0L));
                 sessionState.setValue(null);
-                long resumeHopeValue = resumeOffset != null ? resumeOffset.value : 0L;
-                timeline.lastPosition.setValue(new Vector2(resumeHopeValue));
-                TaskScope taskId = timeline.taskScope;
+                long resumeHopeValue = resumeOffset != null ? resumeOffset.a : 0L;
+                timeline.lastPosition.setValue(new k_2(resumeHopeValue));
+                h0_2 taskId = timeline.taskScope;
                 d0_2.A(taskId.scope, null, null, new TaskResetAction(taskId, null, 1), 3);
                 timeline.pendingTarget.setValue(null);
                 timeline.pendingExtra.setValue(null);
@@ -470,7 +470,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
 
             // Whether the active key equals the target.
             case 13: {
-                Object stateValue = ((TimelineStore) this.arg).activeKey.getValue();
+                Object stateValue = ((ReorderState) this.arg).activeKey.getValue();
                 // Two nulls count as equal, so a null target matches a cleared active key.
                 return Intrinsics.areEqual(this.target, stateValue);
             }

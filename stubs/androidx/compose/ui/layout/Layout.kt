@@ -39,6 +39,9 @@ interface o0_2 {
     val alignmentLines: Map<*, Int>
 
     fun placeChildren()
+
+    /** placeChildren under its decompiled name. */
+    fun c() = placeChildren()
 }
 
 typealias MeasureResult = o0_2

@@ -21,6 +21,27 @@ class LayoutNode {
     private val _children = ArrayList<LayoutNode>()
     val children: List<LayoutNode> get() = _children
 
+    /** nodes: the modifier-node chain (empty: the host builds none). */
+    @JvmField
+    var c0: NodeChain = NodeChain()
+
+    /** layoutDelegate. */
+    @JvmField
+    var d0: LayoutNodeLayoutDelegate = LayoutNodeLayoutDelegate(this)
+
+    /** _children as a vector (decompiled name z). */
+    fun z(): androidx.compose.runtime.collection.MutableVector {
+        val vector = androidx.compose.runtime.collection.MutableVector(arrayOfNulls<Any>(16))
+        _children.forEach { vector.add(it) }
+        return vector
+    }
+
+    /** children (decompiled name o). */
+    fun o(): List<LayoutNode> = _children
+
+    /** How a parent uses a child's size (measure, layout, not at all). */
+    enum class UsageByParent { InMeasureBlock, InLayoutBlock, NotUsed }
+
     internal fun setChildren(children: List<LayoutNode>) {
         _children.clear()
         _children.addAll(children)

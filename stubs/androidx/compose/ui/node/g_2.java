@@ -32,4 +32,15 @@ public final class g_2 {
     public static androidx.compose.ui.layout.v_2 u(Object node) {
         throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
     }
+
+    /** pop of a node stack (DelegatableNode's access$pop): the last node, or null when empty. */
+    public static modifier.ModifierNode f(androidx.compose.runtime.collection.MutableVector stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        stack.size--;
+        modifier.ModifierNode node = (modifier.ModifierNode) stack.content[stack.size];
+        stack.content[stack.size] = null;
+        return node;
+    }
 }

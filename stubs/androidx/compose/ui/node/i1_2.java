@@ -9,6 +9,13 @@ import modifier.ModifierNode;
 
 public abstract class i1_2 implements v_2 {
     public long A;
+    /** lookaheadDelegate (null: the host runs no lookahead). */
+    public r0_2 o0;
 
     public abstract ModifierNode n0();
+
+    /** getLookaheadDelegate. */
+    public r0_2 l0() {
+        return this.o0;
+    }
 }

@@ -19,6 +19,8 @@ class SemanticsConfiguration {
     var progress: Float? = null
     var onProgressChange: ((Float) -> Unit)? = null
     var pointerInput: Any? = null
+    @JvmField var isClearingSemantics: Boolean = false
+    @JvmField var isMergingSemantics: Boolean = false
 }
 
 /** A modifier element that adds to its node's semantics. */
