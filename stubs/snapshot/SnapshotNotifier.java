@@ -1,5 +1,8 @@
 package snapshot;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import z0.b_2;
 
 /**
@@ -15,5 +18,13 @@ public class SnapshotNotifier {
 
     public boolean isDirty() {
         return false;
+    }
+
+    /**
+     * observeReads(scope, onValueChangedForScope, block): runs block; with no snapshots here no read
+     * is ever reported changed, so onValueChangedForScope is not called.
+     */
+    public void observeReads(Object scope, Function1 onValueChangedForScope, Function0 block) {
+        block.invoke();
     }
 }

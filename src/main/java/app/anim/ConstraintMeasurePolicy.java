@@ -7,10 +7,10 @@ import androidx.compose.ui.layout.n0_2;
 import androidx.compose.ui.layout.o0_2;
 import androidx.compose.ui.layout.p0_2;
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.constraintlayout.core.widgets.ConstraintAnchor$Type;
-import androidx.constraintlayout.core.widgets.ConstraintWidget$DimensionBehaviour;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import snapshot.SnapshotNotifier;
 
@@ -30,25 +30,25 @@ import common.MeasureBlock;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layoutcore.BarrierWidget;
-import layoutcore.GuideWidget;
-import layoutcore.LayoutHelper;
+import androidx.constraintlayout.core.widgets.Barrier;
+import androidx.constraintlayout.core.widgets.Guideline;
+import androidx.constraintlayout.core.widgets.HelperWidget;
 import layoutcore.LayoutRoot;
-import layoutcore.LayoutWidget;
-import layoutcore.VirtualWidget;
+import androidx.constraintlayout.core.state.HelperReferenceIds;
+import androidx.constraintlayout.core.widgets.VirtualLayout;
 
-import layoutstate.ConstraintRef;
-import layoutstate.HelperRef;
-import layoutstate.SizeDimension;
-import layoutstate.WidgetReference;
+import androidx.constraintlayout.core.state.ConstraintReference;
+import androidx.constraintlayout.core.state.HelperReference;
+import androidx.constraintlayout.core.state.Dimension;
+import androidx.constraintlayout.core.state.Reference;
 
 import layoutunit.LayoutConstraints;
 
-import linsolve.EquationSystem;
+import androidx.constraintlayout.core.LinearSystem;
 
 import solver.MeasurePass;
 
-import statehelpers.GuidelineRef;
+import androidx.constraintlayout.core.state.helpers.GuidelineReference;
 
 /**
  * Measure policy that maps Compose constraints onto the layout root, rebuilds the widget tree only
@@ -85,38 +85,38 @@ public final class ConstraintMeasurePolicy implements n0_2 {
             packedSize = SizePacking.pack(LayoutConstraints.minWidth(constraints), LayoutConstraints.minHeight(constraints));
         } else {
             boolean fixedWidth = LayoutConstraints.hasFixedWidth(constraints);
-            String wrap = SizeDimension.WRAP;
-            SizeDimension widthDimension;
+            Object wrap = Dimension.WRAP_DIMENSION;
+            Dimension widthDimension;
             // A fixed width becomes a fixed dimension; otherwise the width wraps content and keeps
             // the constraint minimum only when it is not negative.
             if (fixedWidth) {
-                widthDimension = SizeDimension.fixed(LayoutConstraints.maxWidth(constraints));
+                widthDimension = Dimension.Fixed(LayoutConstraints.maxWidth(constraints));
             } else {
-                widthDimension = new SizeDimension(wrap);
+                widthDimension = Dimension.Fixed(wrap);
                 int minWidth = LayoutConstraints.minWidth(constraints);
                 if (minWidth >= 0) {
-                    widthDimension.min = minWidth;
+                    widthDimension.min(minWidth);
                 }
             }
-            ConstraintRef parentRef = state.f;
+            ConstraintReference parentRef = state.f;
             HashMap helpers = state.d;
             HashMap references = state.c;
-            parentRef.horizontalDimension = widthDimension;
-            SizeDimension heightDimension;
+            parentRef.setWidth(widthDimension);
+            Dimension heightDimension;
             if (LayoutConstraints.hasFixedHeight(constraints)) {
-                heightDimension = SizeDimension.fixed(LayoutConstraints.maxHeight(constraints));
+                heightDimension = Dimension.Fixed(LayoutConstraints.maxHeight(constraints));
             } else {
-                heightDimension = new SizeDimension(wrap);
+                heightDimension = Dimension.Fixed(wrap);
                 int minHeight = LayoutConstraints.minHeight(constraints);
                 if (minHeight >= 0) {
-                    heightDimension.min = minHeight;
+                    heightDimension.min(minHeight);
                 }
             }
-            parentRef.verticalDimension = heightDimension;
+            parentRef.setHeight(heightDimension);
             // Index 0 applies the horizontal dimension and 1 the vertical one; the same pair is
             // reapplied after a rebuild clears the root's children.
-            parentRef.horizontalDimension.apply(root, 0);
-            parentRef.verticalDimension.apply(root, 1);
+            parentRef.getWidth().apply(state, root, 0);
+            parentRef.getHeight().apply(state, root, 1);
             state.l = constraints;
             // True for left-to-right and false only for Rtl.
             state.b = !(layoutDirection == LayoutDirection.Rtl);
@@ -150,7 +150,7 @@ public final class ConstraintMeasurePolicy implements n0_2 {
                 // Old widgets are reset before their references are dropped; the parent is then
                 // re-registered under key 0 so it survives the clear.
                 for (Object key : references.keySet()) {
-                    ((WidgetReference) references.get(key)).getWidget().reset();
+                    ((Reference) references.get(key)).getConstraintWidget().reset();
                 }
                 references.clear();
                 references.put(0, parentRef);
@@ -168,68 +168,68 @@ public final class ConstraintMeasurePolicy implements n0_2 {
                 constraintSet.B = false;
                 ConstraintPolicy.bindMeasurables(state, list);
                 root.children.clear();
-                parentRef.horizontalDimension.apply(root, 0);
-                parentRef.verticalDimension.apply(root, 1);
+                parentRef.getWidth().apply(state, root, 0);
+                parentRef.getHeight().apply(state, root, 1);
                 // A helper whose key has no reference yet gets one from state.b before its widget
                 // is attached.
                 for (Object key : helpers.keySet()) {
-                    LayoutHelper helperWidget = ((HelperRef) helpers.get(key)).getHelperWidget();
+                    HelperWidget helperWidget = ((HelperReference) helpers.get(key)).getHelperWidget();
                     if (helperWidget != null) {
-                        WidgetReference reference = (WidgetReference) references.get(key);
+                        Reference reference = (Reference) references.get(key);
                         if (reference == null) {
                             reference = state.b(key);
                         }
-                        reference.setWidget(helperWidget);
+                        reference.setConstraintWidget(helperWidget);
                     }
                 }
                 for (Object key : references.keySet()) {
-                    WidgetReference reference = (WidgetReference) references.get(key);
-                    if (reference != parentRef && reference.getFacade() instanceof HelperRef) {
-                        LayoutHelper helperWidget = ((HelperRef) reference.getFacade()).getHelperWidget();
+                    Reference reference = (Reference) references.get(key);
+                    if (reference != parentRef && reference.getFacade() instanceof HelperReference) {
+                        HelperWidget helperWidget = ((HelperReference) reference.getFacade()).getHelperWidget();
                         if (helperWidget != null) {
-                            WidgetReference target = (WidgetReference) references.get(key);
+                            Reference target = (Reference) references.get(key);
                             if (target == null) {
                                 target = state.b(key);
                             }
-                            target.setWidget(helperWidget);
+                            target.setConstraintWidget(helperWidget);
                         }
                     }
                 }
                 // The parent reference is bound to the root itself; every other widget is named
                 // from its key and added as a child of the root.
                 for (Object key : references.keySet()) {
-                    WidgetReference reference = (WidgetReference) references.get(key);
+                    Reference reference = (Reference) references.get(key);
                     if (reference != parentRef) {
-                        LayoutWidget widget = reference.getWidget();
-                        widget.debugName = reference.getKey().toString();
-                        widget.parent = null;
+                        ConstraintWidget widget = reference.getConstraintWidget();
+                        widget.setDebugName(reference.getKey().toString());
+                        widget.setParent(null);
                         // Guidelines are applied while the tree is assembled, before the helper
                         // loops below.
-                        if (reference.getFacade() instanceof GuidelineRef) {
+                        if (reference.getFacade() instanceof GuidelineReference) {
                             reference.apply();
                         }
                         root.children.add(widget);
-                        LayoutRoot previousParent = widget.parent;
+                        LayoutRoot previousParent = (LayoutRoot) widget.getParent();
                         if (previousParent != null) {
                             previousParent.children.remove(widget);
                             widget.reset();
                         }
-                        widget.parent = root;
+                        widget.setParent(root);
                         continue;
                     }
-                    reference.setWidget(root);
+                    reference.setConstraintWidget(root);
                 }
                 for (Object key : helpers.keySet()) {
-                    HelperRef helper = (HelperRef) helpers.get(key);
+                    HelperReference helper = (HelperReference) helpers.get(key);
                     if (helper.getHelperWidget() != null) {
-                        ArrayList ids = helper.references;
+                        ArrayList ids = HelperReferenceIds.of(helper);
                         int count = ids.size();
                         int index = 0;
                         while (index < count) {
                             Object id = ids.get(index);
                             index++;
-                            WidgetReference reference = (WidgetReference) references.get(id);
-                            helper.getHelperWidget().add(reference.getWidget());
+                            Reference reference = (Reference) references.get(id);
+                            helper.getHelperWidget().add(reference.getConstraintWidget());
                         }
                         helper.apply();
                     } else {
@@ -237,12 +237,12 @@ public final class ConstraintMeasurePolicy implements n0_2 {
                     }
                 }
                 for (Object key : references.keySet()) {
-                    WidgetReference reference = (WidgetReference) references.get(key);
-                    if (reference != parentRef && reference.getFacade() instanceof HelperRef) {
-                        HelperRef helper = (HelperRef) reference.getFacade();
-                        LayoutHelper helperWidget = helper.getHelperWidget();
+                    Reference reference = (Reference) references.get(key);
+                    if (reference != parentRef && reference.getFacade() instanceof HelperReference) {
+                        HelperReference helper = (HelperReference) reference.getFacade();
+                        HelperWidget helperWidget = helper.getHelperWidget();
                         if (helperWidget != null) {
-                            ArrayList ids = helper.references;
+                            ArrayList ids = HelperReferenceIds.of(helper);
                             int count = ids.size();
                             int index = 0;
                             while (index < count) {
@@ -251,11 +251,11 @@ public final class ConstraintMeasurePolicy implements n0_2 {
                                 // An id with no registered reference falls back to the id itself
                                 // when it is a WidgetReference; otherwise it is reported and left
                                 // out of the helper.
-                                WidgetReference target = (WidgetReference) references.get(id);
+                                Reference target = (Reference) references.get(id);
                                 if (target != null) {
-                                    helperWidget.add(target.getWidget());
-                                } else if (id instanceof WidgetReference) {
-                                    helperWidget.add(((WidgetReference) id).getWidget());
+                                    helperWidget.add(target.getConstraintWidget());
+                                } else if (id instanceof Reference) {
+                                    helperWidget.add(((Reference) id).getConstraintWidget());
                                 } else {
                                     System.out.println("couldn't find reference for " + id);
                                 }
@@ -267,9 +267,9 @@ public final class ConstraintMeasurePolicy implements n0_2 {
                 // Every reference, the parent included, is applied after helpers are filled; a
                 // null key leaves stringId unset.
                 for (Object key : references.keySet()) {
-                    WidgetReference reference = (WidgetReference) references.get(key);
+                    Reference reference = (Reference) references.get(key);
                     reference.apply();
-                    LayoutWidget widget = reference.getWidget();
+                    ConstraintWidget widget = reference.getConstraintWidget();
                     if (widget != null && key != null) {
                         widget.stringId = key.toString();
                     }
@@ -283,40 +283,40 @@ public final class ConstraintMeasurePolicy implements n0_2 {
             // The level set here is captured below and written back after solving, with
             // dependencyOrdering recomputed from it, so both end up matching what was in effect
             // before the passes.
-            root.optimizationLevel = 257;
-            EquationSystem.dependencyOrdering = root.optimizeFor(512);
-            LayoutWidget container = (LayoutRoot) measurePass.root;
+            root.setOptimizationLevel(257);
+            LinearSystem.USE_DEPENDENCY_ORDERING = root.optimizeFor(512);
+            ConstraintWidget container = (LayoutRoot) measurePass.root;
             ArrayList variableWidgets = (ArrayList) measurePass.variableWidgets;
             androidx.constraintlayout.compose.o_2 callback = root.measurer;
             int childCount = root.children.size();
             int startWidth = root.getWidth();
             int startHeight = root.getHeight();
-            int optimizationLevel = root.optimizationLevel;
+            int optimizationLevel = root.getOptimizationLevel();
             // Guidelines and barriers are never measured up front.
             if (childCount > 0) {
                 int count = root.children.size();
                 root.optimizeFor(64);
                 androidx.constraintlayout.compose.o_2 childMeasurer = root.measurer;
                 for (int index = 0; index < count; index++) {
-                    LayoutWidget child = (LayoutWidget) root.children.get(index);
-                    if (!(child instanceof GuideWidget) && !(child instanceof BarrierWidget)) {
+                    ConstraintWidget child = (ConstraintWidget) root.children.get(index);
+                    if (!(child instanceof Guideline) && !(child instanceof Barrier)) {
                         child.getClass();
-                        ConstraintWidget$DimensionBehaviour horizontal = child.getDimensionBehaviour(0);
-                        ConstraintWidget$DimensionBehaviour vertical = child.getDimensionBehaviour(1);
-                        ConstraintWidget$DimensionBehaviour match = ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT;
+                        ConstraintWidget.DimensionBehaviour horizontal = child.getDimensionBehaviour(0);
+                        ConstraintWidget.DimensionBehaviour vertical = child.getDimensionBehaviour(1);
+                        ConstraintWidget.DimensionBehaviour match = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
                         // Children resolved later by the solver are not measured up front.
-                        boolean skip = horizontal == match && child.matchDefaultWidth != 1 && vertical == match && child.matchDefaultHeight != 1;
+                        boolean skip = horizontal == match && child.mMatchConstraintDefaultWidth != 1 && vertical == match && child.mMatchConstraintDefaultHeight != 1;
                         // When optimizeFor(1) holds, non-virtual children with a one-sided
                         // default-0 match and no dangling dimension, or any match dimension with a
                         // positive ratio, are skipped as well.
-                        if (!skip && root.optimizeFor(1) && !(child instanceof VirtualWidget)) {
-                            if (horizontal == match && child.matchDefaultWidth == 0 && vertical != match && !child.hasDanglingDimension()) {
+                        if (!skip && root.optimizeFor(1) && !(child instanceof VirtualLayout)) {
+                            if (horizontal == match && child.mMatchConstraintDefaultWidth == 0 && vertical != match && !child.isInHorizontalChain()) {
                                 skip = true;
                             }
-                            if (vertical == match && child.matchDefaultHeight == 0 && horizontal != match && !child.hasDanglingDimension()) {
+                            if (vertical == match && child.mMatchConstraintDefaultHeight == 0 && horizontal != match && !child.isInHorizontalChain()) {
                                 skip = true;
                             }
-                            if ((horizontal == match || vertical == match) && child.dimensionRatio > 0.0f) {
+                            if ((horizontal == match || vertical == match) && child.mDimensionRatio > 0.0f) {
                                 skip = true;
                             }
                         }
@@ -334,20 +334,20 @@ public final class ConstraintMeasurePolicy implements n0_2 {
                 measurePass.solveLinearSystem(root, 0, startWidth, startHeight);
             }
             if (variableCount > 0) {
-                ConstraintWidget$DimensionBehaviour[] behaviours = root.dimensionBehaviours;
-                ConstraintWidget$DimensionBehaviour wrapContent = ConstraintWidget$DimensionBehaviour.WRAP_CONTENT;
+                ConstraintWidget.DimensionBehaviour[] behaviours = root.dimensionBehaviours;
+                ConstraintWidget.DimensionBehaviour wrapContent = ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
                 boolean wrapWidth = behaviours[0] == wrapContent;
                 boolean wrapHeight = behaviours[1] == wrapContent;
-                int maxWidth = Math.max(root.getWidth(), container.minWidth);
-                int maxHeight = Math.max(root.getHeight(), container.minHeight);
+                int maxWidth = Math.max(root.getWidth(), container.getMinWidth());
+                int maxHeight = Math.max(root.getHeight(), container.getMinHeight());
                 boolean needsSolve = false;
-                ConstraintAnchor$Type bottomAnchor = ConstraintAnchor$Type.BOTTOM;
-                ConstraintAnchor$Type rightAnchor = ConstraintAnchor$Type.RIGHT;
+                ConstraintAnchor.Type bottomAnchor = ConstraintAnchor.Type.BOTTOM;
+                ConstraintAnchor.Type rightAnchor = ConstraintAnchor.Type.RIGHT;
                 // Virtual widgets are measured first; any size change or a widget asking for a
                 // solver pass carries into needsSolve for the loop below.
                 for (int index = 0; index < variableCount; index++) {
-                    LayoutWidget widget = (LayoutWidget) variableWidgets.get(index);
-                    if (widget instanceof VirtualWidget) {
+                    ConstraintWidget widget = (ConstraintWidget) variableWidgets.get(index);
+                    if (widget instanceof VirtualLayout) {
                         int oldWidth = widget.getWidth();
                         int oldHeight = widget.getHeight();
                         boolean changed = needsSolve | measurePass.measure(1, callback, widget);
@@ -355,21 +355,21 @@ public final class ConstraintMeasurePolicy implements n0_2 {
                         int newHeight = widget.getHeight();
                         if (newWidth != oldWidth) {
                             widget.setWidth(newWidth);
-                            if (wrapWidth && widget.getX() + widget.width > maxWidth) {
-                                int extentX = widget.getX() + widget.width;
+                            if (wrapWidth && widget.getX() + widget.getWidth() > maxWidth) {
+                                int extentX = widget.getX() + widget.getWidth();
                                 maxWidth = Math.max(maxWidth, widget.getAnchor(rightAnchor).getMargin() + extentX);
                             }
                             changed = true;
                         }
                         if (newHeight != oldHeight) {
                             widget.setHeight(newHeight);
-                            if (wrapHeight && widget.getY() + widget.height > maxHeight) {
-                                int extentY = widget.getY() + widget.height;
+                            if (wrapHeight && widget.getY() + widget.getHeight() > maxHeight) {
+                                int extentY = widget.getY() + widget.getHeight();
                                 maxHeight = Math.max(maxHeight, widget.getAnchor(bottomAnchor).getMargin() + extentY);
                             }
                             changed = true;
                         }
-                        needsSolve = ((VirtualWidget) widget).needsSolverPass | changed;
+                        needsSolve = ((VirtualLayout) widget).needSolverPass() | changed;
                     }
                 }
                 int pass = 0;
@@ -378,14 +378,14 @@ public final class ConstraintMeasurePolicy implements n0_2 {
                 // ends the loop early.
                 while (pass < 2) {
                     for (int index = 0; index < variableCount; index++) {
-                        LayoutWidget widget = (LayoutWidget) variableWidgets.get(index);
+                        ConstraintWidget widget = (ConstraintWidget) variableWidgets.get(index);
                         // Only visible, non-helper, non-guide and non-virtual widgets are
                         // re-measured; visibility 8 is skipped.
-                        if ((!(widget instanceof LayoutHelper) || widget instanceof VirtualWidget) && !(widget instanceof GuideWidget)
-                                && widget.visibility != 8 && !(widget instanceof VirtualWidget)) {
+                        if ((!(widget instanceof HelperWidget) || widget instanceof VirtualLayout) && !(widget instanceof Guideline)
+                                && widget.getVisibility() != 8 && !(widget instanceof VirtualLayout)) {
                             int oldWidth = widget.getWidth();
                             int oldHeight = widget.getHeight();
-                            int oldBaseline = widget.baselineDistance;
+                            int oldBaseline = widget.getBaselineDistance();
                             int measureMode = 1;
                             if (pass == 1) {
                                 measureMode = 2;
@@ -395,23 +395,23 @@ public final class ConstraintMeasurePolicy implements n0_2 {
                             int newHeight = widget.getHeight();
                             if (newWidth != oldWidth) {
                                 widget.setWidth(newWidth);
-                                if (wrapWidth && widget.getX() + widget.width > maxWidth) {
-                                    int extentX = widget.getX() + widget.width;
+                                if (wrapWidth && widget.getX() + widget.getWidth() > maxWidth) {
+                                    int extentX = widget.getX() + widget.getWidth();
                                     maxWidth = Math.max(maxWidth, widget.getAnchor(rightAnchor).getMargin() + extentX);
                                 }
                                 needsSolve = true;
                             }
                             if (newHeight != oldHeight) {
                                 widget.setHeight(newHeight);
-                                if (wrapHeight && widget.getY() + widget.height > maxHeight) {
-                                    int extentY = widget.getY() + widget.height;
+                                if (wrapHeight && widget.getY() + widget.getHeight() > maxHeight) {
+                                    int extentY = widget.getY() + widget.getHeight();
                                     maxHeight = Math.max(maxHeight, widget.getAnchor(bottomAnchor).getMargin() + extentY);
                                 }
                                 needsSolve = true;
                             }
                             // A changed baseline needs a new solve even when the size did not
                             // change.
-                            if (widget.hasBaseline && oldBaseline != widget.baselineDistance) {
+                            if (widget.hasBaseline() && oldBaseline != widget.getBaselineDistance()) {
                                 needsSolve = true;
                             }
                         }
@@ -424,14 +424,14 @@ public final class ConstraintMeasurePolicy implements n0_2 {
                     needsSolve = false;
                 }
             }
-            root.optimizationLevel = optimizationLevel;
-            EquationSystem.dependencyOrdering = root.optimizeFor(512);
+            root.setOptimizationLevel(optimizationLevel);
+            LinearSystem.USE_DEPENDENCY_ORDERING = root.optimizeFor(512);
             packedSize = SizePacking.pack(root.getWidth(), root.getHeight());
         }
         this.sizeState.getValue();
         PlacementBlock placement = new PlacementBlock(measurer, list, map, 1);
         // The upper 32 bits go to H as the first size and the lower 32 bits as the second; a
         // packed value of 0x0000006400000032 yields 100 and 50.
-        return measureScope.H((int) (packedSize >> 32), (int) (0xffffffffL & packedSize), EmptyMap.INSTANCE, placement);
+        return measureScope.H((int) (packedSize >> 32), (int) (0xffffffffL & packedSize), MapsKt.emptyMap(), placement);
     }
 }

@@ -28,6 +28,9 @@ interface m0_2 {
     val parentData: Any?
 
     fun p(constraints: Long): x0_2
+
+    /** parentData, under the decompiled name. */
+    fun s(): Any? = parentData
 }
 
 typealias Measurable = m0_2
