@@ -4,9 +4,9 @@
 // placeables by measurable, c / d its last measures and frames, e the State; it measures each
 // widget's measurable for the solver), p_2 the compose State (core's State with the fields the
 // app's build reads by other names), j the inline-DSL ConstraintSet (A its read observer, B
-// knownDirty, C the callback that marks it dirty, D the parent data of the last measure), h_2 the
-// ConstraintLayoutScope, f_2 a child's ConstraintLayoutParentData (a its reference, b its
-// constrainAs block), i_2 the callback j.C.
+// knownDirty, C the callback that marks it dirty, D the parent data of the last measure),
+// ConstraintLayoutScope (h_2, a typealias), f_2 a child's ConstraintLayoutParentData (a its
+// reference, b its constrainAs block), i_2 the callback j.C.
 package androidx.constraintlayout.compose
 
 import androidx.compose.ui.layout.m0_2
@@ -76,7 +76,10 @@ class p_2(@JvmField val density: Density) : State() {
     fun b(key: Any?): ConstraintReference = constraints(key)
 }
 
-class h_2
+/** ConstraintLayoutScope (FadeContent's name; h_2 in SheetLambda): the scope the content declares its references in. */
+open class ConstraintLayoutScope
+
+typealias h_2 = ConstraintLayoutScope
 
 class i_2(private val set: j) : (Any?) -> Unit {
     override fun invoke(scope: Any?) {
@@ -84,7 +87,7 @@ class i_2(private val set: j) : (Any?) -> Unit {
     }
 }
 
-class j(@JvmField val scope: h_2) {
+class j(@JvmField val scope: ConstraintLayoutScope) {
     @JvmField val A = SnapshotNotifier()
     @JvmField var B = true
     @JvmField val C = i_2(this)
