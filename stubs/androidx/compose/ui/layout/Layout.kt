@@ -28,6 +28,9 @@ interface m0_2 {
     val parentData: Any?
 
     fun p(constraints: Long): x0_2
+
+    /** parentData, under the decompiled name. */
+    fun s(): Any? = parentData
 }
 
 typealias Measurable = m0_2
@@ -39,6 +42,9 @@ interface o0_2 {
     val alignmentLines: Map<*, Int>
 
     fun placeChildren()
+
+    /** placeChildren under its decompiled name. */
+    fun c() = placeChildren()
 }
 
 typealias MeasureResult = o0_2
