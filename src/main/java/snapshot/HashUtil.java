@@ -181,4 +181,9 @@ public final class HashUtil {
     public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 block) {
         h1.r_2.z(hash, composer, value, block);
     }
+
+    /** The same step under the name SpeedSheetContent calls it by. */
+    public static void setCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 block) {
+        h1.r_2.z(hash, composer, value, block);
+    }
 }

@@ -2,7 +2,8 @@
 // w3_2: j is TextButton with its defaults mask (bit 1 modifier, bit 2 enabled; shape, colours and
 // border take the stand-in's defaults), k and l read MaterialTheme's colour scheme and typography,
 // d is the snackbar host's FadeInFadeOutWithScale (composes the content for the shown snackbar).
-// b is Button and e IconButton (the same way, for SheetLambda).
+// b is Button and e IconButton (the same way, for SheetLambda), a AlertDialog (SheetLambda's info
+// dialog; the colours, elevation and properties take the stand-in's defaults).
 package androidx.compose.material3;
 
 import androidx.compose.runtime.Composer;
@@ -69,5 +70,14 @@ public final class w3_2 {
             passed |= 1 << 2;
         }
         WidgetsKt.IconButton(onClick, modifier, enabled, null, content, composer, 0, passed);
+    }
+
+    /** AlertDialog (onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation, properties, composer, changed, defaults). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void a(Function0 onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton, Object icon,
+            Object title, Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor,
+            long textContentColor, float tonalElevation, Object properties, Composer composer, int changed, int defaults) {
+        AlertDialogs.alertDialog(onDismissRequest, (Function2) confirmButton, modifier, (Function2) dismissButton, (Function2) icon, (Function2) title, (Function2) text,
+                shape instanceof androidx.compose.ui.graphics.Shape ? (androidx.compose.ui.graphics.Shape) shape : null, composer, 0);
     }
 }

@@ -60,6 +60,8 @@ import app.ui.dispatch.ActionHandler as ValueChangeHandler
 import app.compose.handlers.n1_2
 import app.scroll.IndexedLambda
 import app.layers.BlendModeItems
+import app.anim.DispatchLambda as MotionFilterTarget
+import app.anim.FadeContent as FadeCurveContent
 import app.layers.LayerState as OpacityState
 import app.layers.BlendModeReducer as OpacityViewModel
 import panels.ExportButtonContent
@@ -94,7 +96,7 @@ import volume.VolumeViewModel
 import app.core.m7_2
 import app.core.o7_2
 import app.core.r6
-import widgets.EstimateCalculator
+import app.editor.screen.ExportEstimateProvider as EstimateCalculator
 import widgets.ExportSettingSetter
 import app.editor.screen.LayerStyleLambda as PremiumCheck
 import widgets.SheetWidgets
@@ -1576,7 +1578,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
                     val modes = BlendMode.entries
                     o7_2.b(
                         modesModifier, null, contentPadding, arrangement, null, null, false, null,
-                        BlendModeItems(modes, lockCheck, state, opacityModel), composer, 24966, 490
+                        BlendModeRowContent(modes, lockCheck, state, opacityModel), composer, 24966, 490
                     )
                     val root = composer.j(RootLocals.LocalRoot) as RootComponent
                     val title = k1_2.a(R.string.blend, composer)

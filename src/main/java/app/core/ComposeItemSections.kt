@@ -67,6 +67,11 @@ object ComposeItemSections {
         }
     }
 
+    /** renderItemRow under the name SheetLambda's speed sheet calls it by (the speed preview). */
+    @JvmStatic
+    fun SpeedPreview(modifier: androidx.compose.ui.Modifier, speed: DurationChange, composer: androidx.compose.runtime.Composer, changed: Int) =
+        renderItemRow(modifier, speed, composer, changed)
+
     @JvmStatic
     fun renderItemRow(modifier: androidx.compose.ui.Modifier, speed: DurationChange, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.c0(-514293680)

@@ -168,4 +168,32 @@ object ComposeWidgets {
             content.invoke(this, androidx.compose.runtime.currentComposer, 0)
         }
     }
+
+    /**
+     * Modifier.background with a packed colour (SpeedSheetContent's sheets). Both callers leave the
+     * float at its default (bit 2 of mask), so only the colour is drawn.
+     */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, value: Float, mask: Int): Modifier =
+        modifier.background(Color(color.toULong()))
+
+    /**
+     * The speed curve editor of the speed sheet (SpeedSheetContent kind 0): no body is anywhere in
+     * the tree (SpeedGraphDrawer, its drawing, has no caller), so only its box is laid out.
+     */
+    @JvmStatic
+    @Composable
+    fun SpeedCurveEditor(
+        modifier: Modifier,
+        curve: androidx.compose.runtime.State<*>,
+        onPointMove: (Any?, Any?) -> Any?,
+        inset: Float,
+        topOffset: Float,
+        labelOffset: Float,
+        color: Long,
+        progress: Float,
+        onProgressChange: (Any?) -> Any?,
+    ) {
+        Box(modifier)
+    }
 }

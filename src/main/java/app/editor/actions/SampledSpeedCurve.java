@@ -12,10 +12,13 @@ import snapshot.HashUtil;
 public final class SampledSpeedCurve {
     public final c2_2 lookupTable;
     public final float durationFactor;
+    /** durationFactor under the name SpeedCallback reads it by. */
+    public final float durationScale;
 
     public SampledSpeedCurve(c2_2 lookupTable, float durationFactor) {
         this.lookupTable = lookupTable;
         this.durationFactor = durationFactor;
+        this.durationScale = durationFactor;
     }
 
     // The names the speed mapping reads the table and the duration factor under.

@@ -2,7 +2,7 @@ package app.editor.actions;
 
 import kotlin.Unit;
 
-import cache.CheckerboardCache;
+import app.state.StateValue;
 
 import com.lanvavia.editor.sheets.speed.SpeedType;
 
@@ -11,13 +11,13 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.MathUtils;
 import app.core.SpeedCurveMath;
 
-import flow.StateHolder;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lazylist.ColumnItemsBuilder;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import math.MathUtil;
 
@@ -50,9 +50,9 @@ public final class SpeedCallback implements Function1 {
                 SpeedType type = (SpeedType) arg;
                 Intrinsics.checkNotNullParameter(type, "type");
                 SpeedCurveStore speedCurveStore = this.viewModel;
-                CheckerboardCache cache = speedCurveStore.cache;
-                StateHolder flow = (StateHolder) cache.flow;
-                StateHolder flow2 = (StateHolder) cache.flow;
+                StateValue cache = speedCurveStore.cache;
+                StateFlow flow = (StateFlow) cache.flow;
+                StateFlow flow2 = (StateFlow) cache.flow;
                 // Keep the playhead on the same media time when switching between regular and curve speed.
                 if (type != ((SpeedState) flow.getValue()).type) {
                     // Offset into the window at the current progress. For example, 4,000,000 us
@@ -120,7 +120,7 @@ public final class SpeedCallback implements Function1 {
                 SpeedCurveStore speedCurveStore2 = this.viewModel;
                 // Captured before setBaseCurve changes the state, then restored so the playhead
                 // keeps the same fraction of the window.
-                float progress = ((SpeedState) ((StateHolder) speedCurveStore2.cache.flow).getValue()).progressInWindow;
+                float progress = ((SpeedState) ((StateFlow) speedCurveStore2.cache.flow).getValue()).progressInWindow;
                 speedCurveStore2.setBaseCurve(new ConstantSpeed(floatValue));
                 speedCurveStore2.reduce(new ReducerFunction(1, Float.valueOf(progress)));
                 speedCurveStore2.updateProgress(progress);
@@ -131,9 +131,9 @@ public final class SpeedCallback implements Function1 {
             case 3:
                 float floatValue2 = ((Float) arg).floatValue();
                 SpeedCurveStore speedCurveStore3 = this.viewModel;
-                CheckerboardCache cache2 = speedCurveStore3.cache;
-                float windowPosition = ((SpeedState) ((StateHolder) cache2.flow).getValue()).windowPositionUs;
-                float effectiveDuration = ((SpeedState) ((StateHolder) cache2.flow).getValue()).effectiveDurationUs;
+                StateValue cache2 = speedCurveStore3.cache;
+                float windowPosition = ((SpeedState) ((StateFlow) cache2.flow).getValue()).windowPositionUs;
+                float effectiveDuration = ((SpeedState) ((StateFlow) cache2.flow).getValue()).effectiveDurationUs;
                 // Clamped to 0.05..0.95 for the seek only; the unclamped value is stored. For
                 // example, 1.0 over 4,000,000 us from window position 500,000 us seeks to
                 // 4,300,000 us.
@@ -142,13 +142,13 @@ public final class SpeedCallback implements Function1 {
                 PlaybackComponent.seekTo(speedCurveStore3.playback, seekUs, 2);
                 return Unit.INSTANCE;
             default:
-                ColumnItemsBuilder itemsBuilder = (ColumnItemsBuilder) arg;
+                LazyListScope itemsBuilder = (LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(itemsBuilder, "$this$LazyColumn");
                 int size = Curve2.PRESETS.size();
-                LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(this.viewModel, 0);
+                AudioRenderer lambdaDispatcher = new AudioRenderer(this.viewModel, 0);
                 // One lazy item per entry in Curve2.PRESETS, each rendered by a kind-0
                 // LambdaDispatcher on the same store.
-                ColumnItemsBuilder.addItems(itemsBuilder, size, null, new ComposableLambdaImpl(lambdaDispatcher, true, -595573617), 6);
+                d0.g_2.o(itemsBuilder, size, null, new ComposableLambdaImpl(lambdaDispatcher, true, -595573617), 6);
                 return Unit.INSTANCE;
         }
     }

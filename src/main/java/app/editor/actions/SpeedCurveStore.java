@@ -29,9 +29,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SpeedCurveStore extends PropertyEditorBase {
     public boolean hasPendingChange;
+    /** The editor (PropertyEditorBase.editor) under the name SpeedCallback reads it by. */
+    public final PlaybackComponent playback;
 
     public SpeedCurveStore(PlaybackComponent context, Object key, Object initialValue, Function1 function1, Function3 function3) {
         super(context, key, initialValue, function1, function3);
+        this.playback = context;
     }
 
     /**
@@ -84,5 +87,20 @@ public final class SpeedCurveStore extends PropertyEditorBase {
     /** updateProgressFromTime under the name SheetLambda calls it by (seeds the sheet at the playhead). */
     public final void setTime(long timeUs) {
         updateProgressFromTime(timeUs);
+    }
+
+    /** updateValue under the name SpeedCallback and SpeedResetAction call it by (a constant speed). */
+    public final void setBaseCurve(Speed speed) {
+        updateValue(speed);
+    }
+
+    /** setProgress under the name SpeedCallback and SpeedResetAction call it by. */
+    public final void updateProgress(float progress) {
+        setProgress(Float.valueOf(progress));
+    }
+
+    /** The speed sheet's done action (SpeedResetAction kind 0): commits the speed edits. */
+    public final void reset() {
+        commit();
     }
 }

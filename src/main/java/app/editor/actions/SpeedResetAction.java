@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import com.lanvavia.editor.sheets.speed.SpeedType;
 
-import flow.StateHolder;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,10 +34,10 @@ public final class SpeedResetAction implements Function0 {
                 SpeedCurveStore speedCurveStore = this.viewModel;
                 // Regular speed returns to 1.0 and keeps its position in the window. Curve speed
                 // returns to the flat curve.
-                if (((SpeedState) ((StateHolder) speedCurveStore.cache.flow).getValue()).type == SpeedType.REGULAR) {
+                if (((SpeedState) ((StateFlow) speedCurveStore.cache.flow).getValue()).type == SpeedType.REGULAR) {
                     // Read before setBaseCurve, so the progress under the old speed is the value
                     // restored.
-                    float progress = ((SpeedState) ((StateHolder) speedCurveStore.cache.flow).getValue()).progressInWindow;
+                    float progress = ((SpeedState) ((StateFlow) speedCurveStore.cache.flow).getValue()).progressInWindow;
                     speedCurveStore.setBaseCurve(new ConstantSpeed(1.0f));
                     speedCurveStore.reduce(new ReducerFunction(1, Float.valueOf(progress)));
                     speedCurveStore.updateProgress(progress);

@@ -8,7 +8,7 @@ import androidx.compose.material3.u1_2;
 import androidx.compose.ui.node.e0_2;
 import androidx.compose.ui.node.i_2;
 
-import animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import app.core.SurfaceComposablesKt;
 import app.core.TextRanges;
@@ -20,14 +20,14 @@ import app.editor.callbacks.TextStyleUpdater2;
 import app.editor.screen.TimelineData;
 
 import app.editor.ui.Arrangements;
-import app.editor.ui.Insets;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.editor.ui.RowLayout;
-import app.editor.ui.RowMeasurePolicy;
-import app.editor.ui.SpacedArrangement;
+import androidx.compose.ui.layout.n0_2;
+import androidx.compose.foundation.layout.Arrangement;
 
 import app.project.Project;
 
-import app.projects.ProjectList;
+import app.projects.ProjectsState;
 import app.projects.ProjectsPresenter;
 import app.projects.ProjectsScreenKt;
 
@@ -45,7 +45,7 @@ import app.timeline2.TextStyle;
 import checks.Preconditions;
 
 import com.lanvavia.editor.sheets.speed.SpeedType;
-import com.lanvavia.editor.sheets.volume.TextEditComponent$TextParameters;
+import com.lanvavia.editor.sheets.volume.TextEditComponent;
 import com.lanvavia.editor.text.LanvaviaFont;
 
 import dimens.Dimens;
@@ -62,9 +62,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import runtime.BooleanState;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -72,12 +71,12 @@ import androidx.compose.runtime.State;
 
 import snapshot.HashUtil;
 
-import texteditor.TextEditModel;
-import texteditor.TextEditState;
+import clips.ClipSink;
+import clips.ClipState;
 
 import contentnegotiation.Alignment;
 import androidx.compose.ui.Modifier;
-import contentnegotiation.ModifierBuilder;
+import contentnegotiation.ModifierMaterializer;
 
 import app.base.BaseViewModel;
 
@@ -134,14 +133,14 @@ public final class SpeedSheetContent implements Function4 {
                     boolean invalid = composer.changedInstance(speedCurveStore);
                     Object onChange = composer.rememberedValue();
                     if (invalid || onChange == composerEmpty) {
-                        onChange = new SpeedSheetCallback(speedCurveStore, 1);
+                        onChange = new SpeedCallback(speedCurveStore, 1);
                         composer.updateRememberedValue(onChange);
                     }
                     Function1 function1 = (Function1) onChange;
                     boolean invalid2 = composer.changedInstance(speedCurveStore);
                     Object onChangeFinished = composer.rememberedValue();
                     if (invalid2 || onChangeFinished == composerEmpty) {
-                        onChangeFinished = new SpeedSheetCallback(speedCurveStore, 2);
+                        onChangeFinished = new SpeedCallback(speedCurveStore, 2);
                         composer.updateRememberedValue(onChangeFinished);
                     }
                     LogSliderKt.LogSlider(sliderModifier, regular, 0L, function1, (Function1) onChangeFinished, composer, 6);
@@ -155,19 +154,19 @@ public final class SpeedSheetContent implements Function4 {
                         derived = ComposeHelpers.derivedStateOf(new h7_2(state, 1));
                         composer.updateRememberedValue(derived);
                     }
-                    BooleanState derivedState = (BooleanState) derived;
+                    State derivedState = (State) derived;
                     // The curve editor and the presets row share this height, so both stay the
                     // same height.
                     float editorHeight = 180;
                     Modifier fillModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f);
                     Modifier rowModifier = androidx.compose.foundation.layout.a_2.q(fillModifier, 4, 0.0f, 8, 0.0f, 10);
-                    RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.START, Alignment.TOP, composer, 0);
+                    n0_2 measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.START, Alignment.TOP, composer, 0);
                     // These steps emit the row's layout node by hand. The measure policy,
                     // composition locals and materialized modifier are gathered first, and then
                     // the node is created on insert or reused otherwise.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.currentLocalMap();
-                    Modifier materialized = ModifierBuilder.materialize(rowModifier, composer);
+                    Modifier materialized = ModifierMaterializer.materialize(rowModifier, composer);
                     androidx.compose.ui.node.k_2.c.getClass();
                     e0_2 nodeFactory = androidx.compose.ui.node.j.b;
                     // Every updateNode call below applies to the node opened here. The
@@ -208,17 +207,17 @@ public final class SpeedSheetContent implements Function4 {
                     boolean invalid4 = composer.changedInstance(speedCurveStore);
                     Object onProgressChange = composer.rememberedValue();
                     if (invalid4 || onProgressChange == composerEmpty) {
-                        onProgressChange = new SpeedSheetCallback(speedCurveStore, 3);
+                        onProgressChange = new SpeedCallback(speedCurveStore, 3);
                         composer.updateRememberedValue(onProgressChange);
                     }
                     ComposeWidgets.SpeedCurveEditor(weightModifier, derivedState, function2, 0.0f, 0.0f, 0.0f, 0L, progress, (Function1) onProgressChange, composer, 48);
                     Modifier presetsModifier = ComposeWidgets.background(androidx.compose.foundation.layout.c_2.e(modifier, editorHeight), ((l0_2) composer.consume(m0_2.a)).p, 0.0f, 6);
-                    SpacedArrangement spacing = Arrangements.spacedBy(8);
-                    Insets contentPadding = androidx.compose.foundation.layout.a_2.a(0.0f, 8, 1);
+                    Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(8);
+                    PaddingValues contentPadding = androidx.compose.foundation.layout.a_2.a(0.0f, 8, 1);
                     boolean invalid5 = composer.changedInstance(speedCurveStore);
                     Object rowContent = composer.rememberedValue();
                     if (invalid5 || rowContent == composerEmpty) {
-                        rowContent = new SpeedSheetCallback(speedCurveStore, 4);
+                        rowContent = new SpeedCallback(speedCurveStore, 4);
                         composer.updateRememberedValue(rowContent);
                     }
                     SurfaceComposablesKt.LazyRow(presetsModifier, null, contentPadding, spacing, null, null, false, null, (Function1) rowContent, composer, 24960, 490);
@@ -229,10 +228,10 @@ public final class SpeedSheetContent implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                TextEditModel textEditModel = (TextEditModel) this.captured;
+                ClipSink textEditModel = (ClipSink) this.captured;
                 State state2 = (State) this.state;
                 AnimatedContentScope scope2 = (AnimatedContentScope) p1;
-                TextEditComponent$TextParameters parameters = (TextEditComponent$TextParameters) p2;
+                TextEditComponent.TextParameters parameters = (TextEditComponent.TextParameters) p2;
                 Composer composer2 = (Composer) p3;
                 ((Integer) p4).intValue();
                 Intrinsics.checkNotNullParameter(scope2, "$this$AnimatedContent");
@@ -251,7 +250,7 @@ public final class SpeedSheetContent implements Function4 {
                     case 0:
                         composer2.startReplaceGroup(-1775772019);
                         Modifier fontModifier = androidx.compose.foundation.layout.c_2.d(modifier2, 1.0f);
-                        LanvaviaFont font = ((TextEditState) state2.getValue()).textClip.style.font;
+                        LanvaviaFont font = ((ClipState) state2.getValue()).textClip.style.font;
                         // A non-short-circuit | makes both changed() calls run every time. Each
                         // call consumes a slot, so || would shift the later slots. The rebuilt
                         // callback captures both textEditModel and state2, so a change to either
@@ -268,7 +267,7 @@ public final class SpeedSheetContent implements Function4 {
                         break;
                     case 1:
                         composer2.startReplaceGroup(-1775751654);
-                        TextStyle style = ((TextEditState) state2.getValue()).textClip.style;
+                        TextStyle style = ((ClipState) state2.getValue()).textClip.style;
                         // Uses the same non-short-circuit key rule as the font case.
                         boolean invalidStyle = composer2.changedInstance(textEditModel) | composer2.changed(state2);
                         Object onStyleChange = composer2.rememberedValue();
@@ -282,7 +281,7 @@ public final class SpeedSheetContent implements Function4 {
                         break;
                     case 2:
                         composer2.startReplaceGroup(-1775732125);
-                        Stroke2 stroke = ((TextEditState) state2.getValue()).textClip.style.stroke;
+                        Stroke2 stroke = ((ClipState) state2.getValue()).textClip.style.stroke;
                         boolean invalidStroke = composer2.changedInstance(textEditModel) | composer2.changed(state2);
                         Object onStrokeChange = composer2.rememberedValue();
                         Object composerEmpty4 = androidx.compose.runtime.Composer.Empty;
@@ -295,7 +294,7 @@ public final class SpeedSheetContent implements Function4 {
                         break;
                     case 3:
                         composer2.startReplaceGroup(-1775721245);
-                        Shadow shadow = ((TextEditState) state2.getValue()).textClip.style.shadow;
+                        Shadow shadow = ((ClipState) state2.getValue()).textClip.style.shadow;
                         boolean invalidShadow = composer2.changedInstance(textEditModel) | composer2.changed(state2);
                         Object onShadowChange = composer2.rememberedValue();
                         Object composerEmpty5 = androidx.compose.runtime.Composer.Empty;
@@ -308,7 +307,7 @@ public final class SpeedSheetContent implements Function4 {
                         break;
                     case 4:
                         composer2.startReplaceGroup(-1775710225);
-                        BackgroundStyle background = ((TextEditState) state2.getValue()).textClip.style.background;
+                        BackgroundStyle background = ((ClipState) state2.getValue()).textClip.style.background;
                         boolean invalidBackground = composer2.changedInstance(textEditModel) | composer2.changed(state2);
                         Object onBackgroundChange = composer2.rememberedValue();
                         Object composerEmpty6 = androidx.compose.runtime.Composer.Empty;
@@ -321,7 +320,7 @@ public final class SpeedSheetContent implements Function4 {
                         break;
                     case 5:
                         composer2.startReplaceGroup(-1775698973);
-                        TextLayout layout = ((TextEditState) state2.getValue()).textClip.style.layout;
+                        TextLayout layout = ((ClipState) state2.getValue()).textClip.style.layout;
                         boolean invalidLayout = composer2.changedInstance(textEditModel) | composer2.changed(state2);
                         Object onLayoutChange = composer2.rememberedValue();
                         Object composerEmpty7 = androidx.compose.runtime.Composer.Empty;
@@ -358,7 +357,7 @@ public final class SpeedSheetContent implements Function4 {
                 return Unit.INSTANCE;
             default:
                 ProjectsPresenter presentation = (ProjectsPresenter) this.captured;
-                ProjectList items = (ProjectList) this.state;
+                ProjectsState items = (ProjectsState) this.state;
                 LazyItemScope itemScope = (LazyItemScope) p1;
                 // Must be a valid index into items.projects, or get throws.
                 int index = ((Integer) p2).intValue();

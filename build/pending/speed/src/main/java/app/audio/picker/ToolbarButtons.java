@@ -1,0 +1,29 @@
+package app.audio.picker;
+
+import app.editor.actions.SheetContentLambda;
+
+import editor.state.PlaybackComponent;
+
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+/**
+ * The toolbar's edit buttons, as SheetContentLambda kind 7 restarts them. No body is anywhere in
+ * the tree: the group emits nothing and only registers its restart.
+ */
+public abstract class ToolbarButtons {
+
+    public static final void editButtons(final PlaybackComponent model, androidx.compose.runtime.Composer $composer, final int $changed) {
+        $composer.c0(-1370154839);
+        int $changed2 = $changed;
+        if (($changed & 6) == 0) {
+            $changed2 = ($composer.f(model) ? 4 : 2) | $changed;
+        }
+        if (!$composer.S($changed2 & 1, ($changed2 & 3) != 2)) {
+            $composer.V();
+        }
+        RecomposeScopeImpl scope = $composer.t();
+        if (scope != null) {
+            scope.d = new SheetContentLambda(model, $changed, 7);
+        }
+    }
+}
