@@ -1,3 +1,4 @@
+@file:JvmName("TrackingOverlay")
 package app.support
 
 import androidx.compose.foundation.background

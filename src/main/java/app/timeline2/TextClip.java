@@ -58,6 +58,11 @@ public final class TextClip extends Clip2 {
      * 32 tracking, 64 text, 128 style, 256 opacity, 512 blendMode, 1024 effects. For example, to
      * move a clip, pass the new positionUs with mask 2045.
      */
+    /** copyWith under its Kotlin-generated name (TextStyleUpdater2 calls it so). */
+    public static TextClip copy$default(TextClip textClip, String str, long j, long j2, KeyframesProperty keyframesProperty, int i, Tracking tracking, String str2, TextStyle textStyle, KeyframesProperty keyframesProperty2, BlendMode blendMode, List list, int i2) {
+        return copyWith(textClip, str, j, j2, keyframesProperty, i, tracking, str2, textStyle, keyframesProperty2, blendMode, list, i2);
+    }
+
     public static TextClip copyWith(TextClip textClip, String str, long j, long j2, KeyframesProperty keyframesProperty, int i, Tracking tracking, String str2, TextStyle textStyle, KeyframesProperty keyframesProperty2, BlendMode blendMode, List list, int i2) {
         List list2;
         if ((i2 & 1) != 0) {

@@ -37,6 +37,11 @@ public final class TextStyle {
      * Mask bits keep fields from textStyle: 1 basic, 2 stroke, 4 shadow, 8 background, 16 layout,
      * 32 font. For example, mask 31 replaces only font.
      */
+    /** copy under its Kotlin-generated name (TextStyleUpdater2 calls it so). */
+    public static TextStyle copy$default(TextStyle textStyle, BasicTextStyle basicIn, Stroke2 stroke2, Shadow shadow, BackgroundStyle backgroundStyle, TextLayout layout, LanvaviaFont lanvaviaFont, int i) {
+        return copy(textStyle, basicIn, stroke2, shadow, backgroundStyle, layout, lanvaviaFont, i);
+    }
+
     public static TextStyle copy(TextStyle textStyle, BasicTextStyle basicIn, Stroke2 stroke2, Shadow shadow, BackgroundStyle backgroundStyle, TextLayout layout, LanvaviaFont lanvaviaFont, int i) {
         if ((i & 1) != 0) {
             basicIn = textStyle.basic;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.timeline2.BackgroundStyle;
 import app.timeline2.Shadow;
-import model.Stroke;
+import app.timeline2.Stroke2;
 import app.timeline2.TextClip;
 import app.timeline2.TextLayout;
 import app.timeline2.TextStyle;
@@ -31,9 +31,9 @@ import app.timeline2.TextStyle;
 public final class TextStyleUpdater2 implements Function1 {
    public final int kind;
    public final ClipSink sink;
-   public final MutableState state;
+   public final State state;
 
-   public TextStyleUpdater2(ClipSink sink, MutableState state, int kind) {
+   public TextStyleUpdater2(ClipSink sink, State state, int kind) {
       this.kind = kind;
       this.sink = sink;
       this.state = state;
@@ -81,7 +81,7 @@ public final class TextStyleUpdater2 implements Function1 {
          this.sink.push(styleClip);
          return Unit.INSTANCE;
       case 2:
-         Stroke stroke = (Stroke)arg;
+         Stroke2 stroke = (Stroke2)arg;
          State strokeState = this.state;
          TextClip strokeClip = TextClip.copy$default(((ClipState)strokeState.getValue()).clip, null, 0L, 0L, null, 0, null, null, TextStyle.copy$default(((ClipState)strokeState.getValue()).clip.style, null, stroke, null, null, null, null, 61), null, null, null, 1919);
          this.sink.push(strokeClip);
