@@ -96,6 +96,31 @@ object RememberHelpers {
         return state
     }
 
+    /** collectMapped for a view model under the name PlayerControls calls it by (the preview generator, the tracking banner). */
+    @JvmStatic
+    @Composable
+    fun rememberMapped(viewModel: app.base.BaseViewModel<*>, mapper: (Any?) -> Any?): MutableState<Any?> =
+        collectMapped(viewModel, mapper)
+
+    /** collectMapped for a state flow under the name TimelineTrack calls it by (the playback's fade override). */
+    @JvmStatic
+    fun collectFlow(flow: kotlinx.coroutines.flow.StateFlow<*>, mapper: (Any?) -> Any?, composer: androidx.compose.runtime.Composer): MutableState<Any?> =
+        collectMapped(flow, mapper, composer)
+
+    /**
+     * The flow that [builder] makes from [viewModel] (made once, on the first composition), as state
+     * that starts at [initial] (TimelineTrack's clips timeline, built by ActionLambda kind 4).
+     */
+    @JvmStatic
+    fun collectEditorState(viewModel: Any?, initial: Any?, builder: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int): MutableState<Any?> {
+        var slot = composer.rememberedValue()
+        if (slot === androidx.compose.runtime.Composer.Empty) {
+            slot = builder(viewModel)
+            composer.updateRememberedValue(slot)
+        }
+        return collectMappedState(slot as Flow<*>, initial, { it }, composer, changed)
+    }
+
     /** A mutable state made by [init], made again when [key] changes. */
     @JvmStatic
     @Composable

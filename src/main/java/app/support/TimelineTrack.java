@@ -17,7 +17,7 @@ import app.editor.screen.TimelineData;
 import app.pathcache.ClipPainter;
 import app.pathcache.MarkerDrawer;
 import app.pathcache.PlayheadOverlay;
-import app.reorder.ReorderFlag;
+import app.tracking.LayerController;
 import app.timeline.AutoScrollCoroutine;
 import app.timeline.ClipDragScroller;
 import app.timeline.ClipsTimelineState;
@@ -107,14 +107,14 @@ public abstract class TimelineTrack {
                 composer.l0(timelineMapper);
             }
             androidx.compose.runtime.MutableState timelineState = RememberHelpers.collectEditorState(editor, initialState, (kotlin.jvm.functions.Function1) timelineMapper, composer, 0);
-            ReorderFlag reorderFlag = editor.reorderFlag();
+            LayerController reorderFlag = editor.getBannerHost();
             Object reorderMapper = composer.P();
             if (reorderMapper == empty) {
                 reorderMapper = new ValueMapper(16);
                 composer.l0(reorderMapper);
             }
             androidx.compose.runtime.MutableState reorderingState = RememberHelpers.collectMapped(reorderFlag, (kotlin.jvm.functions.Function1) reorderMapper, composer, 384);
-            mb.o_2 positionFlow = editor.player().position;
+            kotlinx.coroutines.flow.MutableStateFlow positionFlow = editor.getTimeline().fadeOverride.flow;
             Object positionMapper = composer.P();
             if (positionMapper == empty) {
                 positionMapper = new ValueMapper(17);

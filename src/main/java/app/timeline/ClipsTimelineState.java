@@ -52,6 +52,8 @@ public final class ClipsTimelineState {
     public final SnapshotMutableIntStateImpl insertRow;
     public final long duration;
     public final NavigableMap videoClips;
+    /** The keyframe controls' view of keyframes, under the name TimelineTrack reads (null without keyframes). */
+    public final app.trackheader.TrackHeaderState headerState;
 
     public ClipsTimelineState(List layers, NavigableMap clipsMap, long durationUs, int selectedLayer, VideoClip activeClip,
                               KeyframesState keyframes, SelectionState selection, LayerDragInfo layerDragInfo,
@@ -85,6 +87,7 @@ public final class ClipsTimelineState {
         this.insertRow = (SnapshotMutableIntStateImpl) dragInsertLayer;
         this.duration = durationUs;
         this.videoClips = clipsMap;
+        this.headerState = keyframes != null ? new app.trackheader.TrackHeaderState(keyframes) : null;
     }
 
     // Default-arguments constructor: each set bit in mask replaces that argument with its default.
@@ -93,6 +96,21 @@ public final class ClipsTimelineState {
         // selectedLayer with -2. The four drag holders are built fresh whatever the mask: no
         // window, offset -1, both layers -2.
         this((mask & 1) != 0 ? bk.w_2.y : layers, (mask & 2) != 0 ? new TreeMap() : clipsMap, (mask & 4) != 0 ? 0L : durationUs, (mask & 8) != 0 ? -2 : selectedLayer, (mask & 16) != 0 ? null : videoClip, (mask & 32) != 0 ? null : keyframesState, (mask & 64) != 0 ? new SelectionState() : selectionState, (mask & 128) != 0 ? null : layerDragInfo, x0.b_2.u(null), new SnapshotMutableLongStateImpl(-1L), new SnapshotMutableIntStateImpl(-2), new SnapshotMutableIntStateImpl(-2));
+    }
+
+    /** keyframes under the name PageHighlightDrawer hands the keyframe overlay. */
+    public final KeyframesState getTimeScale() {
+        return this.keyframes;
+    }
+
+    /** dragLayer as PageHighlightDrawer reads it: the row the dragged clip is drawn on. */
+    public final androidx.compose.runtime.MutableFloatState getDragRowState() {
+        return new androidx.compose.runtime.SnapshotMutableFloatStateImpl((float) this.dragLayer.getIntValue());
+    }
+
+    /** dragOffsetUs as PageHighlightDrawer reads it: the dragged clip's offset in microseconds. */
+    public final androidx.compose.runtime.MutableFloatState getDragOffsetState() {
+        return new androidx.compose.runtime.SnapshotMutableFloatStateImpl((float) this.dragOffsetUs.getLongValue());
     }
 
     /** Whether a clip is being dragged (TimelineTrack). */

@@ -22,12 +22,12 @@ suspend fun dragVelocityLoop(
     vAcceleration: EdgeForce,
     metrics: TimelineData,
     clipsState: State<ClipsTimelineState>,
-    velocityY: MutableIntState,
+    velocityY: State<Double>,
     flingSpec: FlingSpec,
     playhead: MutableFloatState,
     maxScrollOffset: Float,
     minScrollOffset: Float,
-    listState: MutableIntState,
+    listState: State<Int>,
     density: Density,
     animatable: Animatable<Dp, *>,
     decayAnimationSpec: TimelineData,
@@ -59,7 +59,7 @@ suspend fun dragVelocityLoop(
         )
         // The layer is only adjusted during an active layer drag with a nonzero force, and the
         // force is passed negated.
-        if (force != 0f && clipsState.value.layerDragInfo.value != null) {
+        if (force != 0f && clipsState.value.dragWindowState.value != null) {
             adjustSelectedLayer(
                 velocityY,
                 flingSpec,

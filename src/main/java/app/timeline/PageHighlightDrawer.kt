@@ -32,7 +32,7 @@ class PageHighlightDrawer(
     private val topPadding: Float,
     private val bottomPadding: Float,
     private val offsetY: Float,
-    private val lineColor: Color,
+    lineColorValue: Long,
     private val canvasSizeState: MutableState<IntSize>,
     private val pageListState: MutableState<TimelineModel>,
     private val pageIndexState: MutableIntState,
@@ -50,6 +50,7 @@ class PageHighlightDrawer(
     private val segmentDrawer: MarkerDrawer,
     private val tickDrawer: PlayheadOverlay,
 ) : (DrawScope) -> Unit {
+    private val lineColor = Color(lineColorValue.toULong())
 
     override fun invoke(scope: DrawScope) = scope.run {
         val durationUs = pageListState.value.durationUs
@@ -77,7 +78,7 @@ class PageHighlightDrawer(
 
             // trackY is taken before y grows, so the animated row keeps its slot and only the rows
             // after it shift.
-            pageListState.value.layers.forEachIndexed { index, track ->
+            (pageListState.value.layers as List<app.timeline2.OverlayTrack>).forEachIndexed { index, track ->
                 val trackY = index * rowGap + spacingState.floatValue + y
                 if (index == pageIndexState.intValue) {
                     y += scrollState.value.toPx()
@@ -89,7 +90,7 @@ class PageHighlightDrawer(
                 // reaching into it is still drawn. The ceiling is used only when nothing starts at
                 // or before viewStartUs.
                 var position = track.floorPosition(viewStartUs) ?: track.ceilingPosition(viewStartUs)
-                val overlays = track.overlaysByPosition
+                val overlays = track.overlaysByPosition as java.util.TreeMap<Long, app.timeline2.Clip>
 
                 while (position != null && position <= viewEndUs) {
                     val overlay = overlays[position] ?: continue

@@ -15,8 +15,8 @@ import androidx.compose.ui.layout.n0_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.editor.ComposableScreenLambda;
-import app.editor.banner.BannerHost;
-import app.editor.banner.BannerState;
+import app.tracking.LayerController;
+import app.tracking.TrackingState;
 import app.editor.content.ComposableContent;
 import app.editor.screen.DelegatingAction;
 import app.editor.screen.TimelineData;
@@ -187,7 +187,7 @@ public abstract class PlayerControls {
             ProvidableCompositionLocal densityLocal = m1_2.h;
             // Example: a 360dp screen with a scroll offset of 20dp gives 180 + 20 - 48 - 16 =
             // 136dp. A negative result means the header has scrolled off the left edge.
-            float headerOffset = screenWidth * 0.5F + ((Density) composer.j(densityLocal)).toDp_u2uoSUM_2(timelineData.scroll.getOffsetPx())
+            float headerOffset = screenWidth * 0.5F + ((Density) composer.j(densityLocal)).toDp_u2uoSUM_2(timelineData.offsetPx.g())
                     - sheetInset - 16;
             float zero = 0;
             // The flag is keyed on whether headerOffset is negative, not on its value. Scrolling
@@ -211,7 +211,7 @@ public abstract class PlayerControls {
             Density density = (Density) composer.j(densityLocal);
             float height = Dimens.controlHeight;
             float heightPx = density.toPx_0680j_4(height);
-            BannerHost bannerHost = viewModel.getBannerHost();
+            LayerController bannerHost = viewModel.getBannerHost();
             Object bannerMapper = composer.P();
             if (bannerMapper == empty) {
                 bannerMapper = new ValueMapper(9);
@@ -317,15 +317,15 @@ public abstract class PlayerControls {
             ClipsCanvas.ClipsCanvas(timelineData, canvasModifier, (Function2) canvasContent, composer, 54);
             // The centre header hides while a banner is shown or while editing. The header content
             // receives headerOffset and the offscreen flag.
-            androidx.compose.animation.b_2.c(!((BannerState) bannerState.getValue()).isShown()
+            androidx.compose.animation.b_2.c(!((TrackingState) bannerState.getValue()).isShown()
                     && !((SelectionState) selection.getValue()).isEditing(), modifierCompanion,
                     s.f0_2.a(null, 3), s.f0_2.b(null, 3), null,
-                    f1.i_2.d(91392203, new CenterOverlayContent(timelineData, headerOffset, offscreen), composer),
+                    f1.i_2.d(91392203, new AnimatedVisibilityContent(timelineData, headerOffset, offscreen), composer),
                     composer, 200112, 16);
             boolean showKeyframes;
             // True only when a clip is selected, no banner is shown, the selected item is absent
             // or enabled, and keyframe state exists with showControls set.
-            if (((SelectionState) selection.getValue()).isClipSelected && !((BannerState) bannerState.getValue()).isShown()) {
+            if (((SelectionState) selection.getValue()).isClipSelected && !((TrackingState) bannerState.getValue()).isShown()) {
                 SelectedItem item = ((SelectionState) selection.getValue()).selectedItem;
                 KeyframesState keyframes;
                 if ((item == null || item.enabled) && (keyframes = (KeyframesState) keyframesState.getValue()) != null
@@ -347,7 +347,7 @@ public abstract class PlayerControls {
             // This requires no clip to be selected, while the keyframe layer requires one. The two
             // bottom-aligned layers of the same height therefore never show together.
             androidx.compose.animation.b_2.c(!((SelectionState) selection.getValue()).isClipSelected
-                    && !((BannerState) bannerState.getValue()).isShown()
+                    && !((TrackingState) bannerState.getValue()).isShown()
                     && !((SelectionState) selection.getValue()).isEditing(),
                     androidx.compose.foundation.layout.c_2.e(boxScope.a(modifierCompanion, bottomAlignment), height),
                     s.f0_2.a(null, 3), s.f0_2.b(null, 3), null,
@@ -374,7 +374,7 @@ public abstract class PlayerControls {
         // slot, 32 marks changed and 16 unchanged.
         int dirty = (composer.f(pageViewModel) ? 4 : 2) | i | (composer.f(modifier) ? 32 : 16);
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-            MutableStateFlow mutedFlow = (MutableStateFlow) pageViewModel.playback.muted;
+            MutableStateFlow mutedFlow = (MutableStateFlow) pageViewModel.timelineState.flow;
             Object mutedMapper = composer.P();
             Object empty = androidx.compose.runtime.Composer.Empty;
             if (mutedMapper == empty) {

@@ -108,6 +108,11 @@ public final class TrackingState {
         return this.tracking != null;
     }
 
+    /** Whether the tracking banner shows (PlayerControls hides the timeline's header and controls then): a tracking start is set. */
+    public final boolean isShown() {
+        return hasTrackingStart();
+    }
+
     public final boolean hasTrackingStart() {
         return this.trackingStartUs != null;
     }

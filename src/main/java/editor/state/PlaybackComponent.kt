@@ -140,6 +140,8 @@ class PlaybackComponent(
     @JvmField val drawers: Lazy<app.bitmap2.DrawersViewModel> = lazy { app.bitmap2.DrawersViewModel(this) }
     @JvmField val waveforms: Lazy<Any?> = lazy(ComponentFactory(this, 1))
     @JvmField val previewGenerator: Lazy<Any?> = lazy(ComponentFactory(this, 11))
+    // previewGenerator under the name PlayerControls reads.
+    @JvmField val previewState: Lazy<Any?> = previewGenerator
     val colorPicker by lazy { app.editor.screen.ColorPickerModel(this) }
     fun closeColorPicker() = colorPicker.close()
 

@@ -25,6 +25,9 @@ public final class SelectionState {
     public final KeyframeCallbacks activeTool;
     public final SheetState bottomSheet;
     public final boolean isInterpolatorEditing;
+    /** The selected item TimelineTrack and PlayerControls check (visible, enabled): this state holds no item list, so none. */
+    public final SelectedItem primary = null;
+    public final SelectedItem selectedItem = null;
 
     public SelectionState() {
         // Nothing is selected: all references are null and both flags are false.
@@ -219,6 +222,15 @@ public final class SelectionState {
     /**
      * Either end alone counts, so a half-set trim range still reports true.
      */
+    public final boolean isTrimming() {
+        return hasTrimRange();
+    }
+
+    /** Whether more than one item is selected (TimelineTrack): this state selects one at most. */
+    public final boolean isMultiple() {
+        return false;
+    }
+
     public final boolean hasTrimRange() {
         return this.trimStartUs != null || this.trimEndUs != null;
     }

@@ -53,6 +53,8 @@ public final class TimelineController extends BaseViewModel {
     public final VideoView view;
     public final Lazy screen$delegate;
     public final Lazy controls$delegate;
+    /** The keyframe tool's state flow, as PlayerControls reads it (getPlayer().keyframes.getValue()). */
+    public final Lazy keyframes = kotlin.LazyKt.lazy(() -> getToolState().state);
 
     public TimelineController(PlaybackComponent playbackComponent) {
         super(playbackComponent, new SelectionState(), 0);

@@ -25,6 +25,8 @@ public final class KeyframesState {
     public final boolean hasInterpolatorEditingOriginal;
     // The name the timeline controller reads it under (as KeyframeEditor.isActive does).
     public final boolean isActive;
+    // The name PlayerControls reads isVisible under (the keyframe controls show).
+    public final boolean showControls;
 
     public KeyframesState(Clip window, KeyframesProperty property, int propertyName,
                           Long keyframePositionInClipUs, boolean isBetweenKeyframes,
@@ -43,6 +45,7 @@ public final class KeyframesState {
         // Derived from interpolatorEditingOriginal rather than passed in, so the two always agree.
         this.hasInterpolatorEditingOriginal = interpolatorEditingOriginal != null;
         this.isActive = this.hasInterpolatorEditingOriginal;
+        this.showControls = isVisible;
     }
 
     // Copies the state, taking each field whose bit is set in mask from the original;

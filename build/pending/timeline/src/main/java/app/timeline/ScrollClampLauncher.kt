@@ -29,3 +29,18 @@ class ScrollClampCoroutine(
         offsetSnap(itemSize, spacing, contentPadding, sizeState, enabled, clipsState, listState, animatable, density)
     }
 }
+
+/** TimelineTrack.clampScrollOffset under the name offsetSnap calls (OffsetSnapJob.kt). */
+fun clampScrollOffset(
+    rowHeightPx: Float,
+    gapPx: Float,
+    density: Density,
+    containerSize: State<IntSize>,
+    bottomPadding: Float,
+    timelineState: State<ClipsTimelineState>,
+    dragAnimatable: Animatable<Dp, *>,
+    offset: Float,
+): Float = app.support.TimelineTrack.clampScrollOffset(
+    rowHeightPx, gapPx, density, containerSize as androidx.compose.runtime.MutableState<*>, bottomPadding,
+    timelineState as androidx.compose.runtime.MutableState<*>, dragAnimatable, offset
+)

@@ -58,4 +58,13 @@ public final class TrackEditorComposables {
     public static final void WorkItem(app.project.Work work, Composer composer, int changed) {
         app.projects.ProjectsScreenKt.WorkItem(work, composer, changed);
     }
+
+    /**
+     * The modifier AnimatedVisibilityContent gives the timeline's volume button: a fade at the
+     * screen edge from the header's offset (width, dp) and whether it has scrolled off (visible).
+     * The fade is drawing only, which the stand-in does not do: the modifier adds nothing.
+     */
+    public static final Modifier fadeEdgeModifier(float width, boolean visible, Composer composer) {
+        return Modifier.Companion;
+    }
 }
