@@ -9,7 +9,7 @@ public final class j {
     private j() {
     }
 
-    public static Path a() {
-        return GraphicsKt.Path();
+    public static g_2 a() {
+        return new g_2();
     }
 }

@@ -11,4 +11,8 @@ object DrawContextUtil {
         drawContext.canvas.restore()
         drawContext.size = size
     }
+
+    /** restore with the size packed in a long (ClipPainter). */
+    @JvmStatic
+    fun restore(drawContext: DrawContext, size: Long) = restore(drawContext, Size(size))
 }

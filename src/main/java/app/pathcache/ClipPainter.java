@@ -33,9 +33,9 @@ import app.timeline2.TextClip;
 import app.timeline2.TrackedClip;
 import app.timeline2.VideoClip;
 
-import app.canvas.DrawContextUtil;
+import app.draw.DrawContextUtil;
 
-import app.editor.TimelineState;
+import androidx.compose.runtime.State;
 
 import app.support.DensityUtils;
 import app.support.RoundedRectPath;
@@ -55,7 +55,7 @@ public final class ClipPainter {
     public final SpeedVolumeBadge speedBadge;
     public final PinMarker pinMarker;
 
-    public ClipPainter(Context context, TimelineState timelineState) {
+    public ClipPainter(Context context, State timelineState) {
         qk.k_2.g(context, "context");
         this.imageLoader = new app.drawclip.StateParams(context);
         qk.k_2.g(context, "context");

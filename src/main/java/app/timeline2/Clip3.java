@@ -3,7 +3,7 @@ package app.timeline2;
 import kotlin.math.MathKt;
 import app.core.SpeedCurveMath;
 
-public interface Clip3 extends Clip {
+public interface Clip3 extends Clip, MediaClip {
 	
 	/**
 	 * Maps a source time to timeline time: remove the crop, apply the speed curve over the cropped

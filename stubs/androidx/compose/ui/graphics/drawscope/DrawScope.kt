@@ -45,6 +45,9 @@ interface DrawTransform {
     fun scale(scaleX: Float, scaleY: Float, pivot: Offset)
     fun clipRect(left: Float = 0f, top: Float = 0f, right: Float = size.width, bottom: Float = size.height, clipOp: ClipOp = ClipOp.Intersect)
     fun clipPath(path: Path, clipOp: ClipOp = ClipOp.Intersect)
+
+    /** clipPath with the clip op as its int (0 Difference, 1 Intersect), as the decompiled Java calls it (ClipPainter). */
+    fun clipPath_mtrdD_E(path: Path, clipOp: Int) = clipPath(path, if (clipOp == 0) ClipOp.Difference else ClipOp.Intersect)
 }
 
 interface DrawContext {
