@@ -3,7 +3,7 @@
 // (ScrollScope, as x.o1_2), t0_2 the drag node the per-delta function reports to.
 package x
 
-typealias o0_2 = suspend (Any?) -> Unit
+typealias o0_2 = suspend ((Any?) -> Unit) -> Unit
 
 typealias q0_2 = o1_2
 

@@ -18,6 +18,12 @@ public final class ShaderProgram {
         this.program = new GlProgram(context, config.vertexShaderPath(), config.fragmentShaderPath());
     }
 
+    /** A program its provider builds (ProviderFactory kind 28: the video program); no config. */
+    public ShaderProgram(kotlin.jvm.functions.Function0 provider) {
+        this.config = null;
+        this.program = (GlProgram) provider.invoke();
+    }
+
     /** Deletes the GL program. */
     public final void release() {
         this.program.delete();

@@ -326,7 +326,7 @@ class SuspendTask(
                 when (pending.action.ordinal) {
                     0 -> component.onOpenProject(project)
                     // Launching is skipped when the component has no scope.
-                    1 -> component.scope?.launch(block = v.b_2(project, component, null, 13))
+                    1 -> component.scope?.launch(block = app.background.tasks.EditorTaskLambda(project, component, null, 13) as suspend CoroutineScope.() -> Unit)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 component.updateState(x.s2_2(16))
@@ -470,7 +470,7 @@ class SuspendTask(
                 val db = AppDatabase.getInstance()
                 // The database row is inserted only after all files are in place.
                 db.withTransaction(
-                    androidx.compose.material3.internal.n_2(db, InsertProjectTask(imported, null, 0), null)
+                    InsertProjectTask(imported, null, 0)
                 )
                 // The extraction directory is only removed after a successful import
                 tempDir.deleteRecursively()

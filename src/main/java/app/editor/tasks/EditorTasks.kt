@@ -41,7 +41,7 @@ suspend fun stepTimelineCollect(store: TimelineStore) {
 }
 
 suspend fun stepEmitterAdapter(adapter: EmitterAdapter) {
-    AncestorVisitor.visitAncestorNodes(adapter, null)
+    visitAncestorNodes(adapter, null)
 }
 
 /**
@@ -98,7 +98,7 @@ suspend fun stepKeyframeCollect(keyframeEditor: KeyframeEditor) {
     val combined = fl.p_2.l(
         fl.p_2.j(
             FlowMapper(editor.timeline().keyframes, 17),
-            editor.state.flow,
+            editor.playbackState.flow,
             FlowMapper(editor.selection, 18),
             KeyframeInterpolationCoroutine(4, null)
         )

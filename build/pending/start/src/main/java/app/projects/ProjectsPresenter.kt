@@ -83,8 +83,8 @@ class ProjectsPresenter(
     }
 
     /** SuspendTask's names for reduce, publish and the open handler. */
-    fun updateState(reducer: (ProjectsState) -> ProjectsState) {
-        reduce(reducer)
+    fun updateState(reducer: (Any?) -> Any?) {
+        reduce { reducer(this) as ProjectsState }
     }
 
     fun showDialog(event: Any) {

@@ -19,6 +19,12 @@ class FrameDecoder {
     @JvmField var output: Any? = null
     @JvmField var renderCommand: DecoderCommand = RenderCommand()
 
+    /** The command to run next; SuspendTask kind 1 pairs it with the clip's source. */
+    @JvmField val decoderState = kotlinx.coroutines.flow.MutableStateFlow<DecoderCommand>(RenderCommand())
+
+    /** The selected clip (SuspendTask kind 1): a change sends the pair again. */
+    @JvmField val selection = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+
     /** Keeps the command as the one to render; the frame goes to [output]. */
     fun render(command: DecoderCommand) {
         renderCommand = command
