@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Holds pending bring-into-view requests and the container size, and works out how far to scroll
  * along the orientation.
  */
-public final class ScrollingNode extends j1.q_2 implements androidx.compose.ui.node.l_2, androidx.compose.ui.node.z_2 {
+public final class ScrollingNode extends modifier.ModifierNode implements measure.MeasureModifier, androidx.compose.ui.node.z_2 {
     public androidx.compose.ui.layout.v_2 coordinates;
     public boolean enabled;
     public boolean hasFallbackRect;
@@ -149,7 +149,7 @@ public final class ScrollingNode extends j1.q_2 implements androidx.compose.ui.n
             a0.c_2.c("launchAnimation called when previous animation was running");
         }
         androidx.compose.ui.node.g_2.i(this, BringIntoViewKeys.KEY);
-        t.o0_2 animationSpec = ScrollSpecs.DEFAULT;
+        androidx.compose.animation.core.AnimationSpec animationSpec = ScrollSpecs.DEFAULT;
         ScrollAnimator scrollAnimator = new ScrollAnimator(animationSpec);
         cl.d0_2.A(T(), null, CoroutineStart.UNDISPATCHED, new AnimationBlock(this, scrollAnimator, scrollInterpolator, null, 21), 1);
     }

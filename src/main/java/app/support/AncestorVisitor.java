@@ -7,25 +7,25 @@ public abstract class AncestorVisitor {
     public static final Object visitAncestorNodes(androidx.compose.ui.node.m_2 sourceNode, kotlin.jvm.functions.Function0 function0, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // An unattached node skips the whole search and returns ak.y_2.a without calling
         // function0.
-        j1.q_2 self = (j1.q_2) sourceNode;
-        boolean attached = self.y.L;
+        modifier.ModifierNode self = (modifier.ModifierNode) sourceNode;
+        boolean attached = self.node.L;
         if (attached) {
             if (!attached) {
                 c2.a_2.b("visitAncestors called on an unattached node");
             }
-            j1.q_2 current = self.y.C;
-            androidx.compose.ui.node.j0_2 layoutNode = androidx.compose.ui.node.g_2.v(sourceNode);
+            modifier.ModifierNode current = self.node.parent;
+            androidx.compose.ui.node.LayoutNode layoutNode = androidx.compose.ui.node.g_2.v(sourceNode);
             while (true) {
-                j1.q_2 found = null;
+                modifier.ModifierNode found = null;
                 search: {
                     if (layoutNode != null) {
                         // 524288 is 1 << 19. When the head's B bits lack it, this layout node's
                         // chain is skipped and the walk moves to the parent layout node.
-                        if ((((j1.q_2) layoutNode.c0.g).B & 524288) != 0) {
-                            for (; current != null; current = current.C) {
+                        if ((((modifier.ModifierNode) layoutNode.c0.g).aggregateChildKindSet & 524288) != 0) {
+                            for (; current != null; current = current.parent) {
                                 // Only nodes whose A bits hold the same flag are inspected. The
                                 // first i2.a_2 found ends the search.
-                                if ((current.A & 524288) != 0) {
+                                if ((current.kindSet & 524288) != 0) {
                                     found = current;
                                     z0.b_2 pending = null;
                                     while (found != null) {
@@ -35,18 +35,18 @@ public abstract class AncestorVisitor {
                                         // A delegating node's matching children are explored
                                         // depth-first. A single match is followed directly, and
                                         // extra matches wait in pending.
-                                        if ((found.A & 524288) != 0 && found instanceof androidx.compose.ui.node.n_2) {
-                                            j1.q_2 child = ((androidx.compose.ui.node.n_2) found).N;
+                                        if ((found.kindSet & 524288) != 0 && found instanceof androidx.compose.ui.node.DelegatingNode) {
+                                            modifier.ModifierNode child = ((androidx.compose.ui.node.DelegatingNode) found).N;
                                             int count = 0;
-                                            for (; child != null; child = child.D) {
-                                                if ((child.A & 524288) != 0) {
+                                            for (; child != null; child = child.child) {
+                                                if ((child.kindSet & 524288) != 0) {
                                                     if (++count == 1) {
                                                         found = child;
                                                     } else {
                                                         if (pending == null) {
                                                             // The stack is created only once a second matching
                                                             // child shows up, starting with room for 16.
-                                                            pending = new z0.b_2(new j1.q_2[16]);
+                                                            pending = new z0.b_2(new modifier.ModifierNode[16]);
                                                         }
                                                         if (found != null) {
                                                             pending.b(found);
@@ -71,9 +71,9 @@ public abstract class AncestorVisitor {
                         // the root, found stays null and the loop ends without a call.
                         layoutNode = layoutNode.v();
                         if (layoutNode != null) {
-                            androidx.compose.ui.node.e1_2 nodes = layoutNode.c0;
+                            androidx.compose.ui.node.NodeChain nodes = layoutNode.c0;
                             if (nodes != null) {
-                                current = (androidx.compose.ui.node.a2_2) nodes.f;
+                                current = (androidx.compose.ui.node.TailModifierNode) nodes.f;
                                 continue;
                             }
                         }

@@ -22,9 +22,21 @@ class LayoutNode {
     val children: List<LayoutNode> get() = _children
 
     internal fun setChildren(children: List<LayoutNode>) {
+        _children.forEach { if (it.parent === this) it.parent = null }
         _children.clear()
         _children.addAll(children)
+        children.forEach { it.parent = this }
     }
+
+    /** The layout node this one is a child of (null at the root). */
+    private var parent: LayoutNode? = null
+
+    /** parent, under the name the decompiled Java calls. */
+    fun v(): LayoutNode? = parent
+
+    /** nodes: the modifier-node chain (the host runs no modifier nodes: only its tail). */
+    @JvmField
+    val c0 = NodeChain()
 
     val semantics: SemanticsConfiguration
         get() {

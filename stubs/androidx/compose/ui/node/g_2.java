@@ -29,7 +29,20 @@ public final class g_2 {
     }
 
     /** requireLayoutCoordinates(node): no node is attached on the host, so there are none. */
-    public static androidx.compose.ui.layout.v_2 u(Object node) {
+    public static i1_2 u(Object node) {
         throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+    }
+
+    /** requireLayoutNode(node): no node is attached on the host, so there is none. */
+    public static LayoutNode v(Object node) {
+        throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+    }
+
+    /** pop of a node-walk stack (a MutableVector): its last element, removed; null when there is none. */
+    public static modifier.ModifierNode f(z0.b_2 stack) {
+        if (stack == null || stack.A == 0) {
+            return null;
+        }
+        return (modifier.ModifierNode) stack.c(stack.A - 1);
     }
 }
