@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import x0.d1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.support.k1_2;
@@ -25,9 +25,9 @@ import app.support.k1_2;
  * Visibility flags for three dialogs. renderDialogs shows each dialog while its flag is true.
  */
 public final class ErrorDialogState {
-    public d1_2 infoVisible;
-    public d1_2 memoryErrorVisible;
-    public d1_2 fileNotFoundVisible;
+    public MutableState infoVisible;
+    public MutableState memoryErrorVisible;
+    public MutableState fileNotFoundVisible;
 
     public final void renderDialogs(int changed, androidx.compose.runtime.Composer composer) {
         composer.c0(-2072188788);

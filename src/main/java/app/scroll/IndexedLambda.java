@@ -70,8 +70,8 @@ public final class IndexedLambda implements Function1 {
                 // Combines the active entitlement flow with the ad-reward settings flow through
                 // AdRemovalCheck and returns the combined flow.
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow = EntitlementManager.activeFlow;
-                kotlinx.coroutines.flow.Flow updates = AppSettings.instance.getAdsRewards2().getFlow();
-                AdRemovalCheck adRemovalCheck = new AdRemovalCheck(3, null, 1);
+                kotlinx.coroutines.flow.Flow updates = AppSettings.instance.adsRewards.flow();
+                editor.state.WatermarkStateCombine adRemovalCheck = new editor.state.WatermarkStateCombine();
                 return fl.p_2.l(kotlinx.coroutines.flow.FlowKt.combine(stateFlow, updates, adRemovalCheck));
             }
             case 5: {

@@ -20,7 +20,7 @@ public abstract class MediaQueryHelpers {
     }
     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
     app.files.ErrorDialogState state = rememberMediaFlags(composer);
-    g.a_2 contract = new g.a_2();
+    androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia contract = new androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia();
     boolean invalid = composer.h(state) | composer.h(scope) | composer.h(media);
     Object callback = composer.P();
     if (invalid || callback == emptySlot) {

@@ -11,15 +11,25 @@ import kotlin.jvm.functions.Function2;
  * drag observer hook (detectDragGesturesWithObserver's onDrag: the drag amount goes to the
  * observer). The bodies of the other kinds the callers build (20, the overlay transform callback
  * PlaybackController hands its presenters; 24, the Recomposer's apply observer) are not in the
- * first commit: they do nothing.
+ * first commit: they do nothing. Kind 19 (built with the caller's changed flags) restarts
+ * ErrorDialogState.renderDialogs.
  */
 public final class u1_2 implements Function2 {
     public final int kind;
     public final Object owner;
 
+    public final int changed;
+
     public u1_2(Object ownerVal, int i) {
         this.kind = i;
         this.owner = ownerVal;
+        this.changed = 0;
+    }
+
+    public u1_2(Object ownerVal, int changed, int i) {
+        this.kind = i;
+        this.owner = ownerVal;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -27,6 +37,9 @@ public final class u1_2 implements Function2 {
         switch (this.kind) {
             case 15:
                 ((TextDragObserver) this.owner).e(((c_2) arg2).a);
+                return Unit.INSTANCE;
+            case 19:
+                ((app.files.ErrorDialogState) this.owner).renderDialogs(x0.b_2.D(this.changed | 1), (androidx.compose.runtime.Composer) arg);
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;
