@@ -38,7 +38,7 @@ public final class ErrorDialogState {
         if (composer.S(flags & 1, (flags & 3) != 2)) {
             if ((Boolean) this.infoVisible.getValue()) {
                 composer.a0(1491401466);
-                ProjectsScreenKt.ProjectsFab(0, composer);
+                ProjectsScreenKt.ProjectsFab(composer, 0);
             } else {
                 // Every branch opens one group with a0 and is closed by p(false), and the empty
                 // branches share key -1012956042. Keep that pairing when adding branches.

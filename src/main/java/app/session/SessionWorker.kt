@@ -122,6 +122,9 @@ class SessionWorker(
 	constructor(firstArg: Any?, secondArg: Any?, completion: Continuation<*>?, kind: Int) : this(kind, firstArg, secondArg)
 
 	constructor(firstArg: Any?, completion: Continuation<*>?, kind: Int) : this(kind, firstArg, null)
+
+	/** ErrorDialogState.launchAction's form (state, action, continuation slot): kind 29. */
+	constructor(firstArg: Any?, action: Function1<*, *>, completion: Continuation<*>?) : this(29, firstArg, action)
 	
 	override suspend fun invoke(receiver: Any?): Any? {
 		return when (kind) {
@@ -370,6 +373,7 @@ class SessionWorker(
 			26 -> startNewSession()
 			27 -> collectDecoded()
 			28 -> processBitmap()
+			29 -> runWithErrorDialogs()
 			else -> {
 				(firstArg as MutableInteractionSource).emit(secondArg as Interaction)
 				Unit
@@ -377,6 +381,26 @@ class SessionWorker(
 		}
 	}
 	
+	/**
+	 * ErrorDialogState.launchAction: the progress dialog shows while the action runs; running out
+	 * of memory or a missing file shows its dialog instead of failing.
+	 */
+	@Suppress("UNCHECKED_CAST")
+	private suspend fun runWithErrorDialogs(): Any? {
+		val state = firstArg as app.files.ErrorDialogState
+		(state.infoVisible as MutableState<Any?>).value = true
+		try {
+			(secondArg as suspend () -> Any?).invoke()
+		} catch (e: OutOfMemoryError) {
+			(state.memoryErrorVisible as MutableState<Any?>).value = true
+		} catch (e: FileNotFoundException) {
+			(state.fileNotFoundVisible as MutableState<Any?>).value = true
+		} finally {
+			(state.infoVisible as MutableState<Any?>).value = false
+		}
+		return Unit
+	}
+
 	private suspend fun connectEngine(): Any? {
 		
 		val clientEngine = firstArg as ClientEngine
