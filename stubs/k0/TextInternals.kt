@@ -29,6 +29,12 @@ object l_2 {
 }
 
 object m0_2 {
+    /** A text field's content with its selection manager (MixedActionHandler kind 12): the content is composed; the host shows no selection UI. */
+    @JvmStatic
+    fun e(modifier: androidx.compose.ui.Modifier, manager: Any?, content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) {
+        content.invoke(composer, 0)
+    }
+
     @JvmStatic
     fun k(measured: List<*>, layoutResult: Any?): java.util.ArrayList<Any?>? = null
 

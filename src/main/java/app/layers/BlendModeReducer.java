@@ -79,10 +79,10 @@ extends KeyframeEditor {
     }
 
     @Override
-    public void dismiss() {
+    public void onFinish() {
         // Editing stops before the player refreshes.
-        this.stopEditing();
-        this.component.getPlayer().refresh();
+        this.resetSelection();
+        this.editor.getPlayer().refreshEditState();
     }
 
     @Override

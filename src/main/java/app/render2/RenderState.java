@@ -67,6 +67,11 @@ public final class RenderState {
     }
 
     /** No presenters and no selection: what the player starts from. */
+    /** Whether the timeline ignores gestures (EditorSheetContent branch 4); no state holds a lock. */
+    public final boolean isLocked() {
+        return false;
+    }
+
     public RenderState() {
         this(null, null, 3);
     }

@@ -168,4 +168,65 @@ object ComposeWidgets {
             content.invoke(this, androidx.compose.runtime.currentComposer, 0)
         }
     }
+
+    /**
+     * The editor's scaffold (EditorScreenContent, ThumbLambda): the content gets the scaffold's
+     * paddings, the snackbar host shows [hostState]'s snackbars; [bottomPadding] (dp) is not laid out
+     * here. Java callers pass the composer, changed flags and defaults mask.
+     */
+    @JvmStatic
+    fun cardSheet(
+        hostState: androidx.compose.material3.x5_2,
+        bottomPadding: Float,
+        content: androidx.compose.runtime.internal.ComposableLambda,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.Scaffold(snackbarHost = { SnackbarHost(hostState) }) { paddings ->
+                content.invoke(paddings, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<androidx.compose.runtime.Composer, Int, Any?>)(composer, 0)
+    }
+
+    /** The content while [visible] (EditorScreenContent's panels), as animatedFade; Java callers pass the composer. */
+    @JvmStatic
+    fun animatedContent(
+        visible: Boolean,
+        content: androidx.compose.runtime.internal.ComposableLambda,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = { animatedFade(visible, Modifier, content) }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<androidx.compose.runtime.Composer, Int, Any?>)(composer, 0)
+    }
+
+    /**
+     * One choice tile of a row (BlendModeItems): [title] in a box carrying [modifier] (its click);
+     * [value] is the choice's value, [selected] and [current] mark it; Java callers pass the
+     * composer, changed flags and defaults mask.
+     */
+    @JvmStatic
+    fun emptyState(
+        modifier: Modifier,
+        value: Int,
+        title: String,
+        selected: Boolean,
+        current: Boolean,
+        defaults: Int,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Box(modifier) {
+                Text(text = title, fontWeight = if (selected || current) FontWeight.Bold else FontWeight.Normal)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<androidx.compose.runtime.Composer, Int, Any?>)(composer, 0)
+    }
 }

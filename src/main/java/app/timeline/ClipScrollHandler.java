@@ -23,6 +23,10 @@ public final class ClipScrollHandler implements ScrollScope {
     public final MutableState offsetState;
     public final State selectionState;
     public final TimelineData clipTimeline;
+    // The names MotionStateReducer kind 2 reads the drag offset, zoom flag and selection under.
+    public final MutableState dragOffset;
+    public final MutableState isDragging;
+    public final State selection;
 
     public ClipScrollHandler(TimelineData timeline, MutableState scaleState, MutableState offsetState, MutableState selectionState, TimelineData clipTimeline) {
         this.timeline = timeline;
@@ -30,6 +34,15 @@ public final class ClipScrollHandler implements ScrollScope {
         this.offsetState = offsetState;
         this.selectionState = selectionState;
         this.clipTimeline = clipTimeline;
+        this.dragOffset = offsetState;
+        this.isDragging = scaleState;
+        this.selection = selectionState;
+    }
+
+    /** An offset kept between -widthPx (the timeline's end at the playhead) and 0, as MathUtil.applyDelta clamps. */
+    public final float clampOffset(float offset) {
+        float width = ((Number) timeline.widthPx.getValue()).floatValue();
+        return Math.max(-width, Math.min(0.0f, offset));
     }
 
     @Override

@@ -23,6 +23,8 @@ public abstract class Clip2 implements TrackedClip {
     public long getOffsetUs() {return getTimelineLength();}
 
     // Values whose bit is set in mask are taken from base instead of the arguments.
+    /** copyWith under the name BlendModeReducer calls. */
+    public static Clip2 copyWith$default(Clip2 base, String id, long positionUs, long timelineLength, KeyframesProperty position, int layer, Tracking tracking, Speed speed, KeyframesProperty opacity, BlendMode blendMode, ArrayList effects, int mask) {return copyWith(base, id, positionUs, timelineLength, position, layer, tracking, speed, opacity, blendMode, effects, mask);}
     public static Clip2 copyWith(Clip2 base, String id, long positionUs, long timelineLength, KeyframesProperty position, int layer, Tracking tracking, Speed speed, KeyframesProperty opacity, BlendMode blendMode, ArrayList effects, int mask) {
         // Mask bits: 1 id, 2 positionUs, 4 timelineLength, 8 position, 0x10 layer, 0x20 tracking,
         // 0x40 speed, 0x80 opacity, 0x100 blend, 0x200 effects.

@@ -124,6 +124,16 @@ class PlaybackComponent(
     fun play() = timelineController.dispatch(ToolbarAction.SHOW)
     fun stop() { scope?.launch { timelineController.pause() } }
 
+    // The names PlaybackAction calls: the command sink, a reducer of the editor state, and seekTo
+    // with the decompiled defaults mask (the position alone is passed).
+    fun getCommands() = PlayerCommands(this)
+    fun runAction(reducer: (EditorState) -> EditorState) = dispatch(reducer)
+
+    companion object {
+        @JvmStatic
+        fun seekToDefault(component: PlaybackComponent, positionMs: Long, mask: Int) = component.seekTo(positionMs)
+    }
+
     // The editor under the name callers read it (itself).
     val editor: PlaybackComponent get() = this
     // The names OverlayTask reaches the overlay / audio editors, the history and the playhead

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable selection snapshot. equals and hashCode cover all nine fields, so two states built
  * from the same values compare equal.
  */
-public final class SelectionState {
+public final class SelectionState extends editor.EditorUiState {
     public final boolean isClipSelected;
     public final boolean clipSelected;
     public final Clip2 overlay;

@@ -53,6 +53,9 @@ public final class TimelineController extends BaseViewModel {
     public final VideoView view;
     public final Lazy screen$delegate;
     public final Lazy controls$delegate;
+    // The names EditorCallback reads the selection flow and the keyframe flow's lazy under.
+    public final MutableStateFlow stateFlow = this.state;
+    public final Lazy valueFlow;
 
     public TimelineController(PlaybackComponent playbackComponent) {
         super(playbackComponent, new SelectionState(), 0);
@@ -61,6 +64,7 @@ public final class TimelineController extends BaseViewModel {
         this.view = playbackComponent.repository;
         this.screen$delegate = a_2.d(new ControlLambda(this, 0));
         this.controls$delegate = a_2.d(new ControlLambda(this, 1));
+        this.valueFlow = this.controls$delegate;
         VideoView videoView = this.view;
         videoView.setOnTouchDownListener(new ControlLambda(this, 2));
         videoView.setOnTouchUpListener(new ControlLambda(this, 3));
@@ -426,6 +430,10 @@ public final class TimelineController extends BaseViewModel {
             }
             callbacks.onCancel();
         }
+    }
+
+    /** What PlaybackAction kind 2 opens the player on; the first commit holds no body for it. */
+    public final void open(PlayerTarget target) {
     }
 
     public final void setInterpolator(Easing interpolator) {

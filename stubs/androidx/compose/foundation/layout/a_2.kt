@@ -60,4 +60,8 @@ object a_2 {
     @JvmStatic
     fun e(padding: PaddingValues, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float =
         (if (layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr) padding.end else padding.start).value
+
+    /** padding(paddingValues): the Scaffold body's paddings (b0.q0_2, which PaddingValues implements). */
+    @JvmStatic
+    fun l(modifier: Modifier, padding: b0.q0_2): Modifier = modifier.padding(padding as PaddingValues)
 }

@@ -417,7 +417,7 @@ class EditorSheetContent(
                 val pan = p1 as o1.c_2
                 val zoom = p2 as Float
                 // Gestures are only forwarded while the timeline is not locked
-                if (!((timelineData.editor.getTimeline().store.state as MutableStateFlow).value as app.tracking.TimelineState).isLocked()) {
+                if (!((timelineData.editor.getTimeline().store.state as MutableStateFlow).value as app.render2.RenderState).isLocked()) {
                     overscroll.a(o1.c_2.a(0.0f, 1, pan.a), 1, gh.d_2(gestureHandler, centroid, pan, zoom))
                 }
                 return result

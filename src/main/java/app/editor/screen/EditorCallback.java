@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
-import repository.StickerRepository;
+import app.editing.StickerRepository;
 
 import app.base.BaseViewModel;
 
@@ -79,7 +79,7 @@ public final class EditorCallback implements kotlin.jvm.functions.Function1 {
             case 6:
                 CubicBezierEasing easing = (CubicBezierEasing) obj;
                 qk.k_2.g(easing, "it");
-                this.owner.getPlayer().setEasing(easing);
+                this.owner.getPlayer().setInterpolator(easing);
                 return ak.y_2.a;
             case 7:
                 androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;

@@ -5,7 +5,6 @@ import androidx.compose.material3.a2_2;
 import app.root.Tracker;
 import app.audio.picker.TrackingToolsState;
 import app.timeline2.VideoClip;
-import app.timeline2.VideoTrack;
 import app.tracking.LayerController;
 
 import com.lanvavia.editor.tracking.TrackingOperation;
@@ -104,7 +103,7 @@ public final class PlaybackAction implements kotlin.jvm.functions.Function0 {
                     PlaybackComponent edit = bannerHost.edit;
                     // Clip and position are both read from the edit component's first flow, not
                     // from playbackComponent3.
-                    VideoTrack sceneTrack = ((PlaybackState) ((MutableStateFlow) edit.playbackFlows.first).getValue()).activeClip;
+                    VideoClip sceneTrack = ((PlaybackState) ((MutableStateFlow) edit.playbackFlows.first).getValue()).activeClip;
                     if (sceneTrack != null) {
                         long positionUs = ((PlaybackState) ((MutableStateFlow) edit.playbackFlows.first).getValue()).positionUs;
                         long sourceUs = sceneTrack.toSource(positionUs);

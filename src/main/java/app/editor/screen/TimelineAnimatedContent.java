@@ -30,6 +30,15 @@ public final class TimelineAnimatedContent implements kotlin.jvm.functions.Funct
         extraState = panelState;
     }
 
+    /** Kind 0: the UI state, the editor, the scroll offset and the height state (TimelinePaddedContent). */
+    public TimelineAnimatedContent(State uiState, PlaybackComponent editor, SnapshotMutableFloatStateImpl scrollOffsetState, State heightState) {
+        kind = 0;
+        primary = uiState;
+        secondary = heightState;
+        this.editor = editor;
+        extraState = scrollOffsetState;
+    }
+
     @Override
     public final Object invoke(Object scopeArg, Object targetArg, Object composerArg, Object changedArg) {
         switch (kind) {
@@ -38,7 +47,7 @@ public final class TimelineAnimatedContent implements kotlin.jvm.functions.Funct
                     State uiState = (State) primary;
                     SnapshotMutableFloatStateImpl scrollOffsetState = (SnapshotMutableFloatStateImpl) extraState;
                     State heightState = (State) secondary;
-                    s.l_2 contentScope = (s.l_2) scopeArg;
+                    androidx.compose.animation.AnimatedContentScope contentScope = (androidx.compose.animation.AnimatedContentScope) scopeArg;
                     // Kind 0 receives the collapsed flag as the animation target.
                     boolean collapsed = (Boolean) targetArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
@@ -69,7 +78,7 @@ public final class TimelineAnimatedContent implements kotlin.jvm.functions.Funct
                 {
                     d.i_2 launcher = (d.i_2) primary;
                     kotlin.jvm.functions.Function2 onAction = (kotlin.jvm.functions.Function2) secondary;
-                    s.l_2 contentScope = (s.l_2) scopeArg;
+                    androidx.compose.animation.AnimatedContentScope contentScope = (androidx.compose.animation.AnimatedContentScope) scopeArg;
                     boolean showLauncher = (Boolean) targetArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     qk.k_2.g(contentScope, "$this$AnimatedContent");

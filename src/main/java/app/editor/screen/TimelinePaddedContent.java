@@ -86,9 +86,9 @@ public final class TimelinePaddedContent implements kotlin.jvm.functions.Functio
             composer.p(false);
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F), paddings);
-            b0.e_2 arrangement = b0.j.c;
-            j1.h_2 alignment = j1.c_2.K;
-            b0.u_2 measurePolicy = b0.t_2.a(arrangement, alignment, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = b0.j.c;
+            androidx.compose.ui.Alignment.Horizontal alignment = j1.c_2.K;
+            androidx.compose.ui.layout.n0_2 measurePolicy = b0.t_2.a(arrangement, alignment, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
             androidx.compose.ui.Modifier materializedModifier = j1.a_2.c(paddedModifier, composer);
@@ -126,7 +126,7 @@ public final class TimelinePaddedContent implements kotlin.jvm.functions.Functio
             }
             ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.m0_2.a;
             long backgroundColor = ((androidx.compose.material3.l0_2) composer.j(colorSchemeLocal)).n;
-            p1.k0_2 shape = p1.l0_2.a;
+            androidx.compose.ui.graphics.Shape shape = p1.l0_2.a;
             androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(baseModifier, backgroundColor, shape);
             androidx.compose.runtime.internal.ComposableLambda headerContent = f1.i_2.d(1327716821, new EditorContentLambda(editor, 8), composer);
             b0.v_2 columnScope = b0.v_2.a;
@@ -139,7 +139,7 @@ public final class TimelinePaddedContent implements kotlin.jvm.functions.Functio
                     && ((Number) (heightState = timelineHeightState).getValue()).floatValue() > 0.0F) {
                 composer.a0(-1350856267);
                 androidx.compose.ui.Modifier innerFullWidth = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F);
-                b0.u_2 innerMeasurePolicy = b0.t_2.a(arrangement, alignment, composer, 0);
+                androidx.compose.ui.layout.n0_2 innerMeasurePolicy = b0.t_2.a(arrangement, alignment, composer, 0);
                 int innerCompositeKey = Long.hashCode(composer.T);
                 CompositionLocalMap innerLocalMap = composer.l();
                 androidx.compose.ui.Modifier innerMaterializedModifier = j1.a_2.c(innerFullWidth, composer);

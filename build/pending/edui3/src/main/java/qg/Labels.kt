@@ -13,7 +13,7 @@ import com.lanvavia.editor.dto.Resolution
 class u_2(@JvmField val kind: Int) : Function3<Any?, Composer, Int, Any?> {
     override fun invoke(option: Any?, composer: Composer, changed: Int): Any? {
         val context = composer.consume(LocalContext) as Context
-        return context.getString((option as Resolution?)?.label ?: R.string.none)
+        return (option as Resolution?)?.label ?: context.getString(R.string.none)
     }
 }
 

@@ -17,10 +17,16 @@ public enum BlendMode {
     public final boolean restricted;
     /** The string resource the effect editor labels the mode with. */
     public final int labelRes;
+    /** The label under the name the blend-mode row reads it (BlendModeItems). */
+    public final int titleRes;
+    /** The compositor's mode value (BlendModes.shaderValue), as the blend-mode row reads it. */
+    public final int value;
 
     BlendMode(boolean restricted, int labelRes) {
         this.restricted = restricted;
         this.labelRes = labelRes;
+        this.titleRes = labelRes;
+        this.value = ordinal();
     }
 
     public static EnumEntries getEntries() {

@@ -10,6 +10,11 @@ public final class MathUtil {
     private MathUtil() {
     }
 
+    /** A zoom (pixels per second) kept at most screenWidthPx (MotionStateReducer kind 2). */
+    public static final float clamp(float pxPerSecond, float screenWidthPx) {
+        return Math.min(pxPerSecond, screenWidthPx);
+    }
+
     /**
      * Adds delta to the timeline's offsetPx. Unless skipClamp, the result is kept between
      * -widthPx (the end of the timeline at the playhead) and 0 (its start).

@@ -1,0 +1,40 @@
+package app.editor.screen;
+
+import android.content.Context;
+
+import androidx.compose.material3.x5_2;
+
+import com.lanvavia.root.MainActivity;
+
+import editor.state.PlaybackComponent;
+
+/**
+ * The editor screen's first LaunchedEffect block (EditorScreenContent: editor, screen width in px,
+ * context, snackbar host, activity). The first commit holds no body for it: it returns at once.
+ */
+public final class ClipToolbarState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final PlaybackComponent editor;
+    public final float screenWidth;
+    public final Context context;
+    public final x5_2 snackbarHost;
+    public final MainActivity activity;
+
+    public ClipToolbarState(PlaybackComponent editor, float screenWidth, Context context, x5_2 snackbarHost, MainActivity activity, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
+        this.editor = editor;
+        this.screenWidth = screenWidth;
+        this.context = context;
+        this.snackbarHost = snackbarHost;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ak.y_2.a;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return ak.y_2.a;
+    }
+}
