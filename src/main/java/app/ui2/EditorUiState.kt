@@ -14,6 +14,10 @@ class EditorUiState(
     @JvmField val flag: Boolean = false,
     @JvmField val pending: Any? = null,
 ) {
+    /** The params of the effect being edited (EffectListUpdater compares its new params with them); none is set. */
+    @JvmField
+    var params: Any? = null
+
     fun copy(effects: List<*> = this.effects, config: EffectConfig? = this.config): EditorUiState =
         EditorUiState(effects, config, selectedIndex, flag, pending)
 

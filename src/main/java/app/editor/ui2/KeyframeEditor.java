@@ -127,6 +127,10 @@ public abstract class KeyframeEditor extends BaseViewModel implements KeyframeCa
     }
 
     // Re-evaluates the keyframe state at the current playhead position and zoom.
+    /** What EffectListUpdater calls after new params; the effect view model holds no keyframes to republish. */
+    public static void refresh(app.ui2.EditorViewModel viewModel) {
+    }
+
     public static void updateTimeline(KeyframeEditor keyframeEditor) {
         // pxPerSecond / 1E06 gives pixels per microsecond: 200 px/s becomes 0.0002 px/µs, so a
         // playhead at 5,000,000 µs sits at 1000 px.

@@ -58,4 +58,19 @@ public final class TrackEditorComposables {
     public static final void WorkItem(app.project.Work work, Composer composer, int changed) {
         app.projects.ProjectsScreenKt.WorkItem(work, composer, changed);
     }
+
+    // The editor screen's slots (screen helper): EditorScreenContent kind 1's top bar, the full
+    // and collapsed timeline of TimelineAnimatedContent kind 0, and MixedActionHandler kind 9's
+    // header. No file holds what they draw: each emits nothing.
+    public static final void editorTopBar(PlaybackComponent editor, com.lanvavia.root.MainActivity activity, Composer composer, int changed) {
+    }
+
+    public static final void timeline(PlaybackComponent editor, androidx.compose.runtime.SnapshotMutableFloatStateImpl scrollOffset, androidx.compose.runtime.State heightState, float height, Modifier modifier, androidx.compose.runtime.State uiState, Composer composer, int changed) {
+    }
+
+    public static final void collapsedTimeline(int height, Modifier modifier, PlaybackComponent editor, Composer composer) {
+    }
+
+    public static final void editorHeader(PlaybackComponent editor, Modifier modifier, kotlin.jvm.functions.Function0 onSettingsClicked, Composer composer, int changed) {
+    }
 }

@@ -47,3 +47,19 @@ fun addAudioButton(
         Text(text, color = tint)
     }
 }
+
+/**
+ * The audio picker's list of audio extracted from videos (MixedActionHandler kind 10: modifier,
+ * editor, the pick callback). No file holds what it draws: it emits nothing.
+ */
+@Composable
+fun extractedAudioList(modifier: Modifier, editor: editor.state.PlaybackComponent, onSelect: Function2<*, *, *>) {
+}
+
+/**
+ * The audio picker's permission request (MixedActionHandler kind 11: the request and dismiss
+ * actions, the modifier). No file holds what it draws: it emits nothing.
+ */
+@Composable
+fun permissionRequestContent(onRequest: () -> Unit, onDismiss: () -> Unit, modifier: Modifier) {
+}
