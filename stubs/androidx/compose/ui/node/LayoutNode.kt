@@ -55,10 +55,6 @@ class LayoutNode {
     /** parent, under the name the decompiled Java calls. */
     fun v(): LayoutNode? = parent
 
-    /** nodes: the modifier-node chain (the host runs no modifier nodes: only its tail). */
-    @JvmField
-    val c0 = NodeChain()
-
     val semantics: SemanticsConfiguration
         get() {
             val config = SemanticsConfiguration()
