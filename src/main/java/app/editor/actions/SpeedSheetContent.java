@@ -10,8 +10,7 @@ import androidx.compose.ui.node.i_2;
 
 import androidx.compose.animation.AnimatedContentScope;
 
-import app.core.SurfaceComposablesKt;
-import app.core.TextRanges;
+import app.core.o7_2;
 
 import app.editor.callbacks.FontItem;
 import app.editor.callbacks.TextStyleEditorKt;
@@ -220,7 +219,7 @@ public final class SpeedSheetContent implements Function4 {
                         rowContent = new SpeedCallback(speedCurveStore, 4);
                         composer.updateRememberedValue(rowContent);
                     }
-                    SurfaceComposablesKt.LazyRow(presetsModifier, null, contentPadding, spacing, null, null, false, null, (Function1) rowContent, composer, 24960, 490);
+                    o7_2.b(presetsModifier, null, contentPadding, spacing, null, null, false, null, (Function1) rowContent, composer, 24960, 490);
                     // The first endGroup closes the row node and the second closes the replace
                     // group. Removing either one leaves the composer's groups unbalanced.
                     composer.endGroup(true);
@@ -245,7 +244,7 @@ public final class SpeedSheetContent implements Function4 {
                 Modifier backgroundModifier = ComposeWidgets.background(sizedModifier, ((l0_2) composer2.consume(m0_2.a)).p, 0.0f, 4);
                 // This is built for every mode, including ordinal 0, whose font picker uses its
                 // own modifier.
-                Modifier contentModifier = androidx.compose.foundation.layout.a_2.q(TextRanges.verticalScroll(backgroundModifier, TextRanges.rememberScrollState(composer2), true), 0.0f, 8, 0.0f, 24, 5);
+                Modifier contentModifier = androidx.compose.foundation.layout.a_2.q(wc.g_2.e(backgroundModifier, wc.g_2.d(composer2), true), 0.0f, 8, 0.0f, 24, 5);
                 switch (parameters.ordinal()) {
                     case 0:
                         composer2.startReplaceGroup(-1775772019);
