@@ -15,6 +15,7 @@ object SpeedCurveMath {
     /**
      * Computes the source offset at a given [timeUs] on the output (timeline) axis.
      */
+    @JvmStatic
     fun getOffsetAtTime(timeUs: Long, speed: Speed, durationUs: Long): Long {
         return when (speed) {
             is ConstantSpeed -> {
@@ -71,6 +72,7 @@ object SpeedCurveMath {
      * Inverts the speed mapping to compute the timeline time corresponding to
      * a given source [offsetUs].
      */
+    @JvmStatic
     fun getTimeAtOffset(offsetUs: Long, speed: Speed, durationUs: Long): Long {
         return when (speed) {
             is ConstantSpeed -> {

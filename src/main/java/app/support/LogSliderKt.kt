@@ -1,3 +1,4 @@
+@file:JvmName("LogSliderKt")
 package app.support
 
 import android.graphics.Paint
@@ -271,6 +272,14 @@ fun SpeedSlider(
     activeColor = color,
   )
 }
+
+/**
+ * SpeedSlider under the name SpeedSheetContent calls it by, with the colour packed (the Java caller
+ * passes a long). onValueChangeFinished receives whether a drag is in progress.
+ */
+@Composable
+fun LogSlider(modifier: Modifier, value: Float, color: Long, onSpeedChanged: (Float) -> Unit, onValueChangeFinished: (Float) -> Unit) =
+  SpeedSlider(modifier, value, Color(color.toULong()), onSpeedChanged, onValueChangeFinished)
 
 // Non-finite input yields 0.
 fun roundToDecimals(decimals: Int, value: Float): Float {

@@ -132,6 +132,10 @@ class PlaybackComponent(
     companion object {
         @JvmStatic
         fun seekToDefault(component: PlaybackComponent, positionMs: Long, mask: Int) = component.seekTo(positionMs)
+
+        /** seekToDefault under the name SpeedCallback calls it by. */
+        @JvmStatic
+        fun seekTo(component: PlaybackComponent, positionMs: Long, mask: Int) = component.seekTo(positionMs)
     }
 
     // The editor under the name callers read it (itself).

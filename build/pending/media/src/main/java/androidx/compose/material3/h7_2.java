@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * A class of no-argument lambdas R8 merged under this name: a captured value and a kind. Written
  * so far: kind 18, the legacy text field's "writeable" read that its input-session flow
- * (snapshotFlow in MediaJob kind 2) follows. The other kinds' callers (SpeedSheetContent 1,
- * OverlayToolbar 15, EditorSheetContent 29) are not written yet and give null.
+ * (snapshotFlow in MediaJob kind 2) follows; kind 1, the speed sheet's curve (SpeedSheetContent
+ * derives the curve editor's State of Curve2 from the sheet state). The other kinds' callers
+ * (OverlayToolbar 15, EditorSheetContent 29) are not written yet and give null.
  */
 public final class h7_2 implements Function0 {
     public final Object captured;
@@ -22,6 +23,8 @@ public final class h7_2 implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 1:
+                return ((app.editor.actions.SpeedState) ((State) this.captured).getValue()).curve;
             case 18:
                 return ((State) this.captured).getValue();
             default:

@@ -63,3 +63,11 @@ fun extractedAudioList(modifier: Modifier, editor: editor.state.PlaybackComponen
 @Composable
 fun permissionRequestContent(onRequest: () -> Unit, onDismiss: () -> Unit, modifier: Modifier) {
 }
+
+/**
+ * The audio picker screen (SheetContentLambda kind 3 restarts it with the editor). No file holds
+ * what it draws: it emits nothing.
+ */
+@Composable
+fun audioPickerScreen(editor: editor.state.PlaybackComponent) {
+}
