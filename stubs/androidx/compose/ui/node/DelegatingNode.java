@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's DelegatingNode (part of the Compose stand-in): N is its first
-// delegate (the delegates are linked by their child field). The host sets up no delegation.
+// Stand-in for Compose UI's DelegatingNode (part of the Compose stand-in): N the first of the nodes it
+// delegates to (linked through child).
 package androidx.compose.ui.node;
 
 import modifier.ModifierNode;

@@ -21,6 +21,27 @@ class LayoutNode {
     private val _children = ArrayList<LayoutNode>()
     val children: List<LayoutNode> get() = _children
 
+    /** nodes: the modifier-node chain (empty: the host builds none). */
+    @JvmField
+    var c0: NodeChain = NodeChain()
+
+    /** layoutDelegate. */
+    @JvmField
+    var d0: LayoutNodeLayoutDelegate = LayoutNodeLayoutDelegate(this)
+
+    /** _children as a vector (decompiled name z). */
+    fun z(): androidx.compose.runtime.collection.MutableVector {
+        val vector = androidx.compose.runtime.collection.MutableVector(arrayOfNulls<Any>(16))
+        _children.forEach { vector.add(it) }
+        return vector
+    }
+
+    /** children (decompiled name o). */
+    fun o(): List<LayoutNode> = _children
+
+    /** How a parent uses a child's size (measure, layout, not at all). */
+    enum class UsageByParent { InMeasureBlock, InLayoutBlock, NotUsed }
+
     internal fun setChildren(children: List<LayoutNode>) {
         _children.forEach { if (it.parent === this) it.parent = null }
         _children.clear()
@@ -33,10 +54,6 @@ class LayoutNode {
 
     /** parent, under the name the decompiled Java calls. */
     fun v(): LayoutNode? = parent
-
-    /** nodes: the modifier-node chain (the host runs no modifier nodes: only its tail). */
-    @JvmField
-    val c0 = NodeChain()
 
     val semantics: SemanticsConfiguration
         get() {

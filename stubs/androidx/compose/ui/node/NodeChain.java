@@ -1,10 +1,12 @@
-// Stand-in for Compose UI's NodeChain (part of the Compose stand-in), a layout node's modifier-node
-// chain: f its tail, g its head. The host runs no modifier nodes, so the chain is the tail alone.
+// Stand-in for Compose UI's NodeChain (part of the Compose stand-in) under the field names the
+// decompiled Java reads: e the inner coordinator, f the tail node, g the head node. The host runs no
+// modifier-node chain, so a layout node's chain stays empty.
 package androidx.compose.ui.node;
 
 import modifier.ModifierNode;
 
 public final class NodeChain {
-    public final TailModifierNode f = new TailModifierNode();
-    public ModifierNode g = f;
+    public i1_2 e;
+    public TailModifierNode f;
+    public ModifierNode g;
 }

@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's TailModifierNode (part of the Compose stand-in): the node at the tail
-// of a layout node's modifier chain.
+// Stand-in for Compose UI's TailModifierNode (part of the Compose stand-in): the node at the end of a
+// node chain.
 package androidx.compose.ui.node;
 
 import modifier.ModifierNode;
