@@ -13,10 +13,10 @@ public abstract class ModifierNode implements m_2 {
     public boolean L;
     /** node: the node this delegatable node is (itself: the host sets up no delegation). */
     public ModifierNode node = this;
-    /** The node kinds this node is and the kinds of it and the nodes after it (bit masks). */
+    /** kindSet and aggregateChildKindSet: the node kinds (bit flags) of this node and of it and its children. */
     public int kindSet;
     public int aggregateChildKindSet;
-    /** The nodes before and after this one in its chain. */
+    /** parent and child: the neighbours in the layout node's chain (none: the host links no chain). */
     public ModifierNode parent;
     public ModifierNode child;
 

@@ -33,6 +33,17 @@ public final class g_2 {
         throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
     }
 
+    /** pop of a node stack (DelegatableNode's access$pop): the last node, or null when empty. */
+    public static modifier.ModifierNode f(androidx.compose.runtime.collection.MutableVector stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        stack.size--;
+        modifier.ModifierNode node = (modifier.ModifierNode) stack.content[stack.size];
+        stack.content[stack.size] = null;
+        return node;
+    }
+
     /** requireLayoutNode(node): no node is attached on the host, so there is none. */
     public static LayoutNode v(Object node) {
         throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
@@ -44,16 +55,5 @@ public final class g_2 {
             return null;
         }
         return (modifier.ModifierNode) stack.c(stack.A - 1);
-    }
-
-    /** pop of a node stack (DelegatableNode's access$pop): the last node, or null when empty. */
-    public static modifier.ModifierNode f(androidx.compose.runtime.collection.MutableVector stack) {
-        if (stack == null || stack.size == 0) {
-            return null;
-        }
-        stack.size--;
-        modifier.ModifierNode node = (modifier.ModifierNode) stack.content[stack.size];
-        stack.content[stack.size] = null;
-        return node;
     }
 }
