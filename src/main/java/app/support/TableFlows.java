@@ -1,15 +1,19 @@
 package app.support;
 
-import kotlin.Pair;
+import ak.Pair;
 import bk.j0_2;
+import ck.h_2;
+import h7.g_2;
+import h7.k0_2;
+import h7.t_2;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import pk.Function1;
+import qk.Intrinsics;
 
 /**
  * Builds a flow over the given [tables] of [source] that is mapped through [transform].
@@ -22,8 +26,47 @@ public abstract class TableFlows {
    * Names are matched in lower case under Locale.ROOT, so lookups do not depend on the device
    * locale; names passed through keep their original case.
    */
-  public static final kotlinx.coroutines.flow.Flow buildTableFlow(androidx.room.RoomDatabase source, String[] tables, Function1 transform) {
-    // Room's createFlow: the tracker resolves views and table ids (its private state) itself.
-    return androidx.room.coroutines.FlowUtil.createFlow(source, false, Arrays.copyOf(tables, tables.length), transform);
+  public static final fl.t0_2 buildTableFlow(t_2 source, String[] tables, Function1 transform) {
+    g_2 meta = source.i();
+    // Copied so later changes to the caller's array do not affect this flow.
+    String[] tableNames = Arrays.copyOf(tables, tables.length);
+    Intrinsics.g(tableNames, "tables");
+    k0_2 schema = meta.b;
+
+    // Resolve view names into the tables behind them; other names pass through unchanged.
+    h_2 resolvedNames = new h_2();
+    for (String name : tableNames) {
+      Map viewTables = schema.c;
+      String lowerName = name.toLowerCase(Locale.ROOT);
+      Intrinsics.f(lowerName, "toLowerCase(...)");
+      Set aliases = (Set) viewTables.get(lowerName);
+      if (aliases != null) { resolvedNames.addAll((Collection) aliases); } else { resolvedNames.add(name); }
+    }
+    String[] distinctNames = (String[]) j0_2.a(resolvedNames).toArray(new String[0]);
+    int len2 =
+    distinctNames.length;
+   int[] ids = new int[len2];
+   for (int i2 = 0; i2 < len2; i2++) {
+    String str = distinctNames[i2];
+    LinkedHashMap linkedHashMap = schema.f;
+    String lowerCase = str.toLowerCase(Locale.ROOT);
+    Intrinsics.f(lowerCase, "toLowerCase(...)");
+    Integer num = (Integer) linkedHashMap.get(lowerCase);
+    // Reached for a name that is neither a view nor a known table, after views were expanded.
+    if (num == null) {
+     throw new IllegalArgumentException("There is no table with name ".concat(str));
+    }
+    ids[i2] = num.intValue();
+   }
+
+   // ids[i] is the id of distinctNames[i]; both arrays keep the same order.
+   Pair pairToArray = new Pair(distinctNames, ids);
+   String[] tableNames2 = (String[])  pairToArray.y;
+   int[] tableIds = (int[])pairToArray.z;
+   Intrinsics.g(tableNames2, "resolvedTableNames");
+   Intrinsics.g(tableIds, "tableIds");
+   ai.p_2 observer = new ai.p_2(schema, tableIds, tableNames2, null, 8);
+   fl.h_2 changes = fl.p_2.g(new fl.k_2(observer), -1);
+   return new fl.t0_2(changes, source, transform, 1);
     }
   }
