@@ -76,6 +76,11 @@ public final class ComposeHelpers {
         EffectsKt.SideEffect(effect, composer, 0);
     }
 
+    /** SideEffect(onHelpersChanged), as ConstraintLayout's content runs it when its helpers changed (FadeContent). */
+    public static void applyConstraints(Function0 onHelpersChanged, Composer composer) {
+        EffectsKt.SideEffect(onHelpersChanged, composer, 0);
+    }
+
     public static CoroutineScope rememberCoroutineScope(Composer composer) {
         return EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
     }

@@ -122,3 +122,7 @@ private fun unspecifiedColorScheme(): ColorScheme {
     val u = Color.Unspecified.value.toLong()
     return l0_2(u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u)
 }
+
+/** LocalColorScheme under the name FadeContent's Java reads it by (ColorSchemeKt.a): m0_2.a. */
+@JvmField
+val a: ProvidableCompositionLocal<ColorScheme> = m0_2.a

@@ -76,3 +76,13 @@ fun Text(
 ) {
     Text(text.text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style)
 }
+
+/** Text under the name FadeContent's Java calls (TextKt.b): b7_2.b, the same call with its defaults mask. */
+fun b(
+    text: String, modifier: Modifier?, color: Long, autoSize: Any?, fontSize: Long, fontWeight: FontWeight?,
+    letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+    minLines: Int, style: TextStyle?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int
+) = b7_2.b(
+    text, modifier, color, autoSize, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+    maxLines, minLines, style, composer, changed, changed1, defaults
+)

@@ -74,6 +74,8 @@ interface Composer {
     fun a0(key: Int) = startReplaceGroup(key)
     /** Ends the innermost group: a node's when [isNode], else a replace group's. */
     fun p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+    /** p(isNode) under the name FadeContent calls it by, after its startReplaceableGroup. */
+    fun endReplaceGroup(isNode: Boolean) = p(isNode)
     fun f(value: Any?): Boolean = changed(value)
     fun h(value: Any?): Boolean = changedInstance(value)
     fun c(value: Float): Boolean = changed(value)

@@ -12,12 +12,15 @@ package androidx.constraintlayout.compose
 import androidx.compose.ui.layout.m0_2
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
+import androidx.constraintlayout.core.parser.CLObject
+import androidx.constraintlayout.core.parser.CLObjectElements
 import androidx.constraintlayout.core.state.ConstraintReference
 import androidx.constraintlayout.core.state.HelperReference
 import androidx.constraintlayout.core.state.Reference
 import androidx.constraintlayout.core.state.State
 import androidx.constraintlayout.core.widgets.ConstraintWidget
 import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure
+import holders.HeadersMap
 import layoutcore.LayoutRoot
 import snapshot.SnapshotNotifier
 
@@ -76,8 +79,30 @@ class p_2(@JvmField val density: Density) : State() {
     fun b(key: Any?): ConstraintReference = constraints(key)
 }
 
-/** ConstraintLayoutScope (FadeContent's name; h_2 in SheetLambda): the scope the content declares its references in. */
-open class ConstraintLayoutScope
+/**
+ * ConstraintLayoutScope (FadeContent's name; h_2 in SheetLambda): the scope the content declares
+ * its references in. a is its container object (the helpers' parameters by id), b the hash of the
+ * helpers declared, c the first helper id and d the next, e the holder createRefs() keeps, f the
+ * index of the next child reference; a(id) gives a helper's parameters, b() a child reference.
+ */
+open class ConstraintLayoutScope {
+    @JvmField val a = CLObjectElements(CharArray(0))
+    @JvmField var b = 0
+    @JvmField val c = 1000
+    @JvmField var d = c
+    @JvmField var e: HeadersMap? = null
+    @JvmField var f = 0
+    private val childrenRefs = ArrayList<c_2>()
+
+    /** getHelperParams(ref): the helper's object in the container, made on first use. */
+    fun a(ref: LayoutReference): CLObject {
+        val key = ref.a.toString()
+        return a.getObjectOrNull(key) ?: CLObject(CharArray(0)).also { a.put(key, it) }
+    }
+
+    /** createRef(): the child reference of this index, made on first use and kept for later passes. */
+    fun b(): c_2 = childrenRefs.getOrNull(f++) ?: c_2(f).also { childrenRefs.add(it) }
+}
 
 typealias h_2 = ConstraintLayoutScope
 

@@ -2,15 +2,15 @@ package app.anim;
 
 import kotlin.Unit;
 
-import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.l0_2;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.TextKt;
-import androidx.compose.material3.Typography;
+import androidx.compose.material3.q7_2;
 import androidx.compose.material3.TypographyKt;
 
-import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.t0_2;
 
-import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.c_2;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.LayoutReference;
 
@@ -24,7 +24,7 @@ import com.lanvavia.app.R;
 
 import app.core.UnitsUtil;
 
-import fonts.TextWeight;
+import q2.j;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,9 +33,9 @@ import kotlin.jvm.functions.Function2;
 import holders.HeadersMap;
 
 import kotlin.jvm.internal.Lambda;
-import lang.ReflectiveFunction;
+import kotlin.reflect.KFunction;
 
-import ranges.FloatRange;
+import kotlin.ranges.RangesKt;
 
 import references.ActionReference;
 
@@ -100,10 +100,10 @@ public final class FadeContent extends Lambda implements Function2 {
             scope.e = constraintWidgets;
         }
         ConstraintLayoutScope headers = (ConstraintLayoutScope) constraintWidgets.scope;
-        ConstrainedLayoutReference fadeInLabel = headers.b();
-        ConstrainedLayoutReference fadeInSlider = headers.b();
-        ConstrainedLayoutReference fadeOutLabel = headers.b();
-        ConstrainedLayoutReference fadeOutSlider = headers.b();
+        c_2 fadeInLabel = headers.b();
+        c_2 fadeInSlider = headers.b();
+        c_2 fadeOutLabel = headers.b();
+        c_2 fadeOutSlider = headers.b();
         LayoutReference[] refsToArrange = {fadeInLabel, fadeOutLabel};
         float margin = 0;
         // End barrier behind both labels.
@@ -111,19 +111,19 @@ public final class FadeContent extends Lambda implements Function2 {
         CLContainer array = new CLArray(new char[0]);
         // The barrier contains both labels by their ids, in the order of refsToArrange.
         for (int i3 = 0; i3 < 2; i3++) {
-            array.m(CLString.m(refsToArrange[i3].a().toString()));
+            array.add(CLString.allocate(refsToArrange[i3].a().toString().toCharArray()));
         }
         CLContainer barrierObject = scope.a(id);
         CLElement clString = new CLString("barrier".toCharArray());
-        clString.z = 0L;
-        clString.l(6);
-        barrierObject.y("type", clString);
+        clString.setStart(0L);
+        clString.setEnd(6);
+        barrierObject.put("type", clString);
         CLElement clString2 = new CLString("end".toCharArray());
-        clString2.z = 0L;
-        clString2.l(2);
-        barrierObject.y("direction", clString2);
-        barrierObject.y("margin", new CLNumber(margin));
-        barrierObject.y("contains", array);
+        clString2.setStart(0L);
+        clString2.setEnd(2);
+        barrierObject.put("direction", clString2);
+        barrierObject.put("margin", new CLNumber(margin));
+        barrierObject.put("contains", array);
         // Each hash step computes b = (b * 1009 + x) % 1000000007. Starting from b = 0, the first
         // step gives 13, and the next gives 13117 plus the first reference's hashCode. The
         // arithmetic is in int and may wrap; only equality with the earlier hash is tested.
@@ -137,10 +137,10 @@ public final class FadeContent extends Lambda implements Function2 {
         androidx.constraintlayout.compose.e_2 barrier = new androidx.constraintlayout.compose.e_2(id.a, 0, id);
         String str2 = StringResources.stringResource(R.string.fade_in, composer3);
         CompositionLocal typographyKey = TypographyKt.a;
-        TextStyle style = ((Typography) composer3.consume(typographyKey)).h;
-        TextWeight labelWeight = TextWeight.LABEL;
+        t0_2 style = ((q7_2) composer3.consume(typographyKey)).h;
+        j labelWeight = j.E;
         CompositionLocal colorsKey = ColorSchemeKt.a;
-        long l = ((ColorScheme) composer3.consume(colorsKey)).q;
+        long l = ((l0_2) composer3.consume(colorsKey)).q;
         long l2 = UnitsUtil.sp(16);
         boolean changed = composer3.changed(fadeInSlider);
         Object remembered = composer3.rememberedValue();
@@ -156,9 +156,9 @@ public final class FadeContent extends Lambda implements Function2 {
         TextKt.b(str2, new androidx.constraintlayout.compose.g_2(fadeInLabel, fadeInLabelBlock), l, null, 0L, labelWeight, 0L, null, l2, 0, false, 0, 0,
                 style, composer3, 1572864, 48, 128952);
         State alphas = fadeAlphas;
-        float f = ((FadeState) alphas.getValue()).fadeIn;
+        float f = ((FadeState) alphas.getValue()).fadeInFraction;
         // Both sliders cover the range 0 to 1.
-        FloatRange floatRange = new FloatRange(0.0f, 1.0f);
+        kotlin.ranges.ClosedFloatingPointRange floatRange = RangesKt.rangeTo(0.0f, 1.0f);
         FadeController controller = fadeState;
         boolean changedController = composer3.changedInstance(controller);
         Object rememberedUpdate = composer3.rememberedValue();
@@ -166,14 +166,14 @@ public final class FadeContent extends Lambda implements Function2 {
             rememberedUpdate = new FadeLevelReference(1, fadeState, FadeController.class, "updateFadeIn", "updateFadeIn(F)V", 0, 0, 0);
             composer3.updateRememberedValue(rememberedUpdate);
         }
-        ReflectiveFunction updateFadeIn = (ReflectiveFunction) rememberedUpdate;
+        KFunction updateFadeIn = (KFunction) rememberedUpdate;
         boolean changedController2 = composer3.changedInstance(controller);
         Object rememberedFinish = composer3.rememberedValue();
         if (changedController2 || rememberedFinish == empty) {
             rememberedFinish = new ActionReference(0, fadeState, FadeController.class, "updateFadeFinish", "updateFadeFinish()V", 0, 0, 1);
             composer3.updateRememberedValue(rememberedFinish);
         }
-        ReflectiveFunction finishFadeIn = (ReflectiveFunction) rememberedFinish;
+        KFunction finishFadeIn = (KFunction) rememberedFinish;
         boolean changedBarrier = composer3.changed(barrier);
         Object rememberedBlock = composer3.rememberedValue();
         if (changedBarrier || rememberedBlock == empty) {
@@ -193,8 +193,8 @@ public final class FadeContent extends Lambda implements Function2 {
         ComposeWidgets.sliderWithValueLabel(f, onFadeInChange, fadeInModifier, floatRange, onFadeInFinished, null, (Function1) rememberedLabel, null,
                 composer3, 0, 160);
         String str3 = StringResources.stringResource(R.string.fade_out, composer3);
-        TextStyle style2 = ((Typography) composer3.consume(typographyKey)).h;
-        long l3 = ((ColorScheme) composer3.consume(colorsKey)).q;
+        t0_2 style2 = ((q7_2) composer3.consume(typographyKey)).h;
+        long l3 = ((l0_2) composer3.consume(colorsKey)).q;
         long l4 = UnitsUtil.sp(16);
         boolean changed2 = composer3.changed(fadeOutSlider);
         Object remembered2 = composer3.rememberedValue();
@@ -205,22 +205,22 @@ public final class FadeContent extends Lambda implements Function2 {
         Function1 fadeOutLabelBlock = (Function1) remembered2;
         TextKt.b(str3, new androidx.constraintlayout.compose.g_2(fadeOutLabel, fadeOutLabelBlock), l3, null, 0L, labelWeight, 0L, null, l4, 0, false, 0, 0,
                 style2, composer3, 1572864, 48, 128952);
-        float f2 = ((FadeState) alphas.getValue()).fadeOut;
-        FloatRange floatRange2 = new FloatRange(0.0f, 1.0f);
+        float f2 = ((FadeState) alphas.getValue()).fadeOutFraction;
+        kotlin.ranges.ClosedFloatingPointRange floatRange2 = RangesKt.rangeTo(0.0f, 1.0f);
         boolean changedController3 = composer3.changedInstance(controller);
         Object rememberedUpdate2 = composer3.rememberedValue();
         if (changedController3 || rememberedUpdate2 == empty) {
             rememberedUpdate2 = new FadeLevelReference(1, fadeState, FadeController.class, "updateFadeOut", "updateFadeOut(F)V", 0, 0, 1);
             composer3.updateRememberedValue(rememberedUpdate2);
         }
-        ReflectiveFunction updateFadeOut = (ReflectiveFunction) rememberedUpdate2;
+        KFunction updateFadeOut = (KFunction) rememberedUpdate2;
         boolean changedController4 = composer3.changedInstance(controller);
         Object rememberedFinish2 = composer3.rememberedValue();
         if (changedController4 || rememberedFinish2 == empty) {
             rememberedFinish2 = new ActionReference(0, fadeState, FadeController.class, "updateFadeFinish", "updateFadeFinish()V", 0, 0, 2);
             composer3.updateRememberedValue(rememberedFinish2);
         }
-        ReflectiveFunction finishFadeOut = (ReflectiveFunction) rememberedFinish2;
+        KFunction finishFadeOut = (KFunction) rememberedFinish2;
         // The bitwise | makes both changed() calls run on every pass. A short-circuit would skip a
         // slot read and misalign the remembered values that follow.
         boolean changedRefs = composer3.changed(barrier) | composer3.changed(fadeInSlider);

@@ -75,6 +75,23 @@ public final class FadeController extends BaseViewModel {
         this.editor.getTimeline().dispatch(RefreshAction.INSTANCE);
     }
 
+    /** The fade-in slider's change: the fade-in becomes that fraction of maxFadeUs. */
+    public final void updateFadeIn(float fraction) {
+        FadeState state = (FadeState) ((MutableStateFlow) this.store.state).getValue();
+        updateTarget(FadeState.copy(state, (long) (fraction * state.maxFadeUs), 0L, null, 6));
+    }
+
+    /** The fade-out slider's change: the fade-out becomes that fraction of maxFadeUs. */
+    public final void updateFadeOut(float fraction) {
+        FadeState state = (FadeState) ((MutableStateFlow) this.store.state).getValue();
+        updateTarget(FadeState.copy(state, 0L, (long) (fraction * state.maxFadeUs), null, 5));
+    }
+
+    /** The end of a slider change: the new fades go to the timeline's override. */
+    public final void updateFadeFinish() {
+        FadeController_pushState();
+    }
+
     public final void FadeController_pushState() {
         StateValue checkerboardCache = this.editor.getTimeline().fadeOverride;
         // The read and the update share one lock, so a push and a close cannot interleave.

@@ -168,4 +168,27 @@ object ComposeWidgets {
             content.invoke(this, androidx.compose.runtime.currentComposer, 0)
         }
     }
+
+    /**
+     * A slider over [valueRange] with [valueLabel]'s text for the value beside it (the fade sheet's
+     * fade-in and fade-out rows); [onValueChangeFinished] runs at the end of a change. The caller
+     * leaves [option] and [labelOption] at their defaults, so what they set is not known.
+     */
+    @JvmStatic
+    @Composable
+    fun sliderWithValueLabel(
+        value: Float,
+        onValueChange: (Float) -> Unit,
+        modifier: Modifier = Modifier,
+        valueRange: ClosedFloatingPointRange<Float> = 0f..1f,
+        onValueChangeFinished: (() -> Unit)? = null,
+        option: Any? = null,
+        valueLabel: (Float) -> String,
+        labelOption: Any? = null,
+    ) {
+        Row(modifier) {
+            Slider(value, onValueChange, valueRange = valueRange, onValueChangeFinished = onValueChangeFinished)
+            Text(valueLabel(value))
+        }
+    }
 }
