@@ -1,6 +1,7 @@
 // Stand-in for Compose foundation's LegacyTextFieldState under the decompiled name
 // app.compose.handlers.HandleHolder (ComposeCallback's key handlers, kinds 5 and 6, read it): the
-// handle state it shows (none on the host) and its text input session (none).
+// handle state it shows (none on the host), its text input session (none) and getSlot() its
+// layoutResult, the TextLayoutResultProxy (SwitchLambda3 kind 2; none while nothing is laid out).
 package app.compose.handlers;
 
 import androidx.compose.foundation.text.HandleState;
@@ -10,5 +11,9 @@ public class HandleHolder {
 
     public HandleState getHandleState() {
         return HandleState.None;
+    }
+
+    public textfield.SelectionLayout getSlot() {
+        return null;
     }
 }

@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.compose.handlers.HandleHolder;
-import app.compose.handlers.ObserverSlot;
+import textfield.SelectionLayout;
 import app.video.VideoView;
 
 import app.timeline2.Clip;
@@ -25,9 +25,9 @@ import app.bitmap2.PreviewsData;
 
 import viewmodel.BaseViewModel;
 
-import collections.MapCopies;
+import kotlin.collections.MapsKt;
 
-import graphics.TransformMatrix;
+import androidx.compose.ui.graphics.Matrix;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
-import runtime.EffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * One Function1 whose behaviour is chosen by variant; target is cast to a different type in each
@@ -62,7 +62,7 @@ public final class SwitchLambda3 implements Function1 {
                 // The delegate field is overwritten before O is called, and O receives the value
                 // read just before the overwrite together with the new "spread" value.
                 c2_2.P(constrainAs.d, (androidx.constraintlayout.compose.e_2) this.target, 16, 4);
-                c2_2 anchor = constrainAs.f;
+                androidx.constraintlayout.compose.b_2.Anchorable anchor = constrainAs.f;
                 androidx.constraintlayout.compose.c_2 parentRef = constrainAs.c;
                 c2_2.P(anchor, parentRef.e, 0.0f, 6);
                 s_2.o(constrainAs.e, parentRef.d, 0.0f, 6);
@@ -84,13 +84,13 @@ public final class SwitchLambda3 implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 v_2 coordinates = (v_2) obj;
-                ObserverSlot slot = ((HandleHolder) this.target).getSlot();
+                SelectionLayout slot = ((HandleHolder) this.target).getSlot();
                 if (slot != null) {
                     slot.coordinates = coordinates;
                 }
                 return Unit.INSTANCE;
             case 3:
-                float[] matrixValues = ((TransformMatrix) obj).values;
+                float[] matrixValues = ((Matrix) obj).values;
                 v_2 layoutCoordinates = (v_2) this.target;
                 // The matrix values are written only while g() holds; otherwise the array is left
                 // as passed in.
@@ -105,7 +105,7 @@ public final class SwitchLambda3 implements Function1 {
                 videoView.queueEvent(new TaskRunnable(videoView, 17));
                 return Unit.INSTANCE;
             case 5:
-                Intrinsics.checkNotNullParameter((EffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 final BaseViewModel baseViewModel = (BaseViewModel) this.target;
                 return new androidx.compose.material3.internal.w_2(baseViewModel, 11);
             case 6:
@@ -117,7 +117,7 @@ public final class SwitchLambda3 implements Function1 {
                 // map, never from the previous state.
                 PreviewsData reduce = (PreviewsData) obj;
                 Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
-                Map copyOf = MapCopies.copyOf((LinkedHashMap) this.target);
+                Map copyOf = MapsKt.toMap((LinkedHashMap) this.target);
                 return new PreviewsData(copyOf);
         }
     }

@@ -32,6 +32,12 @@ interface v_2 {
      */
     fun i(sourceCoordinates: v_2, clipBounds: Boolean): o1.d_2 =
         o1.d_2(0f, 0f, sourceCoordinates.size.width.toFloat(), sourceCoordinates.size.height.toFloat())
+
+    /**
+     * transformFrom(sourceCoordinates, matrix): no layout runs here, so no offset or transform
+     * lies between the two and the matrix is left as it is.
+     */
+    fun r(sourceCoordinates: v_2, matrix: FloatArray) {}
 }
 
 typealias LayoutCoordinates = v_2

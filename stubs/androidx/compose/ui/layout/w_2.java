@@ -1,6 +1,6 @@
 // Stand-in for Compose ui's Modifier.onSizeChanged(block) under the decompiled name
 // androidx.compose.ui.layout.w_2.o (the block receives the size as an IntSize), and a =
-// MultiMeasureLayout.
+// MultiMeasureLayout, i = findRootCoordinates.
 package androidx.compose.ui.layout;
 
 import androidx.compose.ui.Modifier;
@@ -21,5 +21,16 @@ public final class w_2 {
      */
     public static void a(Modifier modifier, kotlin.jvm.functions.Function2 content, n0_2 measurePolicy, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.ui.node.EmitNodeKt.EmitLayoutNode("Layout", modifier, null, content, composer, 0);
+    }
+
+    /** findRootCoordinates(coordinates): the outermost of its parents (itself when it has none). */
+    public static v_2 i(v_2 coordinates) {
+        v_2 root = coordinates;
+        v_2 parent = root.getParentLayoutCoordinates();
+        while (parent != null) {
+            root = parent;
+            parent = root.getParentLayoutCoordinates();
+        }
+        return root;
     }
 }
