@@ -1,12 +1,11 @@
 // Stand-in for activity-compose's rememberLauncherForActivityResult under the decompiled name
 // app.core.m7_2.a (contract, onResult, composer, changed): a plain function (the decompiled callers
 // pass the composer) that registers the contract with the activity's ActivityResultRegistry for as
-// long as the caller stays composed, and answers the launcher.
+// long as the caller stays composed, and answers the launcher (d.i_2, the managed launcher).
 @file:Suppress("UNCHECKED_CAST")
 package app.core
 
 import androidx.activity.ComponentActivity
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -17,15 +16,17 @@ import java.util.UUID
 
 object m7_2 {
     @JvmStatic
-    fun a(contract: Any, onResult: Function1<Any?, Any?>, composer: Composer, changed: Int): ActivityResultLauncher<Any?> {
-        var launcher: ActivityResultLauncher<Any?>? = null
+    fun a(contract: Any, onResult: Function1<Any?, Any?>, composer: Composer, changed: Int): d.i_2 {
+        var launcher: d.i_2? = null
         val register: @Composable () -> Unit = {
             val activity = LocalContext.current as ComponentActivity
             val registered = remember(contract) {
-                activity.activityResultRegistry.register(
-                    UUID.randomUUID().toString(),
-                    contract as ActivityResultContract<Any?, Any?>,
-                ) { onResult(it) }
+                d.i_2().apply {
+                    this.launcher = activity.activityResultRegistry.register(
+                        UUID.randomUUID().toString(),
+                        contract as ActivityResultContract<Any?, Any?>,
+                    ) { onResult(it) }
+                }
             }
             DisposableEffect(registered) { onDispose { registered.unregister() } }
             launcher = registered
