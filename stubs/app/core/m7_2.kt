@@ -21,12 +21,12 @@ object m7_2 {
         val register: @Composable () -> Unit = {
             val activity = LocalContext.current as ComponentActivity
             val registered = remember(contract) {
-                d.i_2().apply {
-                    this.launcher = activity.activityResultRegistry.register(
+                d.i_2(
+                    activity.activityResultRegistry.register(
                         UUID.randomUUID().toString(),
                         contract as ActivityResultContract<Any?, Any?>,
                     ) { onResult(it) }
-                }
+                )
             }
             DisposableEffect(registered) { onDispose { registered.unregister() } }
             launcher = registered

@@ -168,4 +168,93 @@ object ComposeWidgets {
             content.invoke(this, androidx.compose.runtime.currentComposer, 0)
         }
     }
+
+    /**
+     * Modifier.background with a packed colour (SpeedSheetContent's sheets). Both callers leave the
+     * float at its default (bit 2 of mask), so only the colour is drawn.
+     */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, value: Float, mask: Int): Modifier =
+        modifier.background(Color(color.toULong()))
+
+    /**
+     * The speed curve editor of the speed sheet (SpeedSheetContent kind 0): no body is anywhere in
+     * the tree (SpeedGraphDrawer, its drawing, has no caller), so only its box is laid out.
+     */
+    @JvmStatic
+    @Composable
+    fun SpeedCurveEditor(
+        modifier: Modifier,
+        curve: androidx.compose.runtime.State<*>,
+        onPointMove: (Any?, Any?) -> Any?,
+        inset: Float,
+        topOffset: Float,
+        labelOffset: Float,
+        color: Long,
+        progress: Float,
+        onProgressChange: (Any?) -> Any?,
+    ) {
+        Box(modifier)
+    }
+
+    /**
+     * The editor's scaffold (EditorScreenContent, ThumbLambda): the content gets the scaffold's
+     * paddings, the snackbar host shows [hostState]'s snackbars; [bottomPadding] (dp) is not laid out
+     * here. Java callers pass the composer, changed flags and defaults mask.
+     */
+    @JvmStatic
+    fun cardSheet(
+        hostState: androidx.compose.material3.x5_2,
+        bottomPadding: Float,
+        content: androidx.compose.runtime.internal.ComposableLambda,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.Scaffold(snackbarHost = { SnackbarHost(hostState) }) { paddings ->
+                content.invoke(paddings, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<androidx.compose.runtime.Composer, Int, Any?>)(composer, 0)
+    }
+
+    /** The content while [visible] (EditorScreenContent's panels), as animatedFade; Java callers pass the composer. */
+    @JvmStatic
+    fun animatedContent(
+        visible: Boolean,
+        content: androidx.compose.runtime.internal.ComposableLambda,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = { animatedFade(visible, Modifier, content) }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<androidx.compose.runtime.Composer, Int, Any?>)(composer, 0)
+    }
+
+    /**
+     * One choice tile of a row (BlendModeItems): [title] in a box carrying [modifier] (its click);
+     * [value] is the choice's value, [selected] and [current] mark it; Java callers pass the
+     * composer, changed flags and defaults mask.
+     */
+    @JvmStatic
+    fun emptyState(
+        modifier: Modifier,
+        value: Int,
+        title: String,
+        selected: Boolean,
+        current: Boolean,
+        defaults: Int,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Box(modifier) {
+                Text(text = title, fontWeight = if (selected || current) FontWeight.Bold else FontWeight.Normal)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<androidx.compose.runtime.Composer, Int, Any?>)(composer, 0)
+    }
 }

@@ -21,10 +21,39 @@ class LayoutNode {
     private val _children = ArrayList<LayoutNode>()
     val children: List<LayoutNode> get() = _children
 
+    /** nodes: the modifier-node chain (empty: the host builds none). */
+    @JvmField
+    var c0: NodeChain = NodeChain()
+
+    /** layoutDelegate. */
+    @JvmField
+    var d0: LayoutNodeLayoutDelegate = LayoutNodeLayoutDelegate(this)
+
+    /** _children as a vector (decompiled name z). */
+    fun z(): androidx.compose.runtime.collection.MutableVector {
+        val vector = androidx.compose.runtime.collection.MutableVector(arrayOfNulls<Any>(16))
+        _children.forEach { vector.add(it) }
+        return vector
+    }
+
+    /** children (decompiled name o). */
+    fun o(): List<LayoutNode> = _children
+
+    /** How a parent uses a child's size (measure, layout, not at all). */
+    enum class UsageByParent { InMeasureBlock, InLayoutBlock, NotUsed }
+
     internal fun setChildren(children: List<LayoutNode>) {
+        _children.forEach { if (it.parent === this) it.parent = null }
         _children.clear()
         _children.addAll(children)
+        children.forEach { it.parent = this }
     }
+
+    /** The layout node this one is a child of (null at the root). */
+    private var parent: LayoutNode? = null
+
+    /** parent, under the name the decompiled Java calls. */
+    fun v(): LayoutNode? = parent
 
     val semantics: SemanticsConfiguration
         get() {
