@@ -1,5 +1,6 @@
 package app.waveform
 
+import app.files.WaveformExtractLambda
 import app.timeline.TimelineState
 import app.timeline2.MediaSource
 import com.google.android.gms.internal.ads.t_2
@@ -22,11 +23,7 @@ class ScopedExtractionTask(
     }
 }
 
-/**
- * Extracts the source's waveform into samplesRef. The first commit's extractor
- * (app.files.WaveformExtractLambda) is outside the start set, so until it joins no samples are
- * produced and kind 6 stores nothing.
- */
+/** Extracts the source's waveform; each progress step leaves the samples so far in samplesRef. */
 class ExtractWaveformTask(
     private val source: WaveformSource,
     private val samplesRef: Ref.ObjectRef<FloatArray?>,
@@ -34,5 +31,8 @@ class ExtractWaveformTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        scope.WaveformExtractLambda(source.source, source.extractor) { samples ->
+            samplesRef.element = samples.toFloatArray()
+        }
     }
 }
