@@ -34,6 +34,11 @@ public abstract class FormatUtils {
      * minutes within the hour. Example: 3,725,000,000 gives "1h 2m", 125,500,000 gives "2m 5s",
      * and 5,470,000 gives "5.4s".
      */
+    /** formatDuration under the name TileDrawer.kt calls (the selected clip's length label). */
+    public static final String formatLabel(long durationUs) {
+        return formatDuration(durationUs);
+    }
+
     public static final String formatDuration(long menuName) {
         long nanos = DurationConversions.toDuration(menuName, DurationUnit.MICROSECONDS);
         long fromMinutes = DurationMath.toLong(nanos, DurationUnit.HOURS);

@@ -35,6 +35,27 @@ public final class ClipWindow {
         return null;
     }
 
+    /** The names TileDrawer.kt reads the window by: updateClip, startPx, offsetPx and the trim bounds. */
+    public final void update(VideoClip activeClip, Clip2 clip2) {
+        updateClip(activeClip, clip2);
+    }
+
+    public final float getLeft() {
+        return this.startPx;
+    }
+
+    public final float getWidth() {
+        return this.offsetPx;
+    }
+
+    public final long getVisibleStart() {
+        return this.trimStartUs;
+    }
+
+    public final long getVisibleEnd() {
+        return this.trimEndUs;
+    }
+
     public final void updateClip(VideoClip activeClip, Clip2 clip2) {
         Intrinsics.checkNotNullParameter(activeClip, "clip");
         long horizontalPx = activeClip.positionUs;

@@ -30,7 +30,7 @@ class TileDrawer(
     val drawScope: DrawScope,
     val cornerRadius: CornerRadius,
     val overlayHolder: TimelineData,
-    val timeline: TimelineState,
+    val timeline: TimelineViewport,
     val color: Color,
     val tileWidth: Float,
     val stateRef: State<PreviewsData>,
@@ -41,6 +41,16 @@ class TileDrawer(
     val imageDrawer: PlayheadOverlay,
     val wavePaint: MutableState<Waveform>
 ) : (VideoClip) -> Unit {
+    /** The constructor ClipsCanvasDraw calls: the corner radius and the colour as their packed longs. */
+    constructor(
+        tileState: ClipWindow, clipPath: Path, drawScope: DrawScope, cornerRadius: Long, overlayHolder: TimelineData,
+        timeline: TimelineViewport, color: Long, tileWidth: Float, stateRef: State<PreviewsData>, bounds: RectF, paint: Paint,
+        indicator: PinMarker, labelDrawer: SpeedVolumeBadge, imageDrawer: PlayheadOverlay, wavePaint: MutableState<Waveform>
+    ) : this(
+        tileState, clipPath, drawScope, CornerRadius(cornerRadius), overlayHolder, timeline, Color(color.toULong()), tileWidth,
+        stateRef, bounds, paint, indicator, labelDrawer, imageDrawer, wavePaint
+    )
+
     override fun invoke(clip: VideoClip) {
         val placeholder = imageDrawer
         val overlaySlot = bounds

@@ -34,6 +34,16 @@ public final class TimelineViewport {
         return null;
     }
 
+    /** scale (pixels per microsecond) under the name TileDrawer.kt reads. */
+    public final double getPxPerUs() {
+        return this.scale;
+    }
+
+    /** The active clip, under the name TileDrawer.kt calls. */
+    public final VideoClip selectedClip() {
+        return getActiveClip();
+    }
+
     /** currentPositionUs as the property Kotlin callers read. */
     public final long getCurrentPositionUs() {
         return this.currentPositionUs();

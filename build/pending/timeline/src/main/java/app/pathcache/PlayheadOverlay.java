@@ -50,6 +50,12 @@ public final class PlayheadOverlay {
         this.state = state;
     }
 
+    /** drawBars under the name TileDrawer.kt calls (the main track's selected clip). */
+    public final void draw(Canvas canvas, Clip clip, float height, KeyframesState keyframes, double zoom, float animation,
+            float startX, float endX) {
+        drawBars(canvas, clip, height, keyframes, zoom, animation, startX, endX);
+    }
+
     /**
      * Draws a diamond at each keyframe of the clip's edited property, between startX and endX on a
      * row height tall; the keyframe under the playhead is drawn opaque, the others at half alpha.

@@ -11,4 +11,9 @@ public final class RoundedRectPath {
         return androidx.compose.ui.geometry.RoundRectKt.RoundRect(left, top, right, bottom,
                 Float.intBitsToFloat((int) (cornerRadius >> 32)), Float.intBitsToFloat((int) (cornerRadius & 0xFFFFFFFFL)));
     }
+
+    /** of with the radius as a CornerRadius (TileDrawer.kt). */
+    public static RoundRect roundRect(o1.a_2 cornerRadius, float left, float top, float right, float bottom) {
+        return of(cornerRadius.packedValue, left, top, right, bottom);
+    }
 }
