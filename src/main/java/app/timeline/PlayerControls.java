@@ -128,7 +128,7 @@ public abstract class PlayerControls {
             }
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.a_2.e(background, false, null,
                     (Function0) onClick, 15), 16, 0.0F, 12, 0.0F, 10);
-            j1.i_2 verticalAlignment = j1.c_2.I;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = j1.c_2.I;
             x0_2 rowPolicy = v0_2.a(b0.j.g(7), verticalAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
@@ -417,7 +417,7 @@ public abstract class PlayerControls {
             Modifier buttonModifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.q(sized, padding, 0.0F,
                     0.0F, 0.0F, 14), 44);
             Object cachedSource = composer.P();
-            z.i_2 interactionSource = (z.i_2) (cachedSource == empty ? g1_2.t(composer) : cachedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == empty ? g1_2.t(composer) : cachedSource);
             Indication ripple = x3_2.b(0.0F, 6, 0L, false);
             boolean actionChanged = composer.f(iconAction);
             Object onClick = composer.P();

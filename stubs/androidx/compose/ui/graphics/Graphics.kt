@@ -78,7 +78,7 @@ fun Path.asAndroidPath(): android.graphics.Path = internalPath
 
 @Immutable
 sealed class Brush {
-    companion object {
+    companion object : p1.n_2() {
         fun verticalGradient(colors: List<Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY, tileMode: TileMode = TileMode.Clamp): Brush =
             LinearGradient(colors, null, Offset(0f, startY), Offset(0f, endY), tileMode)
 
