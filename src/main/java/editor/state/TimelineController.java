@@ -53,8 +53,8 @@ public final class TimelineController extends BaseViewModel {
     public final VideoView view;
     public final Lazy screen$delegate;
     public final Lazy controls$delegate;
-    /** The keyframe tool's state flow, as PlayerControls reads it (getPlayer().keyframes.getValue()). */
-    public final Lazy keyframes = kotlin.LazyKt.lazy(() -> getToolState().state);
+    /** controls$delegate (the keyframe state flow) under the name PlayerControls reads. */
+    public final Lazy keyframes;
     // The names EditorCallback reads the selection flow and the keyframe flow's lazy under.
     public final MutableStateFlow stateFlow = this.state;
     public final Lazy valueFlow;
@@ -66,6 +66,7 @@ public final class TimelineController extends BaseViewModel {
         this.view = playbackComponent.repository;
         this.screen$delegate = a_2.d(new ControlLambda(this, 0));
         this.controls$delegate = a_2.d(new ControlLambda(this, 1));
+        this.keyframes = this.controls$delegate;
         this.valueFlow = this.controls$delegate;
         VideoView videoView = this.view;
         videoView.setOnTouchDownListener(new ControlLambda(this, 2));
