@@ -56,6 +56,19 @@ public final class ClipWindow {
         return this.trimEndUs;
     }
 
+    /** The names TrackingOverlay.kt reads: the viewport, the clip and the window's width in pixels. */
+    public final TimelineViewport getTimeline() {
+        return this.owner;
+    }
+
+    public final VideoClip clip() {
+        return getClip();
+    }
+
+    public final float getDurationPx() {
+        return this.offsetPx;
+    }
+
     public final void updateClip(VideoClip activeClip, Clip2 clip2) {
         Intrinsics.checkNotNullParameter(activeClip, "clip");
         long horizontalPx = activeClip.positionUs;
