@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.anim.EditorActionRunner;
 import app.anim.SheetLambda;
 import app.core.ProgressDialog;
-import app.editor.screen.ValueSelector;
+import app.editor.ValueSelector;
 import app.editor.actions.EffectComposeLambda;
 import kotlinx.coroutines.flow.StateFlow;
 import app.root.Tracker;

@@ -7,10 +7,14 @@ import kotlin.enums.EnumEntriesKt;
 
 /**
  * Export frame rate in frames per second. No caller names a constant (they pick from ALL or the
- * entries), so none is declared here.
+ * entries; the labels are the fps numbers). The rates are the ones the first commit's notes give
+ * (EmitHandler's nearest-rate pick over 24, 30 and 60; the export estimates at 30 fps); the editor's
+ * export state starts at ALL.first(), so at least one must exist.
  */
 public enum FrameRate {
-    ;
+    FPS_24(24),
+    FPS_30(30),
+    FPS_60(60);
 
     public static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
