@@ -53,6 +53,8 @@ public final class TimelineController extends BaseViewModel {
     public final VideoView view;
     public final Lazy screen$delegate;
     public final Lazy controls$delegate;
+    /** The keyframe tool's state flow, as PlayerControls reads it (getPlayer().keyframes.getValue()). */
+    public final Lazy keyframes = kotlin.LazyKt.lazy(() -> getToolState().state);
     // The names EditorCallback reads the selection flow and the keyframe flow's lazy under.
     public final MutableStateFlow stateFlow = this.state;
     public final Lazy valueFlow;

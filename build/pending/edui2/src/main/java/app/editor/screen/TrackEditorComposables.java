@@ -59,6 +59,15 @@ public final class TrackEditorComposables {
         app.projects.ProjectsScreenKt.WorkItem(work, composer, changed);
     }
 
+    /**
+     * The modifier AnimatedVisibilityContent gives the timeline's volume button: a fade at the
+     * screen edge from the header's offset (width, dp) and whether it has scrolled off (visible).
+     * The fade is drawing only, which the stand-in does not do: the modifier adds nothing.
+     */
+    public static final Modifier fadeEdgeModifier(float width, boolean visible, Composer composer) {
+        return Modifier.Companion;
+    }
+
     // The editor screen's slots (screen helper): EditorScreenContent kind 1's top bar, the full
     // and collapsed timeline of TimelineAnimatedContent kind 0, and MixedActionHandler kind 9's
     // header. No file holds what they draw: each emits nothing.
