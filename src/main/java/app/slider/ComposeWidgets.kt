@@ -197,6 +197,7 @@ object ComposeWidgets {
         Box(modifier)
     }
 
+    /**
      * The editor's scaffold (EditorScreenContent, ThumbLambda): the content gets the scaffold's
      * paddings, the snackbar host shows [hostState]'s snackbars; [bottomPadding] (dp) is not laid out
      * here. Java callers pass the composer, changed flags and defaults mask.
