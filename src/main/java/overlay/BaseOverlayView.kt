@@ -22,7 +22,7 @@ import kotlin.math.max
 
 abstract class BaseOverlayView(
     initialOverlay: Clip2
-) : BasePresenter(),
+) : view.CanvasView(),
     TrackedClip {
 
     @JvmField public var onTransformChanged: ((Clip2, Keyframe) -> Unit)? = null

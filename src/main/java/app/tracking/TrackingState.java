@@ -34,12 +34,15 @@ public final class TrackingState {
     public final TrackingComponent.TrackingState.MoveMode moveMode;
     public final int passCount;
     public final boolean completed;
+    /** The tracking under the name TimelineStateCheck reads it. */
+    public final Tracking trackedObject;
 
     public TrackingState(Tracking tracking, Clip2 overlay, Long trackingStartUs, boolean isLoading, TrackerType trackerType, TrackerSettings trackerSettings, Tracking editing, TrackingComponent.TrackingState.EditingType editingType, Bitmap currentFrame, Pair editingOffset, Integer editingIndex, Integer editingSize, TrackingComponent.TrackingState.MoveMode moveMode) {
         Intrinsics.checkNotNullParameter(trackerType, "trackerType");
         Intrinsics.checkNotNullParameter(editingType, "editingType");
         Intrinsics.checkNotNullParameter(moveMode, "moveMode");
         this.tracking = tracking;
+        this.trackedObject = tracking;
         this.overlay = overlay;
         this.clip = overlay;
         this.trackingStartUs = trackingStartUs;
@@ -102,6 +105,11 @@ public final class TrackingState {
 
     public final boolean isBusy() {
         return this.isLoading;
+    }
+
+    /** hasTracking under the name TimelineEffectLambda calls. */
+    public final boolean isTracking() {
+        return hasTracking();
     }
 
     public final boolean hasTracking() {

@@ -45,17 +45,17 @@ public final class EditorCallback implements kotlin.jvm.functions.Function1 {
                 qk.k_2.g((PlaybackComponent) obj, "$this$collectStateBuilder");
                 // Cases 0 and 1 pass the same four sources. They differ only in which of the first
                 // two flows comes first and in the last OverlayToolbarState argument.
-                return fl.p_2.j(playbackComponent.getPlayer().stateFlow, (kotlinx.coroutines.flow.Flow) playbackComponent.getPlayer().valueFlow.getValue(), playbackComponent.getBannerHost().stateFlow, new OverlayToolbarState(4, null, 1));
+                return fl.p_2.j(playbackComponent.getPlayer().stateFlow, (kotlinx.coroutines.flow.Flow) playbackComponent.getPlayer().valueFlow.getValue(), playbackComponent.getBannerHost().stateFlow, new TimelineStateCheck(4, null, 1));
             case 1:
                 PlaybackComponent playbackComponent2 = this.owner;
                 qk.k_2.g((PlaybackComponent) obj, "$this$collectStateBuilder");
-                return fl.p_2.j((kotlinx.coroutines.flow.Flow) playbackComponent2.getPlayer().valueFlow.getValue(), playbackComponent2.getPlayer().stateFlow, playbackComponent2.getBannerHost().stateFlow, new OverlayToolbarState(4, null, 0));
+                return fl.p_2.j((kotlinx.coroutines.flow.Flow) playbackComponent2.getPlayer().valueFlow.getValue(), playbackComponent2.getPlayer().stateFlow, playbackComponent2.getBannerHost().stateFlow, new TimelineStateCheck(4, null, 0));
             case 2:
                 PlaybackComponent playbackComponent3 = this.owner;
                 qk.k_2.g((PlaybackComponent) obj, "$this$collectStateBuilder");
                 MutableStateFlow progress = playbackComponent3.progressFlow;
                 MutableStateFlow bannerState = playbackComponent3.getBannerHost().stateFlow;
-                ScrollUpdate scrollUpdate = new ScrollUpdate(playbackComponent3, null, 0);
+                TimelineEffectLambda scrollUpdate = new TimelineEffectLambda(playbackComponent3, null, 0);
                 return kotlinx.coroutines.flow.FlowKt.combine(progress, bannerState, scrollUpdate);
             case 3:
                 Context context = (Context) obj;

@@ -5,7 +5,7 @@ import app.anim.EditorActionRunner;
 import androidx.compose.foundation.text.selection.l1_2;
 import androidx.compose.foundation.text.selection.n1_2;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import kotlinx.coroutines.Job;
 
@@ -126,7 +126,7 @@ public final class TimelineEffectLambda extends kotlin.coroutines.jvm.internal.S
                     if (previousJob != null) {
                         previousJob.cancel(null);
                     }
-                    ei.d_2 scope = controller.scope;
+                    app.root.CoroutineScopeHolder scope = controller.scope;
                     // Without a scope no new job is stored, and the entry for this view is left as
                     // it was.
                     if (scope != null) {

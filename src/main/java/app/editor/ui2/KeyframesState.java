@@ -25,6 +25,8 @@ public final class KeyframesState {
     public final boolean hasInterpolatorEditingOriginal;
     // The name the timeline controller reads it under (as KeyframeEditor.isActive does).
     public final boolean isActive;
+    // The same flag under the name TimelineStateCheck reads it.
+    public final boolean active;
     // The name PlayerControls reads isVisible under (the keyframe controls show).
     public final boolean showControls;
 
@@ -45,6 +47,7 @@ public final class KeyframesState {
         // Derived from interpolatorEditingOriginal rather than passed in, so the two always agree.
         this.hasInterpolatorEditingOriginal = interpolatorEditingOriginal != null;
         this.isActive = this.hasInterpolatorEditingOriginal;
+        this.active = this.isActive;
         this.showControls = isVisible;
     }
 

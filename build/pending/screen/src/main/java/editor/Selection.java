@@ -1,5 +1,6 @@
 package editor;
 
-/** The selection EditorUiState carries (read by TimelinePaddedContent and TimelineAnimatedContent). */
+/** The selection EditorUiState carries (read by TimelinePaddedContent, TimelineAnimatedContent and TimelineStateCheck). */
 public final class Selection {
+    public boolean editable;
 }

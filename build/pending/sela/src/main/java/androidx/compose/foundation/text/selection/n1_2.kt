@@ -9,5 +9,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Suppress("UNCHECKED_CAST")
 class n1_2(private val block: Function1<*, *>, completion: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = (block as suspend () -> Any?)()
+    private var kind: Int = -1
+
+    /** The form with a kind (TimelineEffectLambda kind 1 builds kind 23): no body, nothing runs. */
+    constructor(block: Function1<*, *>, completion: Continuation<*>?, kind: Int) : this(block, completion) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        if (kind >= 0) Unit else (block as suspend () -> Any?)()
 }
