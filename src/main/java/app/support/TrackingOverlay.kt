@@ -39,7 +39,7 @@ import com.lanvavia.app.R
 import com.lanvavia.editor.tracking.ui.MotionFilter
 import app.timeline2.TrackedClip
 import app.timeline.ClipWindow
-import app.timeline.TimelineState
+import app.timeline.TimelineViewport as TimelineState
 import app.tracking.Tracking
 import app.tracking.TrackingWindow
 import app.editor.screen.TimelineData
@@ -142,7 +142,7 @@ fun Panel(modifier: Modifier, state: TimelineData, selection: SelectionState) {
             )
         }
 
-        val widthDp = with(LocalDensity.current) { state.widthPx.toDp() }
+        val widthDp = with(LocalDensity.current) { (state.widthPx.value as Float).toDp() }
         // Horizontal position of the overlay label, relative to the visible part of the timeline
         val labelOffset = widthDp * 0.5f + with(LocalDensity.current) { state.scroll.offsetPx().toDp() } - 48.dp - 16.dp
         // Keyed on the sign test, so the value only changes when the offset crosses zero.

@@ -41,6 +41,9 @@ fun Modifier.height(height: Dp): Modifier = this then LayoutParamElement("height
 fun Modifier.height(intrinsicSize: IntrinsicSize): Modifier = this then LayoutParamElement("height", intrinsicSize)
 
 @Stable
+fun Modifier.requiredHeight(height: Dp): Modifier = this then LayoutParamElement("requiredHeight", height)
+
+@Stable
 fun Modifier.size(size: Dp): Modifier = this then LayoutParamElement("size", size)
 
 @Stable
