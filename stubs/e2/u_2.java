@@ -15,10 +15,19 @@ public class u_2 extends View {
     public static Class f1;
 
     public MotionEvent Q0;
+    /** The time of the last relayout, handed to M with a replayed event. */
+    public long R0;
     private boolean showLayoutBounds;
 
     public u_2(Context context) {
         super(context);
+    }
+
+    /**
+     * M = sendSimulatedEvent: replays the last motion event with another action (TaskRunnable kind 6,
+     * the hover-exit runnable). The stand-in has no pointer input, so nothing receives it.
+     */
+    public void M(MotionEvent motionEvent, int action, long eventTime, boolean forceHover) {
     }
 
     public boolean getShowLayoutBounds() {

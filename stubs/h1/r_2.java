@@ -48,4 +48,13 @@ public final class r_2 {
     public static StringBuilder v(String start) {
         return new StringBuilder(start);
     }
+
+    /**
+     * k = the outlined cast of the item at index of a list whose class R8 removed (RecyclerView's
+     * pending additions, TaskRunnable kind 8): it always fails, and the caller throws what it returns.
+     */
+    public static RuntimeException k(int index, java.util.ArrayList list) {
+        list.get(index);
+        return new ClassCastException();
+    }
 }

@@ -16,6 +16,10 @@ import androidx.lifecycle.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.work.Worker;
+import androidx.work.j;
+import androidx.work.k_2;
+import androidx.work.m_2;
+import androidx.work.n_2;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.gms.internal.ads.vs;
@@ -211,7 +215,7 @@ public final class TaskRunnable implements Runnable {
             return;
         }
         if (taskKind == 8) {
-            g7.r_2 itemAnimator = ((RecyclerView) this.target).f0;
+            RecyclerView.ItemAnimator itemAnimator = ((RecyclerView) this.target).getItemAnimator();
             if (itemAnimator != null) {
                 g7.c_2 animator = (g7.c_2) itemAnimator;
                 final ArrayList pendingRemovals = animator.e;
@@ -295,7 +299,7 @@ public final class TaskRunnable implements Runnable {
             return;
         }
         if (taskKind == 9) {
-            ((StaggeredGridLayoutManager) this.target).K();
+            androidx.recyclerview.widget.StaggeredGridGaps.K((StaggeredGridLayoutManager) this.target);
             return;
         }
         if (taskKind == 10) {
@@ -363,7 +367,7 @@ public final class TaskRunnable implements Runnable {
             return;
         }
         if (taskKind == 17) {
-            ((VideoView) this.target).P.b();
+            ((VideoView) this.target).frameSource.b();
             return;
         }
         if (taskKind == 18) {
@@ -375,20 +379,20 @@ public final class TaskRunnable implements Runnable {
             SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) this.target;
             // The keyboard is requested at most once per setting of D, because D is reset right
             // after.
-            if (autoComplete.D) {
+            if (androidx.appcompat.widget.SearchAutoCompleteInput.D(autoComplete)) {
                 ((InputMethodManager) autoComplete.getContext().getSystemService("input_method")).showSoftInput(autoComplete, 0);
-                autoComplete.D = false;
+                androidx.appcompat.widget.SearchAutoCompleteInput.D(autoComplete, false);
                 return;
             }
             return;
         }
         if (taskKind == 20) {
             // Either the menu view or its presenter may be null; both cases do nothing.
-            ActionMenuView actionMenuView = ((Toolbar) this.target).y;
+            ActionMenuView actionMenuView = androidx.appcompat.widget.ToolbarMenuView.y((Toolbar) this.target);
             if (actionMenuView != null) {
-                m.l_2 presenter = actionMenuView.R;
+                ActionMenuView presenter = actionMenuView;
                 if (presenter != null) {
-                    presenter.l();
+                    presenter.showOverflowMenu();
                     return;
                 }
                 return;

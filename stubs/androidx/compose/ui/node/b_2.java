@@ -62,4 +62,13 @@ public final class b_2 {
     public static androidx.compose.ui.Modifier c(androidx.compose.ui.Modifier modifier) {
         return modifier;
     }
+
+    /**
+     * t = the outlined cast of an item whose class R8 removed (RecyclerView's pending moves and
+     * changes, TaskRunnable kind 8): it always fails.
+     */
+    public static void t(Object item) {
+        item.getClass();
+        throw new ClassCastException();
+    }
 }

@@ -1,0 +1,10 @@
+// Stands in for Firebase Performance's AppStartTrace (TaskRunnable kind 4): G and H two of its
+// timers under their R8 names. Plain stand-in: nothing is traced.
+package com.google.firebase.perf.metrics;
+
+import com.google.firebase.perf.util.j;
+
+public class AppStartTrace {
+    public j G;
+    public j H;
+}

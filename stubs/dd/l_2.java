@@ -1,0 +1,8 @@
+// Stands in for a Google Play services task listener holder under its R8 name (TaskRunnable kind
+// 5): A its lock, B its listener (a dd.b_2).
+package dd;
+
+public class l_2 {
+    public final Object A = new Object();
+    public Object B;
+}
