@@ -60,4 +60,44 @@ public final class DrawContextUtil {
     public static void logSimpleEvent(com.google.firebase.analytics.FirebaseAnalytics analytics, String name) {
         z(analytics, name);
     }
+
+    /**
+     * One property of a generated encoder's field descriptor: the annotation type with its value
+     * (the field's tag, or the property built so far).
+     */
+    public static Object pair(Class<?> annotationType, Object value) {
+        return new kotlin.Pair<Class<?>, Object>(annotationType, value);
+    }
+
+    /** Wraps a descriptor built so far with the next field tag. */
+    public static Object link(Object descriptor, int tag) {
+        return new kotlin.Pair<Object, Integer>(descriptor, tag);
+    }
+
+    /** Ends a generated encoder's descriptor; the descriptor is handed back as built. */
+    public static Object register(Object descriptor) {
+        return descriptor;
+    }
+
+    /** The exception of an encoder that accepts no value of its type. */
+    public static RuntimeException failure(Object value) {
+        return new UnsupportedOperationException("No encoder for " + value);
+    }
+
+    /** pair, link, register and failure under the names the descriptor classes use. */
+    public static Object annotate(Class<?> annotationType, Object value) {
+        return pair(annotationType, value);
+    }
+
+    public static Object withTag(Object descriptor, int tag) {
+        return link(descriptor, tag);
+    }
+
+    public static Object build(Object descriptor) {
+        return register(descriptor);
+    }
+
+    public static RuntimeException unsupported(Object value) {
+        return failure(value);
+    }
 }
