@@ -181,4 +181,24 @@ public final class HashUtil {
     public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 block) {
         h1.r_2.z(hash, composer, value, block);
     }
+
+    /** The outlined message prefix + value (ObjectUtils, HashTableSupport). */
+    public static String appendInt(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** The outlined message builder prefix + first + middle + second + suffix (BufferChecks). */
+    public static StringBuilder rangeMessage(int first, int second, String prefix, String middle, String suffix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first);
+        builder.append(middle);
+        builder.append(second);
+        builder.append(suffix);
+        return builder;
+    }
+
+    /** The outlined message prefix + value + end (ContentTypeParser). */
+    public static String concatWithSuffix(char end, String prefix, String value) {
+        return prefix + value + end;
+    }
 }

@@ -1,14 +1,14 @@
 package app.core;
 
 public abstract class IntRectMath {
-    public static final x2.IntBox unpackRect(long topLeft, long size) {
+    public static final x2.l_2 unpackRect(long topLeft, long size) {
         // High 32 bits give the first coordinate and low 32 the second; size adds to the origin,
         // so (10,20) with (5,5) yields 10,20,15,25.
-        return new x2.IntBox((int) (topLeft >> 32), (int) (topLeft & 0xFFFFFFFFL), (int) (size >> 32) + (int) (topLeft >> 32), (int) (size & 0xFFFFFFFFL) + (int) (topLeft & 0xFFFFFFFFL));
+        return new x2.l_2((int) (topLeft >> 32), (int) (topLeft & 0xFFFFFFFFL), (int) (size >> 32) + (int) (topLeft >> 32), (int) (size & 0xFFFFFFFFL) + (int) (topLeft & 0xFFFFFFFFL));
     }
 
-    public static final x2.IntBox roundToIntRect(o1.RectValue rect) {
-        return new x2.IntBox(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
+    public static final x2.l_2 roundToIntRect(o1.d_2 rect) {
+        return new x2.l_2(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
     }
 
     public static int decodeZigZagInt(int value) {

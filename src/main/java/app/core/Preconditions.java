@@ -20,4 +20,10 @@ public abstract class Preconditions {
 
 		return (int)extent;
 	}
+
+	public static int checkElementIndex(final int index, final int size) {
+		if(index < 0 || index >= size)
+			throw new IndexOutOfBoundsException("index (" + index + ") must be less than size (" + size + ")");
+		return index;
+	}
 }

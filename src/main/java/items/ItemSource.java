@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * The instance ProvidedInstanceUtils.createProvidedInstance provides.
+ */
+public final class ItemSource {
+}

@@ -1,0 +1,7 @@
+package requests;
+
+/**
+ * What ShareIntentBuilder.build makes for a shared item (DefaultArgInvoker).
+ */
+public interface ShareRequest {
+}
