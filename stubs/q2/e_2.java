@@ -6,6 +6,13 @@ package q2;
 import android.graphics.Typeface;
 
 public class e_2 {
+    public e_2() {
+    }
+
+    /** The font loader and resolve interceptor it is made with (CrashlyticsSettingsFactory); unused. */
+    public e_2(Object fontLoader, a_2 interceptor) {
+    }
+
     public Result a(p_2 request) {
         return new Result(Typeface.DEFAULT);
     }

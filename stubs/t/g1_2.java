@@ -25,4 +25,21 @@ public final class g1_2 {
     public static String i(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** o, s, B, d: the generated encoders' descriptor steps (t.DrawContextUtil pair, link, register, failure). */
+    public static Object o(Class<?> annotationType, Object value) {
+        return DrawContextUtil.pair(annotationType, value);
+    }
+
+    public static Object s(Object descriptor, int tag) {
+        return DrawContextUtil.link(descriptor, tag);
+    }
+
+    public static Object B(Object descriptor) {
+        return DrawContextUtil.register(descriptor);
+    }
+
+    public static RuntimeException d(Object value) {
+        return DrawContextUtil.failure(value);
+    }
 }

@@ -14,9 +14,9 @@ public abstract class MapRangeUtils {
      * end to step. Returns an empty list when they are equal, and null when a start has no map or
      * no usable end.
      */
-    public static final List collectRange(h7.s_2 container, int from, int to) {
+    public static final List collectRange(androidx.room.RoomDatabase.MigrationContainer container, int from, int to) {
         qk.k_2.g(container, "<this>");
-        LinkedHashMap map = container.a;
+        Map map = container.getMigrations();
         if (from == to) {
             return bk.w_2.y;
         }
@@ -61,11 +61,11 @@ public abstract class MapRangeUtils {
      * Returns true only when config.k is set and `from` is not in config.m. If config.l is set and
      * from > to, it returns false.
      */
-    public static final boolean isIndexIncluded(h7.a_2 config, int from, int to) {
+    public static final boolean isIndexIncluded(androidx.room.DatabaseConfiguration config, int from, int to) {
         qk.k_2.g(config, "<this>");
-        if (from <= to || !config.l) {
-            Set excluded = config.m;
-            return config.k && (excluded == null || !excluded.contains(Integer.valueOf(from)));
+        if (from <= to || !config.allowDestructiveMigrationOnDowngrade) {
+            Set excluded = config.getMigrationNotRequiredFrom$room_runtime_release();
+            return config.requireMigration && (excluded == null || !excluded.contains(Integer.valueOf(from)));
         }
         return false;
     }
