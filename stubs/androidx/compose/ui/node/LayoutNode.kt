@@ -43,9 +43,17 @@ class LayoutNode {
     enum class UsageByParent { InMeasureBlock, InLayoutBlock, NotUsed }
 
     internal fun setChildren(children: List<LayoutNode>) {
+        _children.forEach { if (it.parent === this) it.parent = null }
         _children.clear()
         _children.addAll(children)
+        children.forEach { it.parent = this }
     }
+
+    /** The layout node this one is a child of (null at the root). */
+    private var parent: LayoutNode? = null
+
+    /** parent, under the name the decompiled Java calls. */
+    fun v(): LayoutNode? = parent
 
     val semantics: SemanticsConfiguration
         get() {
