@@ -42,4 +42,16 @@ public final class g1_2 {
     public static RuntimeException d(Object value) {
         return DrawContextUtil.failure(value);
     }
+
+    /** h = the outlined toString end: appends the last long field and the closing text (RolloutAssignment). */
+    public static String h(long value, String end, StringBuilder builder) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    /** k = DrawContextUtil.appendAndClose (TrackedPoints). */
+    public static String k(StringBuilder builder, Object value, char end) {
+        return DrawContextUtil.appendAndClose(builder, value, end);
+    }
 }
