@@ -1,0 +1,11 @@
+package com.lanvavia.ui.elements.color;
+
+/**
+ * The colour picker's entry modes, in the order its menu lists them: hex text, R/G/B and H/S/V
+ * fields (ColorPicker, InputModeContent).
+ */
+public enum InputMode {
+    HEX,
+    RGB,
+    HSV
+}
