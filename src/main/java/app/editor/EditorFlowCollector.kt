@@ -10,6 +10,6 @@ class EditorFlowCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the event flow completes or the calling scope is cancelled.
-        viewModel.events.collect(ViewModelCollector(viewModel, 0))
+        viewModel.changes.collect(MotionFlowCollector(viewModel, 0))
     }
 }

@@ -17,14 +17,14 @@ import settings.AppSettings
  */
 class SaveButtonLabel(
     val state: MutableState<Boolean>
-) : (@Composable RowScope.() -> Unit) {
+) : (@Composable (RowScope) -> Unit) {
     @Composable
     override fun invoke(scope: RowScope) {
         // The label dims to 60% alpha while the state is true and is fully opaque otherwise.
         Text(
             text = StringResources.save(R.string.save),
-            fontSize = UnitsUtil.sp(16),
-            color = m0_2.a.current.q.copy(alpha = if (state.value) 0.6f else 1f),
+            fontSize = androidx.compose.ui.unit.TextUnit(UnitsUtil.sp(16)),
+            color = m0_2.a.current.onSurface.copy(alpha = if (state.value) 0.6f else 1f),
             fontWeight = q2.j.E
         )
     }

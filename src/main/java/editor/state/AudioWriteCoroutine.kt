@@ -13,7 +13,7 @@ suspend fun writeAudio(
 ): Unit {
     // Position is synced to limit only when this block ends before it.
     if (startFrame + frameCount < limit) {
-        controller.syncPosition(limit)
+        controller.updatePosition(limit)
     }
     try {
         // Play state 1 is PLAYSTATE_STOPPED and state 1 is STATE_INITIALIZED, so writes go only to

@@ -44,7 +44,7 @@ public final class ClipStartFilter implements UnaryOperator {
                 }
                 if (endPositionUs > startUs) {
                     // The new end is passed as a source time via toSource, not as a timeline time.
-                    audioClip = AudioClip.copy$default(clip, null, startUs, 0L, clip.toSource(endPositionUs), 0.0f, 0, null, 0L, 0L, null, 8157);
+                    audioClip = AudioClip.copy(clip, null, startUs, 0L, clip.toSource(endPositionUs), 0.0f, 0, null, 0L, 0L, null, 8157);
                 }
             }
             if (audioClip != null) {

@@ -11,6 +11,6 @@ internal class DelayedRefresh(
 ) {
     suspend fun run() {
         // The stored value is forwarded unchanged as the argument to syncPosition.
-        owner.syncPosition(delayMillis)
+        owner.updatePosition(delayMillis)
     }
 }

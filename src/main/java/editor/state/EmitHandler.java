@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * kind 0 pushes each emitted resolution into the repository. Any other kind saves the project.
@@ -37,7 +37,7 @@ public final class EmitHandler implements FlowCollector {
                 ProjectStorage storage = ProjectStorage.INSTANCE;
                 // Saves clips from progressState's current value, not from the emitted state. The
                 // suspension marker is passed through unchanged.
-                Object saved = ProjectStorage.saveProjectData(component.session.getProject(), ((TimelineState) ((StateFlowImpl) component.progressState.flow).getValue()).clips, continuation);
+                Object saved = ProjectStorage.saveProjectData(component.getProject().getId(), ((TimelineState) ((StateFlow) component.progressState.flow).getValue()).clips, continuation);
                 return saved == CoroutineSingletons.COROUTINE_SUSPENDED ? saved : Unit.INSTANCE;
         }
     }

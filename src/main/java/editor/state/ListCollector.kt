@@ -36,11 +36,11 @@ internal class ListCollector(
                 if (kind == 0) {
                     // The cast throws if a non-null entry is not an OverlayLayer.
                     val item = list[i] as OverlayLayer?
-                    state.audioTrack = true
-                    ProjectStorage.saveLayerAsync(state.project.id(), item, i)
+                    state.seeking = true
+                    ProjectStorage.saveLayerAsync(state.project.id, item, i)
                 } else {
                     val item = list[i] as AudioLayer?
-                    ProjectStorage.saveAudioLayerAsync(state.project.id(), item, i)
+                    ProjectStorage.saveAudioLayerAsync(state.project.id, item, i)
                 }
             }
         }
@@ -49,10 +49,10 @@ internal class ListCollector(
         if (previous.size > list.size) {
             for (j in list.size until previous.size) {
                 if (kind == 0) {
-                    state.audioTrack = true
-                    ProjectStorage.saveLayerAsync(state.project.id(), null, j)
+                    state.seeking = true
+                    ProjectStorage.saveLayerAsync(state.project.id, null, j)
                 } else {
-                    ProjectStorage.saveAudioLayerAsync(state.project.id(), null, j)
+                    ProjectStorage.saveAudioLayerAsync(state.project.id, null, j)
                 }
             }
         } else if (list.size > previous.size) {
@@ -60,11 +60,11 @@ internal class ListCollector(
             for (j in previous.size until list.size) {
                 if (kind == 0) {
                     val item = list[j] as OverlayLayer?
-                    state.audioTrack = true
-                    ProjectStorage.saveLayerAsync(state.project.id(), item, j)
+                    state.seeking = true
+                    ProjectStorage.saveLayerAsync(state.project.id, item, j)
                 } else {
                     val item = list[j] as AudioLayer?
-                    ProjectStorage.saveAudioLayerAsync(state.project.id(), item, j)
+                    ProjectStorage.saveAudioLayerAsync(state.project.id, item, j)
                 }
             }
         }

@@ -17,7 +17,7 @@ public final class SyncPresentersContinuation extends ContinuationImpl {
     public TimelineState L$0;
     public PlaybackState L$1;
     public ListIterator L$2;
-    public CacheEntry L$3;
+    public PresenterEntry L$3;
     public LinkedList L$4;
     public Iterator L$5;
     public VideoFrameRenderer L$6;
