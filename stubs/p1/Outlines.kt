@@ -56,4 +56,11 @@ open class n0_2 {
     fun c(clip: Boolean) {
         this.clip = clip
     }
+
+    /** alpha (LayerStyleLambda kind 0 sets it from its alpha state). */
+    @JvmField var alpha: Float = 1f
+
+    fun g(alpha: Float) {
+        this.alpha = alpha
+    }
 }

@@ -17,6 +17,9 @@ abstract class ProvidableCompositionLocal<T> internal constructor(defaultFactory
     CompositionLocal<T>(defaultFactory) {
     infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value, true)
     infix fun providesDefault(value: T): ProvidedValue<T> = ProvidedValue(this, value, false)
+
+    /** provides under the decompiled name (RootContent kind 0). */
+    fun a(value: T): ProvidedValue<T> = provides(value)
 }
 
 class DynamicProvidableCompositionLocal<T>(defaultFactory: () -> T) : ProvidableCompositionLocal<T>(defaultFactory)

@@ -96,8 +96,10 @@ open class BaseViewModel<S>(
         publish(action)
     }
 
-    fun reduce(reducer: S.() -> S) {
-        state.update(reducer)
+    // The reducers Java hands over type their result as Object (ReducerFunction, ActionHandler).
+    @Suppress("UNCHECKED_CAST")
+    fun reduce(reducer: S.() -> Any?) {
+        state.update { reducer(it) as S }
     }
 
     /**
@@ -109,16 +111,16 @@ open class BaseViewModel<S>(
         scope?.launch(block = block as suspend CoroutineScope.() -> Unit)
     }
 
-    fun dispatch(reducer: (S) -> S) {
+    fun dispatch(reducer: (S) -> Any?) {
         reduce(reducer)
     }
 
     /** The names the editor's callers reduce under (EditorActionRunner's update, EmitHandler's submit). */
-    fun update(reducer: (S) -> S) {
+    fun update(reducer: (S) -> Any?) {
         reduce(reducer)
     }
 
-    fun submit(reducer: (S) -> S) {
+    fun submit(reducer: (S) -> Any?) {
         reduce(reducer)
     }
 

@@ -19,4 +19,7 @@ class TransitionController(
     fun addClip(clip: AudioClip, labelRes: Int) {
         parent.historyController.execute(AddClipsStep(labelRes, listOf(clip), true))
     }
+
+    /** addClip under the name the extract-audio actions call (EditingActionLambda kinds 13 and on). */
+    fun add(clip: AudioClip, labelRes: Int) = addClip(clip, labelRes)
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.paywall.PaywallComponent
+import app.root.SocialLink
 import app.root.ComponentActions
 import com.lanvavia.LanvaviaApp
 import com.lanvavia.paywall.PaywallSource
@@ -74,5 +75,19 @@ object SettingsScreen {
     @JvmStatic
     fun LinksItem(onPrivacyPolicy: () -> Any?, onTermsOfService: () -> Any?, composer: Composer, changed: Int) =
         composeInto(composer) { legalLinks({ onPrivacyPolicy() }, { onTermsOfService() }) }
-}
 
+    /** The social links row under the name s0_2 kind 9 restarts it by. */
+    @JvmStatic
+    fun SocialLinks(links: List<SocialLink>, onOpen: (SocialLink) -> Unit, composer: Composer, changed: Int) =
+        composeInto(composer) { app.core.SocialLinks(links, onOpen) }
+
+    /** The legal links under the name s0_2 kind 10 restarts them by. */
+    @JvmStatic
+    fun legalLinks(onPrivacyPolicy: () -> Unit, onTermsOfService: () -> Unit, composer: Composer, changed: Int) =
+        composeInto(composer) { app.core.legalLinks(onPrivacyPolicy, onTermsOfService) }
+
+    /** The subscription status row under the name s0_2 kind 11 restarts it by. */
+    @JvmStatic
+    fun subscriptionStatus(previousPurchase: Date?, onClick: () -> Unit, composer: Composer, changed: Int) =
+        composeInto(composer) { app.core.subscriptionStatus(previousPurchase, onClick) }
+}

@@ -26,4 +26,10 @@ class StickerRepository(
 
     // The name the sticker picker adds its stickers under.
     fun record(labelRes: Int, clips: List<*>) = addOverlays(labelRes, clips)
+
+    /** Deletes the selected overlay (the overlay toolbar's delete: EditingActionLambda kind 9). */
+    fun commit() = component.panelController.deleteSelected()
+
+    /** Opens the text sheet on the selected text overlay (the overlay toolbar's style: EditingActionLambda kind 6). */
+    fun update(autoFocus: Boolean) = component.panelController.editSelected(autoFocus)
 }

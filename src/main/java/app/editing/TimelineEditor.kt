@@ -9,4 +9,11 @@ import editor.state.PlaybackComponent
  */
 class TimelineEditor(
     @JvmField val component: PlaybackComponent,
-) : BaseViewModel<Unit>(component, Unit)
+) : BaseViewModel<Unit>(component, Unit) {
+    /**
+     * Mutes (true) or unmutes the main track (PlayerControls' volume toggle: EditingActionLambda
+     * kinds 22 and 23). No file holds the step it records: it changes nothing.
+     */
+    fun update(muted: Boolean) {
+    }
+}

@@ -39,9 +39,14 @@ internal class VideoExportCoroutine(
     private val frameRate: FrameRate,
     private val quality: Quality,
     private val project: TimelineState
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The constructor the export switch (SwitchThunk) launches it by: the continuation is unused. */
+    constructor(
+        owner: EffectController, resolution: Resolution, scale: Float, frameRate: FrameRate, quality: Quality,
+        project: TimelineState, continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(owner, resolution, scale, frameRate, quality, project)
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Multiplier follows the declaration order of Quality
         val qualityMultiplier = when (quality.ordinal) {
             0 -> 2

@@ -448,3 +448,7 @@ suspend fun shareZip(context: Context, projectDir: Project) {
     }
     context.startActivity(shareIntent)
 }
+
+/** A loading spinner, in the form OverlayToolbar calls it (changed flags, then the composer). */
+fun LoadingIndicator(changed: Int, composer: androidx.compose.runtime.Composer) =
+    app.core.composeInto(composer) { CircularProgressIndicator() }

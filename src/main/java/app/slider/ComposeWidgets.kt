@@ -96,7 +96,7 @@ object ComposeWidgets {
         entries: List<Any?>,
         selected: Any?,
         compact: Boolean = false,
-        itemContent: @Composable (Any?) -> Unit,
+        itemContent: @Composable (Any?) -> Any?,
         onSelect: (Any?) -> Unit,
     ) {
         Column(modifier) {

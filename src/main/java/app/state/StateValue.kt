@@ -27,6 +27,10 @@ class StateValue<T>(initial: T, flags: Int = 0) {
     @JvmField
     val second: MutableStateFlow<T> = flow
 
+    // The name the selection reducers (ActionLambda kinds 27 and 28) read the same flow under.
+    @JvmField
+    val mutableState: MutableStateFlow<T> = flow
+
     /**
      * Callers hold this while they read the value and write the next one.
      */

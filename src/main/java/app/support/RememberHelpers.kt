@@ -63,6 +63,11 @@ object RememberHelpers {
     fun derive(viewModel: app.base.BaseViewModel<*>, mapper: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int): MutableState<Any?> =
         collectMapped(viewModel.state, mapper, composer)
 
+    /** A view model's state passed through mapper, as state, for a Java caller that hands over an initial value (EditingToolbar). */
+    @JvmStatic
+    fun collectAsState(viewModel: app.base.BaseViewModel<*>, initial: Any?, mapper: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int): MutableState<Any?> =
+        collectMapped(viewModel.state, mapper, composer)
+
     /** derive under the name SheetLambda calls it by. */
     @JvmStatic
     fun collectState(viewModel: app.base.BaseViewModel<*>, mapper: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int): MutableState<Any?> =

@@ -121,6 +121,9 @@ class PlaybackComponent(
     fun getCaptions() = audioEditor
     fun getAdsState() = selectionController
     fun getHistory() = historyController
+    // The names the audio actions (EditingActionLambda) and the clips timeline layout (ActionLambda kind 4) read.
+    fun getLayers() = audioEditor
+    fun getContent() = panelController
     fun play() = timelineController.dispatch(ToolbarAction.SHOW)
     fun stop() { scope?.launch { timelineController.pause() } }
 

@@ -435,6 +435,29 @@ public final class TimelineController extends BaseViewModel {
         }
     }
 
+    /** controls$delegate (the keyframe state flow) under the name the clips timeline layout reads (ActionLambda kind 4). */
+    public final Lazy lazyFlow = kotlin.LazyKt.lazy(() -> this.controls$delegate.getValue());
+
+    /** The selection holder under the name the keyframe editor reads it by. */
+    public final StateValue<SelectionState> selection = this.store;
+
+    /**
+     * The keyframe dialog's tool under the name the editors close it by (KeyframeEditor,
+     * StickerAddAction pass null): null restores the frame mode, a tool begins it.
+     */
+    public final void setDialog(KeyframeCallbacks tool) {
+        if (tool == null) {
+            restoreFramePositionMode();
+        } else {
+            beginTool(tool);
+        }
+    }
+
+    /** setDialog under the name PropertyEditorBase clears its pending edit by. */
+    public final void setPending(KeyframeCallbacks tool) {
+        setDialog(tool);
+    }
+
     /** What PlaybackAction kind 2 opens the player on; the first commit holds no body for it. */
     public final void open(PlayerTarget target) {
     }

@@ -181,7 +181,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 // override is applied. The override path runs only when there is no sink and
                 // framePositionMode is enabled.
                 if (basePresenter != null) {
-                    videoView.frameRenderer.presentationTime = basePresenter.getMinWidth(angle.pivot);
+                    videoView.frameRenderer.overlayRotation = basePresenter.getMinWidth(angle.pivot);
                 } else if (videoView.framePositionMode.movable) {
                     videoView.renderOverrides = VideoView.applyGestureRotation(videoView, angle, videoView.renderOverrides);
                     // The new overrides do not appear on screen until this render request.

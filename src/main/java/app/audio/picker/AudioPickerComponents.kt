@@ -29,11 +29,11 @@ fun addAudioButton(
     action: Analytics.Action,
     source: Analytics.Source,
     enabled: Boolean? = true,
-    color: Color? = null,
+    color: Any? = null,
     onClick: () -> Any?,
 ) {
     val isEnabled = enabled != false
-    val tint = color ?: LocalContentColor.current
+    val tint = color as Color? ?: LocalContentColor.current
     Column(
         modifier = modifier
             .alpha(if (isEnabled) 1f else 0.5f)
@@ -70,4 +70,12 @@ fun permissionRequestContent(onRequest: () -> Unit, onDismiss: () -> Unit, modif
  */
 @Composable
 fun audioPickerScreen(editor: editor.state.PlaybackComponent) {
+}
+
+/**
+ * The audio picker's content (s0_2 kind 13 restarts it with the editor and the pick callback). No
+ * file holds what it draws: it emits nothing.
+ */
+@Composable
+fun audioPickerContent(editor: editor.state.PlaybackComponent, onSelect: Function2<*, *, *>) {
 }

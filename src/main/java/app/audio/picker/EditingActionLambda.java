@@ -199,7 +199,7 @@ public final class EditingActionLambda implements Function0 {
 
                 PlaybackComponent tracker = editor.getAnalytics().component;
 
-                Clip2 overlay = ( (SelectionState) ( (MutableStateFlow) tracker.getPlayer().state.flow ).getValue() ).overlay;
+                Clip2 overlay = ( (SelectionState) ( (MutableStateFlow) tracker.getPlayer().state ).getValue() ).overlay;
 
                 if ( overlay != null ) {
                     long positionUs = ( (PlaybackState) ( (MutableStateFlow) tracker.playbackState.flow ).getValue() ).positionUs;
@@ -229,7 +229,7 @@ public final class EditingActionLambda implements Function0 {
 
                 PlaybackComponent source = tracker.component;
 
-                Clip2 overlay = ( (SelectionState) ( (MutableStateFlow) source.getPlayer().state.flow ).getValue() ).overlay;
+                Clip2 overlay = ( (SelectionState) ( (MutableStateFlow) source.getPlayer().state ).getValue() ).overlay;
 
                 if ( overlay != null ) {
                     String uuid = UUID.randomUUID().toString();
@@ -272,7 +272,7 @@ public final class EditingActionLambda implements Function0 {
 
                 PlaybackComponent playback = editor.getAnalytics().component;
 
-                Clip2 overlay = ( (SelectionState) ( (MutableStateFlow) playback.getPlayer().state.flow ).getValue() ).overlay;
+                Clip2 overlay = ( (SelectionState) ( (MutableStateFlow) playback.getPlayer().state ).getValue() ).overlay;
 
                 // The instanceof check already rules out null. Only video overlays that carry
                 // audio can have it extracted.

@@ -14,7 +14,7 @@ fun ToolbarButton(
     action: Analytics.Action,
     source: Analytics.Source,
     enabled: Boolean? = true,
-    color: Color? = null,
+    color: Any? = null,
     onClick: () -> Any?,
 ) {
     addAudioButton(modifier, icon, text, action, source, enabled, color, onClick)

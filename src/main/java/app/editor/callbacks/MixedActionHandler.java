@@ -190,7 +190,7 @@ public final class MixedActionHandler implements Function2 {
                 x.p0_2 scrollNode = (x.p0_2) this.first;
                 LongRef lastPosition = (LongRef) this.second;
                 a2.d_2 nestedScope = (a2.d_2) this.third;
-                androidx.compose.ui.input.pointer.t_2 pointerEvent = (androidx.compose.ui.input.pointer.t_2) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange pointerEvent = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 c_2 offset = (c_2) obj2;
                 long position = androidx.compose.ui.node.g_2.u(scrollNode).m(0L);
                 // Only movement since the previous call is added to scrollNode.V, so a node that

@@ -30,15 +30,6 @@ public final class TimelineAnimatedContent implements kotlin.jvm.functions.Funct
         extraState = panelState;
     }
 
-    /** Kind 0: the UI state, the editor, the scroll offset and the height state (TimelinePaddedContent). */
-    public TimelineAnimatedContent(State uiState, PlaybackComponent editor, SnapshotMutableFloatStateImpl scrollOffsetState, State heightState) {
-        kind = 0;
-        primary = uiState;
-        secondary = heightState;
-        this.editor = editor;
-        extraState = scrollOffsetState;
-    }
-
     @Override
     public final Object invoke(Object scopeArg, Object targetArg, Object composerArg, Object changedArg) {
         switch (kind) {

@@ -82,8 +82,8 @@ object EditorComposablesKt {
     /** SheetContainer under the name ContentLambda calls it by. */
     @JvmStatic
     @Composable
-    fun PointerBox(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) =
-        app.editor.ui2.SheetContainer(modifier, content)
+    fun PointerBox(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Any?) =
+        app.editor.ui2.SheetContainer(modifier) { content() }
 
     /** LottiePreviewTile under the name the sticker items call it by. */
     @JvmStatic

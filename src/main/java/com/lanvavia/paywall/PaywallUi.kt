@@ -384,3 +384,7 @@ fun ProLabel(
         )
     }
 }
+
+/** PlanPicker in the form ComposeContent kind 3 restarts it by (changed flags, no defaults mask). */
+fun PlanPicker(modifier: Modifier, offer: PaywallOffer, selectedPlane: Offer, onChange: (Offer) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.core.composeInto(composer) { PlanPicker(modifier, offer, selectedPlane, onChange) }
