@@ -436,7 +436,11 @@ public final class TimelineController extends BaseViewModel {
     }
 
     /** controls$delegate (the keyframe state flow) under the name the clips timeline layout reads (ActionLambda kind 4). */
-    public final Lazy lazyFlow = kotlin.LazyKt.lazy(() -> this.controls$delegate.getValue());
+    public final Lazy lazyFlow = kotlin.LazyKt.lazy(this::keyframeFlow);
+
+    private Object keyframeFlow() {
+        return this.controls$delegate.getValue();
+    }
 
     /** The selection holder under the name the keyframe editor reads it by. */
     public final StateValue<SelectionState> selection = this.store;
