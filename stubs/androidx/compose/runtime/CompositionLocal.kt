@@ -17,6 +17,8 @@ abstract class ProvidableCompositionLocal<T> internal constructor(defaultFactory
     CompositionLocal<T>(defaultFactory) {
     infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value, true)
     infix fun providesDefault(value: T): ProvidedValue<T> = ProvidedValue(this, value, false)
+    /** provides, under the name the decompiled Java calls (RootContent: DefaultLocals.compositionLocal.a(component)). */
+    fun a(value: T): ProvidedValue<T> = provides(value)
 }
 
 class DynamicProvidableCompositionLocal<T>(defaultFactory: () -> T) : ProvidableCompositionLocal<T>(defaultFactory)

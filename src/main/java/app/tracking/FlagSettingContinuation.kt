@@ -13,3 +13,9 @@ private suspend fun setFlag(flagIndex: Int, enabled: Boolean) {
         else -> AppSettings.motionFilterApplyToAll.update(enabled)
     }
 }
+
+/** The block EditorTask launches to store a flag: kind is setFlag's index. */
+class FlagSettingContinuation(private val enabled: Boolean, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = setFlag(kind, enabled)
+}

@@ -96,7 +96,7 @@ fun PayErrorScreen(
 
 @Composable
 fun PlanPicker(
-    modifier: Modifier = Modifier,
+    modifier: Modifier,
     offer : PaywallOffer,
     selectedPlane: Offer,
     onChange: (Offer) -> Unit,

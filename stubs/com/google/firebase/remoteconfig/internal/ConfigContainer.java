@@ -2,6 +2,7 @@
 // of config values as JSON.
 package com.google.firebase.remoteconfig.internal;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Map;
@@ -30,11 +31,12 @@ public class ConfigContainer {
             return this;
         }
 
-        public ConfigContainer build() {
+        /** As in Remote Config, building may fail on the configs' JSON. */
+        public ConfigContainer build() throws JSONException {
             return new ConfigContainer(b);
         }
 
-        public ConfigContainer a() {
+        public ConfigContainer a() throws JSONException {
             return build();
         }
     }
