@@ -48,7 +48,7 @@ implements FlowCollector {
         }
         EntitlementRecord entitlementRecord = (EntitlementRecord)object;
         ActionHandler actionHandler = new ActionHandler(entitlementRecord, 19);
-        this.collector.reduce(actionHandler);
+        this.collector.reduce((kotlin.jvm.functions.Function1) actionHandler);
         return Unit.INSTANCE;
     }
 }

@@ -286,7 +286,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
         component: RootComponent,
         snackbarHostState: SnackbarHostState,
         destination: Destination,
-        contentState: ContentState,
+        contentState: ContentState?,
         enabled: Boolean,
         composer: GroupComposer,
         changed: Int

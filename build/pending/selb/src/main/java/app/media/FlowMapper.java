@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * value, as kind turns it, to the collector. Kind 4 is the one ValueSelector builds over the
  * editor's PlaybackState flow, and its combiners (StateCheckSuspendLambda, EditingSuspendLambda,
  * TimelineSuspendLambda) take that PlaybackState itself, so it hands each value on. The other
- * kinds callers build (1, 7, 13, 17, 18, 19) run work the first commit does not contain, and
+ * kinds callers build (1, 7, 13, 17, 18) run work the first commit does not contain, and
  * throw.
  */
 public final class FlowMapper implements Flow {
@@ -29,6 +29,9 @@ public final class FlowMapper implements Flow {
                 return this.source.collect(new Collector(collector), continuation);
             case 8:
                 return this.source.collect(new StampCollector(collector), continuation);
+            case 19:
+                // SyncRunner's wait for the paywall's init state: LOADING is dropped (StageCollector 25).
+                return this.source.collect(new StageCollector(collector, 25), continuation);
             default:
                 throw new IllegalStateException("FlowMapper: kind " + this.kind + " has no body in the first commit");
         }
