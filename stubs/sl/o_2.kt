@@ -10,6 +10,10 @@ import kotlinx.serialization.descriptors.SerialKind
 class o_2(deferred: () -> SerialDescriptor) : SerialDescriptor {
     private val original: SerialDescriptor by lazy(deferred)
 
+    /** The form JsonElementSerializer's Java builds over a ProviderFactory kind (a () -> Any? giving the descriptor). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(deferred: ads.rewarded.ProviderFactory) : this(deferred as () -> SerialDescriptor)
+
     override val serialName: String get() = original.serialName
     override val kind: SerialKind get() = original.kind
     override val elementsCount: Int get() = original.elementsCount

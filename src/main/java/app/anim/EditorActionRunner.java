@@ -4,7 +4,7 @@ import ak.y_2;
 
 import androidx.compose.foundation.text.selection.n1_2;
 
-import app.audio.BaseViewModel;
+import app.base.BaseViewModel;
 import app.captions.TransitionController;
 import app.commands.DeleteAudio;
 import app.history.update.SplitAudio;

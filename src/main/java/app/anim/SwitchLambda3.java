@@ -23,7 +23,7 @@ import app.timeline2.Clip2;
 
 import app.bitmap2.PreviewsData;
 
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 import kotlin.collections.MapsKt;
 

@@ -45,6 +45,10 @@ class EffectController(
     val editor: PlaybackComponent
         get() = component
 
+    /** update for a ReducerFunction, which Java sees as Function1<Any?, Any?> (EditorActionRunner's crop aspect ratio). */
+    @Suppress("UNCHECKED_CAST")
+    fun update(reducer: app.editor.actions.ReducerFunction) = update(reducer as (ExportState) -> ExportState)
+
     fun updateUi(reducer: (ExportState) -> ExportState) {
         reduce(reducer)
     }

@@ -63,7 +63,7 @@ public final class DragReleaseAction implements Function1 {
                 PlaybackComponent trackEditor = this.timeline.editor;
                 // While tracking has started, the release is dropped and the drag offset is left
                 // unchanged.
-                if (((TrackingState) ((StateFlow) trackEditor.getBannerHost().state.flow).getValue()).hasTrackingStart()) {
+                if (((TrackingState) ((StateFlow) trackEditor.getBannerHost().store.flow).getValue()).hasTrackingStart()) {
                     return Unit.INSTANCE;
                 }
                 // Packed value of an unspecified offset.
@@ -76,7 +76,7 @@ public final class DragReleaseAction implements Function1 {
                 }
                 kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 // The release task runs on the main dispatcher and receives the release offset.
-                BuildersKt.launch$default(this.scope, MainDispatcherLoader.dispatcher, null, new EditorTaskLambda(this.snapshotState, this.releaseTracker, offset, selectionState, this.flingBehavior, clipScrollHandler, null), 2);
+                cl.d0_2.A(this.scope, MainDispatcherLoader.dispatcher, null, new EditorTaskLambda(this.snapshotState, this.releaseTracker, offset, selectionState, this.flingBehavior, clipScrollHandler, null), 2);
                 return Unit.INSTANCE;
             }
             default: {
@@ -93,7 +93,7 @@ public final class DragReleaseAction implements Function1 {
                     trackEditor.getPlayer().finishSeek();
                 }
                 kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-                BuildersKt.launch$default(this.scope, MainDispatcherLoader.dispatcher, null, new OverlayTask(this.releaseTracker, offset, this.flingBehavior, dragScroller, this.snapshotState, dragLayer, this.timeline, null), 2);
+                cl.d0_2.A(this.scope, MainDispatcherLoader.dispatcher, null, new OverlayTask(this.releaseTracker, offset, this.flingBehavior, dragScroller, this.snapshotState, dragLayer, this.timeline, null), 2);
                 return Unit.INSTANCE;
             }
         }

@@ -52,6 +52,7 @@ class PlaybackComponent(
     @JvmField val editorState = store
     @JvmField val playbackStore = playbackState
     @JvmField val progressStore = timelineState
+    @JvmField val `progressState$delegate` = timelineState
     @JvmField val progressFlow = timelineState.flow
     @JvmField val playbackFlows = playbackState
     @JvmField val progressFlows = timelineState
@@ -136,6 +137,10 @@ class PlaybackComponent(
         /** seekToDefault under the name SpeedCallback calls it by. */
         @JvmStatic
         fun seekTo(component: PlaybackComponent, positionMs: Long, mask: Int) = component.seekTo(positionMs)
+
+        /** seekToDefault under the name TimelineController calls it by. */
+        @JvmStatic
+        fun `seekTo$default`(component: PlaybackComponent, positionMs: Long, mask: Int) = component.seekTo(positionMs)
     }
 
     // The editor under the name callers read it (itself).
@@ -145,7 +150,7 @@ class PlaybackComponent(
     fun overlayEditor() = overlayEditor
     fun audioEditor() = audioEditor
     fun history() = historyController
-    val playback get() = playbackState
+    @JvmField val playback = playbackState
 
     // The lazies TimelineTrack reads the view models through (`editor.previews.getValue()`); the
     // waveforms and the preview generator are built by ComponentFactory kinds 1 and 11.

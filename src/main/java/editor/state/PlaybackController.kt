@@ -103,7 +103,7 @@ class PlaybackController(
                     .build()
         }.getOrNull()
     }
-    var bufferSize = 4
+    @JvmField var bufferSize = 4
     private val combinedState =
             combine(host.state, host.editor().state) { timelineState, playbackState ->
                 playbackState to timelineState

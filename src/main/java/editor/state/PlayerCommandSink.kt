@@ -3,9 +3,15 @@ package editor.state
 /** The command PlaybackAction kind 0 sends to start playback. */
 object PlayCommand
 
-/** What PlaybackAction kind 2 opens the player on (TimelineController.open). */
-enum class PlayerTarget {
-    PREVIEW,
+/** The preview sheet PlaybackAction kind 2 opens (TimelineController.open). */
+class PlayerTarget private constructor() : SheetState(SheetContents.emptyContent, null, 510) {
+    override fun equals(other: Any?) = other is PlayerTarget
+    override fun hashCode() = "PlayerTarget".hashCode()
+    override fun toString() = "PlayerTarget"
+
+    companion object {
+        @JvmField val PREVIEW = PlayerTarget()
+    }
 }
 
 /**

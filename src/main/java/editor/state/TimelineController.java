@@ -435,8 +435,58 @@ public final class TimelineController extends BaseViewModel {
         }
     }
 
-    /** What PlaybackAction kind 2 opens the player on; the first commit holds no body for it. */
-    public final void open(PlayerTarget target) {
+    /** setSelectedTool under the name the editor's actions open a sheet with (EditorActionRunner, PlaybackAction). */
+    public final void open(SheetState sheet) {
+        setSelectedTool(sheet);
+    }
+
+    /** Closes the open sheet (EditorActionRunner after an audio delete). */
+    public final void dismiss() {
+        setSelectedTool(null);
+    }
+
+    /** setSelectedTool under the name FadeController's and the motion filter's apply call it. */
+    public final void setActiveTarget(SheetState sheet) {
+        setSelectedTool(sheet);
+    }
+
+    /** handleBackPress under the name EditorActionRunner's back action calls. */
+    public final void goBack() {
+        handleBackPress();
+    }
+
+    /** Selects the audio clip; null ends the audio selection (FadeController with no clip). */
+    public final void selectAudio(AudioClip audioClip) {
+        if (audioClip == null) {
+            resetPending();
+            return;
+        }
+        selectAudioClip(audioClip);
+    }
+
+    /** selectOverlay under the name the overlay presenters' tap calls. */
+    public final void onOverlayTapped(Clip2 overlay) {
+        selectOverlay(overlay);
+    }
+
+    /** fadeOut (it moves the pending start trim) under the name the clip scroll's drag calls. */
+    public final void seekTrimStart(long timeUs) {
+        fadeOut(timeUs);
+    }
+
+    /** fadeIn (it moves the pending end trim) under the name the clip scroll's drag calls. */
+    public final void seekTrimEnd(long timeUs) {
+        fadeIn(timeUs);
+    }
+
+    /** commitTrimStart under the name DragReleaseAction ends a trim drag with. */
+    public final void cancelPending() {
+        commitTrimStart();
+    }
+
+    /** commitTrimEnd under the name DragReleaseAction ends a trim drag with. */
+    public final void finishSeek() {
+        commitTrimEnd();
     }
 
     public final void setInterpolator(Easing interpolator) {

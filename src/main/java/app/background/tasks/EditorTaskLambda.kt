@@ -115,6 +115,20 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (variant) {
+            -1 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        label = 1
+                        if ((receiver as Function1<Continuation<Any?>, Any?>).invoke(this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
             0 -> {
                 when (label) {
                     0 -> {
@@ -618,6 +632,15 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
         }
     }
+
+    /**
+     * The clips timeline's release (DragReleaseAction variant 0): variant -1 runs a
+     * ClipReleaseFling; the snapshot and selection states it is also handed are not read.
+     */
+    constructor(
+        snapshotState: Any?, overscroll: androidx.compose.foundation.OverscrollEffect?, releaseOffset: androidx.compose.ui.geometry.Offset,
+        selection: Any?, fling: androidx.compose.foundation.gestures.FlingBehavior, scroller: app.timeline.ClipScrollHandler, completion: Continuation<*>?,
+    ) : this(app.timeline.ClipReleaseFling(overscroll, releaseOffset, fling, scroller), null, completion, -1)
 
     /**
      * Used by create for the variants that keep the receiver given at construction.

@@ -7,12 +7,15 @@ import app.render.FrameBuffer;
  */
 public final class BitmapFbo {
     public final FrameBuffer fbo;
+    /** fbo under the name VideoFrameRenderer's bitmap cache reads. */
+    public final FrameBuffer frameBuffer;
     public long lastReleaseTimeNs;
     public long lastTouch;
 
     public BitmapFbo(FrameBuffer fbo) {
         qk.k_2.g(fbo, "fbo");
         this.fbo = fbo;
+        this.frameBuffer = fbo;
         // Long.MIN_VALUE marks a timestamp as not yet set.
         long unset = Long.MIN_VALUE;
         this.lastReleaseTimeNs = unset;

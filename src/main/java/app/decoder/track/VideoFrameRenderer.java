@@ -81,6 +81,10 @@ public final class VideoFrameRenderer {
     public final Matrix overlayMatrix = new Matrix();
     public final Matrix layerMatrix = new Matrix();
     public final Matrix cropMatrix = new Matrix();
+    /** mainMatrix under the name VideoView's rotation gesture reads its angle from. */
+    public final Matrix matrix = this.mainMatrix;
+    /** scratchMatrix under the name VideoView's rotation gesture reads the values into. */
+    public final float[] matrixValues;
 
     public final float[] viewMatrix = MatrixFactoryKt.identityMatrix();
     public final float[] layerTransform = MatrixFactoryKt.identityMatrix();
@@ -234,6 +238,7 @@ public final class VideoFrameRenderer {
         this.lastDest = rectF;
         new LinkedHashMap();
         this.scratchMatrix = new float[9];
+        this.matrixValues = this.scratchMatrix;
     }
 
     /**
@@ -1118,7 +1123,7 @@ public final class VideoFrameRenderer {
             long kickTime = 5;
             while (bIterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) bIterator.next();
-                CacheEntry secondEntryValue = (CacheEntry) entry.getValue();
+                BitmapFbo secondEntryValue = (BitmapFbo) entry.getValue();
 
                 // An entry is freed once its last touch falls more than five counter steps behind.
                 // For example, with the counter at 20, entries last touched at 14 or earlier are
@@ -1210,7 +1215,7 @@ public final class VideoFrameRenderer {
         Clip clip = frame.clip;
         long releaseTime = frame.releaseTimeNs;
         Bitmap bitmap = frame.bitmap;
-        CacheEntry entry = (CacheEntry) this.bitmapCache.get(clip.getId());
+        BitmapFbo entry = (BitmapFbo) this.bitmapCache.get(clip.getId());
         l_2 localPool = this.framebufferPool;
         FrameBuffer fb;
         // The cache key is the clip id. A missing entry, a missing buffer, or a bitmap of a
@@ -1218,7 +1223,7 @@ public final class VideoFrameRenderer {
         // first.
         if (entry == null || (fb = entry.frameBuffer) == null || fb.width != bitmap.getWidth() || fb.height != bitmap.getHeight()) {
             if (entry != null) localPool.d(entry.frameBuffer);
-            entry = new CacheEntry(localPool.b("bitmap-conversion", bitmap.getWidth(), bitmap.getHeight()));
+            entry = new BitmapFbo(localPool.b("bitmap-conversion", bitmap.getWidth(), bitmap.getHeight()));
             this.bitmapCache.put(clip.getId(), entry);
         }
 
@@ -1238,6 +1243,11 @@ public final class VideoFrameRenderer {
         // at the end of renderFrame.
         entry.lastTouch = localPool.z;
         return frameBuffer;
+    }
+
+    /** release under the name RendererCleanup calls. */
+    public final void g() {
+        release();
     }
 
     public final void release() {
@@ -1270,7 +1280,7 @@ public final class VideoFrameRenderer {
         }
         this.controlsCanvas = null;
         for (Map.Entry entry : (Set<Map.Entry>) this.bitmapCache.entrySet()) {
-            l2pool.d(((CacheEntry) entry.getValue()).frameBuffer);
+            l2pool.d(((BitmapFbo) entry.getValue()).frameBuffer);
         }
         this.bitmapCache.clear();
         // GL objects are deleted directly, so this must run on the thread that owns the GL
@@ -1333,7 +1343,7 @@ public final class VideoFrameRenderer {
         // Bitmap textures are passed to d and the cache is cleared, so the next toCanvasTexture
         // call for each clip allocates a new buffer.
         for (Map.Entry bitmapEntry : (Set<Map.Entry>) this.bitmapCache.entrySet()) {
-            l2pool.d(((CacheEntry) bitmapEntry.getValue()).frameBuffer);
+            l2pool.d(((BitmapFbo) bitmapEntry.getValue()).frameBuffer);
         }
         this.bitmapCache.clear();
         ControlsLayer sizedControlsFrame;

@@ -5,4 +5,7 @@ package androidx.compose.ui.text.input;
  * only caller, transport.BackgroundTask's second constructor, reads nothing of it.
  */
 public class r_2 {
+    /** What DispatchTask kind 2 hands a loaded Typeface to; the stand-in keeps nothing. */
+    public void l(android.graphics.Typeface typeface) {
+    }
 }

@@ -16,6 +16,14 @@ class n1_2(private val block: Function1<*, *>, completion: Continuation<*>?) : s
         this.kind = kind
     }
 
+    /**
+     * The form with a kind over an owner that is no block (EditorActionRunner kind 28 over the
+     * main-track editor, VideoView.release kind 19): no body either.
+     */
+    constructor(owner: Any?, completion: Continuation<*>?, kind: Int) : this({ _: Any? -> owner }, completion) {
+        this.kind = kind
+    }
+
     override suspend fun invoke(scope: CoroutineScope): Any? =
         if (kind >= 0) Unit else (block as suspend () -> Any?)()
 }
