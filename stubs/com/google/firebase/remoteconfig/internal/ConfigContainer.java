@@ -31,6 +31,7 @@ public class ConfigContainer {
             return this;
         }
 
+        /** As in Remote Config, building may fail on the configs' JSON. */
         public ConfigContainer build() throws JSONException {
             return new ConfigContainer(b);
         }
