@@ -78,7 +78,7 @@ fun Path.asAndroidPath(): android.graphics.Path = internalPath
 
 @Immutable
 sealed class Brush {
-    companion object {
+    companion object : p1.n_2() {
         fun verticalGradient(colors: List<Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY, tileMode: TileMode = TileMode.Clamp): Brush =
             LinearGradient(colors, null, Offset(0f, startY), Offset(0f, endY), tileMode)
 
@@ -87,6 +87,9 @@ sealed class Brush {
 
         fun linearGradient(colors: List<Color>, start: Offset = Offset.Zero, end: Offset = Offset.Infinite, tileMode: TileMode = TileMode.Clamp): Brush =
             LinearGradient(colors, null, start, end, tileMode)
+
+        fun linearGradient(vararg colorStops: Pair<Float, Color>, start: Offset = Offset.Zero, end: Offset = Offset.Infinite, tileMode: TileMode = TileMode.Clamp): Brush =
+            LinearGradient(colorStops.map { it.second }, colorStops.map { it.first }, start, end, tileMode)
 
         fun radialGradient(colors: List<Color>, center: Offset = Offset.Unspecified, radius: Float = Float.POSITIVE_INFINITY, tileMode: TileMode = TileMode.Clamp): Brush =
             RadialGradient(colors, center, radius, tileMode)
