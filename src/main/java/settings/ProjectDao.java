@@ -25,7 +25,7 @@ public final class ProjectDao {
      * Fills propertiesmap, keyed by project id, with matching project_proprieties rows. Keys
      * without a row keep their current value.
      */
-    public final void loadPropertiesByProjectIds(androidx.sqlite.SQLiteConnection _connection, androidx.collection.ArrayMap propertiesmap) throws Exception {
+    public final void loadPropertiesByProjectIds(androidx.sqlite.SQLiteConnection _connection, androidx.collection.ArrayMap propertiesmap) {
         androidx.collection.ArrayMap chunkedMap;
         java.util.Set keySet = propertiesmap.keySet();
         java.util.Set projectIdsList = keySet;

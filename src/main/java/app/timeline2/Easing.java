@@ -8,7 +8,7 @@ public abstract class Easing {
     /**
      * Built on first access through the lazy holder, then reused.
      */
-    public static final Lazy<java.util.List<Easing>> DEFAULT_EASING = LazyKt.lazy(new ProviderFactory(15));
+    public static final Lazy<java.util.List<Easing>> DEFAULT_EASING = (Lazy) LazyKt.lazy(new ProviderFactory(15));
 
     public abstract float interpolate(float f);
 
