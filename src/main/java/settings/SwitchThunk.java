@@ -403,17 +403,17 @@ public final class SwitchThunk implements Function0 {
                     // retry() is called.
                     if (networkState.equals(NetworkStates.UNMETERED) || Build.VERSION.SDK_INT > 28) {
                         EffectController effectController = playbackComponent.getSubtitles();
-                        StateValue stateStore = effectController.state;
+                        StateValue stateStore = effectController.stateHolder;
                         // The stage action and the settings reads after it all happen under the
                         // store lock, so the export uses the settings as they stand after the
                         // dispatch.
                         synchronized (stateStore.lock) {
                             ExportState exportState = (ExportState)((kotlinx.coroutines.flow.MutableStateFlow)stateStore.flow).getValue();
                             effectController.dispatch(new StageAction(6));
-                            Resolution resolution = ((ExportState)((kotlinx.coroutines.flow.MutableStateFlow)effectController.state.flow).getValue()).resolution;
-                            FrameRate frameRate = ((ExportState)((kotlinx.coroutines.flow.MutableStateFlow)effectController.state.flow).getValue()).frameRate;
-                            Quality quality = ((ExportState)((kotlinx.coroutines.flow.MutableStateFlow)effectController.state.flow).getValue()).quality;
-                            float f = ((ExportState)((kotlinx.coroutines.flow.MutableStateFlow)effectController.state.flow).getValue()).aspectRatio;
+                            Resolution resolution = ((ExportState)((kotlinx.coroutines.flow.MutableStateFlow)effectController.stateHolder.flow).getValue()).resolution;
+                            FrameRate frameRate = ((ExportState)((kotlinx.coroutines.flow.MutableStateFlow)effectController.stateHolder.flow).getValue()).frameRate;
+                            Quality quality = ((ExportState)((kotlinx.coroutines.flow.MutableStateFlow)effectController.stateHolder.flow).getValue()).quality;
+                            float f = ((ExportState)((kotlinx.coroutines.flow.MutableStateFlow)effectController.stateHolder.flow).getValue()).aspectRatio;
                             TimelineState timelineState = (TimelineState)((kotlinx.coroutines.flow.MutableStateFlow)effectController.timelineHost.timelineState.flow).getValue();
                             FirebaseAnalytics firebaseAnalytics = Tracker.firebaseAnalytics;
                             Bundle bundle = new Bundle();

@@ -39,9 +39,13 @@ internal class VideoExportCoroutine(
     private val frameRate: FrameRate,
     private val quality: Quality,
     private val project: TimelineState
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    /** The form SwitchThunk launches it in, with the completion a suspend lambda takes. */
+    constructor(owner: EffectController, resolution: Resolution, scale: Float, frameRate: FrameRate, quality: Quality, project: TimelineState, completion: kotlin.coroutines.Continuation<*>?) :
+        this(owner, resolution, scale, frameRate, quality, project)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         // Multiplier follows the declaration order of Quality
         val qualityMultiplier = when (quality.ordinal) {
             0 -> 2

@@ -22,6 +22,9 @@ abstract class EditAction(private val labelRes: Int) {
 
     open fun getRedoSeekToUs(): Long? = null
 
+    /** The id of the clip the step made (SplitClip: the right half); null for the other steps. */
+    open fun getId(): String? = null
+
     open fun getUndoSeekToUs(): Long? = null
 
     // Clip ids to seek to after redo or undo when no position is given: the start of the first,
