@@ -34,7 +34,13 @@ object a_2 {
     ) {
         val box: @Composable () -> Unit = {
             Box(modifier ?: Modifier) {
-                (content as Function4<Any?, Any?, Composer, Int, Any?>)(JavaAnimatedScope, targetState, currentComposer, 0)
+                // A ComposableLambda is every FunctionN at once, so a cast to a function type (which
+                // checks the first arity it implements) would refuse it: call it directly.
+                if (content is androidx.compose.runtime.internal.ComposableLambda) {
+                    content.invoke(JavaAnimatedScope, targetState, currentComposer, 0)
+                } else {
+                    (content as Function4<Any?, Any?, Composer, Int, Any?>)(JavaAnimatedScope, targetState, currentComposer, 0)
+                }
             }
         }
         (box as Function2<Composer, Int, Any?>)(composer, 0)

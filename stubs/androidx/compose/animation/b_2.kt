@@ -28,7 +28,12 @@ object b_2 {
         val box: @Composable () -> Unit = {
             if (visible) {
                 Box(modifier ?: Modifier) {
-                    (content as Function3<Any?, Composer, Int, Any?>)(JavaAnimatedScope, currentComposer, 0)
+                    // A ComposableLambda is every FunctionN at once: a cast to a function type refuses it.
+                    if (content is androidx.compose.runtime.internal.ComposableLambda) {
+                        content.invoke(JavaAnimatedScope, currentComposer, 0)
+                    } else {
+                        (content as Function3<Any?, Composer, Int, Any?>)(JavaAnimatedScope, currentComposer, 0)
+                    }
                 }
             }
         }

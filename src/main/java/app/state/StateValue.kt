@@ -27,6 +27,10 @@ class StateValue<T>(initial: T, flags: Int = 0) {
     @JvmField
     val second: MutableStateFlow<T> = flow
 
+    // ActionLambda's name for it (the settings and keyframe-selection holders).
+    @JvmField
+    val mutableState: MutableStateFlow<T> = flow
+
     /**
      * Callers hold this while they read the value and write the next one.
      */

@@ -26,7 +26,7 @@ class MainActivityTest {
     }
 
     private fun screen(activity: MainActivity): String {
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         return (content.getChildAt(0) as AbstractComposeView).dump()
     }
 
