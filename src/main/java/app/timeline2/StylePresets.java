@@ -142,4 +142,7 @@ public abstract class StylePresets {
     // Taken from the list, so reordering presets also changes the default.
     defaultPreset = (app.timeline2.TextStyle) kotlin.collections.CollectionsKt.first(of);
   }
+
+  /** The presets under the name the text style pickers read them by. */
+  public static final java.util.List styles = presets;
 }

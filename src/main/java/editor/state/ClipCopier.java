@@ -13,6 +13,6 @@ public final class ClipCopier implements UnaryOperator {
         Tracking tracking = videoClip.tracking;
         // Tracking windows are trimmed to the clip's in and out range. A clip without tracking
         // keeps null tracking instead of getting an empty one.
-        return VideoClip.copy$default(videoClip, null, 0, 0L, 0L, 0L, tracking != null ? tracking.trimWindows(videoClip.startInClipUs, videoClip.endInClipUs) : null, videoClip.position.plus(new kotlin.ranges.LongRange(videoClip.getStartInClipUs(), videoClip.getEndInClipUs())), 0.0f, 0, null, null, null, null, 521215);
+        return VideoClip.copy$default(videoClip, null, 0, 0L, 0L, 0L, tracking != null ? tracking.trimWindows(videoClip.startInClipUs, videoClip.endInClipUs) : null, videoClip.position.filterKeyframesInRange(new kotlin.ranges.LongRange(videoClip.getStartInClipUs(), videoClip.getEndInClipUs())), 0.0f, 0, null, null, null, null, 521215);
     }
 }

@@ -98,7 +98,7 @@ public final class OverlayMapper implements UnaryOperator {
                     if (tracking != null && !tracking.windows.isEmpty() && videoClip2 != null) {
                         tracking = tracking.trimWindows(videoClip2.toSource(timelineUs), videoClip2.toSource(endUs));
                     }
-                    trimmed = Clip2.copyWith(clip2, null, timelineUs, durationUs, clip2.getPosition().plus(new kotlin.ranges.LongRange(clip2.getStartInClipUs(), clip2.getEndInClipUs())), 0, tracking, null, null, null, null, 977);
+                    trimmed = Clip2.copyWith(clip2, null, timelineUs, durationUs, clip2.getPosition().filterKeyframesInRange(new kotlin.ranges.LongRange(clip2.getStartInClipUs(), clip2.getEndInClipUs())), 0, tracking, null, null, null, null, 977);
                 }
             }
             if (trimmed != null) {

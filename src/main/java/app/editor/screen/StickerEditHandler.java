@@ -55,7 +55,7 @@ public final class StickerEditHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(stickerClip, "it");
                 Clip2 clip2 = (Clip2) this.$selected$delegate.getValue();
                 if (clip2 != null) {
-                    SimpleDateFormat dateFormat = ClipUtils.dateFormat;
+                    SimpleDateFormat dateFormat = ClipUtils.DATE_FORMAT;
                     StickerClip stickerClip2 = stickerClip;
                     // Builds a new clip that keeps the selected clip's id, timing, position,
                     // layer, tracking, opacity, blend mode and effects. The media fields come from
