@@ -42,13 +42,13 @@ public final class PointerChangeHandler implements Function2 {
                 PointerInputChange change = (PointerInputChange) obj;
                 // A null change throws here before any state is touched.
                 Intrinsics.checkNotNullParameter(change, "change");
-                OverlayKt.updateDragOffset(this.$scope, this.$animateHandlesSize, this.$offsetFromRight$delegate, this.$offsetFromRight2$delegate, this.$editor, s_2.h(change, false));
+                OverlayKt.updateDragOffset(this.$scope, this.$animateHandlesSize, this.$offsetFromRight$delegate, this.$offsetFromRight2$delegate, this.$editor, new c_2(s_2.h(change, false)));
                 return Unit.INSTANCE;
 
             default:
                 PointerInputChange change2 = (PointerInputChange) obj;
                 Intrinsics.checkNotNullParameter(change2, "change");
-                OverlayKt.updateDragOffset(this.$scope, this.$animateHandlesSize, this.$offsetFromRight$delegate, this.$offsetFromRight2$delegate, this.$editor, s_2.h(change2, false));
+                OverlayKt.updateDragOffset(this.$scope, this.$animateHandlesSize, this.$offsetFromRight$delegate, this.$offsetFromRight2$delegate, this.$editor, new c_2(s_2.h(change2, false)));
                 return Unit.INSTANCE;
         }
     }
