@@ -122,11 +122,6 @@ open class BaseViewModel<S>(
         reduce(reducer)
     }
 
-    // The name the tracking editor's actions (MoveModeActions, UndoRedoAction) reduce under.
-    fun updateState(reducer: (S) -> S) {
-        reduce(reducer)
-    }
-
     /**
      * Runs when the component's lifecycle is destroyed, after its breadcrumb is logged.
      */

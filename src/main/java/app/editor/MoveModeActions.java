@@ -28,21 +28,21 @@ public final class MoveModeActions implements kotlin.jvm.functions.Function0 {
                 {
                     BaseViewModel bannerHost = this.component.getBannerHost();
                     bannerHost.getClass();
-                    bannerHost.updateState(new MoveModeUpdate(TrackingComponent.TrackingState.MoveMode.CURRENT, 16));
+                    bannerHost.dispatch(new MoveModeUpdate(TrackingComponent.TrackingState.MoveMode.CURRENT, 16));
                     return ak.y_2.a;
                 }
             case 1:
                 {
                     BaseViewModel bannerHost2 = this.component.getBannerHost();
                     bannerHost2.getClass();
-                    bannerHost2.updateState(new MoveModeUpdate(TrackingComponent.TrackingState.MoveMode.FORWARD, 16));
+                    bannerHost2.dispatch(new MoveModeUpdate(TrackingComponent.TrackingState.MoveMode.FORWARD, 16));
                     return ak.y_2.a;
                 }
             default:
                 {
                     BaseViewModel bannerHost3 = this.component.getBannerHost();
                     bannerHost3.getClass();
-                    bannerHost3.updateState(new MoveModeUpdate(TrackingComponent.TrackingState.MoveMode.BOTH, 16));
+                    bannerHost3.dispatch(new MoveModeUpdate(TrackingComponent.TrackingState.MoveMode.BOTH, 16));
                     return ak.y_2.a;
                 }
         }

@@ -102,4 +102,17 @@ object EditorComposablesKt {
 
     @JvmStatic
     suspend fun loadRemoteText(context: Context): List<TutorialsPayloadItem> = app.editor.ui2.loadRemoteText(context)
+
+    /**
+     * TintedBackground as its restart lambda (OpenProjectLambda) calls it: the tint as its packed
+     * value, the composer by hand, bit 2 of [defaults] for the default tint.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun TintedBackground(modifier: Modifier, alpha: Float, tint: Long, composer: Composer, changed: Int, defaults: Int) {
+        val content: @Composable () -> Unit = {
+            app.editor.ui2.TintedBackground(modifier, alpha, if (defaults and 4 != 0) Color.White else Color(tint.toULong()))
+        }
+        ((content as Any) as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }
