@@ -19,7 +19,7 @@ class OverlayBitmapLoader(
     var bitmap: Bitmap? = null
     var bitmapTime: Long = 0
 
-    override suspend fun process(overlay: Clip2) {
+    override suspend fun onSetOverlay(overlay: Clip2) {
         return loadBitmap(overlay as ImageClip)
     }
 
@@ -30,7 +30,7 @@ class OverlayBitmapLoader(
         if (path2 == overlay.file!!.absolutePath) {
             bitmap = this.bitmap
             if (bitmap != null) {
-                renderer.renderFrame(BitmapFrame(currentOverlay(), bitmap, bitmapTime, WidthResolvers.CLIP_WIDTH))
+                renderer.renderFrame(BitmapFrame(overlay, bitmap, bitmapTime, WidthResolvers.CLIP_WIDTH))
             }
             return
         }

@@ -18,7 +18,7 @@ internal class EncoderWaitJob(
             }
 
             else -> {
-                processor.processCodec(processor.codec)
+                processor.processCodec(processor.codec!!)
             }
         }
     }

@@ -6,7 +6,7 @@ import app.session.SessionWorker;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import cl.d0_2;
 
@@ -102,7 +102,7 @@ public final class PaywallSelectionTask implements Function0 {
                             arrayList.add(obj2);
                         }
                     }
-                    d0_2.A(coroutineScope, null, null, new SessionWorker(cachedPreference, kotlin.collections.CollectionsKt.plus(arrayList, (Collection) ListUtils.wrapValue(Integer.valueOf(intValue))), null, 10), 3);
+                    d0_2.A(coroutineScope, null, null, new SessionWorker(cachedPreference, kotlin.collections.CollectionsKt.plus(arrayList, (Collection) CollectionsKt.listOf(Integer.valueOf(intValue))), null, 10), 3);
                 } else if (!((Set) selectedState.getValue()).isEmpty()) {
                     // Drops every selected item from the list.
                     Iterable iterable2 = (Iterable) listState.getValue();

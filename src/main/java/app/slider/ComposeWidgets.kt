@@ -22,6 +22,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import com.lanvavia.app.R
 
 /**
@@ -278,6 +282,60 @@ object ComposeWidgets {
         Row(modifier) {
             Slider(value, onValueChange, valueRange = valueRange, onValueChangeFinished = onValueChangeFinished)
             Text(valueLabel(value))
+        }
+    }
+
+    /** A paywall title line (PaywallLabel). */
+    @JvmStatic
+    @Composable
+    fun titleLabel(text: String) {
+        Text(text = text, style = MaterialTheme.typography.titleMedium)
+    }
+
+    /** A paywall body line (PaywallLabel). */
+    @JvmStatic
+    @Composable
+    fun bodyLabel(text: String) {
+        Text(text = text, style = MaterialTheme.typography.bodyMedium)
+    }
+
+    /** An icon button's content (PaywallIconButton variants 1 and 2): no icon is named, so it is empty. */
+    @JvmField
+    val primaryIconContent: @Composable () -> Unit = {}
+
+    /** The other icon button's content (PaywallIconButton): empty, like [primaryIconContent]. */
+    @JvmField
+    val secondaryIconContent: @Composable () -> Unit = {}
+
+    /**
+     * The horizontal grid lines of a curve graph: one line at each 1/[gridCount] of [height] below
+     * [top], from [padding] across [width], drawn with [pathEffect]; with [solidMiddle] the middle
+     * line is drawn solid. [labelGap] is the gap the caller keeps for its axis labels.
+     */
+    @JvmStatic
+    fun drawGrid(
+        scope: DrawScope,
+        padding: Float,
+        top: Float,
+        labelGap: Float,
+        height: Float,
+        width: Float,
+        color: Color,
+        pathEffect: PathEffect,
+        gridCount: Int,
+        solidMiddle: Boolean,
+    ) {
+        for (i in 1 until gridCount) {
+            val y = top + height * i / gridCount
+            val solid = solidMiddle && i * 2 == gridCount
+            scope.drawLine(
+                color = color,
+                start = Offset(padding, y),
+                end = Offset(padding + width, y),
+                strokeWidth = with(scope) { 1.dp.toPx() },
+                cap = StrokeCap.Round,
+                pathEffect = if (solid) null else pathEffect,
+            )
         }
     }
 }

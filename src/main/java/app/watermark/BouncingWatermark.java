@@ -13,9 +13,9 @@ import kotlin.Pair;
 
 import app.render2.BasePresenter;
 
-import logging.f_2;
+import kotlin.random.RandomKt;
 
-import uk.e_2;
+import kotlin.random.Random;
 
 import app.core.MathUtils;
 
@@ -36,7 +36,7 @@ public final class BouncingWatermark extends BasePresenter {
   );
   public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
   public final Rect destRect = new Rect();
-  public final e_2 random = f_2.a(System.nanoTime());
+  public final Random random = RandomKt.Random(System.nanoTime());
 
   public Bitmap cachedBitmap;
   public int bitmapWidth = -1;
@@ -138,7 +138,7 @@ public final class BouncingWatermark extends BasePresenter {
         float diag = (float) Math.sqrt(bounds * (double) bounds + bounds2 * (double) bounds2);
         float offset = Math.max(0f, offsetRatio) * diag;
         // Random direction; the speed is 22% of the bounds diagonal per 1,000,000 timestamp units.
-        double angle = (float) random.c(0.0, Math.PI * 2.0);
+        double angle = (float) random.nextDouble(0.0, Math.PI * 2.0);
         velocityX = (float) Math.cos(angle) * offset;
         velocityY = (float) Math.sin(angle) * offset;
         float minX = targetBounds.left;
@@ -147,8 +147,8 @@ public final class BouncingWatermark extends BasePresenter {
         float maxY = targetBounds.bottom - drawHeight;
         // When the image fills an axis, there is no room to randomize, so it starts at the
         // minimum.
-        float startX = maxX > minX ? (float) random.c(minX, maxX) : minX;
-        float startY = maxY > minY ? (float) random.c(minY, maxY) : minY;
+        float startX = maxX > minX ? (float) random.nextDouble(minX, maxX) : minX;
+        float startY = maxY > minY ? (float) random.nextDouble(minY, maxY) : minY;
         posX = startX;
         posY = startY;
         lastWidth = bounds;

@@ -62,7 +62,7 @@ public final class DecoderDecodeContinuation extends ContinuationImpl {
      * Declares UnknownException because renderFrameFor can throw it straight through a resumption.
      */
     @Override
-    public final Object invokeSuspend(Object result) throws DecoderException.UnknownException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks re-entry, so renderFrameFor restores its state from these fields.
         this.label |= Integer.MIN_VALUE;

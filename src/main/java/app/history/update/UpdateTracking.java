@@ -101,7 +101,7 @@ public final /* data */ class UpdateTracking extends EditAction {
         Clip copyWith = Clip2.copyWith$default(this.overlay, null, max, coerceAtMost, this.positionKeyframe, 0, this.tracking, null, null, null, null, 977);
         TreeMap treeMap = new TreeMap((Map) overlayLayer.overlaysByPosition);
         // Matching uses the clamped copy, not the stored overlay.
-        treeMap.values().removeIf((new SwitchLambda3(copyWith, 6))::invoke);
+        treeMap.values().removeIf(v -> (Boolean) new SwitchLambda3(copyWith, 6).invoke(v));
         // Keyed by the clamped start, which can differ from the overlay's original position.
         treeMap.put(Long.valueOf(copyWith.getPositionUs()), copyWith);
         list.set(this.overlay.getLayer(), new OverlayLayer(treeMap));

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * video frame boundaries.
  */
 internal class AudioEncoder(
-    private val timeline: TimelineState,
+    internal val timeline: TimelineState,
     muxer: MuxerWrapper,
     onProgress: (Float) -> Unit,
 ) : EncoderSession(muxer, onProgress) {
@@ -193,7 +193,7 @@ internal class AudioEncoder(
      * The queued samples are clipped to [TimelineState.durationUs]. EOS is flagged on the last
      * buffer when this chunk reaches the end of the timeline.
      */
-    private suspend fun queueSamples(
+    internal suspend fun queueSamples(
         encoder: MediaCodec,
         pcm: FloatArray,
         startUs: Long,

@@ -1,0 +1,18 @@
+// Stand-in for Compose foundation's detectDragGestures (DragGestureDetector.kt) under the
+// decompiled static helper name x.j0_2.c, handing on to the Compose stand-in.
+package x;
+
+import androidx.compose.foundation.gestures.GesturesKt;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class j0_2 {
+    public static Object c(PointerInputScope scope, Function1 onDragStart, Function0 onDragEnd, Function0 onDragCancel,
+            Function2 onDrag, Continuation continuation) {
+        return GesturesKt.detectDragGestures(scope, onDragStart, onDragEnd, onDragCancel, onDrag, continuation);
+    }
+}
