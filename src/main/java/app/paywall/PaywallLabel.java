@@ -16,7 +16,7 @@ import androidx.compose.ui.text.t0_2;
 import androidx.compose.ui.Modifier;
 
 import app.compose.ComposeHelpers;
-import app.compose.ComposeLocalHolder;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
 
@@ -68,7 +68,7 @@ public final class PaywallLabel implements Function2 {
                     n0_2 measurePolicy = b0.o_2.d(j1.c_2.C, false);
                     // Long.hashCode XORs the high and low 32 bits of T into one int.
                     int compositeKeyHash = Long.hashCode(composer2.T);
-                    ComposeLocalHolder currentCompositionLocalMap = composer2.l();
+                    CompositionLocalMap currentCompositionLocalMap = composer2.l();
                     Modifier materializedModifier = j1.a_2.c(padding, composer2);
                     e0_2 nodeFactory = j.b;
                     composer2.e0();

@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Switch
 import androidx.compose.ui.Modifier
@@ -299,13 +300,13 @@ object ComposeWidgets {
         Text(text = text, style = MaterialTheme.typography.bodyMedium)
     }
 
-    /** An icon button's content (PaywallIconButton variants 1 and 2): no icon is named, so it is empty. */
+    /** A text button's content (PaywallIconButton variants 1 and 2): no label or icon is named, so it is empty. */
     @JvmField
-    val primaryIconContent: @Composable () -> Unit = {}
+    val primaryIconContent: @Composable RowScope.() -> Unit = {}
 
-    /** The other icon button's content (PaywallIconButton): empty, like [primaryIconContent]. */
+    /** The other text button's content (PaywallIconButton): empty, like [primaryIconContent]. */
     @JvmField
-    val secondaryIconContent: @Composable () -> Unit = {}
+    val secondaryIconContent: @Composable RowScope.() -> Unit = {}
 
     /**
      * The horizontal grid lines of a curve graph: one line at each 1/[gridCount] of [height] below
@@ -321,7 +322,7 @@ object ComposeWidgets {
         height: Float,
         width: Float,
         color: Color,
-        pathEffect: PathEffect,
+        pathEffect: PathEffect?,
         gridCount: Int,
         solidMiddle: Boolean,
     ) {

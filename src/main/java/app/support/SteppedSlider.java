@@ -12,27 +12,27 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class SteppedSlider {
 
   /** Maps [value], clamped to [range], to its offset along the ticks. */
-  public static final float valueToPosition(wk.d_2 range, float step, float tickSpacing, float value) {
-    float minVal = range.a;
-    float maxVal = range.b;
+  public static final float valueToPosition(kotlin.ranges.ClosedFloatingPointRange<Float> range, float step, float tickSpacing, float value) {
+    float minVal = range.getStart();
+    float maxVal = range.getEndInclusive();
     return (wc.b6_2.e(value, minVal, maxVal) - minVal) / step * tickSpacing;
   }
 
   /** Maps an offset along the ticks back to a value, clamped to [range]. */
-  public static final float positionToValue(wk.d_2 range, float tickSpacing, float step, float position) {
-    float minVal = range.a;
-    return wc.b6_2.e(position / tickSpacing * step + minVal, minVal, range.b);
+  public static final float positionToValue(kotlin.ranges.ClosedFloatingPointRange<Float> range, float tickSpacing, float step, float position) {
+    float minVal = range.getStart();
+    return wc.b6_2.e(position / tickSpacing * step + minVal, minVal, range.getEndInclusive());
   }
 
   /**
    * Steps-based slider component.
    */
-  public static final void drawSteppedSlider(float value, Function1 onValueChanged, wk.d_2 range, float step,
+  public static final void drawSteppedSlider(float value, Function1 onValueChanged, kotlin.ranges.ClosedFloatingPointRange<Float> range, float step,
       float labelStep, long activeColor, long indicatorColor, long trackColor, long labelColor,
       Function1 labelFormatter, float tickSpacing, float height, float tickHeightFraction, boolean snapToTicks,
       Function1 onSnapped, Function1 valueTransform, Function1 onSettled, androidx.compose.runtime.Composer composer, int changed) {
-    float min = range.a;
-    float max = range.b;
+    float min = range.getStart();
+    float max = range.getEndInclusive();
     Intrinsics.checkNotNullParameter(onValueChanged, "onValueChanged");
     composer.c0(-284040039);
     // Each parameter has a 3-bit slot: value 0x70, onValueChanged 0x380, range 0x1c00, step

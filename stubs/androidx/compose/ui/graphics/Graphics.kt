@@ -88,6 +88,9 @@ sealed class Brush {
         fun linearGradient(colors: List<Color>, start: Offset = Offset.Zero, end: Offset = Offset.Infinite, tileMode: TileMode = TileMode.Clamp): Brush =
             LinearGradient(colors, null, start, end, tileMode)
 
+        fun linearGradient(vararg colorStops: Pair<Float, Color>, start: Offset = Offset.Zero, end: Offset = Offset.Infinite, tileMode: TileMode = TileMode.Clamp): Brush =
+            LinearGradient(colorStops.map { it.second }, colorStops.map { it.first }, start, end, tileMode)
+
         fun radialGradient(colors: List<Color>, center: Offset = Offset.Unspecified, radius: Float = Float.POSITIVE_INFINITY, tileMode: TileMode = TileMode.Clamp): Brush =
             RadialGradient(colors, center, radius, tileMode)
     }

@@ -6,7 +6,7 @@ import app.ui.dispatch.ActionHandler;
 
 import app.timeline2.TimelineState;
 
-import app.export.g_2;
+import kotlin.coroutines.Continuation;
 
 public interface VideoExportCallback {
     void attachOverlay(s0_2 overlay);
@@ -14,5 +14,5 @@ public interface VideoExportCallback {
     /**
      * Returns Object rather than a typed result, so callers must cast it.
      */
-    Object export(TimelineState timelineState, String str, int i, int i2, int i3, int i4, ActionHandler actionHandler, g_2 continuation);
+    Object export(TimelineState timelineState, String str, int i, int i2, int i3, int i4, ActionHandler actionHandler, Continuation continuation);
 }
