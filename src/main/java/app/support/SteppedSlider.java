@@ -142,7 +142,7 @@ public abstract class SteppedSlider {
         cachedOffset = t.d_2.a(wc.b6_2.e(initialOffset, 0.0F, maxOffset));
         composer.l0(cachedOffset);
       }
-      t.Animatable offset = (t.Animatable) cachedOffset;
+      androidx.compose.animation.core.Animatable offset = (androidx.compose.animation.core.Animatable) cachedOffset;
       Object cachedScope = composer.P();
       if (cachedScope == empty) {
         cachedScope = x0.b_2.n(composer);
@@ -172,7 +172,7 @@ public abstract class SteppedSlider {
             isDragging, range, tickSpacingPx, step, pendingValue);
         composer.l0(cachedScrollBlock);
       }
-      x.b2_2 scrollState = x.t2_2.h((Function1) cachedScrollBlock, composer);
+      androidx.compose.foundation.gestures.ScrollableState scrollState = x.t2_2.h((Function1) cachedScrollBlock, composer);
       Float valueKey = value;
       Boolean scrolling = scrollState.b();
       boolean snapInvalid = valueBits == 32 | (composer.h(scrollState) | rangeBits == 2048 | stepBits == 16384
@@ -205,7 +205,7 @@ public abstract class SteppedSlider {
         paint.setColor(ColorKt.toArgb_8_81llA(labelColor));
         paint.setAntiAlias(true);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(density.toPx__R2X_6o(wc.r6.d(14)));
+        paint.setTextSize(density.toPx__R2X_6o(app.core.r6.d(14)));
         paint.setTypeface(Typeface.DEFAULT_BOLD);
         composer.l0(cachedPaint);
       }
@@ -216,9 +216,9 @@ public abstract class SteppedSlider {
         composer.l0(cachedRect);
       }
       Rect textBounds = (Rect) cachedRect;
-      v.a1_2 overscroll = androidx.compose.foundation.d_2.b(composer);
+      androidx.compose.foundation.OverscrollEffect overscroll = androidx.compose.foundation.d_2.b(composer);
       androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 1.0F);
-      x.v_2 flingBehavior = x.t2_2.g(composer);
+      androidx.compose.foundation.gestures.DefaultFlingBehavior flingBehavior = x.t2_2.g(composer);
       androidx.compose.ui.Modifier sliderModifier = kb_2.a(androidx.compose.foundation.d_2.a(androidx.compose.foundation.layout.c_2.e(
           androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.gestures.b_2.b(fillWidth, scrollState,
               Orientation.Horizontal, false, false, flingBehavior, null, 44), 0.0F, 7, 1), height), overscroll),

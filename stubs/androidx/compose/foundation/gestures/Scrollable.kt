@@ -16,6 +16,9 @@ interface ScrollableState {
     val isScrollInProgress: Boolean
     fun dispatchRawDelta(delta: Float): Float
     suspend fun scroll(scrollPriority: MutatePriority = MutatePriority.Default, block: suspend ScrollScope.() -> Unit)
+
+    /** isScrollInProgress under its decompiled name (x.b2_2's `b()`). */
+    fun b(): Boolean = isScrollInProgress
 }
 
 private class DefaultScrollableState(val onDelta: (Float) -> Float) : ScrollableState {

@@ -57,6 +57,9 @@ interface Density {
 
     /** Float.toDp under the name the decompiled callers use (the Dp as its float). */
     fun toDp_u2uoSUM_2(px: Float): Float = px / density
+
+    /** TextUnit.toPx under the name the decompiled callers use (the TextUnit packed as a long). */
+    fun toPx__R2X_6o(sp: Long): Float = TextUnit(sp).toPx()
 }
 
 fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
