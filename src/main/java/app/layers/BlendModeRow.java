@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.editor.screen.LayerStyleLambda;
 
-import hk.BlendModeEntries;
+import kotlin.enums.EnumEntries;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ implements Function1 {
     public final State state;
     public final BlendModeReducer onSelect;
 
-    public BlendModeRow(BlendModeEntries blendModeEntries, LayerStyleLambda layerStyleLambda, State state, BlendModeReducer blendModeReducer) {
+    public BlendModeRow(EnumEntries blendModeEntries, LayerStyleLambda layerStyleLambda, State state, BlendModeReducer blendModeReducer) {
         this.items = blendModeEntries;
         this.isSelected = layerStyleLambda;
         this.state = state;
@@ -36,7 +36,7 @@ implements Function1 {
 
     @Override
     public Object invoke(Object object) {
-        d0.g_2 listScope = (d0.g_2)object;
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope)object;
         Intrinsics.checkNotNullParameter((Object)listScope, "$this$LazyRow");
         // The item count comes from items.size(), so an empty list gives an empty row.
         d0.g_2.o(listScope, this.items.size(), null, new ComposableLambdaImpl(new BlendModeItems(this.items, this.isSelected, this.state, this.onSelect), true, 1895602819), 6);

@@ -142,7 +142,7 @@ public abstract class SteppedSlider {
         cachedOffset = t.d_2.a(wc.b6_2.e(initialOffset, 0.0F, maxOffset));
         composer.l0(cachedOffset);
       }
-      androidx.compose.animation.core.Animatable offset = (androidx.compose.animation.core.Animatable) cachedOffset;
+      t.c_2 offset = (t.c_2) cachedOffset;
       Object cachedScope = composer.P();
       if (cachedScope == empty) {
         cachedScope = x0.b_2.n(composer);
