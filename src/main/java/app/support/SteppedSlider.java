@@ -12,27 +12,27 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class SteppedSlider {
 
   /** Maps [value], clamped to [range], to its offset along the ticks. */
-  public static final float valueToPosition(wk.d_2 range, float step, float tickSpacing, float value) {
-    float minVal = range.a;
-    float maxVal = range.b;
+  public static final float valueToPosition(kotlin.ranges.ClosedFloatingPointRange<Float> range, float step, float tickSpacing, float value) {
+    float minVal = range.getStart();
+    float maxVal = range.getEndInclusive();
     return (wc.b6_2.e(value, minVal, maxVal) - minVal) / step * tickSpacing;
   }
 
   /** Maps an offset along the ticks back to a value, clamped to [range]. */
-  public static final float positionToValue(wk.d_2 range, float tickSpacing, float step, float position) {
-    float minVal = range.a;
-    return wc.b6_2.e(position / tickSpacing * step + minVal, minVal, range.b);
+  public static final float positionToValue(kotlin.ranges.ClosedFloatingPointRange<Float> range, float tickSpacing, float step, float position) {
+    float minVal = range.getStart();
+    return wc.b6_2.e(position / tickSpacing * step + minVal, minVal, range.getEndInclusive());
   }
 
   /**
    * Steps-based slider component.
    */
-  public static final void drawSteppedSlider(float value, Function1 onValueChanged, wk.d_2 range, float step,
+  public static final void drawSteppedSlider(float value, Function1 onValueChanged, kotlin.ranges.ClosedFloatingPointRange<Float> range, float step,
       float labelStep, long activeColor, long indicatorColor, long trackColor, long labelColor,
       Function1 labelFormatter, float tickSpacing, float height, float tickHeightFraction, boolean snapToTicks,
       Function1 onSnapped, Function1 valueTransform, Function1 onSettled, androidx.compose.runtime.Composer composer, int changed) {
-    float min = range.a;
-    float max = range.b;
+    float min = range.getStart();
+    float max = range.getEndInclusive();
     Intrinsics.checkNotNullParameter(onValueChanged, "onValueChanged");
     composer.c0(-284040039);
     // Each parameter has a 3-bit slot: value 0x70, onValueChanged 0x380, range 0x1c00, step
@@ -142,7 +142,7 @@ public abstract class SteppedSlider {
         cachedOffset = t.d_2.a(wc.b6_2.e(initialOffset, 0.0F, maxOffset));
         composer.l0(cachedOffset);
       }
-      t.Animatable offset = (t.Animatable) cachedOffset;
+      t.c_2 offset = (t.c_2) cachedOffset;
       Object cachedScope = composer.P();
       if (cachedScope == empty) {
         cachedScope = x0.b_2.n(composer);
@@ -172,7 +172,7 @@ public abstract class SteppedSlider {
             isDragging, range, tickSpacingPx, step, pendingValue);
         composer.l0(cachedScrollBlock);
       }
-      x.b2_2 scrollState = x.t2_2.h((Function1) cachedScrollBlock, composer);
+      androidx.compose.foundation.gestures.ScrollableState scrollState = x.t2_2.h((Function1) cachedScrollBlock, composer);
       Float valueKey = value;
       Boolean scrolling = scrollState.b();
       boolean snapInvalid = valueBits == 32 | (composer.h(scrollState) | rangeBits == 2048 | stepBits == 16384
@@ -205,7 +205,7 @@ public abstract class SteppedSlider {
         paint.setColor(ColorKt.toArgb_8_81llA(labelColor));
         paint.setAntiAlias(true);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(density.toPx__R2X_6o(wc.r6.d(14)));
+        paint.setTextSize(density.toPx__R2X_6o(app.core.r6.d(14)));
         paint.setTypeface(Typeface.DEFAULT_BOLD);
         composer.l0(cachedPaint);
       }
@@ -216,9 +216,9 @@ public abstract class SteppedSlider {
         composer.l0(cachedRect);
       }
       Rect textBounds = (Rect) cachedRect;
-      v.a1_2 overscroll = androidx.compose.foundation.d_2.b(composer);
+      androidx.compose.foundation.OverscrollEffect overscroll = androidx.compose.foundation.d_2.b(composer);
       androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 1.0F);
-      x.v_2 flingBehavior = x.t2_2.g(composer);
+      androidx.compose.foundation.gestures.DefaultFlingBehavior flingBehavior = x.t2_2.g(composer);
       androidx.compose.ui.Modifier sliderModifier = kb_2.a(androidx.compose.foundation.d_2.a(androidx.compose.foundation.layout.c_2.e(
           androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.gestures.b_2.b(fillWidth, scrollState,
               Orientation.Horizontal, false, false, flingBehavior, null, 44), 0.0F, 7, 1), height), overscroll),
