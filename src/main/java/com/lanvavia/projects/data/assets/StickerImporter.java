@@ -5,9 +5,9 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
-import collections.EnumerationIterator;
+import kotlin.io.FilesKt;
 
-import com.airbnb.lottie.e_2;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.lanvavia.LanvaviaApp;
 
@@ -30,7 +30,7 @@ import app.support.AppContext;
 import app.support.CloseUtils;
 import app.support.StreamCopier;
 
-import filesystem.FileUtils;
+import java.util.Enumeration;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,7 +69,7 @@ public abstract class StickerImporter {
             StickersRepository.ImportException.NoStickersFound, IOException {
         File tempDir = StickerImporter.tempDir;
         // Wipes leftovers from earlier imports so they are not imported again.
-        FileUtils.deleteRecursively(tempDir);
+        FilesKt.deleteRecursively(tempDir);
         String extension;
         if (mimeType == null || (extension = (String) kotlin.collections.CollectionsKt.lastOrNull(zk.k_2.P(mimeType, new String[]{"/"}))) == null) {
             extension = "json";
@@ -105,7 +105,7 @@ public abstract class StickerImporter {
             try {
                 Enumeration entries = zip.entries();
                 Intrinsics.checkNotNullExpressionValue(entries, "entries(...)");
-                Iterator iterator = ((Sequence) kotlin.sequences.SequencesKt.asSequence(new EnumerationIterator(entries))).iterator();
+                Iterator iterator = ((Sequence) kotlin.sequences.SequencesKt.asSequence(CollectionsKt.iterator(entries))).iterator();
                 // The trailing separator stops a sibling such as "bulk2" from passing the prefix
                 // check.
                 String outputRoot = outputDir.getCanonicalPath() + File.separator;
@@ -199,7 +199,7 @@ public abstract class StickerImporter {
                 throw StickersRepository.ImportException.NoStickersFound.INSTANCE;
             }
             // bulk.zip stays in tempDir until the next call clears it.
-            FileUtils.deleteRecursively(bulkDir);
+            FilesKt.deleteRecursively(bulkDir);
             return;
         }
         importStickerFile(extension, stream);
@@ -294,7 +294,7 @@ public abstract class StickerImporter {
 
         // If a is null for the written file's text, the file is removed, so importedDir keeps only
         // stickers that pass this check.
-        if (e_2.d(FileUtils.readText(stickerFile), stickerFile.getPath()).a == null) {
+        if (LottieCompositionFactory.fromJsonStringSync(FilesKt.readText(stickerFile, Charsets.UTF_8), stickerFile.getPath()).getValue() == null) {
             stickerFile.delete();
             throw StickersRepository.ImportException.FailedReadStickers.INSTANCE;
         }
