@@ -2,7 +2,7 @@ package app.ui.ruler
 
 import androidx.compose.animation.core.Animatable
 import app.core.MathUtils
-import app.scroll.SliderState
+import androidx.compose.foundation.gestures.ScrollableState as SliderState
 import app.support.SteppedSlider
 
 suspend fun rulerSnapEffect(
@@ -15,7 +15,7 @@ suspend fun rulerSnapEffect(
     gradientStartPct: Float,
 ) {
     // No snapping while dragging, so the ruler does not fight the finger.
-    if (gestureState.isDragging) return
+    if (gestureState.isScrollInProgress) return
     val index =
         MathUtils.clamp(
             SteppedSlider
