@@ -37,9 +37,6 @@ abstract class EditAction(private val labelRes: Int) {
 
     open fun getUndoEndId(): String? = null
 
-    /** The id of the clip the step makes (SplitClip's right half); null when it makes none. */
-    open fun getId(): String? = null
-
     open fun applyToClipTracks(list: MutableList<Any?>) {
     }
 
