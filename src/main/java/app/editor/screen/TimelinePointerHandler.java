@@ -31,7 +31,7 @@ public final class TimelinePointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(androidx.compose.ui.input.pointer.w_2 pointerScope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
         StickerEditHandler editHandler;
         editHandler = new StickerEditHandler(this.editor, this.selectionState, 1);
         Object result = x.j0_2.d(pointerScope, editHandler, new PointerChangeHandler(this.scope, this.dragStartState,

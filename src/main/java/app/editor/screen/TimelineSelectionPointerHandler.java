@@ -29,7 +29,7 @@ public final class TimelineSelectionPointerHandler implements PointerInputEventH
     }
 
     @Override
-    public final Object invoke(androidx.compose.ui.input.pointer.w_2 pointerScope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
         Object result = x.j0_2.d(pointerScope, null, new PointerChangeHandler(this.scope, this.dragStartState,
                 this.dragOffsetState, this.draggingState, this.editor, 1), continuation, 7);
         // The suspended marker must be returned unchanged for the gesture to resume.
