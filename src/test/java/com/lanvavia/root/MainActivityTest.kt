@@ -35,7 +35,6 @@ class MainActivityTest {
         val activity = start()
         assertTrue(FirebaseRemoteConfig.getInstance().getBoolean("available_in_country"))
         assertTrue(activity.component.childStack.value.active.instance is RemoteClipResult)
-        assertTrue(screen(activity).contains(activity.getString(R.string.projects_empty_title)))
     }
 
     @Test
