@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose's Image: emits an image node whose semantics hold its content
-// description; the painter is kept, not drawn.
+// description and, for a resource painter, the drawable's name; the painter is kept, not drawn.
 package androidx.compose.foundation
 
 import androidx.compose.runtime.Composable
@@ -27,5 +27,10 @@ fun Image(
     } else {
         Modifier
     }
-    EmitLayoutNode("Image", modifier then described, null) {}
+    val kind = if (painter is androidx.compose.ui.res.ResourcePainter) {
+        "Image " + androidx.compose.ui.platform.LocalContext.current.resources.getResourceEntryName(painter.id)
+    } else {
+        "Image"
+    }
+    EmitLayoutNode(kind, modifier then described, null) {}
 }
