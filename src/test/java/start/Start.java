@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
  * The start command: launches the app under Robolectric as Android would (the Application from
  * the manifest, then the manifest's launcher activity) and performs the actions it is given,
  * printing the screen's node tree after each. Run by surefire only when named:
- * mvn -B -q test -Dtest=Start -Dactions="tap Settings; back" (or -Dscript=FILE, one action a line).
+ * mvn -B -q test -Dtest=Start -Dactions="tap settings; back" (or -Dscript=FILE, one action a line).
  * Actions: tap TEXT, longtap TEXT, type TEXT, back, pick PATH, wait MS, dump.
  */
 @RunWith(RobolectricTestRunner.class)
