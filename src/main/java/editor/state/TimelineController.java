@@ -58,6 +58,8 @@ public final class TimelineController extends BaseViewModel {
     // The names EditorCallback reads the selection flow and the keyframe flow's lazy under.
     public final MutableStateFlow stateFlow = this.state;
     public final Lazy valueFlow;
+    /** controls$delegate under the name the clips timeline layout reads (ActionLambda kind 4). */
+    public final Lazy lazyFlow;
 
     public TimelineController(PlaybackComponent playbackComponent) {
         super(playbackComponent, new SelectionState(), 0);
@@ -68,6 +70,7 @@ public final class TimelineController extends BaseViewModel {
         this.controls$delegate = a_2.d(new ControlLambda(this, 1));
         this.keyframes = this.controls$delegate;
         this.valueFlow = this.controls$delegate;
+        this.lazyFlow = this.controls$delegate;
         VideoView videoView = this.view;
         videoView.setOnTouchDownListener(new ControlLambda(this, 2));
         videoView.setOnTouchUpListener(new ControlLambda(this, 3));
@@ -433,13 +436,6 @@ public final class TimelineController extends BaseViewModel {
             }
             callbacks.onCancel();
         }
-    }
-
-    /** controls$delegate (the keyframe state flow) under the name the clips timeline layout reads (ActionLambda kind 4). */
-    public final Lazy lazyFlow = kotlin.LazyKt.lazy(this::keyframeFlow);
-
-    private Object keyframeFlow() {
-        return this.controls$delegate.getValue();
     }
 
     /** The selection holder under the name the keyframe editor reads it by. */
