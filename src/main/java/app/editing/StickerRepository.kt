@@ -32,4 +32,12 @@ class StickerRepository(
 
     /** Opens the text sheet on the selected text overlay (the overlay toolbar's style: EditingActionLambda kind 6). */
     fun update(autoFocus: Boolean) = component.panelController.editSelected(autoFocus)
+
+    /** Puts the sticker in place of the selected one (StickerEditHandler: a picked sticker replaces it, keeping its id). */
+    fun save(clip: Clip) {
+        component.historyController.execute(ReplaceOverlayStep(com.lanvavia.app.R.string.replace, clip))
+    }
+
+    // The name ReplaceAction's text replacement saves its new text clip under.
+    fun addClip(clip: Clip) = save(clip)
 }

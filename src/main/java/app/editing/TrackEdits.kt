@@ -53,3 +53,18 @@ class RemoveOverlayStep(labelRes: Int, private val id: String) : EditAction(labe
         }
     }
 }
+
+/** One history step that puts [clip] in place of the overlay with the same id (StickerRepository.save). */
+class ReplaceOverlayStep(labelRes: Int, private val clip: Clip) : EditAction(labelRes) {
+
+    override fun applyToOverlayTracks(list: MutableList<Any?>, playbackComponent: PlaybackComponent) {
+        for (index in list.indices) {
+            @Suppress("UNCHECKED_CAST")
+            val clips = (list[index] as app.timeline2.OverlayTrack).clips as Map<Long, Any?>
+            val key = clips.entries.firstOrNull { (it.value as Clip).id == clip.id }?.key ?: continue
+            list[index] = OverlayLayer(TreeMap(clips).apply { put(key, clip) })
+        }
+    }
+
+    override fun getRedoStartId(): String? = clip.id
+}

@@ -27,4 +27,10 @@ public final class MotionTrackerUi {
      */
     public static final void showEditorSection(int changed, Modifier modifier, PlaybackComponent editor, Composer composer) {
     }
+    /**
+     * ComposableButtonLambda's variant 0 slot (a confirm dialog): nothing shows what it draws
+     * either; it emits nothing.
+     */
+    public static final void showConfirmDialog(Modifier modifier, String label, boolean enabled, kotlin.jvm.functions.Function0 onAction, boolean selected, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changed, int defaults) {
+    }
 }

@@ -34,7 +34,7 @@ public final class TrackingEditActions implements kotlin.jvm.functions.Function0
                 if (this.enabled) {
                     LayerController bannerHost = this.component.getBannerHost();
                     long longValue = ((Number) ((MutableStateFlow) bannerHost.videoView.getPositionInMainClipUs()).getValue()).longValue();
-                    Tracking tracking = ((TrackingState) ((MutableStateFlow) bannerHost.state.a).getValue()).tracking;
+                    Tracking tracking = ((TrackingState) ((MutableStateFlow) bannerHost.state).getValue()).tracking;
                     if (tracking != null) {
                         // Copying the windows into a new TreeMap leaves the current tracking's map
                         // untouched; only the copy loses the window.
@@ -60,10 +60,10 @@ public final class TrackingEditActions implements kotlin.jvm.functions.Function0
                 if (this.enabled) {
                     LayerController bannerHost2 = this.component.getBannerHost();
                     long longValue2 = ((Number) ((MutableStateFlow) bannerHost2.videoView.getPositionInMainClipUs()).getValue()).longValue();
-                    Tracking tracking2 = ((TrackingState) ((MutableStateFlow) bannerHost2.state.a).getValue()).tracking;
+                    Tracking tracking2 = ((TrackingState) ((MutableStateFlow) bannerHost2.state).getValue()).tracking;
                     if (tracking2 != null) {
                         // The split is set and logged whenever a tracking exists.
-                        LayerController.setTracking(bannerHost2, Tracking.splitAt(tracking2, longValue2, 6));
+                        LayerController.setTracking(bannerHost2, Tracking.splitTracking(tracking2, longValue2, 6));
                         bannerHost2.logEvent("tracking_edit_split");
                     }
                 }
@@ -71,11 +71,11 @@ public final class TrackingEditActions implements kotlin.jvm.functions.Function0
             default:
                 if (this.enabled) {
                     LayerController bannerHost3 = this.component.getBannerHost();
-                    Tracking original = ((TrackingState) ((MutableStateFlow) bannerHost3.state.a).getValue()).originalTracking;
+                    Tracking original = ((TrackingState) ((MutableStateFlow) bannerHost3.state).getValue()).editing;
                     if (original != null) {
                         // The result of duplicate() is set rather than originalTracking itself.
                         // Without an originalTracking, the reset does nothing.
-                        LayerController.setTracking(bannerHost3, original.duplicate());
+                        LayerController.setTracking(bannerHost3, original.deepCopy());
                         bannerHost3.logEvent("tracking_edit_reset");
                     }
                 }

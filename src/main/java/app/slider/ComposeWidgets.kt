@@ -339,4 +339,45 @@ object ComposeWidgets {
             )
         }
     }
+    // Session 5 (editorA): the slots whose restart lambdas name them (SliderThumbLambda,
+    // ToggleLambda, TrackLambda, EffectAction kind 0). No file holds what they draw: each emits
+    // nothing. Colours come as the packed Long the Java callers pass.
+    @JvmStatic
+    @Composable
+    fun zoomScale(
+        modifier: Modifier,
+        valuesState: androidx.compose.runtime.State<*>,
+        content: Function2<*, *, *>,
+        start: Float,
+        end: Float,
+        step: Float,
+        color: Long,
+        size: Float,
+        onDrag: Function1<*, *>,
+    ) {
+    }
+
+    @JvmStatic
+    @Composable
+    fun dismissableDialog(enabled: Boolean, onClick: () -> Any?, color: Long, content: androidx.compose.runtime.internal.ComposableLambda) {
+    }
+
+    @JvmStatic
+    @Composable
+    fun valueSlider(
+        modifier: Modifier,
+        width: Float,
+        onChange: Function1<*, *>,
+        onChangeFinished: () -> Any?,
+        startFraction: Float,
+        endFraction: Float,
+        startColor: Long,
+        endColor: Long,
+    ) {
+    }
+
+    @JvmStatic
+    @Composable
+    fun dashedLine(modifier: Modifier, easing: app.timeline2.CubicBezierEasing, size: Float) {
+    }
 }

@@ -51,7 +51,7 @@ public final class EffectAction implements Function2 {
                 ((Number) obj2).intValue();
                 // This case passes a different fixed flag value from the other two.
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(49);
-                PaywallUi.effectPreview((EffectConfig) this.payload, this.size, this.owner, c2, updateChangedFlags2);
+                PaywallUi.EffectImage((EffectConfig) this.payload, this.size, this.owner, c2, updateChangedFlags2, 0);
                 break;
         }
         return Unit.INSTANCE;

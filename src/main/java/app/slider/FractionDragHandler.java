@@ -27,7 +27,7 @@ public final class FractionDragHandler implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.ui.input.pointer.t_2 change = (androidx.compose.ui.input.pointer.t_2) obj;
+        androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
         switch (this.branch) {
             case 0: {
                 Intrinsics.checkNotNullParameter(change, "change");

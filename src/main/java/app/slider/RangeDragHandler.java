@@ -35,7 +35,7 @@ public final class RangeDragHandler implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.ui.input.pointer.t_2 change = (androidx.compose.ui.input.pointer.t_2) obj;
+        androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
         Intrinsics.checkNotNullParameter(change, "change");
         long v = change.c;
         Integer num = (Integer) this.activeIndex.getValue();

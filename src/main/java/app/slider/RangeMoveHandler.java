@@ -42,7 +42,7 @@ public final class RangeMoveHandler implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.ui.input.pointer.t_2 ch = (androidx.compose.ui.input.pointer.t_2) obj;
+        androidx.compose.ui.input.pointer.PointerInputChange ch = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
         Intrinsics.checkNotNullParameter(ch, "ch");
         androidx.compose.ui.input.pointer.i0_2 node = (androidx.compose.ui.input.pointer.i0_2) this.inputScope;
         float fullWidth = (int) (node.V >> 32);

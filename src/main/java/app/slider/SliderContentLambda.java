@@ -15,15 +15,15 @@ public final class SliderContentLambda implements Function2 {
     public final float width;
     public final Function1 onChange;
     public final Modifier modifier;
-    public final wk.d_2 source;
+    public final kotlin.ranges.ClosedFloatingPointRange source;
     public final Function0 colors;
-    public final z.i_2 thumb;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource thumb;
     public final Function1 onChangeFinished;
     public final kotlin.jvm.functions.Function3 track;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SliderContentLambda(float f, Function1 onChange, Modifier modifier, wk.d_2 source, Function0 colors, z.i_2 thumb, Function1 onChangeFinished, kotlin.jvm.functions.Function3 content, int i, int i2) {
+    public SliderContentLambda(float f, Function1 onChange, Modifier modifier, kotlin.ranges.ClosedFloatingPointRange source, Function0 colors, androidx.compose.foundation.interaction.MutableInteractionSource thumb, Function1 onChangeFinished, kotlin.jvm.functions.Function3 content, int i, int i2) {
         this.width = f;
         this.onChange = onChange;
         this.modifier = modifier;

@@ -27,10 +27,10 @@ public final class FloatDispatcher implements kotlin.jvm.functions.Function1 {
         float f = ((Float) obj).floatValue();
         switch (i) {
             case 0:
-                InterpolatorEditorKt.onValueChange(this.valueState, this.targetState, this.editor, f);
+                InterpolatorEditorKt.seekWithinRange(this.valueState, this.targetState, this.editor, f);
                 break;
             default:
-                InterpolatorEditorKt.onValueChange(this.valueState, this.targetState, this.editor, f);
+                InterpolatorEditorKt.seekWithinRange(this.valueState, this.targetState, this.editor, f);
                 break;
         }
         return ak.y_2.a;

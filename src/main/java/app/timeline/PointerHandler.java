@@ -14,7 +14,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     public static final PointerHandler Instance = new PointerHandler();
 
     @Override
-    public final Object invoke(androidx.compose.ui.input.pointer.w_2 pointerScope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
         Object result = r2_2.d(pointerScope, null, new s2_2(8), continuation, 7);
         // The suspension sentinel must be passed back unchanged so the caller can resume later.
         // Any other result completes with the unit value.

@@ -34,4 +34,7 @@ public abstract class DefaultStates {
     public static final androidx.compose.runtime.internal.ComposableLambda volume = new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambdaGroup(5), false, -613028908);
 
     public static final androidx.compose.runtime.internal.ComposableLambda emptyPixelsRange$delegate = new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambdaDispatcher(25), false, 1373909398);
+
+    // The tracking sheet's content (TrackingSettings): the first commit lacks it (ComposeLambdaGroup kind 7).
+    public static final androidx.compose.runtime.internal.ComposableLambda trackingSettings = new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambdaGroup(7), false, 0);
 }

@@ -5,7 +5,7 @@ import editor.state.PlaybackComponent;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
-import runtime.DrawLayout;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
@@ -19,9 +19,9 @@ public final class LayoutSlotRenderer implements Function2 {
     public final Modifier $modifier;
     public final State $selectedIconSize;
     public final State $state;
-    public final DrawLayout $strokeExtra$delegate;
+    public final SnapshotMutableFloatStateImpl $strokeExtra$delegate;
 
-    public LayoutSlotRenderer(PlaybackComponent playbackComponent, DrawLayout drawLayout, State state, float f, Modifier modifier, State state2, int flags) {
+    public LayoutSlotRenderer(PlaybackComponent playbackComponent, SnapshotMutableFloatStateImpl drawLayout, State state, float f, Modifier modifier, State state2, int flags) {
         this.$editor = playbackComponent;
         this.$strokeExtra$delegate = drawLayout;
         this.$state = state;

@@ -16,7 +16,7 @@ import app.timeline2.StylePresets;
 import app.timeline2.TextClip;
 import app.timeline2.TextStyle;
 
-import repository.StickerRepository;
+import app.editing.StickerRepository;
 
 import androidx.compose.runtime.MutableState;
 
@@ -81,7 +81,7 @@ public final class ReplaceAction implements kotlin.jvm.functions.Function0 {
                     qk.k_2.g(defaultPreset, "style");
                     // The new TextClip keeps the old clip's id and other properties, but has empty
                     // text and the default style preset.
-                    repo.addClip(new TextClip(clip.getId(), clip.d(), clip.b(), clip.getPosition(), clip.k(), clip.f(), "", defaultPreset, clip.u(), clip.s(), clip.t()));
+                    repo.addClip(new TextClip(clip.getId(), clip.getPositionUs(), clip.getDurationUs(), clip.getPosition(), clip.getLayer(), clip.getTracking(), "", defaultPreset, clip.getOpacity(), clip.getBlendMode(), clip.getEffects()));
                 }
                 return unit;
             default:
@@ -90,7 +90,7 @@ public final class ReplaceAction implements kotlin.jvm.functions.Function0 {
                 // The selection flag is cleared before the picker opens, and the edit handler
                 // receives dialogVisible.
                 selectedState.setValue(Boolean.FALSE);
-                viewModel.getPlayer().showSticker(new StickerPicker(new StickerEditHandler(dialogVisible, viewModel)));
+                viewModel.getPlayer().setSelectedTool(new StickerPicker(new StickerEditHandler(dialogVisible, viewModel)));
                 return unit;
         }
     }

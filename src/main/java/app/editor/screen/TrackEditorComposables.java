@@ -82,4 +82,20 @@ public final class TrackEditorComposables {
 
     public static final void editorHeader(PlaybackComponent editor, Modifier modifier, kotlin.jvm.functions.Function0 onSettingsClicked, Composer composer, int changed) {
     }
+    // Session 5 (editorA): the slots whose restart lambdas name them (ComposableButtonLambda
+    // variant 1, ContentWrapper and TutorialContent kind 0, ModeSwitchHandler mode 0). No file
+    // holds what they draw: each emits nothing.
+    public static final void settingRow(Modifier modifier, Integer icon, String label, String subtitle, boolean enabled, boolean selected, kotlin.jvm.functions.Function0 onAction, Composer composer, int changed, int defaults) {
+    }
+
+    public static final void animatedTooltip(androidx.compose.runtime.State style, String title, float paddingStart, float paddingTop, float paddingEnd, float paddingBottom, float width, float height, Composer composer, int changed) {
+    }
+
+    public static final void trackActionButton(PlaybackComponent editor, Composer composer, int changed) {
+    }
+
+    /** The timeline under the name LayoutSlotRenderer restarts it by. */
+    public static final void timelineEditor(PlaybackComponent editor, androidx.compose.runtime.SnapshotMutableFloatStateImpl scrollOffset, androidx.compose.runtime.State heightState, float height, Modifier modifier, androidx.compose.runtime.State uiState, Composer composer, int changed) {
+        timeline(editor, scrollOffset, heightState, height, modifier, uiState, composer, changed);
+    }
 }
