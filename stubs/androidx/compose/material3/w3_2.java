@@ -80,4 +80,9 @@ public final class w3_2 {
         AlertDialogs.alertDialog(onDismissRequest, (Function2) confirmButton, modifier, (Function2) dismissButton, (Function2) icon, (Function2) title, (Function2) text,
                 shape instanceof androidx.compose.ui.graphics.Shape ? (androidx.compose.ui.graphics.Shape) shape : null, composer, 0);
     }
+
+    /** i is SnackbarHost with its defaults mask (bit 1 modifier, bit 2 snackbar), as TutorialContent calls it. */
+    public static void i(x5_2 hostState, Modifier modifier, Function3 snackbar, Composer composer, int changed, int defaults) {
+        WidgetsKt.SnackbarHost(hostState, modifier, snackbar, composer, changed, defaults);
+    }
 }

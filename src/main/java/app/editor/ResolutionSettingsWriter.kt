@@ -37,6 +37,7 @@ class ResolutionSettingsWriter(
     val res: Resolution,
     val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(res: Resolution, completion: kotlin.coroutines.Continuation<*>?, mode: Int) : this(res, mode)
     override suspend fun invoke(scope: CoroutineScope) {
         // Any mode other than 0 or 1, including negative values, writes the proxy resolution. The
         // other two settings are left untouched.

@@ -79,3 +79,7 @@ fun audioPickerScreen(editor: editor.state.PlaybackComponent) {
 @Composable
 fun audioPickerContent(editor: editor.state.PlaybackComponent, onSelect: Function2<*, *, *>) {
 }
+
+/** ComposableDispatcher's index 4 slot (an add-audio section): no file holds what it draws; it emits nothing. */
+fun addAudioSection(changed: Int, modifier: Modifier, editor: editor.state.PlaybackComponent, composer: androidx.compose.runtime.Composer) {
+}

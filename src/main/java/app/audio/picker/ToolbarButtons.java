@@ -26,4 +26,8 @@ public abstract class ToolbarButtons {
             scope.d = new SheetContentLambda(model, $changed, 7);
         }
     }
+
+    /** ComposableDispatcher's index 5 slot (an add-overlay button): no body is anywhere in the tree; it emits nothing. */
+    public static final void addOverlayButton(int changed, androidx.compose.ui.Modifier modifier, PlaybackComponent editor, androidx.compose.runtime.Composer composer) {
+    }
 }

@@ -98,4 +98,8 @@ public final class TrackEditorComposables {
     public static final void timelineEditor(PlaybackComponent editor, androidx.compose.runtime.SnapshotMutableFloatStateImpl scrollOffset, androidx.compose.runtime.State heightState, float height, Modifier modifier, androidx.compose.runtime.State uiState, Composer composer, int changed) {
         timeline(editor, scrollOffset, heightState, height, modifier, uiState, composer, changed);
     }
+
+    /** ComposableDispatcher's index 3 slot (a time code): no file holds what it draws; it emits nothing. */
+    public static final void timeCodeDisplay(int changed, Modifier modifier, PlaybackComponent editor, Composer composer) {
+    }
 }

@@ -34,7 +34,7 @@ public final class TutorialContent implements kotlin.jvm.functions.Function2 {
                 // Content is emitted only when S accepts the changed bits. Otherwise V is called
                 // and nothing is drawn.
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    String title = xc.k1_2.a(R.string.tutorials_title, composer);
+                    String title = app.support.k1_2.a(R.string.tutorials_title, composer);
                     // Only width varies per instance. The title is read from resources on every
                     // call.
                     TrackEditorComposables.animatedTooltip(editing, title, 0.0f, 0.0f, 0.0f, this.width, 8, 0.0f, composer, 1769478);

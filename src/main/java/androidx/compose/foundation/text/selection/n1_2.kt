@@ -24,6 +24,15 @@ class n1_2(private val block: Function1<*, *>, completion: Continuation<*>?) : s
         this.kind = kind
     }
 
+    private var owner: Any? = null
+
+    /** SettingsPickerHandler's forms: kind 11 stores the picked refresh rate; kind 14 (an AudioTrack2) has no body. */
+    constructor(value: com.lanvavia.editor.dto.FeaturesRefreshRate, completion: Continuation<*>?, kind: Int) : this({ _: Any? -> value }, completion) {
+        this.kind = kind
+        this.owner = value
+    }
+
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        if (kind >= 0) Unit else (block as suspend () -> Any?)()
+        if (kind == 11) settings.AppSettings.featuresRefreshRate.update(owner as com.lanvavia.editor.dto.FeaturesRefreshRate)
+        else if (kind >= 0) Unit else (block as suspend () -> Any?)()
 }

@@ -1,0 +1,16 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import editor.state.PlaybackComponent;
+
+/**
+ * ComposableDispatcher's index 1 slot (restarted with the changed bits, the modifier, the editor
+ * and the composer). No file holds what it draws: it emits nothing.
+ */
+public final class EditorOverlays {
+
+    public static final void overlay(int changed, Modifier modifier, PlaybackComponent editor, Composer composer) {
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import editor.state.PlaybackComponent;
+
+/**
+ * ComposableDispatcher's index 7 slot (restarted with the changed bits, the modifier, the editor
+ * and the composer). No file holds what it draws: it emits nothing.
+ */
+public final class EditorContent {
+
+    public static final void content(int changed, Modifier modifier, PlaybackComponent editor, Composer composer) {
+    }
+}
