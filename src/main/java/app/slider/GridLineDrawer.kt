@@ -59,7 +59,7 @@ class GridLineDrawer(
 
         // The curve and the dots below share the speedToFrac mapping, so the dots land on the
         // curve.
-        SpeedCurveTable.drawCurvePath(
+        drawCurvePath(
             path = graphPath,
             width = drawableWidth,
             height = drawableHeight,

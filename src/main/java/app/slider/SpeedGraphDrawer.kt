@@ -94,7 +94,7 @@ class SpeedGraphDrawer(
         val points = speedState.value.points
         // Marker positions below use the same speedToFrac mapping, so the markers sit on the drawn
         // curve.
-        SpeedCurveTable.drawCurvePath(
+        drawCurvePath(
             path = curvePath,
             width = drawableWidth,
             height = drawableHeight,

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Curve2 extends app.timeline2.Speed {
   public static final app.timeline2.Curve2 FLAT;
   public static final java.util.List PRESETS;
-  public final java.util.List points;
+  public final java.util.List<SpeedPoint> points;
   public final kotlin.Lazy splineLazy;
 
   static {

@@ -106,4 +106,9 @@ public final class SpeedCurveTable {
             path.cubicTo(x0 + controlOffset, y0, x1 - controlOffset, y1, x1, y1);
         }
     }
+
+    /** A speed's height on the curve graphs (0 at the top, 1 at the bottom): its linear progress (GridLineDrawer, SpeedGraphDrawer). */
+    public static float speedToFrac(float speed) {
+        return toLinearProgress(speed, SEGMENTS);
+    }
 }

@@ -80,3 +80,15 @@ fun EyedropperPopup(
 ) {
     Box(Modifier.fillMaxSize())
 }
+
+/**
+ * PercentIndicator as its restart lambda (ParamBinder) calls it from Java: the stroke width in dp,
+ * packed colours and the cap's ordinal.
+ */
+@Composable
+fun percentIndicator(percent: Int?, modifier: Modifier, strokeWidth: Float, color: Long, trackColor: Long, strokeCap: Int, rotationsPerMinute: Float) =
+    PercentIndicator(
+        percent, modifier, androidx.compose.ui.unit.Dp(strokeWidth),
+        androidx.compose.ui.graphics.Color(color.toULong()), androidx.compose.ui.graphics.Color(trackColor.toULong()),
+        androidx.compose.ui.graphics.StrokeCap.values()[strokeCap], rotationsPerMinute,
+    )

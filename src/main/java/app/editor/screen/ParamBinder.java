@@ -28,7 +28,7 @@ public final class ParamBinder implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int changedFlags = x0.b_2.D(1);
-        OverlayKt.PercentIndicator(this.index, this.modifier, this.fontSize, this.color, this.background, this.style, this.alpha, composer, changedFlags);
+        OverlayNamesKt.percentIndicator(this.index, this.modifier, this.fontSize, this.color, this.background, this.style, this.alpha, composer, changedFlags);
         return ak.y_2.a;
     }
 }
