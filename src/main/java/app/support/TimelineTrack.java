@@ -65,35 +65,35 @@ public abstract class TimelineTrack {
             PreviewsViewModel previews = (PreviewsViewModel) editor.previews.getValue();
             Object previewsMapper = composer.P();
             if (previewsMapper == empty) {
-                previewsMapper = new ValueMapper(11);
+                previewsMapper = new ValueMapper(13);
                 composer.l0(previewsMapper);
             }
             androidx.compose.runtime.MutableState previewsState = RememberHelpers.collectMapped(previews, (kotlin.jvm.functions.Function1) previewsMapper, composer, 384);
             ThumbnailsViewModel thumbnails = (ThumbnailsViewModel) editor.thumbnails.getValue();
             Object thumbnailsMapper = composer.P();
             if (thumbnailsMapper == empty) {
-                thumbnailsMapper = new ValueMapper(12);
+                thumbnailsMapper = new ValueMapper(11);
                 composer.l0(thumbnailsMapper);
             }
             androidx.compose.runtime.MutableState thumbnailsState = RememberHelpers.collectMapped(thumbnails, (kotlin.jvm.functions.Function1) thumbnailsMapper, composer, 384);
             DrawersViewModel drawers = (DrawersViewModel) editor.drawers.getValue();
             Object drawersMapper = composer.P();
             if (drawersMapper == empty) {
-                drawersMapper = new ValueMapper(13);
+                drawersMapper = new ValueMapper(12);
                 composer.l0(drawersMapper);
             }
             androidx.compose.runtime.MutableState drawersState = RememberHelpers.collectMapped(drawers, (kotlin.jvm.functions.Function1) drawersMapper, composer, 384);
             WaveformsViewModel waveforms = (WaveformsViewModel) editor.waveforms.getValue();
             Object waveformsMapper = composer.P();
             if (waveformsMapper == empty) {
-                waveformsMapper = new ValueMapper(14);
+                waveformsMapper = new ValueMapper(15);
                 composer.l0(waveformsMapper);
             }
             androidx.compose.runtime.MutableState waveformsState = RememberHelpers.collectMapped(waveforms, (kotlin.jvm.functions.Function1) waveformsMapper, composer, 384);
             PreviewGenerator generator = (PreviewGenerator) editor.previewGenerator.getValue();
             Object generatorMapper = composer.P();
             if (generatorMapper == empty) {
-                generatorMapper = new ValueMapper(15);
+                generatorMapper = new ValueMapper(14);
                 composer.l0(generatorMapper);
             }
             androidx.compose.runtime.MutableState generatorState = RememberHelpers.collectMapped(generator, (kotlin.jvm.functions.Function1) generatorMapper, composer, 384);

@@ -29,6 +29,11 @@ public final class ClipToolbarState extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return new ClipToolbarState(this.editor, this.screenWidth, this.context, this.snackbarHost, this.activity, completion);
+    }
+
+    @Override
     public final Object invoke(Object scope, Object completion) {
         return ak.y_2.a;
     }
