@@ -16,3 +16,6 @@ object EditorFlags {
     @Suppress("UNCHECKED_CAST")
     val busy: MutableStateFlow<Boolean> get() = Flags2.busyState as MutableStateFlow<Boolean>
 }
+
+/** The name the text sheet (ProjectsSheetContent kind 0) gives the editor component. */
+typealias EditorPresenter = editor.state.PlaybackComponent

@@ -74,11 +74,12 @@ fun BasicTextStyle.copy(
 ): BasicTextStyle = BasicTextStyle(color, formats, fontWeight, weights, isEnabledItalic)
 
 /**
- * The text edit sheet's panel (editorPanel's content). No file holds what it draws, so it emits
- * nothing.
+ * The text edit sheet's panel (editorPanel's content): ProjectsSheetContent's text sheet (kind 0)
+ * for the clip; [expanded] (the sheet's autoFocus) lets the input take focus at once.
  */
 @Composable
 fun TextEditorPanelContent(expanded: Boolean, editor: PlaybackComponent, textClip: app.timeline2.TextClip) {
+    ProjectsSheetContent(expanded, editor, textClip, 0)(Unit)
 }
 
 /**

@@ -38,6 +38,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun freshStartShowsProjectsEmptyState() {
+        val activity = start()
+        val screen = screen(activity)
+        assertTrue(screen.contains(activity.getString(R.string.projects) + " (0)"))
+        assertTrue(screen.contains(activity.getString(R.string.projects_empty_title)))
+    }
+
+    @Test
     fun bottomBarMovesBetweenTabs() {
         val activity = start()
         val component = activity.component
