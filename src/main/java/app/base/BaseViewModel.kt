@@ -79,6 +79,11 @@ open class BaseViewModel<S>(
         publish(message)
     }
 
+    /** publish under its R8 name (ImportStickersAction sends its ErrorMessage so). */
+    fun p(event: Any) {
+        publish(event)
+    }
+
     fun post(event: Any) {
         publish(event)
     }

@@ -86,6 +86,31 @@ object SettingsScreen {
     fun legalLinks(onPrivacyPolicy: () -> Unit, onTermsOfService: () -> Unit, composer: Composer, changed: Int) =
         composeInto(composer) { app.core.legalLinks(onPrivacyPolicy, onTermsOfService) }
 
+    /** The support code row under the name PaywallLabel (kind 0) restarts it by. */
+    @JvmStatic
+    fun supportCodeRow(supportCode: String, composer: Composer, changed: Int) =
+        composeInto(composer) { app.core.supportCodeRow(supportCode) }
+
+    /** The language row under the name PaywallIconButton restarts it by. */
+    @JvmStatic
+    fun languageRow(onClick: () -> Any?, composer: Composer, changed: Int) =
+        composeInto(composer) { app.core.languageRow { onClick() } }
+
+    /** A paywalled switch's tap (PaywallSelectionTask variants 0 and 1). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun onPaywallRequested(
+        source: PaywallSource?,
+        subscribed: androidx.compose.runtime.State<*>,
+        enabled: Boolean,
+        scope: kotlinx.coroutines.CoroutineScope,
+        navigator: app.root.RootComponent?,
+        preference: CachedPreference<*, *>,
+    ) = app.core.onPaywallRequested(
+        source, subscribed as androidx.compose.runtime.State<Boolean>, enabled, scope, navigator,
+        preference as PreferenceAdapter<Boolean>,
+    )
+
     /** The subscription status row under the name s0_2 kind 11 restarts it by. */
     @JvmStatic
     fun subscriptionStatus(previousPurchase: Date?, onClick: () -> Unit, composer: Composer, changed: Int) =

@@ -65,6 +65,12 @@ public abstract class StickerImporter {
      * archive, "application/json" gives "json", and null falls back to "json". Every other value
      * goes to importStickerFile, which gunzips it. The caller keeps ownership of stream.
      */
+    /** importSticker under the name ImportStickersAction calls it by. */
+    public static void importStickers(String mimeType, InputStream stream) throws StickersRepository.ImportException.FailedReadStickers,
+            StickersRepository.ImportException.NoStickersFound, IOException {
+        importSticker(mimeType, stream);
+    }
+
     public static void importSticker(String mimeType, InputStream stream) throws StickersRepository.ImportException.FailedReadStickers,
             StickersRepository.ImportException.NoStickersFound, IOException {
         File tempDir = StickerImporter.tempDir;
