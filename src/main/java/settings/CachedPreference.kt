@@ -57,7 +57,8 @@ class CachedPreference<T, S>(
     }
 
     /**
-     * Emits the stored value and keeps the cache in sync with it.
+     * Emits the stored value and keeps the cache in sync with it; without an active entitlement a
+     * setting with a fallback emits the decoded fallback instead.
      */
     fun observe(): Flow<T> = combine(
         EntitlementManager.activeFlow
@@ -66,7 +67,7 @@ class CachedPreference<T, S>(
         dataStore.data
             .map { preferences -> decoder(preferences[key] ?: defaultProvider()) }
             .onEach { v -> cachedValue = v },
-    ) { _, preference -> preference }
+    ) { entitled, preference -> if (!entitled && fallbackProvider != null) decoder(fallbackProvider.invoke()) else preference }
         .distinctUntilChanged()
 
     // Serves the cached value while the entitlement stamp checks out, otherwise the fallback if there is one

@@ -19,5 +19,10 @@ class AppSettingsTest {
         val reopened = CachedPreferenceDelegate(setting.dataStore, setting.key, setting.defaultProvider, setting.decoder, setting.encoder, null)
         assertEquals(3, runBlocking { reopened.observe().first() })
         assertEquals(3, reopened.getCached())
+
+        // Without an entitlement (billing answers unpaid) a setting with a fallback serves it.
+        val gated = CachedPreferenceDelegate(setting.dataStore, setting.key, setting.defaultProvider, setting.decoder, setting.encoder) { 7 }
+        assertEquals(7, runBlocking { gated.observe().first() })
+        assertEquals(7, gated.getCached())
     }
 }
