@@ -1,7 +1,7 @@
 // Stand-in for OpenCV's org.opencv.core.Mat (OpenCV ships Android-only natives and no registry
 // serves the members the code calls): a matrix of rows x cols of one type, without pixel data.
 // Members under the decompiled names: a cols, k rows, o width, h height, l size, d empty,
-// m submat, b copyTo, j release, p zeros.
+// m submat, b copyTo, j release, p zeros, g get(row, col) (no pixels: one 0 a channel).
 package org.opencv.core;
 
 public class Mat {
@@ -59,5 +59,9 @@ public class Mat {
     public void j() {
         this.rows = 0;
         this.cols = 0;
+    }
+
+    public double[] g(int row, int col) {
+        return new double[(this.type >> 3) + 1];
     }
 }

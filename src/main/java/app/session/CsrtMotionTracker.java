@@ -81,7 +81,7 @@ public final class CsrtMotionTracker extends MotionTracker {
     }
 
     @Override
-    public Object trackSuspend(TrackingSelector selector, long positionUs, Bitmap frameBitmap, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public Object trackSuspend(TrackingSelector selector, long positionUs, Bitmap frameBitmap, kotlin.coroutines.Continuation<? super TrackingResult> continuation) {
         // Only the circle's centre moves. Its radii carry over unchanged.
         TrackingCircle defaultCircle = selector.circle;
         float currentX = defaultCircle.x;

@@ -8,7 +8,7 @@ import app.support.BitmapCropper
 import geometry.CriteriaParams
 import geometry.Point2d
 import geometry.PointList
-import geometry.Vector2d
+import org.opencv.core.Size as Vector2d
 import org.opencv.android.Utils
 import org.opencv.calib3d.Calib3d
 import org.opencv.core.Core
@@ -382,9 +382,9 @@ class FeatureTracker(useSegmentation: Boolean) : MotionTracker(useSegmentation) 
             val angle = Math.toDegrees(atan2(m01, m00))
             val scale = 0.5 * (scaleX + scaleY)
             return Movement(
-                translation = Point2d(translationX, translationY),
-                angle = angle,
-                scale = Point2d(scale, scale)
+                Point2d(translationX, translationY),
+                angle,
+                Point2d(scale, scale)
             )
         }
 

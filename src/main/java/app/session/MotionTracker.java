@@ -163,7 +163,7 @@ public abstract class MotionTracker {
             TrackingSelector selector,
             long positionUs,
             Bitmap frame,
-            kotlin.coroutines.jvm.internal.ContinuationImpl continuation
+            kotlin.coroutines.Continuation<? super TrackingResult> continuation
     );
 
     public abstract TrackingSelector track(

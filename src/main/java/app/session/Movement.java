@@ -1,11 +1,11 @@
 package app.session;
 
 public final class Movement {
-    public final nm.c_2 translation;
+    public final geometry.Point2d translation;
     public final double rotation;
-    public final nm.c_2 scale;
+    public final geometry.Point2d scale;
 
-    public Movement(nm.c_2 translation, double rotation, nm.c_2 scale) {
+    public Movement(geometry.Point2d translation, double rotation, geometry.Point2d scale) {
         this.translation = translation;
         this.rotation = rotation;
         this.scale = scale;

@@ -5,14 +5,14 @@ import java.util.List;
 import t.g1_2;
 
 public final class TrackedPoints {
-    public final Object prev;
-    public final Object curr;
+    public final List<geometry.Point2d> prev;
+    public final List<geometry.Point2d> curr;
 
     /**
      * The lists are stored as given, not copied, so later changes to them change equals and
      * hashCode.
      */
-    public TrackedPoints(List prev, List curr) {
+    public TrackedPoints(List<geometry.Point2d> prev, List<geometry.Point2d> curr) {
         this.prev = prev;
         this.curr = curr;
     }
