@@ -24,6 +24,10 @@ typealias j1_2 = TweenSpec<Any?>
 object v_2 {
     @JvmField
     val d: Easing = LinearEasing
+
+    /** LinearOutSlowInEasing (the library's easings in declaration order: FastOutSlowIn, LinearOutSlowIn, FastOutLinearIn, Linear). */
+    @JvmField
+    val b: Easing = androidx.compose.animation.core.LinearOutSlowInEasing
 }
 
 object d_2 {

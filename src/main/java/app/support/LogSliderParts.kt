@@ -12,10 +12,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
 import app.editor.actions.CurveSegment
+import kotlinx.coroutines.coroutineScope
 
 // The steps SliderContent (LogSliderKt.kt) runs: its two effects and its ruler drawing.
 
-/** While no scroll runs, the ruler follows the value it is given. */
+/** While no scroll runs, the ruler follows the value it is given (the first commit's app.ui.ruler.StepSnapEffect). */
 suspend fun StepSnapEffect(
     scrollState: ScrollableState,
     value: Float,
@@ -23,15 +24,13 @@ suspend fun StepSnapEffect(
     strokeWidth: Float,
     tickCount: Int,
     segments: List<CurveSegment>,
-) {
-    if (!scrollState.isScrollInProgress) {
-        animatable.snapTo(valueToPosition(strokeWidth, value, tickCount, segments))
-    }
+) = coroutineScope {
+    app.ui.ruler.StepSnapEffect(scrollState, value, animatable, strokeWidth, tickCount, segments)(this)
 }
 
 /**
- * When a scroll ends, the ruler settles on a tick and reports its value. No file holds how it
- * picks the tick, so nothing is reported.
+ * When a scroll ends, the ruler settles on the nearest step tick and reports its value, or the
+ * value under the centre (the first commit's app.ui.ruler.NearestValueEffect).
  */
 suspend fun NearestValueEffect(
     onValueChangeFinished: (Float) -> Unit,
@@ -43,7 +42,14 @@ suspend fun NearestValueEffect(
     stepSet: Set<Float>,
     tickCount: Int,
     speedSegments: List<CurveSegment>,
-) {
+) = coroutineScope {
+    // The ruler reports whether a drag is in progress (SpeedCallback kind 2 reads a Boolean);
+    // SliderContent types the callback (Float) -> Unit, so it is handed on as it is.
+    @Suppress("UNCHECKED_CAST")
+    val onDraggingChange = onValueChangeFinished as (Boolean) -> Unit
+    app.ui.ruler.NearestValueEffect(
+        onDraggingChange, slider, widthAnimatable, values, strokeWidth, onValueChange, stepSet, tickCount, speedSegments
+    )(this)
 }
 
 /** The ruler: one tick a value (taller for the steps, with their labels), the value centred and highlighted. */

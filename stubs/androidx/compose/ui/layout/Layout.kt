@@ -64,6 +64,10 @@ abstract class w0_2 {
         @JvmStatic
         fun g(scope: w0_2, placeable: x0_2, position: Long) = scope.place(placeable, position)
 
+        /** place(placeable, x, y). */
+        @JvmStatic
+        fun f(scope: w0_2, placeable: x0_2, x: Int, y: Int) = scope.e(placeable, x, y, 0f)
+
         /** placeRelative(placeable, x, y): no layout direction is known here, so placed as given. */
         @JvmStatic
         fun h(scope: w0_2, placeable: x0_2, x: Int, y: Int) = scope.e(placeable, x, y, 0f)

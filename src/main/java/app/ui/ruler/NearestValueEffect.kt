@@ -6,7 +6,7 @@ import app.support.LogSliderValues
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 
-private class NearestValueEffect(
+internal class NearestValueEffect(
     private val onDraggingChange: (Boolean) -> Unit,
     private val dragState: x.b2_2,
     private val animatable: Animatable<Float, *>,
@@ -15,7 +15,7 @@ private class NearestValueEffect(
     private val onSnap: (Float) -> Unit,
     private val selectedValues: Set<Float>,
     private val stepCount: Int,
-    private val stops: List<Float>
+    private val stops: List<app.editor.actions.CurveSegment>
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -6,13 +6,13 @@ import app.support.LogSliderValues
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 
-private class StepSnapEffect(
+internal class StepSnapEffect(
     private val dragState: x.b2_2,
     private val stepSize: Float,
     private val animatable: Animatable<Float, *>,
     private val position: Float,
     private val stepCount: Int,
-    private val stops: List<Float>,
+    private val stops: List<app.editor.actions.CurveSegment>,
 ) {
 
     /**
