@@ -1,6 +1,7 @@
 package app.lazylist;
 
 import f0.j0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
