@@ -4,11 +4,11 @@ import java.util.List;
 
 import ads.rewarded.ProviderFactory;
 import kotlin.LazyThreadSafetyMode;
-import app.dispatch.i_2;
+import kotlinx.serialization.Serializable;
 import qk.k_2;
 import rl.z0_2;
 
-@i_2
+@Serializable
 public final class AnimationsDto {
 
     public static final AnimationsDtoCompanion Companion = new AnimationsDtoCompanion();

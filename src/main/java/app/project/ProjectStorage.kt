@@ -287,14 +287,17 @@ object ProjectStorage {
     /**
      * Exceptions from the write come back as Result.failure instead of being thrown.
      */
+    @JvmName("saveTracksSafely")
     suspend fun saveTracksSafely(dir: String, clips: List<Clip>): Result<Unit> = runCatching {
         withContext(Dispatchers.IO, ProjectFilesWriteLambda(this, dir, clips, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
+    @JvmName("saveClipsSafely")
     suspend fun saveClipsSafely(dir: String, clips: List<Clip>): Result<Unit> = runCatching {
         withContext(Dispatchers.IO, ProjectFilesWriteLambda(this, dir, clips, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
+    @JvmName("saveFadesSafely")
     suspend fun saveFadesSafely(dir: String, clips: List<Clip>): Result<Unit> = runCatching {
         withContext(Dispatchers.IO, ProjectFilesWriteLambda(this, dir, clips, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }

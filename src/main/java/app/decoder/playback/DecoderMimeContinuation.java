@@ -69,6 +69,6 @@ public final class DecoderMimeContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // refreshSurface is static, so decoder is passed explicitly. The sign bit set above marks
         // this call as a resumption.
-        return VideoFrameRenderer.refreshSurface(decoder, null, this);
+        return decoder.refreshSurface(decoder, null, this);
     }
 }

@@ -48,6 +48,6 @@ public final class DecoderPlayContinuation extends ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // syncFrames is static, so decoder is passed explicitly as its first argument.
-        return VideoFrameRenderer.syncFrames(decoder, null, null, this);
+        return decoder.syncFrames(decoder, null, null, this);
     }
 }

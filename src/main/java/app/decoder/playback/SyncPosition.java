@@ -1,15 +1,15 @@
 package app.decoder.playback;
 
-import app.clip.ClipPosition;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Render override that syncs to a deferred position in the clip.
  */
 public final class SyncPosition extends RenderOverrides {
 
-    public final ClipPosition positionInClipDeferred;
+    public final CompletableDeferred positionInClipDeferred;
 
-    public SyncPosition(ClipPosition positionInClipDeferred) {
+    public SyncPosition(CompletableDeferred positionInClipDeferred) {
         this.positionInClipDeferred = positionInClipDeferred;
     }
 

@@ -210,6 +210,11 @@ class MediaCodecDecoder (
         cancelSeekJob()
     }
 
+    /** Waits until the running seek's feeding job ends (EngineStartContinuation's awaitSeek). */
+    suspend fun awaitSeek() {
+        seekJob?.join()
+    }
+
     suspend fun cancelSeekJob() {
         seekJob?.cancelAndJoin()
         seekJob = null

@@ -307,6 +307,7 @@ class VideoFrameRenderer constructor(
     /**
      * If stop or release throws, the failure is returned and codecSession is left set.
      */
+    @JvmName("stopSession")
     suspend fun stopSession(): Result<Unit> = runCatching {
         codecSession?.stop()
         codecSession?.release()

@@ -1,0 +1,7 @@
+package app.decoder.playback;
+
+/**
+ * A command to the frame renderer: PlayTo, SeekTo or SyncPosition.
+ */
+public abstract class RenderOverrides {
+}
