@@ -188,6 +188,12 @@ fun ProOfferDialog(
 
 // ────────────────────────── 小组件 ──────────────────────────
 
+/** OfferCard with every argument given, under the JVM name its restart lambda (PaywallButtonContent) calls. */
+@Composable
+@JvmName("OfferCard")
+fun OfferCardAllArguments(title: String, subtitle: String?, badge: Int?, highlighted: Boolean, onClick: () -> Unit) =
+    OfferCard(title, subtitle, badge, highlighted, onClick)
+
 @Composable
 fun OfferCard(
     title: String,
@@ -352,6 +358,7 @@ fun RandomEffectCarousel(
 }
 
 @Composable
+@JvmName("ProLabel")
 fun ProLabel(
     modifier : Modifier,
     text: String,
