@@ -832,3 +832,44 @@ fun DrawScope.drawThumb(
         )
     }
 }
+
+// The forms the decompiled restart lambdas (ColorBoxContent, ColorDotContent, HexInputContent,
+// TextFieldContent, GradientSliderContent, ChannelUpdater) call: packed colours as Long, sizes
+// as Float, the keyboard type as its Int, the composer handed over.
+
+@JvmName("ColorPicker")
+fun colorPickerRestart(color: Long, onColorChange: (Color) -> Unit, modifier: Modifier, widthDp: Float, heightDp: Float, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.core.composeInto(composer) { ColorPicker(Color(color.toULong()), onColorChange, modifier, widthDp.dp, heightDp.dp) }
+
+@JvmName("drawAlphaSlider")
+fun drawAlphaSliderRestart(color: Long, value: Float, onValueChange: (Float) -> Unit, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.core.composeInto(composer) { drawAlphaSlider(Color(color.toULong()), value, onValueChange, modifier) }
+
+@JvmName("RgbTextFields")
+fun rgbTextFieldsRestart(
+    first: String, second: String, third: String,
+    onFirstChange: (String) -> Unit, onSecondChange: (String) -> Unit, onThirdChange: (String) -> Unit,
+    onDone: () -> Unit, textStyle: TextStyle, composer: androidx.compose.runtime.Composer, changed: Int,
+) = app.core.composeInto(composer) { ComponentInputRow(first, second, third, onFirstChange, onSecondChange, onThirdChange, onDone, textStyle) }
+
+@JvmName("ColorInputField")
+fun colorInputFieldRestart(
+    modifier: Modifier?, value: String, onValueChange: (String) -> Unit, onDone: () -> Unit, textStyle: TextStyle,
+    keyboardType: Int, width: Dp?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+) = app.core.composeInto(composer) {
+    val type = when (keyboardType) {
+        2 -> KeyboardType.Ascii
+        3 -> KeyboardType.Number
+        else -> KeyboardType.Text
+    }
+    ColorInputField(modifier ?: Modifier, value, onValueChange, onDone, textStyle, type, width)
+}
+
+@JvmName("RgbInputRow")
+fun rgbInputRowRestart(
+    hue: Float, saturation: Float, value: Float, alpha: Float,
+    onColorChange: (Float, Float, Float) -> Unit, onAlphaChange: (Float) -> Unit, modifier: Modifier,
+    fieldHeight: Float, cornerRadius: Float, spacing: Float, composer: androidx.compose.runtime.Composer, changed: Int,
+) = app.core.composeInto(composer) {
+    RgbInputRow(hue, saturation, value, alpha, onColorChange, onAlphaChange, modifier, fieldHeight.dp, cornerRadius.dp, spacing.dp)
+}
