@@ -873,3 +873,24 @@ fun rgbInputRowRestart(
 ) = app.core.composeInto(composer) {
     RgbInputRow(hue, saturation, value, alpha, onColorChange, onAlphaChange, modifier, fieldHeight.dp, cornerRadius.dp, spacing.dp)
 }
+
+/**
+ * ColorPicker's notifyColorChanged in the form ChannelUpdater calls it: the HSVA colour of the
+ * four states (alpha, hue, saturation, value) handed to [onColorChange].
+ */
+fun notifyColorChanged(
+    onColorChange: (Color) -> Unit,
+    alpha: androidx.compose.runtime.SnapshotMutableFloatStateImpl,
+    hue: androidx.compose.runtime.SnapshotMutableFloatStateImpl,
+    saturation: androidx.compose.runtime.SnapshotMutableFloatStateImpl,
+    value: androidx.compose.runtime.SnapshotMutableFloatStateImpl,
+) {
+    onColorChange(
+        Color(
+            android.graphics.Color.HSVToColor(
+                (alpha.floatValue * 255f).roundToInt().coerceIn(0, 255),
+                floatArrayOf(hue.floatValue, saturation.floatValue, value.floatValue),
+            ),
+        ),
+    )
+}
