@@ -41,6 +41,11 @@ public final class Shadow {
         return new Shadow(num, f, f2, f3);
     }
 
+    /** copy under its Kotlin-generated name (TextStyleUpdater calls it so). */
+    public static Shadow copy$default(Shadow shadow, Integer num, float f, float f2, float f3, int i) {
+        return copy(shadow, num, f, f2, f3, i);
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

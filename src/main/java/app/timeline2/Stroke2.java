@@ -30,6 +30,11 @@ public final class Stroke2 {
         return new Stroke2(num, f);
     }
 
+    /** copy under its Kotlin-generated name (ColorUpdater calls it so). */
+    public static Stroke2 copy$default(Stroke2 stroke, Integer num, float f, int i) {
+        return copy(stroke, num, f, i);
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -37,6 +37,11 @@ public final class TextLayout {
         return new TextLayout(alignment, f, f2);
     }
 
+    /** copy under its Kotlin-generated name (AlignmentUpdater calls it so). */
+    public static TextLayout copy$default(TextLayout textLayout, VisualClip.Text.Style.Layout.Alignment alignment, float f, float f2, int i) {
+        return copy(textLayout, alignment, f, f2, i);
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -44,6 +44,8 @@ value class Color(val value: ULong) {
 
         /** Transparent's packed value for the Java callers (the property's field is private to Java). */
         @JvmStatic @JvmName("Transparent") fun transparentPacked(): Long = Transparent.value.toLong()
+        /** Black's packed value for the Java callers (the text style updaters' default colour). */
+        @JvmStatic @JvmName("Black") fun blackPacked(): Long = Black.value.toLong()
         @JvmStatic fun getRed_impl(value: Long): Float = Color(value.toULong()).red
         @JvmStatic fun getGreen_impl(value: Long): Float = Color(value.toULong()).green
         @JvmStatic fun getBlue_impl(value: Long): Float = Color(value.toULong()).blue

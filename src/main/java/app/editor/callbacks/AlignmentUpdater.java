@@ -2,7 +2,7 @@ package app.editor.callbacks;
 
 import ak.y_2;
 
-import com.lanvavia.editor.dto.VisualClip$Text$Style$Layout$Alignment;
+import com.lanvavia.editor.dto.VisualClip;
 
 import app.timeline2.TextLayout;
 
@@ -25,7 +25,7 @@ public final class AlignmentUpdater implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                VisualClip$Text$Style$Layout$Alignment alignment = (VisualClip$Text$Style$Layout$Alignment) obj;
+                VisualClip.Text.Style.Layout.Alignment alignment = (VisualClip.Text.Style.Layout.Alignment) obj;
                 qk.k_2.g(alignment, "it");
                 // Mask 6 keeps fields 1 and 2, so only the alignment changes.
                 TextLayout updated = TextLayout.copy$default(this.state, alignment, 0.0f, 0.0f, 6);

@@ -5,7 +5,7 @@ import ak.y_2;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
-import com.lanvavia.editor.dto.VisualClip$Text$Style$Background$Shape;
+import com.lanvavia.editor.dto.VisualClip;
 
 import app.timeline2.BackgroundStyle;
 
@@ -32,7 +32,7 @@ public final class BackgroundUpdater implements kotlin.jvm.functions.Function1 {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 // Enabling sets black as the starting colour, and disabling sets null. Mask 30
                 // clears bit 0, so only the colour changes.
-                updated = BackgroundStyle.copy$default(this.state, booleanValue ? Integer.valueOf(ColorKt.toArgb_8_81llA(Color.Black)) : null, 0.0f, 0.0f, 0.0f, null, 30);
+                updated = BackgroundStyle.copy$default(this.state, booleanValue ? Integer.valueOf(ColorKt.toArgb_8_81llA(Color.Black())) : null, 0.0f, 0.0f, 0.0f, null, 30);
                 this.callback.invoke(updated);
                 break;
             case 1:
@@ -40,7 +40,7 @@ public final class BackgroundUpdater implements kotlin.jvm.functions.Function1 {
                 this.callback.invoke(updated);
                 break;
             case 2:
-                VisualClip$Text$Style$Background$Shape shape = (VisualClip$Text$Style$Background$Shape) obj;
+                VisualClip.Text.Style.Background.Shape shape = (VisualClip.Text.Style.Background.Shape) obj;
                 qk.k_2.g(shape, "it");
                 // Mask 15 clears bit 4, so only the shape is replaced.
                 updated = BackgroundStyle.copy$default(this.state, null, 0.0f, 0.0f, 0.0f, shape, 15);

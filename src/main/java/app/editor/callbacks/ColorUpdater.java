@@ -29,7 +29,7 @@ public final class ColorUpdater implements kotlin.jvm.functions.Function1 {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 // Switching on starts from black, and switching off clears the colour to null.
                 // Mask 2 replaces only the first field.
-                Stroke2 updated = Stroke2.copy$default(this.state, booleanValue ? Integer.valueOf(ColorKt.toArgb_8_81llA(Color.Black)) : null, 0.0f, 2);
+                Stroke2 updated = Stroke2.copy$default(this.state, booleanValue ? Integer.valueOf(ColorKt.toArgb_8_81llA(Color.Black())) : null, 0.0f, 2);
                 this.callback.invoke(updated);
                 break;
             case 1:

@@ -29,7 +29,7 @@ public final class TextStyleUpdater implements kotlin.jvm.functions.Function1 {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 // Turning on starts from black, and turning off sets the colour to null. Mask 14
                 // replaces only the colour.
-                Shadow updated = Shadow.copy$default(this.state, booleanValue ? Integer.valueOf(ColorKt.toArgb_8_81llA(Color.Black)) : null, 0.0f, 0.0f, 0.0f, 14);
+                Shadow updated = Shadow.copy$default(this.state, booleanValue ? Integer.valueOf(ColorKt.toArgb_8_81llA(Color.Black())) : null, 0.0f, 0.0f, 0.0f, 14);
                 this.callback.invoke(updated);
                 break;
             case 1:
