@@ -61,6 +61,11 @@ object SettingsScreen {
     fun SwitchItem(title: String, description: String, preference: PreferenceAdapter<Boolean>, source: PaywallSource?, composer: Composer, changed: Int, mask: Int) =
         composeInto(composer) { upgradeCard(title, description, preference, source) }
 
+    /** SwitchItem under the name PaywallScreenContent (kind 0) restarts it by. */
+    @JvmStatic
+    fun upgradeCard(title: String, description: String, preference: PreferenceAdapter<Boolean>, source: PaywallSource?, composer: Composer, changed: Int, mask: Int) =
+        SwitchItem(title, description, preference, source, composer, changed, mask)
+
     @JvmStatic
     fun FeedbackItem(modifier: Modifier?, preference: CachedPreference<Long, *>?, onClear: () -> Any?, composer: Composer, changed: Int) =
         proxyCacheSection(modifier, preference, onClear, composer, changed)

@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import app.editor.ui.r0_2;
+import b0.r0_2;
 
 import kotlin.jvm.functions.Function0;
 
