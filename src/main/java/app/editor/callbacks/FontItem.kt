@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.lanvavia.editor.text.FontCategory
 import com.lanvavia.editor.text.LanvaviaFont
 
 /**
@@ -38,6 +39,16 @@ object FontItem {
             Modifier.fillMaxWidth().clickable { onSelect(font) }.padding(horizontal = 16.dp, vertical = 12.dp),
             color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
         )
+    }
+
+    /** One category of the font list (FontListItems kind 1): its label, then its fonts. */
+    @JvmStatic
+    @Composable
+    fun fontCategory(fonts: List<LanvaviaFont>, category: FontCategory, selected: LanvaviaFont?, onSelect: (LanvaviaFont) -> Unit) {
+        Column {
+            Text(category.label, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), color = MaterialTheme.colorScheme.onSurface)
+            fonts.forEach { font -> fontItem(font, font === selected, onSelect) }
+        }
     }
 
     /** The text style's font: its family name, as a row that reports a tap with the same font. */

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.EmitLayoutNode
 import androidx.compose.ui.unit.Dp
 
-interface LazyStaggeredGridItemScope
+interface LazyStaggeredGridItemScope : g0.g_2
 
 private object LazyStaggeredGridItemScopeInstance : LazyStaggeredGridItemScope
 
