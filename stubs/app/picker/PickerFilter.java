@@ -3,5 +3,8 @@
 package app.picker;
 
 public enum PickerFilter {
-    DEFAULT
+    DEFAULT;
+
+    /** DEFAULT under the name MediaPickRequest reads it by (the default tab, the Kotlin object's INSTANCE). */
+    public static final PickerFilter INSTANCE = DEFAULT;
 }

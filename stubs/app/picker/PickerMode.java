@@ -3,5 +3,8 @@
 package app.picker;
 
 public enum PickerMode {
-    DEFAULT
+    DEFAULT;
+
+    /** DEFAULT under the name MediaPickRequest reads it by (ImageAndVideo, the Kotlin object's INSTANCE). */
+    public static final PickerMode INSTANCE = DEFAULT;
 }

@@ -11,11 +11,11 @@ import com.google.android.gms.measurement.internal.k2_2;
 
 import app.common.LauncherDelegate;
 
-import app.picker.request.PickerRequest;
+import app.picker.PickerRequest;
 
-import app.picker.model.ClipPickerMode;
-import app.picker.model.PickerFilter;
-import app.picker.model.PickerMode;
+import app.picker.ClipPickerMode;
+import app.picker.PickerFilter;
+import app.picker.PickerMode;
 
 /**
  * No-argument callback that starts the launcher. Variant 0 asks for any MIME type, 1 for audio
