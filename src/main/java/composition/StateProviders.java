@@ -1,6 +1,6 @@
 package composition;
 
-import ads.rewarded.a_2;
+import ads.rewarded.ProviderFactory;
 
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
 
@@ -12,7 +12,7 @@ public abstract class StateProviders {
     public static final DynamicProvidableCompositionLocal secondProvider;
 
     static {
-        firstProvider = new DynamicProvidableCompositionLocal(new a_2(11));
-        secondProvider = new DynamicProvidableCompositionLocal(new a_2(11));
+        firstProvider = new DynamicProvidableCompositionLocal(new ProviderFactory(11));
+        secondProvider = new DynamicProvidableCompositionLocal(new ProviderFactory(11));
     }
 }

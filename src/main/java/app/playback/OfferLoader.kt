@@ -6,7 +6,13 @@ import app.processtext.ProcessTextLambda
 import com.lanvavia.paywall.PayException
 import com.lanvavia.paywall.PaywallRepository
 
-class OfferLoader(private val owner: PaywallComponent) {
+class OfferLoader(private val owner: PaywallComponent) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    private var mode = 0
+
+    /** The launched form ScopeLaunchAction builds: mode 0 loads the offer, 1 checks availability. */
+    constructor(owner: PaywallComponent, completion: kotlin.coroutines.Continuation<*>?, mode: Int) : this(owner) { this.mode = mode }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = if (mode == 0) loadSubscriptionOffer() else checkAvailability()
 
     /**
      * Only PayException is caught here; any other exception reaches the caller.

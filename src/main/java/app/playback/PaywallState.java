@@ -22,6 +22,10 @@ public final class PaywallState {
         this.content = payException != null ? PaywallComponent.State.PaywallOfferContent.ERROR : paywallOffer == null ? PaywallComponent.State.PaywallOfferContent.LOADING : PaywallComponent.State.PaywallOfferContent.SELECTOR;
     }
 
+    /** The offers and the selected plan under the names the paywall's content (ScreenContentLambda) reads. */
+    public final PaywallOffer getOffers() { return this.offer; }
+    public final Offer getSelectedOffer() { return this.selectedPlan; }
+
     /**
      * Bit 1 keeps offer, bit 2 keeps selectedPlan, bit 4 keeps error; a cleared bit takes the
      * argument, null included. Example: mask 3 replaces only the error.

@@ -183,6 +183,34 @@ object ComposeWidgets {
         modifier.background(Color(color.toULong()))
 
     /**
+     * An easing preset's card in the easing list (ScreenContentLambda kind 1), in its compiled form:
+     * modifier, the easing's value function, its control points, the sizes and colours the list
+     * passes, composer, changed bits and defaults mask. No file holds its drawing (PolylineDrawer
+     * has no caller), so only its box is laid out.
+     */
+    @JvmStatic
+    fun EasingCurve(
+        modifier: Modifier,
+        valueFunction: (Float) -> Unit,
+        points: List<android.graphics.PointF>,
+        padding: Float,
+        selected: Boolean,
+        top: Float,
+        labelGap: Float,
+        pointRadius: Float,
+        gridCount: Int,
+        markerRatio: Float,
+        lineColor: Long,
+        horizontalLabel: String?,
+        verticalLabel: String?,
+        pathEffect: Any?,
+        markerColor: Any?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int,
+    ) = androidx.compose.runtime.invokeComposable(composer) { Box(modifier) }
+
+    /**
      * The speed curve editor of the speed sheet (SpeedSheetContent kind 0): no body is anywhere in
      * the tree (SpeedGraphDrawer, its drawing, has no caller), so only its box is laid out.
      */

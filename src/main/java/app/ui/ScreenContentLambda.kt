@@ -15,7 +15,7 @@ import androidx.compose.material3.u3_2
 import paywall.billing.YearlyOffer
 import com.lanvavia.app.R
 import com.lanvavia.paywall.PaywallComponent.State.PaywallOfferContent
-import com.lanvavia.paywall.PaywallUi
+import com.lanvavia.paywall.PaywallContents as PaywallUi
 import app.timeline2.CubicBezierEasing
 import app.timeline2.Easing
 import app.editor.screen.TrackEditorComposables
@@ -23,20 +23,21 @@ import java.util.Locale
 import kotlin.NoWhenBranchMatchedException
 import lambdas.StateContentLambda
 import app.playback.GlowBorderDrawer
-import paywall.PaywallAction
+import app.playback.ScopeLaunchAction as PaywallAction
 import app.playback.PaywallState
-import paywall.PaywallViewModel
+import app.playback.PaywallComponent as PaywallViewModel
 import app.audio.picker.ActionLambda
 import editor.state.PlaybackComponent
 import app.root.RootComponent
-import app.playback.ScopeLaunchAction
+import app.root.ComponentActions as ScopeLaunchAction
 import settings.LanguageOptionItem
 import theme.AccentColor
+import app.core.copy
 import app.timeline.FloatMapper
 import app.editor.ui2.WatermarkUiState
 import app.slider.ComposeWidgets
 import androidx.compose.runtime.Composer as q_2
-import androidx.compose.runtime.MutableState as v0_2
+import x0.v0_2
 
 /**
  * Composable lambdas shared by several screens; [caseIndex] selects which body runs:
@@ -271,9 +272,9 @@ class ScreenContentLambda(
                 // running the remaining p calls.
                 val marker =
                     if (composer.S) {
-                        -composer.I.v
+                        composer.currentMarker
                     } else {
-                        composer.G.i
+                        composer.currentMarker
                     }
                 val columnPolicy =
                     b0.t_2.a(
@@ -539,7 +540,7 @@ class ScreenContentLambda(
                         if ((paywallOffer1 ==
                                     paywallState3
                                         .offers
-                                        ?.lifetimeOffer)
+                                        ?.lifetime)
                         )
                             0.0f
                         else
@@ -595,8 +596,8 @@ class ScreenContentLambda(
                                 0.0f,
                                 2,
                             )
-                    val glowStart = AccentColor.glowStart
-                    val glowEnd = AccentColor.glowEnd
+                    val glowStart = AccentColor.glowStart.value.toLong()
+                    val glowEnd = AccentColor.glowEnd.value.toLong()
                     val glowDrawer =
                         GlowBorderDrawer(
                             6.0f,
@@ -697,13 +698,13 @@ class ScreenContentLambda(
                     // label is used.
                     val offer =
                         (paywallState.value as PaywallState).selectedOffer
-                            ?: (paywallState.value as PaywallState).offers?.defaultOffer
+                            ?: (paywallState.value as PaywallState).offers?.yearly
                     // The trial label is used only for a YearlyOffer with at least one trial day.
                     // For example, trialDays = 7 gives pro_offer_start_trial, while trialDays = 0,
                     // or any other offer type, gives pro_offer_continue.
                     val string2 =
                         if (offer is YearlyOffer &&
-                            offer.trialDays > 0
+                            offer.freeTrialDays > 0
                         ) {
                             // Each label branch has its own a0 key, paired with a p(false) before
                             // the string is returned, so neither branch leaves a group unpaired.
@@ -794,8 +795,8 @@ class ScreenContentLambda(
                 // As in the paywall branch, the changed flags are not read, so this body has no
                 // skip path.
                 val _unused = changedArg as Int
-                val itemCount = uiState.itemCount
-                val loading = uiState.loading
+                val itemCount = uiState.adsCount
+                val loading = uiState.isPro
                 val fillParentModifier = androidx.compose.ui.Modifier
                 // While loading, only the indicator is drawn and the item counts are not
                 // consulted.
@@ -822,7 +823,7 @@ class ScreenContentLambda(
                     // The itemCount != 0 check is required: with zero items, readyCount ==
                     // itemCount would hold as 0 == 0 and the ready text would be shown.
                     if (itemCount != 0 &&
-                        uiState.readyCount == itemCount
+                        uiState.rewardsCount == itemCount
                     ) {
                         composer.a0(-1973919992)
                         val readyText =
@@ -1269,8 +1270,8 @@ class ScreenContentLambda(
                                             GlowBorderDrawer(
                                                 4.0f,
                                                 8.0f,
-                                                AccentColor.glowStart,
-                                                AccentColor.glowEnd,
+                                                AccentColor.glowStart.value.toLong(),
+                                                AccentColor.glowEnd.value.toLong(),
                                             ),
                                         )
                                     ),
