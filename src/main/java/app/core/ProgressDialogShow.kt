@@ -22,4 +22,9 @@ object ProgressDialog {
         }
         (body as Function2<Composer, Int, Any?>)(composer, 0)
     }
+
+    /** show$default under the name its restart lambda (app.common.TaggedInvoker) calls. */
+    @JvmStatic
+    fun show(changed: Int, mask: Int, onDismiss: Function0<*>, composer: Composer, visible: Boolean) =
+        `show$default`(changed, mask, onDismiss, composer, visible)
 }
