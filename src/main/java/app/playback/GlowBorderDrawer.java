@@ -67,7 +67,7 @@ public final class GlowBorderDrawer implements Function1 {
                 Float.intBitsToFloat((int) (cacheScope.y.getSize_NH_jbRc() & 0xffffffffL)) - inset);
         RectF fillRect = new RectF(start, start, Float.intBitsToFloat((int) (cacheScope.y.getSize_NH_jbRc() >> 32)) - inset,
                 Float.intBitsToFloat((int) (cacheScope.y.getSize_NH_jbRc() & 0xffffffffL)) - inset);
-        GlowDrawBlock drawBlock = new GlowDrawBlock(glowRect, cornerPx, glowPaint, fillRect, fillPaint, 0);
+        BorderDrawer drawBlock = new BorderDrawer(glowRect, cornerPx, glowPaint, fillRect, fillPaint, 0);
         return cacheScope.a(new m1.d_2(0, drawBlock));
     }
 }
