@@ -356,7 +356,6 @@ class VideoFrameRenderer constructor(
         clock = sample
     }
 
-    @Throws(DecoderException.UnknownException::class)
     suspend fun renderFrameFor(sample: Sample) {
         val clip = track ?: return
         val sourceUs = clip.toSourceUs(sample.positionUs)
