@@ -1,8 +1,12 @@
 // Stands in for an R8-merged task continuation under its decompiled name bb.e_2 (TaskRunnable
-// kind 26): kind picks the body, a b c its captured values. Plain stand-in: never run.
+// kind 26): a Play services Continuation; kind picks the body, a b c its captured values. Plain
+// stand-in: never run (its tasks never complete), and no body is in the tree.
 package bb;
 
-public class e_2 {
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+public class e_2 implements Continuation {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -13,5 +17,10 @@ public class e_2 {
         this.b = b;
         this.c = c;
         this.kind = kind;
+    }
+
+    @Override
+    public Object then(Task task) {
+        throw new UnsupportedOperationException("no body: kind " + kind);
     }
 }

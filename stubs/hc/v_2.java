@@ -7,6 +7,6 @@ public class v_2 {
 
     /** The connection's callbacks: c is told the connection result. */
     public interface Callbacks {
-        void c(fc.b_2 result);
+        void c(com.google.android.gms.common.ConnectionResult result);
     }
 }

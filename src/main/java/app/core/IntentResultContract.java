@@ -7,7 +7,7 @@ public abstract class IntentResultContract {
     /**
      * Defaults to null, so subclasses must implement only createIntent and parseResult.
      */
-    public a0.a_2 createResult(Context context, Object input) {
+    public androidx.activity.result.contract.ActivityResultContract.SynchronousResult createResult(Context context, Object input) {
         return null;
     }
 

@@ -1,13 +1,14 @@
 package app.core;
 
-import dd.p_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
- * Static helpers under the decompiled name x7_2: k is the task that completes once all the given
- * tasks have completed.
+ * Static helpers under the decompiled name x7_2: k is Tasks.whenAll, the task that completes once
+ * all the given tasks have completed.
  */
 public final class x7_2 {
-    public static p_2 k(p_2... tasks) {
-        return new p_2();
+    public static Task<Void> k(Task<?>... tasks) {
+        return Tasks.whenAll(tasks);
     }
 }

@@ -3,7 +3,9 @@ package app.support;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class BoolFlagsParcel extends jc.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class BoolFlagsParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BoolFlagsParcel> CREATOR = new ParcelCreator(3);
     public final boolean flag1;
     public final boolean flag2;

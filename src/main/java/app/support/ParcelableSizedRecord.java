@@ -3,7 +3,9 @@ package app.support;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableSizedRecord extends jc.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class ParcelableSizedRecord extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ParcelableSizedRecord> CREATOR = new vf_2(0);
     public final int width;

@@ -22,9 +22,12 @@ import androidx.work.m_2;
 import androidx.work.n_2;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.ads.vs;
 import com.google.android.gms.internal.ads.zm;
 import com.google.android.gms.measurement.internal.s1_2;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.perf.metrics.AppStartTrace;
 
 import g5.p0_2;
@@ -97,12 +100,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             com.google.firebase.installations.a_2 installations = (com.google.firebase.installations.a_2) client.k;
-            dd.p_2 firstTask = installations.e();
-            dd.p_2 secondTask = installations.c();
+            Task firstTask = installations.e();
+            Task secondTask = installations.c();
             // The continuation runs on client.h and receives both source tasks, so it can read
             // each result.
-            dd.p_2 combinedTask = x7_2.k(firstTask, secondTask).f(client.h, new bb.e_2(client, firstTask, secondTask, 5));
-            x7_2.k(combinedTask).e(client.h, new a5.c_2(11, client, combinedTask));
+            Task combinedTask = x7_2.k(firstTask, secondTask).continueWithTask(client.h, new bb.e_2(client, firstTask, secondTask, 5));
+            x7_2.k(combinedTask).addOnCompleteListener(client.h, new a5.c_2(11, client, combinedTask));
         }
     }
 
@@ -158,7 +161,7 @@ public final class TaskRunnable implements Runnable {
         }
         if (taskKind == 5) {
             synchronized (((dd.l_2) this.target).A) {
-                ((dd.b_2) ((dd.l_2) this.target).B).o();
+                ((OnCanceledListener) ((dd.l_2) this.target).B).onCanceled();
             }
             return;
         }
@@ -311,7 +314,7 @@ public final class TaskRunnable implements Runnable {
             return;
         }
         if (taskKind == 12) {
-            ((hc.v_2) this.target).F.c(new fc.b_2(4));
+            ((hc.v_2) this.target).F.c(new ConnectionResult(4));
             return;
         }
         if (taskKind == 13) {

@@ -2,6 +2,7 @@ package app.audio.picker;
 
 import android.content.Context;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.material3.h7_2;
 import androidx.compose.material3.l0_2;
 import androidx.compose.material3.m0_2;
@@ -229,7 +230,7 @@ public abstract class OverlayToolbar {
                 $composer.a0(-561821587);
             }
             $composer.p(false);
-            androidx.fragment.app.z_2 contract = new androidx.fragment.app.z_2(2);
+            ActivityResultContracts.GetContent contract = new ActivityResultContracts.GetContent();
             // The non-short-circuit | makes all four checks run on every pass. The callback is
             // rebuilt when the model, scope, selected state or context changes, so it never works
             // on stale captures.

@@ -43,4 +43,23 @@ public final class Tasks {
         }
         throw new ExecutionException(task.getException());
     }
+
+    /** The task that completes (with no result) once every given task has completed. */
+    public static Task<Void> whenAll(Task<?>... tasks) {
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        int[] left = {tasks.length};
+        if (tasks.length == 0) {
+            source.setResult(null);
+        }
+        for (Task<?> task : tasks) {
+            task.addOnCompleteListener(done -> {
+                synchronized (left) {
+                    if (--left[0] == 0) {
+                        source.trySetResult(null);
+                    }
+                }
+            });
+        }
+        return source.getTask();
+    }
 }
