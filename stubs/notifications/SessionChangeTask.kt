@@ -3,7 +3,7 @@
 package notifications
 
 import kotlinx.coroutines.CoroutineScope
-import sessions.SessionDetails
+import com.google.firebase.sessions.SessionDetails
 
 class SessionChangeTask(private val listener: Any?, private val details: SessionDetails, completion: Any?) :
     suspend (CoroutineScope) -> Unit {

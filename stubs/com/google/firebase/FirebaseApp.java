@@ -1,12 +1,17 @@
 // Stands in for com.google.firebase.FirebaseApp (Firebase, not on Maven Central): it only keeps
-// the application context; no Firebase service is reached.
+// the application context and its background-state listeners (listeners, which Firebase Sessions'
+// start-up adds to; nothing tells them); no Firebase service is reached.
 package com.google.firebase;
 
 import android.content.Context;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class FirebaseApp {
     private static FirebaseApp instance;
     private final Context applicationContext;
+    public final List<Object> listeners = new CopyOnWriteArrayList<>();
 
     private FirebaseApp(Context applicationContext) {
         this.applicationContext = applicationContext;
@@ -29,5 +34,9 @@ public class FirebaseApp {
 
     public Context getApplicationContext() {
         return applicationContext;
+    }
+
+    /** The app is never deleted on this host. */
+    public void checkNotDeleted() {
     }
 }

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import overlay.BaseOverlayView;
 import kotlin.Unit;
-import sessions.FallbackData;
+import com.google.firebase.sessions.settings.SessionConfigs;
 import settings.WorkEntity;
 import text.StringOps;
 import text.TextOps;
@@ -198,7 +198,7 @@ public final class ProcessTextLambda implements Function1 {
                 // The corrupt data is logged, and the empty fallback is returned in its place so
                 // reading can continue.
                 Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", ex);
-                return FallbackData.EMPTY;
+                return new SessionConfigs(null, null, null, null, null);
             case 16:
                 Clip2 it = (Clip2) p0;
                 Intrinsics.checkNotNullParameter(it, "it");

@@ -84,16 +84,16 @@ import editor.state.PlaybackState
 import coil3.request.ImageRequest as Request
 import runtime.StateBinding
 import selection.Selection
-import sessions.SessionData
+import com.google.firebase.sessions.SessionData
 import sessions.SessionDataUpdate
-import sessions.SessionListener
-import sessions.SessionRepository
-import sessions.SessionsStartup
-import settings.RemoteSettings
-import settings.SessionConfigs
+import com.google.firebase.sessions.SessionFirelogPublisherImpl as SessionListener
+import com.google.firebase.sessions.SharedSessionRepositoryImpl as SessionRepository
+import com.google.firebase.sessions.FirebaseSessions as SessionsStartup
+import com.google.firebase.sessions.settings.RemoteSettings
+import com.google.firebase.sessions.settings.SessionConfigs
 import sheets.SwipeState
 import storage.BitmapSaveTask
-import subscribers.SubscriberRegistry
+import com.google.firebase.sessions.api.FirebaseSessionsDependencies as SubscriberRegistry
 import timeline.ClipLookup
 import app.timeline2.FloatVector
 import app.timeline2.KeyframesProperty as Keyframed

@@ -9,7 +9,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import app.bitmap2.WaveformsUpdate
 import app.bitmap2.WaveformsViewModel
 import app.callbacks.DragStartCallback
-import app.dependencies.SubscriberRegistry
+import com.google.firebase.sessions.api.FirebaseSessionsDependencies as SubscriberRegistry
 import app.editor.screen.TimelineData
 import app.gestures.DragCallback
 import app.gestures.DragCancelled
@@ -21,13 +21,13 @@ import app.handlers.DragHandler
 import app.history.update.ReorderAudio
 import app.history.update.ReorderOverlay
 import app.scroll.FlingHandler
-import app.sessions.CollectionStatus
-import app.sessions.InstallationInfo
-import app.sessions.SessionData
-import app.sessions.SessionEventFactory
-import app.sessions.SessionLogger
-import app.sessions.SessionStartDetails
-import app.sessions.SessionStartEvent
+import com.google.firebase.sessions.DataCollectionStatus as CollectionStatus
+import com.google.firebase.sessions.InstallationId as InstallationInfo
+import com.google.firebase.sessions.SessionInfo as SessionData
+import com.google.firebase.sessions.SessionEvents as SessionEventFactory
+import com.google.firebase.sessions.SessionFirelogPublisherImpl as SessionLogger
+import com.google.firebase.sessions.SessionDetails as SessionStartDetails
+import com.google.firebase.sessions.SessionEvent as SessionStartEvent
 import app.timeline2.AudioClip
 import app.timeline2.OverlayClip
 import com.google.firebase.crashlytics.internal.common.i_2

@@ -31,6 +31,8 @@ import app.tracking.Tracking;
 import app.video.DragState;
 import app.video.VideoView;
 
+import com.google.firebase.sessions.SessionData;
+import com.google.firebase.sessions.SessionDataSerializer;
 import com.lanvavia.editor.dto.AspectRatio;
 
 import composition.ContentHost;
@@ -358,13 +360,13 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 return null;
             }
             case 20: {
-                qf.c0_2 sessionData = (qf.c0_2) this.captured;
+                SessionDataSerializer sessionData = (SessionDataSerializer) this.captured;
                 CorruptionException ex = (CorruptionException) obj;
                 qk.k_2.g(ex, "ex");
                 // A corrupt session file is logged and replaced with a fresh value instead of
                 // failing the read.
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", ex);
-                return new qf.b0_2(sessionData.a.a(null), null, null);
+                return new SessionData(sessionData.a.a(null), null, null);
             }
             case 21: {
                 AspectRatio aspectRatio = (AspectRatio) this.captured;

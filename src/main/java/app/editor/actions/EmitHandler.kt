@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.NULL
-import qf.b0_2
-import qf.r0_2
+import com.google.firebase.sessions.SessionData as b0_2
+import com.google.firebase.sessions.SharedSessionRepositoryImpl as r0_2
 import editor.state.PlaybackUpdate
 import overlay.TextOverlay
 import app.timeline2.Clip
