@@ -2,7 +2,7 @@ package app.playback;
 
 import kotlin.jvm.functions.Function0;
 
-import app.editor.tasks.h1_2;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Boolean checks on state. Modes 0 and 1 both test d == 0, mode 2 tests a < d, and any other mode
@@ -10,9 +10,9 @@ import app.editor.tasks.h1_2;
  */
 public final class StateCheck implements Function0 {
     public final int mode;
-    public final h1_2 state;
+    public final ScrollState state;
 
-    public StateCheck(h1_2 state, int mode) {
+    public StateCheck(ScrollState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -21,14 +21,14 @@ public final class StateCheck implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return Boolean.valueOf(this.state.d.g() == 0);
+                return Boolean.valueOf(this.state.getMaxValue() == 0);
             case 1:
-                return Boolean.valueOf(this.state.d.g() == 0);
+                return Boolean.valueOf(this.state.getMaxValue() == 0);
             case 2:
-                h1_2 current = this.state;
-                return Boolean.valueOf(current.a.g() < current.d.g());
+                ScrollState current = this.state;
+                return Boolean.valueOf(current.getValue() < current.getMaxValue());
             default:
-                return Boolean.valueOf(this.state.a.g() > 0);
+                return Boolean.valueOf(this.state.getValue() > 0);
         }
     }
 }
