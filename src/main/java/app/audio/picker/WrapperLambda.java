@@ -1,9 +1,9 @@
 package app.audio.picker;
 
-import animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import app.editor.ui.ChunkReader;
-import app.editor.ui.DropdownScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -34,7 +34,7 @@ public final class WrapperLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                ChunkReader rowScope = (ChunkReader) obj;
+                RowScope rowScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$SwipeToDismissBox");
@@ -55,7 +55,7 @@ public final class WrapperLambda implements Function3 {
                 this.content.invoke(composer2, 0);
                 break;
             default:
-                DropdownScope dropdownScope = (DropdownScope) obj;
+                ColumnScope dropdownScope = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(dropdownScope, "$this$DropdownMenu");
