@@ -1,7 +1,12 @@
-// Stand-in for kotlinx.coroutines' SendChannel under the R8 name el.y_2, as MixedActionHandler
-// kind 16 reads it (the drag node's event channel): n(element) = trySend.
+// Stand-in for the obfuscated name el.y_2 under which the decompiled Java calls
+// kotlinx.coroutines.channels.SendChannel.trySend (R8 member name n, MixedActionHandler kind 16:
+// the drag node's event channel); the type itself is SendChannel. Java can't call trySend (its
+// ChannelResult return is an inline class, so the JVM name is mangled): n hands on to it.
 package el
 
-interface y_2 {
-    fun n(element: Any?): Any?
+import kotlinx.coroutines.channels.SendChannel
+
+object y_2 {
+    @JvmStatic
+    fun n(channel: SendChannel<Any?>, element: Any?): Any? = channel.trySend(element)
 }

@@ -3,7 +3,7 @@
 // element named after the base class.
 package ih
 
-import app.dispatch.e_2
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
@@ -12,11 +12,11 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 @OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 class b_2(private val captured: Any?, private val kind: Int) : (ClassSerialDescriptorBuilder) -> Unit {
     override fun invoke(builder: ClassSerialDescriptorBuilder) {
-        val serializer = captured as e_2
+        val serializer = captured as PolymorphicSerializer<*>
         builder.element("type", String.serializer().descriptor)
         builder.element(
             "value",
-            buildSerialDescriptor("kotlinx.serialization.Polymorphic<${serializer.a.simpleName}>", SerialKind.CONTEXTUAL),
+            buildSerialDescriptor("kotlinx.serialization.Polymorphic<${serializer.baseClass.simpleName}>", SerialKind.CONTEXTUAL),
         )
     }
 }

@@ -1,28 +1,20 @@
-// Stand-in for kotlinx.serialization's ContextDescriptor under the decompiled name pl.b_2: the
-// original descriptor (b) with the class it was captured for (a); every member hands on to b.
+// Stand-in for the obfuscated name pl.b_2 under which MultiTaskLambda kind 0 (a copy of
+// PolymorphicSerializer's descriptor block) wraps a descriptor with the class it was captured for:
+// R8's pl.b_2 is the library's private ContextDescriptor, which only the library's (internal)
+// withContext builds, so pl.b_2 here is a function handing on to it; the value is a SerialDescriptor.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package pl
 
 import kotlin.reflect.KClass
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.withContext
 
-@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class, kotlinx.serialization.SealedSerializationApi::class)
-class b_2(@JvmField val b: SerialDescriptor, @JvmField val a: KClass<*>) : SerialDescriptor {
-    override val serialName: String get() = "${b.serialName}<${a.simpleName}>"
-    override val kind: SerialKind get() = b.kind
-    override val elementsCount: Int get() = b.elementsCount
-    override val isNullable: Boolean get() = b.isNullable
-    override val annotations: List<Annotation> get() = b.annotations
-
-    override fun getElementName(index: Int): String = b.getElementName(index)
-    override fun getElementIndex(name: String): Int = b.getElementIndex(name)
-    override fun getElementAnnotations(index: Int): List<Annotation> = b.getElementAnnotations(index)
-    override fun getElementDescriptor(index: Int): SerialDescriptor = b.getElementDescriptor(index)
-    override fun isElementOptional(index: Int): Boolean = b.isElementOptional(index)
-}
+fun b_2(descriptor: SerialDescriptor, context: KClass<*>): SerialDescriptor = descriptor.withContext(context)
 
 /**
- * Stand-in for kotlinx.serialization's PluginGeneratedSerialDescriptor as MultiTaskLambda kind 7
- * reads it (decompiled pl.h_2): k the number of elements whose names are required.
+ * Stand-in for kotlinx.serialization's SerialDescriptorImpl as MultiTaskLambda kind 7 (a copy of
+ * its private hash block, which no caller builds) reads it (decompiled pl.h_2): k its type
+ * parameters' count. The real class keeps typeParametersDescriptors private.
  */
 open class h_2(@JvmField val k: Int)

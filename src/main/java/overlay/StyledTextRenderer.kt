@@ -570,7 +570,7 @@ class StyledTextRenderer {
                 hc.k_2(loaderHandler),
                 callbackWrapper
             )
-            val typeface = result.s() as Typeface
+            val typeface = result.await() as Typeface
             fillPaint.typeface = typeface
             strokePaint.typeface = typeface
         }

@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import app.render2.BitmapFrame
 import app.render2.FrameRenderer
 import app.support.AppContext
-import app.support.awaitJob
 import app.task.RenderToken
 import app.timeline2.Clip2
 import app.timeline2.TextClip
@@ -161,7 +160,7 @@ class TextOverlay(
     override suspend fun onInitialize() {
         // Waits for any render in progress, then cancels the scope, so later launches on it do not
         // run.
-        renderJob?.awaitJob()
+        renderJob?.join()
         scope.cancel()
     }
 
@@ -182,7 +181,7 @@ class TextOverlay(
             }
 
             // Fire on scope
-            renderJob?.awaitJob()
+            renderJob?.join()
             renderJob = scope.launch(Dispatchers.IO) {
                 renderTextBitmap()
             }

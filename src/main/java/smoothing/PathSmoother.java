@@ -2,7 +2,7 @@ package smoothing;
 
 import kotlin.Pair;
 
-import collections.ReversedListView;
+import kotlin.collections.CollectionsKt;
 import bk.n_2;
 import bk.o_2;
 
@@ -451,8 +451,8 @@ public final class PathSmoother implements Smoother {
                 k_2.f(values, "<get-values>(...)");
                 List<Keyframe> originalKeyframes = n_2.a0(values);
                 List<Keyframe> smoothedOnce = smoothKeyframes(smoothingFactor, originalKeyframes);
-                List<Keyframe> smoothedMoreList = smoothKeyframes(smoothingFactor, new ReversedListView(smoothedOnce));
-                ReversedListView smoothedMore = new ReversedListView(smoothedMoreList);
+                List<Keyframe> smoothedMoreList = smoothKeyframes(smoothingFactor, CollectionsKt.asReversed(smoothedOnce));
+                List<Keyframe> smoothedMore = CollectionsKt.asReversed(smoothedMoreList);
                 Set<Long> timestamps = treeMap.keySet();
                 k_2.f(timestamps, "<get-keys>(...)");
                 List<Long> smoothedMoreKeys = n_2.a0(timestamps);

@@ -35,7 +35,7 @@ import com.google.android.gms.measurement.internal.c2_2
 import java.io.File
 import java.util.UUID
 
-import app.dispatch.e_2
+import kotlinx.serialization.PolymorphicSerializer
 
 import imagedecode.n_2
 import imagedecode.p_2
@@ -64,14 +64,14 @@ import y9.m_2
 class MultiTaskLambda(@JvmField val captured: Any, @JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val serializer = captured as e_2
+            val serializer = captured as PolymorphicSerializer<*>
             val descriptor = ne_2.b(
                 "kotlinx.serialization.Polymorphic",
                 kotlinx.serialization.descriptors.PolymorphicKind.OPEN,
                 emptyArray<kotlinx.serialization.descriptors.SerialDescriptor>(),
                 ih.b_2(serializer, 11),
             )
-            pl.b_2(descriptor, serializer.a)
+            pl.b_2(descriptor, serializer.baseClass)
         }
         1 -> ((captured as ArrayList<*>)[0] as xk.f_2).c()
         2 -> {
@@ -393,7 +393,7 @@ class MultiTaskLambda(@JvmField val captured: Any, @JvmField val kind: Int) : Fu
             }
             app.editor.actions.SampledSpeedCurve(c2_2(9, positions, areas, false), 1.0F / safeTotalArea)
         }
-        14 -> t.d_2.m((captured as CoroutineScope).f())
+        14 -> t.d_2.m((captured as CoroutineScope).coroutineContext)
         15 -> (captured as t0.j).b.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         16 -> BaseInputConnection((captured as t0.o_2).a, false)
         17 -> {

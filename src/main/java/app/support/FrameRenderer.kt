@@ -8,7 +8,7 @@ import kotlinx.coroutines.cancelAndJoin
  * video processor calls on its frame source.
  */
 object FrameRenderer {
-    suspend fun awaitJob(job: Job) = job.awaitJob()
+    suspend fun awaitJob(job: Job) = job.join()
 
     suspend fun stopJob(job: Job) = job.cancelAndJoin()
 }

@@ -1,8 +1,5 @@
 package app.support
 
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancelAndJoin
-
 /** Converts between audio frames on the 48 kHz output clock and microseconds. */
 object TimeUtils {
     const val SAMPLE_RATE = 48_000L
@@ -17,6 +14,3 @@ fun Long.toUs(): Long = TimeUtils.framesToMicros(this)
 
 /** Microseconds to frames on the 48 kHz output clock. */
 fun Long.toFrames(): Long = TimeUtils.microsToFrames(this)
-
-/** Cancels the job and waits until it has finished. */
-suspend fun Job.stopAndJoin() = cancelAndJoin()

@@ -30,7 +30,7 @@ import com.lanvavia.FramePositionMode;
 import com.lanvavia.app.R;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import fl.p_2;
-import fl.u_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function1;
 import qk.k_2;
 import app.state.StateValue;
@@ -291,7 +291,7 @@ public final class TimelineController extends BaseViewModel {
         }
         MutableStateFlow progress = (MutableStateFlow) playbackComponent.progressState$delegate.flow;
         EditorTaskJob task = new EditorTaskJob(audioClip, this, null, 4);
-        u_2 collector = new u_2(progress, task, 2);
+        kotlinx.coroutines.flow.Flow collector = FlowKt.onEach(progress, task);
         kotlinx.coroutines.CoroutineScope scope = this.scope;
         // Without a scope no new job starts, and decoder keeps pointing at the previous job.
         if (scope == null) {
@@ -354,7 +354,7 @@ public final class TimelineController extends BaseViewModel {
         }
         MutableStateFlow progress = (MutableStateFlow) playbackComponent.progressState$delegate.flow;
         EditorTaskJob task = new EditorTaskJob(overlay, this, null, 5);
-        u_2 collector = new u_2(progress, task, 2);
+        kotlinx.coroutines.flow.Flow collector = FlowKt.onEach(progress, task);
         kotlinx.coroutines.CoroutineScope scope = this.scope;
         if (scope != null) {
             this.playback = p_2.t(collector, scope);

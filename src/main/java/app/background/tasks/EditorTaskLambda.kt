@@ -18,7 +18,7 @@ import animation.Animatable
 import animation.AnimationSpec
 import background.IdleLambda
 import callbacks.ProcessorCallback
-import channels.BufferChannel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import com.lanvavia.presentation.decoder.MediaCodecDecoder
 import com.lanvavia.processing.DecoderProvider
@@ -330,7 +330,7 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             if (!scope.coroutineContext.isActive) {
                                 break
                             }
-                            val channel = installer.f as BufferChannel
+                            val channel = installer.f as Channel<Any?>
                             // The scope is stored in receiver before each suspension because the
                             // resumed call reads it back from there at label 1 or 2.
                             receiver = scope

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.background.tasks
 
 import actions.Navigation
@@ -40,8 +42,8 @@ import editor.EditorFlags
 import editor.EditorScreen
 import exo.PlayerBackend
 import files.FileOpener
-import flowops.ChannelSourceFlow
-import flowops.OperatorSourceFlow
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.internal.ChannelFlowOperator
 import flows.StatePredicate
 import gesture.MutateBlock
 import handlers.CancelCallback
@@ -77,10 +79,9 @@ import popup.PopupHost
 import results.SourceResult
 import screen.ScreenHost
 import screen.StateCollector
-import sending.ProducerContext
-import sending.SendFailure
-import sending.SendResult
-import sending.UnitSender
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.SendChannel
 import settings.SettingsController
 import state.ComposeRecomposer
 import state.FlagState
@@ -364,23 +365,23 @@ class SuspendTaskLambda private constructor(
                 return Unit
             }
             19 -> {
-                val sender = target as UnitSender
+                val sender = target as SendChannel<Unit>
                 // Every throwable from send is wrapped as SendFailure, so this branch returns a
                 // SendResult instead of throwing.
                 val outcome: Any = try {
                     sender.send(Unit)
                     Unit
                 } catch (e: Throwable) {
-                    SendFailure(e)
+                    ChannelResult.Closed(e)
                 }
-                return SendResult(outcome)
+                return ChannelResult<Unit>(outcome)
             }
             20 -> {
-                (target as ChannelSourceFlow).collectTo(arg as ProducerContext)
+                (target as ChannelFlow<Any?>).collectTo(arg as ProducerScope<Any?>)
                 return Unit
             }
             21 -> {
-                (target as OperatorSourceFlow).flowCollect(arg as FlowCollector<Any?>)
+                (target as ChannelFlowOperator<Any?, Any?>).flowCollect(arg as FlowCollector<Any?>)
                 return Unit
             }
             22 -> {

@@ -1,7 +1,7 @@
 package app.decoder.cache
 
 import support.NavigableMaps
-import app.support.stopAndJoin
+import kotlinx.coroutines.cancelAndJoin
 import app.support.toFrames
 import app.support.toUs
 import app.timeline2.AudioClip
@@ -262,7 +262,7 @@ class ChunkPipeline(
      */
     suspend fun seek(timeUs: Long, frame: Long, fade: OverrideFade?) {
         if (paused || !scope.isActive) return
-        pendingJob?.stopAndJoin()
+        pendingJob?.cancelAndJoin()
         seekFrame = frame
         playheadUs = timeUs
         // The override applies only when it targets this clip.

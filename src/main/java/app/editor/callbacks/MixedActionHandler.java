@@ -203,10 +203,10 @@ public final class MixedActionHandler implements Function2 {
                 // measured from here.
                 lastPosition.element = position;
                 a.a_2.b(nestedScope, pointerEvent, scrollNode.V);
-                el.y_2 flow = scrollNode.S;
+                kotlinx.coroutines.channels.SendChannel flow = scrollNode.S;
                 // Nothing is sent when no flow is attached.
                 if (flow != null) {
-                    flow.n(new x.z_2(offset.a));
+                    el.y_2.n(flow, new x.z_2(offset.a));
                 }
                 return Unit.INSTANCE;
             case 17:

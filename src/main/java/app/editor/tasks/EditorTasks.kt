@@ -67,7 +67,7 @@ suspend fun stepWaveformsHost(vm: WaveformsViewModel) {
     try {
         vm.host.requests.flow.collectLatest(l6_2(vm, null, 21) as suspend (Any?) -> Unit)
     } catch (e: CancellationException) {
-        vm.jobs.values.forEach { it.i(null) }
+        vm.jobs.values.forEach { it.cancel(null) }
         vm.jobs.clear()
         vm.setState(PlayEvent(20))
         throw e
@@ -89,7 +89,7 @@ suspend fun stepCodecTimeout(codec: MediaCodec): Any? {
 
 suspend fun stepProfileChannel(holder: b_2): Any? {
     // This cast throws ClassCastException when f is not an el.i_2.
-    val channel = holder.f as el.i_2
+    val channel = holder.f as kotlinx.coroutines.channels.Channel<Any?>
     return kotlinx.coroutines.coroutineScope(ChannelTask(channel, null, 5) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 }
 

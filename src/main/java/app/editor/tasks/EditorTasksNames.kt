@@ -12,9 +12,6 @@ import kotlinx.coroutines.flow.Flow
 @Suppress("UNCHECKED_CAST")
 internal val WaveformsViewModel.jobs: MutableMap<Any?, Job> get() = cache as MutableMap<Any?, Job>
 
-/** Job.cancel(cause) under its decompiled name. */
-internal fun Job.i(cause: java.util.concurrent.CancellationException?) = cancel(cause)
-
 /** The editor's timeline, as the keyframe editor's step (kind 9) reads it: getTimeline(). */
 internal fun PlaybackComponent.timeline(): PlaybackController = timelineController
 

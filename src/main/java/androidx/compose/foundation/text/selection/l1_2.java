@@ -41,7 +41,7 @@ import editor.state.SelectionState;
 import editor.state.PlaybackComponent;
 import editor.state.PlaybackState;
 import editor.state.PlayEvent;
-import flows.EachFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import flows.FlowOps;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.Flow;
@@ -714,19 +714,19 @@ public final class l1_2 implements Function0 {
                                 }
                                 StateFlow stateFlow = trackingController.stateFlow;
                                 TrackingCoroutine stateCollector = new TrackingCoroutine(trackingController, null, 0);
-                                Job stateJob = FlowOps.launchIn(new EachFlow(stateFlow, stateCollector, 2), scope);
-                                EachFlow overlayFlow;
+                                Job stateJob = FlowOps.launchIn(FlowKt.onEach(stateFlow, stateCollector), scope);
+                                Flow overlayFlow;
                                 // With an overlay clip, tracking follows the progress flow.
                                 // Otherwise it follows the mapped playback state.
                                 if (overlayClip != null) {
                                     StateFlow progressFlow = (StateFlow) trackedScreen.progressStore.flow;
                                     EditorTaskJob overlayCollector = new EditorTaskJob(overlayClip, trackingController, null, 0);
-                                    overlayFlow = new EachFlow(progressFlow, overlayCollector, 2);
+                                    overlayFlow = FlowKt.onEach(progressFlow, overlayCollector);
                                 } else {
                                     StateFlow playbackFlow = (StateFlow) trackedScreen.playbackStore.flow;
                                     FlowMapper mapped = new FlowMapper(playbackFlow, 1);
                                     TrackingCoroutine clipCollector = new TrackingCoroutine(trackingController, null, 1);
-                                    overlayFlow = new EachFlow(mapped, clipCollector, 2);
+                                    overlayFlow = FlowKt.onEach(mapped, clipCollector);
                                 }
                                 Job overlayJob = FlowOps.launchIn(overlayFlow, scope);
                                 StateFlow positionInMainClipUs = trackedScreen.videoView.getPositionInMainClipUs();
@@ -734,12 +734,12 @@ public final class l1_2 implements Function0 {
                                 // the collector.
                                 Flow throttled = FlowOps.throttle(new FlowMapper(positionInMainClipUs, 2), 50L);
                                 PositionPoller positionCollector = new PositionPoller(trackingController, null, 0);
-                                Job positionJob = FlowOps.launchIn(new EachFlow(throttled, positionCollector, 2), scope);
+                                Job positionJob = FlowOps.launchIn(FlowKt.onEach(throttled, positionCollector), scope);
                                 Flow scaleFlow = AppSettings.trackingOuterScale.getValue(settings, properties[12]).asFlow();
                                 ScaleLayersJob scaleCollector = new ScaleLayersJob(trackingController, null);
                                 // The four collector jobs are kept together in jobs.
                                 trackingController.jobs = kotlin.collections.CollectionsKt.listOf(new Job[]{stateJob, overlayJob, positionJob,
-                                        FlowOps.launchIn(new EachFlow(scaleFlow, scaleCollector, 2), scope)});
+                                        FlowOps.launchIn(FlowKt.onEach(scaleFlow, scaleCollector), scope)});
                                 d0_2.A(scope, null, null, new PositionPoller(trackingController, null, 1), 3);
                                 trackingController.logEvent("tracking_activate");
                                 presenter = trackingController.presenter;
