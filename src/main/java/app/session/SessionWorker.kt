@@ -296,7 +296,7 @@ class SessionWorker(
 				// The lifecycle listener is added only if at least one subscriber passes this
 				// check and sessions are enabled.
 				if (subscribers.values.none {
-						(it as com.google.firebase.crashlytics.internal.common.i_2).a.d()
+						(it as com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber).a.d()
 					}) {
 					Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
 				} else {

@@ -28,7 +28,10 @@ import com.google.android.gms.internal.ads.zm;
 import com.google.android.gms.measurement.internal.s1_2;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 
 import g5.p0_2;
 import g5.u0_2;
@@ -79,7 +82,7 @@ public final class TaskRunnable implements Runnable {
     }
 
     private final void refreshToken() {
-        mf.j client = (mf.j) target;
+        ConfigRealtimeHttpClient client = (ConfigRealtimeHttpClient) target;
         boolean acquired;
         // The flag b is set inside the same lock that decided the attempt, so a thread
         // synchronizing on the client sees it set. Nothing happens when a() refuses.
@@ -92,14 +95,14 @@ public final class TaskRunnable implements Runnable {
             }
         }
         if (acquired) {
-            mf.k_2 metadata = client.q.c();
+            ConfigMetadataClient.RealtimeBackoffMetadata metadata = client.q.c();
             client.p.getClass();
             // Still inside the back-off window: skip this attempt.
             if (new Date(System.currentTimeMillis()).before(metadata.b)) {
                 client.h();
                 return;
             }
-            com.google.firebase.installations.a_2 installations = (com.google.firebase.installations.a_2) client.k;
+            FirebaseInstallationsApi installations = (FirebaseInstallationsApi) client.k;
             Task firstTask = installations.e();
             Task secondTask = installations.c();
             // The continuation runs on client.h and receives both source tasks, so it can read
@@ -154,7 +157,7 @@ public final class TaskRunnable implements Runnable {
             AppStartTrace appStartTrace = (AppStartTrace) this.target;
             // H is created only when G is null; otherwise this run does nothing.
             if (appStartTrace.G == null) {
-                appStartTrace.H = new com.google.firebase.perf.util.j();
+                appStartTrace.H = new com.google.firebase.perf.util.Timer();
                 return;
             }
             return;

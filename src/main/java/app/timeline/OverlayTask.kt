@@ -30,7 +30,7 @@ import com.google.firebase.sessions.SessionDetails as SessionStartDetails
 import com.google.firebase.sessions.SessionEvent as SessionStartEvent
 import app.timeline2.AudioClip
 import app.timeline2.OverlayClip
-import com.google.firebase.crashlytics.internal.common.i_2
+import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber as i_2
 import com.google.firebase.sessions.DataCollectionState
 import com.google.firebase.sessions.api.SessionSubscriber
 import java.util.concurrent.CancellationException

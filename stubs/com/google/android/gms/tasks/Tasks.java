@@ -62,4 +62,10 @@ public final class Tasks {
         }
         return source.getTask();
     }
+
+    /** The task that completes, with the given tasks, once every one of them has completed. */
+    public static Task<java.util.List<Task<?>>> whenAllComplete(Task<?>... tasks) {
+        java.util.List<Task<?>> list = java.util.Arrays.asList(tasks);
+        return whenAll(tasks).continueWith(Runnable::run, done -> list);
+    }
 }

@@ -2,9 +2,9 @@
 // timers under their R8 names. Plain stand-in: nothing is traced.
 package com.google.firebase.perf.metrics;
 
-import com.google.firebase.perf.util.j;
+import com.google.firebase.perf.util.Timer;
 
 public class AppStartTrace {
-    public j G;
-    public j H;
+    public Timer G;
+    public Timer H;
 }
