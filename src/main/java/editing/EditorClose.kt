@@ -1,17 +1,15 @@
 package editing
 
+import app.anim.EditorActionRunner
 import editor.state.PlaybackComponent
 
 /**
- * The editor sheets' no-argument actions on the editor. The close buttons (kinds 0, 1, 2, 3, 15)
- * close the open panel as back does. The tracker sheet's option and card clicks (6, 7, 8, 9, 11)
- * have no body anywhere, so they do nothing here.
+ * The editor sheets' no-argument actions on the editor (SheetLambda's FadeController and
+ * EditorClose kinds 0-3, 6-9, 11, 15): the first commit's EditorActionRunner holds their bodies
+ * under the same kinds (0-3 close the panel, 6 and 7 start a features or object tracking).
  */
 class EditorClose(private val owner: PlaybackComponent, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        when (kind) {
-            0, 1, 2, 3, 15 -> owner.getPlayer().handleBack()
-            else -> Unit
-        }
+        EditorActionRunner(owner, kind).invoke()
     }
 }

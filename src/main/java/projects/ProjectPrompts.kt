@@ -25,8 +25,8 @@ class ProjectPrompt(private val project: Project, private val action: Int) : (Pr
 
 /** Project actions that EditorTaskLambda variant 14 runs with the caller's continuation. */
 object ProjectActions {
-    /** Opens a project from a context; the first commit holds no body for it, so it opens nothing. */
+    /** Shares a project as a zip from a context: ProjectsScreen.kt's shareZip (Context, Project). */
     @JvmStatic
     fun openProject(context: Context, project: Project, continuation: Continuation<*>): Any? =
-        (suspend { Unit }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+        (suspend { app.projects.shareZip(context, project) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

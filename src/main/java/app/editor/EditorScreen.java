@@ -13,13 +13,15 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The dual tracker row's click (RunActionLambda: whether the user has premium, the screen's scope,
- * the root, the dual tracker state, the editor). The first commit holds no body for it: without
- * premium the paywall opens for DUAL_TRACKER; with it nothing more happens here.
+ * the root, the dual tracker state, the editor). Without premium the paywall opens for
+ * DUAL_TRACKER; with it the first commit's dual tracker toggle runs in the scope (EditorTask kind 5).
  */
 public final class EditorScreen {
     public static void showDualTrackerPaywall(State hasPremium, CoroutineScope scope, RootComponent root, State dualTracker, PlaybackComponent editor) {
         if (!Boolean.TRUE.equals(hasPremium.getValue())) {
             root.openPaywall(PaywallSource.DUAL_TRACKER);
+        } else {
+            cl.d0_2.A(scope, null, null, new app.media.EditorTask(editor, null, 5), 3);
         }
     }
 

@@ -8,7 +8,8 @@ import editor.state.PlaybackComponent;
 
 /**
  * The editor screen's second LaunchedEffect block (EditorScreenContent: editor, context, snackbar
- * host). The first commit holds no body for it: it returns at once.
+ * host): collects the editor's events into the first commit's snackbar step for a context and a
+ * snackbar host (SuspendTask kind 18, which no other caller builds).
  */
 public final class ActionFactory extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlaybackComponent editor;
@@ -24,13 +25,28 @@ public final class ActionFactory extends kotlin.coroutines.jvm.internal.SuspendL
         this.kind = kind;
     }
 
+    private int label;
+
+    @Override
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return new ActionFactory(this.editor, this.context, this.snackbarHost, completion, this.kind);
+    }
+
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ak.y_2.a;
+        return ((ActionFactory) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(ak.y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        if (this.label++ == 0) {
+            app.tasks3.SuspendTask message = new app.tasks3.SuspendTask(this.context, this.snackbarHost, 18);
+            Object collected = this.editor.getEvents().collect((value, continuation) -> message.invoke(value, (kotlin.coroutines.Continuation) continuation), this);
+            if (collected == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return collected;
+            }
+        }
         return ak.y_2.a;
     }
 }

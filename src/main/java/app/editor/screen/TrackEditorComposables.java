@@ -41,10 +41,11 @@ public final class TrackEditorComposables {
     }
 
     /**
-     * A projects route's grid (the root's route switch, AudioRenderer kind 1: the presenter and
-     * whether it lists works): no body in the first commit draws it here.
+     * A projects route's screen (the root's route switch, AudioRenderer kind 1: the presenter and
+     * whether it is the projects tab): ProjectsScreen's ExportSheet, as LambdaDispatcher kind 1 calls it.
      */
     public static final void showTrackingTimeline(Object presenter, boolean works, Composer composer, int changed) {
+        app.projects.ProjectsScreenKt.ExportSheet((app.projects.ProjectsPresenter) presenter, works, composer, changed);
     }
 
     /**
