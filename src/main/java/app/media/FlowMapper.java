@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  * value, as kind turns it, to the collector. Kind 4 is the one ValueSelector builds over the
  * editor's PlaybackState flow, and its combiners (StateCheckSuspendLambda, EditingSuspendLambda,
  * TimelineSuspendLambda) take that PlaybackState itself, so it hands each value on. The other
- * kinds callers build (1, 7, 13, 17, 18) run work the first commit does not contain, and
- * throw.
+ * kinds callers build (1, 2, 7, 13, 17, 18) throw: their steps would be among StageCollector's
+ * stages (as kind 19 is stage 25, the one InitState stage), but no file says which stage each uses.
  */
 public final class FlowMapper implements Flow {
     public final Flow source;

@@ -183,8 +183,9 @@ object ComposeWidgets {
         modifier.background(Color(color.toULong()))
 
     /**
-     * The speed curve editor of the speed sheet (SpeedSheetContent kind 0): no body is anywhere in
-     * the tree (SpeedGraphDrawer, its drawing, has no caller), so only its box is laid out.
+     * The speed curve editor of the speed sheet (SpeedSheetContent kind 0; its restart lambda,
+     * SliderThumbLambda, names it zoomScale, with the same arguments): no body is anywhere in the
+     * tree (SpeedGraphDrawer, its drawing, has no caller), so only its box is laid out.
      */
     @JvmStatic
     @Composable

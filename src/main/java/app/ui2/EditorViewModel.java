@@ -7,8 +7,10 @@ import app.timeline2.Params;
 /**
  * The effect editor's view model (ComposeContent's last kind casts its first value to it and
  * hands it to EditorComposables.editorScreen). Only the members callers read belong here; the root
- * reads none. EffectListUpdater reads its state (the edited params) and hands it new params; the
- * first commit holds no body for the conversion to keyframes, so none is applied.
+ * reads none. EffectListUpdater reads its state (the edited params) and hands it new params. In the
+ * first commit the conversion to keyframes and its apply are KeyframeEditor's buildPropertyAt and
+ * updateProperty (EffectListUpdater refreshes this model as a KeyframeEditor); no file builds this
+ * model and it is no KeyframeEditor, so none is applied here.
  */
 public class EditorViewModel {
     /** The editor's state, replaced through setState's reducer. */
