@@ -37,6 +37,15 @@ public final class b0_2 implements kotlin.jvm.functions.Function1 {
 
     @Override
     public Object invoke(Object arg) {
+        if (this.kind == 14) {
+            // The language list's items (EditorSheetContent kind 3 builds this with the active
+            // locale, the list of locales and the display locale): one item a locale, each the
+            // first commit's item content, ScreenContentLambda kind 0.
+            androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) arg;
+            int size = ((java.util.List) ((androidx.compose.runtime.MutableState) this.b).getValue()).size();
+            d0.g_2.o(scope, size, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(new app.ui.ScreenContentLambda(this.a, this.c, this.b, 0), true, 0), 6);
+            return kotlin.Unit.INSTANCE;
+        }
         if (this.kind == -1) {
             ((kotlin.jvm.internal.Ref.BooleanRef) this.a).element = true;
             return this.c;
