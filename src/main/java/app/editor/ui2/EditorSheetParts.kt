@@ -51,10 +51,19 @@ fun EditorSheetContent(editor: PlaybackComponent, onDismiss: (String) -> Unit) {
 fun TutorialList(scope: CoroutineScope, source: State<SocialSource?>, tutorials: State<List<Tutorial>>, context: Context) {
 }
 
-/** The watermark banner for one state (AdRemovalBanner). No file holds what it draws: it emits nothing. */
+/**
+ * The watermark banner for one state (AdRemovalBanner's AnimatedContent body): the first commit's
+ * ScreenContentLambda kind 3 (title, the ads count, the watch-ad and Get Pro buttons). It casts the
+ * root to a non-null RootComponent, so without a root nothing is shown.
+ */
 @Composable
 fun WatermarkBanner(state: WatermarkUiState, root: RootComponent?, scope: CoroutineScope, editor: PlaybackComponent) {
+    if (root == null) return
+    app.ui.ScreenContentLambda(root, scope, editor, 3)(BannerContentScope, state, currentComposer, 0)
 }
+
+/** The AnimatedContent scope the banner body is given (it only casts it; the caller's is not handed down). */
+private object BannerContentScope : androidx.compose.animation.AnimatedContentScope
 
 /**
  * The banner's state under the names AdRemovalBanner gives its values (parameters in another order
