@@ -5,8 +5,7 @@ import app.timeline2.Speed;
 import app.timeline2.VideoClip;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import text.MatchResultImpl;
-import text.Regex;
+import kotlin.text.Regex;
 
 /**
  * The clip setters the speed and volume history steps apply: kind 20 gives a video clip a new
@@ -34,11 +33,7 @@ public final class IndexedLambda implements Function2, Function0 {
     @Override
     public final Object invoke() {
         String input = (String) this.second;
-        java.util.regex.Matcher matcher = ((Regex) this.first).pattern.matcher(input);
-        if (!matcher.find(0)) {
-            return null;
-        }
-        return new MatchResultImpl(matcher, input);
+        return ((Regex) this.first).find(input, 0);
     }
 
     @Override

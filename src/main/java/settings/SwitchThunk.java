@@ -81,7 +81,6 @@ import app.root.Tracker;
 import app.scope.ScopeHolder;
 import kotlinx.serialization.json.Json;
 import app.state.StateValue;
-import text.MatchResultImpl;
 import app.thunks.RunnableThunk;
 import app.timeline2.TimelineState;
 import app.transform.Transformer;
@@ -524,7 +523,7 @@ public final class SwitchThunk implements Function0 {
                     String input = (String)this.argument;
                     Matcher matcher = regex.toPattern().matcher(input);
                     // find(0) resets the matcher and searches from the start. Null means no match.
-                    return matcher.find(0) ? new MatchResultImpl(matcher, input) : null;
+                    return regex.find(input, 0);
                 }
             }
         }

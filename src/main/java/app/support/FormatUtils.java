@@ -9,18 +9,16 @@ import kotlin.time.DurationUnit;
 
 import androidx.compose.ui.node.b_2;
 
-import collections.GroupValueList;
 import collections.MapFactory;
 import conversion.DurationConversions;
 import duration.DurationMath;
 import kotlin.jvm.functions.Function0;
-import iterators.SequenceIterator;
+import java.util.Iterator;
 import lambdas.IndexedLambda;
 import math.Rounding;
-import sequences.GeneratorSequence;
-import text.MatchResultImpl;
-import text.MatchResultNextFunction;
-import text.Regex;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import text.TextPadding;
 import text.TextPrefixes;
 import kotlin.Pair;
@@ -147,7 +145,7 @@ public abstract class FormatUtils {
 
         // Find all matches
         Function0 firstMatch = new IndexedLambda(22, regex, value);
-        GeneratorSequence matches = new GeneratorSequence(1, firstMatch, MatchResultNextFunction.NEXT);
+        Sequence matches = regex.findAll(value, 0);
         // A string with no number-and-unit pair, such as "P", is rejected here rather than
         // returning 0.
         if (firstMatch.invoke() == null) {
@@ -156,15 +154,11 @@ public abstract class FormatUtils {
 
         // Accumulate total days
         int totalDays = 0;
-        SequenceIterator iterator = new SequenceIterator(matches);
+        Iterator iterator = matches.iterator();
         while (iterator.hasNext()) {
-            MatchResultImpl menuName = (MatchResultImpl) iterator.next();
-            // Group values are created lazily on first access
-            if (menuName.groupValues == null) {
-                menuName.groupValues = new GroupValueList(menuName);
-            }
-            int quantity = Integer.parseInt((String) menuName.groupValues.get(1));
-            char unit = ((String) menuName.groupValues.get(2)).charAt(0);
+            MatchResult menuName = (MatchResult) iterator.next();
+            int quantity = Integer.parseInt((String) menuName.getGroupValues().get(1));
+            char unit = ((String) menuName.getGroupValues().get(2)).charAt(0);
             Integer days = unitDays.get(unit);
             if (days == null) throw new IllegalArgumentException("Unsupported time unit: " + unit);
             totalDays += days * quantity;
