@@ -25,7 +25,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CompletableDeferred;
 import cl.d0_2;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import app.core.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.core.CrashLogger;
 import app.decoder.track.VideoFrameRenderer;
 import app.files.EglContextFactory;
@@ -275,7 +275,7 @@ public final class VideoView extends GLSurfaceView implements GLSurfaceView.Rend
         CrashLogger.getInstance().log("VideoView: " + ("Setting default buffer size: " + i + "x" + i2));
         // Suspends until the task queued on the GL thread resumes this continuation; the wait is
         // cancellable.
-        CancellableContinuationImpl cacheSnapshot = new CancellableContinuationImpl(CoroutineIntrinsics.interceptContinuation(continuation), 1);
+        CancellableContinuationImpl cacheSnapshot = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cacheSnapshot.initCancellability();
         queueEvent(new ew(this, surface, i, i2, cacheSnapshot));
         return cacheSnapshot.getResult();
