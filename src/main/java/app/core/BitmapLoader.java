@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.media3.common.ParserException;
 
 import app.timeline2.Keyframe;
@@ -56,13 +57,13 @@ public abstract class BitmapLoader {
 
         // EXIF is read from the whole data array, not just the first length bytes.
         try (InputStream bais = new ByteArrayInputStream(data)) {
-            g4.g_2 exifReader = new g4.g_2(bais);
-            g4.c_2 orientationTag = exifReader.c("Orientation");
+            ExifInterface exifReader = new ExifInterface(bais);
+            String orientationTag = exifReader.getAttribute("Orientation");
             int orientation = 1;
             try {
                 if (orientationTag != null) {
                     // An unparseable orientation keeps the default of 1, which means no rotation.
-                    orientation = orientationTag.e(exifReader.f);
+                    orientation = Integer.parseInt(orientationTag);
                 }
             } catch (NumberFormatException ignored) {
             }

@@ -159,11 +159,11 @@ class MultiTaskLambda(@JvmField val captured: Any, @JvmField val kind: Int) : Fu
             val exifData = if (mimeType != null && (mimeType == "image/jpeg" ||
                     mimeType == "image/webp" || mimeType == "image/heic" || mimeType == "image/heif")
             ) {
-                val exif = g4.g_2(r8.l_2(jm.g_2(buffered.k(), 1)))
-                val flipAttribute = exif.c("Orientation")
+                val exif = androidx.exifinterface.media.ExifInterface(r8.l_2(jm.g_2(buffered.k(), 1)))
+                val flipAttribute = exif.getAttribute("Orientation")
                 val flipOrientation = if (flipAttribute != null) {
                     try {
-                        flipAttribute.e(exif.f)
+                        flipAttribute.toInt()
                     } catch (e: NumberFormatException) {
                         1
                     }
@@ -174,10 +174,10 @@ class MultiTaskLambda(@JvmField val captured: Any, @JvmField val kind: Int) : Fu
                 // tag counts as 1, meaning no transform.
                 val isFlipped = flipOrientation == 2 || flipOrientation == 7 ||
                     flipOrientation == 4 || flipOrientation == 5
-                val rotationAttribute = exif.c("Orientation")
+                val rotationAttribute = exif.getAttribute("Orientation")
                 val rotationOrientation = if (rotationAttribute != null) {
                     try {
-                        rotationAttribute.e(exif.f)
+                        rotationAttribute.toInt()
                     } catch (e: NumberFormatException) {
                         1
                     }

@@ -3,14 +3,14 @@ package app.video;
 import android.view.MotionEvent;
 
 import kotlin.Unit;
-import app.core.BaseAnimation;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives one axis of a fling: mode 0 feeds deltas as horizontal scroll distances, any other mode
  * as vertical ones.
  */
-public final class FlingStepAnimation extends BaseAnimation {
+public final class FlingStepAnimation extends FloatPropertyCompat<Unit> {
     public float lastValue;
     public final int mode;
     public final GestureListener owner;
@@ -18,7 +18,7 @@ public final class FlingStepAnimation extends BaseAnimation {
     public final MotionEvent endEvent;
 
     public FlingStepAnimation(GestureListener gestureListener, MotionEvent startEvent, MotionEvent endEvent, int mode) {
-        super();
+        super(null);
         this.mode = mode;
         this.owner = gestureListener;
         this.startEvent = startEvent;
