@@ -16,6 +16,8 @@ import androidx.media3.common.util.GlUtil;
 
 import com.google.android.gms.internal.ads.ln1;
 import com.google.android.gms.internal.ads.vb0;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.util.Arrays;
 import java.util.List;
@@ -215,13 +217,13 @@ public final class DispatchTask implements Runnable {
             }
             case 7: {
                 ud.l_2 owner = (ud.l_2) target;
-                re.b_2 provider = (re.b_2) arg;
+                Provider provider = (Provider) arg;
                 // This is a one-shot call. It is allowed only while owner.b still holds the
                 // sentinel ud.l_2.d.
                 if (owner.b != ud.l_2.d) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                re.a_2 pending;
+                Deferred.DeferredHandler pending;
                 // The pending value is taken and cleared under the lock. It is handed the provider
                 // outside the lock.
                 synchronized (owner) {
@@ -229,12 +231,12 @@ public final class DispatchTask implements Runnable {
                     owner.a = null;
                     owner.b = provider;
                 }
-                pending.j(provider);
+                pending.handle(provider);
                 break;
             }
             case 8: {
                 ud.k_2 owner = (ud.k_2) target;
-                re.b_2 provider = (re.b_2) arg;
+                Provider provider = (Provider) arg;
                 synchronized (owner) {
                     // Until owner.b exists, providers are queued in owner.a. Afterwards each
                     // provider's value is fetched at once and added.
