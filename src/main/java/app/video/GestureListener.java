@@ -13,8 +13,9 @@ import java.util.List;
 import app.render2.BasePresenter;
 import app.render2.RenderState;
 import app.timeline2.OverlayPresenterLayer;
-import c4.f_2;
+import androidx.dynamicanimation.animation.FlingAnimation;
 import overlay.BaseOverlayView;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -115,26 +116,20 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             // deltas have the same sign as onScroll distances.
             float friction = -6.2999997f;
 
-            f_2 animationX = new f_2(new FlingStepAnimation(this, startEvent, endEvent, 0));
-            animationX.a = -velocityX;
+            FlingAnimation animationX = new FlingAnimation(Unit.INSTANCE, new FlingStepAnimation(this, startEvent, endEvent, 0));
+            animationX.setStartVelocity(-velocityX);
             EmitterAdapter listener = new EmitterAdapter();
-            ArrayList arrayList = animationX.h;
-            if (!arrayList.contains(listener)) {
-                arrayList.add(listener);
-            }
-            animationX.j.a = -6.2999997f;
-            animationX.c();
+            animationX.addEndListener(listener);
+            animationX.setFriction(-6.2999997f / -4.2f);
+            animationX.start();
 
-            f_2 animationY = new f_2(new FlingStepAnimation(this, startEvent, endEvent, 1));
-            animationY.a = -velocityY;
+            FlingAnimation animationY = new FlingAnimation(Unit.INSTANCE, new FlingStepAnimation(this, startEvent, endEvent, 1));
+            animationY.setStartVelocity(-velocityY);
             EmitterAdapter listener2 = new EmitterAdapter();
-            ArrayList arrayList2 = animationY.h;
-            if (!arrayList2.contains(listener2)) {
-                arrayList2.add(listener2);
-            }
+            animationY.addEndListener(listener2);
 
-            animationY.j.a = friction;
-            animationY.c();
+            animationY.setFriction(friction / -4.2f);
+            animationY.start();
         }
         return true;
     }
