@@ -8,6 +8,11 @@ import kotlinx.coroutines.flow.map
 import settings.AppSettings
 import app.state.StateValue
 import kotlinx.coroutines.cancelAndJoin
+import app.root.ClipLoader
+import app.timeline2.TimelineState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 // The names PlaybackComponent, PlaybackController and PrefetchManager read their neighbours under.
 
@@ -18,8 +23,22 @@ fun PlaybackComponent.editor(): StateValue<PlaybackState> = playbackState
 val EditorState.hasChanges: Boolean
     get() = false
 
-/** Keeps the player's presenters on the timeline the editor holds. */
+/**
+ * Loads the project's saved tracks into the timeline when it holds none yet (ClipLoader kinds 5,
+ * 3 and 2: the main clips, the overlay layers and the audio layers in the project's folder), then
+ * keeps the player's presenters on the timeline the editor holds.
+ */
+@Suppress("UNCHECKED_CAST")
 suspend fun PlaybackController.observeTimeline() {
+    if (timeline.state.value.originalClips.isEmpty()) {
+        val id = host.project.id
+        val clips = withContext(Dispatchers.IO, ClipLoader(id, null, 5) as suspend CoroutineScope.() -> Any?) as List<*>
+        val overlays = withContext(Dispatchers.IO, ClipLoader(id, null, 3) as suspend CoroutineScope.() -> Any?) as List<*>
+        val audios = withContext(Dispatchers.IO, ClipLoader(id, null, 2) as suspend CoroutineScope.() -> Any?) as List<*>
+        synchronized(timeline.lock) {
+            timeline.update(TimelineState(clips, overlays, audios, null))
+        }
+    }
     timeline.state.collect { dispatch(SetTimeline(it)) }
 }
 

@@ -358,7 +358,7 @@ class PlaybackController(
     suspend fun refreshRenderState() {
         val position = playback.state.value.position
         val result =
-                player.j(position, timeline.state.value.overlays, stateHolder.state.value) ?: return
+                (player ?: return).j(position, timeline.state.value.overlays, stateHolder.state.value) ?: return
         reduceNotify { copy(tracks = result.tracks, selection = result.selection) }
     }
 

@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function3;
 import transcode.VideoProcessor;
 
 /**
- * A merged Function3 class; kind 11 is the video encoder's setup between configure and start
+ * A merged Function3 class; kind 7 is the timeline's add-media button (PlayerControls.Timeline);
+ * kind 11 is the video encoder's setup between configure and start
  * (EncoderHelper.createCodec's configure): the processor takes the attempt's output size and draws
  * into the codec's input surface through an EGL surface made current on this thread.
  */
@@ -27,6 +28,13 @@ public final class v4_2 implements Function3 {
 
     @Override
     public final Object invoke(Object codec, Object width, Object height) {
+        if (this.kind == 7) {
+            // An AnimatedVisibility content (scope, composer, changed flags): the timeline's bottom
+            // layer while no clip is selected (PlayerControls.Timeline), the add-media button.
+            app.timeline.PlayerControls.AddButton(0, androidx.compose.ui.Modifier.Companion,
+                    ((app.editor.screen.TimelineData) this.captured).editor, (androidx.compose.runtime.Composer) width);
+            return Unit.INSTANCE;
+        }
         VideoProcessor processor = (VideoProcessor) this.captured;
         processor.setCurrentWidth(((Integer) width).intValue());
         processor.setCurrentHeight(((Integer) height).intValue());

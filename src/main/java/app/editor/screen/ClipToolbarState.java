@@ -10,7 +10,8 @@ import editor.state.PlaybackComponent;
 
 /**
  * The editor screen's first LaunchedEffect block (EditorScreenContent: editor, screen width in px,
- * context, snackbar host, activity). The first commit holds no body for it: it returns at once.
+ * context, snackbar host, activity). The first commit holds no body for it: it sets the timeline's
+ * width and zoom, which the editor's state (screenWidthPx, timelineSpeedPxPerSec) waits for.
  */
 public final class ClipToolbarState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlaybackComponent editor;
@@ -29,12 +30,23 @@ public final class ClipToolbarState extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return new ClipToolbarState(this.editor, this.screenWidth, this.context, this.snackbarHost, this.activity, completion);
+    }
+
+    @Override
     public final Object invoke(Object scope, Object completion) {
         return ak.y_2.a;
     }
 
+    /**
+     * Gives the editor the screen width (ReducerFunction kind 5), then the timeline's zoom that
+     * lays the whole project across it (ScaleReducer: the width over the project's seconds).
+     */
     @Override
     public final Object invokeSuspend(Object result) {
+        this.editor.dispatch(new app.editor.actions.ReducerFunction(5, this.screenWidth));
+        this.editor.dispatch(new editor.state.ScaleReducer(this.editor.getProject().getDurationMs() / 1000.0));
         return ak.y_2.a;
     }
 }

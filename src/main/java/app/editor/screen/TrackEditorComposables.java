@@ -70,11 +70,32 @@ public final class TrackEditorComposables {
 
     // The editor screen's slots (screen helper): EditorScreenContent kind 1's top bar, the full
     // and collapsed timeline of TimelineAnimatedContent kind 0, and MixedActionHandler kind 9's
-    // header. No file holds what they draw: each emits nothing.
+    // header. No file holds what they draw: each emits nothing but the full timeline.
     public static final void editorTopBar(PlaybackComponent editor, com.lanvavia.root.MainActivity activity, Composer composer, int changed) {
     }
 
+    /**
+     * The full timeline: PlayerControls.Timeline over a TimelineData built from the editor screen's
+     * states (heightState holds the editor's timelineSpeedPxPerSec, the zoom; scrollOffset the
+     * scroll; uiState the selection), with the timeline's width in px at that zoom.
+     */
     public static final void timeline(PlaybackComponent editor, androidx.compose.runtime.SnapshotMutableFloatStateImpl scrollOffset, androidx.compose.runtime.State heightState, float height, Modifier modifier, androidx.compose.runtime.State uiState, Composer composer, int changed) {
+        Object offsetDp = composer.rememberedValue();
+        if (offsetDp == Composer.Empty) {
+            offsetDp = new androidx.compose.runtime.SnapshotMutableFloatStateImpl(0.0f);
+            composer.updateRememberedValue(offsetDp);
+        }
+        Object widthPx = composer.rememberedValue();
+        if (widthPx == Composer.Empty) {
+            widthPx = new androidx.compose.runtime.SnapshotMutableFloatStateImpl(0.0f);
+            composer.updateRememberedValue(widthPx);
+        }
+        // durationMs is the timeline's length in milliseconds.
+        long durationMs = ((app.timeline2.TimelineState) ((kotlinx.coroutines.flow.StateFlow) editor.progressState.flow).getValue()).durationMs();
+        ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) widthPx).setFloatValue(((Number) heightState.getValue()).floatValue() * durationMs / 1000f);
+        float screenWidthPx = ((editor.state.EditorState) ((kotlinx.coroutines.flow.StateFlow) editor.editorState.flow).getValue()).screenWidthPx;
+        app.timeline.PlayerControls.Timeline(new TimelineData(editor, heightState, scrollOffset, (androidx.compose.runtime.SnapshotMutableFloatStateImpl) offsetDp,
+                (androidx.compose.runtime.State) widthPx, screenWidthPx, uiState), composer, 0);
     }
 
     public static final void collapsedTimeline(int height, Modifier modifier, PlaybackComponent editor, Composer composer) {
