@@ -22,10 +22,16 @@ import androidx.work.m_2;
 import androidx.work.n_2;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.ads.vs;
 import com.google.android.gms.internal.ads.zm;
 import com.google.android.gms.measurement.internal.s1_2;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 
 import g5.p0_2;
 import g5.u0_2;
@@ -76,7 +82,7 @@ public final class TaskRunnable implements Runnable {
     }
 
     private final void refreshToken() {
-        mf.j client = (mf.j) target;
+        ConfigRealtimeHttpClient client = (ConfigRealtimeHttpClient) target;
         boolean acquired;
         // The flag b is set inside the same lock that decided the attempt, so a thread
         // synchronizing on the client sees it set. Nothing happens when a() refuses.
@@ -89,20 +95,20 @@ public final class TaskRunnable implements Runnable {
             }
         }
         if (acquired) {
-            mf.k_2 metadata = client.q.c();
+            ConfigMetadataClient.RealtimeBackoffMetadata metadata = client.q.c();
             client.p.getClass();
             // Still inside the back-off window: skip this attempt.
             if (new Date(System.currentTimeMillis()).before(metadata.b)) {
                 client.h();
                 return;
             }
-            com.google.firebase.installations.a_2 installations = (com.google.firebase.installations.a_2) client.k;
-            dd.p_2 firstTask = installations.e();
-            dd.p_2 secondTask = installations.c();
+            FirebaseInstallationsApi installations = (FirebaseInstallationsApi) client.k;
+            Task firstTask = installations.e();
+            Task secondTask = installations.c();
             // The continuation runs on client.h and receives both source tasks, so it can read
             // each result.
-            dd.p_2 combinedTask = x7_2.k(firstTask, secondTask).f(client.h, new bb.e_2(client, firstTask, secondTask, 5));
-            x7_2.k(combinedTask).e(client.h, new a5.c_2(11, client, combinedTask));
+            Task combinedTask = x7_2.k(firstTask, secondTask).continueWithTask(client.h, new bb.e_2(client, firstTask, secondTask, 5));
+            x7_2.k(combinedTask).addOnCompleteListener(client.h, new a5.c_2(11, client, combinedTask));
         }
     }
 
@@ -151,14 +157,14 @@ public final class TaskRunnable implements Runnable {
             AppStartTrace appStartTrace = (AppStartTrace) this.target;
             // H is created only when G is null; otherwise this run does nothing.
             if (appStartTrace.G == null) {
-                appStartTrace.H = new com.google.firebase.perf.util.j();
+                appStartTrace.H = new com.google.firebase.perf.util.Timer();
                 return;
             }
             return;
         }
         if (taskKind == 5) {
             synchronized (((dd.l_2) this.target).A) {
-                ((dd.b_2) ((dd.l_2) this.target).B).o();
+                ((OnCanceledListener) ((dd.l_2) this.target).B).onCanceled();
             }
             return;
         }
@@ -311,7 +317,7 @@ public final class TaskRunnable implements Runnable {
             return;
         }
         if (taskKind == 12) {
-            ((hc.v_2) this.target).F.c(new fc.b_2(4));
+            ((hc.v_2) this.target).F.c(new ConnectionResult(4));
             return;
         }
         if (taskKind == 13) {

@@ -41,10 +41,11 @@ public final class TrackEditorComposables {
     }
 
     /**
-     * A projects route's grid (the root's route switch, AudioRenderer kind 1: the presenter and
-     * whether it lists works): no body in the first commit draws it here.
+     * A projects route's screen (the root's route switch, AudioRenderer kind 1: the presenter and
+     * whether it is the projects tab): ProjectsScreen's ExportSheet, as LambdaDispatcher kind 1 calls it.
      */
     public static final void showTrackingTimeline(Object presenter, boolean works, Composer composer, int changed) {
+        app.projects.ProjectsScreenKt.ExportSheet((app.projects.ProjectsPresenter) presenter, works, composer, changed);
     }
 
     /**
@@ -118,5 +119,9 @@ public final class TrackEditorComposables {
     /** The timeline under the name LayoutSlotRenderer restarts it by. */
     public static final void timelineEditor(PlaybackComponent editor, androidx.compose.runtime.SnapshotMutableFloatStateImpl scrollOffset, androidx.compose.runtime.State heightState, float height, Modifier modifier, androidx.compose.runtime.State uiState, Composer composer, int changed) {
         timeline(editor, scrollOffset, heightState, height, modifier, uiState, composer, changed);
+    }
+
+    /** ComposableDispatcher's index 3 slot (a time code): no file holds what it draws; it emits nothing. */
+    public static final void timeCodeDisplay(int changed, Modifier modifier, PlaybackComponent editor, Composer composer) {
     }
 }
