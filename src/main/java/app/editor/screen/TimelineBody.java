@@ -7,11 +7,9 @@ import editor.state.PlaybackComponent;
 
 /**
  * The part of the editor's column above the timeline (TimelinePaddedContent: changed flags,
- * modifier, editor, composer): InterpolatorEditor's curveEditor, which its own restart lambda
- * (ComposableScreenLambda) calls with the same arguments in this order.
+ * modifier, editor, composer). The first commit holds no body for it: it draws nothing.
  */
 public final class TimelineBody {
     public static void content(int changed, Modifier modifier, PlaybackComponent editor, Composer composer) {
-        app.support.InterpolatorEditorKt.curveEditor(editor, modifier, composer, changed);
     }
 }
