@@ -69,18 +69,12 @@ fun valueSlider(modifier: Modifier, value: Float, onValueChange: (Float) -> Unit
 /** The edge fade into [color] over a list's ends: not drawn, the modifier is kept as it is. */
 fun Modifier.verticalFadingEdge(color: Color): Modifier = this
 
-/** The bezier presets. No file lists them: none. */
+/** The bezier presets: EditorCallback kind 7, one item per CubicBezierEasing.LAZY_CURVE entry. */
 fun LazyListScope.bezierPresetItems(editor: PlaybackComponent) {
+    app.editor.screen.EditorCallback(editor, 7).invoke(this)
 }
 
-/** One item an easing; a tap selects it and hands it to the editor. */
+/** One item an easing: ScreenContentLambda kind 1, whose three captures are these. */
 fun LazyListScope.easingItems(easings: List<Easing>, editor: PlaybackComponent, selected: MutableState<Easing?>) {
-    for (easing in easings) {
-        item {
-            Box(Modifier.size(48.dp).clickable {
-                selected.value = easing
-                editor.panelController.setInterpolator(easing)
-            })
-        }
-    }
+    d0.g_2.o(this, easings.size, null, androidx.compose.runtime.internal.ComposableLambda(app.ui.ScreenContentLambda(easings, editor, selected, 1), true, 0), 6)
 }

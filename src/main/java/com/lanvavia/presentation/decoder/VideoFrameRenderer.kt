@@ -307,6 +307,7 @@ class VideoFrameRenderer constructor(
     /**
      * If stop or release throws, the failure is returned and codecSession is left set.
      */
+    @JvmName("stopSession")
     suspend fun stopSession(): Result<Unit> = runCatching {
         codecSession?.stop()
         codecSession?.release()
@@ -355,7 +356,6 @@ class VideoFrameRenderer constructor(
         clock = sample
     }
 
-    @Throws(DecoderException.UnknownException::class)
     suspend fun renderFrameFor(sample: Sample) {
         val clip = track ?: return
         val sourceUs = clip.toSourceUs(sample.positionUs)
