@@ -73,14 +73,11 @@ fun Modifier.verticalFadingEdge(color: Color): Modifier = this
 fun LazyListScope.bezierPresetItems(editor: PlaybackComponent) {
 }
 
-/** One item an easing; a tap selects it and hands it to the editor. */
+/**
+ * One item an easing: the first commit's item content, ScreenContentLambda kind 1 (the easing's
+ * card, selected when its class is the selected easing's; a tap hands it to the editor).
+ */
 fun LazyListScope.easingItems(easings: List<Easing>, editor: PlaybackComponent, selected: MutableState<Easing?>) {
-    for (easing in easings) {
-        item {
-            Box(Modifier.size(48.dp).clickable {
-                selected.value = easing
-                editor.panelController.setInterpolator(easing)
-            })
-        }
-    }
+    val content = app.ui.ScreenContentLambda(easings, editor, selected, 1)
+    items(easings.size) { index -> content(this, index, androidx.compose.runtime.currentComposer, 0) }
 }
