@@ -74,7 +74,11 @@ fun LazyListScope.bezierPresetItems(editor: PlaybackComponent) {
     app.editor.screen.EditorCallback(editor, 7).invoke(this)
 }
 
-/** One item an easing: ScreenContentLambda kind 1, whose three captures are these. */
+/**
+ * One item an easing: the first commit's item content, ScreenContentLambda kind 1 (the easing's
+ * card, selected when its class is the selected easing's; a tap hands it to the editor).
+ */
 fun LazyListScope.easingItems(easings: List<Easing>, editor: PlaybackComponent, selected: MutableState<Easing?>) {
-    d0.g_2.o(this, easings.size, null, androidx.compose.runtime.internal.ComposableLambda(app.ui.ScreenContentLambda(easings, editor, selected, 1), true, 0), 6)
+    val content = app.ui.ScreenContentLambda(easings, editor, selected, 1)
+    items(easings.size) { index -> content(this, index, androidx.compose.runtime.currentComposer, 0) }
 }
