@@ -33,11 +33,6 @@ public final class ActionFactory extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return new ActionFactory(this.editor, this.context, this.snackbarHost, completion, this.kind);
-    }
-
-    @Override
     public final Object invoke(Object scope, Object completion) {
         return ((ActionFactory) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(ak.y_2.a);
     }
