@@ -14,9 +14,14 @@ public final class a_2 {
     public static final long INFINITE = ed.b_2.ofMillis(ed.b_2.MAX_MILLIS);
     public static final long NEG_INFINITE = ed.b_2.ofMillis(-ed.b_2.MAX_MILLIS);
 
-    /** Duration.toLong(unit), the library's own (ed.RealDurations). */
     public static long j(long duration, DurationUnit unit) {
-        return ed.RealDurations.toLong(duration, unit);
+        if (duration == INFINITE) {
+            return Long.MAX_VALUE;
+        }
+        if (duration == NEG_INFINITE) {
+            return Long.MIN_VALUE;
+        }
+        return DurationUnitKt.toTimeUnit(unit).convert(duration >> 1, storageUnit(duration));
     }
 
     /** The unit the raw value is stored in: its low bit, 0 nanoseconds, 1 milliseconds. */
