@@ -9,11 +9,11 @@ import androidx.compose.foundation.text.KeyCommand;
 import androidx.compose.foundation.text.selection.b0_2;
 import androidx.compose.foundation.text.selection.r1_2;
 import androidx.compose.foundation.text.selection.w0_2;
-import androidx.compose.ui.text.input.x_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.s0_2;
 
-import c.t_2;
-import c.z_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
 
 import cl.d0_2;
 import cl.h1_2;
@@ -28,13 +28,16 @@ import java.util.concurrent.locks.ReentrantLock;
 import app.compose.handlers.e1_2;
 import app.compose.handlers.g0_2;
 
-import qk.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope;
+import androidx.room.InvalidationTracker;
 
 /**
  * Each case casts this.z to a different type, so caseIndex and the object held there must agree or
  * the cast throws ClassCastException.
  */
-public final class EditorCallbackReference extends i_2 implements kotlin.jvm.functions.Function1 {
+public final class EditorCallbackReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
 
     public EditorCallbackReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode, int caseIndex) {
@@ -69,7 +72,7 @@ public final class EditorCallbackReference extends i_2 implements kotlin.jvm.fun
             case 3:
                 Set set = (Set) obj;
                 qk.k_2.g(set, "p0");
-                h7.g_2 tracker = (h7.g_2) this.z;
+                InvalidationTracker tracker = (InvalidationTracker) this.z;
                 ReentrantLock lock = tracker.d;
                 lock.lock();
                 List list;
@@ -129,13 +132,13 @@ public final class EditorCallbackReference extends i_2 implements kotlin.jvm.fun
                         }
                         kotlin.jvm.internal.Ref.BooleanRef consumed = new kotlin.jvm.internal.Ref.BooleanRef();
                         consumed.element = true;
-                        x_2 oldValue = keyInput.c;
+                        TextFieldValue oldValue = keyInput.c;
                         w0_2 editProcessor = new w0_2(oldValue, keyInput.g, keyInput.a.d(), selectionState);
                         new b0_2(command, keyInput, consumed, 19).invoke(editProcessor);
                         // The change callback fires only when the selection or the text differs,
                         // so a command that changes nothing sends no update.
                         if (!s0_2.b(editProcessor.f, oldValue.b) || !qk.k_2.c(editProcessor.g, oldValue.a)) {
-                            keyInput.k.invoke(x_2.a(oldValue, editProcessor.g, editProcessor.f, 4));
+                            keyInput.k.invoke(TextFieldValue.a(oldValue, editProcessor.g, editProcessor.f, 4));
                         }
                         k0.r1_2 textFieldState = keyInput.h;
                         if (textFieldState != null) {
@@ -155,9 +158,9 @@ public final class EditorCallbackReference extends i_2 implements kotlin.jvm.fun
                 selectionState.a = null;
                 return Boolean.TRUE;
             case 5:
-                t_2 backEvent = (t_2) obj;
+                OnBackPressedCallback backEvent = (OnBackPressedCallback) obj;
                 qk.k_2.g(backEvent, "p0");
-                z_2 dispatcher = (z_2) this.z;
+                OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.z;
                 dispatcher.getClass();
                 dispatcher.b(backEvent);
                 return y_2.a;
@@ -174,7 +177,7 @@ public final class EditorCallbackReference extends i_2 implements kotlin.jvm.fun
                 }
                 return y_2.a;
             case 7:
-                ((m0.a_2) this.z).b.a((kotlin.jvm.functions.Function1) obj);
+                ((TextContextMenuBuilderScope) this.z).b.a((kotlin.jvm.functions.Function1) obj);
                 return y_2.a;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -201,7 +204,7 @@ public final class EditorCallbackReference extends i_2 implements kotlin.jvm.fun
                                         // Only slots whose metadata byte is below 128 are read as
                                         // elements.
                                         if ((255 & word) < 128) {
-                                            z.k_2 interaction = (z.k_2) elements[(group << 3) + slot];
+                                            PressInteraction.Press interaction = (PressInteraction.Press) elements[(group << 3) + slot];
                                             d0_2.A(node.T(), null, null, new v.e_2(node, interaction, null, 0), 3);
                                         }
                                         word >>= 8;

@@ -26,7 +26,7 @@ import converter.JsonConverter
 import geometry.Offset
 import glutil.GlProgram
 import glutil.GlState
-import http.ContentTypeMatcher
+import io.ktor.http.ContentTypeMatcher
 import http.ContentTypes
 import app.lazylist.LazyListMeasureResult
 import app.lazylist.LazyListState
@@ -36,15 +36,15 @@ import media.ClipSource
 import motion.Easing
 import editor.state.PlaybackState
 import properties.ClipProperties
-import properties.ClipState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ClipState
 import properties.ClipStateExtensions
 import serialization.JsonDefaults
 import app.editor.actions.SpeedCurveTable
 import app.editor.actions.SpeedState
 import theme.Palette
 import timeline.ClipChild
-import transition.AnimatedContentScope
-import transition.ContentTransform
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.ContentTransform
 import transition.Transitions
 
 /**

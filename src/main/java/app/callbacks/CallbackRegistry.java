@@ -2,12 +2,12 @@ package app.callbacks;
 
 import androidx.annotation.NonNull;
 
-import backhandling.BackCallbackHandler;
-import backhandling.BackCallbackSource;
+import com.arkivanov.essenty.backhandler.BackCallback;
+import com.arkivanov.essenty.backhandler.BackHandler;
 
 import kotlin.collections.CollectionsKt;
-import collections.EmptySets;
-import collections.SetUtils;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 import app.media.SortComparator;
 
@@ -27,13 +27,13 @@ import kotlin.reflect.KProperty1;
  * Collects back callbacks and exposes them to the parent through one forwarder, which is
  * registered with the parent only while this registry is enabled.
  */
-public final class CallbackRegistry implements BackCallbackSource {
+public final class CallbackRegistry implements BackHandler {
   public static final KProperty1[] PROPERTIES = new KProperty1[]{
       new MutablePropertyReference1Impl(CallbackRegistry.class, "isEnabled", "isEnabled()Z", 0)
   };
 
   @NonNull
-  public final BackCallbackSource parent;
+  public final BackHandler parent;
   @NonNull
   public final DelegatingCallback forwarder;
   @NonNull
@@ -48,8 +48,8 @@ public final class CallbackRegistry implements BackCallbackSource {
    */
   public boolean enabled;
 
-  public CallbackRegistry(@NonNull BackCallbackSource parent, boolean initialEnabled, int priority) {
-    EmptySets set = EmptySets.INSTANCE;
+  public CallbackRegistry(@NonNull BackHandler parent, boolean initialEnabled, int priority) {
+    EmptySet set = EmptySet.INSTANCE;
     super();
     this.parent = parent;
     this.forwarder = new DelegatingCallback(this, priority);
@@ -61,34 +61,34 @@ public final class CallbackRegistry implements BackCallbackSource {
   }
 
   @Override
-  public void register(@NonNull BackCallbackHandler callback) {
+  public void register(@NonNull BackCallback callback) {
     // Registering the same callback twice throws instead of being ignored.
     if (((Set) this.callbacks).contains(callback)) {
       throw new IllegalStateException("Callback is already registered");
     }
 
-    this.callbacks = SetUtils.add((Set) this.callbacks, callback);
+    this.callbacks = SetsKt.plus((Set) this.callbacks, callback);
     // This registry's listener stays on the callback until unregister removes it.
-    callback.listeners = SetUtils.add((Set) callback.listeners, this.listener);
+    callback.listeners = SetsKt.plus((Set) callback.listeners, this.listener);
     this.updateEnabledState();
   }
 
   @Override
-  public void unregister(@NonNull BackCallbackHandler callback) {
+  public void unregister(@NonNull BackCallback callback) {
     if (!(((Set) this.callbacks).contains(callback))) {
       throw new IllegalStateException("Callback is not registered");
     }
 
     // Undoes register in reverse order: the listener is removed before the callback leaves the
     // set.
-    callback.listeners = SetUtils.remove((Set) callback.listeners, this.listener);
-    this.callbacks = SetUtils.remove((Set) this.callbacks, callback);
+    callback.listeners = SetsKt.minus((Set) callback.listeners, this.listener);
+    this.callbacks = SetsKt.minus((Set) this.callbacks, callback);
     this.updateEnabledState();
   }
 
   // The forwarder is active only while this registry is enabled and one of its callbacks is active.
   public final void updateEnabledState() {
-    Iterable<BackCallbackHandler> callbackList = (Iterable<BackCallbackHandler>) this.callbacks;
+    Iterable<BackCallback> callbackList = (Iterable<BackCallback>) this.callbacks;
     boolean active = false;
 
     KProperty1 property = PROPERTIES[0];
@@ -97,7 +97,7 @@ public final class CallbackRegistry implements BackCallbackSource {
       if (callbackList instanceof Collection && ((Collection) callbackList).isEmpty()) {
         active = false;
       } else {
-        for (BackCallbackHandler callback : callbackList) {
+        for (BackCallback callback : callbackList) {
           if (callback.isActive()) {
             active = true;
             break;
@@ -107,7 +107,7 @@ public final class CallbackRegistry implements BackCallbackSource {
     }
 
     androidx.constraintlayout.compose.a_2 enabledState = this.forwarder.enabledState;
-    KProperty1 property2 = BackCallbackHandler.PROPERTIES[0];
+    KProperty1 property2 = BackCallback.PROPERTIES[0];
 
     Boolean newState = active;
 
@@ -120,15 +120,15 @@ public final class CallbackRegistry implements BackCallbackSource {
   }
 
   // Returns the last active callback in sorted order, or null if none is active.
-  public static final BackCallbackHandler findActiveCallback(CallbackRegistry registry, Iterable<BackCallbackHandler> callbacks) {
+  public static final BackCallback findActiveCallback(CallbackRegistry registry, Iterable<BackCallback> callbacks) {
     SortComparator comparator = new SortComparator(1);
 
-    List<BackCallbackHandler> list = kotlin.collections.CollectionsKt.sortedWith(callbacks, comparator);
+    List<BackCallback> list = kotlin.collections.CollectionsKt.sortedWith(callbacks, comparator);
 
     // Walking backwards from the end returns the active callback that sorts highest.
-    ListIterator<BackCallbackHandler> iterator = list.listIterator(list.size());
+    ListIterator<BackCallback> iterator = list.listIterator(list.size());
     while (iterator.hasPrevious()) {
-      BackCallbackHandler callback = iterator.previous();
+      BackCallback callback = iterator.previous();
       if (callback.isActive()) {
         return callback;
       }

@@ -1,14 +1,14 @@
 package app.callbacks;
 
-import backhandling.BackCallbackHandler;
+import com.arkivanov.essenty.backhandler.BackCallback;
 
-import overlay.OverlayToolbarState;
+import com.arkivanov.essenty.backhandler.BackEvent;
 
 /**
  * Forwards each call to the active callback that sorts last in the owner's registry; when none is
  * active, every call does nothing.
  */
-public final class DelegatingCallback extends BackCallbackHandler {
+public final class DelegatingCallback extends BackCallback {
   public final CallbackRegistry owner;
 
   public DelegatingCallback(CallbackRegistry registry, int priority) {
@@ -21,7 +21,7 @@ public final class DelegatingCallback extends BackCallbackHandler {
   public void enable() {
     // The target is looked up again on every call, so it follows later changes to the registry's
     // callbacks.
-    BackCallbackHandler callback = CallbackRegistry.findActiveCallback(owner, (Iterable) owner.callbacks);
+    BackCallback callback = CallbackRegistry.findActiveCallback(owner, (Iterable) owner.callbacks);
 
     if (callback != null) {
       callback.enable();
@@ -30,7 +30,7 @@ public final class DelegatingCallback extends BackCallbackHandler {
 
   @Override
   public void disable() {
-    BackCallbackHandler callback = CallbackRegistry.findActiveCallback(owner, (Iterable) owner.callbacks);
+    BackCallback callback = CallbackRegistry.findActiveCallback(owner, (Iterable) owner.callbacks);
 
     if (callback != null) {
       callback.disable();
@@ -38,8 +38,8 @@ public final class DelegatingCallback extends BackCallbackHandler {
   }
 
   @Override
-  public void register(OverlayToolbarState captureCallback) {
-    BackCallbackHandler callback = CallbackRegistry.findActiveCallback(owner, (Iterable) owner.callbacks);
+  public void register(BackEvent captureCallback) {
+    BackCallback callback = CallbackRegistry.findActiveCallback(owner, (Iterable) owner.callbacks);
 
     if (callback != null) {
       callback.register(captureCallback);
@@ -47,8 +47,8 @@ public final class DelegatingCallback extends BackCallbackHandler {
   }
 
   @Override
-  public void unregister(OverlayToolbarState captureCallback) {
-    BackCallbackHandler callback = CallbackRegistry.findActiveCallback(owner, (Iterable) owner.callbacks);
+  public void unregister(BackEvent captureCallback) {
+    BackCallback callback = CallbackRegistry.findActiveCallback(owner, (Iterable) owner.callbacks);
 
     if (callback != null) {
       callback.unregister(captureCallback);

@@ -9,18 +9,18 @@ import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
 import androidx.compose.ui.focus.FocusStateImpl;
-import androidx.compose.ui.node.a2_2;
-import androidx.compose.ui.node.e1_2;
-import androidx.compose.ui.node.j0_2;
+import androidx.compose.ui.node.TailModifierNode;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.node.LayoutNode;
 
-import c.l_2;
-import c.z_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
 import cl.d0_2;
 
 import com.google.firebase.crashlytics.internal.common.u_2;
 
-import h7.t_2;
+import androidx.room.RoomDatabase;
 
 import java.io.Closeable;
 
@@ -31,12 +31,14 @@ import editor.state.o1_2;
 import qk.k_2;
 
 import app.editor.tasks.e0_2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Each instance runs one fixed no-argument action chosen by kind, on the object held in z. Any
  * Throwable, checked or not, leaves invoke unchanged through sneakyThrow.
  */
-public final class ActionFunction extends qk.i_2 implements kotlin.jvm.functions.Function0 {
+public final class ActionFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ActionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
@@ -49,7 +51,7 @@ public final class ActionFunction extends qk.i_2 implements kotlin.jvm.functions
         try {
             switch (this.kind) {
                 case 0:
-                    return Boolean.valueOf(((l_2) this.z).isChangingConfigurations());
+                    return Boolean.valueOf(((ComponentActivity) this.z).isChangingConfigurations());
                 case 1:
                     ((q_2) this.z).g.y().p(o1_2.a);
                     return y_2.a;
@@ -57,10 +59,10 @@ public final class ActionFunction extends qk.i_2 implements kotlin.jvm.functions
                     ((q_2) this.z).g.y().p(o1_2.a);
                     return y_2.a;
                 case 3:
-                    ((z_2) this.z).h();
+                    ((OnBackPressedDispatcher) this.z).h();
                     return y_2.a;
                 case 4:
-                    ((z_2) this.z).h();
+                    ((OnBackPressedDispatcher) this.z).h();
                     return y_2.a;
                 case 5:
                     View rootView = (View) this.z;
@@ -78,7 +80,7 @@ public final class ActionFunction extends qk.i_2 implements kotlin.jvm.functions
                     }
                     return null;
                 case 6:
-                    t_2 target = (t_2) this.z;
+                    RoomDatabase target = (RoomDatabase) this.z;
                     kotlinx.coroutines.CoroutineScope scope = target.a;
                     // A missing scope or connection manager ends the call with an exception before
                     // anything is closed.
@@ -155,8 +157,8 @@ public final class ActionFunction extends qk.i_2 implements kotlin.jvm.functions
                         if (!activeTarget.y.L) {
                             c2.a_2.b("visitAncestors called on an unattached node");
                         }
-                        j1.q_2 node = activeTarget.y;
-                        j0_2 layoutNode = androidx.compose.ui.node.g_2.v(activeTarget);
+                        Modifier.Node node = activeTarget.y;
+                        LayoutNode layoutNode = androidx.compose.ui.node.g_2.v(activeTarget);
                         // Counts nodes with bit 0x400 met on the walk up from activeTarget.y. The
                         // first such node has depth 1 and gets activeState; later ones get
                         // ActiveParent. For example, the third 0x400 node up has depth 3 and
@@ -166,7 +168,7 @@ public final class ActionFunction extends qk.i_2 implements kotlin.jvm.functions
                         while (layoutNode != null) {
                             // Layout nodes whose combined mask has neither 0x1000 nor 0x400 are
                             // skipped without visiting their nodes.
-                            if ((((j1.q_2) layoutNode.c0.g).B & 0x1400) != 0) {
+                            if ((((Modifier.Node) layoutNode.c0.g).B & 0x1400) != 0) {
                                 for (; node != null; node = node.C) {
                                     int kindSet = node.A;
                                     if ((kindSet & 0x1400) != 0) {
@@ -188,12 +190,12 @@ public final class ActionFunction extends qk.i_2 implements kotlin.jvm.functions
                             }
                             layoutNode = layoutNode.v();
                             if (layoutNode != null) {
-                                e1_2 chain = layoutNode.c0;
+                                NodeChain chain = layoutNode.c0;
                                 if (chain != null) {
                                     // The walk continues at the parent's chain head. A parent
                                     // without a chain has no nodes visited, but the climb still
                                     // goes on.
-                                    node = (a2_2) chain.f;
+                                    node = (TailModifierNode) chain.f;
                                     continue;
                                 }
                             }

@@ -2,19 +2,21 @@ package app.componentstate;
 
 import androidx.fragment.app.e0_2;
 
-import c.t_2;
-import c.z_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
 
 import qk.k_2;
 
-import app.support.x9_2;
+import com.arkivanov.essenty.backhandler.UtilsKt;
+import androidx.activity.BackEventCompat;
+import com.arkivanov.essenty.backhandler.BackCallback;
 
 /**
  * Routes back events by variant. 0 goes to a dispatcher, 1 to a fragment manager, and 2 to one
  * handler invoked with this callback. 3 goes to the entry x9_2.a picks from a g7.b_2 list, skipped
  * when that is null.
  */
-public final class BackCallbackHandler extends t_2 {
+public final class BackCallbackHandler extends OnBackPressedCallback {
     // Selects which kind of target the back events are forwarded to.
     public final int variant;
     public final Object callback;
@@ -40,7 +42,7 @@ public final class BackCallbackHandler extends t_2 {
     /**
      * The enabled state is copied from the dispatcher's h flag once, at construction.
      */
-    public BackCallbackHandler(z_2 dispatcher) {
+    public BackCallbackHandler(OnBackPressedDispatcher dispatcher) {
         super(dispatcher.h);
         this.variant = 0;
         k_2.g(dispatcher, "dispatcher");
@@ -52,11 +54,11 @@ public final class BackCallbackHandler extends t_2 {
         // Variants 1 and 2 ignore this event.
         switch (this.variant) {
             case 0:
-                ((z_2) this.callback).c();
+                ((OnBackPressedDispatcher) this.callback).c();
                 return;
             case 3:
                 {
-                    ka.a_2 active = x9_2.a((Iterable) ((g7.b_2) this.callback).z);
+                    BackCallback active = UtilsKt.findMostImportant((Iterable) ((g7.b_2) this.callback).z);
                     if (active != null) {
                         active.c();
                     }
@@ -71,7 +73,7 @@ public final class BackCallbackHandler extends t_2 {
     public final void b() {
         switch (this.variant) {
             case 0:
-                ((z_2) this.callback).d();
+                ((OnBackPressedDispatcher) this.callback).d();
                 return;
             case 1:
                 {
@@ -94,7 +96,7 @@ public final class BackCallbackHandler extends t_2 {
             // Every variant other than 0 to 2 is treated as list-backed here.
             default:
                 {
-                    ka.a_2 active = x9_2.a((Iterable) ((g7.b_2) this.callback).z);
+                    BackCallback active = UtilsKt.findMostImportant((Iterable) ((g7.b_2) this.callback).z);
                     if (active != null) {
                         active.b();
                     }
@@ -104,12 +106,12 @@ public final class BackCallbackHandler extends t_2 {
     }
 
     @Override
-    public void c(c.c_2 event) {
+    public void c(BackEventCompat event) {
         switch (this.variant) {
             case 0:
                 {
                     k_2.g(event, "backEvent");
-                    z_2 dispatcher = (z_2) this.callback;
+                    OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.callback;
                     dispatcher.e(event);
                     return;
                 }
@@ -117,7 +119,7 @@ public final class BackCallbackHandler extends t_2 {
                 {
                     k_2.g(event, "backEvent");
                     g7.b_2 backHandler = (g7.b_2) this.callback;
-                    ka.a_2 active = x9_2.a((Iterable) backHandler.z);
+                    BackCallback active = UtilsKt.findMostImportant((Iterable) backHandler.z);
                     if (active != null) {
                         // The event is converted through g7.b_2.i before it reaches the handler.
                         active.d(g7.b_2.i(backHandler, event));
@@ -132,12 +134,12 @@ public final class BackCallbackHandler extends t_2 {
     }
 
     @Override
-    public void d(c.c_2 event) {
+    public void d(BackEventCompat event) {
         switch (this.variant) {
             case 0:
                 {
                     k_2.g(event, "backEvent");
-                    z_2 dispatcher = (z_2) this.callback;
+                    OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.callback;
                     dispatcher.f(event);
                     return;
                 }
@@ -145,7 +147,7 @@ public final class BackCallbackHandler extends t_2 {
                 {
                     k_2.g(event, "backEvent");
                     g7.b_2 backHandler = (g7.b_2) this.callback;
-                    ka.a_2 active = x9_2.a((Iterable) backHandler.z);
+                    BackCallback active = UtilsKt.findMostImportant((Iterable) backHandler.z);
                     if (active != null) {
                         active.e(g7.b_2.i(backHandler, event));
                     }

@@ -1,14 +1,19 @@
 package app.componentstate;
 
+import com.arkivanov.essenty.backhandler.BackHandler;
+import com.arkivanov.essenty.instancekeeper.InstanceKeeper;
+import com.arkivanov.essenty.lifecycle.Lifecycle;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
+
 /**
  * Gives a component its back handling, instance keeping, lifecycle and saved state.
  */
 public interface ComponentContext {
-    ka.c_2 getBackHandler();
+    BackHandler getBackHandler();
 
-    ae.i_2 getInstanceKeeper();
+    InstanceKeeper getInstanceKeeper();
 
-    ma.d_2 getLifecycleRegistry();
+    Lifecycle getLifecycleRegistry();
 
-    oa.d_2 getStateKeeper();
+    StateKeeper getStateKeeper();
 }

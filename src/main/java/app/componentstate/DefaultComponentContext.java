@@ -1,20 +1,25 @@
 package app.componentstate;
 
+import com.arkivanov.essenty.backhandler.BackHandler;
+import com.arkivanov.essenty.instancekeeper.InstanceKeeper;
+import com.arkivanov.essenty.lifecycle.Lifecycle;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
+
 /**
  * Holder that returns the four parts exactly as passed in. The final fields mean they are never
  * replaced after construction.
  */
 public final class DefaultComponentContext implements ComponentContext {
-    public final ka.c_2 backHandler;
-    public final ae.i_2 instanceKeeper;
-    public final ma.d_2 lifecycleRegistry;
-    public final oa.d_2 stateKeeper;
+    public final BackHandler backHandler;
+    public final InstanceKeeper instanceKeeper;
+    public final Lifecycle lifecycleRegistry;
+    public final StateKeeper stateKeeper;
 
     /**
      * Parameter order (lifecycle, state, instance, back) differs from field and getter order, so
      * positional callers must follow this signature.
      */
-    public DefaultComponentContext(ma.d_2 lifecycleRegistry, oa.d_2 stateKeeper, ae.i_2 instanceKeeper, ka.c_2 backHandler) {
+    public DefaultComponentContext(Lifecycle lifecycleRegistry, StateKeeper stateKeeper, InstanceKeeper instanceKeeper, BackHandler backHandler) {
         this.lifecycleRegistry = lifecycleRegistry;
         this.stateKeeper = stateKeeper;
         this.instanceKeeper = instanceKeeper;
@@ -22,22 +27,22 @@ public final class DefaultComponentContext implements ComponentContext {
     }
 
     @Override
-    public final ka.c_2 getBackHandler() {
+    public final BackHandler getBackHandler() {
         return this.backHandler;
     }
 
     @Override
-    public final ae.i_2 getInstanceKeeper() {
+    public final InstanceKeeper getInstanceKeeper() {
         return this.instanceKeeper;
     }
 
     @Override
-    public final ma.d_2 getLifecycleRegistry() {
+    public final Lifecycle getLifecycleRegistry() {
         return this.lifecycleRegistry;
     }
 
     @Override
-    public final oa.d_2 getStateKeeper() {
+    public final StateKeeper getStateKeeper() {
         return this.stateKeeper;
     }
 }

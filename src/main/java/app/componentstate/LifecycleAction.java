@@ -6,7 +6,8 @@ import com.arkivanov.essenty.lifecycle.Lifecycle;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.support.yb;
+import com.arkivanov.essenty.lifecycle.LifecycleRegistryExtKt;
+import com.arkivanov.essenty.lifecycle.LifecycleRegistryImpl;
 
 /**
  * Each kind changes component.store only when changingConfigurations returns false, so a
@@ -29,7 +30,7 @@ public final class LifecycleAction extends Lambda implements kotlin.jvm.function
         switch (this.kind) {
             case 0:
                 if (!(Boolean) this.changingConfigurations.invoke()) {
-                    ma.e_2 registry = this.component.store;
+                    LifecycleRegistryImpl registry = this.component.store;
                     // onPause is called only from RESUMED; other states are left alone.
                     if (registry.z == Lifecycle.State.RESUMED) {
                         registry.onPause();
@@ -38,12 +39,12 @@ public final class LifecycleAction extends Lambda implements kotlin.jvm.function
                 return y_2.a;
             case 1:
                 if (!((Boolean) this.changingConfigurations.invoke()).booleanValue()) {
-                    yb.e(this.component.store);
+                    LifecycleRegistryExtKt.stop(this.component.store);
                 }
                 return y_2.a;
             default:
                 if (!((Boolean) this.changingConfigurations.invoke()).booleanValue()) {
-                    yb.b(this.component.store);
+                    LifecycleRegistryExtKt.destroy(this.component.store);
                 }
                 return y_2.a;
         }

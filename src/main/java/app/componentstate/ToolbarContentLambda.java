@@ -2,7 +2,7 @@ package app.componentstate;
 
 import ak.y_2;
 
-import app.support.yb;
+import com.arkivanov.essenty.lifecycle.LifecycleRegistryExtKt;
 
 /**
  * Callback bound to a LifecycleComponent. Variant 0 returns owner.c(); the others drive the store
@@ -24,14 +24,14 @@ public final class ToolbarContentLambda extends kotlin.jvm.internal.Lambda imple
             case 0:
                 return this.receiver.owner.c();
             case 1:
-                yb.a(this.receiver.store);
+                LifecycleRegistryExtKt.create(this.receiver.store);
                 return y_2.a;
             case 2:
-                yb.d(this.receiver.store);
+                LifecycleRegistryExtKt.start(this.receiver.store);
                 return y_2.a;
             // Variant 3 and any unknown value take this path.
             default:
-                yb.c(this.receiver.store);
+                LifecycleRegistryExtKt.resume(this.receiver.store);
                 return y_2.a;
         }
     }

@@ -5,6 +5,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public abstract class AccessibilityCollectionSupport {
     // True when the summed vertical distance between neighbouring centers is smaller than the horizontal one.
@@ -72,7 +73,7 @@ public abstract class AccessibilityCollectionSupport {
         return true;
     }
 
-    public static final void setCollectionInfo(l2.SemanticsNode node, w3.NodeInfoCompat infoCompat) {
+    public static final void setCollectionInfo(l2.SemanticsNode node, AccessibilityNodeInfoCompat infoCompat) {
         AccessibilityNodeInfo info = infoCompat.info;
         // An explicit collection info takes priority and ends the method; the heuristic below runs
         // only without it.
@@ -105,7 +106,7 @@ public abstract class AccessibilityCollectionSupport {
         }
     }
 
-    public static final void setCollectionItemInfo(l2.SemanticsNode node, w3.NodeInfoCompat infoCompat) {
+    public static final void setCollectionItemInfo(l2.SemanticsNode node, AccessibilityNodeInfoCompat infoCompat) {
         Object itemInfoValue = node.getConfig().props.get(l2.SemanticsKeys.collectionItemInfo);
         if (itemInfoValue != null) {
             throw new ClassCastException();

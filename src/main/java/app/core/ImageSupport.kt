@@ -3,21 +3,21 @@ package app.core
 import android.graphics.Bitmap
 import bitmaps.convertToBitmap
 import coil3.size.Precision
-import http.ContentType
+import io.ktor.http.ContentType
 import image.BitmapImage
 import image.EventListener
 import image.asDrawable
 import image.optionsExtra
 import image.requestExtra
-import intercept.ImageResult
+import coil3.intercept.EngineInterceptor.ExecuteResult as ImageResult
 import io.ktor.http.BadContentTypeFormatException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import request.BitmapKeys
-import request.ImageRequest
-import request.Options
+import coil3.request.ImageRequest
+import coil3.request.Options
 import request.RequestKeys
-import transform.Transformation
+import coil3.transform.Transformation
 import utils.transformationConfigs
 
 /**

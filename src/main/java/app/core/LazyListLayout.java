@@ -7,9 +7,9 @@ import androidx.compose.foundation.gestures.Orientation;
 public abstract class LazyListLayout {
     // $dirty and $dirty1 collect which parameters changed since the last composition.
     public static final void composeScrollableLazyList(androidx.compose.ui.Modifier interactionSourceModifier, app.lazylist.LazyListState lazyListState,
-            app.editor.ui.ItemProvider itemsProvider, boolean isVertical, app.scroll.FlingBehavior flingBehavior, boolean reverseLayout,
-            app.editor.tasks.ScrollEffect interactionSource, j1.Placement horizontalAlignment, app.editor.ui.ItemSlot verticalAlignment,
-            j1.Semantics flingOnly, app.editor.ui.ItemSpec userScrollEnabled, kotlin.jvm.functions.Function1 scope, androidx.compose.runtime.Composer $composer,
+            androidx.compose.foundation.layout.PaddingValues itemsProvider, boolean isVertical, androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean reverseLayout,
+            androidx.compose.foundation.OverscrollEffect interactionSource, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.foundation.layout.Arrangement.Vertical verticalAlignment,
+            androidx.compose.ui.Alignment.Vertical flingOnly, androidx.compose.foundation.layout.Arrangement.Horizontal userScrollEnabled, kotlin.jvm.functions.Function1 scope, androidx.compose.runtime.Composer $composer,
             int $changed, int $changed1, int $default) {
         // Opens the restart group closed by endRestartGroup at the end; both the execute and skip
         // branches fall through to it, so no early return belongs in between.
@@ -51,7 +51,7 @@ public abstract class LazyListLayout {
             $dirty |= 0x2000000;
         }
         int horizontalAlignmentDefault = $default & 0x200;
-        j1.Placement horizontalAlignment2;
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment2;
         if (horizontalAlignmentDefault != 0) {
             // Defaulted arguments get both low bits set, so they are never compared and the
             // defaults block below decides their value.
@@ -65,7 +65,7 @@ public abstract class LazyListLayout {
         }
         int verticalAlignmentDefault = $default & 0x400;
         int $dirty1;
-        app.editor.ui.ItemSlot verticalAlignment2;
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalAlignment2;
         if (verticalAlignmentDefault != 0) {
             $dirty1 = $changed1 | 6;
             verticalAlignment2 = verticalAlignment;
@@ -92,8 +92,8 @@ public abstract class LazyListLayout {
         if (($changed1 & 0xc00) == 0) {
             $dirty1 |= $composer.changedInstance(scope) ? 2048 : $dirty3;
         }
-        app.editor.ui.ItemSpec userScrollEnabled2;
-        j1.Semantics flingOnly2;
+        androidx.compose.foundation.layout.Arrangement.Horizontal userScrollEnabled2;
+        androidx.compose.ui.Alignment.Vertical flingOnly2;
         // Runs the body unless every slot reads unchanged: 0x12492493 keeps bit 0 and each slot's
         // low two bits, and 306783378 (0x12492492) is the all-unchanged pattern; 0x493 and 1170 do
         // the same for $dirty1.
@@ -142,24 +142,24 @@ public abstract class LazyListLayout {
             int itemProviderInvalid = (itemProviderBits & 0xe ^ 6) > 4 && $composer.changed(lazyListState)
                     || (itemProviderBits & 6) == 4 ? 1 : 0;
             Object itemProviderValue = $composer.rememberedValue();
-            x0.SharedMarker empty = x0.ComposerMarkers.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Empty;
             // Rebuilt only on a lazyListState change or when nothing is stored yet; scope changes
             // reach it through latestContent, not by rebuilding.
             if (itemProviderInvalid != 0 || itemProviderValue == empty) {
                 app.lazylist.LazyItemAnimator itemScope = new app.lazylist.LazyItemAnimator();
-                itemScope.maxWidthState = new x0.IntStateHolder(Integer.MAX_VALUE);
-                itemScope.maxHeightState = new x0.IntStateHolder(Integer.MAX_VALUE);
-                Class<x0.ReadableState> stateClass = x0.ReadableState.class;
-                x0.SharedMarker policy = x0.SharedMarker.EQUALITY_POLICY;
-                x0.DerivedState latestContentState = x0.ComposeHelpers.derivedOf(
+                itemScope.maxWidthState = new androidx.compose.runtime.SnapshotMutableIntStateImpl(Integer.MAX_VALUE);
+                itemScope.maxHeightState = new androidx.compose.runtime.SnapshotMutableIntStateImpl(Integer.MAX_VALUE);
+                Class<androidx.compose.runtime.State> stateClass = androidx.compose.runtime.State.class;
+                androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+                androidx.compose.runtime.DerivedState latestContentState = x0.ComposeHelpers.derivedOf(
                         new androidx.compose.material3.h7_2(latestContent, 2), policy);
-                x0.DerivedState intervalContentState = x0.ComposeHelpers.derivedOf(
+                androidx.compose.runtime.DerivedState intervalContentState = x0.ComposeHelpers.derivedOf(
                         new androidx.compose.material3.p2_2(latestContentState, lazyListState, itemScope, 2), policy);
                 itemProviderValue = new androidx.compose.material3.b3_2(0, 2, stateClass, intervalContentState, "value",
                         "getValue()Ljava/lang/Object;");
                 $composer.updateRememberedValue(itemProviderValue);
             }
-            xk.ValueProvider rememberedOnRemeasuredLambda = (xk.ValueProvider) itemProviderValue;
+            kotlin.reflect.KProperty0 rememberedOnRemeasuredLambda = (kotlin.reflect.KProperty0) itemProviderValue;
             int $dirtyShift9 = $dirtyMasked >> 9;
             // Adds isVertical's slot, moved from bits 13–15 to bits 4–6.
             int scrollInfoBits = stateBits | $dirtyShift9 & 0x70;
@@ -203,7 +203,7 @@ public abstract class LazyListLayout {
                     | ((policyBits & 0x70000000 ^ 0x30000000) > 536870912 && $composer.changed(verticalAlignment2) || (policyBits & 0x30000000) == 536870912)
                     | $composer.changed(overscrollWrapper) | $composer.changed(overscrollEffect2);
             Object measurePolicyValue = $composer.rememberedValue();
-            xk.ValueProvider itemProviderLambda;
+            kotlin.reflect.KProperty0 itemProviderLambda;
             if (!policyInvalid && measurePolicyValue != empty) {
                 itemProviderLambda = rememberedOnRemeasuredLambda;
             } else {
@@ -251,7 +251,7 @@ public abstract class LazyListLayout {
             userScrollEnabled2 = userScrollEnabled;
         }
         // Null means there is no scope to restart, so no update block is stored.
-        x0.RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.RecomposeScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Receives the resolved values but the caller's original $changed, $changed1 and
             // $default.

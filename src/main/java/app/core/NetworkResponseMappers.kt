@@ -1,6 +1,6 @@
 package app.core
 
-import app.http.HeadersBuilder
+import okhttp3.Headers.Builder as HeadersBuilder
 import app.network.NetworkBody
 import app.network.NetworkHeaders
 import app.network.NetworkRequest

@@ -4,18 +4,16 @@ import android.view.View;
 
 import com.google.android.gms.measurement.internal.s1_2;
 
-import recycler.ChildLayout;
-import recycler.ChildLayoutParams;
-import recycler.ItemState;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ScrollOffsets {
 
     public static int computeStartOffset(
-		final ItemState adapter,
+		final RecyclerView.State adapter,
 		final s1_2 view,
 		final View startChild,
         final View endChild,
-		final ChildLayout state,
+		final RecyclerView.LayoutManager state,
 		final boolean isReverseLayout
 	) {
         // An empty layout, an empty adapter or a missing edge child gives offset 0.
@@ -23,7 +21,7 @@ public abstract class ScrollOffsets {
             return 0;
 
         if (!isReverseLayout) {
-            ((ChildLayoutParams)startChild.getLayoutParams()).getClass();
+            ((RecyclerView.LayoutParams)startChild.getLayoutParams()).getClass();
             throw null;
         }
 
@@ -35,11 +33,11 @@ public abstract class ScrollOffsets {
     }
 
 	public static int computeEndOffset(
-		final ItemState adapter,
+		final RecyclerView.State adapter,
         final s1_2 view,
 		final View startChild,
         final View endChild,
-		final ChildLayout state,
+		final RecyclerView.LayoutManager state,
 		final boolean isReverseLayout
     ) {
 		// An empty layout, an empty adapter or a missing edge child gives offset 0.
@@ -49,7 +47,7 @@ public abstract class ScrollOffsets {
 		if(isReverseLayout) {
 			view.x(endChild);
 			view.y(startChild);
-			((ChildLayoutParams)startChild.getLayoutParams()).getClass();
+			((RecyclerView.LayoutParams)startChild.getLayoutParams()).getClass();
 
 			throw null;
 		}

@@ -3,25 +3,25 @@ package app.core;
 import androidx.compose.foundation.ScrollingLayoutElement;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.text.s0_2;
-import androidx.compose.ui.text.input.x_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function0;
 import ads.rewarded.ProviderFactory;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import saveable.SaveableRemember;
-import scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Every range below is cut out of value.a using offsets taken from value.b.
  */
 public abstract class TextRanges {
-    public static final androidx.compose.ui.text.g_2 selectedText(x_2 value) {
+    public static final androidx.compose.ui.text.g_2 selectedText(TextFieldValue value) {
         androidx.compose.ui.text.g_2 text = value.a;
         long selection = value.b;
         return text.subSequence(s0_2.f(selection), s0_2.e(selection));
     }
 
-    public static final androidx.compose.ui.text.g_2 textAfterCursor(x_2 value, int i) {
+    public static final androidx.compose.ui.text.g_2 textAfterCursor(TextFieldValue value, int i) {
         androidx.compose.ui.text.g_2 text = value.a;
         long selection = value.b;
         // The end is clamped to the text length. With offset 8 and i 5 on a 10-char text, the
@@ -29,7 +29,7 @@ public abstract class TextRanges {
         return text.subSequence(s0_2.e(selection), Math.min(s0_2.e(selection) + i, value.a.z.length()));
     }
 
-    public static final androidx.compose.ui.text.g_2 textBeforeCursor(x_2 value, int i) {
+    public static final androidx.compose.ui.text.g_2 textBeforeCursor(TextFieldValue value, int i) {
         androidx.compose.ui.text.g_2 text = value.a;
         long selection = value.b;
         // The start is clamped at 0. With offset 3 and i 5, the slice is 0 to 3, not an error.

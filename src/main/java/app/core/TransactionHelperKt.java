@@ -4,8 +4,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import cl.d0_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import database.JobKey;
-import database.TransactionConfig;
+import androidx.room.RoomDatabase;
 import database.TransactionElement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,17 +19,17 @@ public abstract class TransactionHelperKt {
      * transaction on main, or when the context has no job. Every other call goes to the
      * transaction executor.
      */
-    public static final Object runInTransaction(TransactionConfig transactionConfig, Function1 block, Continuation continuation) {
+    public static final Object runInTransaction(RoomDatabase transactionConfig, Function1 block, Continuation continuation) {
         if(transactionConfig.isOpen() && transactionConfig.isWriteAheadLogging() && transactionConfig.isInTransactionOnMain()) {
             return block.invoke(continuation);
         }
-        if(continuation.getContext().get(JobKey.KEY) == null) {
+        if(continuation.getContext().get(kotlinx.coroutines.Job.Key) == null) {
             return block.invoke(continuation);
         }
         return runOnTransactionExecutor(transactionConfig, block, continuation);
     }
 
-    public static final Object runOnTransactionExecutor(TransactionConfig transactionConfig, Function1 block, Continuation continuation) {
+    public static final Object runOnTransactionExecutor(RoomDatabase transactionConfig, Function1 block, Continuation continuation) {
         SuspendTaskLambda suspendTaskLambda = new SuspendTaskLambda(block, null, 24);
         TransactionElement transactionElement = (TransactionElement)continuation.getContext().get(TransactionElement.KEY);
         CoroutineContext transactionContext;

@@ -7,14 +7,13 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.Unit;
 import callbacks.ViewComposableLambda;
-import composables.LazyValue;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import composition.ComposeHelpers;
-import composition.ComposeLocalHolder;
-import composition.Composer;
-import composition.ComposerConstants;
-import composition.CompositionContext;
-import composition.RecomposeScope;
-import composition.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.State;
 import app.media.EditorTask;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +23,7 @@ import hosts.ComposeHostAction;
 import hosts.ComposeHostView;
 import hosts.ComposeNodeLambda;
 import hosts.ComposeViewImpl;
-import hosts.HostOptions;
+import androidx.compose.ui.window.DialogProperties;
 import hosts.MeasurePolicyHolder;
 import hosts.UuidFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +31,7 @@ import locals.DensityLocal;
 import androidx.compose.ui.Modifier;
 import modifiers.ModifierBuilder;
 import saveable.RememberUtil;
-import units.Density;
+import androidx.compose.ui.unit.Density;
 import updates.CompositionTask;
 
 import java.util.UUID;
@@ -44,11 +43,11 @@ public abstract class ViewComposablesKt {
      * Hosts content in a separate composition tied to the current view. Defaults bit 2 marks
      * hostOptions, which then becomes a new HostOptions.
      */
-    public static final void ContentCaptureHost(Function0 action, HostOptions hostOptions, LazyValue content, Composer composer, int changed, int defaults) {
+    public static final void ContentCaptureHost(Function0 action, DialogProperties hostOptions, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(826668973);
         int dirty = (changed & 6) == 0 ? changed | (composer.changedInstance(action) ? 4 : 2) : changed;
         int optionsDefault = defaults & 2;
-        HostOptions currentOptions;
+        DialogProperties currentOptions;
         if(optionsDefault != 0) {
             dirty |= 0x30;
             currentOptions = hostOptions;
@@ -65,7 +64,7 @@ public abstract class ViewComposablesKt {
         // are same or static and nothing forces a run.
         if(composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             if(optionsDefault != 0) {
-                currentOptions = new HostOptions();
+                currentOptions = new DialogProperties();
             }
             View view = (View)composer.consume(AndroidCompositionLocals_androidKt.f);
             Density density = (Density)composer.consume(DensityLocal.DENSITY);
@@ -76,7 +75,7 @@ public abstract class ViewComposablesKt {
             // The factory is remembered so rememberSaveable gets the same lambda. With no inputs,
             // a UUID is generated only when none is saved.
             Object uuidFactory = composer.rememberedValue();
-            if(uuidFactory == ComposerConstants.EMPTY) {
+            if(uuidFactory == Composer.Empty) {
                 uuidFactory = UuidFactory.UUID_FACTORY;
                 composer.updateRememberedValue(uuidFactory);
             }
@@ -87,10 +86,10 @@ public abstract class ViewComposablesKt {
             Object rememberedHost = composer.rememberedValue();
             // The host is rebuilt only when view or density changes. A new layout direction,
             // action or options reach it through the update task.
-            if(hostInvalid || rememberedHost == ComposerConstants.EMPTY) {
+            if(hostInvalid || rememberedHost == Composer.Empty) {
                 ComposeHostView newHostView = new ComposeHostView(action, currentOptions, view, layoutDirection, density, uuid);
                 androidx.compose.ui.contentcapture.e_2 contentLambda = new androidx.compose.ui.contentcapture.e_2(contentState, 1);
-                LazyValue wrappedContent = new LazyValue(contentLambda, true, 346960332);
+                ComposableLambdaImpl wrappedContent = new ComposableLambdaImpl(contentLambda, true, 346960332);
                 ComposeViewImpl composeViewImpl = newHostView.composition;
                 composeViewImpl.setParentCompositionContext(compositionContext);
                 composeViewImpl.content.setValue(wrappedContent);
@@ -102,7 +101,7 @@ public abstract class ViewComposablesKt {
             ComposeHostView composeHostView = (ComposeHostView)rememberedHost;
             boolean launchInvalid = composer.changedInstance(composeHostView);
             Object launchTask = composer.rememberedValue();
-            if(launchInvalid || launchTask == ComposerConstants.EMPTY) {
+            if(launchInvalid || launchTask == Composer.Empty) {
                 launchTask = new EditorTask(composeHostView, null, 3);
                 composer.updateRememberedValue(launchTask);
             }
@@ -111,7 +110,7 @@ public abstract class ViewComposablesKt {
             ComposeHelpers.launchedEffect(Unit.INSTANCE, ((Function2)launchTask), composer);
             boolean disposeInvalid = composer.changedInstance(composeHostView);
             Object disposeAction = composer.rememberedValue();
-            if(disposeInvalid || disposeAction == ComposerConstants.EMPTY) {
+            if(disposeInvalid || disposeAction == Composer.Empty) {
                 disposeAction = new ComposeHostAction(composeHostView, 0);
                 composer.updateRememberedValue(disposeAction);
             }
@@ -123,7 +122,7 @@ public abstract class ViewComposablesKt {
             // the task.
             boolean updateInvalid = composer.changedInstance(composeHostView) | ((flags & 14) == 4) | ((flags & 0x70) == 0x20) | composer.changedInt(layoutDirection.ordinal());
             Object updateTask = composer.rememberedValue();
-            if(updateInvalid || updateTask == ComposerConstants.EMPTY) {
+            if(updateInvalid || updateTask == Composer.Empty) {
                 updateTask = new CompositionTask(composeHostView, action, currentOptions, layoutDirection);
                 composer.updateRememberedValue(updateTask);
             }
@@ -152,13 +151,13 @@ public abstract class ViewComposablesKt {
         // same or static.
         if(composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object rememberedPolicy = composer.rememberedValue();
-            if(rememberedPolicy == ComposerConstants.EMPTY) {
+            if(rememberedPolicy == Composer.Empty) {
                 rememberedPolicy = MeasurePolicyHolder.INSTANCE;
                 composer.updateRememberedValue(rememberedPolicy);
             }
             androidx.compose.ui.layout.n0_2 measurePolicy = (androidx.compose.ui.layout.n0_2)rememberedPolicy;
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            ComposeLocalHolder composeLocalHolder = composer.currentCompositionLocalMap();
+            CompositionLocalMap composeLocalHolder = composer.currentCompositionLocalMap();
             Modifier materializedModifier = ModifierBuilder.materialize(modifier, composer);
             androidx.compose.ui.node.e0_2 nodeFactory = androidx.compose.ui.node.j.b;
             // Moves content's state from slot 1 to slot 0 for the call below. For example, dirty

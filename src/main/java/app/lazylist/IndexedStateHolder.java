@@ -1,15 +1,15 @@
 package app.lazylist;
 
-import app.scroll.b2_2;
+import androidx.compose.foundation.gestures.ScrollableState;
 
 /**
  * Immutable pair of a state object and an index.
  */
 public final class IndexedStateHolder implements j1.p_2 {
     public final int index;
-    public final b2_2 state;
+    public final ScrollableState state;
 
-    public IndexedStateHolder(b2_2 state, int index) {
+    public IndexedStateHolder(ScrollableState state, int index) {
         this.index = index;
         this.state = state;
     }

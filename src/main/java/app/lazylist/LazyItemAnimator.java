@@ -8,7 +8,7 @@ import runtime.StateHolder;
 
 import androidx.compose.ui.Modifier;
 
-import unit.IntOffset;
+import x2.k_2;
 
 public final class LazyItemAnimator {
     public StateHolder placementSpec;
@@ -30,7 +30,7 @@ public final class LazyItemAnimator {
                         AnimationSpecs.spring(
                                 0.0f,
                                 400.0f,
-                                new IntOffset(1L & 0xffffffffL | 1L << 32),
+                                new k_2(1L & 0xffffffffL | 1L << 32),
                                 1
                         ),
                         AnimationSpecs.spring(

@@ -2,7 +2,7 @@ package app.lazylist;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LazyValue;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import layout.ItemInterval;
 
@@ -13,9 +13,9 @@ import layout.ItemInterval;
 public final class LazyItemInfo implements ItemInterval {
     public final Function1 key;
     public final Function1 type;
-    public final LazyValue content;
+    public final ComposableLambdaImpl content;
 
-    public LazyItemInfo(Function1 key, Function1 type, LazyValue content) {
+    public LazyItemInfo(Function1 key, Function1 type, ComposableLambdaImpl content) {
         this.key = key;
         this.type = type;
         this.content = content;

@@ -2,15 +2,13 @@ package app.lazylist;
 
 import app.core.LazyListLayout;
 
-import app.editor.tasks.ScrollEffect;
+import androidx.compose.foundation.OverscrollEffect;
 
-import app.editor.ui.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 
-import app.editor.ui.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import app.editor.ui.VerticalArrangement;
-
-import app.scroll.FlingHandler;
+import androidx.compose.foundation.gestures.FlingBehavior;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,11 +20,10 @@ import runtime.ComposeHelpers;
 
 import androidx.compose.runtime.Composer;
 
-import contentnegotiation.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.Modifier;
 
-import contentnegotiation.VerticalAlignment;
 
 /**
  * Restart lambda. It holds every argument of composeScrollableLazyList, so recomposition repeats
@@ -38,13 +35,13 @@ public final class LazyListHostInvoker implements Function2 {
     public final LazyListState state;
     public final PaddingValues contentPadding;
     public final boolean reverseLayout;
-    public final FlingHandler flingHandler;
+    public final FlingBehavior flingHandler;
     public final boolean userScrollEnabled;
-    public final ScrollEffect scrollEffect;
-    public final HorizontalAlignment horizontalAlignment;
-    public final VerticalArrangement verticalArrangement;
-    public final VerticalAlignment verticalAlignment;
-    public final HorizontalArrangement horizontalArrangement;
+    public final OverscrollEffect scrollEffect;
+    public final Alignment.Horizontal horizontalAlignment;
+    public final Arrangement.Vertical verticalArrangement;
+    public final Alignment.Vertical verticalAlignment;
+    public final Arrangement.Horizontal horizontalArrangement;
     public final Function1 content;
     public final int changed;
     public final int changed1;
@@ -54,7 +51,7 @@ public final class LazyListHostInvoker implements Function2 {
      * Parameters follow the order of composeScrollableLazyList. When adding one, keep the field,
      * the constructor and the call in invoke in the same order.
      */
-    public LazyListHostInvoker(Modifier modifier, LazyListState lazyListState, PaddingValues contentPadding, boolean reverseLayout, FlingHandler flingHandler, boolean userScrollEnabled, ScrollEffect scrollEffect, HorizontalAlignment horizontalAlignment, VerticalArrangement verticalArrangement, VerticalAlignment verticalAlignment, HorizontalArrangement horizontalArrangement, Function1 function1, int changed, int changed1, int defaults) {
+    public LazyListHostInvoker(Modifier modifier, LazyListState lazyListState, PaddingValues contentPadding, boolean reverseLayout, FlingBehavior flingHandler, boolean userScrollEnabled, OverscrollEffect scrollEffect, Alignment.Horizontal horizontalAlignment, Arrangement.Vertical verticalArrangement, Alignment.Vertical verticalAlignment, Arrangement.Horizontal horizontalArrangement, Function1 function1, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.state = lazyListState;
         this.contentPadding = contentPadding;

@@ -10,9 +10,7 @@ import layout.EmitterAdapter;
 
 import layout.MeasureScope;
 
-import contentnegotiation.HorizontalAlignment;
-
-import contentnegotiation.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 
 import unit.ConstraintsBuilder;
 
@@ -27,8 +25,8 @@ public final class LazyListMeasurePolicy extends s1_2 {
     public final MeasureScope scope;
     public final int itemCount;
     public final int spacing;
-    public final HorizontalAlignment arrangement;
-    public final VerticalAlignment alignment;
+    public final Alignment.Horizontal arrangement;
+    public final Alignment.Vertical alignment;
     public final int beforeContentPadding;
     public final int afterContentPadding;
     public final long childConstraints;
@@ -44,8 +42,8 @@ public final class LazyListMeasurePolicy extends s1_2 {
             MeasureScope scope,
             int itemCount,
             int spacing,
-            HorizontalAlignment arrangement,
-            VerticalAlignment alignment,
+            Alignment.Horizontal arrangement,
+            Alignment.Vertical alignment,
             int beforeContentPadding,
             int afterContentPadding,
             long childConstraints,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.selection.l_2;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LazyValue;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import layout.IntervalContent;
 
@@ -25,7 +25,7 @@ public final class LazyListScopeImpl extends IntervalContent {
         content.invoke(this);
     }
 
-    public static void item(LazyListScopeImpl lazyListScopeImpl, String str, LazyValue lazyValue, int i) {
+    public static void item(LazyListScopeImpl lazyListScopeImpl, String str, ComposableLambdaImpl lazyValue, int i) {
         // Bit 1 of i marks str as defaulted, and it is then replaced by null, so the item gets no
         // key.
         if ((i & 1) != 0) {
@@ -35,11 +35,11 @@ public final class LazyListScopeImpl extends IntervalContent {
         lazyListScopeImpl.intervals.a(1,new LazyItemInfo(
             str != null ? new SwitchLambda2(str, 11) : null,
                 new SwitchLambda(27),
-                new LazyValue(new SlotContentLambda(lazyValue, 0),true, -857469575)
+                new ComposableLambdaImpl(new SlotContentLambda(lazyValue, 0),true, -857469575)
         ));
     }
 
-    public static void items(LazyListScopeImpl lazyListScopeImpl, int i, Function1 function1, LazyValue lazyValue, int mask) {
+    public static void items(LazyListScopeImpl lazyListScopeImpl, int i, Function1 function1, ComposableLambdaImpl lazyValue, int mask) {
         // Mask bit 2 drops the key function even when one is given.
         Function1 key = (mask & 2) != 0 ? null : function1;
         lazyListScopeImpl.intervals.a(i, new LazyItemInfo(key, IgnoreIndex.INSTANCE, lazyValue));

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function4;
 
 import itemlist.ItemListScope;
 
-import lambdas.LazyValue;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 
@@ -13,9 +13,9 @@ import androidx.compose.runtime.Composer;
 public final class SlotContentLambda implements Function4 {
 
     public final int variant;
-    public final LazyValue content;
+    public final ComposableLambdaImpl content;
 
-    public SlotContentLambda(LazyValue content, int variant) {
+    public SlotContentLambda(ComposableLambdaImpl content, int variant) {
         this.variant = variant;
         this.content = content;
     }

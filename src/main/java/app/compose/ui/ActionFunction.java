@@ -1,10 +1,10 @@
 package app.compose.ui;
 
 import kotlin.jvm.functions.Function1;
-import app.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class ActionFunction extends FunctionBase implements Function1 {
+public final class ActionFunction extends Lambda implements Function1 {
     public static final ActionFunction PRIMARY = new ActionFunction(1, 0);
     public static final ActionFunction SECONDARY = new ActionFunction(1, 1);
     public static final ActionFunction TERTIARY = new ActionFunction(1, 2);

@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.u1_2;
 import androidx.compose.ui.layout.w0_2;
 import androidx.compose.ui.layout.x0_2;
 import androidx.compose.ui.node.d2_2;
-import androidx.compose.ui.node.j0_2;
+import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.o0_2;
 import androidx.compose.ui.node.r0_2;
 
@@ -22,9 +22,9 @@ import app.collection.ItemList;
 import app.collection.KeyMap;
 import kotlin.collections.CollectionsKt;
 import app.collections.ListUtils;
-import app.compose.collections.Vector;
+import androidx.compose.runtime.collection.MutableVector;
 import app.compose.effects.CallbacksDisposer;
-import app.compose.lambdas.LazyValue;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.compose.nodes.LayerNode;
 import app.compose.nodes.ZIndexNode;
 import app.compose.platform.AppContextCallbacks;
@@ -40,12 +40,11 @@ import app.compose.platform.SetContentLambda;
 import app.compose.platform.UiDispatcher;
 import app.compose.platform.ViewTreeOwners;
 import app.compose.runtime.CompositionHandle;
-import app.compose.runtime.ReadableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.State;
 import app.compose.window.PopupDisposer;
 import app.compose.window.PopupLayout;
 import app.compose.window.PositionProvider;
-import app.concurrent.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.concurrent.SafeFuture;
 import app.container.Container;
 import app.content.RequestContent;
@@ -55,24 +54,23 @@ import kotlinx.coroutines.Deferred;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.geometry.Offset;
 import app.http.HeaderValues;
 import app.http.HeadersBuilder;
-import app.internal.FunctionBase;
-import app.internal.IntRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
-import app.keeper.InstanceKeeperStore;
+import com.arkivanov.essenty.instancekeeper.DefaultInstanceKeeperDispatcher;
 import app.lambdas.IndexedLambda;
 import kotlin.Unit;
 import app.layering.AnimatedLayer;
 import app.lifecycle.StateProvider;
 import app.lifecycle.StateSource;
 import app.lists.ListResult;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ZIndexModifier;
 import app.net.Endpoint;
 import app.providers.ListProvider;
-import app.retained.RetainedInstance;
+import com.arkivanov.essenty.instancekeeper.InstanceKeeper;
 import app.root.RootComponent;
 import app.runtime.ComponentBridge;
 import app.tasks3.TimelineItem;
@@ -81,7 +79,6 @@ import app.textinput.InputHost;
 import app.textinput.InputSession;
 import app.tls.session.TlsConfigBuilder;
 import app.units.IntOffsetValue;
-import app.units.IntSizeValue;
 
 import com.arkivanov.essenty.lifecycle.Lifecycle;
 
@@ -92,13 +89,14 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * A single Function1 whose behaviour is chosen by kind. first and second are cast differently in
  * each branch, so they must match the types that branch expects or the cast throws
  * ClassCastException.
  */
-public final class DispatchFunction extends FunctionBase implements Function1 {
+public final class DispatchFunction extends Lambda implements Function1 {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -117,14 +115,14 @@ public final class DispatchFunction extends FunctionBase implements Function1 {
             switch (kind) {
                 case 0:
                     Modifier modifier = (Modifier) obj;
-                    ((j0_2) first).g0(modifier.then((Modifier) second));
+                    ((LayoutNode) first).g0(modifier.then((Modifier) second));
                     return Unit.INSTANCE;
                 case 1:
                     // Completion handler for a Deferred. A null throwable means success and
                     // forwards the completed value. Any other non-cancellation throwable becomes
                     // the completer's exception.
                     Throwable th = (Throwable) obj;
-                    Completer completer = (Completer) first;
+                    CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) first;
                     if (th != null) {
                         if (th instanceof CancellationException) {
                             completer.cancelled = true;
@@ -186,7 +184,7 @@ public final class DispatchFunction extends FunctionBase implements Function1 {
                             // F and G are read in parallel by index, so G needs at least as many
                             // entries as F. This loop reuses the outer i.
                             for (i = 0; i < i2; i++) {
-                                ReadableState rectState = (State) objArr[i];
+                                State rectState = (State) objArr[i];
                                 androidx.compose.ui.layout.q_2 area = (androidx.compose.ui.layout.q_2) layout.M.G.get(i);
                                 Rect rect = (Rect) rectState.getValue();
                                 placement.a(area.b(), rect.left);
@@ -233,7 +231,7 @@ public final class DispatchFunction extends FunctionBase implements Function1 {
                     // whose get() is null are skipped.
                     synchronized (registry.lock) {
                         registry.disposed = true;
-                        Vector sessions = registry.sessions;
+                        MutableVector sessions = registry.sessions;
                         Object[] objArr2 = sessions.content;
                         int i3 = sessions.size;
                         for (int i4 = 0; i4 < i3; i4++) {
@@ -298,7 +296,7 @@ public final class DispatchFunction extends FunctionBase implements Function1 {
                     // Calls after disposal are ignored. Content is stored on every call that is
                     // not ignored.
                     if (!wrapper.disposed) {
-                        androidx.lifecycle.u_2 lifecycle = owners.lifecycleOwner.b();
+                        LifecycleRegistry lifecycle = owners.lifecycleOwner.b();
                         wrapper.content = function2;
                         // The first call registers the wrapper on this lifecycle. Later calls keep
                         // that first lifecycle and only push content right away when the current
@@ -309,7 +307,7 @@ public final class DispatchFunction extends FunctionBase implements Function1 {
                         } else if (lifecycle.d.compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
                             CompositionHandle composition = wrapper.composition;
                             SetContentLambda setContentLambda = new SetContentLambda(wrapper, function2, 1);
-                            LazyValue lazyValue = new LazyValue(setContentLambda, true, 1330788943);
+                            ComposableLambdaImpl lazyValue = new ComposableLambdaImpl(setContentLambda, true, 1330788943);
                             composition.setContent(lazyValue);
                         }
                     }
@@ -317,14 +315,14 @@ public final class DispatchFunction extends FunctionBase implements Function1 {
                 case 14:
                     Function0 function0 = (Function0) obj;
                     Intrinsics.checkNotNullParameter(function0, "factory");
-                    InstanceKeeperStore keeper = ((RootComponent) first).componentContext.c();
+                    DefaultInstanceKeeperDispatcher keeper = ((RootComponent) first).componentContext.c();
                     String str = (String) second;
                     // Get-or-create by key. The factory runs only when the key is absent, and a
                     // destroyed keeper throws even if an instance is already stored.
                     if (!keeper.destroyed) {
-                        RetainedInstance instance = (RetainedInstance) ((HashMap) keeper.instances).get(str);
+                        InstanceKeeper.Instance instance = (InstanceKeeper.Instance) ((HashMap) keeper.instances).get(str);
                         if (instance == null) {
-                            instance = (RetainedInstance) function0.invoke();
+                            instance = (InstanceKeeper.Instance) function0.invoke();
                             keeper.put(str, instance);
                         }
                         return instance;
@@ -333,7 +331,7 @@ public final class DispatchFunction extends FunctionBase implements Function1 {
                 case 15:
                     ByteBuffer byteBuffer = (ByteBuffer) obj;
                     Intrinsics.checkNotNullParameter(byteBuffer, "buffer");
-                    ((IntRef) first).element = ((ReadableByteChannel) second).read(byteBuffer);
+                    ((Ref.IntRef) first).element = ((ReadableByteChannel) second).read(byteBuffer);
                     return Unit.INSTANCE;
                 case 16:
                     Container container = (Container) obj;
@@ -396,10 +394,10 @@ public final class DispatchFunction extends FunctionBase implements Function1 {
                     // Position and size are written to two states on every call, so each update is
                     // published.
                     long y = layoutCoordinates.y(0L);
-                    state.setValue(new Offset(y));
+                    state.setValue(new o1.c_2(y));
                     State state2 = (State) second;
                     long j2 = layoutCoordinates.j();
-                    state2.setValue(new IntSizeValue(j2));
+                    state2.setValue(new x2.m_2(j2));
                     return Unit.INSTANCE;
                 default:
                     TimelineItem item = (TimelineItem) obj;

@@ -3,23 +3,22 @@ package app.compose.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.b71;
+import androidx.core.view.WindowInsetsAnimationCompat;
 
 import java.util.List;
 
-import v3.OverlayAnimation;
-import v3.OverlayEvent;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.compose.window.InsetsLayout;
 import app.core.IntPairsKt;
-import app.graphics.EdgeInsets;
+import androidx.core.graphics.Insets;
 import app.holder.TaggedHolder;
 
 /**
  * Adjusts insets for one ViewGroup. Mode 0 casts the view to ScrollContainer and any other mode
  * casts it to InsetsLayout, so a view of the other type fails with ClassCastException.
  */
-public final class InsetsListener extends b71 {
+public final class InsetsListener extends WindowInsetsAnimationCompat.Callback {
     public final int mode;
     public final ViewGroup view;
 
@@ -29,8 +28,8 @@ public final class InsetsListener extends b71 {
         view = viewGroup;
     }
 
-    @Override // com.google.android.gms.internal.ads.b71
-    public final OverlayEvent j0(OverlayEvent overlayEvent, List list) {
+    @Override // WindowInsetsAnimationCompat.Callback
+    public final WindowInsetsCompat j0(WindowInsetsCompat overlayEvent, List list) {
         switch (mode) {
             case 0:
                 return ((ScrollContainer) view).applyInsets(overlayEvent);
@@ -57,8 +56,8 @@ public final class InsetsListener extends b71 {
         }
     }
 
-    @Override // com.google.android.gms.internal.ads.b71
-    public final TaggedHolder k0(OverlayAnimation overlayAnimation, TaggedHolder taggedHolder) {
+    @Override // WindowInsetsAnimationCompat.Callback
+    public final TaggedHolder k0(WindowInsetsAnimationCompat overlayAnimation, TaggedHolder taggedHolder) {
         switch (mode) {
             case 0:
                 androidx.compose.ui.node.w_2 coordinator = (androidx.compose.ui.node.w_2) ((ScrollContainer) view).layoutNode.c0.d;
@@ -92,7 +91,7 @@ public final class InsetsListener extends b71 {
                     int i5 = i4 >= 0 ? i4 : 0;
                     // Both halves of the holder are shrunk by the same four amounts, so first and
                     // second stay consistent.
-                    return (i == 0 && i2 == 0 && i3 == 0 && i5 == 0) ? taggedHolder : new TaggedHolder(22, HostView.shrinkInsets((EdgeInsets) taggedHolder.first, i, i2, i3, i5), HostView.shrinkInsets((EdgeInsets) taggedHolder.second, i, i2, i3, i5));
+                    return (i == 0 && i2 == 0 && i3 == 0 && i5 == 0) ? taggedHolder : new TaggedHolder(22, HostView.shrinkInsets((Insets) taggedHolder.first, i, i2, i3, i5), HostView.shrinkInsets((Insets) taggedHolder.second, i, i2, i3, i5));
                 }
                 return taggedHolder;
             default:
@@ -104,8 +103,8 @@ public final class InsetsListener extends b71 {
                     int max3 = Math.max(0, layout.getWidth() - childAt.getRight());
                     int max4 = Math.max(0, layout.getHeight() - childAt.getBottom());
                     if (max != 0 || max2 != 0 || max3 != 0 || max4 != 0) {
-                        EdgeInsets insets = EdgeInsets.of(max, max2, max3, max4);
-                        return new TaggedHolder(22, OverlayEvent.insetBy((EdgeInsets) taggedHolder.first, insets.left, insets.top, insets.right, insets.bottom), OverlayEvent.insetBy((EdgeInsets) taggedHolder.second, insets.left, insets.top, insets.right, insets.bottom));
+                        Insets insets = Insets.of(max, max2, max3, max4);
+                        return new TaggedHolder(22, WindowInsetsCompat.insetInsets((Insets) taggedHolder.first, insets.left, insets.top, insets.right, insets.bottom), WindowInsetsCompat.insetInsets((Insets) taggedHolder.second, insets.left, insets.top, insets.right, insets.bottom));
                     }
                 }
                 return taggedHolder;

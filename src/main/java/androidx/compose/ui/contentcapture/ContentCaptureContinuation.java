@@ -1,6 +1,6 @@
 package androidx.compose.ui.contentcapture;
 
-import channels.ChannelCursor;
+import kotlinx.coroutines.channels.ChannelIterator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspension frame for manager.a: it keeps the collector and the step label across suspensions.
  */
 public final class ContentCaptureContinuation extends ContinuationImpl {
-    public ChannelCursor collector;
+    public ChannelIterator collector;
     public final f_2 manager;
     public Object result;
     public int label;

@@ -36,8 +36,6 @@ import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import iterables.IterableJoins;
-
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -49,9 +47,8 @@ import lazylist.ListState;
 import listinfo.Pool;
 
 import modifiers.ComposedModifier;
-import modifiers.FillSize;
-import modifiers.Modifier;
-import modifiers.ModifierElement;
+import androidx.compose.ui.Modifier;
+
 import modifiers.ModifierMaterializer;
 
 import platform.ComposableSlot;
@@ -71,13 +68,12 @@ import reorder.VisibleRange;
 
 import app.http.RequestWriter;
 
-import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.MutableState;
-import runtime.NodeUpdates;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import runtime.ComposeHelpers;
+import androidx.compose.runtime.State;
 
-import semantics.SemanticsModifiers;
+import androidx.compose.ui.semantics.SemanticsKt;
 import semantics.SemanticsNodeInfo;
 
 import settings.ConfigKey;
@@ -89,7 +85,8 @@ import kotlinx.coroutines.sync.Mutex;
 import uikit.OffsetMath;
 import uikit.RectMath;
 
-import visibility.VisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 /**
  * Two-argument lambda dispatching on kind. The receiver's type depends on kind and is cast without
@@ -108,7 +105,7 @@ public final class ContentCaptureDispatchLambda extends Lambda implements Functi
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        final FillSize fillSize = FillSize.DEFAULT;
+        final Modifier fillSize = Modifier.Companion;
         final Unit unit = Unit.INSTANCE;
         Object obj = this.receiver;
 
@@ -127,13 +124,13 @@ public final class ContentCaptureDispatchLambda extends Lambda implements Functi
                 if (composerArg.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     Object semanticsBlock = composerArg.nextSlot();
                     // The semantics block is stored on first composition and reused afterwards.
-                    if (semanticsBlock == ComposerConstants.EMPTY) {
+                    if (semanticsBlock == Composer.Empty) {
                         semanticsBlock = InteropLambdas.CONTENT_SEMANTICS;
                         composerArg.updateSlot(semanticsBlock);
                     }
                     LayoutHost.layout(
                             0,
-                            SemanticsModifiers.semantics(fillSize, false, (Function1) semanticsBlock),
+                            SemanticsKt.semantics(fillSize, false, (Function1) semanticsBlock),
                             (Function2) ((State) obj).getValue(),
                             composerArg
                     );
@@ -145,13 +142,13 @@ public final class ContentCaptureDispatchLambda extends Lambda implements Functi
             case 2: {
                 Composer composerArg = (Composer) first;
                 ((Number) second).intValue();
-                ((InteropContent) obj).render(NodeUpdates.updateChangedFlags(1), composerArg);
+                ((InteropContent) obj).render(ComposeHelpers.updateChangedFlags(1), composerArg);
                 return unit;
             }
             case 3: {
                 Composer composerArg = (Composer) first;
                 ((Number) second).intValue();
-                ((InteropViewHolder) obj).render(NodeUpdates.updateChangedFlags(1), composerArg);
+                ((InteropViewHolder) obj).render(ComposeHelpers.updateChangedFlags(1), composerArg);
                 return unit;
             }
             case 4: {
@@ -176,7 +173,7 @@ public final class ContentCaptureDispatchLambda extends Lambda implements Functi
             case 6: {
                 Composer composerArg = (Composer) first;
                 ((Number) second).intValue();
-                ((PlayEvent) obj).render(NodeUpdates.updateChangedFlags(1), composerArg);
+                ((PlayEvent) obj).render(ComposeHelpers.updateChangedFlags(1), composerArg);
                 return unit;
             }
             case 7: {
@@ -194,7 +191,7 @@ public final class ContentCaptureDispatchLambda extends Lambda implements Functi
             }
             case 8: {
                 Modifier accumulated = (Modifier) first;
-                Modifier element = (ModifierElement) second;
+                Modifier element = (Modifier.Element) second;
                 Composer composer = (Composer) obj;
                 // Fold step: a composed element is expanded through its factory with the composer,
                 // then chained after the accumulated modifier.
@@ -233,7 +230,7 @@ public final class ContentCaptureDispatchLambda extends Lambda implements Functi
                             headerWriter.invoke(str, value);
                         }
                     } else {
-                        headerWriter.invoke(str, IterableJoins.joinToString((Iterable) values, ",", null, null, null, 62));
+                        headerWriter.invoke(str, kotlin.collections.CollectionsKt.joinToString((Iterable) values, ",", "", "", -1, "...", null));
                     }
                 }
                 return unit;
@@ -243,10 +240,10 @@ public final class ContentCaptureDispatchLambda extends Lambda implements Functi
                 EnterExitState targetState = (EnterExitState) second;
                 EnterExitState postExit = EnterExitState.PostExit;
                 // True only when both states are PostExit and the transition is not being seeked.
-                return exitState == postExit && targetState == postExit && !((VisibilityScope) obj).transition.isSeeking;
+                return exitState == postExit && targetState == postExit && !((AnimatedVisibilityScope) obj).transition.isSeeking;
             }
             default: {
-                androidx.compose.ui.input.pointer.t_2 change = (androidx.compose.ui.input.pointer.t_2) first;
+                PointerInputChange change = (PointerInputChange) first;
                 long groupIndex = ((c_2) second).packed;
                 Intrinsics.checkNotNullParameter(change, "change");
                 change.a();

@@ -1,6 +1,6 @@
 package androidx.compose.ui.contentcapture;
 
-import compat.CacheEntry;
+import androidx.core.view.ViewStructureCompat;
 
 import snapshot.HashUtil;
 
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ContentCaptureEvent {
     public final int id;
-    public final CacheEntry structureCompat;
+    public final ViewStructureCompat structureCompat;
     public final long timestamp;
     public final ContentCaptureEventType type;
 
-    public ContentCaptureEvent(int id, long timestamp, ContentCaptureEventType type, CacheEntry structureCompat) {
+    public ContentCaptureEvent(int id, long timestamp, ContentCaptureEventType type, ViewStructureCompat structureCompat) {
         this.id = id;
         this.timestamp = timestamp;
         this.type = type;
@@ -53,7 +53,7 @@ public final class ContentCaptureEvent {
         int i = Integer.hashCode(this.id) * 31;
         int i2 = HashUtil.mixHash(this.timestamp, i, 31);
         int i3 = (this.type.hashCode() + i2) * 31;
-        CacheEntry structure = this.structureCompat;
+        ViewStructureCompat structure = this.structureCompat;
         return i3 + (structure == null ? 0 : structure.hashCode());
     }
 

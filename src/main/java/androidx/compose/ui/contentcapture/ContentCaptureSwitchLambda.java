@@ -6,7 +6,7 @@ import androidx.compose.ui.node.e0_2;
 import androidx.compose.ui.node.f1_2;
 import androidx.compose.ui.node.i1_2;
 import androidx.compose.ui.node.j;
-import androidx.compose.ui.node.j0_2;
+import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.m0_2;
 import androidx.compose.ui.node.s1_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -19,7 +19,6 @@ import components.ComponentBase;
 import cl.d0_2;
 import kotlinx.coroutines.Dispatchers;
 
-import dispatch.MainDispatcher;
 
 import drawing.BitmapCache;
 import drawing.LayerProperties;
@@ -43,9 +42,7 @@ import kotlin.Unit;
 
 import layers.GraphicsLayerHandle;
 
-import modifiers.FillSize;
-import modifiers.Modifier;
-import modifiers.ModifierMaterializer;
+import androidx.compose.ui.Modifier;
 
 import platform.ScrollMutex;
 import platform.VisualClipMapper;
@@ -54,24 +51,23 @@ import app.root.CoroutineScopeHolder;
 import app.root.EditorConfig;
 import app.root.RootComponent;
 
-import runtime.ComposeLocalHolder;
-import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.ComposerEmpty;
-import runtime.NodeUpdates;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import runtime.ComposeHelpers;
 import runtime.OverlayToolbarState;
 import runtime.SlotCursor;
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import semantics.SemanticsModifiers;
+import androidx.compose.ui.semantics.SemanticsKt;
 import semantics.SemanticsNodeInfo;
 
 import app.background.tasks.SuspendTaskLambda;
 
-import uikit.AlphaModifiers;
+import androidx.compose.ui.draw.DrawKt;
 import uikit.LottieViews;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * A single two-argument lambda whose behavior is chosen by kind. The types of receiver and
@@ -165,7 +161,7 @@ public final class ContentCaptureSwitchLambda extends Lambda implements Function
                 BitmapCache contentDrawScope = (BitmapCache) first;
                 GraphicsLayerHandle graphicsLayer = (GraphicsLayerHandle) second;
                 i1_2 pageChanged = (i1_2) receiver;
-                j0_2 layoutNode = pageChanged.M;
+                LayoutNode layoutNode = pageChanged.M;
                 // When layoutNode.J() is false, nothing is recorded and f0 is set to true instead.
                 if (layoutNode.J()) {
                     // Scope and layer are stored before the observed block runs, so that block can
@@ -191,13 +187,13 @@ public final class ContentCaptureSwitchLambda extends Lambda implements Function
                     // Slots are read in a fixed order: semantics block, callback, then policy.
                     // Reordering would hand back the wrong cached object.
                     Object semanticsBlock = composer2.nextSlot();
-                    ComposerEmpty empty = ComposerConstants.EMPTY;
+                    Object empty = Composer.Empty;
                     if (semanticsBlock == empty) {
                         semanticsBlock = InteropLambdas.HOLDER_SEMANTICS;
                         composer2.updateSlot(semanticsBlock);
                     }
                     Function1 properties = (Function1) semanticsBlock;
-                    Modifier modifier = SemanticsModifiers.semantics(FillSize.DEFAULT, false, properties);
+                    Modifier modifier = SemanticsKt.semantics(Modifier.Companion, false, properties);
                     boolean holderChanged = composer2.changedInstance(holder);
                     Object callback = composer2.nextSlot();
                     // The callback is rebuilt when the holder instance changes, so it never refers
@@ -207,7 +203,7 @@ public final class ContentCaptureSwitchLambda extends Lambda implements Function
                         composer2.updateSlot(callback);
                     }
                     // Alpha is 0 until the holder can calculate its position, then 1.
-                    Modifier placed = AlphaModifiers.alpha(w_2.o(modifier, (Function1) callback), holder.getCanCalculatePosition() ? 1.0F : 0.0F);
+                    Modifier placed = DrawKt.alpha(w_2.o(modifier, (Function1) callback), holder.getCanCalculatePosition() ? 1.0F : 0.0F);
                     Function2 content = (Function2) ((State) captured).getValue();
                     Object policy = composer2.nextSlot();
                     if (policy == empty) {
@@ -216,8 +212,8 @@ public final class ContentCaptureSwitchLambda extends Lambda implements Function
                     }
                     androidx.compose.ui.layout.n0_2 measurePolicy = (androidx.compose.ui.layout.n0_2) policy;
                     int hashCode = Long.hashCode(composer2.compoundKeyHash);
-                    ComposeLocalHolder locals = composer2.currentLocals();
-                    Modifier materialized = ModifierMaterializer.materialize(placed, composer2);
+                    CompositionLocalMap locals = composer2.currentLocals();
+                    Modifier materialized = j1.a_2.c(placed, composer2);
                     androidx.compose.ui.node.k_2.c.getClass();
                     e0_2 factory = j.b;
                     composer2.startNode();
@@ -227,15 +223,15 @@ public final class ContentCaptureSwitchLambda extends Lambda implements Function
                     } else {
                         composer2.useNode();
                     }
-                    NodeUpdates.set(measurePolicy, j.e, composer2);
-                    NodeUpdates.set(locals, j.d, composer2);
+                    ComposeHelpers.set(measurePolicy, j.e, composer2);
+                    ComposeHelpers.set(locals, j.d, composer2);
                     androidx.compose.ui.node.i_2 setKeyHash = j.f;
                     // The key hash is written only when inserting or when it differs from the
                     // stored slot.
                     if (composer2.inserting || !Intrinsics.areEqual(composer2.nextSlot(), hashCode)) {
                         HashUtil.updateCompositeKeyHash(hashCode, composer2, hashCode, setKeyHash);
                     }
-                    NodeUpdates.set(materialized, j.c, composer2);
+                    ComposeHelpers.set(materialized, j.c, composer2);
                     content.invoke(composer2, 0);
                     // true closes a node group that was opened by startNode.
                     composer2.endGroup(true);
@@ -251,7 +247,7 @@ public final class ContentCaptureSwitchLambda extends Lambda implements Function
                         (VisualClipMapper) receiver,
                         (Function2) captured,
                         composerArg,
-                        NodeUpdates.updateChangedFlags(1)
+                        ComposeHelpers.updateChangedFlags(1)
                 );
                 return unit;
             }
@@ -269,7 +265,7 @@ public final class ContentCaptureSwitchLambda extends Lambda implements Function
                     CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     d0_2.A(
                             scopeHolder,
-                            MainDispatcher.INSTANCE,
+                            kotlinx.coroutines.Dispatchers.getMain(),
                             null,
                             new SuspendTaskLambda(rootComponent, (EditorConfig) captured, null, 18),
                             2
@@ -282,10 +278,10 @@ public final class ContentCaptureSwitchLambda extends Lambda implements Function
                 Composer composerArg2 = (Composer) first;
                 ((Number) second).intValue();
                 LottieViews.animation(
-                        (com.airbnb.lottie.a_2) receiver,
+                        (LottieComposition) receiver,
                         (Modifier) captured,
                         composerArg2,
-                        NodeUpdates.updateChangedFlags(0x180001)
+                        ComposeHelpers.updateChangedFlags(0x180001)
                 );
                 return unit;
             }

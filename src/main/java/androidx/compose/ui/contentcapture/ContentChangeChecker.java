@@ -2,7 +2,7 @@ package androidx.compose.ui.contentcapture;
 
 import android.os.Trace;
 
-import collection.IntHashTable;
+import androidx.collection.MutableIntObjectMap;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class ContentChangeChecker implements Runnable {
             // Layout is forced first so that manager.e() and the semantics tree reflect the
             // current frame before the sets are compared.
             view.measureAndLayout(true);
-            IntHashTable visible = manager.J;
+            MutableIntObjectMap visible = manager.J;
             int[] keys = visible.keys;
             long[] metadata = visible.metadata;
             // The loop covers metadata groups 0 through lastGroup. When fewer than two words

@@ -4,12 +4,12 @@ import androidx.compose.foundation.text.Handle;
 
 import app.compose.handlers.m1_2;
 import app.compose.handlers.q0_2;
-import app.compose.handlers.z0_2;
+import androidx.compose.foundation.text.TextDragObserver;
 
 /**
  * Drag observer that moves the cursor handle and updates the selection.
  */
-public final class b1_2 implements z0_2 {
+public final class b1_2 implements TextDragObserver {
     public final h1_2 a;
 
     public b1_2(h1_2 manager) {
@@ -79,7 +79,7 @@ public final class b1_2 implements z0_2 {
             long dragPosition = o1.c_2.h(target.n, target.p);
             h1_2 updated = this.a;
             updated.r.setValue(new o1.c_2(dragPosition));
-            androidx.compose.ui.text.input.q_2 mapping = updated.b;
+            h1_2.OffsetMapping mapping = updated.b;
             o1.c_2 current = updated.i();
             qk.k_2.d(current);
             // The position maps to a layout offset through b, then through the offset mapping, and

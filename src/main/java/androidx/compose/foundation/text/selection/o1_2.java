@@ -3,13 +3,14 @@ package androidx.compose.foundation.text.selection;
 import android.os.Build;
 
 import androidx.compose.foundation.MagnifierElement;
+import androidx.compose.runtime.MutableState;
 
 public final class o1_2 implements kotlin.jvm.functions.Function1 {
     public final int y;
     public final androidx.compose.ui.unit.Density z;
-    public final x0.v0_2 A;
+    public final MutableState A;
 
-    public o1_2(androidx.compose.ui.unit.Density density, x0.v0_2 sizeState, int i) {
+    public o1_2(androidx.compose.ui.unit.Density density, MutableState sizeState, int i) {
         this.y = i;
         this.z = density;
         this.A = sizeState;
@@ -17,7 +18,7 @@ public final class o1_2 implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        x0.v0_2 sizeState = this.A;
+        MutableState sizeState = this.A;
         androidx.compose.ui.unit.Density density = this.z;
         switch (this.y) {
             case 0:

@@ -2,6 +2,7 @@ package androidx.compose.foundation.text.selection;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyMap;
 
 public final class u0_2 implements androidx.compose.ui.layout.n0_2 {
     /**
@@ -30,6 +31,6 @@ public final class u0_2 implements androidx.compose.ui.layout.n0_2 {
         t0_2 placeAll = new t0_2(0, arrayList);
         height = maxHeight;
         width = maxWidth;
-        return measureScope.H(width, height, util.EmptyMap.INSTANCE, placeAll);
+        return measureScope.H(width, height, EmptyMap.INSTANCE, placeAll);
     }
 }
