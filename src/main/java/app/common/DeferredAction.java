@@ -4,11 +4,11 @@ import android.database.SQLException;
 
 import app.editor.screen.TimelineData;
 
-import app.pipeline.coroutines.TaskHandle;
+import kotlinx.coroutines.Job;
 
-import app.pipeline.coroutines.TaskHandleImpl;
+import kotlinx.coroutines.CompletableDeferred;
 
-import app.support.SqliteErrors;
+import androidx.sqlite.SQLite;
 
 import editor.state.SelectionState;
 
@@ -22,11 +22,11 @@ import kotlin.Unit;
 
 import navigation.ActionFactory;
 
-import runtime.BooleanState;
+import androidx.compose.runtime.State;
 
 import session.Session;
 
-import sqlite.ConnectionPool;
+import androidx.room.coroutines.ConnectionPoolImpl;
 
 /**
  * One Function0 type that serves five unrelated callbacks. The id picks the branch and fixes the
@@ -69,7 +69,7 @@ public final class DeferredAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                BooleanState sheetState = ((TimelineData) target).sheetState;
+                State sheetState = ((TimelineData) target).sheetState;
                 boolean result;
                 // Returns true when the sheet is visible or flag is set. A selection that is
                 // present and disabled overrides this to false; a null selection counts as
@@ -86,7 +86,7 @@ public final class DeferredAction implements Function0 {
                 return result;
             }
             case 3: {
-                ConnectionPool pool = (ConnectionPool) target;
+                ConnectionPoolImpl pool = (ConnectionPoolImpl) target;
                 String str = this.flag ? "reader" : "writer";
                 StringBuilder sb = new StringBuilder();
                 // The message names the side that timed out and then dumps both the writer and
@@ -100,7 +100,7 @@ public final class DeferredAction implements Function0 {
                 String message = sb.toString();
                 try {
                     // raise() always throws
-                    SqliteErrors.raise(5, message);
+                    SQLite.throwSQLiteException(5, message);
                     throw null;
                 } catch (SQLException e) {
                     // timeoutMode 1 rethrows and 2 prints the stack trace. Every other value
@@ -122,9 +122,9 @@ public final class DeferredAction implements Function0 {
                 // The session's task is completed with Unit only when flag is true and a task
                 // exists. Otherwise this branch does nothing.
                 if (complete) {
-                    TaskHandle task = session.getTask();
+                    Job task = session.getTask();
                     if (task != null) {
-                        ((TaskHandleImpl) task).complete(unit);
+                        ((CompletableDeferred) task).complete(unit);
                     }
                 }
                 return unit;

@@ -1,6 +1,6 @@
 package app.componentstate;
 
-import app.drawing.DrawContextUtil;
+import t.DrawContextUtil;
 
 import com.google.android.gms.internal.measurement.c5_2;
 

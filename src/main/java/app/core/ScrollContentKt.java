@@ -15,18 +15,17 @@ import layout.ScrollLayoutInfo;
 import lazy.MeasurePolicy;
 import lazy.Paddings;
 import platform.DensityLocal;
-import reflection.ValueProperty;
+import kotlin.reflect.KProperty0;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerSlots;
-import runtime.DerivedState;
+import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import runtime.StateMarker;
-import runtime.ValueHolder;
-import app.scroll.FlingBehavior;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.ui.Modifier;
-import units.Density;
+import androidx.compose.ui.unit.Density;
 
 public abstract class ScrollContentKt {
 	public static final void ScrollableContent(ScrollContentState scrollContentState, Orientation orientation, ScrollValueProvider scrollValueProvider, Modifier modifier, ScrollLayoutInfo scrollLayoutInfo, FlingBehavior flingBehavior, boolean scrollEnabled, InteractionSource interactionSource, float itemSpacing, float arrangementSpacing, Function1 content, Composer composer, int changed, int changed1) {
@@ -89,17 +88,17 @@ public abstract class ScrollContentKt {
 			// through latestContent.
 			int providerInvalid = (contentDirty & 0xE ^ 0x6) > 4 && composer.changed(scrollContentState) || (contentDirty & 0x6) == 0x4 ? 1 : 0;
 			Object providerValue = composer.rememberedValue();
-			StateMarker empty = ComposerSlots.EMPTY;
+			Object empty = Composer.Empty;
 			if (providerInvalid != 0 || providerValue == empty) {
 				// The item provider is exposed as a property reference over derived state of the latest content.
-				Class<ValueHolder> ownerClass = ValueHolder.class;
-				StateMarker policy = StateMarker.DEFAULT;
+				Class<State> ownerClass = State.class;
+				SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
 				DerivedState contentDerived = ComposeHelpers.derivedStateOf(new androidx.compose.material3.h7_2(latestContent, 5), policy);
 				DerivedState itemProviderState = ComposeHelpers.derivedStateOf(new androidx.compose.foundation.text.selection.l1_2(14, contentDerived, scrollContentState), policy);
 				providerValue = new androidx.compose.material3.b3_2(0, 4, ownerClass, itemProviderState, "value", "getValue()Ljava/lang/Object;");
 				composer.updateRememberedValue(providerValue);
 			}
-			ValueProperty itemProvider = (ValueProperty) providerValue;
+			KProperty0 itemProvider = (KProperty0) providerValue;
 			Object scopeValue = composer.rememberedValue();
 			// Built once per composition and never rebuilt, so launched work keeps one scope.
 			if (scopeValue == empty) {

@@ -14,9 +14,8 @@ import layout.ScrollFraction;
 import layout.ScrollLayoutInfo;
 import layout.ScrollSize;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerSlots;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.scroll.FlingBehavior;
+import androidx.compose.foundation.gestures.FlingBehavior;
 import app.scroll.SliderStates;
 import androidx.compose.ui.Modifier;
 
@@ -72,7 +71,7 @@ public abstract class ScrollableKt {
             int providerInvalid = (providerDirty & 0xE ^ 0x6) > 4 && composer.changed(scrollState) || (providerDirty & 0x6) == 0x4 ? 1 : 0;
             Object providerValue = composer.rememberedValue();
             // On first composition the slot is EMPTY, so a provider is always built once.
-            if (providerInvalid != 0 || providerValue == ComposerSlots.EMPTY) {
+            if (providerInvalid != 0 || providerValue == Composer.Empty) {
                 providerValue = new ScrollValueProvider(new MixedActionHandler(scrollLayoutInfo, scrollState, scrollFraction, 8));
                 composer.updateRememberedValue(providerValue);
             }
@@ -167,7 +166,7 @@ public abstract class ScrollableKt {
                     | ((providerDirty & 0x70 ^ 0x30) > 32 && composer.changed(scrollSize) || (providerDirty & 0x30) == 0x20 ? 1 : 0)
                     | ((providerDirty & 0x380 ^ 0x180) > 256 && composer.changed(scrollLayoutInfo) || (providerDirty & 0x180) == 0x100 ? 1 : 0);
             Object providerValue = composer.rememberedValue();
-            if (providerInvalid != 0 || providerValue == ComposerSlots.EMPTY) {
+            if (providerInvalid != 0 || providerValue == Composer.Empty) {
                 providerValue = new ScrollValueProvider(new MixedActionHandler(scrollLayoutInfo, scrollState, scrollSize, 7));
                 composer.updateRememberedValue(providerValue);
             }

@@ -1,7 +1,7 @@
 package app.core;
 
-import composition.Composer;
-import composition.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
 import features.FeatureImpl;
 import features.FeatureRegistry;
 import features.Features;
@@ -13,7 +13,7 @@ import modifiers.Alignment;
 import androidx.compose.ui.Modifier;
 import modifiers.Placement;
 import modifiers.Sizing;
-import app.scroll.FlingBehavior;
+import androidx.compose.foundation.gestures.FlingBehavior;
 import scrolling.FlingDefaults;
 import sheets.SheetColors;
 import sheets.SheetDefaults;

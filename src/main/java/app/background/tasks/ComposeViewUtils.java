@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.w_2;
 import androidx.compose.ui.node.e0_2;
 
-import composition.LazyValue;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import items.TaskContent;
 import items.TaskEffect;
@@ -31,11 +31,10 @@ import app.editor.ui.BoxLayout;
 import qk.k_2;
 
 import runtime.ComposeHelpers;
-import runtime.WrappedFill;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import snapshot.HashUtil;
 
-import contentnegotiation.ModifierBuilder;
 
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.Composer;
@@ -47,7 +46,7 @@ public abstract class ComposeViewUtils {
      * bitmask carries the caller's change info in 3-bit slots, one per parameter starting at bit
      * 1: state, key, modifier, fadeIn, fadeOut, lazyValue.
      */
-    public static final void renderStateContent(TaskState state, Object key, Modifier modifier, boolean fadeIn, boolean fadeOut, LazyValue lazyValue, Composer composer, int bitmask) {
+    public static final void renderStateContent(TaskState state, Object key, Modifier modifier, boolean fadeIn, boolean fadeOut, ComposableLambdaImpl lazyValue, Composer composer, int bitmask) {
         k_2.g(state, "state");
         k_2.g(key, "key");
         composer.c0(1129341741);
@@ -102,8 +101,8 @@ public abstract class ComposeViewUtils {
             Modifier pivoted = w_2.n(modifier, placement);
             MeasurePolicy bindPivot = BoxLayout.measurePolicy(j1.c_2.y, false);
             int compoundKey = Long.hashCode(composer.T);
-            WrappedFill wrappedModifiers = composer.l();
-            Modifier modifier2 = ModifierBuilder.materialize(pivoted, composer);
+            CompositionLocalMap wrappedModifiers = composer.l();
+            Modifier modifier2 = j1.a_2.c(pivoted, composer);
             androidx.compose.ui.node.k_2.c.getClass();
             e0_2 positionedNode = androidx.compose.ui.node.j.b;
             composer.e0();

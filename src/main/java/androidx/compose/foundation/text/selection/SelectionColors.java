@@ -40,7 +40,7 @@ public final class SelectionColors {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("SelectionColors(selectionHandleColor=");
-        utils.DrawContextUtil.appendColor(this.selectionHandleColor, ", selectionBackgroundColor=", sb);
+        t.DrawContextUtil.appendColor(this.selectionHandleColor, ", selectionBackgroundColor=", sb);
         sb.append((Object) Color.toString_impl(this.selectionBackgroundColor));
         sb.append(')');
         return sb.toString();
