@@ -31,7 +31,7 @@ import editor.state.o1_2;
 import qk.k_2;
 
 import app.editor.tasks.e0_2;
-import androidx.compose.ui.Modifier;
+import modifier.ModifierNode;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
@@ -157,7 +157,7 @@ public final class ActionFunction extends FunctionReferenceImpl implements kotli
                         if (!activeTarget.y.L) {
                             c2.a_2.b("visitAncestors called on an unattached node");
                         }
-                        Modifier.Node node = activeTarget.y;
+                        ModifierNode node = activeTarget.y;
                         LayoutNode layoutNode = androidx.compose.ui.node.g_2.v(activeTarget);
                         // Counts nodes with bit 0x400 met on the walk up from activeTarget.y. The
                         // first such node has depth 1 and gets activeState; later ones get
@@ -168,7 +168,7 @@ public final class ActionFunction extends FunctionReferenceImpl implements kotli
                         while (layoutNode != null) {
                             // Layout nodes whose combined mask has neither 0x1000 nor 0x400 are
                             // skipped without visiting their nodes.
-                            if ((((Modifier.Node) layoutNode.c0.g).B & 0x1400) != 0) {
+                            if ((((ModifierNode) layoutNode.c0.g).B & 0x1400) != 0) {
                                 for (; node != null; node = node.C) {
                                     int kindSet = node.A;
                                     if ((kindSet & 0x1400) != 0) {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.gestures.Orientation;
 
 public abstract class LazyListLayout {
     // $dirty and $dirty1 collect which parameters changed since the last composition.
-    public static final void composeScrollableLazyList(androidx.compose.ui.Modifier interactionSourceModifier, app.lazylist.LazyListState lazyListState,
+    public static final void composeScrollableLazyList(androidx.compose.ui.Modifier interactionSourceModifier, androidx.compose.foundation.lazy.LazyListState lazyListState,
             androidx.compose.foundation.layout.PaddingValues itemsProvider, boolean isVertical, androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean reverseLayout,
             androidx.compose.foundation.OverscrollEffect interactionSource, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.foundation.layout.Arrangement.Vertical verticalAlignment,
             androidx.compose.ui.Alignment.Vertical flingOnly, androidx.compose.foundation.layout.Arrangement.Horizontal userScrollEnabled, kotlin.jvm.functions.Function1 scope, androidx.compose.runtime.Composer $composer,

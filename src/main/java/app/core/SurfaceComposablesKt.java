@@ -8,7 +8,7 @@ import features.Features;
 import kotlin.jvm.functions.Function1;
 import app.editor.tasks.InteractionSource;
 import app.lazylist.LazyListHolder;
-import app.lazylist.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import modifiers.Alignment;
 import androidx.compose.ui.Modifier;
 import modifiers.Placement;

@@ -15,6 +15,7 @@ import layout.ItemProvider;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class LazyItemProvider implements ItemProvider {
     public final LazyListState state;

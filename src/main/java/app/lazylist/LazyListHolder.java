@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.core.m6_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public abstract class LazyListHolder {
     /**

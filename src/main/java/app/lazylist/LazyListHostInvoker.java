@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyListState;
 
 
 /**

@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.List;
 
 import layout.BeyondBoundsState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class LazyListLayoutInfo implements BeyondBoundsState {
     public final LazyListState state;

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment;
 import unit.ConstraintsBuilder;
 
 import unit.ConstraintsUtil;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Measures one list item at a time, using the key, content type, layout direction and spacing

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import layout.SemanticState;
 
 import semantics.CollectionInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class LazyScrollInfo implements SemanticState {
 

@@ -3,6 +3,7 @@ package app.lazylist;
 import androidx.compose.foundation.MutatePriority;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Suspension state for LazyListState.scroll. It holds the priority and block across resumption.
