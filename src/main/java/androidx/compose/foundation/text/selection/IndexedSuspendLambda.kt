@@ -8,7 +8,7 @@ import androidx.compose.material3.l6_2
 import androidx.compose.material3.o7_2
 import androidx.compose.material3.y1_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import com.google.android.gms.internal.ads.xs
+import com.google.android.gms.ads.rewarded.RewardedAd as xs
 import com.lanvavia.LanvaviaApp
 import com.lanvavia.editor.dto.FeaturesRefreshRate
 import com.lanvavia.editor.dto.TrackerType
@@ -21,6 +21,10 @@ import app.scroll.b2_2
 import app.support.jc_2
 import app.support.ka_2
 import app.support.za_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.SnapshotMutableIntStateImpl
+import androidx.room.InvalidationTracker
+import com.google.android.gms.ads.AdRequest
 
 /**
  * Several suspend lambdas sharing one class: [index] selects the body, [captured] holds the
@@ -79,7 +83,7 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
             4 -> IndexedSuspendLambda(captured, completion, 4)
             5 -> IndexedSuspendLambda(captured, completion, 5)
             // The scroll index is passed through label so the copy targets the same item.
-            6 -> IndexedSuspendLambda(captured as e0.y_2, label, completion, 6)
+            6 -> IndexedSuspendLambda(captured as LazyGridState, label, completion, 6)
             7 -> IndexedSuspendLambda(captured, completion, 7)
             8 -> IndexedSuspendLambda(captured, completion, 8)
             9 -> IndexedSuspendLambda(captured, completion, 9)
@@ -232,7 +236,7 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
             }
             6 -> {
                 ak.a_2.e(`$result`)
-                val listState = captured as e0.y_2
+                val listState = captured as LazyGridState
                 // Here label holds the target item index, not a resume point. This body finishes
                 // in one call.
                 val targetIndex = label
@@ -317,8 +321,8 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                 // As in body 6, label holds the target item index and this body never suspends.
                 val targetIndex = label
                 val scrollPosition = gridState.c
-                val indexState = scrollPosition.d as x0.a1_2
-                val offsetState = scrollPosition.f as x0.a1_2
+                val indexState = scrollPosition.d as SnapshotMutableIntStateImpl
+                val offsetState = scrollPosition.f as SnapshotMutableIntStateImpl
                 val positionChanged = !(indexState.g() == targetIndex && offsetState.g() == 0)
                 if (positionChanged) {
                     // Same rule as body 6: reset only when the index or the offset would change.
@@ -405,7 +409,7 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                     }
                     scrollPosition.c = indices
                     val firstVisible = androidx.profileinstaller.b_2.c(indices)
-                    (scrollPosition.d as x0.a1_2).h(firstVisible)
+                    (scrollPosition.d as SnapshotMutableIntStateImpl).h(firstVisible)
                     scrollPosition.e = offsets
                     offsetState.h(androidx.profileinstaller.b_2.d(indices, offsets))
                     (scrollPosition.h as f0.g0_2).b(targetIndex)
@@ -441,7 +445,7 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                 when (label) {
                     0 -> {
                         ak.a_2.e(`$result`)
-                        val holder = captured as h7.g_2
+                        val holder = captured as InvalidationTracker
                         label = 1
                         if (holder.b.f(this) === COROUTINE_SUSPENDED)
                             return COROUTINE_SUSPENDED
@@ -609,7 +613,7 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                 return when (label) {
                     0 -> {
                         ak.a_2.e(`$result`)
-                        val botName = captured as fb.f_2
+                        val botName = captured as AdRequest
                         label = 1
                         val cancellable = kotlinx.coroutines.CancellableContinuation(1, 
                                 v8_2.b(this))
