@@ -4,7 +4,7 @@ import app.flags.FlagProvider;
 import app.support.ChannelBuilders;
 import cl.a1_2;
 import io.ktor.utils.io.e0_2;
-import io.ktor.utils.io.i0_2;
+import io.ktor.utils.io.ByteReadChannel;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public abstract class ContentUtils {
      * must be non-null; length may be null.
      */
     public static final e0_2 produceBytes(
-            i0_2 channel,
+            ByteReadChannel channel,
             CoroutineContext context,
             Long length,
             Function3 content) {

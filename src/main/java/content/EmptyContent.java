@@ -1,11 +1,11 @@
 package content;
 
-import ej.e_2;
+import io.ktor.http.content.OutgoingContent;
 
 /**
  * Content of length zero.
  */
-public final class EmptyContent extends e_2 {
+public final class EmptyContent extends OutgoingContent.NoContent {
 
     /**
      * A single shared instance, since it carries no state.

@@ -1,6 +1,6 @@
 package contentnegotiation;
 
-import bj.ContentType;
+import io.ktor.http.ContentType;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -2,12 +2,12 @@ package contentnegotiation;
 
 import bk.l_2;
 
-import io.ktor.utils.io.i0_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import java.util.Set;
 
-import om.b_2;
-import om.d_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -17,9 +17,9 @@ public abstract class ContentNegotiationDefaults {
     /**
      * The logger is named with the full plugin class name.
      */
-    public static final b_2 logger = d_2.c("io.ktor.client.plugins.contentnegotiation.ContentNegotiation");
+    public static final Logger logger = LoggerFactory.getLogger("io.ktor.client.plugins.contentnegotiation.ContentNegotiation");
     /**
      * Every builder's ignoredTypes starts with these types, including byte[] and String.
      */
-    public static final Set defaultIgnoredTypes = l_2.N(new KClass[]{Reflection.getOrCreateKotlinClass(byte[].class), Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(bj.x_2.class), Reflection.getOrCreateKotlinClass(i0_2.class), Reflection.getOrCreateKotlinClass(ej.e_2.class)});
+    public static final Set defaultIgnoredTypes = l_2.N(new KClass[]{Reflection.getOrCreateKotlinClass(byte[].class), Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(io.ktor.http.HttpStatusCode.class), Reflection.getOrCreateKotlinClass(ByteReadChannel.class), Reflection.getOrCreateKotlinClass(io.ktor.http.content.OutgoingContent.class)});
 }

@@ -2,19 +2,19 @@ package contentnegotiation;
 
 import app.pipeline.coroutines.g0_2;
 
-import oi.d_2;
+import io.ktor.client.HttpClient;
 
-import oj.a_2;
+import io.ktor.util.AttributeKey;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ti.q_2;
+import io.ktor.client.plugins.HttpClientPlugin;
 
-public final class ContentNegotiationPlugin implements q_2 {
+public final class ContentNegotiationPlugin implements HttpClientPlugin {
     @Override // ti.q_2
-    public final a_2 getKey() {
+    public final AttributeKey getKey() {
         return ContentNegotiation.d;
     }
 
@@ -28,7 +28,7 @@ public final class ContentNegotiationPlugin implements q_2 {
     }
 
     @Override // ti.q_2
-    public final void b(Object obj, d_2 httpClient) {
+    public final void b(Object obj, HttpClient httpClient) {
         ContentNegotiation contentNegotiation = (ContentNegotiation) obj;
         // The cast comes first, so an object of the wrong type fails with ClassCastException
         // before the null checks.

@@ -1,9 +1,9 @@
 package contentnegotiation;
 
-import bj.ContentType;
-import bj.ContentTypeMatcher;
+import io.ktor.http.ContentType;
+import io.ktor.http.ContentTypeMatcher;
 
-import encoding.ContentConverter;
+import io.ktor.serialization.ContentConverter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,7 @@
 package contentnegotiation;
 
-import bj.ContentType;
-import bj.ContentTypeMatcher;
+import io.ktor.http.ContentType;
+import io.ktor.http.ContentTypeMatcher;
 import bj.d_2;
 
 import bk.w_2;

@@ -1,9 +1,9 @@
 package handlers
 
-import accessibility.NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
 import accessibility.ProviderBridge
-import activityresult.ResultCallback
-import activityresult.ResultData
+import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.ActivityResult as ResultData
 import adflags.FlagRegistry
 import adlog.AdLog
 import admedia.MediaContentHolder
@@ -26,7 +26,7 @@ import animation.FloatSpec
 import animation.SpecList
 import animation.SpringFloatSpec
 import baseimpl.BaseImpl
-import binaryformat.ByteEncoder
+import kotlinx.serialization.BinaryFormat as ByteEncoder
 import boundary.ReflectionUtil
 import breadcrumbs.HandlerRegistry
 import callbacks.Hook
@@ -49,9 +49,9 @@ import com.lanvavia.app.R
 import components.DerivedComponent
 import components.SourceComponent
 import config.ConfigBuilder
-import content.ByteArrayBody
-import content.OutgoingBody
-import content.TextBody
+import io.ktor.http.content.ByteArrayContent as ByteArrayBody
+import io.ktor.http.content.OutgoingContent as OutgoingBody
+import io.ktor.http.content.TextContent as TextBody
 import contextual.ContextComponent
 import conversion.ConversionSettings
 import conversion.SerializationRequest
@@ -61,15 +61,15 @@ import kotlinx.serialization.BinaryFormat
 import formats.DataFormat
 import formats.Serializer
 import formats.TextFormat
-import http.MediaType
+import io.ktor.http.ContentType as MediaType
 import inject.Factory
 import inject.InstanceFactory
-import inject.Provider
+import javax.inject.Provider
 import java.nio.charset.Charset
 import java.util.HashMap
 import java.util.Locale
 import kotlinx.coroutines.CompletableJob
-import jobs.DeferredJob
+import kotlinx.coroutines.CompletableDeferred as DeferredJob
 import kotlinx.serialization.SerializationException
 import lookup.SerializerLookup
 import mediautil.MediaUtil
@@ -81,13 +81,13 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import outcomes.Outcome
+import kotlin.Result as Outcome
 import splitinstall.ConfigParser
 import splitinstall.Step
 import status.ResultStatus
 import status.StatusSource
-import textformat.TextEncoder
-import tracks.TrackFormat
+import kotlinx.serialization.StringFormat as TextEncoder
+import androidx.media3.common.Format as TrackFormat
 import viewimpl.Api30Impl
 import webview.ProviderFactory
 

@@ -6,15 +6,15 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import org.slf4j.event.Level;
 
-import om.b_2;
+import org.slf4j.Logger;
 
-import pm.a_2;
+import org.slf4j.event.EventRecordingLogger;
 
 /**
  * Forwards every call to a delegate; until one is set, calls go to a shared fallback or are
  * recorded into eventQueue.
  */
-public final class DelegatingLogger implements b_2 {
+public final class DelegatingLogger implements Logger {
 
     public Boolean logMethodAvailable;
     public Method logMethod;
@@ -24,8 +24,8 @@ public final class DelegatingLogger implements b_2 {
     /**
      * Volatile so a delegate set on one thread is seen by callers on other threads.
      */
-    public volatile b_2 delegate;
-    public a_2 eventRecordingLogger;
+    public volatile Logger delegate;
+    public EventRecordingLogger eventRecordingLogger;
 
     public DelegatingLogger(String str, LinkedBlockingQueue linkedBlockingQueue, boolean useFallback) {
         this.name = str;
@@ -97,7 +97,7 @@ public final class DelegatingLogger implements b_2 {
      * Order matters: a set delegate always wins, and the fallback flag is checked before any
      * recording logger is built.
      */
-    public final b_2 getDelegate() {
+    public final Logger getDelegate() {
         if (this.delegate != null) {
             return this.delegate;
         }
@@ -109,7 +109,7 @@ public final class DelegatingLogger implements b_2 {
             // Built lazily once and reused, so every recorded event carries this name and goes to
             // the same queue.
             Queue queue = this.eventQueue;
-            a_2 recordingLogger = new a_2();
+            EventRecordingLogger recordingLogger = new EventRecordingLogger();
             recordingLogger.z = this;
             recordingLogger.y = this.name;
             recordingLogger.A = queue;

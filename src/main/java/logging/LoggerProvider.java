@@ -6,12 +6,12 @@ import kotlinx.serialization.modules.SerializersModule;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import om.a_2;
+import org.slf4j.ILoggerFactory;
 
 public final class LoggerProvider {
 
     public final int variant;
-    public final a_2 factory;
+    public final ILoggerFactory factory;
 
     public LoggerProvider(int variant) {
         this.variant = variant;

@@ -12,7 +12,7 @@ import l2.n_2;
 import l2.o_2;
 import l2.w_2;
 
-import uk.e_2;
+import kotlin.random.XorWowRandom;
 
 public abstract class Slf4jInternal {
     public static boolean initialized = false;
@@ -22,11 +22,11 @@ public abstract class Slf4jInternal {
      * Splits the seed into two 32-bit halves; for seed 0x0000000500000003, low is 3, high is 5 and
      * inverted is ~3 = -4.
      */
-    public static final e_2 createRandom(long seed) {
+    public static final XorWowRandom createRandom(long seed) {
         int low = (int) seed;
         int high = (int) (seed >> 32);
         int inverted = ~low;
-        e_2 random = new e_2();
+        XorWowRandom random = new XorWowRandom();
         random.z = low;
         random.A = high;
         random.B = 0;

@@ -1,9 +1,8 @@
 package serialization;
 
-import d4.r_2;
-import app.dispatch.b_2;
-import pl.g_2;
-import app.ui.dispatch.d1_2;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reads the elements of one structure opened by Decoder.beginStructure; every read names the
@@ -11,36 +10,36 @@ import app.ui.dispatch.d1_2;
  */
 public interface CompositeDecoder {
 
-    public boolean decodeBooleanElement(g_2 descriptor, int index);
+    public boolean decodeBooleanElement(SerialDescriptor descriptor, int index);
 
-    public long decodeLongElement(g_2 descriptor, int index);
+    public long decodeLongElement(SerialDescriptor descriptor, int index);
 
-    public String decodeStringElement(g_2 descriptor, int index);
+    public String decodeStringElement(SerialDescriptor descriptor, int index);
 
-    public int decodeElementIndex(g_2 descriptor);
+    public int decodeElementIndex(SerialDescriptor descriptor);
 
-    public float decodeFloatElement(g_2 descriptor, int index);
+    public float decodeFloatElement(SerialDescriptor descriptor, int index);
 
-    public Object V(g_2 descriptor, int index, b_2 deserializer, Object previousValue);
+    public Object V(SerialDescriptor descriptor, int index, KSerializer deserializer, Object previousValue);
 
     /**
      * Unlike the other element readers, this returns a full Decoder for one element.
      */
-    public Decoder decodeInlineElement(d1_2 descriptor, int index);
+    public Decoder decodeInlineElement(SerialDescriptor descriptor, int index);
 
-    public r_2 getSerializersModule();
+    public SerializersModule getSerializersModule();
 
-    public void endStructure(g_2 descriptor);
+    public void endStructure(SerialDescriptor descriptor);
 
-    public char decodeCharElement(d1_2 descriptor, int index);
+    public char decodeCharElement(SerialDescriptor descriptor, int index);
 
-    public short decodeShortElement(d1_2 descriptor, int index);
+    public short decodeShortElement(SerialDescriptor descriptor, int index);
 
-    public Object f0(g_2 descriptor, int index, b_2 deserializer, Object previousValue);
+    public Object f0(SerialDescriptor descriptor, int index, KSerializer deserializer, Object previousValue);
 
-    public byte decodeByteElement(d1_2 descriptor, int index);
+    public byte decodeByteElement(SerialDescriptor descriptor, int index);
 
-    public int decodeIntElement(g_2 descriptor, int index);
+    public int decodeIntElement(SerialDescriptor descriptor, int index);
 
-    public double decodeDoubleElement(d1_2 descriptor, int index);
+    public double decodeDoubleElement(SerialDescriptor descriptor, int index);
 }

@@ -1,8 +1,7 @@
 package serialization;
 
-import app.dispatch.b_2;
-import pl.g_2;
-import app.ui.dispatch.d1_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Writes the elements of one structure opened by Encoder.beginStructure or beginCollection; call
@@ -10,35 +9,35 @@ import app.ui.dispatch.d1_2;
  */
 public interface CompositeEncoder {
 
-    public void B(g_2 descriptor, int index, b_2 serializer, Object value);
+    public void B(SerialDescriptor descriptor, int index, KSerializer serializer, Object value);
 
-    public void encodeStringElement(g_2 descriptor, int index, String value);
+    public void encodeStringElement(SerialDescriptor descriptor, int index, String value);
 
-    public void encodeBooleanElement(g_2 descriptor, int index, boolean value);
+    public void encodeBooleanElement(SerialDescriptor descriptor, int index, boolean value);
 
-    public void encodeShortElement(d1_2 descriptor, int index, short value);
+    public void encodeShortElement(SerialDescriptor descriptor, int index, short value);
 
-    public void encodeLongElement(g_2 descriptor, int index, long value);
+    public void encodeLongElement(SerialDescriptor descriptor, int index, long value);
 
-    public void encodeDoubleElement(d1_2 descriptor, int index, double value);
+    public void encodeDoubleElement(SerialDescriptor descriptor, int index, double value);
 
-    public boolean X(g_2 descriptor);
+    public boolean X(SerialDescriptor descriptor);
 
-    public void endStructure(g_2 descriptor);
+    public void endStructure(SerialDescriptor descriptor);
 
-    public void encodeFloatElement(g_2 descriptor, int index, float value);
+    public void encodeFloatElement(SerialDescriptor descriptor, int index, float value);
 
     /**
      * Argument order differs from the other element writers: index and value come before the
      * descriptor.
      */
-    public void encodeIntElement(int index, int value, g_2 descriptor);
+    public void encodeIntElement(int index, int value, SerialDescriptor descriptor);
 
-    public void encodeByteElement(d1_2 descriptor, int index, byte value);
+    public void encodeByteElement(SerialDescriptor descriptor, int index, byte value);
 
-    public void encodeCharElement(d1_2 descriptor, int index, char value);
+    public void encodeCharElement(SerialDescriptor descriptor, int index, char value);
 
-    public void x(g_2 descriptor, int index, b_2 serializer, Object value);
+    public void x(SerialDescriptor descriptor, int index, KSerializer serializer, Object value);
 
-    public Encoder encodeInlineElement(d1_2 descriptor, int index);
+    public Encoder encodeInlineElement(SerialDescriptor descriptor, int index);
 }

@@ -1,14 +1,14 @@
 package serialization;
 
-import app.dispatch.b_2;
-import pl.g_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import qk.k_2;
 
 public interface Decoder {
     /**
      * Hands control to the deserializer, which reads its value back through this same decoder.
      */
-    default Object decodeSerializableValue(b_2 deserializer) {
+    default Object decodeSerializableValue(KSerializer deserializer) {
         k_2.g(deserializer, "deserializer");
         return deserializer.c(this);
     }
@@ -19,13 +19,13 @@ public interface Decoder {
 
     boolean K();
 
-    Decoder decodeInline(g_2 descriptor);
+    Decoder decodeInline(SerialDescriptor descriptor);
 
     byte decodeByte();
 
-    int decodeEnum(g_2 descriptor);
+    int decodeEnum(SerialDescriptor descriptor);
 
-    CompositeDecoder beginStructure(g_2 descriptor);
+    CompositeDecoder beginStructure(SerialDescriptor descriptor);
 
     short decodeShort();
 

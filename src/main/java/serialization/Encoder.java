@@ -1,8 +1,8 @@
 package serialization;
 
-import d4.r_2;
-import app.dispatch.b_2;
-import pl.g_2;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import qk.k_2;
 
 public interface Encoder {
@@ -11,24 +11,24 @@ public interface Encoder {
      * By default the size is ignored and a collection is opened like any other structure; encoders
      * that need the size up front must override this.
      */
-    public default CompositeEncoder beginCollection(g_2 descriptor, int collectionSize) {
+    public default CompositeEncoder beginCollection(SerialDescriptor descriptor, int collectionSize) {
         k_2.g(descriptor, "descriptor");
         return beginStructure(descriptor);
     }
 
-    public void encodeSerializableValue(b_2 serializer, Object value);
+    public void encodeSerializableValue(KSerializer serializer, Object value);
 
-    public Encoder encodeInline(g_2 descriptor);
+    public Encoder encodeInline(SerialDescriptor descriptor);
 
-    public void encodeEnum(g_2 descriptor, int index);
+    public void encodeEnum(SerialDescriptor descriptor, int index);
 
     public void encodeInt(int value);
 
     public void encodeLong(long value);
 
-    public r_2 getSerializersModule();
+    public SerializersModule getSerializersModule();
 
-    public CompositeEncoder beginStructure(g_2 descriptor);
+    public CompositeEncoder beginStructure(SerialDescriptor descriptor);
 
     public void encodeString(String value);
 

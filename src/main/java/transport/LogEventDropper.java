@@ -16,7 +16,7 @@ import ua.j;
  * One class serves four interfaces. source, reason and count mean different things per method, set
  * by whichever constructor was used; the two constructors differ only in argument order.
  */
-public final class LogEventDropper implements cb.a_2, bb.g_2, dd.a_2, re.a_2 {
+public final class LogEventDropper implements cb.a_2, bb.g_2, dd.a_2, com.google.firebase.inject.Deferred.DeferredHandler {
     public final Object source;
     public final Object reason;
     public final long count;
@@ -79,7 +79,7 @@ public final class LogEventDropper implements cb.a_2, bb.g_2, dd.a_2, re.a_2 {
     }
 
     @Override // re.a_2
-    public final void j(re.b_2 provider) {
+    public final void j(com.google.firebase.inject.Provider provider) {
         String name = (String) this.source;
         k1_2 value = (k1_2) this.reason;
         ((wd.a_2) provider.get()).d(name, this.count, value);

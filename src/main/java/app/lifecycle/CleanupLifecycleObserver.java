@@ -1,22 +1,21 @@
 package app.lifecycle;
 
-import callbacks.LifecycleCallbacks;
-import callbacks.LifecycleDispatcher;
+import com.arkivanov.essenty.lifecycle.Lifecycle;
 import callbacks.ObserverRegistry;
-import collections.SetOperations;
+import kotlin.collections.SetsKt;
 import java.util.Set;
 
 /**
  * Acts only on destroy: unsubscribes store from owner, then drops entry from the registry's
  * observer set. The other callbacks do nothing.
  */
-public final class CleanupLifecycleObserver implements LifecycleCallbacks {
-    public final LifecycleDispatcher owner;
+public final class CleanupLifecycleObserver implements Lifecycle.Callbacks {
+    public final Lifecycle owner;
     public final LifecycleObserverAdapter store;
     public final LifecycleObserverAdapter entry;
     public final ObserverRegistry key;
 
-    public CleanupLifecycleObserver(LifecycleDispatcher owner, LifecycleObserverAdapter store, ObserverRegistry registry, LifecycleObserverAdapter observerAdapter) {
+    public CleanupLifecycleObserver(Lifecycle owner, LifecycleObserverAdapter store, ObserverRegistry registry, LifecycleObserverAdapter observerAdapter) {
         this.owner = owner;
         this.store = store;
         this.key = registry;
@@ -45,7 +44,7 @@ public final class CleanupLifecycleObserver implements LifecycleCallbacks {
         ObserverRegistry registry = this.key;
         LifecycleObserverAdapter observerAdapter = this.entry;
         // The set is replaced with the result of minus instead of being changed in place.
-        registry.observers = SetOperations.minus((Set) registry.observers, observerAdapter);
+        registry.observers = SetsKt.minus((Set) registry.observers, observerAdapter);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.request
 
-import bj.b0_2
-import bj.p_2
-import bj.v_2
-import bj.z_2
+import io.ktor.http.URLBuilder as b0_2
+import io.ktor.http.HeadersBuilder as p_2
+import io.ktor.http.HttpMethod as v_2
+import io.ktor.http.ParametersBuilder as z_2
 import bk.n_2
 import cl.d0_2
 import kotlinx.coroutines.CompletableJob
-import oj.f_2
+import io.ktor.util.Attributes as f_2
 import app.support.td_2
 import app.request.h_2
 import z7.i_2
-import content.c_2
+import io.ktor.client.utils.EmptyContent as c_2
 
 class JvmHttpRequestBuilder {
 

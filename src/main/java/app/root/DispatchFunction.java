@@ -10,11 +10,11 @@ import com.arkivanov.decompose.ComponentContext;
 
 import kotlin.coroutines.Continuation;
 
-import app.core.TransactionHelperKt;
+import androidx.room.RoomDatabaseKt;
 
 import cl.d0_2;
 
-import database.Database;
+import androidx.room.RoomDatabase;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.StructureKind;
@@ -29,11 +29,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import grid.GridMeasureResult;
-import grid.GridState;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
 
-import interaction.FocusInteraction;
-import interaction.InteractionSource;
-import interaction.UnfocusInteraction;
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -109,7 +108,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
         // Lane of each following slot for an item placed at the given index.
         int itemIndex = ((Number) obj).intValue();
         int laneCount = ((Number) obj2).intValue();
-        GridState gridState = (GridState) this.receiver;
+        LazyStaggeredGridState gridState = (LazyStaggeredGridState) this.receiver;
         l_2 laneInfo = gridState.laneInfo;
         int[] lanes = new int[laneCount];
         // Full-span items skip the lane lookup entirely.
@@ -163,9 +162,9 @@ public final class DispatchFunction extends FunctionReference implements Functio
       case 2:
         // Cases 2 and 3 have identical bodies: both run the function in a transaction on the
         // receiver database.
-        return TransactionHelperKt.withTransaction((Database) this.receiver, (Function1) obj, (Continuation) obj2);
+        return RoomDatabaseKt.withTransaction((RoomDatabase) this.receiver, (Function1) obj, (Continuation) obj2);
       case 3:
-        return TransactionHelperKt.withTransaction((Database) this.receiver, (Function1) obj, (Continuation) obj2);
+        return RoomDatabaseKt.withTransaction((RoomDatabase) this.receiver, (Function1) obj, (Continuation) obj2);
       case 4:
         SerialDescriptor descriptor = (SerialDescriptor) obj;
         int elementIndex = ((Number) obj2).intValue();
@@ -250,24 +249,24 @@ public final class DispatchFunction extends FunctionReference implements Functio
               }
             }
             androidx.compose.ui.node.g_2.n(focusableNode);
-            InteractionSource interactionSource = focusableNode.interactionSource;
+            MutableInteractionSource interactionSource = focusableNode.interactionSource;
             if (interactionSource != null) {
               if (focused) {
                 // Any open focus interaction is closed with an unfocus before a new one is
                 // emitted, so at most one stays open.
-                FocusInteraction interaction = focusableNode.focusInteraction;
+                FocusInteraction.Focus interaction = focusableNode.focusInteraction;
                 if (interaction != null) {
-                  focusableNode.emitWithFallback(interactionSource, new UnfocusInteraction(interaction));
+                  focusableNode.emitWithFallback(interactionSource, new FocusInteraction.Unfocus(interaction));
                   focusableNode.focusInteraction = null;
                 }
-                FocusInteraction interaction2 = new FocusInteraction();
+                FocusInteraction.Focus interaction2 = new FocusInteraction.Focus();
                 focusableNode.emitWithFallback(interactionSource, interaction2);
                 focusableNode.focusInteraction = interaction2;
               } else {
                 // Losing focus closes the open interaction, if there is one, and clears it.
-                FocusInteraction interaction3 = focusableNode.focusInteraction;
+                FocusInteraction.Focus interaction3 = focusableNode.focusInteraction;
                 if (interaction3 != null) {
-                  focusableNode.emitWithFallback(interactionSource, new UnfocusInteraction(interaction3));
+                  focusableNode.emitWithFallback(interactionSource, new FocusInteraction.Unfocus(interaction3));
                   focusableNode.focusInteraction = null;
                 }
               }

@@ -42,7 +42,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeoutException
 import app.ui.selection.q_2
-import kd.l_2
+import javax.inject.Provider as l_2
 import app.popup.j
 import app.popup.w_2
 import m.b2_2
@@ -62,7 +62,7 @@ import z7.i_2
  * target to the type it expects. Calling a method that does not match how the instance was built
  * throws ClassCastException.
  */
-class ComponentBridge : zj.a_2, f.b_2, wa.b_2, d_2, e_2, dd.d_2, dd.b_2, h5.d_2, f_2, w_2, l_2, h_2, b2_2, j {
+class ComponentBridge : zj.a_2, androidx.activity.result.ActivityResultCallback<Any?>, wa.b_2, d_2, e_2, com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnCanceledListener, h5.d_2, f_2, w_2, l_2, h_2, b2_2, j {
     @JvmField
     val kind: Int
 
@@ -387,7 +387,7 @@ class ComponentBridge : zj.a_2, f.b_2, wa.b_2, d_2, e_2, dd.d_2, dd.b_2, h5.d_2,
         // Every kind other than 2 takes the else branch.
         when (kind) {
             2 -> {
-                val component = (target as h8.g_2).z as nd.g_2?
+                val component = (target as h8.g_2).z as com.google.firebase.FirebaseApp?
                 w7_2.b(component)
                 return component
             }

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import androidx.compose.ui.text.r_2;
 
-import equality.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of five nullable Booleans. Equality and hashing both cover all five fields.
@@ -42,7 +42,7 @@ public final class BooleanFlags {
             return false;
         }
         BooleanFlags mouseButtons2 = (BooleanFlags) obj;
-        return EqualityUtils.areEqual(this.firstFlag, mouseButtons2.firstFlag) && EqualityUtils.areEqual(this.secondFlag, mouseButtons2.secondFlag) && EqualityUtils.areEqual(this.thirdFlag, mouseButtons2.thirdFlag) && EqualityUtils.areEqual(this.fourthFlag, mouseButtons2.fourthFlag) && EqualityUtils.areEqual(this.fifthFlag, mouseButtons2.fifthFlag);
+        return Intrinsics.areEqual(this.firstFlag, mouseButtons2.firstFlag) && Intrinsics.areEqual(this.secondFlag, mouseButtons2.secondFlag) && Intrinsics.areEqual(this.thirdFlag, mouseButtons2.thirdFlag) && Intrinsics.areEqual(this.fourthFlag, mouseButtons2.fourthFlag) && Intrinsics.areEqual(this.fifthFlag, mouseButtons2.fifthFlag);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.support
 
 import java.io.Serializable
-import io.ktor.utils.io.i0_2
+import io.ktor.utils.io.ByteReadChannel as i0_2
 import app.util.unwrap
 
 /**

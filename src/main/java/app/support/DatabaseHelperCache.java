@@ -3,7 +3,7 @@ package app.support;
 import android.database.sqlite.SQLiteDatabase;
 import app.ui.selection.k_2;
 import kotlin.jvm.internal.Intrinsics;
-import s7.b_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 /**
  * Returns the [b_2] cached on [refHolder] while it wraps the same database, otherwise wraps
@@ -11,14 +11,14 @@ import s7.b_2;
  */
 public abstract class DatabaseHelperCache {
 
-  public static b_2 getOrCreateHelper(k_2 refHolder, SQLiteDatabase database) {
+  public static FrameworkSQLiteDatabase getOrCreateHelper(k_2 refHolder, SQLiteDatabase database) {
     Intrinsics.checkNotNullParameter(refHolder, "refHolder");
-    b_2 existing = (b_2) refHolder.y;
+    FrameworkSQLiteDatabase existing = (FrameworkSQLiteDatabase) refHolder.y;
     // Only one helper is cached; a database that differs by equals replaces it.
     if (existing != null && existing.y.equals(database)) {
       return existing;
     }
-    b_2 fresh = new b_2(database);
+    FrameworkSQLiteDatabase fresh = new FrameworkSQLiteDatabase(database);
     refHolder.y = fresh;
     return fresh;
   }

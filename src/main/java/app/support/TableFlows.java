@@ -1,19 +1,19 @@
 package app.support;
 
-import ak.Pair;
+import kotlin.Pair;
 import bk.j0_2;
-import ck.h_2;
-import h7.g_2;
-import h7.k0_2;
-import h7.t_2;
+import kotlin.collections.builders.SetBuilder;
+import androidx.room.InvalidationTracker;
+import androidx.room.TriggerBasedInvalidationTracker;
+import androidx.room.RoomDatabase;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import pk.Function1;
-import qk.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a flow over the given [tables] of [source] that is mapped through [transform].
@@ -26,15 +26,15 @@ public abstract class TableFlows {
    * Names are matched in lower case under Locale.ROOT, so lookups do not depend on the device
    * locale; names passed through keep their original case.
    */
-  public static final fl.t0_2 buildTableFlow(t_2 source, String[] tables, Function1 transform) {
-    g_2 meta = source.i();
+  public static final fl.t0_2 buildTableFlow(RoomDatabase source, String[] tables, Function1 transform) {
+    InvalidationTracker meta = source.i();
     // Copied so later changes to the caller's array do not affect this flow.
     String[] tableNames = Arrays.copyOf(tables, tables.length);
     Intrinsics.g(tableNames, "tables");
-    k0_2 schema = meta.b;
+    TriggerBasedInvalidationTracker schema = meta.b;
 
     // Resolve view names into the tables behind them; other names pass through unchanged.
-    h_2 resolvedNames = new h_2();
+    SetBuilder resolvedNames = new SetBuilder();
     for (String name : tableNames) {
       Map viewTables = schema.c;
       String lowerName = name.toLowerCase(Locale.ROOT);
@@ -66,7 +66,7 @@ public abstract class TableFlows {
    Intrinsics.g(tableNames2, "resolvedTableNames");
    Intrinsics.g(tableIds, "tableIds");
    ai.p_2 observer = new ai.p_2(schema, tableIds, tableNames2, null, 8);
-   fl.h_2 changes = fl.p_2.g(new fl.k_2(observer), -1);
+   kotlinx.coroutines.flow.Flow changes = fl.p_2.g(new fl.k_2(observer), -1);
    return new fl.t0_2(changes, source, transform, 1);
     }
   }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.DispatchException;
 import kotlinx.coroutines.TimeoutCancellationException;
 
 import kotlin.jvm.internal.TypeIntrinsics;
-import completion.CoroutineUtils;
-import completion.FailedState;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.CompletedExceptionally;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.jvm.functions.Function2;
-import scopes.ScopedCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import app.core.CoroutineIntrinsics;
 
 public abstract class TimeoutRunner {
@@ -18,7 +18,7 @@ public abstract class TimeoutRunner {
      * Runs the block with "clock" as receiver and "runBlocking" as the completion scope. It then
      * settles the scope's state or returns the suspension marker.
      */
-    public static final Object runBlock(ScopedCoroutine runBlocking, boolean handleTimeout, ScopedCoroutine clock, Function2 block) {
+    public static final Object runBlock(ScopeCoroutine runBlocking, boolean handleTimeout, ScopeCoroutine clock, Function2 block) {
         Object result;
         try {
             // Lets javac accept the checked DispatchException handler below; Kotlin code throws it undeclared
@@ -35,10 +35,10 @@ public abstract class TimeoutRunner {
             }
         } catch (DispatchException e) {
             Throwable cause = e.getCause();
-            runBlocking.reportState(new FailedState(cause, false));
+            runBlocking.reportState(new CompletedExceptionally(cause, false));
             throw sneakyThrow(cause);
         } catch (Throwable error) {
-            result = new FailedState(error, false);
+            result = new CompletedExceptionally(error, false);
         }
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == coroutineSingletons) {
@@ -46,12 +46,12 @@ public abstract class TimeoutRunner {
         }
         Object state = runBlocking.tryCompleteWith(result);
         // The scope cannot complete yet, so the caller sees a suspension.
-        if (state == CoroutineUtils.PENDING_STATE) {
+        if (state == JobSupportKt.PENDING_STATE) {
             return coroutineSingletons;
         }
         runBlocking.afterCompletion();
-        if (state instanceof FailedState) {
-            Throwable failure = ((FailedState) state).cause;
+        if (state instanceof CompletedExceptionally) {
+            Throwable failure = ((CompletedExceptionally) state).cause;
             // With handleTimeout set, every failure propagates, including this scope's own
             // timeout.
             if (handleTimeout) {
@@ -62,12 +62,12 @@ public abstract class TimeoutRunner {
                 throw sneakyThrow(failure);
             }
             // If the block itself failed, its own exception wins over the timeout.
-            if (result instanceof FailedState) {
-                throw sneakyThrow(((FailedState) result).cause);
+            if (result instanceof CompletedExceptionally) {
+                throw sneakyThrow(((CompletedExceptionally) result).cause);
             }
             return result;
         }
-        return CoroutineUtils.unwrapState(state);
+        return JobSupportKt.unwrapState(state);
     }
 
     // Rethrows any throwable without declaring it, as Kotlin callers expect

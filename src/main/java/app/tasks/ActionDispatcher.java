@@ -1,11 +1,10 @@
 package app.tasks;
 
-import app.media.EventFlags;
-import app.source.LoadDetails;
-import app.util.IterationCallback;
-import app.util.ListenerEvent;
+import androidx.media3.common.FlagSet;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.common.util.ListenerSet;
 
-import com.google.android.gms.internal.ads.jr1;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 import java.io.IOException;
 
@@ -13,7 +12,7 @@ import java.io.IOException;
  * A listener event whose action depends only on kind, so one instance can be dispatched to every
  * listener in turn.
  */
-public final class ActionDispatcher implements ListenerEvent, IterationCallback {
+public final class ActionDispatcher implements ListenerSet.Event, ListenerSet.IterationFinishedEvent {
     public final int kind;
 
     public ActionDispatcher(int kind) {
@@ -24,12 +23,12 @@ public final class ActionDispatcher implements ListenerEvent, IterationCallback 
      * Every argument is ignored. The result always has kind 22, the only branch of invoke that
      * changes the listener.
      */
-    public ActionDispatcher(StateSnapshot stateSnapshot, LoadDetails loadDetails, jr1 load, IOException error, boolean cancelled) {
+    public ActionDispatcher(StateSnapshot stateSnapshot, LoadEventInfo loadDetails, MediaLoadData load, IOException error, boolean cancelled) {
         this.kind = 22;
     }
 
     @Override
-    public final void onIterationFinished(Object listener, EventFlags flags) {
+    public final void onIterationFinished(Object listener, FlagSet flags) {
         // The cast throws ClassCastException for anything but a PlaybackListener. Nothing else is
         // done with the listener or flags.
         PlaybackListener playbackListener = (PlaybackListener) listener;

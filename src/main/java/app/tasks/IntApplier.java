@@ -1,8 +1,7 @@
 package app.tasks;
 
-import app.media.GlRenderer;
-import app.media.PlayerListener;
-import app.util.ListenerEvent;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
 import com.google.common.base.Function;
 
@@ -10,11 +9,11 @@ import com.google.common.base.Function;
  * items holds one int. It is the reason for kind 0, the forwarded value for any other kind, and
  * what apply returns.
  */
-public final class IntApplier implements ListenerEvent, Function {
+public final class IntApplier implements ListenerSet.Event, Function {
     public final int kind;
     public final int items;
 
-    public IntApplier(StateSnapshot stateSnapshot, int reason, GlRenderer oldRenderer, GlRenderer newRenderer) {
+    public IntApplier(StateSnapshot stateSnapshot, int reason, Player.PositionInfo oldRenderer, Player.PositionInfo newRenderer) {
         this.kind = 0;
         this.items = reason;
     }
@@ -39,7 +38,7 @@ public final class IntApplier implements ListenerEvent, Function {
                 playbackListener.lastReason = reason;
                 return;
             default:
-                ((PlayerListener) obj).onValueChanged(this.items);
+                ((Player.Listener) obj).onValueChanged(this.items);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.tasks;
 
-import app.media.PlayerListener;
-import app.util.ListenerEvent;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
 import com.google.common.collect.a1_2;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Kind 0 only checks that the listener is a non-null PlaybackListener. Kind 1 hands items to
  * onItemsChanged.
  */
-public final class ListApplier implements ListenerEvent {
+public final class ListApplier implements ListenerSet.Event {
     public final int kind;
     public final List items;
 
@@ -30,7 +30,7 @@ public final class ListApplier implements ListenerEvent {
                 ((PlaybackListener) obj).getClass();
                 return;
             default:
-                ((PlayerListener) obj).onItemsChanged(this.items);
+                ((Player.Listener) obj).onItemsChanged(this.items);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.tasks;
 
-import app.media.PageViewModel;
-import app.source.EditorActions;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import java.util.Objects;
 
@@ -11,17 +11,17 @@ import java.util.Objects;
  */
 public final class StateSnapshot {
     public final long positionUs;
-    public final PageViewModel format;
+    public final Timeline format;
     public final int trackType;
-    public final EditorActions stream;
+    public final MediaSource.MediaPeriodId stream;
     public final long startPositionUs;
-    public final PageViewModel audioFormat;
+    public final Timeline audioFormat;
     public final int bufferSize;
-    public final EditorActions queue;
+    public final MediaSource.MediaPeriodId queue;
     public final long durationUs;
     public final long bitrate;
 
-    public StateSnapshot(long positionUs, PageViewModel format, int trackType, EditorActions stream, long startPositionUs, PageViewModel audioFormat, int bufferSize, EditorActions queue, long durationUs, long bitrate) {
+    public StateSnapshot(long positionUs, Timeline format, int trackType, MediaSource.MediaPeriodId stream, long startPositionUs, Timeline audioFormat, int bufferSize, MediaSource.MediaPeriodId queue, long durationUs, long bitrate) {
         this.positionUs = positionUs;
         this.format = format;
         this.trackType = trackType;

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
 import com.google.android.gms.internal.ads.fq1;
@@ -45,22 +45,22 @@ import app.animation.ScaleListener;
 import app.audio.AudioOutput;
 import app.audio.PlaybackRenderer;
 import app.bandwidth.NetworkListener;
-import app.bandwidth.SlidingSamples;
-import app.bandwidth.ThroughputMeter;
+import androidx.media3.exoplayer.upstream.SlidingPercentile;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 import app.checks.NullChecks;
-import app.collection.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
 import app.componentstate.MultiStateHelper;
 import app.compose.HostView;
 import app.compose.SemanticsTracker;
-import app.core.CaseUtil;
+import androidx.media3.common.util.Util;
 import app.core.LoadCallback;
 import app.core.Mp4MetadataReader;
-import app.core.Tracing;
+import androidx.core.os.TraceCompat;
 import app.draw.Drawing;
 import app.emoji.FontMetadataLoader;
-import app.emoji.FontProviderHelper;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import app.executor.TaskQueue;
-import app.fonts.FontInfo;
+import androidx.core.provider.FontsContractCompat;
 import app.functions.Action;
 import app.functions.ValueHolder;
 import app.layers.RootLayer;
@@ -71,7 +71,7 @@ import app.persistence.MetadataWriter;
 import app.player.MessageDispatcher;
 import app.player.OutputChangeReceiver;
 import app.player.OutputListener;
-import app.player.PendingMessage;
+import androidx.media3.exoplayer.PlayerMessage;
 import app.player.PlayerImpl;
 import app.render.FrameTracker;
 import app.render.RenderController;
@@ -87,7 +87,7 @@ import app.transport.store.StoreExecutor;
 import app.typeface.Typefaces;
 import app.ui.PendingUpdate;
 import app.util.ClockSource;
-import app.util.Logger;
+import androidx.media3.common.util.Log;
 import app.util.NetworkWatcher;
 import app.util.ScrollContainer;
 import app.util.ValueTask;
@@ -122,7 +122,7 @@ public final class TaskRunnable implements Runnable {
             }
         }
         try {
-            FontInfo fontInfo = loader.fetchFont();
+            FontsContractCompat.FontInfo fontInfo = loader.fetchFont();
             int resultCode = fontInfo.resultCode;
             // Result 2 takes the lock and then still fails at the non-zero check below.
             if (resultCode == 2) {
@@ -138,12 +138,12 @@ public final class TaskRunnable implements Runnable {
             try {
                 int traceFlags = TraceHelper.FLAGS;
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                FontProviderHelper helper = loader.helper;
+                FontRequestEmojiCompatConfig.FontProviderHelper helper = loader.helper;
                 Context context = loader.context;
                 helper.getClass();
-                FontInfo[] fonts = new FontInfo[]{fontInfo};
+                FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[]{fontInfo};
                 TypefaceFactory factory = Typefaces.IMPL;
-                Tracing.beginSection("TypefaceCompat.createFromFontInfo");
+                TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                 Typeface typeface;
                 try {
                     typeface = factory.createFromFontInfo(context, fonts, 0);
@@ -224,7 +224,7 @@ public final class TaskRunnable implements Runnable {
         // If the listener reference has been cleared, no update happens.
         if (listener != null) {
             int networkType = watcher.monitor.getNetworkType();
-            ThroughputMeter meter = listener.meter;
+            DefaultBandwidthMeter meter = listener.meter;
             synchronized (meter) {
                 int previousType = meter.networkType;
                 // Acts only on the first network type seen, or on every change when
@@ -248,12 +248,12 @@ public final class TaskRunnable implements Runnable {
                                     if (telephonyManager != null) {
                                         String networkCountryIso = telephonyManager.getNetworkCountryIso();
                                         if (!TextUtils.isEmpty(networkCountryIso)) {
-                                            country = CaseUtil.toUpper(networkCountryIso);
+                                            country = Util.toUpperInvariant(networkCountryIso);
                                         }
                                     }
                                 }
                                 if (country == null) {
-                                    country = CaseUtil.toUpper(Locale.getDefault().getCountry());
+                                    country = Util.toUpperInvariant(Locale.getDefault().getCountry());
                                 }
                                 meter.countryCode = country;
                             }
@@ -273,7 +273,7 @@ public final class TaskRunnable implements Runnable {
                             meter.totalElapsedTime = 0L;
                             // The sliding window is emptied so samples from the previous network
                             // no longer count.
-                            SlidingSamples samples = meter.samples;
+                            SlidingPercentile samples = meter.samples;
                             samples.entries.clear();
                             samples.currentOrder = -1;
                             samples.nextIndex = 0;
@@ -343,8 +343,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 4:
-                c0_2 lifecycleOwner = (c0_2) obj;
-                androidx.lifecycle.u_2 registry = lifecycleOwner.D;
+                ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) obj;
+                androidx.lifecycle.LifecycleRegistry registry = lifecycleOwner.D;
                 if (lifecycleOwner.z == 0) {
                     lifecycleOwner.A = true;
                     registry.d(Lifecycle.Event.ON_PAUSE);
@@ -394,7 +394,7 @@ public final class TaskRunnable implements Runnable {
                 while (index < animations.size()) {
                     DecayAnimation animation = (DecayAnimation) animations.get(index);
                     if (animation != null) {
-                        KeyValueMap delays = scheduler.delays;
+                        SimpleArrayMap delays = scheduler.delays;
                         Long startDelay = (Long) delays.get(animation);
                         if (startDelay != null) {
                             // An animation whose delay has not passed is skipped this frame. Once
@@ -655,7 +655,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             default:
-                PendingMessage message = (PendingMessage) obj;
+                PlayerMessage message = (PlayerMessage) obj;
                 try {
                     synchronized (message) {
                     }
@@ -667,7 +667,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 } catch (ExoPlaybackException e) {
-                    Logger.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     // An ExoPlaybackException is logged and rethrown wrapped in a
                     // RuntimeException.
                     throw new RuntimeException(e);
@@ -675,7 +675,7 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    public TaskRunnable(MessageDispatcher dispatcher, PendingMessage message) {
+    public TaskRunnable(MessageDispatcher dispatcher, PlayerMessage message) {
         // The dispatcher is ignored. Kind 28 is handled by the default branch of run.
         this.kind = 28;
         this.target = message;

@@ -2,8 +2,8 @@ package firebase.perf;
 
 import android.os.Looper;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.a7;
 import com.google.android.gms.internal.measurement.a8_2;
@@ -29,25 +29,25 @@ import com.google.firebase.perf.config.RemoteConfigManager;
 
 import app.core.ProvidedInstanceUtils;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 import params.StateParams;
 
 import java.util.List;
 
-import runtime.ClassRef;
+import kotlin.reflect.KClass;
 
-import support.ClassConverter;
+import kotlin.jvm.JvmClassMappingKt;
 import support.ViewModelCreator;
 
-import viewmodel.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * One class with several roles chosen per call: a() reads a flag picked by kind, b, c and d create
  * models through ViewModelCreator.create, and get() supplies RemoteConfigManager. The constants
  * are shared per-kind instances.
  */
-public class PerfFlagProvider implements Provider, r0_2, v_2 {
+public class PerfFlagProvider implements Provider, ViewModelProvider.Factory, v_2 {
     public static final PerfFlagProvider CONFIG_KIND_SEVEN = new PerfFlagProvider(7);
     public static final PerfFlagProvider CONFIG_KIND_EIGHT = new PerfFlagProvider(8);
     public static final PerfFlagProvider CONFIG_KIND_NINE = new PerfFlagProvider(9);
@@ -269,17 +269,17 @@ public class PerfFlagProvider implements Provider, r0_2, v_2 {
      * model the same way.
      */
     @Override
-    public p0_2 b(Class modelClass) {
+    public ViewModel b(Class modelClass) {
         return ViewModelCreator.create(modelClass);
     }
 
     @Override
-    public p0_2 c(ClassRef kClass, ModelExtras extras) {
-        return d(ClassConverter.toJavaClass(kClass), extras);
+    public ViewModel c(KClass kClass, CreationExtras extras) {
+        return d(JvmClassMappingKt.getJavaClass(kClass), extras);
     }
 
     @Override
-    public p0_2 d(Class modelClass, ModelExtras extras) {
+    public ViewModel d(Class modelClass, CreationExtras extras) {
         return b(modelClass);
     }
 

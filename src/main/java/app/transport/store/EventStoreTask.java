@@ -12,10 +12,10 @@ import androidx.compose.ui.node.e1_2;
 import activation.ActivationCallback;
 import activation.ConfigActivator;
 
-import app.core.CompletedTasks;
+import com.google.android.gms.tasks.Tasks;
 import app.core.EventLogger;
 
-import cancellation.Canceller;
+import com.google.android.gms.tasks.CancellationTokenSource;
 
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
@@ -25,8 +25,8 @@ import com.google.common.collect.j0_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
-import config.ConfigContainer;
-import config.StreamClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 
 import dispatch.SubscriberNotifier;
 
@@ -81,15 +81,14 @@ import selection.SelectionParameters;
 
 import subscribers.RolloutsSubscriber;
 
-import app.tasks2.ModuleHandle;
-import tasks.PendingResult;
-import tasks.ResultSource;
-import tasks.TaskListener;
-import tasks.TaskStep;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Continuation;
 
 // The kind selects which operation runs and how owner and the two arguments are read.
 public final class EventStoreTask
-    implements DatabaseFunction, ItemTask, TaskStep, TaskListener, GuardedAction {
+    implements DatabaseFunction, ItemTask, Continuation, OnSuccessListener, GuardedAction {
   /**
    * In apply, kind 0 inserts an event, 1 reads event rows and any other kind builds log metrics.
    * In then, kinds 4 and 5 have their own branches and every other kind takes the default.
@@ -471,14 +470,14 @@ public final class EventStoreTask
   }
 
   @Override
-  public Object then(PendingResult task) {
+  public Object then(Task task) {
     switch (kind) {
       case 4:
         {
           ConfigActivator activator = (ConfigActivator) this.owner;
-          PendingResult fetchedTask = (PendingResult) this.firstArg;
-          PendingResult activatedTask = (PendingResult) this.secondArg;
-          ModuleHandle next;
+          Task fetchedTask = (Task) this.firstArg;
+          Task activatedTask = (Task) this.secondArg;
+          Task next;
           // Activation proceeds only when the fetch succeeded with a non-null result; otherwise
           // the result is false.
           if (fetchedTask.succeeded() && fetchedTask.result() != null) {
@@ -489,29 +488,29 @@ public final class EventStoreTask
               ConfigContainer activated = (ConfigContainer) activatedTask.result();
               // Nothing to activate when the fetched config matches the active one.
               if (activated != null && fetched.version.equals(activated.version)) {
-                return CompletedTasks.withResult(Boolean.FALSE);
+                return Tasks.forResult(Boolean.FALSE);
               }
             }
             // Stores the fetched config, then runs ActivationCallback on the activator's executor.
             next = activator.activatedConfigs.put(fetched).then(activator.executor, new ActivationCallback(activator));
           } else {
-            next = CompletedTasks.withResult(Boolean.FALSE);
+            next = Tasks.forResult(Boolean.FALSE);
           }
           return next;
         }
       case 5:
         {
-          StreamClient client = (StreamClient) this.owner;
-          PendingResult tokenTask = (PendingResult) this.firstArg;
-          PendingResult idTask = (PendingResult) this.secondArg;
-          ModuleHandle next;
+          ConfigRealtimeHttpClient client = (ConfigRealtimeHttpClient) this.owner;
+          Task tokenTask = (Task) this.firstArg;
+          Task idTask = (Task) this.secondArg;
+          Task next;
           // The token is checked before the ID, so when both fail only the token error is
           // reported.
           if (!tokenTask.succeeded()) {
-            next = CompletedTasks.withError(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.",
+            next = Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.",
                     tokenTask.error()));
           } else if (!idTask.succeeded()) {
-            next = CompletedTasks.withError(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.",
+            next = Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.",
                     idTask.error()));
           } else {
             HttpURLConnection connection;
@@ -531,18 +530,18 @@ public final class EventStoreTask
             } catch (IOException e) {
               // An I/O failure while opening or configuring the connection ends the task with an
               // error instead of a connection.
-              return CompletedTasks.withError(new FirebaseRemoteConfigClientException("Failed to open HTTP stream connection",
+              return Tasks.forException(new FirebaseRemoteConfigClientException("Failed to open HTTP stream connection",
                       e));
             }
-            next = CompletedTasks.withResult(connection);
+            next = Tasks.forResult(connection);
           }
           return next;
         }
       default:
         {
-          ResultSource source = (ResultSource) this.owner;
+          TaskCompletionSource source = (TaskCompletionSource) this.owner;
           AtomicBoolean finished = (AtomicBoolean) this.firstArg;
-          Canceller canceller = (Canceller) this.secondArg;
+          CancellationTokenSource canceller = (CancellationTokenSource) this.secondArg;
           // Success completes the source and an error fails it. A task with neither cancels only
           // on the second such call, because getAndSet returns the earlier value.
           if (task.succeeded()) {
@@ -553,7 +552,7 @@ public final class EventStoreTask
             canceller.cancel();
           }
           // Always returns a completed task with a null result, whatever the outcome above.
-          return CompletedTasks.withResult(null);
+          return Tasks.forResult(null);
         }
     }
   }
@@ -561,7 +560,7 @@ public final class EventStoreTask
   @Override
   public void onSuccess(Object value) {
     RolloutPublisher publisher = (RolloutPublisher) this.owner;
-    PendingResult activeTask = (PendingResult) this.firstArg;
+    Task activeTask = (Task) this.firstArg;
     RolloutsSubscriber subscriber = (RolloutsSubscriber) this.secondArg;
     try {
       ConfigContainer active = (ConfigContainer) activeTask.result();
