@@ -6,20 +6,15 @@ import features.FeatureImpl;
 import features.FeatureRegistry;
 import features.Features;
 import kotlin.jvm.functions.Function1;
-import app.editor.tasks.InteractionSource;
+import androidx.compose.foundation.OverscrollEffect;
 import app.lazylist.LazyListHolder;
 import androidx.compose.foundation.lazy.LazyListState;
-import modifiers.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import modifiers.Placement;
-import modifiers.Sizing;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import scrolling.FlingDefaults;
-import sheets.SheetColors;
-import sheets.SheetDefaults;
-import sheets.SheetHeader;
-import sheets.SheetScrimStyle;
-import sheets.SheetStyle;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -27,7 +22,7 @@ import java.util.HashSet;
 
 public abstract class SurfaceComposablesKt {
     // The flag arithmetic follows the Compose compiler's changed and default bit layout.
-    public static final void ModalSheetContent(Modifier modifier, LazyListState lazyListState, SheetStyle sheetStyle, SheetColors sheetColors, Placement placement, FlingBehavior flingBehavior, boolean enabled, InteractionSource interactionSource, Function1 content, Composer composer, int changed, int defaults) {
+    public static final void ModalSheetContent(Modifier modifier, LazyListState lazyListState, PaddingValues sheetStyle, Arrangement.Vertical sheetColors, Alignment.Horizontal placement, FlingBehavior flingBehavior, boolean enabled, OverscrollEffect interactionSource, Function1 content, Composer composer, int changed, int defaults) {
         // Each parameter has three state bits above bit 0. Defaults bit 2 marks lazyListState and
         // bit 16 marks sheetColors, which are then replaced by a remembered list state and
         // DEFAULT_SHEET_COLORS.
@@ -49,7 +44,7 @@ public abstract class SurfaceComposablesKt {
             listStateBits = 16;
         }
         int flags = dirty | listStateBits | 0xC00;
-        SheetColors currentColors;
+        Arrangement.Vertical currentColors;
         if((changed & 0x6000) == 0) {
             int colorBits;
             if((defaults & 16) == 0) {
@@ -72,8 +67,8 @@ public abstract class SurfaceComposablesKt {
         }
         int allFlags = flags | 0x2CB0000 | (composer.changedInstance(content) ? 0x20000000 : 0x10000000);
         FlingBehavior currentFlingBehavior;
-        InteractionSource currentInteractionSource;
-        Placement currentPlacement;
+        OverscrollEffect currentInteractionSource;
+        Alignment.Horizontal currentPlacement;
         // 0x12492493 keeps bit 0 and the lowest state bit of each of ten slots. A result of
         // 0x12492492 means every slot is same or static and nothing forces a run, so the body is
         // skipped.
@@ -101,10 +96,10 @@ public abstract class SurfaceComposablesKt {
                     allFlags &= ~0x70;
                 }
                 if((defaults & 16) != 0) {
-                    currentColors = SheetDefaults.DEFAULT_SHEET_COLORS;
+                    currentColors = Arrangement.INSTANCE.getTop();
                     allFlags &= ~0xE000;
                 }
-                currentPlacement = Alignment.BOTTOM_END;
+                currentPlacement = Alignment.Companion.getStart();
                 currentFlingBehavior = FlingDefaults.rememberFlingBehavior(composer);
                 currentInteractionSource = androidx.compose.foundation.d_2.b(composer);
                 callFlags = allFlags & 0xF1C7FFFF;
@@ -129,7 +124,7 @@ public abstract class SurfaceComposablesKt {
         }
     }
 
-    public static final void ModalSheetContentWithScrim(Modifier modifier, LazyListState lazyListState, SheetHeader sheetHeader, SheetScrimStyle sheetScrimStyle, Sizing sizing, FlingBehavior flingBehavior, boolean enabled, InteractionSource interactionSource, Function1 content, Composer composer, int changed, int defaults) {
+    public static final void ModalSheetContentWithScrim(Modifier modifier, LazyListState lazyListState, PaddingValues sheetHeader, Arrangement.Horizontal sheetScrimStyle, Alignment.Vertical sizing, FlingBehavior flingBehavior, boolean enabled, OverscrollEffect interactionSource, Function1 content, Composer composer, int changed, int defaults) {
         // Passes the scrim style on to SheetList. Defaults bits 1, 2 and 0x20 mark modifier,
         // lazyListState and sizing, which become ModifierCompanion.INSTANCE, a remembered list
         // state and Alignment.CENTER_END.
@@ -179,7 +174,7 @@ public abstract class SurfaceComposablesKt {
             flags |= composer.changed(sheetScrimStyle) ? 0x4000 : 0x2000;
         }
         int sizingDefault = defaults & 0x20;
-        Sizing currentSizing;
+        Alignment.Vertical currentSizing;
         if(sizingDefault != 0) {
             // Sizing follows the same rule as a defaulted modifier.
             flags |= 0x30000;
@@ -202,7 +197,7 @@ public abstract class SurfaceComposablesKt {
         if((0x30000000 & changed) == 0) {
             allFlags |= composer.changedInstance(content) ? 0x20000000 : 0x10000000;
         }
-        InteractionSource currentInteractionSource;
+        OverscrollEffect currentInteractionSource;
         FlingBehavior currentFlingBehavior;
         // Same ten-slot skip test as in ModalSheetContent.
         if(composer.shouldExecute(allFlags & 1, (0x12492493 & allFlags) != 306783378)) {
@@ -221,7 +216,7 @@ public abstract class SurfaceComposablesKt {
                     allFlags &= ~0x70;
                 }
                 if(sizingDefault != 0) {
-                    currentSizing = Alignment.CENTER_END;
+                    currentSizing = Alignment.Companion.getTop();
                 }
                 currentFlingBehavior = FlingDefaults.rememberFlingBehavior(composer);
                 currentInteractionSource = androidx.compose.foundation.d_2.b(composer);
