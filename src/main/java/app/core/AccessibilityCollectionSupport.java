@@ -34,7 +34,7 @@ public abstract class AccessibilityCollectionSupport {
                     // Repacks the pair the same way; masking the low word keeps it from
                     // sign-extending over the high half.
                     long packed = (long) Float.floatToRawIntBits(deltaX) << 32 | Float.floatToRawIntBits(deltaY) & 0xffffffffL;
-                    centerDeltas.add(new o1.OffsetValue(packed));
+                    centerDeltas.add(new o1.c_2(packed));
                     previous = next;
                 }
                 deltas = centerDeltas;
@@ -43,7 +43,7 @@ public abstract class AccessibilityCollectionSupport {
             // Sums the deltas. Example: centers (0,0), (10,2), (20,3) give deltas (10,2) and
             // (10,1), total (20,3), so the result is true.
             if (((Collection) deltas).size() == 1) {
-                total = ((o1.OffsetValue) kotlin.collections.CollectionsKt.first(deltas)).packed;
+                total = ((o1.c_2) kotlin.collections.CollectionsKt.first(deltas)).packed;
             } else {
                 if (deltas.isEmpty()) {
                     z2.Failures.unsupported("Empty collection can't be reduced.");
@@ -53,16 +53,16 @@ public abstract class AccessibilityCollectionSupport {
                 if (1 <= lastIndex) {
                     int i = 1;
                     while (true) {
-                        long element = ((o1.OffsetValue) deltas.get(i)).packed;
-                        long sum = o1.OffsetValue.plus(((o1.OffsetValue) acc).packed, element);
-                        acc = new o1.OffsetValue(sum);
+                        long element = ((o1.c_2) deltas.get(i)).packed;
+                        long sum = o1.c_2.plus(((o1.c_2) acc).packed, element);
+                        acc = new o1.c_2(sum);
                         if (i == lastIndex) {
                             break;
                         }
                         i++;
                     }
                 }
-                total = ((o1.OffsetValue) acc).packed;
+                total = ((o1.c_2) acc).packed;
             }
             float totalX = Float.intBitsToFloat((int) (total >> 32));
             // Written as a negated less-than so that a NaN component or equal totals return false.
