@@ -64,10 +64,8 @@ import app.export.ExportState;
 import app.export.VideoExportCoroutine;
 import x2.k_2;
 import app.lambdas.IndexedLambda;
-import app.picker.PickerFilter;
-import app.picker.PickerMode;
-import app.picker.ClipPickerMode;
-import app.picker.PickerRequest;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 import app.network.NetworkMonitor;
 import app.network.NetworkState;
 import app.network.NetworkStates;
@@ -479,26 +477,26 @@ public final class SwitchThunk implements Function0 {
                 case 20: {
                     ValueConsumer valueConsumer = (ValueConsumer)this.receiver;
                     BaseViewModel viewModel = (ProjectsPresenter)this.argument;
-                    PickerFilter pickerFilter = PickerFilter.DEFAULT;
-                    PickerMode pickerMode = PickerMode.DEFAULT;
+                    PickVisualMedia.DefaultTab.PhotosTab pickerFilter = PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
+                    PickVisualMedia.ImageAndVideo pickerMode = PickVisualMedia.ImageAndVideo.INSTANCE;
                     try {
                         int n = Build.VERSION.SDK_INT;
                         // The platform limit is read only on API 33 and up, or on 30 and up when
                         // k2_2.a() returns 2 or more. Otherwise the count is unbounded.
                         int maxItems = n >= 33 || n >= 30 && com.google.android.gms.measurement.internal.k2_2.a() >= 2
                                 ? MediaStore.getPickImagesMaxLimit() : Integer.MAX_VALUE;
-                        ClipPickerMode clipPickerMode = ClipPickerMode.DEFAULT;
-                        PickerRequest pickerRequest = new PickerRequest();
-                        pickerRequest.mode = pickerMode;
+                        PickVisualMedia.VideoOnly clipPickerMode = PickVisualMedia.VideoOnly.INSTANCE;
+                        PickVisualMediaRequest.Builder pickerRequest = new PickVisualMediaRequest.Builder();
+                        pickerRequest.setMediaType(pickerMode);
                         if (n >= 33 || n >= 30 && com.google.android.gms.measurement.internal.k2_2.a() >= 2) {
                             MediaStore.getPickImagesMaxLimit();
                         }
                         // This overwrites the earlier assignment, so the request always carries
-                        // ClipPickerMode.DEFAULT.
-                        pickerRequest.mode = clipPickerMode;
-                        pickerRequest.maxItems = maxItems;
-                        pickerRequest.filter = pickerFilter;
-                        valueConsumer.accept(pickerRequest);
+                        // VideoOnly.
+                        pickerRequest.setMediaType(clipPickerMode);
+                        pickerRequest.setMaxItems(maxItems);
+                        pickerRequest.setDefaultTab(pickerFilter);
+                        valueConsumer.accept(pickerRequest.build());
                     }
                     catch (Exception exception) {
                         viewModel.emit(ProjectsMessage.PICKER_ERROR);

@@ -11,11 +11,9 @@ import com.google.android.gms.measurement.internal.k2_2;
 
 import app.common.LauncherDelegate;
 
-import app.picker.PickerRequest;
+import androidx.activity.result.PickVisualMediaRequest;
 
-import app.picker.ClipPickerMode;
-import app.picker.PickerFilter;
-import app.picker.PickerMode;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 
 /**
  * No-argument callback that starts the launcher. Variant 0 asks for any MIME type, 1 for audio
@@ -46,17 +44,17 @@ public final class MediaPickRequest implements Function0 {
                 int i = Build.VERSION.SDK_INT;
                 // The picker's item limit is only queried where the platform provides it.
                 int maxLimit = (i >= 33 || (i >= 30 && k2_2.a() >= 2)) ? MediaStore.getPickImagesMaxLimit() : Integer.MAX_VALUE;
-                PickerRequest pickerRequest = new PickerRequest();
-                PickerMode pickerMode = PickerMode.INSTANCE;
-                pickerRequest.mode = pickerMode;
+                PickVisualMediaRequest.Builder pickerRequest = new PickVisualMediaRequest.Builder();
+                PickVisualMedia.ImageAndVideo pickerMode = PickVisualMedia.ImageAndVideo.INSTANCE;
+                pickerRequest.setMediaType(pickerMode);
                 if (i >= 33 || (i >= 30 && k2_2.a() >= 2)) {
                     MediaStore.getPickImagesMaxLimit();
                 }
-                pickerRequest.mode = ClipPickerMode.INSTANCE;
+                pickerRequest.setMediaType(PickVisualMedia.VideoOnly.INSTANCE);
                 // When the limit is not queried, maxItems is Integer.MAX_VALUE.
-                pickerRequest.maxItems = maxLimit;
-                pickerRequest.filter = PickerFilter.INSTANCE;
-                this.launcher.launch(pickerRequest);
+                pickerRequest.setMaxItems(maxLimit);
+                pickerRequest.setDefaultTab(PickVisualMedia.DefaultTab.PhotosTab.INSTANCE);
+                this.launcher.launch(pickerRequest.build());
                 return Unit.INSTANCE;
         }
     }

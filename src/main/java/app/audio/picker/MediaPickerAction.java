@@ -3,6 +3,9 @@ package app.audio.picker;
 import android.os.Build;
 import android.provider.MediaStore;
 
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
+
 import app.base.BaseViewModel;
 import app.root.Tracker;
 
@@ -36,11 +39,11 @@ public final class MediaPickerAction implements kotlin.jvm.functions.Function0 {
         int i = this.kind;
         kotlin.Unit unit = ak.y_2.a;
         Analytics.Source source = Analytics.Source.TOOLBAR_ROOT;
-        g.c_2 mode = g.c_2.a;
+        PickVisualMedia.ImageAndVideo mode = PickVisualMedia.ImageAndVideo.INSTANCE;
         // The request keeps Integer.MAX_VALUE as its limit whenever the platform limit cannot be
         // queried.
         int maxLimit = Integer.MAX_VALUE;
-        g.b_2 filter = g.b_2.a;
+        PickVisualMedia.DefaultTab.PhotosTab filter = PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
         BaseViewModel baseViewModel = this.host;
         o8_2 valueConsumer = this.picker;
         switch (i) {
@@ -57,15 +60,15 @@ public final class MediaPickerAction implements kotlin.jvm.functions.Function0 {
                     if (sdkInt >= 33 || sdkInt >= 30 && k2_2.a() >= 2) {
                         maxLimit = MediaStore.getPickImagesMaxLimit();
                     }
-                    f.i_2 pickerRequest = new f.i_2();
-                    pickerRequest.a = mode;
+                    PickVisualMediaRequest.Builder pickerRequest = new PickVisualMediaRequest.Builder();
+                    pickerRequest.setMediaType(mode);
                     if (sdkInt >= 33 || sdkInt >= 30 && k2_2.a() >= 2) {
                         MediaStore.getPickImagesMaxLimit();
                     }
-                    pickerRequest.a = mode;
-                    pickerRequest.b = maxLimit;
-                    pickerRequest.c = filter;
-                    valueConsumer.a(pickerRequest);
+                    pickerRequest.setMediaType(mode);
+                    pickerRequest.setMaxItems(maxLimit);
+                    pickerRequest.setDefaultTab(filter);
+                    valueConsumer.a(pickerRequest.build());
                 } catch (FileNotFoundException e) {
                     baseViewModel.showError(new ErrorMessage(R.string.project_media_picker_failed, null));
                 }
@@ -77,18 +80,18 @@ public final class MediaPickerAction implements kotlin.jvm.functions.Function0 {
                     if (sdkInt >= 33 || sdkInt >= 30 && k2_2.a() >= 2) {
                         maxLimit = MediaStore.getPickImagesMaxLimit();
                     }
-                    g.d_2 clipMode = g.d_2.a;
-                    f.i_2 pickerRequest = new f.i_2();
-                    pickerRequest.a = mode;
+                    PickVisualMedia.VideoOnly clipMode = PickVisualMedia.VideoOnly.INSTANCE;
+                    PickVisualMediaRequest.Builder pickerRequest = new PickVisualMediaRequest.Builder();
+                    pickerRequest.setMediaType(mode);
                     if (sdkInt >= 33 || sdkInt >= 30 && k2_2.a() >= 2) {
                         MediaStore.getPickImagesMaxLimit();
                     }
-                    // Clip requests swap mode for g.d_2.a just before sending. Overlay requests
-                    // keep g.c_2.a.
-                    pickerRequest.a = clipMode;
-                    pickerRequest.b = maxLimit;
-                    pickerRequest.c = filter;
-                    valueConsumer.a(pickerRequest);
+                    // Clip requests swap mode for VideoOnly just before sending. Overlay requests
+                    // keep ImageAndVideo.
+                    pickerRequest.setMediaType(clipMode);
+                    pickerRequest.setMaxItems(maxLimit);
+                    pickerRequest.setDefaultTab(filter);
+                    valueConsumer.a(pickerRequest.build());
                 } catch (Exception e) {
                     baseViewModel.showError(new ErrorMessage(R.string.project_media_picker_failed, null));
                 }

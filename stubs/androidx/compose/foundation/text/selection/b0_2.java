@@ -46,6 +46,17 @@ public final class b0_2 implements kotlin.jvm.functions.Function1 {
             d0.g_2.o(scope, size, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(new app.ui.ScreenContentLambda(this.a, this.c, this.b, 0), true, 0), 6);
             return kotlin.Unit.INSTANCE;
         }
+        if (this.kind == 21) {
+            // The media picker's result (MediaQueryHelpers.rememberFactory builds this with the
+            // dialog state, scope and media callback): a non-empty pick runs the callback under the
+            // state's dialogs, as MultiLambda kind 3 runs a picked Uri.
+            java.util.List uris = (java.util.List) arg;
+            if (!uris.isEmpty()) {
+                ((app.files.ErrorDialogState) this.a).launchAction((kotlinx.coroutines.CoroutineScope) this.b,
+                        continuation -> ((kotlin.jvm.functions.Function2) this.c).invoke(uris, continuation));
+            }
+            return kotlin.Unit.INSTANCE;
+        }
         if (this.kind == -1) {
             ((kotlin.jvm.internal.Ref.BooleanRef) this.a).element = true;
             return this.c;
