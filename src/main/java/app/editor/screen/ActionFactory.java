@@ -9,7 +9,8 @@ import editor.state.PlaybackComponent;
 /**
  * The editor screen's second LaunchedEffect block (EditorScreenContent: editor, context, snackbar
  * host): collects the editor's events into the first commit's snackbar step for a context and a
- * snackbar host (SuspendTask kind 18, which no other caller builds).
+ * snackbar host (SuspendTask kind 18, which no other caller builds); an export request starts the
+ * export.
  */
 public final class ActionFactory extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlaybackComponent editor;
@@ -42,7 +43,15 @@ public final class ActionFactory extends kotlin.coroutines.jvm.internal.SuspendL
         kotlin.ResultKt.throwOnFailure(result);
         if (this.label++ == 0) {
             app.tasks3.SuspendTask message = new app.tasks3.SuspendTask(this.context, this.snackbarHost, 18);
-            Object collected = this.editor.getEvents().collect((value, continuation) -> message.invoke(value, (kotlin.coroutines.Continuation) continuation), this);
+            // The export sheet's request starts the export (SwitchThunk opcode 14 with the device's
+            // network); the editor's ErrorMessage shows as the snackbar's message, as the root's does.
+            Object collected = this.editor.getEvents().collect((value, continuation) -> {
+                if (value instanceof editor.state.ExportRequest) {
+                    return new settings.SwitchThunk(14, new app.network.ConnectivityNetworkMonitor(this.context), this.editor).invoke();
+                }
+                Object event = value instanceof editor.state.ErrorMessage ? new app.root.PlayheadState(((editor.state.ErrorMessage) value).messageRes) : value;
+                return message.invoke(event, (kotlin.coroutines.Continuation) continuation);
+            }, this);
             if (collected == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return collected;
             }

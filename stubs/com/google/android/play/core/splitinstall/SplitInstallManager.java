@@ -1,5 +1,6 @@
 // Stands in for com.google.android.play.core.splitinstall.SplitInstallManager (Play Feature
-// Delivery, not on Maven Central): no module is installed and no session ever reports.
+// Delivery, not on Maven Central): the export module is installed (fused into this build) and no
+// session ever reports.
 package com.google.android.play.core.splitinstall;
 
 import android.app.Activity;
@@ -27,9 +28,12 @@ public class SplitInstallManager {
     public void removeCallback(Object listener) {
     }
 
-    /** No module is installed. */
+    /**
+     * This build is one APK with the app's one on-demand module ("export": com.lanvavia.export)
+     * fused in, as a universal APK has it: that module is installed.
+     */
     public Set<String> getInstalledModules() {
-        return Collections.emptySet();
+        return Collections.singleton("export");
     }
 
     /** No session starts, so no listener ever hears of this request. */
