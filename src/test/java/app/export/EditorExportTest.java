@@ -88,7 +88,7 @@ public class EditorExportTest {
 
         assertTrue(screen(activity), screen(activity).contains("Export failed."));
         EffectController export = editor.getSubtitles();
-        assertEquals(ExportStage.IDLE, ((ExportState) ((kotlinx.coroutines.flow.MutableStateFlow) export.store.flow).getValue()).stage);
+        assertEquals(ExportStage.IDLE, ((ExportState) export.state.getValue()).stage);
         assertTrue(export.exportFile.getName(), export.exportFile.exists());
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> TransactionRunner.INSTANCE.run(
