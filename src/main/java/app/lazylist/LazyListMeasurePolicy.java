@@ -10,13 +10,12 @@ import layout.EmitterAdapter;
 
 import layout.MeasureScope;
 
-import contentnegotiation.HorizontalAlignment;
-
-import contentnegotiation.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 
 import unit.ConstraintsBuilder;
 
 import unit.ConstraintsUtil;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Measures one list item at a time, using the key, content type, layout direction and spacing
@@ -27,8 +26,8 @@ public final class LazyListMeasurePolicy extends s1_2 {
     public final MeasureScope scope;
     public final int itemCount;
     public final int spacing;
-    public final HorizontalAlignment arrangement;
-    public final VerticalAlignment alignment;
+    public final Alignment.Horizontal arrangement;
+    public final Alignment.Vertical alignment;
     public final int beforeContentPadding;
     public final int afterContentPadding;
     public final long childConstraints;
@@ -44,8 +43,8 @@ public final class LazyListMeasurePolicy extends s1_2 {
             MeasureScope scope,
             int itemCount,
             int spacing,
-            HorizontalAlignment arrangement,
-            VerticalAlignment alignment,
+            Alignment.Horizontal arrangement,
+            Alignment.Vertical alignment,
             int beforeContentPadding,
             int afterContentPadding,
             long childConstraints,
