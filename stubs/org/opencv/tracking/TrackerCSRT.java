@@ -1,6 +1,7 @@
 // Stand-in for OpenCV contrib's org.opencv.tracking.TrackerCSRT (no desktop build on a registry
 // holds the tracking module). d = create, b = init(frame, box), e = setInitialMask, c = update,
-// a = release. Without the native tracker the target is never found again: update answers false.
+// a = release. Without the native tracker the target is taken to stay where it was: update answers
+// true and leaves the box as it is (a still subject).
 package org.opencv.tracking;
 
 import org.opencv.core.Mat;
@@ -18,7 +19,7 @@ public class TrackerCSRT {
     }
 
     public boolean c(Mat frame, nm.d_2 box) {
-        return false;
+        return true;
     }
 
     public void a() {

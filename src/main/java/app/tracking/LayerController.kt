@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import app.base.BaseViewModel
 import app.root.Tracker
+import app.session.MotionTracker
 import app.session.TrackingOverlayView
 import app.state.StateValue
 import app.timeline2.Keyframe
@@ -12,6 +13,7 @@ import com.lanvavia.editor.tracking.TrackingComponent
 import com.lanvavia.editor.tracking.TrackingOperation
 import editor.state.PlaybackComponent
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -72,6 +74,55 @@ class LayerController(
 
     /** The collector jobs an activated tracking keeps (l1_2 kind 26). */
     @JvmField var jobs: List<Job>? = null
+
+    // The tracking run's names (TrackingStartContinuation.kt, TrackingLoop.kt, FrameExtractTask.kt
+    // take this controller as EditorActions).
+    @JvmField val project: PlaybackComponent = component
+    val checkerboardCache: LayerController get() = this
+    @JvmField val playback = component.playbackState
+
+    /** The run's trackers, one per tracking point. */
+    @JvmField var trackers: List<MotionTracker> = emptyList()
+
+    /** The decoded frames on their way to the trackers, while a run goes on. */
+    @JvmField var channel: Channel<PreparedFrame>? = null
+
+    /** The points to track: the overlay presenter's. */
+    val motionTracker: TrackingOverlayView? get() = presenter
+
+    /** The job that follows the playhead after a run (TimeChangeHandler resets it). */
+    @JvmField var progressJob: Job? = null
+
+    /** How the last run ended short of its end, if it did. */
+    @JvmField var processingState: ProcessingState? = null
+
+    val bitmapPool: BitmapCache get() = bitmapCache
+
+    /** Ends the run with [state]. */
+    fun stop(state: ProcessingState) {
+        processingState = state
+        stopTracking()
+    }
+
+    /** Releases the run's trackers and clears the loading flag. */
+    fun finish() {
+        trackers.forEach { it.release() }
+        trackers = emptyList()
+        onDelayElapsed()
+    }
+
+    /** Applies a run's result, as applyOperation does. */
+    fun seekTo(startUs: Long, endUs: Long, operation: (Any?) -> Any?, kind: TrackingOperation) =
+        applyOperation(startUs, endUs, operation, kind)
+
+    /** Follows the playhead after a run until the player moves elsewhere. */
+    suspend fun watchProgress() = poll(this)
+
+    /** Stops following the playhead (the player moved off the run's last frame). */
+    fun resetPending() {
+        progressJob?.cancel(null)
+        progressJob = null
+    }
 
     /** Hands [reducer] (the activated tracking's target, overlay and frame) to the state. */
     fun schedule(reducer: (TrackingState) -> TrackingState) = dispatch(reducer)
@@ -174,6 +225,12 @@ class LayerController(
     /** Frames the overlay released, handed back by BitmapRestoreAction. */
     class BitmapCache {
         private val free = ArrayList<Bitmap>()
+
+        /** The frames free for reuse (FrameExtractTask takes one of a frame's size). */
+        @JvmField val bitmaps: ArrayList<Bitmap> = free
+
+        /** How many frames were made since the cache was last cleared. */
+        @JvmField var createdCount: Int = 0
 
         fun release(bitmap: Bitmap) {
             synchronized(free) { free.add(bitmap) }

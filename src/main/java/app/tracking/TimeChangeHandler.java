@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TimeChangeHandler implements Function2 {
     public final long v;
-    public final EditorActions owner;
+    public final LayerController owner;
 
-    public TimeChangeHandler(final long v, final EditorActions owner) {
+    public TimeChangeHandler(final long v, final LayerController owner) {
         this.v = v;
         this.owner = owner;
     }

@@ -43,6 +43,35 @@ internal class TrackingLoop(
     private val drawKeyframesForTracking: TrackingContext,
 ) {
     /**
+     * The tracking start's form: the trackers start from [selectors] and the keyframes go to
+     * [keyframes]; [run] answers the frame time where a tracker lost the subject, or null.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        frameFlow: Channel<PreparedFrame>,
+        owner: EditorActions,
+        frames: List<MotionTracker>,
+        trackingJob: Job,
+        durationInMs: VideoClip,
+        selectors: List<TrackingSelector>,
+        keyframes: TreeMap<Long, List<Keyframe>>,
+        drawRectangles: Tracking,
+        recordingStartEpochMs: Long,
+        transformationMatrix: Matrix,
+        videoStartTimeInUs: Long,
+        drawKeyframesForTracking: TrackingContext,
+    ) : this(
+        frameFlow, owner, frames, Ref.ObjectRef(), trackingJob, durationInMs,
+        Ref.ObjectRef<List<TrackingSelector>>().apply { element = selectors }, keyframes as TreeMap<Long, Any>,
+        drawRectangles, recordingStartEpochMs, transformationMatrix, videoStartTimeInUs, drawKeyframesForTracking,
+    )
+
+    suspend fun run(): Long? {
+        kotlinx.coroutines.coroutineScope { invoke(this) }
+        return videoClip.element
+    }
+
+    /**
      * Runs until the channel closes, a tracker fails, or a frame reaches recordingStartEpochMs;
      * all trackers run on each frame in parallel.
      */

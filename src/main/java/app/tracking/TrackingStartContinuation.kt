@@ -9,11 +9,11 @@ import com.lanvavia.editor.tracking.TrackingOperation
 import app.events.TrackingStarted
 import app.session.CsrtMotionTracker
 import app.session.FeatureTracker
-import app.session.TrackingCircle
+import app.session.TrackingSelector as TrackingCircle
 import app.timeline2.Keyframe
 import app.ui.TrackingFinished
-import app.util.floorValue
-import app.util.higherValue
+import util.floorValue
+import util.higherValue
 import java.util.TreeMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ import settings.AppSettings
 /**
  * Стартует анализ трека на старте операции
  */
-private suspend fun CoroutineScope.trackingStart(actions: EditorActions) {
+internal suspend fun CoroutineScope.trackingStart(actions: EditorActions) {
     val project = actions.project
     val cameraView = actions.videoView
     val tracking = actions.checkerboardCache
@@ -43,7 +43,7 @@ private suspend fun CoroutineScope.trackingStart(actions: EditorActions) {
     val channel = Channel<TrackFrame>(1)
     actions.channel = channel
     val tracker = actions.motionTracker ?: return
-    val clip = project.store.state.value.selectedClip ?: return
+    val clip = project.playbackStore.state.value.activeClip ?: return
     val clipWidth = clip.width
     val clipHeight = clip.height
     var local = clip.endInClipUs
@@ -180,5 +180,5 @@ private suspend fun CoroutineScope.trackingStart(actions: EditorActions) {
     cameraView.setPreDrawListener(TimeChangeHandler(posUs, actions))
     // Seeks one microsecond before the last tracked keyframe in timeline time.
     actions.seekTo(af - 1, wcFirstKey, { c1 }, TrackingOperation.TRACK)
-    actions.progressJob = actions.scope.launch { actions.watchProgress() }
+    actions.progressJob = actions.scope?.launch { actions.watchProgress() }
 }

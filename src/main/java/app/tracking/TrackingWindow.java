@@ -25,7 +25,7 @@ public final class TrackingWindow {
     public final MotionFilter filter;
     public final float filterIntensity;
     public final boolean horizontal;
-    public final TreeMap anchors;
+    public final TreeMap<Long, Object> anchors;
     public final boolean rotation;
     public final boolean scale;
     public final boolean stabilization;

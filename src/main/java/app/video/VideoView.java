@@ -103,7 +103,7 @@ public final class VideoView extends GLSurfaceView implements GLSurfaceView.Rend
     public Function0 keyframePositionProvider;
     public final DragState rotationGesture;
     public final MutableStateFlow renderCallFlow;
-    public final MutableStateFlow positionInMainClipUs;
+    public final MutableStateFlow<Long> positionInMainClipUs;
     public final RectF mainClipRect;
 
     public final RectF offscreenRect;
@@ -350,6 +350,11 @@ public final class VideoView extends GLSurfaceView implements GLSurfaceView.Rend
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
+    }
+
+    /** copyFrameToBitmap under the name the tracking start calls. */
+    public final Object preDrawBitmap(Bitmap bitmap, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return copyFrameToBitmap(bitmap, (ContinuationImpl) continuation);
     }
 
     public final AspectRatio getAspectRatio() {
