@@ -1,19 +1,19 @@
 package app.core;
 
-import composition.Composer;
-import composition.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
 import features.FeatureImpl;
 import features.FeatureRegistry;
 import features.Features;
 import kotlin.jvm.functions.Function1;
 import app.editor.tasks.InteractionSource;
 import app.lazylist.LazyListHolder;
-import app.lazylist.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import modifiers.Alignment;
 import androidx.compose.ui.Modifier;
 import modifiers.Placement;
 import modifiers.Sizing;
-import app.scroll.FlingBehavior;
+import androidx.compose.foundation.gestures.FlingBehavior;
 import scrolling.FlingDefaults;
 import sheets.SheetColors;
 import sheets.SheetDefaults;
