@@ -7,6 +7,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import app.base.BaseViewModel
 import app.editor.ClipUpdater
 import app.editor.actions.SpeedSheetContent
+import app.editing.ReplaceOverlayStep
 import app.timeline2.TextClip
 import clips.ClipSink
 import clips.ClipState
@@ -16,12 +17,12 @@ import editor.state.PlaybackComponent
 /**
  * The text sheet's model (ProjectsSheetContent kind 0): the text clip being edited and the
  * parameter tab that shows. The input row, the caption field and the style editors hand it each
- * edited copy of the clip; done closes the sheet through the editor.
+ * edited copy of the clip; done closes the sheet through the editor, and closing commits the edit.
  */
 class TextEditViewModel(
     private val presenter: PlaybackComponent,
-    clip: TextClip,
-) : BaseViewModel<ClipState>(presenter.componentContext, ClipState(clip, TextEditComponent.TextParameters.FONT)),
+    private val opened: TextClip,
+) : BaseViewModel<ClipState>(presenter.componentContext, ClipState(opened, TextEditComponent.TextParameters.FONT)),
     TextEditController,
     ClipSink,
     ClipUpdater {
@@ -45,7 +46,12 @@ class TextEditViewModel(
         presenter.onBackPressed()
     }
 
+    /** The sheet's edits reach the project when it closes: one history step puts the edited clip in place of the clip it opened on. */
     fun dispose() {
+        val edited = state.value.clip
+        if (edited != opened) {
+            presenter.historyController.execute(ReplaceOverlayStep(com.lanvavia.app.R.string.history_edit_text, edited))
+        }
         onClose()
     }
 }

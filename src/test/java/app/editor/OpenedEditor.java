@@ -1,0 +1,87 @@
+package app.editor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.AbstractComposeView;
+
+import app.project.Project;
+import app.project.ProjectSaveCoroutineKt;
+import app.project.ProjectStorage;
+import app.root.EditorResult;
+import app.timeline2.ConstantSpeed;
+import app.timeline2.FileMediaSource;
+import app.timeline2.FloatVector;
+import app.timeline2.Keyframe;
+import app.timeline2.KeyframesProperty;
+import app.timeline2.VideoClip;
+import app.tracking.Tracking;
+
+import com.lanvavia.editor.dto.BlendMode;
+import com.lanvavia.root.MainActivity;
+
+import editor.state.PlaybackComponent;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.robolectric.Robolectric;
+
+/** The editor opened from the projects grid on a saved one-clip project, as EditorOpenTest opens it. */
+final class OpenedEditor {
+    final MainActivity activity;
+    final PlaybackComponent editor;
+
+    OpenedEditor() throws Exception {
+        ProjectStorage storage = ProjectStorage.INSTANCE;
+        kotlin.Pair<String, File> created = storage.createProject();
+        File dir = created.getSecond();
+        VideoClip video = new VideoClip("v1", 0, 0L, new FileMediaSource(new File(dir, "video.mp4")), 1920, 1080, 4_000_000L, 33_333L,
+                0L, 4_000_000L, new Tracking(1920, 1080, true), new KeyframesProperty(Keyframe.DEFAULT_POSITION),
+                1f, 0, true, new ConstantSpeed(1f), new KeyframesProperty(new FloatVector(1f)), BlendMode.NORMAL, new ArrayList());
+        storage.saveItems(new File(dir, "main-clips.pb"), Collections.singletonList(video));
+        Project project = new Project(created.getFirst(), System.currentTimeMillis(), "Holiday", dir.getAbsolutePath(),
+                new File(dir, "thumbnail.jpg").getAbsolutePath(), 4000L, 16f / 9f, 2, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ProjectSaveCoroutineKt.saveToDatabase(project, continuation));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        root().findClickable("Holiday").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor = ((EditorResult) activity.component.childStack.getValue().getActive().getInstance()).source;
+        for (int i = 0; i < 100 && !root().dump().contains("ic_volume_off"); i++) {
+            idle(50);
+        }
+    }
+
+    LayoutNode root() {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return ((AbstractComposeView) content.getChildAt(0)).getRoot();
+    }
+
+    /** Taps the [index]th clickable node whose line in the tree names [label] (a text or a drawable). */
+    void tap(String label, int index) throws InterruptedException {
+        for (LayoutNode node : root().allNodes()) {
+            if (node.getSemantics().getOnClick() != null && node.describe().contains(label) && index-- == 0) {
+                node.performClick();
+                idle(200);
+                return;
+            }
+        }
+        throw new AssertionError("No " + label + " in\n" + root().dump());
+    }
+
+    /** Runs the main looper and lets the background work run for about that long. */
+    static void idle(long millis) throws InterruptedException {
+        for (long done = 0; done < millis; done += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import app.audio.picker.EditingActionLambda;
+import app.timeline2.OverlayLayer;
+import app.timeline2.TextClip;
+import app.timeline2.TimelineState;
+
+import editor.state.AudioTrackFactory;
+import editor.state.PresenterConfigurer;
+import editor.state.SelectionState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The root toolbar's add text adds a text layer; its edit handle opens the text sheet, where the
+ * text is typed and a style preset picks the colour; done puts the edited layer in the project.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TextLayerTest {
+    private static TextClip onlyText(OpenedEditor opened) {
+        TimelineState state = (TimelineState) opened.editor.timelineState.flow.getValue();
+        return (TextClip) ((OverlayLayer) state.overlays.get(0)).getItems().iterator().next();
+    }
+
+    @Test
+    public void addedTextIsTypedStyledAndKept() throws Exception {
+        OpenedEditor opened = new OpenedEditor();
+        new EditingActionLambda(opened.editor, 15).invoke();
+        for (int i = 0; i < 40 && ((TimelineState) opened.editor.timelineState.flow.getValue()).overlays.isEmpty(); i++) {
+            OpenedEditor.idle(50);
+        }
+        TextClip added = onlyText(opened);
+        assertEquals("", added.text);
+
+        // A tap on the layer selects it; its edit handle opens the text sheet.
+        new PresenterConfigurer(opened.editor.getTimeline(), 1).invoke(added);
+        new AudioTrackFactory(opened.editor.getTimeline(), 2).invoke();
+        OpenedEditor.idle(300);
+        for (LayoutNode node : opened.root().allNodes()) {
+            if (node.getSemantics().getOnTextChange() != null) {
+                node.performTextChange("Hello");
+            }
+        }
+        OpenedEditor.idle(200);
+        opened.tap("STYLE", 0);
+        // The second preset: black text with a white stroke.
+        opened.tap("Box", 1);
+        opened.tap("ic_done", 0);
+        OpenedEditor.idle(300);
+
+        TextClip kept = onlyText(opened);
+        assertEquals(added.id, kept.id);
+        assertEquals("Hello", kept.text);
+        assertEquals(0xFF000000, kept.style.basic.color);
+        assertTrue(((SelectionState) opened.editor.getPlayer().state.getValue()).bottomSheet == null);
+    }
+}
