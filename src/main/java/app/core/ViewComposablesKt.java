@@ -27,7 +27,6 @@ import androidx.compose.ui.window.DialogProperties;
 import hosts.MeasurePolicyHolder;
 import hosts.UuidFactory;
 import kotlin.jvm.internal.Intrinsics;
-import locals.DensityLocal;
 import androidx.compose.ui.Modifier;
 import modifiers.ModifierBuilder;
 import saveable.RememberUtil;
@@ -67,8 +66,8 @@ public abstract class ViewComposablesKt {
                 currentOptions = new DialogProperties();
             }
             View view = (View)composer.consume(AndroidCompositionLocals_androidKt.f);
-            Density density = (Density)composer.consume(DensityLocal.DENSITY);
-            LayoutDirection layoutDirection = (LayoutDirection)composer.consume(DensityLocal.LAYOUT_DIRECTION);
+            Density density = (Density)composer.consume(AndroidCompositionLocals_androidKt.LocalDensity);
+            LayoutDirection layoutDirection = (LayoutDirection)composer.consume(AndroidCompositionLocals_androidKt.LocalLayoutDirection);
             CompositionContext compositionContext = ComposeHelpers.rememberCompositionContext(composer);
             State contentState = ComposeHelpers.rememberCurrentState(content, composer);
             Object[] inputs = new Object[0];
