@@ -60,5 +60,6 @@ public class TextLayerTest {
         assertEquals("Hello", kept.text);
         assertEquals(0xFF000000, kept.style.basic.color);
         assertTrue(((SelectionState) opened.editor.getPlayer().state.getValue()).bottomSheet == null);
+        opened.delete();
     }
 }
