@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -40,13 +42,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
 
 import settings.ExportAction;
 
 /**
  * The export sheet's button in the editor of a saved project runs the export to its end on the
- * host: the export module loads, the muxer opens the output file, the video encoder can't be made
- * (no codec on the host) and the editor shows the app's "Export failed." with its panel closed.
+ * host: the export module loads, the muxer opens the output file, the H.264 encoder is made and
+ * configured but gives no input surface on the host (MediaCodec.createInputSurface has no host
+ * implementation), so the editor shows the app's "Export failed." with its panel closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorExportTest {
@@ -81,6 +85,11 @@ public class EditorExportTest {
         ((AbstractComposeView) content.getChildAt(0)).getRoot().findClickable("Trip").performClick();
         run(activity, "ic_volume_off");
         PlaybackComponent editor = ((EditorResult) activity.component.childStack.getValue().getActive().getInstance()).source;
+
+        // A host H.264 encoder taking its input from a surface, as the export asks for.
+        org.robolectric.shadows.ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.avc.encoder").setIsEncoder(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
+                        .setIsEncoder(true).setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).build()).build());
 
         // The export sheet's button with the permission granted (the sheet's fixed granted state).
         new ExportAction(14, new m1.h_2(qa.d_2.a), editor).invoke();
