@@ -86,8 +86,10 @@ fun TrackingWindow(
 fun TrackingOverlay(trackingTasks: TreeMap<Long, *>, videoWidthPx: Int, videoHeightPx: Int, shouldShowAllRectangles: Boolean): TrackingWindow =
     TrackingWindow(trackingTasks, videoWidthPx, videoHeightPx, shouldShowAllRectangles, false, false, 0)
 
-fun WindowMatrices(videoWidthPx: Int, videoHeightPx: Int, keyframes: TreeMap<Long, *>, shouldDisplayRectangle: Boolean, mask: Int = 0): WindowMatrices =
-    WindowMatrices(videoWidthPx, videoHeightPx, keyframes, shouldDisplayRectangle)
+fun WindowMatrices(videoWidthPx: Int, videoHeightPx: Int, keyframes: TreeMap<Long, *>, shouldDisplayRectangle: Boolean): WindowMatrices =
+    Matrices(videoWidthPx, videoHeightPx, keyframes, shouldDisplayRectangle)
+
+private typealias Matrices = WindowMatrices
 
 val Tracking.showRectangles: Boolean get() = stabilize
 

@@ -94,7 +94,7 @@ public class TrackingRunTest {
         controller.presenter.points.add(new TrackingSelector(0L, new TrackingCircle(960f, 540f, 100f, 1.5f)));
 
         new EditorClose(editor, 7).invoke();
-        assertEquals(Long.valueOf(0L), controller.getState().getValue().trackingStartUs);
+        assertEquals(Long.valueOf(0L), controller.state.getValue().trackingStartUs);
         new l1_2(16, TrackButtonState.TRACK, editor).invoke();
         for (int i = 0; i < 200 && controller.trackingJob != null && controller.trackingJob.isActive(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
@@ -102,7 +102,7 @@ public class TrackingRunTest {
         }
 
         // The start and the three frames, each at the point's place as fractions of the frame.
-        Tracking tracking = controller.getState().getValue().tracking;
+        Tracking tracking = controller.state.getValue().tracking;
         assertNotNull(tracking);
         TrackingWindow window = (TrackingWindow) tracking.windows.firstEntry().getValue();
         TreeMap<Long, Object> anchors = window.anchors;
@@ -112,7 +112,7 @@ public class TrackingRunTest {
         assertEquals(0.5f, last.y, 0.01f);
 
         new EditorClose(editor, 9).invoke();
-        assertNull(controller.getState().getValue().trackingStartUs);
+        assertNull(controller.state.getValue().trackingStartUs);
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> TransactionRunner.INSTANCE.run(
                 storage.projectDao().database, new s_2(project.getId(), 7), false, true, continuation));
