@@ -64,6 +64,25 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             LayoutModifierNode.lookupPlaceable((LayoutModifierNode) this.owner, (i1_2) this.second, (DispatchLambda) this.third);
             return Unit.INSTANCE;
         }
+        if (this.kind == 21) {
+            // PaywallSheet's dismiss effect (progress, onDismissRequest, the dismiss flag), run
+            // each time the flag flips: once it is set, the sheet slides out (progress to 1) and
+            // the request is passed on.
+            if (this.label == 0) {
+                ResultKt.throwOnFailure(result);
+                if (!((Boolean) ((androidx.compose.runtime.MutableState) this.third).getValue())) {
+                    return Unit.INSTANCE;
+                }
+                this.label = 1;
+                if (t.c_2.c((t.c_2) this.owner, Float.valueOf(1.0F), null, null, this, 14) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                }
+            } else {
+                ResultKt.throwOnFailure(result);
+            }
+            ((kotlin.jvm.functions.Function0) this.second).invoke();
+            return Unit.INSTANCE;
+        }
         PaywallComponent component = (PaywallComponent) this.owner;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         PaywallOffer offer;

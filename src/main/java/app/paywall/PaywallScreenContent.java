@@ -16,7 +16,7 @@ import app.compose.ComposeHelpers;
 
 import app.slider.ComposeWidgets;
 
-import app.lazy.LazyValue;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -67,7 +67,7 @@ public final class PaywallScreenContent implements Function2 {
                 Function0 content = (Function0) this.titleOrContent;
                 q4_2 sheetState = (q4_2) this.subtitleOrSheetState;
                 Function2 primaryAction = (Function2) this.preferenceOrPrimaryAction;
-                LazyValue secondaryAction = (LazyValue) this.sourceOrSecondaryAction;
+                ComposableLambda secondaryAction = (ComposableLambda) this.sourceOrSecondaryAction;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = ComposeHelpers.updateChangedFlags(this.changed | 1);

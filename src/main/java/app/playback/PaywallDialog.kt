@@ -1,15 +1,14 @@
 package app.playback
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Dialog
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
- * The paywall's plain dialog: [content] inset by [padding] dp, dismissed through
- * [onDismissRequest].
+ * The paywall's plain dialog (OfferDialogHost's form without a bottom sheet): the first commit's
+ * PaywallSheet, a dialog-hosted sheet over a scrim, holding [content] (in the sheet's column)
+ * and dismissed through [onDismissRequest].
  */
 @Composable
 fun PaywallDialog(
@@ -17,9 +16,7 @@ fun PaywallDialog(
     padding: Float,
     content: @Composable () -> Unit,
 ) {
-    Dialog(onDismissRequest = onDismissRequest) {
-        Box(Modifier.padding(padding.dp)) {
-            content()
-        }
-    }
+    // The compiler plugin makes a composable lambda literal a ComposableLambda.
+    val sheetContent: @Composable ColumnScope.() -> Unit = { content() }
+    PaywallSheetKt.PaywallSheet(onDismissRequest, padding, sheetContent as ComposableLambda, currentComposer, 0)
 }

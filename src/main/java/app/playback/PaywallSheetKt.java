@@ -2,7 +2,7 @@ package app.playback;
 
 import androidx.compose.material3.i2_2;
 
-import app.core.ViewComposablesKt;
+import androidx.compose.ui.window.DialogKt;
 import app.media.CoroutineTask;
 import app.ui.ComposableContent;
 
@@ -80,10 +80,10 @@ public abstract class PaywallSheetKt {
                 composer.l0(dismissValue);
             }
             kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) dismissValue;
-            b3.v_2 sheetProperties = new b3.v_2(39, false, false, false);
+            androidx.compose.ui.window.DialogProperties sheetProperties = new androidx.compose.ui.window.DialogProperties(39, false, false, false);
             // The scrim alpha is always the fixed default
             heightDp = 0.55F;
-            ViewComposablesKt.ContentCaptureHost(function0, sheetProperties, f1.i_2.d(933481342, new SheetContent(sheetProgress, 0.55F, visible, content), composer), composer, 438, 0);
+            DialogKt.Dialog(function0, sheetProperties, f1.i_2.d(933481342, new SheetContent(sheetProgress, 0.55F, visible, content), composer), composer, 438, 0);
         } else {
             composer.V();
         }

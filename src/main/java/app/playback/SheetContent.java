@@ -56,7 +56,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
             x0.b_2.i((kotlin.jvm.functions.Function0) sideEffect, composer);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
-            j1.j alignment = j1.c_2.y;
+            androidx.compose.ui.Alignment alignment = j1.c_2.y;
             n0_2 boxMeasurePolicy = b0.o_2.d(alignment, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();

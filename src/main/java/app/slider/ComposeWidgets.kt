@@ -33,6 +33,33 @@ import com.lanvavia.app.R
  * Small dialogs the screens share.
  */
 object ComposeWidgets {
+    /**
+     * The modal bottom sheet under the name its restart lambda (PaywallScreenContent, variant 1)
+     * calls: [content] in PaywallBottomSheet with [dragHandle] above it, dismissed through
+     * [onDismissRequest]. The stand-in's sheet keeps no state, so the q4_2 holder is not read.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun modalSheet(
+        onDismissRequest: Function0<*>,
+        sheetState: androidx.compose.material3.q4_2?,
+        dragHandle: Function2<*, *, *>,
+        content: androidx.compose.runtime.internal.ComposableLambda,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val sheet: @Composable () -> Unit = {
+            PaywallBottomSheet(
+                { onDismissRequest() },
+                androidx.compose.material3.rememberModalBottomSheetState(true),
+                dragHandle as @Composable () -> Unit,
+                content as @Composable () -> Unit,
+            )
+        }
+        (sheet as Function2<androidx.compose.runtime.Composer, Int, Any?>)(composer, 0)
+    }
+
     /** A settings row's title text. */
     @JvmStatic
     @Composable

@@ -74,6 +74,9 @@ interface BoxScope {
 
     /** align under the name the decompiled callers use (b_2.a.a(modifier, alignment)). */
     fun a(modifier: Modifier, alignment: Alignment): Modifier = modifier.align(alignment)
+
+    /** matchParentSize on the empty modifier, as the decompiled callers call it (b_2.a.b()). */
+    fun b(): Modifier = Modifier.matchParentSize()
 }
 
 internal object BoxScopeInstance : BoxScope

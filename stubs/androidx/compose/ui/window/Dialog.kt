@@ -10,7 +10,13 @@ class DialogProperties(
     val dismissOnBackPress: Boolean = true,
     val dismissOnClickOutside: Boolean = true,
     val usePlatformDefaultWidth: Boolean = true,
-)
+) {
+    /**
+     * The constructor the decompiled Java calls (b3.v_2: a defaults mask, then three flags); the
+     * stand-in opens no window, so it keeps the defaults.
+     */
+    constructor(mask: Int, first: Boolean, second: Boolean, third: Boolean) : this()
+}
 
 @Composable
 fun Dialog(
@@ -18,3 +24,22 @@ fun Dialog(
     properties: DialogProperties = DialogProperties(),
     content: @Composable () -> Unit,
 ) = EmitLayoutNode("Dialog", Modifier, null, content)
+
+/**
+ * Dialog as the decompiled Java calls it (PaywallSheetKt): a composable lambda for the content,
+ * then the composer, changed flags and defaults mask.
+ */
+@Suppress("UNCHECKED_CAST")
+fun Dialog(
+    onDismissRequest: () -> Unit,
+    properties: DialogProperties,
+    content: androidx.compose.runtime.internal.ComposableLambda,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val dialog: @Composable () -> Unit = {
+        Dialog(onDismissRequest, properties) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+    }
+    (dialog as Function2<androidx.compose.runtime.Composer, Int, Any?>)(composer, 0)
+}

@@ -60,3 +60,33 @@ class ProjectLambda(private val uris: List<*>, completion: Continuation<*>?, pri
 
 /** The encoder session's progress callback, as variant 4 hands it to the encoder block. */
 internal val com.lanvavia.processing.encoder.EncoderSession.config: (Float) -> Unit get() = context
+
+/**
+ * The audio import ImportAudioLambda runs on IO, under the name it calls (EditorTaskLambda(the
+ * picked file's type and its stream opener, the project id, the file name)): the file is copied
+ * into the project's audio folder and becomes an audio clip of the file's whole length at the
+ * start of the timeline (layer -1, full volume, no fades, as an extracted audio is made); null
+ * when the file can't be copied.
+ */
+fun EditorTaskLambda(source: Pair<String, Function0<*>>, projectId: String, fileName: String): suspend CoroutineScope.() -> app.timeline2.AudioClip? = {
+    runCatching {
+        val dir = java.io.File(ProjectStorage.projectDir(projectId), "audio")
+        dir.mkdirs()
+        var file = java.io.File(dir, fileName)
+        // A name already in the folder gets a number in front, so no earlier import is overwritten.
+        var copy = 1
+        while (file.exists()) file = java.io.File(dir, "${copy++}-$fileName")
+        (source.second.invoke() as java.io.InputStream).use { input -> file.outputStream().use { input.copyTo(it) } }
+        val retriever = android.media.MediaMetadataRetriever()
+        val durationUs = try {
+            retriever.setDataSource(file.absolutePath)
+            (retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L) * 1000L
+        } finally {
+            retriever.release()
+        }
+        app.timeline2.AudioClip(
+            java.util.UUID.randomUUID().toString(), 0L, app.timeline2.FileMediaSource(file), durationUs, 0L, durationUs,
+            1.0f, -1, app.timeline2.ConstantSpeed(1.0f), fileName, 0L, 0L, com.lanvavia.editor.dto.FadeCurve.LINEAR,
+        )
+    }.getOrNull()
+}

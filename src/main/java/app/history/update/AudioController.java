@@ -53,6 +53,14 @@ public final class AudioController extends BaseViewModel<ControllerState> {
         }
     }
 
+    /**
+     * The two-argument record ImportAudioLambda calls with what its import made: the imported
+     * audio clip joins the audio tracks as one undoable step under labelRes.
+     */
+    public final void record(app.timeline2.AudioClip clip, int labelRes) {
+        this.target.audioEditor().addClip(clip, labelRes);
+    }
+
     public final void record(EditAction action) {
         execute(action);
     }
