@@ -19,9 +19,20 @@ class StickerRepository(
     /** The text-adding session (EditingActionLambda kind 25); null when none runs. */
     @JvmField var job: Job? = null
 
-    /** Adds the overlays under the history label labelRes. */
+    /**
+     * Adds the overlays under the history label labelRes. An overlay made without a start (-1, as
+     * TimelineUtils.createSticker makes a picked sticker) starts at the playhead.
+     */
     fun addOverlays(labelRes: Int, clips: List<*>) {
-        component.historyController.execute(AddClipsStep(labelRes, clips.filterIsInstance<Clip>(), false))
+        val playheadUs = (component.playbackState.flow.value as editor.state.PlaybackState).positionUs
+        val placed = clips.filterIsInstance<Clip>().map {
+            if (it is app.timeline2.Clip2 && it.positionUs < 0L) {
+                app.timeline2.Clip2.copyWith(it, null, playheadUs, 0L, null, 0, null, null, null, null, null, 1021)
+            } else {
+                it
+            }
+        }
+        component.historyController.execute(AddClipsStep(labelRes, placed, false))
     }
 
     // The name the sticker picker adds its stickers under.
