@@ -6,7 +6,7 @@ import app.anim.ComposeLambdaDispatcher;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.core.SurfaceComposablesKt;
+import app.core.o7_2;
 
 import java.util.Set;
 
@@ -83,9 +83,9 @@ public abstract class ColorSliderKt {
             MutableState state = (MutableState) rememberedSelection;
             // True when the remembered selection Set is non-empty.
             boolean hasItems = !((Set) state.getValue()).isEmpty();
-            d0.v_2 listState = d0.y_2.a(composer);
+            androidx.compose.foundation.lazy.LazyListState listState = d0.y_2.a(composer);
             b0.r0_2 contentPadding = androidx.compose.foundation.layout.a_2.a(paddingValue, 0.0f, 2);
-            b0.h_2 arrangement = b0.j.g(8);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = b0.j.g(8);
             // (i3 & 112) == 32 only when indicator was not defaulted and its check returned true.
             // The same pattern on 7168 applies to onSelect. Any change rebuilds the o2_2 content.
             boolean change = ((i3 & 112) != 32 ? false : true) | composer.g(hasItems) | composer.f(items) | composer.h(coroutineScope) | composer.h(value) | ((i3 & 7168) != 2048 ? false : true);
@@ -94,7 +94,7 @@ public abstract class ColorSliderKt {
                 content = new o2_2(indicator, hasItems, items, coroutineScope, value, state, onSelect);
                 composer.l0(content);
             }
-            SurfaceComposablesKt.HorizontalList(modifier, listState, contentPadding, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, (i3 & 14) | 24576, 488);
+            o7_2.b(modifier, listState, contentPadding, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, (i3 & 14) | 24576, 488);
         } else {
             composer.V();
         }

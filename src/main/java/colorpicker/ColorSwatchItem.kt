@@ -18,8 +18,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.lanvavia.app.R
 import common.selectionBorder
-import app.lazylist.b_2
-import androidx.compose.runtime.MutableState as v0_2
+import d0.b_2
+import x0.v0_2
 
 internal class ColorSwatchItem(
     private val colors: List<Int>,

@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.dp
 import app.core.ColorStore
 import app.paywall.PaywallSelectionTask
 import com.lanvavia.app.R
-import app.lazylist.b_2
-import androidx.compose.runtime.State as h2_2
-import androidx.compose.runtime.MutableState as v0_2
+import d0.b_2
+import x0.h2_2
+import x0.v0_2
 import kotlinx.coroutines.CoroutineScope
 
 /** Add/delete button with a centered icon. */
@@ -40,12 +40,12 @@ internal class ToggleItemButton(
             // Constructor names and task parameters differ. colorIndex feeds plan, selected feeds
             // publish, and interactionSource feeds the task's selected.
             PaywallSelectionTask(
-                onSelect = onClick,
-                plan = colorIndex,
-                onUnsubscribe = onLongPress,
-                state = selectedState,
-                selected = interactionSource,
-                publish = selected
+                onClick,
+                colorIndex,
+                onLongPress,
+                selectedState,
+                interactionSource,
+                selected
             )
         }
         Box(
@@ -53,7 +53,7 @@ internal class ToggleItemButton(
                 .size(40.dp)
                 .clip(RoundedCornerShape(8.dp))
                 .background(Color.White.copy(alpha = 0.1f))
-                .clickable(onClick = selectionTask1)
+                .clickable(onClick = { selectionTask1() })
         ) {
             // The icon depends only on selected: delete when true, add when false.
             Image(

@@ -11,6 +11,8 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import colorpicker.ColorSliderKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -24,12 +26,18 @@ fun SwitchParam(modifier: Modifier, title: String, checked: Boolean, onCheckedCh
     }
 }
 
-/** A property row: its title and a swatch of [color] (an ARGB int). */
+/**
+ * A property row: its title and a swatch of [color] (an ARGB int), then the saved colours
+ * (ColorSliderKt.ColorSlider, its padding defaulted): a tap on one reports it.
+ */
 @Composable
 fun ColorParam(modifier: Modifier, title: String, color: Int, onColorChange: (Int) -> Unit) {
-    Row(modifier) {
-        Text(title)
-        Box(Modifier.size(24.dp).background(Color(color)))
+    Column(modifier) {
+        Row {
+            Text(title)
+            Box(Modifier.size(24.dp).background(Color(color)))
+        }
+        ColorSliderKt.ColorSlider(Modifier, color, 0f, { onColorChange(it as Int) }, currentComposer, 0, 4)
     }
 }
 

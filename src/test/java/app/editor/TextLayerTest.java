@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The root toolbar's add text adds a text layer; its edit handle opens the text sheet, where the
- * text is typed and a style preset picks the colour; done puts the edited layer in the project.
+ * text is typed, a style preset and a saved colour are picked; done puts the edited layer in the
+ * project.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextLayerTest {
@@ -50,15 +51,17 @@ public class TextLayerTest {
         }
         OpenedEditor.idle(200);
         opened.tap("STYLE", 0);
-        // The second preset: black text with a white stroke.
+        // The second preset (black text, white stroke), then the first saved colour (the palette's red).
         opened.tap("Box", 1);
+        opened.tap("longClick", 0);
         opened.tap("ic_done", 0);
         OpenedEditor.idle(300);
 
         TextClip kept = onlyText(opened);
         assertEquals(added.id, kept.id);
         assertEquals("Hello", kept.text);
-        assertEquals(0xFF000000, kept.style.basic.color);
+        assertEquals(0xFFF44336, kept.style.basic.color);
+        assertEquals(Integer.valueOf(-1), kept.style.stroke.color);
         assertTrue(((SelectionState) opened.editor.getPlayer().state.getValue()).bottomSheet == null);
     }
 }

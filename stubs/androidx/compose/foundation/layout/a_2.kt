@@ -9,8 +9,12 @@ import androidx.compose.ui.unit.Dp
 object a_2 {
     /** PaddingValues(horizontal, vertical) with the defaults mask (bit 0 horizontal, 1 vertical). */
     @JvmStatic
-    fun a(horizontal: Float, vertical: Float, defaults: Int): PaddingValues =
-        PaddingValues(Dp(if (defaults and 1 != 0) 0f else horizontal), Dp(if (defaults and 2 != 0) 0f else vertical))
+    fun a(horizontal: Float, vertical: Float, defaults: Int): b0.r0_2 {
+        val h = if (defaults and 1 != 0) 0f else horizontal
+        val v = if (defaults and 2 != 0) 0f else vertical
+        // The PaddingValuesImpl under its decompiled name, which the Java callers type it as.
+        return b0.r0_2(h, v, h, v)
+    }
 
     /** aspectRatio(ratio). */
     @JvmStatic
