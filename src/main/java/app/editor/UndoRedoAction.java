@@ -44,7 +44,7 @@ public final class UndoRedoAction implements kotlin.jvm.functions.Function0 {
                         // The overlay keeps its own editSession, so after updateState it is
                         // reassigned from the state's current value and redrawn. With no overlay
                         // attached, only the state changes.
-                        overlay.editSession = (TrackingState) ((MutableStateFlow) bannerHost.state.a).getValue();
+                        overlay.editSession = (TrackingState) ((MutableStateFlow) bannerHost.state).getValue();
                         overlay.refresh();
                     }
                 }
@@ -56,7 +56,7 @@ public final class UndoRedoAction implements kotlin.jvm.functions.Function0 {
                     bannerHost2.updateState(new TrackingUpdate(bannerHost2, 0));
                     TrackingOverlayView overlay2 = bannerHost2.overlay;
                     if (overlay2 != null) {
-                        overlay2.editSession = (TrackingState) ((MutableStateFlow) bannerHost2.state.a).getValue();
+                        overlay2.editSession = (TrackingState) ((MutableStateFlow) bannerHost2.state).getValue();
                         overlay2.refresh();
                     }
                 }

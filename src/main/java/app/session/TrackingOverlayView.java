@@ -270,6 +270,11 @@ public final class TrackingOverlayView extends BasePresenter {
         return false;
     }
 
+    /** Redraws with the edit session just set (UndoRedoAction): the presenter's invalidate callback. */
+    public final void refresh() {
+        invokeCallback();
+    }
+
     @Override // app.render2.BasePresenter
     public final void onDraw(Canvas canvas) {
         // Runs on every draw, before any early return.

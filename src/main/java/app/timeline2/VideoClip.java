@@ -41,7 +41,8 @@ public final class VideoClip extends Clip2 implements Clip3 {
    public final List effects;
    public final boolean silent;
    public final float aspectRatio;
-   // Audio plays straight from the source only at a constant speed; a curve speed mutes it.
+   // silent, under the name TimelineState reads (fullyRendered: every clip with audio silent, which
+   // the timeline's volume button shows as muted).
    public final boolean rendered;
 
    /**
@@ -84,7 +85,7 @@ public final class VideoClip extends Clip2 implements Clip3 {
       // Float division, so 1920 x 1080 gives about 1.7778. A height of 0 yields Infinity or NaN,
       // not an exception.
       this.aspectRatio = (float)this.width / (float)this.height;
-      this.rendered = this.speed instanceof ConstantSpeed;
+      this.rendered = this.silent;
    }
 
    /** The trimmed part of the source: end less start in the clip. */

@@ -24,9 +24,9 @@ public final class ComposeLambdaGroup implements Function3 {
                 screens.EditorScreenKt.Tutorials((PlaybackComponent) editor, (androidx.compose.runtime.Composer) composer, (Integer) changed);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                return new app.anim.SheetLambda((PlaybackComponent) editor, 2).invoke(null, composer, changed);
+                return new app.anim.SheetLambda((PlaybackComponent) editor, 2).invoke(b0.v_2.a, composer, changed);
             case 6:
-                return new app.anim.SheetLambda((PlaybackComponent) editor, 1).invoke(null, composer, changed);
+                return new app.anim.SheetLambda((PlaybackComponent) editor, 1).invoke(b0.v_2.a, composer, changed);
             case 7:
                 return kotlin.Unit.INSTANCE;
             default:

@@ -71,8 +71,14 @@ public final class TrackEditorComposables {
 
     // The editor screen's slots (screen helper): EditorScreenContent kind 1's top bar, the full
     // and collapsed timeline of TimelineAnimatedContent kind 0, and MixedActionHandler kind 9's
-    // header. No file holds what they draw: each emits nothing but the full timeline.
+    // header. No file holds what the collapsed timeline and the header draw: they emit nothing.
+    /**
+     * Not a top bar: the editor screen itself (editor, activity), which EditorScreenContent kind 1
+     * restarts and the root's route switch calls as EditorTopBar.editorTopBar. Its content is
+     * EditorScreenContent kind 0 over the same two captures.
+     */
     public static final void editorTopBar(PlaybackComponent editor, com.lanvavia.root.MainActivity activity, Composer composer, int changed) {
+        new EditorScreenContent(editor, activity).invoke(composer, 0);
     }
 
     /**

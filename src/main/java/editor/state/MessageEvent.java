@@ -1,0 +1,15 @@
+package editor.state;
+
+/**
+ * A one-off event asking the screen to show a history step's message (UndoRedoAction): the step's
+ * label resource and the resource put before it (undo_prefix).
+ */
+public final class MessageEvent {
+    public final int labelRes;
+    public final Integer prefixRes;
+
+    public MessageEvent(int labelRes, Integer prefixRes) {
+        this.labelRes = labelRes;
+        this.prefixRes = prefixRes;
+    }
+}

@@ -1,0 +1,207 @@
+package app.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.AbstractComposeView;
+
+import androidx.compose.material3.s_2;
+
+import app.anim.EditorActionRunner;
+import app.project.Project;
+import app.project.ProjectSaveCoroutineKt;
+import app.project.ProjectStorage;
+import app.root.EditorResult;
+import app.support.TransactionRunner;
+import app.timeline2.ConstantSpeed;
+import app.timeline2.FileMediaSource;
+import app.timeline2.FloatVector;
+import app.timeline2.Keyframe;
+import app.timeline2.KeyframesProperty;
+import app.timeline2.TimelineState;
+import app.timeline2.VideoClip;
+import app.tracking.Tracking;
+
+import com.lanvavia.editor.dto.BlendMode;
+import com.lanvavia.root.MainActivity;
+
+import editor.state.PlaybackComponent;
+import editor.state.PlaybackState;
+import editor.state.SelectionState;
+import editor.state.Speed;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The editor's tools on a saved one-clip project, opened as EditorOpenTest opens it: a tap on the
+ * preview selects the clip, the clip toolbar above the timeline splits, deletes and opens the speed
+ * sheet, the timeline's volume button mutes, UndoRedoAction steps the history, play starts playback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditorToolsTest {
+    private MainActivity activity;
+    private PlaybackComponent editor;
+    private Project project;
+
+    private LayoutNode root() {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return ((AbstractComposeView) content.getChildAt(0)).getRoot();
+    }
+
+    private void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private TimelineState timeline() {
+        return editor.timelineState.flow.getValue();
+    }
+
+    private SelectionState selection() {
+        return (SelectionState) ((MutableStateFlow) editor.getPlayer().store.state).getValue();
+    }
+
+    /** Opens a saved 4 s one-clip project in the editor and waits for its timeline. */
+    private void openEditor() throws Exception {
+        ProjectStorage storage = ProjectStorage.INSTANCE;
+        kotlin.Pair<String, File> created = storage.createProject();
+        File dir = created.getSecond();
+        VideoClip video = new VideoClip("v1", 0, 0L, new FileMediaSource(new File(dir, "video.mp4")), 1920, 1080, 4_000_000L, 33_333L,
+                0L, 4_000_000L, new Tracking(1920, 1080, true), new KeyframesProperty(Keyframe.DEFAULT_POSITION),
+                1f, 0, true, new ConstantSpeed(1f), new KeyframesProperty(new FloatVector(1f)), BlendMode.NORMAL, new ArrayList());
+        storage.saveItems(new File(dir, "main-clips.pb"), Collections.singletonList(video));
+        String name = "Tools " + created.getFirst();
+        project = new Project(created.getFirst(), System.currentTimeMillis(), name, dir.getAbsolutePath(),
+                new File(dir, "thumbnail.jpg").getAbsolutePath(), 4000L, 16f / 9f, 2, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ProjectSaveCoroutineKt.saveToDatabase(project, continuation));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        root().findClickable(name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor = ((EditorResult) activity.component.childStack.getValue().getActive().getInstance()).source;
+        await(() -> root().dump().contains("ic_add"));
+    }
+
+    /** Deleted as MigrationRunner.cleanUp deletes it: the database outlives the test. */
+    @After
+    public void deleteProject() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> TransactionRunner.INSTANCE.run(
+                ProjectStorage.INSTANCE.projectDao().database, new s_2(project.getId(), 7), false, true, continuation));
+    }
+
+    /** A tap on the preview (the video view's touch-down), then the playhead moved into the clip. */
+    private void selectClipAt(long positionUs) throws Exception {
+        long now = SystemClock.uptimeMillis();
+        editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0));
+        PlaybackComponent.seekToDefault(editor, positionUs, 12);
+        await(() -> ((PlaybackState) editor.playbackState.flow.getValue()).activeClip != null && root().find("Split") != null);
+    }
+
+    private void tap(String label) throws Exception {
+        assertTrue(label + " in\n" + root().dump(), root().findClickable(label).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tapOnThePreviewSelectsTheClipAndShowsItsToolbar() throws Exception {
+        openEditor();
+        selectClipAt(1_000_000L);
+        assertTrue(selection().isClipSelected);
+        String screen = root().dump();
+        assertTrue(screen, screen.contains("Split") && screen.contains("Delete") && screen.contains("Speed") && screen.contains("Volume"));
+    }
+
+    @Test
+    public void splitCutsTheClipAtThePlayhead() throws Exception {
+        openEditor();
+        selectClipAt(1_000_000L);
+        tap("Split");
+        await(() -> timeline().clips.size() == 2);
+        assertEquals(2, timeline().clips.size());
+        assertEquals(1_000_000L, timeline().clips.get(0).getTimelineLength());
+    }
+
+    @Test
+    public void deleteRemovesTheClipUnderThePlayhead() throws Exception {
+        openEditor();
+        selectClipAt(1_000_000L);
+        // The only clip can't be deleted (Delete is disabled): split it first.
+        tap("Split");
+        await(() -> timeline().clips.size() == 2 && root().findClickable("Delete").getSemantics().getEnabled());
+        tap("Delete");
+        await(() -> timeline().clips.size() == 1);
+        assertEquals(1, timeline().clips.size());
+        assertEquals(1_000_000L, timeline().clips.get(0).getTimelineLength());
+    }
+
+    @Test
+    public void speedOpensTheSpeedSheet() throws Exception {
+        openEditor();
+        selectClipAt(1_000_000L);
+        tap("Speed");
+        await(() -> selection().bottomSheet == Speed.INSTANCE);
+        assertEquals(Speed.INSTANCE, selection().bottomSheet);
+    }
+
+    @Test
+    public void volumeButtonMutesAndUnmutesTheMainTrack() throws Exception {
+        openEditor();
+        LayoutNode unmuted = root().allNodes().stream().filter(n -> n.describe().contains("ic_volume_up")).findFirst().get();
+        assertTrue(unmuted.performClick());
+        await(() -> timeline().clips.get(0).volume == 0f && root().dump().contains("ic_volume_off"));
+        assertEquals(0f, timeline().clips.get(0).volume, 0f);
+        root().allNodes().stream().filter(n -> n.describe().contains("ic_volume_off")).findFirst().get().performClick();
+        await(() -> timeline().clips.get(0).volume == 1f);
+        assertEquals(1f, timeline().clips.get(0).volume, 0f);
+    }
+
+    @Test
+    public void undoAndRedoStepTheHistory() throws Exception {
+        openEditor();
+        selectClipAt(2_000_000L);
+        tap("Split");
+        await(() -> timeline().clips.size() == 2);
+        new UndoRedoAction(true, editor, 3).invoke();
+        await(() -> timeline().clips.size() == 1);
+        assertEquals(1, timeline().clips.size());
+        new UndoRedoAction(true, editor, 2).invoke();
+        await(() -> timeline().clips.size() == 2);
+        assertEquals(2, timeline().clips.size());
+    }
+
+    @Test
+    public void playStartsAndThePlayToggleStopsPlayback() throws Exception {
+        openEditor();
+        new EditorActionRunner(editor, 15).invoke();
+        await(() -> ((PlaybackState) editor.playbackState.flow.getValue()).isPlaying);
+        assertTrue(((PlaybackState) editor.playbackState.flow.getValue()).isPlaying);
+        new app.editor.screen.PlaybackAction(editor, androidx.compose.runtime.SnapshotStateKt.mutableStateOf(true,
+                androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()), 0).invoke();
+        await(() -> !((PlaybackState) editor.playbackState.flow.getValue()).isPlaying);
+        assertTrue(!((PlaybackState) editor.playbackState.flow.getValue()).isPlaying);
+    }
+}
