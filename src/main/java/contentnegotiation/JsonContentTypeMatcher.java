@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.r_2;
+import kotlin.text.StringsKt;
 
 public final class JsonContentTypeMatcher implements ContentTypeMatcher {
     public static final JsonContentTypeMatcher INSTANCE = new JsonContentTypeMatcher();
@@ -24,6 +24,6 @@ public final class JsonContentTypeMatcher implements ContentTypeMatcher {
         }
         // Compare without parameters, accepting any "application/...+json" type.
         String string = (((List) contentType.c).isEmpty() ? contentType : new ContentType(contentType.d, contentType.e, w_2.y)).toString();
-        return r_2.r(string, "application/", false) && r_2.j(string, "+json", false);
+        return StringsKt.startsWith(string, "application/", false) && StringsKt.endsWith(string, "+json", false);
     }
 }

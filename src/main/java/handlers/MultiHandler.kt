@@ -58,9 +58,9 @@ import conversion.SerializationRequest
 import counters.LongSource
 import errors.ErrorCodes
 import kotlinx.serialization.BinaryFormat
-import formats.DataFormat
-import formats.Serializer
-import formats.TextFormat
+import kotlinx.serialization.SerialFormat as DataFormat
+import kotlinx.serialization.KSerializer as Serializer
+import kotlinx.serialization.StringFormat as TextFormat
 import io.ktor.http.ContentType as MediaType
 import inject.Factory
 import inject.InstanceFactory

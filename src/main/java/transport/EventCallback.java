@@ -1,9 +1,8 @@
 package transport;
 
-import r4.i0_2;
-import r4.j0_2;
+import androidx.media3.common.Player;
 
-import u4.m_2;
+import androidx.media3.common.util.ListenerSet;
 
 import ua.j;
 
@@ -11,12 +10,12 @@ import ua.j;
  * The constructor decides which fields hold what. e() expects the uploader and context form, and
  * invoke expects two j0_2 values; the other pairing fails with ClassCastException.
  */
-public final class EventCallback implements cb.a_2, m_2 {
+public final class EventCallback implements cb.a_2, ListenerSet.Event {
     public final Object target;
     public final Object payload;
     public final int attempt;
 
-    public EventCallback(int attempt, j0_2 target, j0_2 payload) {
+    public EventCallback(int attempt, Player.PositionInfo target, Player.PositionInfo payload) {
         this.attempt = attempt;
         this.target = target;
         this.payload = payload;
@@ -31,9 +30,9 @@ public final class EventCallback implements cb.a_2, m_2 {
 
     @Override // u4.m_2
     public final void invoke(Object obj) {
-        j0_2 first = (j0_2) this.target;
-        j0_2 second = (j0_2) this.payload;
-        i0_2 listener = (i0_2) obj;
+        Player.PositionInfo first = (Player.PositionInfo) this.target;
+        Player.PositionInfo second = (Player.PositionInfo) this.payload;
+        Player.Listener listener = (Player.Listener) obj;
         listener.C(this.attempt, first, second);
     }
 

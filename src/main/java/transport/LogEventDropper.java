@@ -6,6 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import be.k1_2;
 
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
 
 import java.util.HashMap;
@@ -16,7 +19,7 @@ import ua.j;
  * One class serves four interfaces. source, reason and count mean different things per method, set
  * by whichever constructor was used; the two constructors differ only in argument order.
  */
-public final class LogEventDropper implements cb.a_2, bb.g_2, dd.a_2, com.google.firebase.inject.Deferred.DeferredHandler {
+public final class LogEventDropper implements cb.a_2, bb.g_2, dd.a_2, Deferred.DeferredHandler {
     public final Object source;
     public final Object reason;
     public final long count;
@@ -79,7 +82,7 @@ public final class LogEventDropper implements cb.a_2, bb.g_2, dd.a_2, com.google
     }
 
     @Override // re.a_2
-    public final void j(com.google.firebase.inject.Provider provider) {
+    public final void j(Provider provider) {
         String name = (String) this.source;
         k1_2 value = (k1_2) this.reason;
         ((wd.a_2) provider.get()).d(name, this.count, value);

@@ -11,6 +11,7 @@ import android.util.Log
 import android.util.SparseIntArray
 import android.view.MenuItem
 import android.view.Window
+import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.e0_2
@@ -21,6 +22,10 @@ import cl.n1_2
 import com.arkivanov.essenty.lifecycle.Lifecycle.State
 import com.google.ads.mediation.AbstractAdViewAdapter
 import com.google.android.gms.internal.ads.he_2
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.FirebaseApp
 import com.google.android.gms.measurement.internal.c2_2
 import com.google.firebase.crashlytics.internal.common.b0_2
 import d4.m_2
@@ -46,7 +51,9 @@ import javax.inject.Provider as l_2
 import app.popup.j
 import app.popup.w_2
 import m.b2_2
-import ma.d_2
+import com.arkivanov.essenty.lifecycle.Lifecycle as d_2
+import com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks
+import com.arkivanov.essenty.lifecycle.LifecycleRegistryImpl
 import org.json.JSONObject
 import kotlin.jvm.internal.Ref.IntRef
 import app.core.b8_2
@@ -62,7 +69,7 @@ import z7.i_2
  * target to the type it expects. Calling a method that does not match how the instance was built
  * throws ClassCastException.
  */
-class ComponentBridge : zj.a_2, androidx.activity.result.ActivityResultCallback<Any?>, wa.b_2, d_2, e_2, com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnCanceledListener, h5.d_2, f_2, w_2, l_2, h_2, b2_2, j {
+class ComponentBridge : zj.a_2, ActivityResultCallback<Any?>, wa.b_2, d_2, e_2, OnFailureListener, OnCanceledListener, h5.d_2, f_2, w_2, l_2, h_2, b2_2, j {
     @JvmField
     val kind: Int
 
@@ -140,7 +147,7 @@ class ComponentBridge : zj.a_2, androidx.activity.result.ActivityResultCallback<
 
     // Moves the merged registry toward the given state.
     fun C(state: State) {
-        val registry = target as ma.e_2
+        val registry = target as LifecycleRegistryImpl
         // Only the listed ordinals act, and only when the current state differs. Ordinal 1 and
         // unlisted current states leave the registry unchanged.
         when (state.ordinal) {
@@ -337,7 +344,7 @@ class ComponentBridge : zj.a_2, androidx.activity.result.ActivityResultCallback<
 
     override fun accept(clientObject: Any?, completionObject: Any?) {
         val client: ic.e_2 = clientObject as kc.c_2
-        val completion = completionObject as dd.h_2
+        val completion = completionObject as TaskCompletionSource<Any?>
         val service: he_2 = client.t() as kc.a_2
         val request = target as n_2
         val parcel = Parcel.obtain()
@@ -387,7 +394,7 @@ class ComponentBridge : zj.a_2, androidx.activity.result.ActivityResultCallback<
         // Every kind other than 2 takes the else branch.
         when (kind) {
             2 -> {
-                val component = (target as h8.g_2).z as com.google.firebase.FirebaseApp?
+                val component = (target as h8.g_2).z as FirebaseApp?
                 w7_2.b(component)
                 return component
             }
@@ -443,12 +450,12 @@ class ComponentBridge : zj.a_2, androidx.activity.result.ActivityResultCallback<
         }
     }
 
-    override fun l(callbacks: ma.c_2) {
-        (target as ma.e_2).l(callbacks)
+    override fun l(callbacks: Callbacks) {
+        (target as LifecycleRegistryImpl).l(callbacks)
     }
 
-    override fun m(callbacks: ma.c_2) {
-        val registry = target as ma.e_2
+    override fun m(callbacks: Callbacks) {
+        val registry = target as LifecycleRegistryImpl
         registry.y = j0_2.b(registry.y as Set<Any?>, callbacks)
     }
 
@@ -471,7 +478,7 @@ class ComponentBridge : zj.a_2, androidx.activity.result.ActivityResultCallback<
     }
 
     override fun p(): State {
-        return (target as ma.e_2).z
+        return (target as LifecycleRegistryImpl).z
     }
 
     // Schedules handling of the popup that follows the hovered menu after 200 ms.
@@ -557,9 +564,9 @@ class ComponentBridge : zj.a_2, androidx.activity.result.ActivityResultCallback<
         this.target = kd.k_2.c(i_2(mergedProvider, 21))
     }
 
-    constructor(lifecycle1: d_2, lifecycle2: ma.e_2) {
+    constructor(lifecycle1: d_2, lifecycle2: LifecycleRegistryImpl) {
         this.kind = 13
-        val registry = ma.e_2()
+        val registry = LifecycleRegistryImpl()
         registry.y = bk.y_2.y
         // The registry starts at INITIALIZED with an empty callback set, then moves to the state
         // b8_2.b derives from both inputs.

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
@@ -344,7 +345,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) obj;
-                androidx.lifecycle.LifecycleRegistry registry = lifecycleOwner.D;
+                LifecycleRegistry registry = lifecycleOwner.D;
                 if (lifecycleOwner.z == 0) {
                     lifecycleOwner.A = true;
                     registry.d(Lifecycle.Event.ON_PAUSE);

@@ -42,7 +42,7 @@ import playback.PlaybackSettings
 import playhead.PlayheadFlow
 import proxies.ProxyFileProducer
 import runtime.DragHandler
-import sessions.SessionData
+import com.google.firebase.sessions.SessionData
 import sessions.SessionDatastore
 
 // Emits the transformed value of every upstream item.
