@@ -5,10 +5,10 @@ import androidx.compose.foundation.gestures.b_2
 import animation.AnimationSpecKt
 import animation.Scroller
 import app.editor.screen.ActivityLaunchTask
-import app.scroll.FlingHandler
+import androidx.compose.foundation.gestures.FlingBehavior as FlingHandler
 import app.scroll.OffsetReporter
 import app.scroll.OffsetReporterDefaults
-import app.scroll.ScrollSession
+import androidx.compose.foundation.gestures.ScrollScope as ScrollSession
 import approach.DirectApproach
 import decay.DecayApproach
 import kotlin.math.abs

@@ -7,6 +7,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 import t.e1_2;
 
@@ -26,7 +28,7 @@ public final class MultiModeAction implements Function1 {
     /**
      * This constructor always selects mode 2, the semantics body.
      */
-    public MultiModeAction(float value, wk.d_2 range) {
+    public MultiModeAction(float value, ClosedFloatingPointRange range) {
         this.mode = 2;
         this.value = value;
         this.target = range;
@@ -75,13 +77,13 @@ public final class MultiModeAction implements Function1 {
                 return unit;
             }
             default: {
-                wk.d_2 range = (wk.d_2) target;
+                ClosedFloatingPointRange range = (ClosedFloatingPointRange) target;
                 l2.k_2 semanticsReceiver = (l2.k_2) argument;
                 // value goes through b6_2.i with the range before it is stored.
                 l2.g_2 rangeInfo = new l2.g_2(((Number) b6_2.i(value, range)).floatValue(), range);
-                xk.e_2[] properties = l2.u_2.a;
+                KProperty[] properties = l2.u_2.a;
                 l2.w_2 semanticsKey = l2.s_2.c;
-                xk.e_2 property = l2.u_2.a[1];
+                KProperty property = l2.u_2.a[1];
                 semanticsKey.a(semanticsReceiver, rangeInfo);
                 return unit;
             }

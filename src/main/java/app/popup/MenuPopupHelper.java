@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.ShowableListMenu;
+
 import com.lanvavia.app.R;
 
 /**
@@ -26,7 +30,7 @@ public class MenuPopupHelper {
   public final ItemClickListener itemCallback;
   public final boolean overflowOnly;
   public final MenuBuilder menu;
-  public MenuPresenterCallback presenterCallback;
+  public MenuPresenter.Callback presenterCallback;
   public MenuPopup popup;
 
   public MenuPopupHelper(Context context, MenuBuilder menuBuilder, View view, boolean overflowOnly, int popupStyleAttr, int popupStyleRes) {
@@ -69,7 +73,7 @@ public class MenuPopupHelper {
    * False both before the first getPopup() and after dismiss().
    */
   public final boolean isShowing() {
-    ShowablePopup menuPopup = this.popup;
+    ShowableListMenu menuPopup = this.popup;
     return menuPopup != null && menuPopup.isShowing();
   }
 

@@ -45,6 +45,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 import kotlinx.serialization.internal.ElementMarker;
+import kotlinx.serialization.protobuf.internal.ProtobufDecoder;
 
 import app.paywall.PaywallComponent;
 
@@ -169,7 +170,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
         SerialDescriptor descriptor = (SerialDescriptor) obj;
         int elementIndex = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(descriptor, "p0");
-        kotlinx.serialization.protobuf.internal.k_2 decoder = (kotlinx.serialization.protobuf.internal.k_2) this.receiver;
+        ProtobufDecoder decoder = (ProtobufDecoder) this.receiver;
         decoder.getClass();
         // Optional elements always return false. Required map or list elements return true, as do
         // other required elements that are nullable.

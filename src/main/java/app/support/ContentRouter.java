@@ -1,5 +1,8 @@
 package app.support;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public abstract class ContentRouter {
     /**
      * Supplies values for r0.f_2.b (from provider) and r0.f_2.a (from host) around the p0.o_2
@@ -28,7 +31,7 @@ public abstract class ContentRouter {
             // The state is built only when the slot holds the empty marker, so later passes reuse
             // the same object.
             if (remembered == empty) {
-                x0.d1_2 mutableState = new x0.d1_2(null, x0.r0_2.A);
+                MutableState mutableState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.neverEqualPolicy());
                 composer.l0(mutableState);
                 remembered = mutableState;
             }

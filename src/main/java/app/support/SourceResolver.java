@@ -1,17 +1,20 @@
 package app.support;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.descriptors.ContextDescriptor;
+import kotlinx.serialization.internal.SerialDescriptorForNullable;
 
 /**
  * Returns the class carried by a descriptor, unwrapping wrapping descriptors; null if there is none.
  */
 public abstract class SourceResolver {
 
-  public static final xk.b_2 resolveSource(kotlinx.serialization.descriptors.SerialDescriptor source) {
+  public static final KClass resolveSource(kotlinx.serialization.descriptors.SerialDescriptor source) {
     Intrinsics.checkNotNullParameter(source, "<this>");
-    if (source instanceof pl.b_2) return ((pl.b_2) source).b;
+    if (source instanceof ContextDescriptor) return ((ContextDescriptor) source).b;
     // Wrappers nested several deep are unwrapped one level per call.
-    if (source instanceof rl.i1_2) return resolveSource(((rl.i1_2) source).a);
+    if (source instanceof SerialDescriptorForNullable) return resolveSource(((SerialDescriptorForNullable) source).a);
     return null;
   }
 }

@@ -15,6 +15,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds a flow over the given [tables] of [source] that is mapped through [transform].
@@ -67,7 +68,7 @@ public abstract class TableFlows {
    Intrinsics.g(tableNames2, "resolvedTableNames");
    Intrinsics.g(tableIds, "tableIds");
    ai.p_2 observer = new ai.p_2(schema, tableIds, tableNames2, null, 8);
-   Flow changes = fl.p_2.g(new fl.k_2(observer), -1);
+   Flow changes = fl.p_2.g(FlowKt.flow(observer), -1);
    return new fl.t0_2(changes, source, transform, 1);
     }
   }

@@ -4,9 +4,9 @@ import androidx.compose.foundation.text.selection.l_2
 import androidx.compose.foundation.text.selection.x_2
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.h0_2
-import androidx.compose.ui.input.pointer.n_2
+import androidx.compose.ui.input.pointer.PointerEvent as n_2
 import androidx.compose.ui.input.pointer.s_2
-import androidx.compose.ui.input.pointer.t_2
+import androidx.compose.ui.input.pointer.PointerInputChange as t_2
 import app.compose.handlers.ErrorHandler
 import app.media.OverlayToolbarState
 import app.scroll.GlRenderer
