@@ -1,5 +1,9 @@
 package typeadapters;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.MalformedJsonException;
 
@@ -7,10 +11,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicIntegerArray;
 
-public class AtomicIntegerArrayTypeAdapter extends com.google.gson.n_2 {
+public class AtomicIntegerArrayTypeAdapter extends TypeAdapter {
 
     @Override
-    public final Object b(cg.a_2 reader) throws MalformedJsonException {
+    public final Object b(JsonReader reader) throws MalformedJsonException {
         // Elements are buffered in a list because the AtomicIntegerArray needs its final length up
         // front.
         ArrayList<Integer> list = new ArrayList<>();
@@ -35,7 +39,7 @@ public class AtomicIntegerArrayTypeAdapter extends com.google.gson.n_2 {
     }
 
     @Override
-    public final void c(cg.b_2 writer, Object object) throws IOException {
+    public final void c(JsonWriter writer, Object object) throws IOException {
         AtomicIntegerArray value = (AtomicIntegerArray) object;
         writer.f();
         int length = value.length();

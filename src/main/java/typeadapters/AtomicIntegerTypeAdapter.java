@@ -1,14 +1,18 @@
 package typeadapters;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class AtomicIntegerTypeAdapter extends com.google.gson.n_2 {
+public class AtomicIntegerTypeAdapter extends TypeAdapter {
 
     @Override
-    public final Object b(cg.a_2 reader) {
+    public final Object b(JsonReader reader) {
         // There is no null-token check here, unlike the boxed number adapters.
         try {
             int number = reader.c0();
@@ -19,7 +23,7 @@ public class AtomicIntegerTypeAdapter extends com.google.gson.n_2 {
     }
 
     @Override
-    public final void c(cg.b_2 writer, Object value) throws IOException {
+    public final void c(JsonWriter writer, Object value) throws IOException {
         // Writes a single snapshot of the current value.
         writer.g0(((AtomicInteger) value).get());
     }

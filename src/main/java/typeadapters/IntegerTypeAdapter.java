@@ -1,14 +1,18 @@
 package typeadapters;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-public class IntegerTypeAdapter extends com.google.gson.n_2 {
+public class IntegerTypeAdapter extends TypeAdapter {
 
     @Override
-    public final Object b(cg.a_2 reader) {
+    public final Object b(JsonReader reader) {
         // A JSON null token yields a null Integer instead of an error.
         if (reader.s0() == JsonToken.NULL) {
             reader.o0();
@@ -22,7 +26,7 @@ public class IntegerTypeAdapter extends com.google.gson.n_2 {
     }
 
     @Override
-    public final void c(cg.b_2 writer, Object value) throws IOException {
+    public final void c(JsonWriter writer, Object value) throws IOException {
         Number number = (Number) value;
         if (number == null) {
             writer.L();

@@ -1,10 +1,12 @@
 package typeadapters;
 
-public abstract class NumberDelegatingAdapter extends com.google.gson.n_2 {
+import com.google.gson.TypeAdapter;
+
+public abstract class NumberDelegatingAdapter extends TypeAdapter {
 
     /**
      * Each subclass returns its own delegate; this class only declares that contract.
      */
-    public abstract com.google.gson.n_2 delegate();
+    public abstract TypeAdapter delegate();
 
 }

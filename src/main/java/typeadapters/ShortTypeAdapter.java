@@ -1,5 +1,9 @@
 package typeadapters;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonToken;
 
@@ -8,10 +12,10 @@ import java.io.IOException;
 /**
  * Reads a JSON number as a Short and writes any Number as a short.
  */
-public class ShortTypeAdapter extends com.google.gson.n_2 {
+public class ShortTypeAdapter extends TypeAdapter {
 
     @Override
-    public final Object b(cg.a_2 reader) {
+    public final Object b(JsonReader reader) {
         if (reader.s0() == JsonToken.NULL) {
             reader.o0();
             return null;
@@ -34,7 +38,7 @@ public class ShortTypeAdapter extends com.google.gson.n_2 {
     }
 
     @Override
-    public final void c(cg.b_2 writer, Object value) throws IOException {
+    public final void c(JsonWriter writer, Object value) throws IOException {
         Number number = (Number) value;
         if (number == null) {
             writer.L();

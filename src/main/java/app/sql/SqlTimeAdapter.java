@@ -1,5 +1,8 @@
 package app.sql;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
@@ -32,7 +35,7 @@ public final class SqlTimeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object b(cg.a_2 in) {
+    public final Object b(JsonReader in) {
         if (in.s0() == JsonToken.NULL) {
             in.o0();
             return null;
@@ -58,7 +61,7 @@ public final class SqlTimeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void c(cg.b_2 out, Object value) throws IOException {
+    public final void c(JsonWriter out, Object value) throws IOException {
         Time date = (Time) value;
         if (date == null) {
             out.L();

@@ -1,5 +1,8 @@
 package app.sql;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.MalformedJsonException;
 
@@ -21,14 +24,14 @@ public final class SqlTimestampAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object b(cg.a_2 in) throws MalformedJsonException, MalformedURLException, UnknownHostException {
+    public final Object b(JsonReader in) throws MalformedJsonException, MalformedURLException, UnknownHostException {
         Date date = (Date) this.delegate.b(in);
         // A null read stays null; otherwise only the millisecond value is carried over.
         return date != null ? new Timestamp(date.getTime()) : null;
     }
 
     @Override
-    public final void c(cg.b_2 out, Object value) throws IOException {
+    public final void c(JsonWriter out, Object value) throws IOException {
         Timestamp timestamp = (Timestamp) value;
         // Timestamp extends java.util.Date, so it goes to the delegate as is, null included.
         this.delegate.c(out, timestamp);
