@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
- * In the editor, with a point placed on the video: object tracking starts (EditorClose kind 7), the
+ * In the editor, with a point placed on the video: feature tracking starts (EditorClose kind 6), the
  * track button runs the analysis over the clip's frames (fed as the retriever's bitmaps), the
  * tracked positions land in the tracking as keyframes, and tracking stops (EditorClose kind 9).
  */
@@ -93,7 +93,7 @@ public class TrackingRunTest {
         controller.presenter = new TrackingOverlayView();
         controller.presenter.points.add(new TrackingSelector(0L, new TrackingCircle(960f, 540f, 100f, 1.5f)));
 
-        new EditorClose(editor, 7).invoke();
+        new EditorClose(editor, 6).invoke();
         assertEquals(Long.valueOf(0L), controller.state.getValue().trackingStartUs);
         new l1_2(16, TrackButtonState.TRACK, editor).invoke();
         for (int i = 0; i < 200 && controller.trackingJob != null && controller.trackingJob.isActive(); i++) {
