@@ -76,8 +76,8 @@ public final class TrackingDragHandler implements kotlin.jvm.functions.Function4
             float dx = panX / viewSize * step;
             float dy = Float.intBitsToFloat((int) (panOffset & 0xffffffffL)) / viewSize * step;
             VideoView videoView = bannerHost.videoView;
-            mb.o_2 state = bannerHost.state;
-            VideoClip clip = ((PlaybackState) ((MutableStateFlow) bannerHost.editor.state.a).getValue()).clip;
+            app.state.StateValue state = bannerHost.store;
+            VideoClip clip = ((PlaybackState) ((MutableStateFlow) bannerHost.editor.playbackState.a).getValue()).clip;
             if (clip != null) {
                 // The cast keeps the ratio from being an integer division. A 1920x1080 clip (about
                 // 1.78) divides dx by that ratio, a 1080x1920 clip multiplies dy by about 0.56,

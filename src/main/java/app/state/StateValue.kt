@@ -13,6 +13,10 @@ class StateValue<T>(initial: T, flags: Int = 0) {
     @JvmField
     val state: MutableStateFlow<T> = flow
 
+    /** The flow under the name TrackingDragHandler reads. */
+    @JvmField
+    val a: MutableStateFlow<T> = flow
+
     // The names other callers read the same flow under.
     @JvmField
     val stateFlow: MutableStateFlow<T> = flow

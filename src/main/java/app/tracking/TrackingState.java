@@ -30,6 +30,8 @@ public final class TrackingState {
     public final Bitmap currentFrame;
     public final Pair editingOffset;
     public final Integer editingIndex;
+    /** editingIndex under the name TrackingDragHandler reads: the point being moved. */
+    public final Integer selectedPointIndex;
     public final Integer editingSize;
     public final TrackingComponent.TrackingState.MoveMode moveMode;
     public final int passCount;
@@ -54,6 +56,7 @@ public final class TrackingState {
         this.currentFrame = currentFrame;
         this.editingOffset = editingOffset;
         this.editingIndex = editingIndex;
+        this.selectedPointIndex = editingIndex;
         this.editingSize = editingSize;
         this.moveMode = moveMode;
         // Derived value: two passes when bidirectional, otherwise one. It has no parameter of its

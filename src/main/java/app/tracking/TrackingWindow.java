@@ -26,6 +26,8 @@ public final class TrackingWindow {
     public final float filterIntensity;
     public final boolean horizontal;
     public final TreeMap<Long, Object> anchors;
+    /** anchors under the name TrackingDragHandler reads. */
+    public final TreeMap<Long, Object> keyframes;
     public final boolean rotation;
     public final boolean scale;
     public final boolean stabilization;
@@ -37,6 +39,7 @@ public final class TrackingWindow {
     public TrackingWindow(TreeMap anchors, int videoWidth, int videoHeight, boolean stabilization, MotionFilter filter, float filterIntensity, boolean horizontal, boolean vertical, boolean scale, boolean rotation) {
         k_2.g(anchors, "anchors");
         this.anchors = anchors;
+        this.keyframes = anchors;
         this.videoWidth = videoWidth;
         this.videoHeight = videoHeight;
         this.stabilization = stabilization;
@@ -205,6 +208,11 @@ public final class TrackingWindow {
      * stabilization always come from source, so bits 2, 4 and 8 change nothing. The copy
      * recomputes transforms.
      */
+    /** copyWith under the name TrackingDragHandler calls. */
+    public static TrackingWindow copy(TrackingWindow source, TreeMap anchors, MotionFilter filter, float filterIntensity, boolean horizontal, boolean vertical, boolean scale, boolean rotation, int mask) {
+        return copyWith$default(source, anchors, filter, filterIntensity, horizontal, vertical, scale, rotation, mask);
+    }
+
     public static TrackingWindow copyWith(TrackingWindow source, TreeMap anchors, MotionFilter filter, float filterIntensity, boolean horizontal, boolean vertical, boolean scale, boolean rotation, int mask) {
         return copyWith$default(source, anchors, filter, filterIntensity, horizontal, vertical, scale, rotation, mask);
     }

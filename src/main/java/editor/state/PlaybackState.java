@@ -11,12 +11,15 @@ public final class PlaybackState {
     public final long positionUs;
     public final boolean isPlaying;
     public final VideoClip activeClip;
+    /** activeClip under the name TrackingDragHandler reads. */
+    public final VideoClip clip;
 
     public PlaybackState(long positionUs, boolean isPlaying, VideoClip activeClip) {
         super();
         this.positionUs = positionUs;
         this.isPlaying = isPlaying;
         this.activeClip = activeClip;
+        this.clip = activeClip;
     }
 
     // Each set bit in mask takes that field from state instead of the argument.
