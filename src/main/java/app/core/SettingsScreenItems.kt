@@ -36,9 +36,10 @@ object SettingsScreenItems {
         Text(userId)
     }
 
-    /** The subscription date row: no file holds what it shows, nothing is drawn. */
+    /** The subscription date row: the first commit's subscriptionStatus (not subscribed: a tap opens the paywall, l1_2 kind 13). */
     @JvmStatic
-    fun DateItem(date: Date?, onClick: Function0<Any?>, composer: Composer, changed: Int) {
+    fun DateItem(date: Date?, onClick: Function0<Any?>, composer: Composer, changed: Int) = compose(composer) {
+        subscriptionStatus(date) { onClick() }
     }
 
     /** The upgrade button. */
