@@ -8,10 +8,13 @@ import android.view.ViewGroup;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AbstractComposeView;
 
+import androidx.compose.material3.s_2;
+
 import app.project.Project;
 import app.project.ProjectSaveCoroutineKt;
 import app.project.ProjectStorage;
 import app.root.EditorResult;
+import app.support.TransactionRunner;
 import app.timeline2.ConstantSpeed;
 import app.timeline2.FileMediaSource;
 import app.timeline2.FloatVector;
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric;
 final class OpenedEditor {
     final MainActivity activity;
     final PlaybackComponent editor;
+    private final Project project;
 
     OpenedEditor() throws Exception {
         ProjectStorage storage = ProjectStorage.INSTANCE;
@@ -47,7 +51,7 @@ final class OpenedEditor {
                 0L, 4_000_000L, new Tracking(1920, 1080, true), new KeyframesProperty(Keyframe.DEFAULT_POSITION),
                 1f, 0, true, new ConstantSpeed(1f), new KeyframesProperty(new FloatVector(1f)), BlendMode.NORMAL, new ArrayList());
         storage.saveItems(new File(dir, "main-clips.pb"), Collections.singletonList(video));
-        Project project = new Project(created.getFirst(), System.currentTimeMillis(), "Holiday", dir.getAbsolutePath(),
+        project = new Project(created.getFirst(), System.currentTimeMillis(), "Holiday", dir.getAbsolutePath(),
                 new File(dir, "thumbnail.jpg").getAbsolutePath(), 4000L, 16f / 9f, 2, null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ProjectSaveCoroutineKt.saveToDatabase(project, continuation));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -58,6 +62,12 @@ final class OpenedEditor {
         for (int i = 0; i < 100 && !root().dump().contains("ic_volume_off"); i++) {
             idle(50);
         }
+    }
+
+    /** Deletes the project as MigrationRunner.cleanUp deletes one: the database outlives the test. */
+    void delete() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> TransactionRunner.INSTANCE.run(
+                ProjectStorage.INSTANCE.projectDao().database, new s_2(project.getId(), 7), false, true, continuation));
     }
 
     LayoutNode root() {

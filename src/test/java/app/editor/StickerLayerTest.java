@@ -51,5 +51,6 @@ public class StickerLayerTest {
         // Picked at the playhead (0), as long as the animation (60 frames at 30 fps).
         assertEquals(0L, sticker.getPositionUs());
         assertTrue(sticker.getTimelineLength() > 1_900_000L);
+        opened.delete();
     }
 }

@@ -63,5 +63,6 @@ public class TextLayerTest {
         assertEquals(0xFFF44336, kept.style.basic.color);
         assertEquals(Integer.valueOf(-1), kept.style.stroke.color);
         assertTrue(((SelectionState) opened.editor.getPlayer().state.getValue()).bottomSheet == null);
+        opened.delete();
     }
 }
