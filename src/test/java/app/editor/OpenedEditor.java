@@ -5,10 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.compose.material3.s_2;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AbstractComposeView;
-
-import androidx.compose.material3.s_2;
 
 import app.project.Project;
 import app.project.ProjectSaveCoroutineKt;
@@ -64,8 +63,8 @@ final class OpenedEditor {
         }
     }
 
-    /** Deletes the project as MigrationRunner.cleanUp deletes one: the database outlives the test. */
-    void delete() throws Exception {
+    /** Deletes the project as EditorOpenTest does: the database outlives the test. */
+    void delete() throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> TransactionRunner.INSTANCE.run(
                 ProjectStorage.INSTANCE.projectDao().database, new s_2(project.getId(), 7), false, true, continuation));
     }
