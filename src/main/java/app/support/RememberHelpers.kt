@@ -63,10 +63,10 @@ object RememberHelpers {
     fun derive(viewModel: app.base.BaseViewModel<*>, mapper: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int): MutableState<Any?> =
         collectMapped(viewModel.state, mapper, composer)
 
-    /** A view model's state passed through mapper, as state, for a Java caller that hands over an initial value (EditingToolbar). */
+    /** The flow mapper builds from a view model (ValueSelector 12: a state builder, as 14 and 16 for ClipToolbar / OverlayToolbar), as state from an initial value (EditingToolbar): qc_2.e, which those toolbars call. */
     @JvmStatic
-    fun collectAsState(viewModel: app.base.BaseViewModel<*>, initial: Any?, mapper: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int): MutableState<Any?> =
-        collectMapped(viewModel.state, mapper, composer)
+    fun collectAsState(viewModel: app.base.BaseViewModel<*>, initial: Any?, mapper: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.runtime.State<*> =
+        qc_2.e(viewModel, initial, mapper, composer, changed)
 
     /** derive under the name SheetLambda calls it by. */
     @JvmStatic
