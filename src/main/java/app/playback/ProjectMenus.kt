@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.playback
 
 import android.content.Context
@@ -10,13 +12,16 @@ import app.project.Project
 import app.project.Work
 import app.projects.ProjectActions
 import app.projects.ProjectsPresenter
+import app.projects.WorkVideoDeleter
+import app.background.tasks.EditorTaskLambda
 import app.projects.shareZip
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import share.WorkClickAction
 
 /**
- * A project card's menu: rename (opens the rename dialog through [renameOpen]) and share (the
+ * A project card's menu: rename (opens the rename dialog through [renameOpen]), duplicate
+ * (EditorTaskLambda variant 13: a copy, or the migration prompt for an old project) and share (the
  * project zipped); each item closes the menu first.
  */
 @Composable
@@ -35,6 +40,14 @@ fun ActionHandler(
         },
         leadingIcon = { ProjectActions.editIcon.invoke(currentComposer, 0) },
     )
+    DropdownMenuItem(
+        text = { ProjectActions.duplicateLabel.invoke(currentComposer, 0) },
+        onClick = {
+            menuOpen.value = false
+            scope.launch(block = EditorTaskLambda(project, presenter, null, 13) as suspend CoroutineScope.() -> Unit)
+        },
+        leadingIcon = { ProjectActions.copyIcon.invoke(currentComposer, 0) },
+    )
     val context = LocalContext.current
     DropdownMenuItem(
         text = { ProjectActions.shareLabel.invoke(currentComposer, 0) },
@@ -46,7 +59,10 @@ fun ActionHandler(
     )
 }
 
-/** A work card's menu: share the video (WorkClickAction kind 0); the item closes the menu first. */
+/**
+ * A work card's menu: share the video (WorkClickAction kind 0) and delete it (its file and row,
+ * WorkVideoDeleter); each item closes the menu first.
+ */
 @Composable
 fun ActionHandler(work: Work, context: Context, scope: CoroutineScope, menuOpen: MutableState<Boolean>) {
     DropdownMenuItem(
@@ -56,5 +72,13 @@ fun ActionHandler(work: Work, context: Context, scope: CoroutineScope, menuOpen:
             WorkClickAction(work, context, 0).invoke()
         },
         leadingIcon = { ProjectActions.shareIconCompact.invoke(currentComposer, 0) },
+    )
+    DropdownMenuItem(
+        text = { ProjectActions.deleteLabel.invoke(currentComposer, 0) },
+        onClick = {
+            menuOpen.value = false
+            scope.launch { WorkVideoDeleter(work).run() }
+        },
+        leadingIcon = { ProjectActions.deleteIcon.invoke(currentComposer, 0) },
     )
 }

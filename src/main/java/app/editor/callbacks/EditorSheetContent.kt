@@ -53,7 +53,7 @@ import app.tasks3.h0_2
 import t.g1_2
 import androidx.compose.foundation.OverscrollEffect as a1_2
 import androidx.compose.foundation.ScrollState as h1_2
-import app.core.SettingsScreenItems as SettingsScreen
+import app.core.SettingsScreen
 import app.core.m7_2
 import app.core.o7_2
 import androidx.compose.runtime.DerivedState as d0_2
