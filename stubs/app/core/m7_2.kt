@@ -20,12 +20,18 @@ object m7_2 {
         var launcher: d.i_2? = null
         val register: @Composable () -> Unit = {
             val activity = LocalContext.current as ComponentActivity
-            val registered = remember(contract) {
+            // Registered once for as long as the caller stays composed: the decompiled callers
+            // build an equal new contract on every composition, and a new registration (a new
+            // key) would drop the result of a launch made before it. The result goes to the
+            // latest onResult.
+            val current = remember { arrayOfNulls<Function1<Any?, Any?>>(1) }
+            current[0] = onResult
+            val registered = remember {
                 d.i_2(
                     activity.activityResultRegistry.register(
                         UUID.randomUUID().toString(),
                         contract as ActivityResultContract<Any?, Any?>,
-                    ) { onResult(it) }
+                    ) { current[0]!!(it) }
                 )
             }
             DisposableEffect(registered) { onDispose { registered.unregister() } }

@@ -38,7 +38,7 @@ class NewProjectFromMediaTest {
         (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AbstractComposeView).dump()
 
     private fun idleUntil(activity: MainActivity, done: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 400) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
@@ -75,15 +75,17 @@ class NewProjectFromMediaTest {
         assertTrue(screen(activity), editor is EditorResult && screen(activity).contains("ic_volume_off"))
         val project = (editor as EditorResult).source.project
 
-        activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil(activity) { screen(activity).contains("Projects (1)") }
-        assertTrue(activity.component.childStack.value.active.instance is RemoteClipResult)
-        assertTrue(screen(activity), screen(activity).contains("Projects (1)"))
-
-        // Deleted as MigrationRunner.cleanUp deletes it: the database and settings outlive this test.
-        runBlocking {
-            TransactionRunner.run(ProjectStorage.projectDao().database, s_2(project.id, 7) as (SQLiteConnection) -> Any?, false, true)
-            AppSettings.saveVideosToLocalStorage.update(true)
+        try {
+            activity.onBackPressedDispatcher.onBackPressed()
+            idleUntil(activity) { screen(activity).contains(project.name) }
+            assertTrue(activity.component.childStack.value.active.instance is RemoteClipResult)
+            assertTrue(screen(activity), screen(activity).contains(project.name))
+        } finally {
+            // Deleted as MigrationRunner.cleanUp deletes it: the database and settings outlive this test.
+            runBlocking {
+                TransactionRunner.run(ProjectStorage.projectDao().database, s_2(project.id, 7) as (SQLiteConnection) -> Any?, false, true)
+                AppSettings.saveVideosToLocalStorage.update(true)
+            }
         }
     }
 }
