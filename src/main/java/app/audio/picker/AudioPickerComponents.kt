@@ -83,3 +83,12 @@ fun audioPickerContent(editor: editor.state.PlaybackComponent, onSelect: Functio
 /** ComposableDispatcher's index 4 slot (an add-audio section): no file holds what it draws; it emits nothing. */
 fun addAudioSection(changed: Int, modifier: Modifier, editor: editor.state.PlaybackComponent, composer: androidx.compose.runtime.Composer) {
 }
+
+/**
+ * The audio picker's section over its document launcher (ComposableInvoker kind 0 restarts it with
+ * the modifier, the launcher, enabled and the content). No file holds what it draws: it emits
+ * nothing.
+ */
+@Composable
+fun AudioPickerSection(modifier: Modifier, launcher: app.common.LauncherDelegate, enabled: Boolean, content: Function2<*, *, *>) {
+}
