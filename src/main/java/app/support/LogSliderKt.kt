@@ -41,7 +41,7 @@ fun LogSlider(
   onSizeChanged: (Long) -> Unit,
   modifier: Modifier,
   color: Color = MaterialTheme.colorScheme.surface,
-  onValueChangeFinished: (Float) -> Unit = {}
+  onValueChangeFinished: (Float) -> Unit = { _: Any? -> }
 ) {
   // Major steps; the slider works in millionths of value, so 300f here stands for 300_000_000.
   val steps = listOf(50f, 100f, 200f, 300f, 500f, 1000f, 2000f, 3000f, 5000f)

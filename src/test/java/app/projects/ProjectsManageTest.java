@@ -3,11 +3,13 @@ package app.projects;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import androidx.compose.material3.s_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AbstractComposeView;
 
@@ -97,6 +99,11 @@ public class ProjectsManageTest {
         String works = activity.getString(com.lanvavia.app.R.string.works);
         assertTrue(waitFor(activity, works + " (1)").contains(works + " (1)"));
 
+        // A tap opens the video in a viewer; the menu's delete removes the file and the row.
+        tap(activity, ProjectsScreenKt.getDateFormat().format(work.createAt));
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertTrue(viewer != null && Intent.ACTION_VIEW.equals(viewer.getAction()));
+
         tap(activity, activity.getString(com.lanvavia.app.R.string.more));
         tap(activity, activity.getString(com.lanvavia.app.R.string.delete));
         String screen = waitFor(activity, works + " (0)");
@@ -104,11 +111,14 @@ public class ProjectsManageTest {
     }
 
     @Test
-    public void settingsLanguageRowOpensTheLanguages() {
+    public void settingsLanguageRowOpensTheLanguagesAndAppliesOne() {
         MainActivity activity = start();
         new ComponentActions(activity.component, 3).invoke();
         shadowOf(Looper.getMainLooper()).idle();
         tap(activity, activity.getString(com.lanvavia.app.R.string.language_title));
         assertTrue(activity.component.childStack.getValue().getActive().getInstance() instanceof LocalClipResult);
+        tap(activity, "English");
+        assertTrue(AppCompatDelegate.getApplicationLocales().toLanguageTags().startsWith("en"));
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
     }
 }
