@@ -66,7 +66,7 @@ public class ProjectsManageTest {
     }
 
     @Test
-    public void projectMenuDuplicatesTheProject() throws Exception {
+    public void projectMenuRenamesAndDuplicatesTheProject() throws Exception {
         kotlin.Pair<String, File> created = ProjectStorage.INSTANCE.createProject();
         File dir = created.getSecond();
         Project project = new Project(created.getFirst(), System.currentTimeMillis(), "Holiday", dir.getAbsolutePath(),
@@ -74,6 +74,17 @@ public class ProjectsManageTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ProjectSaveCoroutineKt.saveToDatabase(project, continuation));
         MainActivity activity = start();
         assertTrue(waitFor(activity, "Projects (1)").contains("Projects (1)"));
+
+        // Rename: the menu's item opens the dialog; its button saves the typed name.
+        tap(activity, activity.getString(com.lanvavia.app.R.string.more));
+        tap(activity, activity.getString(com.lanvavia.app.R.string.rename));
+        for (LayoutNode node : view(activity).getRoot().allNodes()) {
+            if (node.performTextChange("Trip")) break;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, activity.getString(com.lanvavia.app.R.string.rename));
+        String renamed = waitFor(activity, "Trip");
+        assertTrue(renamed, renamed.contains("Trip") && !renamed.contains("Holiday"));
 
         tap(activity, activity.getString(com.lanvavia.app.R.string.more));
         tap(activity, activity.getString(com.lanvavia.app.R.string.duplicate));
