@@ -4,11 +4,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The crop settings sheet the editor opens (TimelineController.open / setSelectedTool). Any
+ * The crop settings sheet the editor opens (TimelineController.open / setSelectedTool): the
+ * canvas's aspect ratio tiles (DefaultStates' first content, ComposeLambdaDispatcher kind 23,
+ * AspectRatioPicker; EditorActionRunner 11 reads the selected ratio before it opens this). Any
  * instance equals any other CropSettings.
  */
 public final class CropSettings extends SheetState {
-    public static final CropSettings INSTANCE = new CropSettings(SheetContents.emptyContent, null, 510);
+    public static final CropSettings INSTANCE = new CropSettings(DefaultStates.emptyVideoClips$delegate, null, 510);
 
     @Override
     public final boolean equals(Object other) {

@@ -1,0 +1,42 @@
+package app.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.anim.EditorActionRunner;
+
+import com.lanvavia.editor.dto.AspectRatio;
+
+import editor.state.CropSettings;
+import editor.state.EditorState;
+import editor.state.SelectionState;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The crop action (EditorClose 11) opens the canvas sheet with its aspect ratio tiles; a tile's tap
+ * gives the editor and the project's properties that ratio.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CanvasRatioTest {
+    @Test
+    public void ratioTileSetsTheProjectsAspectRatio() throws Exception {
+        OpenedEditor opened = new OpenedEditor();
+        try {
+            new EditorActionRunner(opened.editor, 11).invoke();
+            OpenedEditor.idle(300);
+            assertEquals(CropSettings.INSTANCE, ((SelectionState) opened.editor.getPlayer().state.getValue()).bottomSheet);
+            assertTrue(opened.root().findClickable("9:16").performClick());
+            OpenedEditor.idle(300);
+            EditorState state = (EditorState) ((MutableStateFlow) opened.editor.store.state).getValue();
+            assertEquals(AspectRatio.RATIO_9_16, state.selectedAspectRatio);
+            assertEquals(AspectRatio.RATIO_9_16, state.project.getProperties().getAspectRatio());
+        } finally {
+            opened.delete();
+        }
+    }
+}
