@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.anim.EditorActionRunner;
+import app.project.ProjectStorage;
 
 import com.lanvavia.editor.dto.AspectRatio;
 
@@ -35,6 +36,12 @@ public class CanvasRatioTest {
             EditorState state = (EditorState) ((MutableStateFlow) opened.editor.store.state).getValue();
             assertEquals(AspectRatio.RATIO_9_16, state.selectedAspectRatio);
             assertEquals(AspectRatio.RATIO_9_16, state.project.getProperties().getAspectRatio());
+            // Saved to the projects index as the ratio's value.
+            android.database.Cursor row = ProjectStorage.INSTANCE.projectDao().database.getOpenHelper().getReadableDatabase().query(
+                    "SELECT aspectRation FROM project_proprieties WHERE project_id = ?", new Object[] {state.project.getId()});
+            assertTrue(row.moveToFirst());
+            assertEquals(9f / 16f, row.getFloat(0), 1e-6f);
+            row.close();
         } finally {
             opened.delete();
         }
