@@ -4,7 +4,9 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import app.base.BaseViewModel
 import app.root.Tracker
+import androidx.compose.foundation.text.selection.l1_2
 import app.session.MotionTracker
+import com.lanvavia.editor.ui.TrackButtonState
 import app.session.TrackingOverlayView
 import app.state.StateValue
 import app.timeline2.Keyframe
@@ -194,13 +196,19 @@ class LayerController(
         }
     }
 
-    /** Marks the playhead as the tracking's start for a tracker of [type]. */
+    /**
+     * Marks the playhead as the tracking's start for a tracker of [type] and starts the analysis
+     * there, as the track button does (selection.l1_2 kind 16).
+     */
     fun startTracking(type: TrackerType) {
         val start = (videoView.getPositionInMainClipUs().value as Number).toLong()
         dispatch { TrackingState.copy(it, null, null, start, false, type, null, null, it.editingType, null, null, null, null, it.moveMode, 8191 - 4 - 16) }
+        l1_2(16, TrackButtonState.TRACK, component).invoke()
     }
 
+    /** Ends the run where it is: no more frames reach the trackers (what was tracked is kept). */
     fun stopTracking() {
+        channel?.close()
         dispatch { TrackingState.copy(it, null, null, null, false, it.trackerType, null, null, it.editingType, null, null, null, null, it.moveMode, 8191 - 4 - 8) }
     }
 

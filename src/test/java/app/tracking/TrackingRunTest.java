@@ -10,10 +10,8 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 
-import androidx.compose.foundation.text.selection.l1_2;
 import androidx.compose.material3.s_2;
 
-import com.lanvavia.editor.ui.TrackButtonState;
 import app.project.Project;
 import app.project.ProjectSaveCoroutineKt;
 import app.project.ProjectStorage;
@@ -52,9 +50,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
- * In the editor, with a point placed on the video: feature tracking starts (EditorClose kind 6), the
- * track button runs the analysis over the clip's frames (fed as the retriever's bitmaps), the
- * tracked positions land in the tracking as keyframes, and tracking stops (EditorClose kind 9).
+ * In the editor, with a point placed on the video: feature tracking starts (EditorClose kind 6) and
+ * runs over the clip's frames (fed as the retriever's bitmaps), the tracked positions land in the
+ * tracking as keyframes, and tracking stops (EditorClose kind 9).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingRunTest {
@@ -95,7 +93,6 @@ public class TrackingRunTest {
 
         new EditorClose(editor, 6).invoke();
         assertEquals(Long.valueOf(0L), controller.state.getValue().trackingStartUs);
-        new l1_2(16, TrackButtonState.TRACK, editor).invoke();
         for (int i = 0; i < 200 && controller.trackingJob != null && controller.trackingJob.isActive(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
