@@ -1,8 +1,10 @@
 package app.audio.picker;
 
 /**
- * The combine step of ValueSelector kind 17 (the mapped playback, tracking and timeline states).
- * The first commit holds no body for it: the three values are handed on as a Triple.
+ * The combine step of ValueSelector kind 17 (the mapped playback, tracking and timeline states)
+ * into the tracking toolbar's TrackingToolsState. The first commit holds no body for it: only what
+ * the tracking state says is read (a run under way is analyzing, its loading flag loading); the
+ * other flags stay off, so the toolbar's buttons stay disabled.
  */
 public final class TimelineSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public TimelineSuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
@@ -11,7 +13,8 @@ public final class TimelineSuspendLambda extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object first, Object second, Object third, Object completion) {
-        return new kotlin.Triple(first, second, third);
+        app.tracking.TrackingState tracking = (app.tracking.TrackingState) second;
+        return new TrackingToolsState(false, false, null, tracking.hasTrackingStart(), tracking.isLoading, false, false, false);
     }
 
     @Override
