@@ -55,7 +55,12 @@ final class OpenedEditor {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ProjectSaveCoroutineKt.saveToDatabase(project, continuation));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        root().findClickable("Holiday").performClick();
+        LayoutNode card = root().findClickable("Holiday");
+        for (int i = 0; i < 100 && card == null; i++) {
+            idle(50);
+            card = root().findClickable("Holiday");
+        }
+        card.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         editor = ((EditorResult) activity.component.childStack.getValue().getActive().getInstance()).source;
         for (int i = 0; i < 100 && !root().dump().contains("ic_volume_off"); i++) {
