@@ -7,6 +7,7 @@ import app.audio.picker.ClipToolbar;
 import app.audio.picker.EditingToolbar;
 import app.audio.picker.OverlayToolbar;
 import app.audio.picker.ToolbarButtons;
+import app.audio.picker.TrackToolbarKt;
 import app.tracking.TrackingState;
 
 import editor.state.PlaybackComponent;
@@ -18,9 +19,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * The part of the editor's column above the timeline (TimelinePaddedContent: changed flags,
  * modifier, editor, composer): the toolbar of what is selected. No file holds its body, and no
  * file calls the five toolbars that the first commit holds (their restart lambdas are
- * SheetContentLambda kinds 2, 4, 6, 7 and 8): a selected clip gets the clip toolbar, a selected
- * audio clip the audio toolbar, a selected overlay the overlay toolbar, nothing the root toolbar's
- * edit buttons; a shown tracking would get the tracking toolbar, which can't be shown yet.
+ * SheetContentLambda kinds 2, 4, 6, 7 and 8): a shown tracking gets the tracking toolbar, a
+ * selected clip the clip toolbar, a selected audio clip the audio toolbar, a selected overlay the
+ * overlay toolbar, nothing the root toolbar's edit buttons.
  */
 public final class TimelineBody {
     public static void content(int changed, Modifier modifier, PlaybackComponent editor, Composer composer) {
@@ -28,9 +29,8 @@ public final class TimelineBody {
         boolean tracking = ((TrackingState) ((MutableStateFlow) editor.getBannerHost().store.state).getValue()).isShown();
         // Each branch in its own group, so the toolbars' remembered slots never meet.
         if (tracking) {
-            // The tracking toolbar (TrackToolbarContent) is left out: its state's combine step
-            // (ValueSelector 17's TimelineSuspendLambda) has no body, so it has no state to show.
             composer.startReplaceGroup(-1219120147);
+            TrackToolbarKt.TrackToolbarContent(editor, composer, 0);
         } else if (selection.isClipSelected) {
             composer.startReplaceGroup(-1219117843);
             ClipToolbar.Content(editor, composer, 0);
