@@ -6,38 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AbstractComposeView;
 
-import androidx.compose.material3.s_2;
-
-import app.project.Project;
-import app.project.ProjectSaveCoroutineKt;
-import app.project.ProjectStorage;
-import app.root.EditorResult;
-import app.root.RemoteClipResult;
-import app.support.TransactionRunner;
-import app.timeline2.ConstantSpeed;
-import app.timeline2.FileMediaSource;
-import app.timeline2.FloatVector;
-import app.timeline2.Keyframe;
-import app.timeline2.KeyframesProperty;
-import app.timeline2.VideoClip;
-import app.tracking.Tracking;
-
-import com.lanvavia.editor.dto.BlendMode;
 import com.lanvavia.root.MainActivity;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -53,36 +32,10 @@ public class AudioAddTest {
 
     @Test
     public void addsAudio() throws Exception {
-        // Saved as the app saves one (VideoProjectImporter): its clips file in a new project
-        // folder, then its row.
-        ProjectStorage storage = ProjectStorage.INSTANCE;
-        kotlin.Pair<String, File> created = storage.createProject();
-        File dir = created.getSecond();
-        VideoClip video = new VideoClip("v1", 0, 0L, new FileMediaSource(new File(dir, "video.mp4")), 1920, 1080, 4_000_000L, 33_333L,
-                0L, 4_000_000L, new Tracking(1920, 1080, true), new KeyframesProperty(Keyframe.DEFAULT_POSITION),
-                1f, 0, true, new ConstantSpeed(1f), new KeyframesProperty(new FloatVector(1f)), BlendMode.NORMAL, new ArrayList());
-        storage.saveItems(new File(dir, "main-clips.pb"), Collections.singletonList(video));
-        Project project = new Project(created.getFirst(), System.currentTimeMillis(), "Holiday", dir.getAbsolutePath(),
-                new File(dir, "thumbnail.jpg").getAbsolutePath(), 4000L, 16f / 9f, 2, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ProjectSaveCoroutineKt.saveToDatabase(project, continuation));
-
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        String projects = screen(activity);
-        assertTrue(projects, projects.contains("Holiday"));
-
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        LayoutNode card = ((AbstractComposeView) content.getChildAt(0)).getRoot().findClickable("Holiday");
-        card.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.component.childStack.getValue().getActive().getInstance() instanceof EditorResult);
-        // The project's tracks load on IO; the timeline shows once they are in.
-        for (int i = 0; i < 100 && !screen(activity).contains("ic_volume_off"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        EditorResult editorResult = (EditorResult) activity.component.childStack.getValue().getActive().getInstance();
-        editor.state.PlaybackComponent editor = editorResult.source;
+        app.editor.OpenedEditor opened = new app.editor.OpenedEditor();
+        MainActivity activity = opened.activity;
+        File dir = opened.dir;
+        editor.state.PlaybackComponent editor = opened.editor;
         // The picked file, and its length as the system's media metadata would report it once
         // the import has copied it into the project's audio folder.
         File picked = new File(dir.getParentFile(), "song.mp3");
@@ -101,8 +54,6 @@ public class AudioAddTest {
         app.timeline2.AudioClip clip = (app.timeline2.AudioClip) ((app.timeline2.OverlayTrack) audios.get(0)).clips.values().iterator().next();
         assertTrue(clip.name + " " + clip.endInClipUs, clip.name.equals("song.mp3") && clip.endInClipUs == 3_000_000L);
 
-        // Deleted as MigrationRunner.cleanUp deletes it: the database outlives this test.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> TransactionRunner.INSTANCE.run(
-                storage.projectDao().database, new s_2(project.getId(), 7), false, true, continuation));
+        opened.delete();
     }
 }

@@ -12,24 +12,9 @@ import android.view.ViewGroup;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AbstractComposeView;
 
-import androidx.compose.material3.s_2;
-
 import app.anim.EditorActionRunner;
-import app.project.Project;
-import app.project.ProjectSaveCoroutineKt;
-import app.project.ProjectStorage;
-import app.root.EditorResult;
-import app.support.TransactionRunner;
-import app.timeline2.ConstantSpeed;
-import app.timeline2.FileMediaSource;
-import app.timeline2.FloatVector;
-import app.timeline2.Keyframe;
-import app.timeline2.KeyframesProperty;
 import app.timeline2.TimelineState;
-import app.timeline2.VideoClip;
-import app.tracking.Tracking;
 
-import com.lanvavia.editor.dto.BlendMode;
 import com.lanvavia.root.MainActivity;
 
 import editor.state.PlaybackComponent;
@@ -37,19 +22,13 @@ import editor.state.PlaybackState;
 import editor.state.SelectionState;
 import editor.state.Speed;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -61,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 public class EditorToolsTest {
     private MainActivity activity;
     private PlaybackComponent editor;
-    private Project project;
+    private OpenedEditor opened;
 
     private LayoutNode root() {
         ViewGroup content = activity.findViewById(android.R.id.content);
@@ -86,30 +65,16 @@ public class EditorToolsTest {
 
     /** Opens a saved 4 s one-clip project in the editor and waits for its timeline. */
     private void openEditor() throws Exception {
-        ProjectStorage storage = ProjectStorage.INSTANCE;
-        kotlin.Pair<String, File> created = storage.createProject();
-        File dir = created.getSecond();
-        VideoClip video = new VideoClip("v1", 0, 0L, new FileMediaSource(new File(dir, "video.mp4")), 1920, 1080, 4_000_000L, 33_333L,
-                0L, 4_000_000L, new Tracking(1920, 1080, true), new KeyframesProperty(Keyframe.DEFAULT_POSITION),
-                1f, 0, true, new ConstantSpeed(1f), new KeyframesProperty(new FloatVector(1f)), BlendMode.NORMAL, new ArrayList());
-        storage.saveItems(new File(dir, "main-clips.pb"), Collections.singletonList(video));
-        String name = "Tools " + created.getFirst();
-        project = new Project(created.getFirst(), System.currentTimeMillis(), name, dir.getAbsolutePath(),
-                new File(dir, "thumbnail.jpg").getAbsolutePath(), 4000L, 16f / 9f, 2, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ProjectSaveCoroutineKt.saveToDatabase(project, continuation));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        root().findClickable(name).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        editor = ((EditorResult) activity.component.childStack.getValue().getActive().getInstance()).source;
+        opened = new OpenedEditor();
+        activity = opened.activity;
+        editor = opened.editor;
         await(() -> root().dump().contains("ic_add"));
     }
 
     /** Deleted as MigrationRunner.cleanUp deletes it: the database outlives the test. */
     @After
     public void deleteProject() throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> TransactionRunner.INSTANCE.run(
-                ProjectStorage.INSTANCE.projectDao().database, new s_2(project.getId(), 7), false, true, continuation));
+        opened.delete();
     }
 
     /** A tap on the preview (the video view's touch-down), then the playhead moved into the clip. */

@@ -37,15 +37,17 @@ import kotlinx.coroutines.BuildersKt;
 import org.robolectric.Robolectric;
 
 /** The editor opened from the projects grid on a saved one-clip project, as EditorOpenTest opens it. */
-final class OpenedEditor {
-    final MainActivity activity;
-    final PlaybackComponent editor;
+public final class OpenedEditor {
+    public final MainActivity activity;
+    public final PlaybackComponent editor;
+    /** The project's folder. */
+    public final File dir;
     private final Project project;
 
-    OpenedEditor() throws Exception {
+    public OpenedEditor() throws Exception {
         ProjectStorage storage = ProjectStorage.INSTANCE;
         kotlin.Pair<String, File> created = storage.createProject();
-        File dir = created.getSecond();
+        dir = created.getSecond();
         VideoClip video = new VideoClip("v1", 0, 0L, new FileMediaSource(new File(dir, "video.mp4")), 1920, 1080, 4_000_000L, 33_333L,
                 0L, 4_000_000L, new Tracking(1920, 1080, true), new KeyframesProperty(Keyframe.DEFAULT_POSITION),
                 1f, 0, true, new ConstantSpeed(1f), new KeyframesProperty(new FloatVector(1f)), BlendMode.NORMAL, new ArrayList());
@@ -63,18 +65,18 @@ final class OpenedEditor {
         card.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         editor = ((EditorResult) activity.component.childStack.getValue().getActive().getInstance()).source;
-        for (int i = 0; i < 100 && !root().dump().contains("ic_volume_off"); i++) {
+        for (int i = 0; i < 100 && !root().dump().contains("ic_volume_"); i++) {
             idle(50);
         }
     }
 
     /** Deletes the project as EditorOpenTest does: the database outlives the test. */
-    void delete() throws InterruptedException {
+    public void delete() throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> TransactionRunner.INSTANCE.run(
                 ProjectStorage.INSTANCE.projectDao().database, new s_2(project.getId(), 7), false, true, continuation));
     }
 
-    LayoutNode root() {
+    public LayoutNode root() {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return ((AbstractComposeView) content.getChildAt(0)).getRoot();
     }
@@ -92,7 +94,7 @@ final class OpenedEditor {
     }
 
     /** Runs the main looper and lets the background work run for about that long. */
-    static void idle(long millis) throws InterruptedException {
+    public static void idle(long millis) throws InterruptedException {
         for (long done = 0; done < millis; done += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);

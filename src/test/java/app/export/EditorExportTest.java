@@ -9,38 +9,15 @@ import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import androidx.compose.material3.s_2;
 import androidx.compose.ui.platform.AbstractComposeView;
 
-import app.project.Project;
-import app.project.ProjectSaveCoroutineKt;
-import app.project.ProjectStorage;
-import app.root.EditorResult;
-import app.support.TransactionRunner;
-import app.timeline2.ConstantSpeed;
-import app.timeline2.FileMediaSource;
-import app.timeline2.FloatVector;
-import app.timeline2.Keyframe;
-import app.timeline2.KeyframesProperty;
-import app.timeline2.VideoClip;
-import app.tracking.Tracking;
-
-import com.lanvavia.editor.dto.BlendMode;
 import com.lanvavia.editor.export.ExportStage;
 import com.lanvavia.root.MainActivity;
 
 import editor.state.PlaybackComponent;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 
@@ -68,23 +45,9 @@ public class EditorExportTest {
 
     @Test
     public void exportFromTheEditorEndsFailedWithTheAppsMessage() throws Exception {
-        ProjectStorage storage = ProjectStorage.INSTANCE;
-        kotlin.Pair<String, File> created = storage.createProject();
-        File dir = created.getSecond();
-        VideoClip video = new VideoClip("v1", 0, 0L, new FileMediaSource(new File(dir, "video.mp4")), 1920, 1080, 4_000_000L, 33_333L,
-                0L, 4_000_000L, new Tracking(1920, 1080, true), new KeyframesProperty(Keyframe.DEFAULT_POSITION),
-                1f, 0, true, new ConstantSpeed(1f), new KeyframesProperty(new FloatVector(1f)), BlendMode.NORMAL, new ArrayList());
-        storage.saveItems(new File(dir, "main-clips.pb"), Collections.singletonList(video));
-        Project project = new Project(created.getFirst(), System.currentTimeMillis(), "Trip", dir.getAbsolutePath(),
-                new File(dir, "thumbnail.jpg").getAbsolutePath(), 4000L, 16f / 9f, 2, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ProjectSaveCoroutineKt.saveToDatabase(project, continuation));
-
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        ((AbstractComposeView) content.getChildAt(0)).getRoot().findClickable("Trip").performClick();
-        run(activity, "ic_volume_off");
-        PlaybackComponent editor = ((EditorResult) activity.component.childStack.getValue().getActive().getInstance()).source;
+        app.editor.OpenedEditor opened = new app.editor.OpenedEditor();
+        MainActivity activity = opened.activity;
+        PlaybackComponent editor = opened.editor;
 
         // A host H.264 encoder taking its input from a surface, as the export asks for.
         org.robolectric.shadows.ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.avc.encoder").setIsEncoder(true)
@@ -100,7 +63,6 @@ public class EditorExportTest {
         assertEquals(ExportStage.IDLE, ((ExportState) export.state.getValue()).stage);
         assertTrue(export.exportFile.getName(), export.exportFile.exists());
 
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> TransactionRunner.INSTANCE.run(
-                storage.projectDao().database, new s_2(project.getId(), 7), false, true, continuation));
+        opened.delete();
     }
 }
