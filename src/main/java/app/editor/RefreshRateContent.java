@@ -7,7 +7,7 @@ import androidx.compose.ui.node.e0_2;
 
 import app.anim.ComposeLambdaDispatcher;
 
-import animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import com.lanvavia.app.R;
 import com.lanvavia.editor.dto.FeaturesRefreshRate;
 import com.lanvavia.paywall.PaywallSource;
 
-import components.ModifierExtensions;
+import androidx.compose.ui.draw.DrawKt;
 import components.PainterResources;
 import app.support.PaywallComponentsKt;
 import app.support.RememberHelpers;
@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import graphics.ColorFilter;
+import p1.k_2;
 import graphics.ShapeDefaults;
 
 import image.ImageComposables;
@@ -43,7 +43,6 @@ import java.util.Set;
 import layout.Arrangement;
 import app.editor.ui.BoxLayout;
 import layout.ColumnLayouts;
-import layout.ColumnPolicy;
 
 import kotlin.reflect.KProperty1;
 
@@ -63,13 +62,13 @@ import settings.PreferenceDelegateProvider;
 
 import shapes.RoundedShapes;
 
-import snapshots.NodeHashUpdater;
+import snapshot.HashUtil;
 
 import theme.AccentColor;
 
 import contentnegotiation.Alignment;
 import androidx.compose.ui.Modifier;
-import contentnegotiation.ModifierBuilder;
+import contentnegotiation.ModifierMaterializer;
 
 /**
  * Animated contents of the refresh rate settings; {@code caseIndex} selects which one is composed.
@@ -112,10 +111,10 @@ public final class RefreshRateContent implements Function3 {
                 State refreshRateState = ComposeHelpers.collectAsState(cachedPreference.observe(), cachedPreference.getCached(), null, $composer, 0, 2);
                 $composer.end(false);
                 Modifier modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, 22, 7), 22, 0.0f, 2);
-                ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.columnDefault, Alignment.columnDefault, $composer, 0);
+                n0_2 columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.columnDefault, Alignment.columnDefault, $composer, 0);
                 int persistentCompositionLocalHashCode = Long.hashCode($composer.compoundKeyHash);
                 CompositionLocalMap currentRecomposeScope = $composer.currentCompositionLocalMap();
-                Modifier maybeCachedElement = ModifierBuilder.materialize(modifier, $composer);
+                Modifier maybeCachedElement = ModifierMaterializer.materialize(modifier, $composer);
                 androidx.compose.ui.node.k_2.c.getClass();
                 e0_2 function0 = androidx.compose.ui.node.j.b;
                 // The layout node is created on first insertion and reused on recomposition. The
@@ -133,7 +132,7 @@ public final class RefreshRateContent implements Function3 {
                 // The composite key hash is written only on insertion or when it differs from the
                 // remembered one. This avoids a redundant node update on every recomposition.
                 if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(persistentCompositionLocalHashCode))) {
-                    NodeHashUpdater.applyCompositeKeyHash(persistentCompositionLocalHashCode, $composer, persistentCompositionLocalHashCode, setBlock);
+                    HashUtil.applyCompositeKeyHash(persistentCompositionLocalHashCode, $composer, persistentCompositionLocalHashCode, setBlock);
                 }
                 ComposeHelpers.set(maybeCachedElement, androidx.compose.ui.node.j.c, $composer);
                 TrackEditorComposables.textWithTrailing(StringResources.stringResource(R.string.tracker_features_refresh, $composer), androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, 16, 7), 1.0f), StringResources.stringResource(R.string.tracker_features_refresh_info, $composer), $composer, 48, 0);
@@ -168,7 +167,7 @@ public final class RefreshRateContent implements Function3 {
                 int persistentCompositionLocalHashCode2 = Long.hashCode($composer2.compoundKeyHash);
                 CompositionLocalMap currentRecomposeScope2 = $composer2.currentCompositionLocalMap();
                 androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
-                Modifier maybeCachedElement2 = ModifierBuilder.materialize(baseModifier, $composer2);
+                Modifier maybeCachedElement2 = ModifierMaterializer.materialize(baseModifier, $composer2);
                 androidx.compose.ui.node.k_2.c.getClass();
                 e0_2 function02 = androidx.compose.ui.node.j.b;
                 $composer2.startReusableNode();
@@ -181,7 +180,7 @@ public final class RefreshRateContent implements Function3 {
                 ComposeHelpers.set(currentRecomposeScope2, androidx.compose.ui.node.j.d, $composer2);
                 androidx.compose.ui.node.i_2 setBlock2 = androidx.compose.ui.node.j.f;
                 if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), Integer.valueOf(persistentCompositionLocalHashCode2))) {
-                    NodeHashUpdater.applyCompositeKeyHash(persistentCompositionLocalHashCode2, $composer2, persistentCompositionLocalHashCode2, setBlock2);
+                    HashUtil.applyCompositeKeyHash(persistentCompositionLocalHashCode2, $composer2, persistentCompositionLocalHashCode2, setBlock2);
                 }
                 ComposeHelpers.set(maybeCachedElement2, androidx.compose.ui.node.j.c, $composer2);
                 AppSettings appSettings2 = AppSettings.INSTANCE;
@@ -201,7 +200,7 @@ public final class RefreshRateContent implements Function3 {
                 MutableState showRefreshRate$delegate = RememberHelpers.collectMappedAsState(flow, cached, (Function1) rememberedMapper, $composer2, 3072);
                 // The clip is applied before the background and the click handler, so both are
                 // confined to the rounded shape.
-                Modifier modifier3 = ModifierExtensions.clip(androidx.compose.foundation.layout.b_2.a.a(baseModifier, Alignment.iconPosition), RoundedShapes.rounded(4));
+                Modifier modifier3 = DrawKt.clip(androidx.compose.foundation.layout.b_2.a.a(baseModifier, Alignment.iconPosition), RoundedShapes.rounded(4));
                 long backgroundColor;
                 // The two branches use different group keys, so flipping the preference replaces
                 // the group instead of reusing slots from the other branch.
@@ -228,16 +227,16 @@ public final class RefreshRateContent implements Function3 {
                     $composer2.updateRememberedValue(rememberedValue2);
                 }
                 Modifier modifier5 = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.e(modifier4, false, null, (Function0) rememberedValue2, 15), 6);
-                ColorFilter colorFilter;
+                k_2 colorFilter;
                 if (((Boolean) showRefreshRate$delegate.getValue()).booleanValue()) {
                     $composer2.startReplaceGroup(855532256);
                     long selectedTint = ((l0_2) $composer2.consume(m0_2.a)).b;
-                    colorFilter = new ColorFilter(5, selectedTint);
+                    colorFilter = new k_2(5, selectedTint);
                     $composer2.end(false);
                 } else {
                     $composer2.startReplaceGroup(-665135343);
                     long unselectedTint = ((l0_2) $composer2.consume(m0_2.a)).o;
-                    colorFilter = new ColorFilter(5, unselectedTint);
+                    colorFilter = new k_2(5, unselectedTint);
                     $composer2.end(false);
                 }
                 ImageComposables.image(PainterResources.painterResource(R.drawable.ic_arrows_output, 0, $composer2), "", modifier5, null, null, 0.0f, colorFilter, $composer2, 48, 56);

@@ -14,8 +14,8 @@ import app.timeline2.TextClip
 import app.timeline2.TimelineState
 import app.support.CompositionLoader
 import overlay.StyledTextRenderer
-import lottie.playback.CompositionResult
-import lottie.playback.CompositionSpec
+import com.airbnb.lottie.compose.LottieCompositionResult as CompositionResult
+import com.airbnb.lottie.compose.LottieCompositionSpec as CompositionSpec
 import lottie.playback.RetryCallback
 
 internal object PurchaseFontLoader {

@@ -2,7 +2,7 @@ package app.timeline;
 
 import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.text.q0_2;
+import androidx.compose.ui.text.TextMeasurer;
 
 import java.util.LinkedHashMap;
 
@@ -40,7 +40,7 @@ public final class ClipDrawer implements Function1 {
     public final long clipEnd;
     public final LinkedHashMap segments;
 
-    public final q0_2 textStyle;
+    public final TextMeasurer textStyle;
     public final u1.h0_2 startColor;
     public final u1.h0_2 endColor;
     public final u1.h0_2 markerColor;
@@ -53,7 +53,7 @@ public final class ClipDrawer implements Function1 {
 
     public ClipDrawer(ClipWindow drawState, Clip2 clipData, SelectionState playback, TimelineState timeline,
                        DrawScope scope, long startTime, long endTime, State startOffset, State endOffset,
-                       long clipStart, long clipEnd, LinkedHashMap segments, q0_2 textStyle,
+                       long clipStart, long clipEnd, LinkedHashMap segments, TextMeasurer textStyle,
                        u1.h0_2 startColor, u1.h0_2 endColor, u1.h0_2 markerColor, u1.h0_2 labelColor,
                        u1.h0_2 trackColor, u1.h0_2 highlightColor, State cornerRadius, LinearGradient gradient) {
         this.drawState = drawState;

@@ -2,7 +2,7 @@ package app.timeline;
 
 import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.text.q0_2;
+import androidx.compose.ui.text.TextMeasurer;
 
 import java.util.LinkedHashMap;
 
@@ -27,7 +27,7 @@ public final class ClipSelectionAction implements kotlin.jvm.functions.Function1
     public final long handleColor;
     public final long textColor;
     public final LinkedHashMap thumbnailCache;
-    public final q0_2 textMeasurer;
+    public final TextMeasurer textMeasurer;
     public final u1.h0_2 startHandleIcon;
     public final u1.h0_2 endHandleIcon;
     public final u1.h0_2 linkIcon;
@@ -39,7 +39,7 @@ public final class ClipSelectionAction implements kotlin.jvm.functions.Function1
 
     public ClipSelectionAction(ClipWindow clipWindow, SelectionState selection, TimelineState timelineState,
                                DrawScope drawScope, long clipColor, long selectedColor, State dragState, State trimState,
-                               long handleColor, long textColor, LinkedHashMap thumbnailCache, q0_2 textMeasurer,
+                               long handleColor, long textColor, LinkedHashMap thumbnailCache, TextMeasurer textMeasurer,
                                u1.h0_2 startHandleIcon, u1.h0_2 endHandleIcon, u1.h0_2 linkIcon, u1.h0_2 volumeIcon,
                                u1.h0_2 speedIcon, u1.h0_2 keyframeIcon, State selectedState, LinearGradient gradient) {
         this.clipWindow = clipWindow;

@@ -2,7 +2,7 @@ package app.timeline;
 
 import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.text.q0_2;
+import androidx.compose.ui.text.TextMeasurer;
 
 import java.util.LinkedHashMap;
 import java.util.TreeMap;
@@ -39,7 +39,7 @@ public final class TimelineDrawer implements Function2 {
     public final long clipEnd;
     public final LinkedHashMap segments;
 
-    public final q0_2 textStyle;
+    public final TextMeasurer textStyle;
     public final u1.h0_2 startColor;
     public final u1.h0_2 endColor;
     public final u1.h0_2 markerColor;
@@ -52,7 +52,7 @@ public final class TimelineDrawer implements Function2 {
 
     public TimelineDrawer(SelectionState selection, long startTime, long endTime, MutableState startOffset,
                           MutableState endOffset, long rangeStart, long rangeEnd, LinkedHashMap segments,
-                          q0_2 textStyle, u1.h0_2 startColor, u1.h0_2 endColor, u1.h0_2 markerColor,
+                          TextMeasurer textStyle, u1.h0_2 startColor, u1.h0_2 endColor, u1.h0_2 markerColor,
                           u1.h0_2 labelColor, u1.h0_2 trackColor, u1.h0_2 highlightColor, MutableState cornerRadius,
                           LinearGradient gradient) {
         state = selection;

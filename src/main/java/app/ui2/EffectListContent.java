@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.compose.material3.l0_2;
 import androidx.compose.material3.m0_2;
 
-import app.editor.ui.r0_2;
+import b0.r0_2;
 
 import com.lanvavia.editor.dto.EffectConfig;
 

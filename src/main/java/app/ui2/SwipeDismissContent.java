@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.IconResources;
+import app.support.PainterResources;
 import support.ItemModifiers;
 import app.support.StringResources;
 
@@ -107,7 +107,7 @@ public final class SwipeDismissContent implements Function3 {
             float padding12 = 12;
             // Left padding 12 and right padding 4 around the arrow.
             Modifier arrowModifier = androidx.compose.foundation.layout.a_2.q(companion, padding12, 0.0F, 4, 0.0F, 10);
-            p0_2.a(IconResources.painterResource(R.drawable.ic_arrow_right, 0, composer), null, arrowModifier, null, null,
+            p0_2.a(PainterResources.painterResource(R.drawable.ic_arrow_right, 0, composer), null, arrowModifier, null, null,
                     0.0F, null, composer, 432, 120);
             if (!(1.0F > 0.0)) {
                 c0.a_2.a("invalid weight; must be greater than zero");
@@ -134,7 +134,7 @@ public final class SwipeDismissContent implements Function3 {
             Modifier visibilityModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.e(visibilityClipped, false, null,
                     (Function0) onToggle, 15), padding6);
             // The icon follows entry.visible.
-            p0_2.a(IconResources.painterResource(entry.visible ? R.drawable.ic_visibility : R.drawable.ic_visibility_off, 0, composer),
+            p0_2.a(PainterResources.painterResource(entry.visible ? R.drawable.ic_visibility : R.drawable.ic_visibility_off, 0, composer),
                     null, visibilityModifier, null, null, 0.0F, null, composer, 48, 120);
             // Padding 6 on the left and 12 on the right, plus 8 vertically, enlarging the handle's
             // touch area.
@@ -148,7 +148,7 @@ public final class SwipeDismissContent implements Function3 {
             // Only the handle icon carries the drag modifier; the rest of the row keeps its click
             // and swipe.
             Modifier dragModifier = j1.a_2.a(dragPadding, new s.f_2(scope, sm.c_2.a, dragStart, dragStop, 1));
-            p0_2.a(IconResources.painterResource(R.drawable.ic_drag_indicator, 0, composer), null, dragModifier, null, null,
+            p0_2.a(PainterResources.painterResource(R.drawable.ic_drag_indicator, 0, composer), null, dragModifier, null, null,
                     0.0F, null, composer, 48, 120);
             composer.p(true);
         } else {

@@ -30,7 +30,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.StructureKind.OBJECT;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.ui.dispatch.x_2;
 
 import app.support.ne_2;
 
@@ -80,7 +79,7 @@ public final class DeferredStateAction implements Function0 {
          return Unit.INSTANCE;
       case 1:
          String serialName = (String)this.first;
-         PluginGeneratedSerialDescriptor descriptor = (x_2)this.second;
+         PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor)this.second;
          int count = this.index;
          // The array length is the index field. Zero gives an empty array.
          SerialDescriptor[] elements = new SerialDescriptor[count];

@@ -52,7 +52,7 @@ import t.e0_2;
 import app.scroll.b1_2;
 import app.scroll.e2_2;
 
-import x0.d1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
 
@@ -313,7 +313,7 @@ public final class MultiLambda implements Function1 {
                     Ref.BooleanRef clampingNeeded = (Ref.BooleanRef) third;
                     t.h_2 animationScope = (t.h_2) o;
                     t.d_2.r(animationScope, animatable.c);
-                    d1_2 valueState = animationScope.e;
+                    MutableState valueState = animationScope.e;
                     // If a() returns a value different from the current one, it is written into
                     // both animatable and endState, block sees the new value, the animation stops
                     // and clampingNeeded is set.

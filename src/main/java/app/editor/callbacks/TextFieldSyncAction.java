@@ -1,7 +1,7 @@
 package app.editor.callbacks;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.text.input.x_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.s0_2;
 
 import kotlin.Unit;
@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TextFieldSyncAction implements Function0 {
    public final int kind;
-   public final x_2 value;
+   public final TextFieldValue value;
    public final MutableState state;
 
-   public TextFieldSyncAction(x_2 value, MutableState state, int kind) {
+   public TextFieldSyncAction(TextFieldValue value, MutableState state, int kind) {
       this.kind = kind;
       this.value = value;
       this.state = state;
@@ -27,11 +27,11 @@ public final class TextFieldSyncAction implements Function0 {
    public final Object invoke() {
       switch(this.kind) {
       case 0:
-         x_2 current = this.value;
+         TextFieldValue current = this.value;
          long selection = current.b;
          MutableState target = this.state;
          // Only pushes the value when selection or composition changed
-         if (!s0_2.b(selection, ((x_2)target.getValue()).b) || !Intrinsics.areEqual(current.c, ((x_2)target.getValue()).c)) {
+         if (!s0_2.b(selection, ((TextFieldValue)target.getValue()).b) || !Intrinsics.areEqual(current.c, ((TextFieldValue)target.getValue()).c)) {
             target.setValue(current);
          }
 
@@ -40,7 +40,7 @@ public final class TextFieldSyncAction implements Function0 {
          current = this.value;
          selection = current.b;
          target = this.state;
-         if (!s0_2.b(selection, ((x_2)target.getValue()).b) || !Intrinsics.areEqual(current.c, ((x_2)target.getValue()).c)) {
+         if (!s0_2.b(selection, ((TextFieldValue)target.getValue()).b) || !Intrinsics.areEqual(current.c, ((TextFieldValue)target.getValue()).c)) {
             target.setValue(current);
          }
 

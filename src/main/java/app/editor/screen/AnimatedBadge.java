@@ -6,7 +6,7 @@ import android.graphics.Path;
 import androidx.compose.material3.b7_2;
 import androidx.compose.ui.text.t0_2;
 
-import s.x_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 /**
  * Draws a path-based badge with a padded label box over it. Both are offset by startX and startY.
@@ -46,7 +46,7 @@ public final class AnimatedBadge implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        x_2 AnimatedVisibility = (x_2) obj;
+        AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Integer) obj3).intValue();
         qk.k_2.g(AnimatedVisibility, "$this$AnimatedVisibility");

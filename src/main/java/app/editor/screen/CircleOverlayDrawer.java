@@ -9,7 +9,6 @@ import android.graphics.RectF;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import animation.Animatable;
 import kotlin.Unit;
 import editor.state.PlaybackComponent;
 import kotlin.jvm.functions.Function1;
@@ -42,11 +41,11 @@ public final class CircleOverlayDrawer implements Function1 {
     public final float $outlineStrokeThickness;
     public final Paint $outlinePaint;
     public final float $selectedCircleRadius;
-    public final Animatable $strokeMultiplierMax;
-    public final Animatable $strokeMultiplierMin;
-    public final Animatable $strokeThickness;
+    public final t.c_2 $strokeMultiplierMax;
+    public final t.c_2 $strokeMultiplierMin;
+    public final t.c_2 $strokeThickness;
 
-    public CircleOverlayDrawer(Animatable animatable, Animatable animatable2, Animatable animatable3, PlaybackComponent playbackComponent, MutableState containerSize, MutableState cropRect, MutableState imageRect, MutableState isSelectedState, MutableState focusPoint, Paint paint, float focusPointSize, float outlineStrokeThickness, Paint outlinePaint, float selectedCircleRadius, MutableState bitmapState, Paint paint2) {
+    public CircleOverlayDrawer(t.c_2 animatable, t.c_2 animatable2, t.c_2 animatable3, PlaybackComponent playbackComponent, MutableState containerSize, MutableState cropRect, MutableState imageRect, MutableState isSelectedState, MutableState focusPoint, Paint paint, float focusPointSize, float outlineStrokeThickness, Paint outlinePaint, float selectedCircleRadius, MutableState bitmapState, Paint paint2) {
         this.$strokeThickness = animatable;
         this.$strokeMultiplierMax = animatable2;
         this.$strokeMultiplierMin = animatable3;

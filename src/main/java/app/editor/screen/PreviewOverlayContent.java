@@ -2,7 +2,7 @@ package app.editor.screen;
 
 import androidx.compose.material3.j7_2;
 import androidx.compose.material3.x3_2;
-import androidx.compose.material3.y3;
+import androidx.compose.foundation.Indication;
 
 import app.anim.EditorActionRunner;
 import app.slider.SafeAreaInsets;
@@ -146,7 +146,7 @@ public final class PreviewOverlayContent implements kotlin.jvm.functions.Functio
                 String closeLabel = StringResources.getString(R.string.close, composer);
                 Object interaction = composer.P();
                 z.i_2 interactionSource = (z.i_2) (interaction == emptySlot ? g1_2.t(composer) : interaction);
-                y3 indication = x3_2.b(0.0F, 6, 0L, false);
+                Indication indication = x3_2.b(0.0F, 6, 0L, false);
                 boolean changed = composer.f(playback);
                 Object closeCallback = composer.P();
                 // The close callback is rebuilt whenever playback changes, so the close action

@@ -7,7 +7,7 @@ import androidx.compose.material3.q7_2;
 import androidx.compose.material3.r7_2;
 import androidx.compose.ui.text.t0_2;
 
-import app.editor.ui.r0_2;
+import b0.r0_2;
 
 import app.editor.callbacks.ListContentBuilder;
 
