@@ -10,7 +10,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.withContext
 import media.VideoSource
-import uk.d_2
+import kotlin.random.Random as d_2
 import app.support.jc_2
 
 /**

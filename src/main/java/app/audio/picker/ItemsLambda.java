@@ -32,20 +32,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import platform.DensityLocal;
 
-import runtime.BooleanState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
-import runtime.ValueState;
 
 import saveable.SaveableStates;
 
-import shapes.CornerShape;
+import j0.d_2;
 
 import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Per-item content lambda for lazy lists. Kind 0 draws an audio track row and any other kind draws
@@ -81,7 +80,7 @@ public final class ItemsLambda implements Function4 {
                 Function1 audio = (Function1) this.callback;
                 ExoPlayer exoPlayer = (ExoPlayer) this.player;
                 Function2 function2 = (Function2) this.handler;
-                ValueState currentTrack = (ValueState) this.state;
+                State currentTrack = (State) this.state;
                 LazyItemAnimator lazyItemAnimator = (LazyItemAnimator) obj;
                 int intValue = (Integer) obj2;
                 Composer composer = (Composer) obj3;
@@ -164,9 +163,9 @@ public final class ItemsLambda implements Function4 {
                 }
             default:
                 ReorderState reorderState = (ReorderState) this.items;
-                BooleanState editor = (BooleanState) this.callback;
+                State editor = (State) this.callback;
                 EffectItemActions actions = (EffectItemActions) this.player;
-                CornerShape shape = (CornerShape) this.handler;
+                d_2 shape = (d_2) this.handler;
                 Modifier modifier = (Modifier) this.state;
                 LazyItemAnimator lazyItemAnimator2 = (LazyItemAnimator) obj;
                 int intValue3 = (Integer) obj2;

@@ -11,7 +11,7 @@ import androidx.compose.material3.p2_2;
 import androidx.compose.material3.q7_2;
 import androidx.compose.material3.r7_2;
 import androidx.compose.ui.node.e0_2;
-import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.t0_2;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.common.LauncherDelegate;
@@ -19,12 +19,8 @@ import app.core.TextRanges;
 import app.core.UnitsUtil;
 import app.editor.SettingsPickerHandler;
 import app.editor.screen.ReplaceAction;
-import app.editor.ui.Arrangement;
-import app.editor.ui.ChunkReader;
-import app.editor.ui.ColumnComponents;
-import app.editor.ui.ColumnMeasurePolicy;
-import app.editor.ui.DropdownScope;
-import app.editor.ui.SpacerComponents;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.editor.ui2.EditorComposablesKt;
 import app.editor.ui2.Tutorial;
 import app.editor.ui2.TutorialClickHandler;
@@ -36,7 +32,7 @@ import app.support.PaywallComponentsKt;
 import app.support.StringResources;
 import app.timeline2.TextClip;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import colorpicker.ColorPickerKt;
 
@@ -46,7 +42,6 @@ import com.lanvavia.editor.sheets.SocialSource;
 import editor.state.OptionLabelLambda;
 import editor.state.PlaybackComponent;
 
-import font.FontWeight;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
@@ -59,26 +54,24 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.BooleanState;
+import androidx.compose.runtime.State;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
-import runtime.ValueState;
 
-import shapes.CornerShapes;
+import corners.RoundedShapes;
 
 import snapshot.HashUtil;
 
 import kotlin.Unit;
 
-import style.TextAlign;
 
 import contentnegotiation.Alignments;
 import androidx.compose.ui.Modifier;
-import contentnegotiation.ModifierBuilder;
+import contentnegotiation.ModifierMaterializer;
 
-import unit.DpValue;
+import x2.f_2;
 
 /**
  * Three-argument composable content lambda chosen by kind. 0 is an audio track row, 1 is audio
@@ -110,7 +103,7 @@ public final class ScreenLambda implements Function3 {
      * Fields for kind 1: launcher, playback component, selected clip state and the state read back
      * by the menu actions.
      */
-    public ScreenLambda(LauncherDelegate launcherDelegate, PlaybackComponent playbackComponent, ValueState state, ValueState state2) {
+    public ScreenLambda(LauncherDelegate launcherDelegate, PlaybackComponent playbackComponent, State state, State state2) {
         this.kind = 1;
         this.first = launcherDelegate;
         this.second = playbackComponent;
@@ -121,7 +114,7 @@ public final class ScreenLambda implements Function3 {
     /**
      * Fields for kind 2: text state, callback, value holder and text style.
      */
-    public ScreenLambda(ValueState state, Function1 function1, ValueHolder valueHolder, TextStyle textStyle) {
+    public ScreenLambda(State state, Function1 function1, ValueHolder valueHolder, t0_2 textStyle) {
         this.kind = 2;
         this.context = state;
         this.first = function1;
@@ -136,7 +129,7 @@ public final class ScreenLambda implements Function3 {
                 AudioTrack2 audioTrack2 = (AudioTrack2) this.first;
                 ExoPlayer exoPlayer = (ExoPlayer) this.second;
                 Function2 function22 = (Function2) this.third;
-                BooleanState state = (ValueState) this.context;
+                State state = (State) this.context;
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
@@ -150,7 +143,7 @@ public final class ScreenLambda implements Function3 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    Modifier background = androidx.compose.foundation.a_2.b(modifier, ((l0_2) composer.consume(m0_2.a)).n, CornerShapes.rounded(8));
+                    Modifier background = androidx.compose.foundation.a_2.b(modifier, ((l0_2) composer.consume(m0_2.a)).n, RoundedShapes.rounded(8));
                     // Only the row whose track equals the current track gets the player. Every
                     // other row gets null.
                     ExoPlayer activePlayer = Intrinsics.areEqual(audioTrack2, (AudioTrack2) state.getValue()) ? exoPlayer : null;
@@ -168,9 +161,9 @@ public final class ScreenLambda implements Function3 {
             case 1:
                 LauncherDelegate launcherDelegate = (LauncherDelegate) this.first;
                 PlaybackComponent playbackComponent = (PlaybackComponent) this.second;
-                ValueState state2 = (ValueState) this.context;
-                ValueState state3 = (ValueState) this.third;
-                DropdownScope dropdownScope = (DropdownScope) obj;
+                State state2 = (State) this.context;
+                State state3 = (State) this.third;
+                ColumnScope dropdownScope = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(dropdownScope, "$this$DropdownMenu");
@@ -217,11 +210,11 @@ public final class ScreenLambda implements Function3 {
                     break;
                 }
             case 2:
-                ValueState state4 = (ValueState) this.context;
+                State state4 = (State) this.context;
                 Function1 callback = (Function1) this.first;
                 ValueHolder valueHolder = (ValueHolder) this.second;
-                TextStyle textStyle = (TextStyle) this.third;
-                ChunkReader pillBox = (ChunkReader) obj;
+                t0_2 textStyle = (t0_2) this.third;
+                RowScope pillBox = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(pillBox, "$this$PillBox");
@@ -246,7 +239,7 @@ public final class ScreenLambda implements Function3 {
                         composer3.updateRememberedValue(rememberedValue6);
                     }
                     // The input is 32 dp wide.
-                    ColorPickerKt.ColorInputField(null, str4, onValueChange, (Function0) rememberedValue6, textStyle, 3, new DpValue(width), composer3, 1769472, 1);
+                    ColorPickerKt.ColorInputField(null, str4, onValueChange, (Function0) rememberedValue6, textStyle, 3, new f_2(width), composer3, 1769472, 1);
                     // The "%" suffix sits 4 dp after the field.
                     b7_2.b("%", androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 54, 0, 131068);
                     break;
@@ -255,11 +248,11 @@ public final class ScreenLambda implements Function3 {
                     break;
                 }
             case 3:
-                TaskScope coroutineScope = (TaskScope) this.first;
-                BooleanState selectedSource = (BooleanState) this.second;
-                BooleanState tutorials = (BooleanState) this.third;
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
+                State selectedSource = (State) this.second;
+                State tutorials = (State) this.third;
                 Context context = (Context) this.context;
-                DropdownScope dropdownScope2 = (DropdownScope) obj;
+                ColumnScope dropdownScope2 = (ColumnScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(dropdownScope2, "$this$EditorBottomSheet");
@@ -273,15 +266,15 @@ public final class ScreenLambda implements Function3 {
                     // The subtitle, the option group and the list share a horizontal padding of 22
                     // dp, so they stay aligned.
                     String stringResource = StringResources.stringResource(R.string.tutorial_subtitle, composer4);
-                    TextStyle subtitleStyle = ((q7_2) composer4.consume(r7_2.a)).j;
+                    t0_2 subtitleStyle = ((q7_2) composer4.consume(r7_2.a)).j;
                     CompositionLocal colorsKey = m0_2.a;
                     long j = ((l0_2) composer4.consume(colorsKey)).o;
-                    FontWeight medium = FontWeight.E;
+                    q2.j medium = q2.j.E;
                     long spacing = UnitsUtil.toSpacing(16);
                     float horizontalPadding = 22;
                     androidx.compose.ui.Modifier.Companion fillSize = androidx.compose.ui.Modifier.Companion;
-                    b7_2.b(stringResource, dropdownScope2.align(androidx.compose.foundation.layout.a_2.o(fillSize, horizontalPadding, 0.0f, 2), Alignments.CenterVertically), j, null, 0L, medium, 0L, new TextAlign(3), spacing, 0, false, 0, 0, subtitleStyle, composer4, 1572864, 48, 127928);
-                    SpacerComponents.Spacer(androidx.compose.foundation.layout.c_2.e(fillSize, 12), composer4);
+                    b7_2.b(stringResource, dropdownScope2.align(androidx.compose.foundation.layout.a_2.o(fillSize, horizontalPadding, 0.0f, 2), Alignments.CenterVertically), j, null, 0L, medium, 0L, new w2.j(3), spacing, 0, false, 0, 0, subtitleStyle, composer4, 1572864, 48, 127928);
+                    b0.d_2.b(androidx.compose.foundation.layout.c_2.e(fillSize, 12), composer4);
                     Modifier align = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.o(fillSize, horizontalPadding, 0.0f, 2), 1.0f);
                     SocialSource socialSource = (SocialSource) selectedSource.getValue();
                     OptionLabelLambda labelLambda = new OptionLabelLambda(14);
@@ -299,12 +292,12 @@ public final class ScreenLambda implements Function3 {
                     float padding = 8;
                     // Vertical scroll with an 8 dp fading edge drawn in the surface color.
                     Modifier then = androidx.compose.foundation.layout.a_2.n(TextRanges.scrollModifier(ComposeWidgets.verticalFadingEdge(fillHeight, surface, padding, 2), TextRanges.rememberScrollState(composer4), true), 16, padding);
-                    ColumnMeasurePolicy measurePolicy = ColumnComponents.measurePolicy(Arrangement.spacedBy(10), Alignments.CenterHorizontally, composer4, 6);
+                    androidx.compose.ui.layout.n0_2 measurePolicy = b0.t_2.a(b0.j.g(10), Alignments.CenterHorizontally, composer4, 6);
                     // From here to end(true), the column node is emitted inline. A new node is
                     // created while inserting; otherwise the existing node is reused.
                     int compositeKeyHash = Long.hashCode(composer4.T);
                     CompositionLocalMap localHolder = composer4.getCurrentCompositionLocalMap();
-                    Modifier materialize = ModifierBuilder.materialize(then, composer4);
+                    Modifier materialize = ModifierMaterializer.materialize(then, composer4);
                     // Emits the column layout node inline.
                     androidx.compose.ui.node.k_2.c.getClass();
                     e0_2 constructor = androidx.compose.ui.node.j.b;
@@ -323,7 +316,7 @@ public final class ScreenLambda implements Function3 {
                         HashUtil.setIfChanged(compositeKeyHash, composer4, compositeKeyHash, setCompositeKeyHash);
                     }
                     ComposeHelpers.set(materialize, androidx.compose.ui.node.j.c, composer4);
-                    SpacerComponents.Spacer(androidx.compose.foundation.layout.c_2.e(fillSize, 4), composer4);
+                    b0.d_2.b(androidx.compose.foundation.layout.c_2.e(fillSize, 4), composer4);
                     // Remembered handlers inside the loop are matched by iteration order. The
                     // changedInstance check rebuilds a handler when a different tutorial lands at
                     // that position.
@@ -349,9 +342,9 @@ public final class ScreenLambda implements Function3 {
             default:
                 Work work = (Work) this.first;
                 Context context2 = (Context) this.second;
-                TaskScope coroutineScope2 = (TaskScope) this.third;
-                ValueState state5 = (ValueState) this.context;
-                DropdownScope dropdownScope3 = (DropdownScope) obj;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.third;
+                State state5 = (State) this.context;
+                ColumnScope dropdownScope3 = (ColumnScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(dropdownScope3, "$this$GeneralVideoCard");
