@@ -161,8 +161,8 @@ public final class ScreenLambda implements Function3 {
             case 1:
                 LauncherDelegate launcherDelegate = (LauncherDelegate) this.first;
                 PlaybackComponent playbackComponent = (PlaybackComponent) this.second;
-                State state2 = (State) this.context;
-                State state3 = (State) this.third;
+                androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState) this.context;
+                androidx.compose.runtime.MutableState state3 = (androidx.compose.runtime.MutableState) this.third;
                 ColumnScope dropdownScope = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
@@ -252,7 +252,7 @@ public final class ScreenLambda implements Function3 {
                 State selectedSource = (State) this.second;
                 State tutorials = (State) this.third;
                 Context context = (Context) this.context;
-                ColumnScope dropdownScope2 = (ColumnScope) obj;
+                RowScope dropdownScope2 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(dropdownScope2, "$this$EditorBottomSheet");
