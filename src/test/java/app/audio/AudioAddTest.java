@@ -3,33 +3,27 @@ package app.audio;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
-import android.view.ViewGroup;
-
-import androidx.compose.ui.platform.AbstractComposeView;
 
 import com.lanvavia.root.MainActivity;
 
 import java.io.File;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * In the editor, an audio file picked as the document request answers it (a file Uri) is imported
- * by ImportAudioLambda: the project gains an audio layer holding it, on the editor's timeline.
+ * In the editor, the root toolbar's add-audio control opens the audio picker; its choose-file
+ * button asks the system document picker for audio, and the file picked there (a file Uri) is
+ * imported by ImportAudioLambda: the project gains an audio layer holding it, and the picker closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioAddTest {
-    private static String screen(MainActivity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return ((AbstractComposeView) content.getChildAt(0)).dump();
-    }
-
     @Test
     public void addsAudio() throws Exception {
         app.editor.OpenedEditor opened = new app.editor.OpenedEditor();
@@ -42,8 +36,18 @@ public class AudioAddTest {
         java.nio.file.Files.write(picked.toPath(), new byte[]{1, 2, 3, 4});
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(new File(new File(dir, "audio"), "song.mp3").getAbsolutePath(),
                 android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
-        app.audio.picker.ImportAudioLambda importAudio = new app.audio.picker.ImportAudioLambda(activity, android.net.Uri.fromFile(picked), editor, "song.mp3");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> importAudio.invoke(continuation));
+
+        opened.root().findClickable("Audio").performClick();
+        app.editor.OpenedEditor.idle(200);
+        assertTrue(opened.root().dump(), opened.root().dump().contains("Choose file"));
+        opened.root().findClickable("Choose file").performClick();
+        app.editor.OpenedEditor.idle(100);
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        // The system document request (OpenDocument) for audio types.
+        assertTrue(String.valueOf(request.intent), Intent.ACTION_OPEN_DOCUMENT.equals(request.intent.getAction())
+                && java.util.Arrays.asList(request.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)).contains("audio/*"));
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         java.util.List audios = null;
         for (int i = 0; i < 100 && (audios == null || audios.isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
@@ -53,6 +57,8 @@ public class AudioAddTest {
         assertTrue(String.valueOf(audios), audios.size() == 1);
         app.timeline2.AudioClip clip = (app.timeline2.AudioClip) ((app.timeline2.OverlayTrack) audios.get(0)).clips.values().iterator().next();
         assertTrue(clip.name + " " + clip.endInClipUs, clip.name.equals("song.mp3") && clip.endInClipUs == 3_000_000L);
+
+        assertTrue(opened.root().dump(), !opened.root().dump().contains("Choose file"));
 
         opened.delete();
     }

@@ -13,6 +13,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.text.selection.m1_2
+import androidx.activity.result.contract.ActivityResultContracts
+import android.net.Uri
+import app.common.CacheEntry
+import app.common.LauncherDelegate
+import app.core.m7_2
+import com.lanvavia.app.R
+import kotlinx.coroutines.launch
 import app.root.Tracker
 import com.lanvavia.root.Analytics
 
@@ -65,23 +80,73 @@ fun permissionRequestContent(onRequest: () -> Unit, onDismiss: () -> Unit, modif
 }
 
 /**
- * The audio picker screen (SheetContentLambda kind 3 restarts it with the editor). No file holds
- * what it draws: it emits nothing.
+ * The audio picker screen (SheetContentLambda kind 3 restarts it with the editor), the content of
+ * [AudioPickerSheet]. No file holds its body; written from its callers: the editor's sheet
+ * (EditorScaffold, whose dismiss is the editor's back) over [audioPickerContent], whose pick
+ * callback (the name and Uri that m1_2 kind 24 / l1_2 kind 19 hand on) runs the first commit's
+ * ImportAudioLambda on the editor's scope and closes the sheet.
  */
 @Composable
 fun audioPickerScreen(editor: editor.state.PlaybackComponent) {
+    val context = LocalContext.current
+    val onSelect = remember(editor, context) {
+        { name: String, uri: Uri ->
+            editor.scope?.launch { ImportAudioLambda(context, uri, editor, name)() }
+            editor.getPlayer().dismiss()
+        }
+    }
+    app.editor.ui2.EditorScaffold(editor) {
+        audioPickerContent(editor, onSelect)
+    }
 }
 
 /**
  * The audio picker's content (s0_2 kind 13 restarts it with the editor and the pick callback). No
- * file holds what it draws: it emits nothing.
+ * file holds its body; written from its callers: the system document request (OpenDocument, which
+ * MediaPickRequest variant 1 asks for audio types) behind a LauncherDelegate, its result handled by
+ * m1_2 kind 24 (the picked Uri's display name, then onSelect(name, uri)), and the AudioTracksList
+ * (ActionLambda kind 0: its item over the launcher, v4_2 kind 5).
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun audioPickerContent(editor: editor.state.PlaybackComponent, onSelect: Function2<*, *, *>) {
+    val context = LocalContext.current
+    val delegate = remember { LauncherDelegate(CacheEntry()) }
+    delegate.entry.launcher = m7_2.a(ActivityResultContracts.OpenDocument(), m1_2(24, context, onSelect), currentComposer, 0)
+    val tracksList = remember(delegate) { ActionLambda(delegate, 0) as (LazyListScope) -> Unit }
+    LazyColumn(Modifier.fillMaxWidth()) { tracksList(this) }
 }
 
-/** ComposableDispatcher's index 4 slot (an add-audio section): no file holds what it draws; it emits nothing. */
+/**
+ * The audio picker as the editor's sheet (TimelineController.open / setSelectedTool): the first
+ * commit's sheet class for it is in no file. Its content (editor, composer, changed flags) is
+ * [audioPickerScreen], composed through its restart lambda (SheetContentLambda kind 3).
+ */
+object AudioPickerSheet : editor.state.SheetState(
+    androidx.compose.runtime.internal.ComposableLambda(
+        { editor: Any?, composer: Any?, changed: Any? ->
+            app.editor.actions.SheetContentLambda(editor as editor.state.PlaybackComponent, 0, 3).invoke(composer, changed)
+        },
+        true,
+        -1706327340,
+    ),
+    null,
+    510,
+)
+
+/**
+ * ComposableDispatcher's index 4 slot (an add-audio section, composed in the root toolbar): no file
+ * holds its body; written from its callers: the toolbar button that logs Analytics ADD_AUDIO from
+ * the root toolbar and opens [AudioPickerSheet]. Its label and icon are in no file
+ * (R.string.add_audio and ic_add are placeholders).
+ */
+@Suppress("UNCHECKED_CAST")
 fun addAudioSection(changed: Int, modifier: Modifier, editor: editor.state.PlaybackComponent, composer: androidx.compose.runtime.Composer) {
+    val section: @Composable () -> Unit = {
+        val onClick = remember(editor) { { editor.getPlayer().open(AudioPickerSheet) } }
+        addAudioButton(modifier, R.drawable.ic_add, stringResource(R.string.add_audio), Analytics.Action.ADD_AUDIO, Analytics.Source.TOOLBAR_ROOT, onClick = onClick)
+    }
+    (section as Function2<androidx.compose.runtime.Composer, Int, Any?>)(composer, 0)
 }
 
 /**

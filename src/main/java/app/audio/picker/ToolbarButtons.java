@@ -7,8 +7,9 @@ import editor.state.PlaybackComponent;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 /**
- * The toolbar's edit buttons, as SheetContentLambda kind 7 restarts them. No body is anywhere in
- * the tree: the group emits nothing and only registers its restart.
+ * The toolbar's edit buttons, as SheetContentLambda kind 7 restarts them (the root toolbar: nothing
+ * selected). No body is anywhere in the tree: the group holds the add-audio section and registers
+ * its restart.
  */
 public abstract class ToolbarButtons {
 
@@ -20,6 +21,10 @@ public abstract class ToolbarButtons {
         }
         if (!$composer.S($changed2 & 1, ($changed2 & 3) != 2)) {
             $composer.V();
+        } else {
+            // Of the root toolbar's buttons only the add-audio section (ComposableDispatcher
+            // index 4) has a body.
+            AudioPickerComponents.addAudioSection(0, androidx.compose.ui.Modifier.Companion, model, $composer);
         }
         RecomposeScopeImpl scope = $composer.t();
         if (scope != null) {
