@@ -187,6 +187,11 @@ public final class HashUtil {
         h1.r_2.z(hash, composer, value, block);
     }
 
+    /** The same step under the name ScreenLambda calls it by. */
+    public static void setIfChanged(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 block) {
+        h1.r_2.z(hash, composer, value, block);
+    }
+
     /** The same step under the name PaywallLabel calls it by. */
     public static void applyCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 block) {
         h1.r_2.z(hash, composer, value, block);

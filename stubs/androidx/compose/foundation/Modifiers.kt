@@ -23,6 +23,16 @@ class ScrollState(initial: Int) {
     var maxValue: Int = 0
         internal set
 
+    /** The interaction source the scroll gestures report to (TextRanges.scrollModifier reads it). */
+    @JvmField
+    val interactionSource = androidx.compose.foundation.interaction.MutableInteractionSource()
+
+    companion object {
+        /** ScrollState.Saver as the decompiled Java reads it (`ScrollState.saver`): no saved state here. */
+        @JvmField
+        val saver: Any? = null
+    }
+
     suspend fun scrollTo(value: Int): Float {
         val old = position.intValue
         position.intValue = value.coerceIn(0, maxOf(maxValue, value))

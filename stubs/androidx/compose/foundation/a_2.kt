@@ -12,6 +12,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 object a_2 {
+    /**
+     * Modifier.scrollable(state, orientation, enabled, ..., interactionSource, ...) as TextRanges
+     * calls it (the defaults unused): recorded as a layout parameter, as verticalScroll is.
+     */
+    @JvmStatic
+    fun k(modifier: Modifier, state: Any?, orientation: androidx.compose.foundation.gestures.Orientation, enabled: Boolean, overscroll: Any?,
+          interactionSource: Any?, reverse: Boolean, flingBehavior: Any?): Modifier =
+        modifier then androidx.compose.foundation.layout.LayoutParamElement("scrollable", state)
+
     @JvmStatic
     fun a(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
 

@@ -17,6 +17,11 @@ public final class UnitsUtil {
         return pack(1L, (float) value);
     }
 
+    /** sp under the name ScreenLambda's tutorial subtitle passes its line height by. */
+    public static long toSpacing(int value) {
+        return pack(1L, (float) value);
+    }
+
     public static long em(double value) {
         return pack(2L, (float) value);
     }

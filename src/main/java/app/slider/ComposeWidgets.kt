@@ -34,6 +34,14 @@ import com.lanvavia.app.R
  */
 object ComposeWidgets {
     /**
+     * A vertical fading edge of the given length drawn in the given colour (mask: defaults), as
+     * ScreenLambda's tutorial list calls it: the stand-in draws nothing, so the modifier is
+     * returned as it is.
+     */
+    @JvmStatic
+    fun verticalFadingEdge(modifier: Modifier, color: Long, length: Float, mask: Int): Modifier = modifier
+
+    /**
      * The modal bottom sheet under the name its restart lambda (PaywallScreenContent, variant 1)
      * calls: [content] in PaywallBottomSheet with [dragHandle] above it, dismissed through
      * [onDismissRequest]. The stand-in's sheet keeps no state, so the q4_2 holder is not read.

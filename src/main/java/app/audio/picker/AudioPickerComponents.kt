@@ -157,3 +157,50 @@ fun addAudioSection(changed: Int, modifier: Modifier, editor: editor.state.Playb
 @Composable
 fun AudioPickerSection(modifier: Modifier, launcher: app.common.LauncherDelegate, enabled: Boolean, content: Function2<*, *, *>) {
 }
+
+/**
+ * One row of the audio list (ScreenLambda kind 0: modifier, the track, the player while the row's
+ * track is the one playing, the pick callback, the play action m1_2 kind 23). No file holds what
+ * it draws: it emits nothing.
+ */
+@Composable
+fun audioPlayerItem(
+    modifier: Modifier,
+    track: app.media.AudioTrack2,
+    player: androidx.media3.exoplayer.ExoPlayer?,
+    onSelect: Function2<*, *, *>,
+    onPlay: Function1<*, *>,
+) {
+}
+
+/**
+ * The R8 singletons of the audio menu's entries (ScreenLambda kind 1: labels and icons of three
+ * DropdownMenuItems). Which of the first commit's composable lambdas each one is, no file shows;
+ * nothing composes them.
+ */
+private fun noBody(name: String) = androidx.compose.runtime.internal.ComposableLambda(
+    { _: Any?, _: Any? -> throw IllegalStateException("AudioPickerComponents.$name has no body") }, false, name.hashCode())
+
+@JvmField val audioListCache = noBody("audioListCache")
+@JvmField val audioEmptyStateCache = noBody("audioEmptyStateCache")
+@JvmField val audioTitleCache = noBody("audioTitleCache")
+@JvmField val audioPlayerCache = noBody("audioPlayerCache")
+@JvmField val audioProgressCache = noBody("audioProgressCache")
+@JvmField val audioTrackCache = noBody("audioTrackCache")
+
+/**
+ * The audio list (ComposableCallbackInvoker kind 0 restarts it: modifier, the tracks, a content
+ * slot, two track callbacks, then the composer, changed flags and defaults). No file holds what it
+ * draws: it emits nothing.
+ */
+fun AudioList(
+    modifier: Modifier?,
+    tracks: List<*>,
+    content: Function2<*, *, *>?,
+    onFirst: Function1<*, *>?,
+    onSecond: Function1<*, *>?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    defaults: Int,
+) {
+}

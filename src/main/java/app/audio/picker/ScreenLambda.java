@@ -170,7 +170,7 @@ public final class ScreenLambda implements Function3 {
                 // This branch records no scope flag of its own, so skipping depends only on the
                 // caller's bits.
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    LazyValue lazyValue = AudioPickerComponents.audioListCache;
+                    androidx.compose.runtime.internal.ComposableLambda lazyValue = AudioPickerComponents.audioListCache;
                     boolean changed2 = composer2.changedInstance(launcherDelegate) | composer2.changed(playbackComponent);
                     Object rememberedValue2 = composer2.rememberedValue();
                     Object composerEmpty = androidx.compose.runtime.Composer.Empty;
@@ -183,7 +183,7 @@ public final class ScreenLambda implements Function3 {
                     // branches open a group, so the end that follows closes either one.
                     if (!(state2.getValue() instanceof TextClip)) {
                         composer2.startReplaceGroup(-589840171);
-                        LazyValue lazyValue2 = AudioPickerComponents.audioTitleCache;
+                        androidx.compose.runtime.internal.ComposableLambda lazyValue2 = AudioPickerComponents.audioTitleCache;
                         // state3 is captured by the action but is not part of its key.
                         boolean changed3 = composer2.changed(state2) | composer2.changed(playbackComponent);
                         Object rememberedValue3 = composer2.rememberedValue();
@@ -196,7 +196,7 @@ public final class ScreenLambda implements Function3 {
                         composer2.startReplaceGroup(-1115391080);
                     }
                     composer2.end(false);
-                    LazyValue lazyValue3 = AudioPickerComponents.audioProgressCache;
+                    androidx.compose.runtime.internal.ComposableLambda lazyValue3 = AudioPickerComponents.audioProgressCache;
                     boolean changed4 = composer2.changed(playbackComponent) | composer2.changed(state2);
                     Object rememberedValue4 = composer2.rememberedValue();
                     if (changed4 || rememberedValue4 == composerEmpty) {

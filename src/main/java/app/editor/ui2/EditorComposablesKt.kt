@@ -65,6 +65,33 @@ object EditorComposablesKt {
         content: @Composable () -> Unit,
     ) = app.editor.ui2.EditorScaffold(editor, sheetState, bottomBar, dismiss, content)
 
+    /**
+     * EditorScaffold as ComposableCallbackInvoker (a restart lambda) calls it: the sheet state as
+     * material3's q4_2 holder, then the composer, changed flags and defaults. The holder is not read
+     * (the stand-in's sheet keeps no state): the sheet takes the default state.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun EditorScaffold(
+        editor: PlaybackComponent,
+        sheetState: androidx.compose.material3.q4_2?,
+        bottomBar: Function2<*, *, *>,
+        dismiss: Function0<*>,
+        content: androidx.compose.runtime.internal.ComposableLambda,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val scaffold: @Composable () -> Unit = {
+            app.editor.ui2.EditorScaffold(
+                editor,
+                bottomBar = { (bottomBar as Function2<Composer, Int, Any?>)(androidx.compose.runtime.currentComposer, 0) },
+                dismiss = { dismiss() },
+            ) { content(androidx.compose.runtime.currentComposer, 0) }
+        }
+        (scaffold as Function2<Composer, Int, Any?>)(composer, 0)
+    }
+
     @JvmStatic
     @Composable
     fun TintedBackground(modifier: Modifier, alpha: Float, tint: Color = Color.White) =

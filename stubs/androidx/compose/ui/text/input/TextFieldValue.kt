@@ -26,6 +26,9 @@ class TextFieldValue(
 
     /** The selection as a packed range, under its R8 name (the legacy text field's bring-into-view step; a field for the Java callers). */
     @JvmField val b: Long = selection.packedValue
+
+    /** The text as an annotated string, under its R8 name (TextRanges cuts its ranges out of it). */
+    @JvmField val a: androidx.compose.ui.text.g_2 = androidx.compose.ui.text.g_2(text)
 }
 
 /** TextFieldValue under its R8 name, for Kotlin callers (MediaJob kind 3). */
