@@ -5,7 +5,7 @@ import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.os.Build
 import android.os.Bundle
-import app.codecs.EncoderSupport
+import x6.CodecInfos as EncoderSupport
 import app.decoder.cache.ChunkPipeline
 import app.decoder.track.CodecComparator
 import app.decoder.track.MuxerWrapper
@@ -44,7 +44,7 @@ internal class AudioEncoder(
      */
     private val completedIds = mutableSetOf<String>()
 
-    override fun createEncoder(retryCoroutine: EncoderRetryCoroutine): MediaCodec {
+    override suspend fun createEncoder(): MediaCodec {
         val requestedFormat = MediaFormat.createAudioFormat(
             MediaFormat.MIMETYPE_AUDIO_AAC, SAMPLE_RATE, CHANNEL_COUNT
         ).apply {
@@ -64,7 +64,7 @@ internal class AudioEncoder(
             EncoderSupport.getSupportedEncoders(mimeType).filter { it.name !in failedCodecs }
 
         val matchingCodecs = filteredCodecs
-            .sortedWith(CodecComparator(mimeType))
+            .sortedWith(CodecComparator(mimeType, 0))
             .toMutableList()
 
         while (matchingCodecs.isNotEmpty()) {
@@ -111,8 +111,8 @@ internal class AudioEncoder(
                     setInteger(MediaFormat.KEY_SAMPLE_RATE, sampleRate)
                     setInteger(MediaFormat.KEY_BIT_RATE, clampedBitrate ?: 128_000)
 
-                    requestedFormat.getIntegerOrNull(MediaFormat.KEY_BIT_RATE_MODE)?.let {
-                        setInteger(MediaFormat.KEY_BIT_RATE_MODE, it)
+                    requestedFormat.getIntegerOrNull(MediaFormat.KEY_BITRATE_MODE)?.let {
+                        setInteger(MediaFormat.KEY_BITRATE_MODE, it)
                     }
 
                     // The requested AAC profile is copied over, and AAC-LC is used when none was
@@ -148,7 +148,7 @@ internal class AudioEncoder(
                             formatCandidate.getIntegerOrNull(MediaFormat.KEY_BIT_RATE)?.toString()
                                 ?: "null"
                         )
-                        putString("mode", bitrateModeName(formatCandidate.getIntegerOrNull(MediaFormat.KEY_BIT_RATE_MODE)))
+                        putString("mode", bitrateModeName(formatCandidate.getIntegerOrNull(MediaFormat.KEY_BITRATE_MODE)))
                         // Counts the remaining sample rates for this codec and the codecs still
                         // untried after it.
                         putString("attempts_left", (sampleRateCandidates.lastIndex - index).toString())
