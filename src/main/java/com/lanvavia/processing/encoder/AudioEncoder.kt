@@ -293,5 +293,10 @@ internal class AudioEncoder(
         const val SAMPLE_RATE = 48_000
         const val CHANNEL_COUNT = 2
         const val BYTES_PER_CHANNEL = 2
+
+        /** queueSamples as its continuation (EncoderContinuation) re-enters it. */
+        @JvmStatic
+        suspend fun queueSamples(encoder: AudioEncoder, codec: MediaCodec?, pcm: FloatArray?, startUs: Long, chunkTimeline: TimelineState?) =
+            encoder.queueSamples(codec!!, pcm!!, startUs, chunkTimeline!!)
     }
 }
