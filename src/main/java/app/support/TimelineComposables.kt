@@ -1,13 +1,28 @@
 package app.support
 
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.gestures.DefaultFlingBehavior
+import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import app.editor.screen.TimelineData
+import app.editor.MotionStateReducer
+import app.timeline.ClipScrollHandler
+import app.timeline.ClipTrimDrag
+import app.timeline.DragReleaseAction
+import app.timeline.PlayerControls
 import app.timeline.TimelineViewport
 import editor.state.PlaybackComponent
 import editor.state.SelectionState
@@ -65,4 +80,46 @@ object TimelineGestures {
         onTap: Function1<*, *>,
         onLongPress: Function1<*, *>,
     ): Modifier = modifier.pointerInput(onDragStart, onDrag, onDragEnd, onDragCancel, onTap, onLongPress, block = PointerInputEventHandler { })
+}
+
+/**
+ * The full timeline of TimelineAnimatedContent (TrackEditorComposables.timeline):
+ * PlayerControls.Timeline under the main track's pointer input. A drag's first down goes to
+ * ClipTrimDrag (on a selected clip's start or end handle, in the clip row, it starts that trim);
+ * each move goes to MotionStateReducer kind 2 over a ClipScrollHandler (with a trim pending it moves
+ * the trimmed edge, else the returned offset scrolls the timeline); the release goes to
+ * DragReleaseAction variant 0 (commits the trim as one history step). No value is in the first
+ * commit for the handle's width or the clip row's height: the pin size (16 dp) and the row's
+ * height (Dimens.controlHeight) are taken.
+ */
+object ClipsTimelineInput {
+    @JvmStatic
+    @Composable
+    fun Timeline(timelineData: TimelineData, modifier: Modifier) {
+        val density = LocalDensity.current
+        val selection = timelineData.selectionState as MutableState<*>
+        val dragOffset = remember { mutableStateOf(Offset.Unspecified) }
+        val zooming = remember { mutableStateOf(false) }
+        val scroller = remember(timelineData) { ClipScrollHandler(timelineData, zooming, dragOffset, selection, timelineData) }
+        val handleWidth = with(density) { 16.dp.toPx() }
+        val rowHeight = with(density) { app.editor.ui.Dimens.controlHeight.dp.toPx() }
+        val press = remember(timelineData, handleWidth, rowHeight) { ClipTrimDrag(timelineData, handleWidth, rowHeight, selection) }
+        val scope = rememberCoroutineScope()
+        val release = remember(timelineData, scope) {
+            DragReleaseAction(timelineData, scope, dragOffset, selection, zooming, null, DefaultFlingBehavior(), scroller)
+        }
+        Box(modifier.pointerInput(timelineData, PointerInputEventHandler {
+            detectDragGestures(
+                onDragStart = { press.invoke(it, false) },
+                onDragEnd = { release.invoke(Offset.Zero) },
+                onDragCancel = { release.invoke(Offset.Zero) },
+            ) { change, dragAmount ->
+                val moved = MotionStateReducer(scroller, change.position, Offset(timelineData.offsetPx.floatValue + dragAmount.x, 0f), 1f)
+                    .invoke(Unit) as Offset
+                if (!(selection.value as SelectionState).hasTrimRange()) timelineData.offsetPx.floatValue = moved.x
+            }
+        })) {
+            PlayerControls.Timeline(timelineData, currentComposer, 0)
+        }
+    }
 }

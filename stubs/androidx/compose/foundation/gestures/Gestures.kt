@@ -1,6 +1,6 @@
 // Stand-in for Jetpack Compose's gesture detectors (tap, drag, transform) and Orientation: the
-// detectors run inside a pointerInput handler; no pointer events arrive in the stand-in, so they
-// return at once.
+// detectors run inside a pointerInput handler; no pointer events arrive on the host, so they return
+// at once, except detectDragGestures, which follows the events a test's LayoutNode.performDrag hands in.
 package androidx.compose.foundation.gestures
 
 import androidx.compose.ui.geometry.Offset
@@ -23,12 +23,36 @@ suspend fun PointerInputScope.detectTapGestures(
     onTap: ((Offset) -> Unit)? = null
 ) {}
 
+/**
+ * Each gesture: the first down starts the drag (no touch slop), every move of that pointer is a drag
+ * by its change, its release ends the drag. Only a scripted scope (a test's LayoutNode.performDrag)
+ * delivers events; on the host's scope this waits for a first down that never comes.
+ */
 suspend fun PointerInputScope.detectDragGestures(
     onDragStart: (Offset) -> Unit = {},
     onDragEnd: () -> Unit = {},
     onDragCancel: () -> Unit = {},
     onDrag: (change: PointerInputChange, dragAmount: Offset) -> Unit
-) {}
+) {
+    awaitPointerEventScope {
+        while (true) {
+            val down = awaitFirstDown(requireUnconsumed = false)
+            onDragStart(down.position)
+            while (true) {
+                val change = awaitPointerEvent().changes.firstOrNull { it.id == down.id }
+                if (change == null) {
+                    onDragCancel()
+                    break
+                }
+                if (!change.pressed) {
+                    onDragEnd()
+                    break
+                }
+                onDrag(change, change.position - change.previousPosition)
+            }
+        }
+    }
+}
 
 suspend fun PointerInputScope.detectDragGesturesAfterLongPress(
     onDragStart: (Offset) -> Unit = {},

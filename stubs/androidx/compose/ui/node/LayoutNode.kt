@@ -157,6 +157,17 @@ class LayoutNode {
         return true
     }
 
+    /**
+     * Drags one pointer over this node's pointerInput handler from [from] to [to] (positions in the
+     * node), in [steps] moves, then releases it; false when the node has no pointer input.
+     */
+    fun performDrag(from: androidx.compose.ui.geometry.Offset, to: androidx.compose.ui.geometry.Offset, steps: Int): Boolean {
+        val handler = semantics.pointerInput as? androidx.compose.ui.input.pointer.PointerInputEventHandler ?: return false
+        androidx.compose.ui.input.pointer.runPointerInput(handler,
+            androidx.compose.ui.input.pointer.ScriptedPointerInputScope.drag(from, to, steps))
+        return true
+    }
+
     override fun toString() = describe()
 }
 

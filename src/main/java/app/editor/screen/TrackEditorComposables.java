@@ -84,7 +84,8 @@ public final class TrackEditorComposables {
     /**
      * The full timeline: PlayerControls.Timeline over a TimelineData built from the editor screen's
      * states (heightState holds the editor's timelineSpeedPxPerSec, the zoom; scrollOffset the
-     * scroll; uiState the selection), with the timeline's width in px at that zoom.
+     * scroll; uiState the selection), with the timeline's width in px at that zoom, under the main
+     * track's pointer input (ClipsTimelineInput: trim handles, scroll).
      */
     public static final void timeline(PlaybackComponent editor, androidx.compose.runtime.SnapshotMutableFloatStateImpl scrollOffset, androidx.compose.runtime.State heightState, float height, Modifier modifier, androidx.compose.runtime.State uiState, Composer composer, int changed) {
         Object offsetDp = composer.rememberedValue();
@@ -101,8 +102,8 @@ public final class TrackEditorComposables {
         long durationMs = ((app.timeline2.TimelineState) ((kotlinx.coroutines.flow.StateFlow) editor.progressState.flow).getValue()).durationMs();
         ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) widthPx).setFloatValue(((Number) heightState.getValue()).floatValue() * durationMs / 1000f);
         float screenWidthPx = ((editor.state.EditorState) ((kotlinx.coroutines.flow.StateFlow) editor.editorState.flow).getValue()).screenWidthPx;
-        app.timeline.PlayerControls.Timeline(new TimelineData(editor, heightState, scrollOffset, (androidx.compose.runtime.SnapshotMutableFloatStateImpl) offsetDp,
-                (androidx.compose.runtime.State) widthPx, screenWidthPx, uiState), composer, 0);
+        app.support.ClipsTimelineInput.Timeline(new TimelineData(editor, heightState, scrollOffset, (androidx.compose.runtime.SnapshotMutableFloatStateImpl) offsetDp,
+                (androidx.compose.runtime.State) widthPx, screenWidthPx, uiState), modifier, composer, 0);
     }
 
     public static final void collapsedTimeline(int height, Modifier modifier, PlaybackComponent editor, Composer composer) {
