@@ -4,8 +4,8 @@ import editor.state.PlaybackComponent;
 
 /**
  * The header TimelinePaddedContent shows above the timeline while it is not collapsed (kind 8: an
- * AnimatedVisibility content, scope, composer and changed flags). No file holds what it draws: it
- * emits nothing.
+ * AnimatedVisibility content, scope, composer and changed flags): TrackEditorComposables.editorHeader,
+ * whose third argument is the export button's action.
  */
 public final class EditorContentLambda implements kotlin.jvm.functions.Function3 {
     public final PlaybackComponent editor;
@@ -18,6 +18,9 @@ public final class EditorContentLambda implements kotlin.jvm.functions.Function3
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
+        // The export button opens the export sheet (EditorActionRunner 14).
+        app.editor.screen.TrackEditorComposables.editorHeader(this.editor, androidx.compose.ui.Modifier.Companion,
+                new app.anim.EditorActionRunner(this.editor, 14), (androidx.compose.runtime.Composer) composer, 0);
         return ak.y_2.a;
     }
 }

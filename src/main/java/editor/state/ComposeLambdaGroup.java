@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
  * and the changed bits: kinds 0 to 3 hand on to EditorContentLambda's editor kinds (the main
  * screen, the playback content, the options sheet, the resolution sheet), 4 is the tutorials
  * sheet, 5 the volume sheet and 6 the speed sheet (SheetLambda indices 2 and 1 over the editor).
- * Kind 7 is the crop, effect, fade, audio and playback sheets' content, which the first commit
+ * Kind 7 is the effect, fade and audio sheets' content, which the first commit
  * lacks: it composes nothing.
  */
 public final class ComposeLambdaGroup implements Function3 {

@@ -4,11 +4,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The playback settings sheet the editor opens (TimelineController.open / setSelectedTool). Any
- * instance equals any other PlaybackSettings.
+ * The playback settings sheet the editor opens (TimelineController.open / setSelectedTool;
+ * EditorActionRunner 14): the export sheet (DefaultStates' ComposeLambdaDispatcher kind 26,
+ * ExportSettingsPanel). Any instance equals any other PlaybackSettings.
  */
 public final class PlaybackSettings extends SheetState {
-    public static final PlaybackSettings INSTANCE = new PlaybackSettings(SheetContents.emptyContent, null, 510);
+    public static final PlaybackSettings INSTANCE = new PlaybackSettings(DefaultStates.emptyAudioTracks$delegate, null, 510);
 
     @Override
     public final boolean equals(Object other) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 public final class SheetContents {
     public static final ComposableLambda speedContent = new ComposableLambda(new ComposeLambdaGroup(6), false, 1097061577);
 
-    /** The crop, effect, fade, audio and playback sheets (CropSettings...): no content. */
+    /** The effect, fade and audio sheets (EffectSettings...): no content. */
     public static final ComposableLambda emptyContent = new ComposableLambda(new ComposeLambdaGroup(7), false, 1583021154);
 
     private SheetContents() {

@@ -45,6 +45,11 @@ public final class OpenedEditor {
     private final Project project;
 
     public OpenedEditor() throws Exception {
+        this(null);
+    }
+
+    /** The same project, saved with that aspect ratio in its properties (null: no properties). */
+    public OpenedEditor(com.lanvavia.editor.dto.AspectRatio ratio) throws Exception {
         ProjectStorage storage = ProjectStorage.INSTANCE;
         kotlin.Pair<String, File> created = storage.createProject();
         dir = created.getSecond();
@@ -53,7 +58,8 @@ public final class OpenedEditor {
                 1f, 0, true, new ConstantSpeed(1f), new KeyframesProperty(new FloatVector(1f)), BlendMode.NORMAL, new ArrayList());
         storage.saveItems(new File(dir, "main-clips.pb"), Collections.singletonList(video));
         project = new Project(created.getFirst(), System.currentTimeMillis(), "Holiday", dir.getAbsolutePath(),
-                new File(dir, "thumbnail.jpg").getAbsolutePath(), 4000L, 16f / 9f, 2, null);
+                new File(dir, "thumbnail.jpg").getAbsolutePath(), 4000L, 16f / 9f, 2,
+                ratio == null ? null : new app.project.ProjectProperties(created.getFirst(), ratio, null, null));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ProjectSaveCoroutineKt.saveToDatabase(project, continuation));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

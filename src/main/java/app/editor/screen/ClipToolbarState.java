@@ -41,10 +41,16 @@ public final class ClipToolbarState extends kotlin.coroutines.jvm.internal.Suspe
 
     /**
      * Gives the editor the screen width (ReducerFunction kind 5), then the timeline's zoom that
-     * lays the whole project across it (ScaleReducer: the width over the project's seconds).
+     * lays the whole project across it (ScaleReducer: the width over the project's seconds), and
+     * the aspect ratio saved in the project's properties (ActionLambda kind 22, which nothing else
+     * builds), which the preview takes too: a reopened project shows the ratio it was given.
      */
     @Override
     public final Object invokeSuspend(Object result) {
+        app.project.ProjectProperties properties = ((editor.state.EditorState) ((kotlinx.coroutines.flow.MutableStateFlow) this.editor.store.state).getValue()).project.getProperties();
+        this.editor.dispatch(new app.audio.picker.ActionLambda(properties, 22));
+        // The preview takes it as a picked ratio does (SwitchThunk 13).
+        this.editor.videoView.setAspectRatio(properties != null ? properties.getAspectRatio() : null);
         this.editor.dispatch(new app.editor.actions.ReducerFunction(5, this.screenWidth));
         this.editor.dispatch(new editor.state.ScaleReducer(this.editor.getProject().getDurationMs() / 1000.0));
         return ak.y_2.a;

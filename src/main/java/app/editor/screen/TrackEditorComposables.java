@@ -71,7 +71,7 @@ public final class TrackEditorComposables {
 
     // The editor screen's slots (screen helper): EditorScreenContent kind 1's top bar, the full
     // and collapsed timeline of TimelineAnimatedContent kind 0, and MixedActionHandler kind 9's
-    // header. No file holds what the collapsed timeline and the header draw: they emit nothing.
+    // header. No file holds what the collapsed timeline draws: it emits nothing.
     /**
      * Not a top bar: the editor screen itself (editor, activity), which EditorScreenContent kind 1
      * restarts and the root's route switch calls as EditorTopBar.editorTopBar. Its content is
@@ -108,7 +108,9 @@ public final class TrackEditorComposables {
     public static final void collapsedTimeline(int height, Modifier modifier, PlaybackComponent editor, Composer composer) {
     }
 
+    /** The header: EditorHeader.kt's back, undo, redo and export (onSettingsClicked) buttons. */
     public static final void editorHeader(PlaybackComponent editor, Modifier modifier, kotlin.jvm.functions.Function0 onSettingsClicked, Composer composer, int changed) {
+        EditorHeaderKt.EditorHeader(editor, modifier, onSettingsClicked, composer, 0);
     }
     // Session 5 (editorA): the slots whose restart lambdas name them (ComposableButtonLambda
     // variant 1, ContentWrapper and TutorialContent kind 0, ModeSwitchHandler mode 0). No file

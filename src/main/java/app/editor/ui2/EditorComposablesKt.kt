@@ -18,9 +18,9 @@ import java.io.File
  * EditorComposables.kt's composables under the class name their callers use, Java and decompiled
  * Kotlin alike (a Kotlin file can't name a file facade; the facade is EditorComposables). Each hands
  * on to the top-level function; the second names (PointerBox, FileThumbnail, currentSelection,
- * ResolutionPanel) to the function they stand for. PlaybackContent, ExportExtras, StickerPickerSheet
- * and ExportSettingsPanel are named by callers only: no file holds what they draw, so they emit
- * nothing; the first two take the composer (decompiled Kotlin callers pass it).
+ * ResolutionPanel) to the function they stand for. PlaybackContent, ExportExtras and StickerPickerSheet
+ * are named by callers only: no file holds what they draw, so they emit nothing; the first two take
+ * the composer (decompiled Kotlin callers pass it).
  */
 object EditorComposablesKt {
     @JvmStatic
@@ -36,10 +36,16 @@ object EditorComposablesKt {
     @Composable
     fun ResolutionPanel(component: PlaybackComponent) = app.editor.ui2.ResolutionSheet(component)
 
+    /**
+     * The export sheet (ComposeLambdaDispatcher kind 26, the content of the sheet EditorActionRunner
+     * 14 opens): SheetLambda's export body (index 9: resolution, frame rate, quality, the export
+     * button) in the editor's sheet, as AspectRatioPicker puts its tiles there.
+     */
     @JvmStatic
     @Composable
-    fun ExportSettingsPanel(component: PlaybackComponent) {
-    }
+    fun ExportSettingsPanel(component: PlaybackComponent) = app.editor.ui2.EditorScaffold(editor = component, content = {
+        app.anim.SheetLambda(component, 9).invoke(androidx.compose.foundation.layout.ColumnScopeInstance, androidx.compose.runtime.currentComposer, 0)
+    })
 
     @JvmStatic
     @Composable

@@ -6,8 +6,7 @@ import editor.state.PlaybackComponent;
 
 /**
  * The editor panels ComposeLambdaDispatcher (kinds 23 and 26) composes with its composer in hand.
- * AspectRatioPicker hands on to EditorComposables.kt's; no file holds the export settings panel's
- * body, so ExportSettingsPanel emits nothing.
+ * Each hands on to EditorComposablesKt's: the aspect ratio tiles and the export sheet.
  */
 public final class EditorPanels {
 
@@ -16,5 +15,6 @@ public final class EditorPanels {
     }
 
     public static final void ExportSettingsPanel(PlaybackComponent component, Composer composer, int changed) {
+        EditorComposablesKt.ExportSettingsPanel(component, composer, changed);
     }
 }

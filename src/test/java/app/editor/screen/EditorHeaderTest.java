@@ -1,0 +1,84 @@
+package app.editor.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import app.editor.OpenedEditor;
+
+import editor.state.PlaybackComponent;
+import editor.state.PlaybackSettings;
+import editor.state.SelectionState;
+
+import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The header above the timeline (TimelinePaddedContent's EditorContentLambda 8): undo and redo step
+ * the history (enabled as it allows), export opens the export sheet, back closes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditorHeaderTest {
+    private OpenedEditor opened;
+
+    private void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            OpenedEditor.idle(50);
+        }
+    }
+
+    private void tap(String label) throws Exception {
+        assertTrue(label + " in\n" + opened.root().dump(), opened.root().findClickable(label).performClick());
+        OpenedEditor.idle(100);
+    }
+
+    private int clips() {
+        return opened.editor.timelineState.flow.getValue().clips.size();
+    }
+
+    private SelectionState selection() {
+        return (SelectionState) ((MutableStateFlow) opened.editor.getPlayer().store.state).getValue();
+    }
+
+    @Test
+    public void headerButtonsUndoRedoOpenTheExportSheetAndGoBack() throws Exception {
+        opened = new OpenedEditor();
+        try {
+            PlaybackComponent editor = opened.editor;
+            await(() -> opened.root().find("Undo") != null);
+            assertFalse(opened.root().findClickable("Undo").getSemantics().getEnabled());
+            // A split (the clip toolbar's, on the clip selected by a tap on the preview) is one step.
+            long now = SystemClock.uptimeMillis();
+            editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+            editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0));
+            PlaybackComponent.seekToDefault(editor, 2_000_000L, 12);
+            await(() -> opened.root().find("Split") != null);
+            tap("Split");
+            await(() -> clips() == 2 && opened.root().findClickable("Undo").getSemantics().getEnabled());
+            tap("Undo");
+            await(() -> clips() == 1);
+            assertEquals(1, clips());
+            tap("Redo");
+            await(() -> clips() == 2);
+            assertEquals(2, clips());
+            tap("Export");
+            await(() -> selection().bottomSheet != null);
+            assertEquals(PlaybackSettings.INSTANCE, selection().bottomSheet);
+            assertTrue(opened.root().dump(), opened.root().find("Resolution") != null);
+            tap("Back");
+            await(() -> selection().bottomSheet == null);
+            assertNull(selection().bottomSheet);
+        } finally {
+            opened.delete();
+        }
+    }
+}
