@@ -10,7 +10,7 @@ public interface Decoder {
      */
     default Object decodeSerializableValue(KSerializer deserializer) {
         k_2.g(deserializer, "deserializer");
-        return deserializer.c(this);
+        return deserializer.deserialize(this);
     }
 
     String decodeString();

@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import be.k1_2;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
@@ -19,7 +21,7 @@ import ua.j;
  * One class serves four interfaces. source, reason and count mean different things per method, set
  * by whichever constructor was used; the two constructors differ only in argument order.
  */
-public final class LogEventDropper implements cb.a_2, bb.g_2, dd.a_2, Deferred.DeferredHandler {
+public final class LogEventDropper implements cb.a_2, bb.g_2, Continuation, Deferred.DeferredHandler {
     public final Object source;
     public final Object reason;
     public final long count;
@@ -75,7 +77,7 @@ public final class LogEventDropper implements cb.a_2, bb.g_2, dd.a_2, Deferred.D
     }
 
     @Override // dd.a_2
-    public final Object f(dd.g_2 task) {
+    public final Object then(Task task) {
         mf.g_2 handler = (mf.g_2) this.source;
         HashMap hashMap = (HashMap) this.reason;
         return handler.c(task, this.count, hashMap);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import androidx.compose.ui.layout.m0_2;
 import androidx.compose.ui.layout.n0_2;
-import androidx.compose.ui.layout.o0_2;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.p0_2;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.constraintlayout.core.widgets.ConstraintAnchor;
@@ -68,7 +68,7 @@ public final class ConstraintMeasurePolicy implements n0_2 {
     }
 
     @Override
-    public final o0_2 b(p0_2 measureScope, List list, long constraints) {
+    public final MeasureResult b(p0_2 measureScope, List list, long constraints) {
         // The same map is installed as measurer.b and later handed to the placement block, so
         // placement reads whatever measurement stored in it.
         LinkedHashMap map = new LinkedHashMap<>();

@@ -162,7 +162,7 @@ public final class EditorCallbackReference extends FunctionReferenceImpl impleme
                 qk.k_2.g(backEvent, "p0");
                 OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.z;
                 dispatcher.getClass();
-                dispatcher.b(backEvent);
+                dispatcher.addCallback(backEvent);
                 return y_2.a;
             case 6:
                 long offset = ((o1.c_2) obj).a;

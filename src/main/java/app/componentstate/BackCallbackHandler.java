@@ -50,17 +50,17 @@ public final class BackCallbackHandler extends OnBackPressedCallback {
     }
 
     @Override
-    public void a() {
+    public void handleOnBackCancelled() {
         // Variants 1 and 2 ignore this event.
         switch (this.variant) {
             case 0:
-                ((OnBackPressedDispatcher) this.callback).c();
+                ((OnBackPressedDispatcher) this.callback).dispatchOnBackCancelled();
                 return;
             case 3:
                 {
                     BackCallback active = UtilsKt.findMostImportant((Iterable) ((g7.b_2) this.callback).z);
                     if (active != null) {
-                        active.c();
+                        active.onBackCancelled();
                     }
                     return;
                 }
@@ -70,10 +70,10 @@ public final class BackCallbackHandler extends OnBackPressedCallback {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         switch (this.variant) {
             case 0:
-                ((OnBackPressedDispatcher) this.callback).d();
+                ((OnBackPressedDispatcher) this.callback).onBackPressed();
                 return;
             case 1:
                 {
@@ -98,7 +98,7 @@ public final class BackCallbackHandler extends OnBackPressedCallback {
                 {
                     BackCallback active = UtilsKt.findMostImportant((Iterable) ((g7.b_2) this.callback).z);
                     if (active != null) {
-                        active.b();
+                        active.onBack();
                     }
                     return;
                 }

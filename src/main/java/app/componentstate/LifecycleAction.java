@@ -32,7 +32,7 @@ public final class LifecycleAction extends Lambda implements kotlin.jvm.function
                 if (!(Boolean) this.changingConfigurations.invoke()) {
                     LifecycleRegistryImpl registry = this.component.store;
                     // onPause is called only from RESUMED; other states are left alone.
-                    if (registry.z == Lifecycle.State.RESUMED) {
+                    if (registry.getState() == Lifecycle.State.RESUMED) {
                         registry.onPause();
                     }
                 }

@@ -22,7 +22,7 @@ public final class ToolbarContentLambda extends kotlin.jvm.internal.Lambda imple
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return this.receiver.owner.c();
+                return this.receiver.owner.save();
             case 1:
                 LifecycleRegistryExtKt.create(this.receiver.store);
                 return y_2.a;

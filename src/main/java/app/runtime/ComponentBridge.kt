@@ -48,8 +48,8 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeoutException
 import app.ui.selection.q_2
 import javax.inject.Provider as l_2
-import app.popup.j
-import app.popup.w_2
+import androidx.appcompat.view.menu.MenuPresenter.Callback as j
+import androidx.appcompat.view.menu.MenuBuilder.Callback as w_2
 import m.b2_2
 import com.arkivanov.essenty.lifecycle.Lifecycle as d_2
 import com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks

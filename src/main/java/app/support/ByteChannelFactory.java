@@ -9,7 +9,7 @@ public abstract class ByteChannelFactory {
         qk.k_2.g(coroutineContext, "coroutineContext");
         kotlin.coroutines.CoroutineContext.Element job = coroutineContext.get(kotlinx.coroutines.Job.Key);
         qk.k_2.d(job);
-        ((kotlinx.coroutines.Job) job).C(new a3.e_2(channel, 22));
+        ((kotlinx.coroutines.Job) job).invokeOnCompletion(new a3.e_2(channel, 22));
         ii.e_2 block = new ii.e_2(channel, null, 1);
         io.ktor.utils.io.d0_2 output = new io.ktor.utils.io.d0_2(true);
         return c1_2.a(cl.a1_2.y, coroutineContext, output, true, block).z;

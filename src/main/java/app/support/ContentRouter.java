@@ -43,7 +43,7 @@ public abstract class ContentRouter {
                 rememberedAction = new nh.b_2(state, 3);
                 composer.l0(rememberedAction);
             }
-            m.t_2[] providedValues = new m.t_2[2];
+            androidx.compose.runtime.ProvidedValue[] providedValues = new androidx.compose.runtime.ProvidedValue[2];
             kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedAction;
             b3.d0_2 paneDefault = p0.l_2.a;
             r0.c_2 host = HostFactory.createHost(p0.i_2.b, composer, 6);

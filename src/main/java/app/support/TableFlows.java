@@ -29,10 +29,10 @@ public abstract class TableFlows {
    * locale; names passed through keep their original case.
    */
   public static final fl.t0_2 buildTableFlow(RoomDatabase source, String[] tables, Function1 transform) {
-    InvalidationTracker meta = source.i();
+    InvalidationTracker meta = source.getInvalidationTracker();
     // Copied so later changes to the caller's array do not affect this flow.
     String[] tableNames = Arrays.copyOf(tables, tables.length);
-    Intrinsics.g(tableNames, "tables");
+    Intrinsics.checkNotNullParameter(tableNames, "tables");
     TriggerBasedInvalidationTracker schema = meta.b;
 
     // Resolve view names into the tables behind them; other names pass through unchanged.
@@ -40,7 +40,7 @@ public abstract class TableFlows {
     for (String name : tableNames) {
       Map viewTables = schema.c;
       String lowerName = name.toLowerCase(Locale.ROOT);
-      Intrinsics.f(lowerName, "toLowerCase(...)");
+      Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
       Set aliases = (Set) viewTables.get(lowerName);
       if (aliases != null) { resolvedNames.addAll((Collection) aliases); } else { resolvedNames.add(name); }
     }
@@ -52,7 +52,7 @@ public abstract class TableFlows {
     String str = distinctNames[i2];
     LinkedHashMap linkedHashMap = schema.f;
     String lowerCase = str.toLowerCase(Locale.ROOT);
-    Intrinsics.f(lowerCase, "toLowerCase(...)");
+    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
     Integer num = (Integer) linkedHashMap.get(lowerCase);
     // Reached for a name that is neither a view nor a known table, after views were expanded.
     if (num == null) {
@@ -63,10 +63,10 @@ public abstract class TableFlows {
 
    // ids[i] is the id of distinctNames[i]; both arrays keep the same order.
    Pair pairToArray = new Pair(distinctNames, ids);
-   String[] tableNames2 = (String[])  pairToArray.y;
-   int[] tableIds = (int[])pairToArray.z;
-   Intrinsics.g(tableNames2, "resolvedTableNames");
-   Intrinsics.g(tableIds, "tableIds");
+   String[] tableNames2 = (String[])  pairToArray.getFirst();
+   int[] tableIds = (int[])pairToArray.getSecond();
+   Intrinsics.checkNotNullParameter(tableNames2, "resolvedTableNames");
+   Intrinsics.checkNotNullParameter(tableIds, "tableIds");
    ai.p_2 observer = new ai.p_2(schema, tableIds, tableNames2, null, 8);
    Flow changes = fl.p_2.g(FlowKt.flow(observer), -1);
    return new fl.t0_2(changes, source, transform, 1);

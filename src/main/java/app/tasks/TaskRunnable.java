@@ -348,12 +348,12 @@ public final class TaskRunnable implements Runnable {
                 LifecycleRegistry registry = lifecycleOwner.D;
                 if (lifecycleOwner.z == 0) {
                     lifecycleOwner.A = true;
-                    registry.d(Lifecycle.Event.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 // ON_STOP requires A, which the ON_PAUSE branch above sets. When both fire in one
                 // run, ON_PAUSE goes first.
                 if (lifecycleOwner.y == 0 && lifecycleOwner.A) {
-                    registry.d(Lifecycle.Event.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     lifecycleOwner.B = true;
                     return;
                 }

@@ -1,6 +1,7 @@
 // Stand-in for Compose UI's measuring types under the decompiled names the Java and Kotlin files
 // use, each with a typealias under its real name: Measurable (m0_2), Placeable (x0_2),
-// MeasureScope (p0_2), MeasureResult (o0_2), Placeable.PlacementScope (w0_2). No layout runs
+// MeasureScope (p0_2), Placeable.PlacementScope (w0_2); MeasureResult under its real name (Java
+// names it so; o0_2 is its typealias for the Kotlin callers). No layout runs
 // here: they are what a project measure policy would be handed, with the members callers name.
 package androidx.compose.ui.layout
 
@@ -36,7 +37,7 @@ interface m0_2 {
 typealias Measurable = m0_2
 
 /** What a measure policy returns: the size and the block that places the children. */
-interface o0_2 {
+interface MeasureResult {
     val width: Int
     val height: Int
     val alignmentLines: Map<*, Int>
@@ -47,7 +48,7 @@ interface o0_2 {
     fun c() = placeChildren()
 }
 
-typealias MeasureResult = o0_2
+typealias o0_2 = MeasureResult
 
 /** Where children are placed; g places a child at a packed offset. */
 abstract class w0_2 {

@@ -2,8 +2,8 @@
 // stand-in): V() its measure result.
 package androidx.compose.ui.node;
 
-import androidx.compose.ui.layout.o0_2;
+import androidx.compose.ui.layout.MeasureResult;
 
 public abstract class s0_2 {
-    public abstract o0_2 V();
+    public abstract MeasureResult V();
 }

@@ -26,6 +26,9 @@ class TextFieldValue(
 
     /** The selection as a packed range, under its R8 name (the legacy text field's bring-into-view step; a field for the Java callers). */
     @JvmField val b: Long = selection.packedValue
+
+    /** The composition range under its R8 name (TextFieldSyncAction compares it; a field for the Java callers). */
+    @JvmField val c: TextRange? = composition
 }
 
 /** TextFieldValue under its R8 name, for Kotlin callers (MediaJob kind 3). */

@@ -12,7 +12,7 @@ public final class u0_2 implements androidx.compose.ui.layout.n0_2 {
 
     /** Measures every child with the same constraints and sizes the layout to the largest child. */
     @Override // androidx.compose.ui.layout.n0_2
-    public final androidx.compose.ui.layout.o0_2 b(androidx.compose.ui.layout.p0_2 measureScope, List list, long constraints) {
+    public final androidx.compose.ui.layout.MeasureResult b(androidx.compose.ui.layout.p0_2 measureScope, List list, long constraints) {
         int height;
         int width;
         ArrayList arrayList = new ArrayList(list.size());
