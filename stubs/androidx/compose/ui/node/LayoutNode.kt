@@ -159,7 +159,8 @@ class LayoutNode {
 
     /**
      * Drags one pointer over this node's pointerInput handler from [from] to [to] (positions in the
-     * node), in [steps] moves, then releases it; false when the node has no pointer input.
+     * node), in [steps] moves a frame apart, then releases it; the main looper runs the drag. False
+     * when the node has no pointer input.
      */
     fun performDrag(from: androidx.compose.ui.geometry.Offset, to: androidx.compose.ui.geometry.Offset, steps: Int): Boolean {
         val handler = semantics.pointerInput as? androidx.compose.ui.input.pointer.PointerInputEventHandler ?: return false

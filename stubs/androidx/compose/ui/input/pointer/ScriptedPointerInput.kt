@@ -1,15 +1,17 @@
 // Stand-in for the pointer events Compose ui hands a pointerInput handler (its
 // SuspendingPointerInputModifierNode): on the host no event arrives, so a test scripts them. The
-// scope hands out its events in turn; when none is left the handler is cancelled, as Compose cancels
-// it when its node leaves.
+// handler runs on the main dispatcher and the scope hands out its events one a frame (16 ms), so
+// what an event changes recomposes before the next one, as on a device; when none is left the
+// handler is cancelled, as Compose cancels it when its node leaves.
 package androidx.compose.ui.input.pointer
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.startCoroutine
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /** A pointerInput handler's scope whose pointer events are [events], in turn. */
 class ScriptedPointerInputScope(private val events: List<PointerEvent>) : PointerInputScope {
@@ -26,6 +28,7 @@ class ScriptedPointerInputScope(private val events: List<PointerEvent>) : Pointe
             override val currentEvent: PointerEvent get() = current
             override suspend fun awaitPointerEvent(pass: PointerEventPass): PointerEvent {
                 if (next >= events.size) throw CancellationException("no more pointer events")
+                delay(16)
                 current = events[next++]
                 return current
             }
@@ -52,11 +55,8 @@ class ScriptedPointerInputScope(private val events: List<PointerEvent>) : Pointe
     }
 }
 
-/** Runs [handler] over the scripted [events] on the calling thread, until they are used up. */
+/** Starts [handler] over the scripted [events] on the main dispatcher; the main looper runs it. */
 fun runPointerInput(handler: PointerInputEventHandler, events: List<PointerEvent>) {
     val scope = ScriptedPointerInputScope(events)
-    val block: suspend () -> Unit = { with(handler) { scope.invoke() } }
-    block.startCoroutine(Continuation(EmptyCoroutineContext) { result ->
-        result.exceptionOrNull()?.let { if (it !is CancellationException) throw it }
-    })
+    CoroutineScope(Dispatchers.Main).launch { with(handler) { scope.invoke() } }
 }

@@ -1,0 +1,84 @@
+package app.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import app.timeline2.TimelineState;
+
+import editor.state.EditorState;
+import editor.state.PlaybackComponent;
+import editor.state.PlaybackState;
+import editor.state.SelectionState;
+
+import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A selected clip trimmed by dragging its end handle on the main timeline (ClipTrimDrag starts the
+ * trim, ClipScrollHandler moves it, DragReleaseAction commits it), then undone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClipTrimTest {
+    private OpenedEditor opened;
+
+    @After
+    public void deleteProject() throws Exception {
+        opened.delete();
+    }
+
+    private void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            OpenedEditor.idle(50);
+        }
+    }
+
+    private TimelineState timeline() {
+        return opened.editor.timelineState.flow.getValue();
+    }
+
+    private SelectionState selection() {
+        return (SelectionState) ((MutableStateFlow) opened.editor.getPlayer().store.state).getValue();
+    }
+
+    @Test
+    public void draggingTheEndHandleTrimsTheClipAndUndoRestoresIt() throws Exception {
+        opened = new OpenedEditor();
+        PlaybackComponent editor = opened.editor;
+        await(() -> opened.root().dump().contains("ic_add"));
+        long now = SystemClock.uptimeMillis();
+        editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0));
+        PlaybackComponent.seekToDefault(editor, 1_000_000L, 12);
+        await(() -> ((PlaybackState) editor.playbackState.flow.getValue()).activeClip != null && opened.root().find("Split") != null);
+        // The timeline starts unscrolled: its origin at the screen's centre, 4 s wide at the zoom.
+        EditorState state = (EditorState) editor.editorState.flow.getValue();
+        float pxPerSecond = state.timelineSpeedPxPerSec;
+        float endX = state.screenWidthPx * 0.5f + pxPerSecond * 4f;
+        LayoutNode track = null;
+        for (LayoutNode node : opened.root().allNodes()) {
+            if (node.getSemantics().getPointerInput() instanceof androidx.compose.ui.input.pointer.PointerInputEventHandler
+                    && node.dump().contains("ic_volume_")) {
+                track = node;
+            }
+        }
+        assertTrue(opened.root().dump(), track != null);
+        track.performDrag(androidx.compose.ui.geometry.GeometryKt.Offset(endX, 10f), androidx.compose.ui.geometry.GeometryKt.Offset(endX - pxPerSecond, 10f), 4);
+        await(() -> timeline().clips.get(0).getTimelineLength() == 3_000_000L && selection().trimEndUs == null);
+        assertEquals(3_000_000L, timeline().clips.get(0).getTimelineLength());
+        assertEquals(null, selection().trimEndUs);
+        new UndoRedoAction(true, editor, 3).invoke();
+        await(() -> timeline().clips.get(0).getTimelineLength() == 4_000_000L);
+        assertEquals(4_000_000L, timeline().clips.get(0).getTimelineLength());
+    }
+}
