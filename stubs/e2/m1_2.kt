@@ -11,4 +11,6 @@ import androidx.compose.ui.unit.LayoutDirection
 object m1_2 {
     @JvmField val h: ProvidableCompositionLocal<Density> = LocalDensity
     @JvmField val n: ProvidableCompositionLocal<LayoutDirection> = LocalLayoutDirection
+    /** LocalViewConfiguration (none is provided on this host). */
+    @JvmField val s: ProvidableCompositionLocal<l2_2?> = androidx.compose.runtime.staticCompositionLocalOf { null }
 }

@@ -6,4 +6,6 @@ import androidx.compose.runtime.SnapshotMutableIntStateImpl
 
 class r0_2 {
     @JvmField val b: SnapshotMutableIntStateImpl = SnapshotMutableIntStateImpl(0)
+    /** The interaction source it follows (IndexedSuspendLambda body 17 collects `a.a`). */
+    @JvmField var a: androidx.compose.material3.e7_2.Interactions = androidx.compose.material3.e7_2.Interactions(kotlinx.coroutines.flow.emptyFlow<Any?>())
 }

@@ -16,6 +16,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.spring
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -61,6 +63,30 @@ object d_2 {
         continuation: Continuation<Any?>,
         mask: Int,
     ): Any? = (suspend { animate(initialValue, targetValue, block = block) }).startCoroutineUninterceptedOrReturn(continuation)
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with the defaults mask (bit 4 the threshold). */
+    @JvmStatic
+    fun p(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): SpringSpec<Any?> =
+        spring(dampingRatio, stiffness, if (mask and 4 != 0) null else visibilityThreshold)
+
+    /**
+     * AnimationState.animateTo(targetValue, animationSpec, sequentialAnimation, block) given its
+     * continuation: the state's value runs to the target through [block].
+     */
+    @JvmStatic
+    fun h(
+        state: j,
+        targetValue: Float,
+        animationSpec: Any?,
+        sequentialAnimation: Boolean,
+        block: (Any?, Any?) -> Unit,
+        continuation: Continuation<Any?>,
+    ): Any? = (suspend {
+        animate(state.value, targetValue) { value, velocity ->
+            state.value = value
+            block(value, velocity)
+        }
+    }).startCoroutineUninterceptedOrReturn(continuation)
 }
 
 /** Launched block: animates [layer]'s alpha (its Animatable `c`) to [targetAlpha]. */

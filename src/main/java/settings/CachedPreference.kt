@@ -1,5 +1,7 @@
 package settings
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import android.os.SystemClock
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -152,6 +154,10 @@ class CachedPreference<T, S>(
     operator fun invoke(): Flow<T> = observe()
 
     val initial: T get() = getCached()
+
+    /** update called with its continuation (IndexedSuspendLambda bodies 7 and 11). */
+    fun c(continuation: kotlin.coroutines.Continuation<*>, value: T): Any? =
+        (suspend { update(value) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
 
     suspend fun set(value: T) = update(value)
 

@@ -65,15 +65,15 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                     // A key seen once stores the bare entry. A second occurrence wraps both in a
                     // list, and later ones are appended to it.
                     if (existing != null) {
-                        if (existing instanceof q.d0_2) {
-                            q.d0_2 list = (q.d0_2) existing;
-                            list.a(value);
+                        if (existing instanceof androidx.collection.MutableObjectList) {
+                            androidx.collection.MutableObjectList list = (androidx.collection.MutableObjectList) existing;
+                            list.add(value);
                             value = list;
                         } else {
                             Object[] emptyArray = m0_2.a;
-                            q.d0_2 list = new q.d0_2(2);
-                            list.a(existing);
-                            list.a(value);
+                            androidx.collection.MutableObjectList list = new androidx.collection.MutableObjectList(2);
+                            list.add(existing);
+                            list.add(value);
                             value = list;
                         }
                     }

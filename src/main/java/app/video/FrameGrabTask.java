@@ -48,7 +48,7 @@ public final class FrameGrabTask implements Runnable {
                 try {
                     // Any throw from submit is turned into a failure result, so the continuation
                     // is always resumed, either with the Surface or with the error.
-                    result = v.frameSource.submit(new DeferredAction(v, 0)).d;
+                    result = v.frameSource.submit(new DeferredAction(v, 0)).surface;
                 } catch (Throwable th) {
                     result = ak.a_2.b(th);
                 }
@@ -67,7 +67,7 @@ public final class FrameGrabTask implements Runnable {
             }
             case 1: {
                 VideoView v = this.view;
-                fc0 grabBuffer = v.grabBuffer;
+                fc0 grabBuffer = v.videoSurface;
                 if (grabBuffer != null) {
                     FrameBuffer frameBuffer = (FrameBuffer) grabBuffer.c;
                     // GL names are not freed when the Java object is dropped, so the framebuffer
@@ -75,7 +75,7 @@ public final class FrameGrabTask implements Runnable {
                     GLES20.glDeleteFramebuffers(1, frameBuffer.framebufferIds, 0);
                     GLES20.glDeleteTextures(1, frameBuffer.textureIds, 0);
                 }
-                v.grabBuffer = null;
+                v.videoSurface = null;
                 Unit unit = Unit.INSTANCE;
                 GrabCancelHandler handler = GrabCancelHandler.ON_RELEASE;
                 continuation.resume(unit, handler);
@@ -89,7 +89,7 @@ public final class FrameGrabTask implements Runnable {
                 // Without a ready surface and a non-zero measured size, no buffer is built, but
                 // the continuation is still resumed so the caller never waits.
                 if (ready && v.getMeasuredWidth() > 0 && v.getMeasuredHeight() > 0) {
-                    fc0 oldBuffer = v.grabBuffer;
+                    fc0 oldBuffer = v.videoSurface;
                     if (oldBuffer != null) {
                         FrameBuffer frameBuffer = (FrameBuffer) oldBuffer.c;
                         GLES20.glDeleteFramebuffers(1, frameBuffer.framebufferIds, 0);
@@ -105,7 +105,7 @@ public final class FrameGrabTask implements Runnable {
                     buffer.d = ByteBuffer.allocateDirect(measuredWidth * measuredHeight * 4)
                             .order(ByteOrder.nativeOrder());
                     buffer.e = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888);
-                    v.grabBuffer = buffer;
+                    v.videoSurface = buffer;
                     continuation.resumeWith(unit);
                 } else {
                     continuation.resumeWith(unit);
@@ -121,15 +121,15 @@ public final class FrameGrabTask implements Runnable {
                 if (!ready) {
                     continuation.resume(null, GrabCancelHandler.ON_INACTIVE);
                 } else {
-                    fc0 grabBuffer = v.grabBuffer;
+                    fc0 grabBuffer = v.videoSurface;
                     if (grabBuffer == null) {
                         continuation.resume(null, GrabCancelHandler.ON_NO_BUFFER);
                     } else {
                         FrameBuffer frameBuffer = (FrameBuffer) grabBuffer.c;
                         // Sends renderer output to the grab buffer instead of the screen; the
                         // finally block always restores both fields, even when drawing throws.
-                        renderer.drawToScreen = false;
-                        renderer.grabTarget = grabBuffer;
+                        renderer.showLayers = false;
+                        renderer.controlsHolder = grabBuffer;
                         try {
                             frameBuffer.bind();
                             v.drawFrame(v.getOffscreenRendererOverrides());
@@ -138,8 +138,8 @@ public final class FrameGrabTask implements Runnable {
                             CrashLogger.getInstance().log("VideoView: Error grabbing bitmap");
                             CrashLogger.getInstance().recordException(e);
                         } finally {
-                            renderer.drawToScreen = true;
-                            renderer.grabTarget = null;
+                            renderer.showLayers = true;
+                            renderer.controlsHolder = null;
                             // glFinish blocks until all queued GL commands complete, so the frame
                             // is fully drawn before the result is handed on.
                             GLES20.glFinish();

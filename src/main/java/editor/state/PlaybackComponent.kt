@@ -1,5 +1,7 @@
 package editor.state
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import app.base.BaseViewModel
 import app.bitmap2.PreviewsViewModel
 import app.bitmap2.ThumbnailsViewModel
@@ -227,6 +229,10 @@ class PlaybackComponent(
     fun togglePlayback() {
         timelineController.dispatch(TogglePlayback)
     }
+
+    /** syncPosition called with its continuation (IndexedSuspendLambda body 28: the split). */
+    fun E(continuation: kotlin.coroutines.Continuation<*>): Any? =
+        (suspend { syncPosition() }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 
     suspend fun syncPosition() {
         // Failures and timeouts are ignored

@@ -6,6 +6,9 @@ package androidx.compose.material3.internal;
  * calls it): the side is linked to the anchor with the margin (dp).
  */
 public final class s_2 {
+    /** The instance form (IndexedSuspendLambda body 8): A its animation state (t.j), run to 0. */
+    public Object A;
+
     public static void o(androidx.constraintlayout.compose.b_2.Anchorable side, Object anchor, float margin, int mask) {
         side.linkTo(anchor, margin);
     }

@@ -1,5 +1,7 @@
 package app.decoder.cache
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import app.core.CrashLogger
 import app.decoder.track.TrackDecoderFactory
 import app.timeline2.MediaSource
@@ -21,11 +23,11 @@ import kotlinx.coroutines.sync.withLock
  */
 object DecoderPool {
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private val pooledByKey = mutableMapOf<CacheKey, MutableList<CacheEntry>>()
-    private val entriesById = mutableMapOf<String, CacheEntry>()
+    internal val entriesById = mutableMapOf<String, CacheEntry>()
 
     // Сколько простоять "бездельнику", прежде чем его грохнут
     private const val idleTimeoutMs = 30_000L // 30s
@@ -33,10 +35,10 @@ object DecoderPool {
     // Общий лимит записей в пуле
     private const val softGlobalLimit = 16
 
-    @Volatile private var hits = 0L
-    @Volatile private var misses = 0L
-    @Volatile private var created = 0L
-    @Volatile private var evicted = 0L
+    @Volatile internal var hits = 0L
+    @Volatile internal var misses = 0L
+    @Volatile internal var created = 0L
+    @Volatile internal var evicted = 0L
 
     private val logInterval = 50 // каждые N операций
 
@@ -174,6 +176,10 @@ object DecoderPool {
 
         return acquired
     }
+
+    /** release called with its continuation (IndexedSuspendLambda body 24: a session's clean-up). */
+    fun d(decoder: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        (suspend { release(decoder as MediaCodecDecoder) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 
     suspend fun release(decoder: MediaCodecDecoder) {
         val toShutdown = mutableListOf<MediaCodecDecoder>()

@@ -14,6 +14,9 @@ open class i0_2(override val density: Float = 1f, override val fontScale: Float 
     @JvmField
     var V: Long = 0L
 
+    /** The node's pointer handler (IndexedSuspendLambda body 4 runs it on this scope). */
+    lateinit var O: PointerInputEventHandler
+
     override val size: IntSize get() = IntSize(V)
 
     /** extendedTouchPadding: the stand-in applies no minimum touch target, so none. */

@@ -14,13 +14,12 @@ import com.lanvavia.editor.dto.FeaturesRefreshRate
 import com.lanvavia.editor.dto.TrackerType
 import e2.l2_2
 import kotlin.coroutines.intrinsics.CoroutineSingletons
-import settings.i2_2
+import settings.AppSettings
 import editor.state.q2_2
 import app.core.v8_2
 import app.scroll.b2_2
 import app.support.jc_2
 import app.support.ka_2
-import app.support.za_2
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.SnapshotMutableIntStateImpl
 import androidx.room.InvalidationTracker
@@ -74,7 +73,8 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
      * its own label at 0. Only bodies 6 and 10 carry label across, because there it is the scroll
      * target. Index 25 carries nothing, since that body stores its lock in captured itself.
      */
-    public override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?>?): kotlin.coroutines.Continuation<Any?> {
+    public override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        val completion = completion as kotlin.coroutines.Continuation<Any?>?
         return when (index) {
             0 -> IndexedSuspendLambda(captured as kotlin.jvm.functions.Function1<Any?, Any?>?, completion)
             1 -> IndexedSuspendLambda(captured, completion, 1)
@@ -115,10 +115,11 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
     public override fun invoke(p1: Any?, p2: Any?): Any? {
         // The body always runs on the copy from create, never on this instance, so the same lambda
         // can be invoked again while an earlier run is still suspended.
-        return (create(p1, p2 as kotlin.coroutines.Continuation<Any?>?) as IndexedSuspendLambda).invokeSuspend(ak.y_2.a)
+        return (create(p1, p2 as kotlin.coroutines.Continuation<*>) as IndexedSuspendLambda).invokeSuspend(Result.success(ak.y_2.a))
     }
     
-    public override fun invokeSuspend(`$result`: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val `$result`: Any? = result.value
         when (index) {
             0 -> 
             {
@@ -262,8 +263,8 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                 when (label) {
                     0 -> {
                         ak.a_2.e(`$result`)
-                        val preferences = i2_2.a
-                        val entry = i2_2.j.getValue(preferences, i2_2.b[7])
+                        val preferences = AppSettings
+                        val entry = preferences.tracker
                         val type = captured as TrackerType
                         label = 1
                         if (entry.c(this, type) === COROUTINE_SUSPENDED)
@@ -302,7 +303,7 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                 when (label) {
                     0 -> {
                         ak.a_2.e(`$result`)
-                        val flow = captured as kotlinx.coroutines.flow.Flow
+                        val flow = captured as kotlinx.coroutines.flow.Flow<*>
                         label = 1
                         if (flow.collect(gl.r_2.y, this) === COROUTINE_SUSPENDED)
                             return COROUTINE_SUSPENDED
@@ -425,8 +426,8 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                 when (label) {
                     0 -> {
                         ak.a_2.e(`$result`)
-                        val preferences = i2_2.a
-                        val entry = i2_2.m.getValue(preferences, i2_2.b[10])
+                        val preferences = AppSettings
+                        val entry = preferences.featuresRefreshRate
                         val rate = captured as FeaturesRefreshRate
                         label = 1
                         if (entry.c(this, rate) === COROUTINE_SUSPENDED)
@@ -493,7 +494,7 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                     )
                 }
                 ai.g_2.a
-                val target = captured as ai.h_2
+                val target = captured as app.media.AudioTrack2
                 // This point is reached only after the first call finishes, either directly or
                 // through a resume at label 1. Setting label 2 first means a resume after N
                 // returns without running the first call again.
@@ -509,7 +510,7 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                 return when (label) {
                     0 -> {
                         ak.a_2.e(`$result`)
-                        val deferred: kotlinx.coroutines.Job = captured as kotlinx.coroutines.CompletableDeferred
+                        val deferred: kotlinx.coroutines.Job = captured as kotlinx.coroutines.CompletableDeferred<*>
                         label = 1
                         // Whatever s returns is this body's result. After a suspension, the value
                         // delivered at label 1 is returned.
@@ -573,8 +574,8 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                         // c is updated once from the current state value before collection starts,
                         // rather than only from later emissions.
                         stateUpdate.c.h(ka_2.a(
-                                stateUpdate, ((result.k.a as kotlinx.coroutines.flow.MutableStateFlow).getValue() as qg.v0_2).a))
-                        val states = result.k.b as kotlinx.coroutines.flow.MutableStateFlow
+                                stateUpdate, ((result.k.a as kotlinx.coroutines.flow.MutableStateFlow<*>).getValue() as editor.state.PlaybackState).positionUs))
+                        val states = result.k.b as kotlinx.coroutines.flow.MutableStateFlow<*>
                         val mapped = ai.d_2(states, 6)
                         val flow = fl.p_2.l(fl.k_2(mapped, 5))
                         val collector = bh.h_2(stateUpdate, 4)
@@ -594,7 +595,7 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                     0 -> {
                         ak.a_2.e(`$result`)
                         wc.p_2.a().log("VideoView: Creating surface")
-                        val block = ai.k_2(captured as lg.j0_2, null, 19)
+                        val block = ai.k_2(captured as app.video.VideoView, null, 19)
                         label = 1
                         // The return of O is this body's result. After a suspension, the value
                         // delivered at label 1 is returned.
@@ -615,15 +616,15 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                         ak.a_2.e(`$result`)
                         val botName = captured as AdRequest
                         label = 1
-                        val cancellable = kotlinx.coroutines.CancellableContinuation(1, 
-                                v8_2.b(this))
+                        val cancellable = kotlinx.coroutines.CancellableContinuationImpl(
+                                v8_2.b(this), 1)
                         // s() is called before the handle is passed on through mg.g_2.
-                        cancellable.s()
-                        LanvaviaApp.y
-                        xs.a(za_2.a(), ei.x_2.b, botName, mg.g_2(cancellable))
+                        cancellable.initCancellability()
+                        LanvaviaApp.instance
+                        xs.load(app.support.AppContext.get(), app.root.RemoteConfigHelper.rewardedAdId, botName, ads.rewarded.RewardedAdLoadCallback(cancellable))
                         // The return of r() is passed straight out. After a suspension, the value
                         // delivered at label 1 becomes the result.
-                        cancellable.r()
+                        cancellable.getResult()
                     }
                     1 -> {
                         ak.a_2.e(`$result`)
@@ -759,7 +760,7 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                 if (resumedAt <= 2) {
                     val config = command.d
                     if (config != null) {
-                        val manager = qh.u_2.a
+                        val manager = app.decoder.cache.DecoderPool
                         label = 3
                         if (manager.d(config, this) === 
                                 COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -779,7 +780,7 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                 when (label) {
                     0 -> {
                         ak.a_2.e(`$result`)
-                        val lock = qh.u_2.d
+                        val lock = app.decoder.cache.DecoderPool.mutex
                         // The lock is kept in captured so the label-1 branch can find it again
                         // after b suspends.
                         captured = lock
@@ -799,51 +800,51 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                 // The try starts only after the lock is held, so the finally releases exactly what
                 // was taken. It also releases the lock if building the stats throws.
                 try {
-                    val decoders = qh.u_2.f
+                    val decoders = app.decoder.cache.DecoderPool.entriesById
                     val totalDecoders = decoders.size
                     val busyDecoders = decoders.values
-                            .count { (it as qh.m_2).c }
+                            .count { it.inUse }
                     // Both counts are taken from the same map while the lock is held, so total
                     // equals busy plus available in the returned stats.
                     val availableDecoders = totalDecoders - busyDecoders
-                    val totalJobs = (qh.u_2
-                            .g + qh.u_2.h).toDouble()
+                    val totalJobs = (app.decoder.cache.DecoderPool
+                            .hits + app.decoder.cache.DecoderPool.misses).toDouble()
                     val successRate = if (totalJobs > 0.0) 
                         // This is g / (g + h). For g = 3 and h = 1 it is 0.75, and with no
                         // recorded jobs it is 0.0 rather than NaN.
-                        qh.u_2.g / totalJobs else 0.0
+                        app.decoder.cache.DecoderPool.hits / totalJobs else 0.0
                     val decodersByTracker = bk.n_2.U(
-                        qh.u_2.f.values
+                        app.decoder.cache.DecoderPool.entriesById.values
                             .groupBy { 
-                                (it as qh.m_2).b
-                                        .c.a }.map { (id, trackerDecoders) ->
-                                val available = trackerDecoders.count { !(it as qh.m_2).c }
+                                it.decoder
+                                        .codec.name }.map { (id, trackerDecoders) ->
+                                val available = trackerDecoders.count { !it.inUse }
                                 // Each decoder in the group counts as either available or busy,
                                 // never both.
                                 val busy = trackerDecoders.size - available
-                                val first = bk.n_2.F(trackerDecoders) as qh.m_2?
-                                val handle = first?.b
-                                val capabilities = if (handle != null) handle.c.d else null
+                                val first = bk.n_2.F(trackerDecoders) as app.decoder.cache.CacheEntry?
+                                val handle = first?.decoder
+                                val capabilities = if (handle != null) handle.codec.codecInfo.getCapabilitiesForType(handle.format.getString(android.media.MediaFormat.KEY_MIME)) else null
                                 // -1 stands in when the group's first decoder has no handle or no
                                 // capabilities.
                                 val maxConcurrent = capabilities?.maxSupportedInstances ?: -1
-                                app.decoder.cache.DecoderTrackerStats(
+                                app.decoder.cache.CodecLine(
                                     available,
                                     busy,
                                     maxConcurrent,
                                     id
                                 )
                             },
-                        qh.s_2(3)
+                        app.decoder.cache.CacheComparator(3)
                     ) as List<*>
-                    return app.decoder.cache.DecoderManagerStats(
+                    return app.decoder.cache.StatsSnapshot(
                             totalDecoders,
                             busyDecoders,
                             availableDecoders,
-                            qh.u_2.g,
-                            qh.u_2.h,
-                            qh.u_2.i,
-                            qh.u_2.j,
+                            app.decoder.cache.DecoderPool.hits,
+                            app.decoder.cache.DecoderPool.misses,
+                            app.decoder.cache.DecoderPool.created,
+                            app.decoder.cache.DecoderPool.evicted,
                             successRate,
                             decodersByTracker
                         )
@@ -902,12 +903,12 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                 return ak.y_2.a
             }
             28 -> {
-                val editor = (captured as tg.b_2).g
+                val editor = (captured as app.editing.TimelineEditor).component
                 val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ak.a_2.e(`$result`)
-                        t.g1_2.z(ei.b_2.b, "edit_split")
+                        app.root.Tracker.firebaseAnalytics.logEvent("edit_split", android.os.Bundle())
                         label = 1
                         if (editor.E(
                                 this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -919,10 +920,10 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                 }
                 // Both values come from separate reads of the same state after E completes. The
                 // update below happens only when the second value is non-null.
-                val position = ((editor.k.a as kotlinx.coroutines.flow.MutableStateFlow).getValue() as qg.v0_2).a
-                val selection = ((editor.k.a as kotlinx.coroutines.flow.MutableStateFlow).getValue() as qg.v0_2).c
+                val position = editor.playbackState.flow.value.positionUs
+                val selection = editor.playbackState.flow.value.activeClip
                 if (selection != null) {
-                    editor.w().r(vg.n_2(position, selection))
+                    editor.getController().execute(app.history.update.SplitClip(position, selection))
                 }
                 return ak.y_2.a
             }
