@@ -436,4 +436,17 @@ object ComposeWidgets {
     @Composable
     fun dashedLine(modifier: Modifier, easing: app.timeline2.CubicBezierEasing, size: Float) {
     }
+
+    /**
+     * The single and multiple choice lists PointerContent kinds 1 and 2 show (a modifier, a title,
+     * the items, the current choice, select and dismiss). No file holds what they draw: they emit
+     * nothing.
+     */
+    @JvmStatic
+    fun SingleChoiceList(modifier: Modifier, text: String, items: List<*>, selection: Any?, onSelect: Function1<*, *>, onDismiss: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
+
+    @JvmStatic
+    fun MultiChoiceList(modifier: Modifier, text: String, items: List<*>, selection: Set<*>, onSelect: Function1<*, *>, onDismiss: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
 }

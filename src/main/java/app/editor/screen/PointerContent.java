@@ -72,7 +72,7 @@ public final class PointerContent implements kotlin.jvm.functions.Function2 {
                     Object firstHandler = composer.P();
                     Object empty = androidx.compose.runtime.Composer.Empty;
                     if (componentChanged || firstHandler == empty) {
-                        firstHandler = new EditorPointerHandler(component, keyState, 0);
+                        firstHandler = new PointerGestureHandler(component, keyState, 0);
                         composer.l0(firstHandler);
                     }
                     androidx.compose.ui.Modifier firstModifier = androidx.compose.ui.input.pointer.e0_2.a(fillModifier, key, (PointerInputEventHandler) firstHandler);
@@ -80,7 +80,7 @@ public final class PointerContent implements kotlin.jvm.functions.Function2 {
                     boolean scopeChanged = composer.f(component) | composer.h(scope);
                     Object scopedHandler = composer.P();
                     if (scopeChanged || scopedHandler == empty) {
-                        ScopedPointerHandler handler = new ScopedPointerHandler(scope, component, keyState, selectionState, selectState, dismissState);
+                        TimelinePointerHandler handler = new TimelinePointerHandler(scope, component, keyState, selectionState, selectState, dismissState);
                         composer.l0(handler);
                         scopedHandler = handler;
                     }
@@ -89,7 +89,7 @@ public final class PointerContent implements kotlin.jvm.functions.Function2 {
                     boolean componentChanged2 = composer.f(component);
                     Object lastHandler = composer.P();
                     if (componentChanged2 || lastHandler == empty) {
-                        lastHandler = new EditorPointerHandler(component, keyState, 1);
+                        lastHandler = new PointerGestureHandler(component, keyState, 1);
                         composer.l0(lastHandler);
                     }
                     // The stacked modifier is applied to a layout with no children, so this
