@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 import o1.c_2;
 import o1.d_2;
 import o1.f_2;
-import graphics.CanvasHelper;
 import kotlin.jvm.internal.Intrinsics;
 import math.MathUtil;
 import app.decoder.track.VideoFrameRenderer;
@@ -153,7 +152,7 @@ public final class CircleOverlayDrawer implements Function1 {
             c_2 focusPoint = (c_2) this.$focusPoint$delegate.getValue();
             if (focusPoint != null) {
                 long packedFocus = focusPoint.packedValue;
-                Canvas canvas = CanvasHelper.toNativeCanvas(drawScope2.getDrawContext().getCanvas());
+                Canvas canvas = p1.c_2.a(drawScope2.getDrawContext().getCanvas());
                 Integer num = ((FocusIndicatorState) this.$isSelectedState$delegate.getValue()).color;
                 // A null color becomes 0, which as an ARGB int is fully transparent.
                 int color = num != null ? num.intValue() : 0;
