@@ -19,6 +19,11 @@ public final class ViewUtils {
         vibrator().vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK));
     }
 
+    /** The tick under the name a sticker's selection toggle (DeferredStateAction kind 2) plays it by. */
+    public static void init() {
+        performHapticFeedback();
+    }
+
     public static void notifySnap() {
         vibrator().vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK));
     }

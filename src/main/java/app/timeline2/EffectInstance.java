@@ -57,4 +57,13 @@ public final class EffectInstance {
     return new app.timeline2.EffectInstance(
         effectInstance.id, effectInstance.config, keyframesProperty, z);
   }
+
+  /** copy under the name DeferredStateAction calls it by (the same defaults mask). */
+  public static app.timeline2.EffectInstance copy$default(
+      app.timeline2.EffectInstance effectInstance,
+      app.timeline2.KeyframesProperty keyframesProperty,
+      boolean z,
+      int i) {
+    return copy(effectInstance, keyframesProperty, z, i);
+  }
 }

@@ -32,6 +32,18 @@ public class EditorViewModel {
 
     public final StateValue store = new StateValue(new EditorUiState(kotlin.collections.CollectionsKt.emptyList(), null, null, false, null), 0);
 
+    /** store under the name an effect's toggle (DeferredStateAction) reads it by. */
+    public final StateValue uiStore = store;
+
+    /** Effects changed but not yet in the published state; a toggle builds on them first. */
+    public java.util.List pending;
+
+    /** Replaces the published state with the reducer's result. */
+    public final void dispatch(kotlin.jvm.functions.Function1 reducer) {
+        kotlinx.coroutines.flow.MutableStateFlow flow = this.uiStore.flow;
+        flow.setValue(reducer.invoke(flow.getValue()));
+    }
+
     public KeyframesProperty toKeyframesProperty(Params params) {
         return null;
     }

@@ -9,3 +9,6 @@ import androidx.compose.ui.Modifier
 class LayoutWeightElement(val weight: Float, val fill: Boolean) : Modifier.Element
 
 class HorizontalAlignElement(val horizontal: Alignment.Horizontal) : Modifier.Element
+
+/** RowScope.align(Alignment.CenterVertically)'s element as the decompiled Java builds it (no argument: R8 folded the alignment). */
+class VerticalAlignElement : Modifier.Element

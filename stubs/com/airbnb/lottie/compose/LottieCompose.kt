@@ -1,6 +1,7 @@
 // Stand-in for lottie-compose (rememberLottieComposition, LottieCompositionSpec, LottieAnimation):
 // Lottie's Compose-tied API joins the Compose stand-in (DESIGN 5). The composition is not
-// loaded (it stays null); LottieAnimation emits a node for the modifier and draws nothing.
+// loaded (it stays null), but for a File spec, which Lottie's own factory parses when first
+// remembered; LottieAnimation emits a node for the modifier and draws nothing.
 package com.airbnb.lottie.compose
 
 import androidx.compose.runtime.Composable
@@ -47,7 +48,14 @@ fun rememberLottieComposition(
     fontAssetsFolder: String = "fonts/",
     fontFileExtension: String = ".ttf",
     cacheKey: String? = null
-): LottieCompositionResult = remember(spec) { UnloadedComposition() }
+): LottieCompositionResult = remember(spec) { if (spec is LottieCompositionSpec.File) FileComposition(spec.fileName, cacheKey) else UnloadedComposition() }
+
+private class FileComposition(fileName: String, cacheKey: String?) : LottieCompositionResult {
+    override val value: LottieComposition? =
+        runCatching { com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync(java.io.FileInputStream(fileName), cacheKey).value }.getOrNull()
+    override val isLoading: Boolean get() = false
+    override val isComplete: Boolean get() = value != null
+}
 
 @Composable
 fun LottieAnimation(

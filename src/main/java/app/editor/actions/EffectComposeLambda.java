@@ -9,21 +9,36 @@ import editor.state.SheetState;
 
 /**
  * The editor screen's bottom-sheet panel (EditorScreenContent, kind 2: scope, composer, changed
- * flags): composes the content of the sheet the timeline selection holds, if any.
+ * flags): composes the content of the sheet the timeline selection holds, if any. Kind 10 is the
+ * sticker sheet's header item (StickerListContent): its import button hands the picker request to
+ * the launcher.
  */
 public final class EffectComposeLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final State selection;
     public final PlaybackComponent editor;
+    public final app.common.LauncherDelegate launcher;
 
     public EffectComposeLambda(int kind, State selection, PlaybackComponent editor) {
         this.kind = kind;
         this.selection = selection;
         this.editor = editor;
+        this.launcher = null;
+    }
+
+    public EffectComposeLambda(int kind, app.common.LauncherDelegate launcher, PlaybackComponent editor) {
+        this.kind = kind;
+        this.selection = null;
+        this.editor = editor;
+        this.launcher = launcher;
     }
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
+        if (this.kind == 10) {
+            app.editor.ui2.StickerSheetKt.StickerSheetHeader(this.launcher, (Composer) composer, 0);
+            return ak.y_2.a;
+        }
         SheetState sheet = ((SelectionState) this.selection.getValue()).bottomSheet;
         if (sheet != null) {
             sheet.content.invoke(this.editor, (Composer) composer, 0);

@@ -48,7 +48,7 @@ public final class ListContentBuilder implements kotlin.jvm.functions.Function1 
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                d0.g_2 listScope = (d0.g_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 qk.k_2.g(listScope, "$this$LazyRow");
                 // The item count is read from items at each invoke, so the list must match what
                 // each item content indexes.

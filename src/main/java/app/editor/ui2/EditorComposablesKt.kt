@@ -18,7 +18,7 @@ import java.io.File
  * EditorComposables.kt's composables under the class name their callers use, Java and decompiled
  * Kotlin alike (a Kotlin file can't name a file facade; the facade is EditorComposables). Each hands
  * on to the top-level function; the second names (PointerBox, FileThumbnail, currentSelection,
- * ResolutionPanel) to the function they stand for. PlaybackContent, ExportExtras, StickerPickerSheet
+ * ResolutionPanel) to the function they stand for. PlaybackContent, ExportExtras
  * and ExportSettingsPanel are named by callers only: no file holds what they draw, so they emit
  * nothing; the first two take the composer (decompiled Kotlin callers pass it).
  */
@@ -43,8 +43,7 @@ object EditorComposablesKt {
 
     @JvmStatic
     @Composable
-    fun StickerPickerSheet(editor: PlaybackComponent, onResult: Any?) {
-    }
+    fun StickerPickerSheet(editor: PlaybackComponent, onResult: Any?) = app.editor.ui2.StickerPickerSheet(editor, onResult)
 
     @JvmStatic
     fun PlaybackContent(changed: Int, modifier: Modifier?, editor: PlaybackComponent, composer: Composer) {

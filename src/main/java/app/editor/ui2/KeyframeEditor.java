@@ -126,6 +126,10 @@ public abstract class KeyframeEditor extends BaseViewModel implements KeyframeCa
         keyframeEditor.editor.getTimeline().apply(update);
     }
 
+    /** What an effect's toggle (DeferredStateAction) calls after new effects; like refresh, the effect view model holds no keyframes to publish. */
+    public static void publishKeyframes(app.ui2.EditorViewModel viewModel) {
+    }
+
     // Re-evaluates the keyframe state at the current playhead position and zoom.
     /** What EffectListUpdater calls after new params; the effect view model holds no keyframes to republish. */
     public static void refresh(app.ui2.EditorViewModel viewModel) {

@@ -78,7 +78,7 @@ public final class StickerImportHeaderItem implements kotlin.jvm.functions.Funct
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.d(fillSize, 1.0F);
                 float padding = 16;
                 androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.o(rowModifier, padding, 0.0F, 2);
-                x0_2 measurePolicy = b0.v0_2.a(b0.j.f, j1.c_2.H, composer, 6);
+                androidx.compose.ui.layout.n0_2 measurePolicy = b0.v0_2.a(b0.j.f, j1.c_2.H, composer, 6);
                 int compositeKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMap localMap = composer.l();
                 androidx.compose.ui.Modifier materialized = j1.a_2.c(paddedModifier, composer);
@@ -114,7 +114,7 @@ public final class StickerImportHeaderItem implements kotlin.jvm.functions.Funct
                 }
                 if (!((Collection) selectedIds.getValue()).isEmpty()) {
                     composer.a0(-1728542231);
-                    t1.b_2 closeIcon = j1_2.a(R.drawable.ic_close, 0, composer);
+                    androidx.compose.ui.graphics.painter.Painter closeIcon = j1_2.a(R.drawable.ic_close, 0, composer);
                     androidx.compose.ui.Modifier iconModifier = kb_2.a(androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.q(new VerticalAlignElement(),
                             0.0F, 0.0F, padding, 0.0F, 11), 24), j0.e_2.a(8));
                     Object onClose = composer.P();
@@ -180,8 +180,8 @@ public final class StickerImportHeaderItem implements kotlin.jvm.functions.Funct
             // horizontalPadding is used as the gap in both directions, and verticalSpacing as the
             // item size for the grid content.
             float spacing = this.horizontalPadding;
-            b0.h_2 verticalArrangement = b0.j.g(spacing);
-            b0.h_2 horizontalArrangement = b0.j.g(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = b0.j.g(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = b0.j.g(spacing);
             float itemSize = this.verticalSpacing;
             // The grid is as tall as one row per column count plus the spacing
             androidx.compose.ui.Modifier gridModifier = androidx.compose.foundation.layout.c_2.e(fillSize, count * itemSize + spacing);

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.audio.picker.ListItemAccessor;
 import app.common.LauncherDelegate;
 import app.editor.actions.EffectComposeLambda;
-import app.lazylist.LazyListScopeImpl;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import editor.state.PlaybackComponent;
 
@@ -55,18 +55,18 @@ public final class StickerListContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyListScopeImpl LazyColumn = (LazyListScopeImpl) obj;
+        LazyListScope LazyColumn = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         EffectComposeLambda headerContent = new EffectComposeLambda(10, this.listState, this.editor);
-        LazyListScopeImpl.item$default(LazyColumn, null, new ComposableLambdaImpl(headerContent, true, -808016731), 3);
+        d0.g_2.n(LazyColumn, null, new ComposableLambdaImpl(headerContent, true, -808016731), 3);
 
         // The import header disappears as soon as the selection is emptied.
         if (!((Collection) ((List) this.selectedIds.getValue())).isEmpty()) {
             StickerImportHeaderItem importContent = new StickerImportHeaderItem(this.columns, this.itemWidth, this.itemSpacing, this.selectedIds, this.editor, this.onSelect, this.scope, this.files);
-            LazyListScopeImpl.item$default(LazyColumn, null, new ComposableLambdaImpl(importContent, true, -1548195414), 3);
+            d0.g_2.n(LazyColumn, null, new ComposableLambdaImpl(importContent, true, -1548195414), 3);
         }
 
-        LazyListScopeImpl.items$default(LazyColumn, this.items.size(), new ListItemAccessor(3, this.items), new ComposableLambdaImpl(new StickerPackItem(this.items, this.itemWidth, this.itemSpacing, this.title, this.editor, this.onSelect), true, 1513676412), 4);
+        d0.g_2.o(LazyColumn, this.items.size(), new ListItemAccessor(3, this.items), new ComposableLambdaImpl(new StickerPackItem(this.items, this.itemWidth, this.itemSpacing, this.title, this.editor, this.onSelect), true, 1513676412), 4);
         return Unit.INSTANCE;
     }
 }

@@ -71,8 +71,8 @@ public final class StickerPackItem implements kotlin.jvm.functions.Function4 {
             e0.a_2 columns = new e0.a_2(2);
             r0_2 contentPadding = androidx.compose.foundation.layout.a_2.a(inset, 0.0F, 2);
             float padding = this.padding;
-            b0.h_2 verticalArrangement = b0.j.g(padding);
-            b0.h_2 horizontalArrangement = b0.j.g(padding);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = b0.j.g(padding);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = b0.j.g(padding);
             float spacing = this.spacing;
             // Two rows high. For example, spacing 100 and padding 8 give 208.
             androidx.compose.ui.Modifier gridModifier = androidx.compose.foundation.layout.c_2.e(fillSize, 2 * spacing + padding);

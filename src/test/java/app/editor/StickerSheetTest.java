@@ -1,0 +1,59 @@
+package app.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.audio.picker.EditingActionLambda;
+import app.timeline2.OverlayLayer;
+import app.timeline2.StickerClip;
+import app.timeline2.TimelineState;
+
+import com.lanvavia.projects.data.assets.StickerImporter;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The sticker sheet from the root toolbar's sticker action: its import button asks for a file, the
+ * picked sticker is stored with the imported ones and listed under "Imported", and a tap on it adds
+ * it to the project.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StickerSheetTest {
+    @Test
+    public void importedStickerIsListedAndAdded() throws Exception {
+        OpenedEditor opened = new OpenedEditor();
+        new EditingActionLambda(opened.editor, 16).invoke();
+        OpenedEditor.idle(300);
+        opened.tap("ic_add", 0);
+
+        File picked = File.createTempFile("sticker", ".json");
+        Files.write(picked.toPath(), "{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":60,\"w\":100,\"h\":80,\"layers\":[]}".getBytes("UTF-8"));
+        ShadowActivity shadow = shadowOf(opened.activity);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        for (int i = 0; i < 40 && !opened.root().dump().contains("Imported"); i++) {
+            OpenedEditor.idle(50);
+        }
+        assertEquals(1, StickerImporter.importedDir.listFiles().length);
+        assertTrue(opened.root().dump(), opened.root().dump().contains("Imported"));
+
+        opened.tap("LottieAnimation", 0);
+        OpenedEditor.idle(500);
+        TimelineState state = (TimelineState) opened.editor.timelineState.flow.getValue();
+        StickerClip sticker = (StickerClip) ((OverlayLayer) state.overlays.get(0)).getItems().iterator().next();
+        assertEquals(StickerImporter.importedDir.listFiles()[0], sticker.file);
+        opened.delete();
+    }
+}
