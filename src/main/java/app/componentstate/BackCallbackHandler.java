@@ -106,13 +106,13 @@ public final class BackCallbackHandler extends OnBackPressedCallback {
     }
 
     @Override
-    public void c(BackEventCompat event) {
+    public void handleOnBackProgressed(BackEventCompat event) {
         switch (this.variant) {
             case 0:
                 {
                     k_2.g(event, "backEvent");
                     OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.callback;
-                    dispatcher.e(event);
+                    dispatcher.dispatchOnBackProgressed(event);
                     return;
                 }
             case 3:
@@ -122,25 +122,25 @@ public final class BackCallbackHandler extends OnBackPressedCallback {
                     BackCallback active = UtilsKt.findMostImportant((Iterable) backHandler.z);
                     if (active != null) {
                         // The event is converted through g7.b_2.i before it reaches the handler.
-                        active.d(g7.b_2.i(backHandler, event));
+                        active.onBackProgressed(g7.b_2.i(backHandler, event));
                     }
                     return;
                 }
             // Variants 1 and 2 keep the base behaviour.
             default:
-                super.c(event);
+                super.handleOnBackProgressed(event);
                 return;
         }
     }
 
     @Override
-    public void d(BackEventCompat event) {
+    public void handleOnBackStarted(BackEventCompat event) {
         switch (this.variant) {
             case 0:
                 {
                     k_2.g(event, "backEvent");
                     OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.callback;
-                    dispatcher.f(event);
+                    dispatcher.dispatchOnBackStarted(event);
                     return;
                 }
             case 3:
@@ -149,12 +149,12 @@ public final class BackCallbackHandler extends OnBackPressedCallback {
                     g7.b_2 backHandler = (g7.b_2) this.callback;
                     BackCallback active = UtilsKt.findMostImportant((Iterable) backHandler.z);
                     if (active != null) {
-                        active.e(g7.b_2.i(backHandler, event));
+                        active.onBackStarted(g7.b_2.i(backHandler, event));
                     }
                     return;
                 }
             default:
-                super.d(event);
+                super.handleOnBackStarted(event);
                 return;
         }
     }
