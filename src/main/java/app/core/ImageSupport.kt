@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import bitmaps.convertToBitmap
 import coil3.size.Precision
 import io.ktor.http.ContentType
-import image.BitmapImage
-import image.EventListener
+import coil3.BitmapImage
+import coil3.EventListener
 import image.asDrawable
 import image.optionsExtra
 import image.requestExtra

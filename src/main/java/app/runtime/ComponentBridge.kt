@@ -50,7 +50,8 @@ import app.ui.selection.q_2
 import javax.inject.Provider as l_2
 import androidx.appcompat.view.menu.MenuPresenter.Callback as j
 import androidx.appcompat.view.menu.MenuBuilder.Callback as w_2
-import m.b2_2
+import androidx.appcompat.widget.MenuItemHoverListener as b2_2
+import androidx.appcompat.view.menu.MenuBuilder
 import com.arkivanov.essenty.lifecycle.Lifecycle as d_2
 import com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks
 import com.arkivanov.essenty.lifecycle.LifecycleRegistryImpl
@@ -61,7 +62,11 @@ import app.core.w7_2
 import wd.f_2
 import app.support.aa_2
 import app.support.kf_2
-import app.support.yb
+import com.arkivanov.essenty.lifecycle.create
+import com.arkivanov.essenty.lifecycle.destroy
+import com.arkivanov.essenty.lifecycle.resume
+import com.arkivanov.essenty.lifecycle.start
+import com.arkivanov.essenty.lifecycle.stop
 import z7.i_2
 
 /**
@@ -141,7 +146,7 @@ class ComponentBridge : zj.a_2, ActivityResultCallback<Any?>, wa.b_2, d_2, e_2, 
                 if (value == null) {
                     value = nullSymbol
                 }
-            } while (!flow.h(value, updated))
+            } while (!flow.compareAndSet(value, updated))
         }
     }
 
@@ -152,45 +157,45 @@ class ComponentBridge : zj.a_2, ActivityResultCallback<Any?>, wa.b_2, d_2, e_2, 
         // unlisted current states leave the registry unchanged.
         when (state.ordinal) {
             0 -> {
-                val current = registry.z.ordinal
+                val current = registry.state.ordinal
                 if (current == 1) {
-                    yb.a(registry)
-                    yb.b(registry)
+                    registry.create()
+                    registry.destroy()
                     return
                 }
                 if (current == 2 || current == 3 || current == 4) {
-                    yb.b(registry)
+                    registry.destroy()
                     return
                 }
             }
             2 -> {
-                val current = registry.z.ordinal
+                val current = registry.state.ordinal
                 if (current == 1) {
-                    yb.a(registry)
+                    registry.create()
                     return
                 }
                 if (current == 3 || current == 4) {
-                    yb.e(registry)
+                    registry.stop()
                     return
                 }
             }
             3 -> {
-                val current = registry.z.ordinal
+                val current = registry.state.ordinal
                 if (current == 1 || current == 2) {
-                    yb.d(registry)
+                    registry.start()
                     return
                 }
                 // Moving from RESUMED down to ordinal 3 goes through onPause rather than a yb
                 // helper.
-                if (current == 4 && registry.z == State.RESUMED) {
+                if (current == 4 && registry.state == State.RESUMED) {
                     registry.onPause()
                     return
                 }
             }
             4 -> {
-                val current = registry.z.ordinal
+                val current = registry.state.ordinal
                 if (current == 1 || current == 2 || current == 3) {
-                    yb.c(registry)
+                    registry.resume()
                     return
                 }
             }
@@ -366,7 +371,7 @@ class ComponentBridge : zj.a_2, ActivityResultCallback<Any?>, wa.b_2, d_2, e_2, 
         return (target as he.d_2).d
     }
 
-    override fun c(menu: l.l_2, allMenusAreClosing: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         (target as x_2).v(menu)
     }
 
@@ -429,7 +434,7 @@ class ComponentBridge : zj.a_2, ActivityResultCallback<Any?>, wa.b_2, d_2, e_2, 
         }
     }
 
-    override fun i(menu: l.l_2): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         val callback: Window.Callback? = (target as x_2).J.callback
         if (callback != null) {
             // 108 is Window.FEATURE_SUPPORT_ACTION_BAR. The method returns true whether or not a
@@ -439,28 +444,28 @@ class ComponentBridge : zj.a_2, ActivityResultCallback<Any?>, wa.b_2, d_2, e_2, 
         return true
     }
 
-    override fun j(menu: l.l_2, item: MenuItem) {
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
         (target as l.f_2).D.removeCallbacksAndMessages(menu)
     }
 
-    override fun k(menu: l.l_2) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val callback: jd.k_2? = (target as ActionMenuView).S
         if (callback != null) {
             callback.k(menu)
         }
     }
 
-    override fun l(callbacks: Callbacks) {
-        (target as LifecycleRegistryImpl).l(callbacks)
+    override fun subscribe(callbacks: Callbacks) {
+        (target as LifecycleRegistryImpl).subscribe(callbacks)
     }
 
-    override fun m(callbacks: Callbacks) {
+    override fun unsubscribe(callbacks: Callbacks) {
         val registry = target as LifecycleRegistryImpl
         registry.y = j0_2.b(registry.y as Set<Any?>, callbacks)
     }
 
-    override fun n(menu: l.l_2, item: MenuItem): Boolean {
-        val listener: m.o_2? = (target as ActionMenuView).a0
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
+        val listener: ActionMenuView.OnMenuItemClickListener? = (target as ActionMenuView).a0
         if (listener != null) {
             // Iterating a CopyOnWriteArrayList reads a snapshot, so changes made during the loop
             // do not throw. It stops at the first entry whose o() returns true.
@@ -477,12 +482,12 @@ class ComponentBridge : zj.a_2, ActivityResultCallback<Any?>, wa.b_2, d_2, e_2, 
         (target as CountDownLatch).countDown()
     }
 
-    override fun p(): State {
-        return (target as LifecycleRegistryImpl).z
+    override val state: State get() {
+        return (target as LifecycleRegistryImpl).state
     }
 
     // Schedules handling of the popup that follows the hovered menu after 200 ms.
-    override fun q(monitorOptions: l.l_2, menuItem: l.n_2) {
+    override fun onItemHoverEnter(monitorOptions: MenuBuilder, menuItem: MenuItem) {
         val popup = target as l.f_2
         val handler: Handler = popup.D
         // Clearing every pending callback leaves at most one delayed runnable, the one for the
@@ -572,22 +577,22 @@ class ComponentBridge : zj.a_2, ActivityResultCallback<Any?>, wa.b_2, d_2, e_2, 
         // b8_2.b derives from both inputs.
         registry.z = State.INITIALIZED
         this.target = registry
-        C(b8_2.b(lifecycle1.p(), lifecycle2.z) as State)
-        val firstState = lifecycle1.p()
+        C(b8_2.b(lifecycle1.state, lifecycle2.state) as State)
+        val firstState = lifecycle1.state
         val destroyed = State.DESTROYED
         // Callbacks are registered only while neither source is DESTROYED.
-        if (firstState != destroyed && lifecycle2.z != destroyed) {
+        if (firstState != destroyed && lifecycle2.state != destroyed) {
             val firstCallbacks = da.a_2(a3.d_2(4, this, lifecycle2))
             val secondCallbacks = da.a_2(a3.d_2(5, this, lifecycle1))
-            lifecycle1.l(firstCallbacks)
-            lifecycle2.l(secondCallbacks)
+            lifecycle1.subscribe(firstCallbacks)
+            lifecycle2.subscribe(secondCallbacks)
             // If the merged state is already DESTROYED, both registrations are undone immediately.
             // Otherwise a callback on the registry undoes them later.
-            if (registry.z == destroyed) {
-                lifecycle1.m(firstCallbacks)
+            if (registry.state == destroyed) {
+                lifecycle1.unsubscribe(firstCallbacks)
                 lifecycle2.y = j0_2.b(lifecycle2.y as Set<Any?>, secondCallbacks)
             } else {
-                registry.l(da.b_2(lifecycle1, firstCallbacks, lifecycle2, secondCallbacks))
+                registry.subscribe(da.b_2(lifecycle1, firstCallbacks, lifecycle2, secondCallbacks))
             }
         }
     }
