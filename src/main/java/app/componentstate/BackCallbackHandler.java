@@ -50,17 +50,17 @@ public final class BackCallbackHandler extends OnBackPressedCallback {
     }
 
     @Override
-    public void a() {
+    public void handleOnBackCancelled() {
         // Variants 1 and 2 ignore this event.
         switch (this.variant) {
             case 0:
-                ((OnBackPressedDispatcher) this.callback).c();
+                ((OnBackPressedDispatcher) this.callback).dispatchOnBackCancelled();
                 return;
             case 3:
                 {
                     BackCallback active = UtilsKt.findMostImportant((Iterable) ((g7.b_2) this.callback).z);
                     if (active != null) {
-                        active.c();
+                        active.onBackCancelled();
                     }
                     return;
                 }
@@ -70,10 +70,10 @@ public final class BackCallbackHandler extends OnBackPressedCallback {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         switch (this.variant) {
             case 0:
-                ((OnBackPressedDispatcher) this.callback).d();
+                ((OnBackPressedDispatcher) this.callback).onBackPressed();
                 return;
             case 1:
                 {
@@ -98,7 +98,7 @@ public final class BackCallbackHandler extends OnBackPressedCallback {
                 {
                     BackCallback active = UtilsKt.findMostImportant((Iterable) ((g7.b_2) this.callback).z);
                     if (active != null) {
-                        active.b();
+                        active.onBack();
                     }
                     return;
                 }
@@ -106,13 +106,13 @@ public final class BackCallbackHandler extends OnBackPressedCallback {
     }
 
     @Override
-    public void c(BackEventCompat event) {
+    public void handleOnBackProgressed(BackEventCompat event) {
         switch (this.variant) {
             case 0:
                 {
                     k_2.g(event, "backEvent");
                     OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.callback;
-                    dispatcher.e(event);
+                    dispatcher.dispatchOnBackProgressed(event);
                     return;
                 }
             case 3:
@@ -122,25 +122,25 @@ public final class BackCallbackHandler extends OnBackPressedCallback {
                     BackCallback active = UtilsKt.findMostImportant((Iterable) backHandler.z);
                     if (active != null) {
                         // The event is converted through g7.b_2.i before it reaches the handler.
-                        active.d(g7.b_2.i(backHandler, event));
+                        active.onBackProgressed(g7.b_2.i(backHandler, event));
                     }
                     return;
                 }
             // Variants 1 and 2 keep the base behaviour.
             default:
-                super.c(event);
+                super.handleOnBackProgressed(event);
                 return;
         }
     }
 
     @Override
-    public void d(BackEventCompat event) {
+    public void handleOnBackStarted(BackEventCompat event) {
         switch (this.variant) {
             case 0:
                 {
                     k_2.g(event, "backEvent");
                     OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.callback;
-                    dispatcher.f(event);
+                    dispatcher.dispatchOnBackStarted(event);
                     return;
                 }
             case 3:
@@ -149,12 +149,12 @@ public final class BackCallbackHandler extends OnBackPressedCallback {
                     g7.b_2 backHandler = (g7.b_2) this.callback;
                     BackCallback active = UtilsKt.findMostImportant((Iterable) backHandler.z);
                     if (active != null) {
-                        active.e(g7.b_2.i(backHandler, event));
+                        active.onBackStarted(g7.b_2.i(backHandler, event));
                     }
                     return;
                 }
             default:
-                super.d(event);
+                super.handleOnBackStarted(event);
                 return;
         }
     }

@@ -29,6 +29,9 @@ class TextFieldValue(
 
     /** The text as an annotated string, under its R8 name (TextRanges cuts its ranges out of it). */
     @JvmField val a: androidx.compose.ui.text.g_2 = androidx.compose.ui.text.g_2(text)
+
+    /** The composition range under its R8 name (TextFieldSyncAction compares it; a field for the Java callers). */
+    @JvmField val c: TextRange? = composition
 }
 
 /** TextFieldValue under its R8 name, for Kotlin callers (MediaJob kind 3). */
