@@ -35,7 +35,10 @@ internal class AddClipsStep(
                 @Suppress("UNCHECKED_CAST")
                 map.putAll((list[index] as app.timeline2.OverlayTrack).clips as Map<Long, Any?>)
             }
-            map[clip.positionUs] = clip
+            // An audio clip keeps the layer it went into (an imported or extracted clip comes with
+            // layer -1), as the audio edits (DeleteAudio, SplitAudio) look its track up by it.
+            map[clip.positionUs] = if (clip is app.timeline2.AudioClip && clip.layer != index)
+                app.timeline2.AudioClip.copy(clip, null, 0L, 0L, 0L, 0f, index, null, 0L, 0L, null, 0x1FFF and 0x80.inv()) else clip
             if (index < list.size) list[index] = track(map) else list.add(track(map))
         }
     }

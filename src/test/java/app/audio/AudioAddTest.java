@@ -24,9 +24,8 @@ import org.robolectric.shadows.ShadowActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioAddTest {
-    @Test
-    public void addsAudio() throws Exception {
-        app.editor.OpenedEditor opened = new app.editor.OpenedEditor();
+    /** Picks song.mp3 (3 s) through the editor's add-audio control and the picker; returns the new clip. */
+    private static app.timeline2.AudioClip addThroughPicker(app.editor.OpenedEditor opened) throws Exception {
         MainActivity activity = opened.activity;
         File dir = opened.dir;
         editor.state.PlaybackComponent editor = opened.editor;
@@ -52,13 +51,40 @@ public class AudioAddTest {
         for (int i = 0; i < 100 && (audios == null || audios.isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
-            audios = ((app.timeline2.TimelineState) editor.getTimelineController().getTimeline().flow.getValue()).audios;
+            audios = audios(editor);
         }
         assertTrue(String.valueOf(audios), audios.size() == 1);
-        app.timeline2.AudioClip clip = (app.timeline2.AudioClip) ((app.timeline2.OverlayTrack) audios.get(0)).clips.values().iterator().next();
-        assertTrue(clip.name + " " + clip.endInClipUs, clip.name.equals("song.mp3") && clip.endInClipUs == 3_000_000L);
+        return (app.timeline2.AudioClip) ((app.timeline2.OverlayTrack) audios.get(0)).clips.values().iterator().next();
+    }
 
+    private static java.util.List audios(editor.state.PlaybackComponent editor) {
+        return ((app.timeline2.TimelineState) editor.getTimelineController().getTimeline().flow.getValue()).audios;
+    }
+
+    @Test
+    public void addsAudio() throws Exception {
+        app.editor.OpenedEditor opened = new app.editor.OpenedEditor();
+        app.timeline2.AudioClip clip = addThroughPicker(opened);
+        assertTrue(clip.name + " " + clip.endInClipUs, clip.name.equals("song.mp3") && clip.endInClipUs == 3_000_000L);
         assertTrue(opened.root().dump(), !opened.root().dump().contains("Choose file"));
+
+        opened.delete();
+    }
+
+    /** A selected audio layer gets the audio toolbar; its delete removes the layer's clip. */
+    @Test
+    public void audioToolbarDeletes() throws Exception {
+        app.editor.OpenedEditor opened = new app.editor.OpenedEditor();
+        app.timeline2.AudioClip clip = addThroughPicker(opened);
+        opened.editor.getPlayer().selectAudioClip(clip);
+        app.editor.OpenedEditor.idle(300);
+        assertTrue(opened.root().dump(), opened.root().findClickable(opened.activity.getString(com.lanvavia.app.R.string.delete)).performClick());
+        java.util.List audios = audios(opened.editor);
+        for (int i = 0; i < 100 && !audios.isEmpty() && !((app.timeline2.OverlayTrack) audios.get(0)).clips.isEmpty(); i++) {
+            app.editor.OpenedEditor.idle(50);
+            audios = audios(opened.editor);
+        }
+        assertTrue(String.valueOf(audios), audios.isEmpty() || ((app.timeline2.OverlayTrack) audios.get(0)).clips.isEmpty());
 
         opened.delete();
     }
