@@ -2,14 +2,17 @@ package app.timeline
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import app.editor.screen.TimelineData
+import app.support.SteppedSlider
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The block TimelineTrack hands to LaunchedEffect(reordering): when reordering starts or ends, the
@@ -67,23 +70,67 @@ class AutoScrollCoroutine(
 }
 
 /**
- * The two pointer callbacks TimelineTrack hands to TimelineGestures.timelineDrag after the cancel
- * handler (kind 0 and kind 1), holding what the drag handlers hold. The first commit has no body
- * for them: they receive the pointer position and change nothing.
+ * One merged Function1 class for two callers. Kinds 0 and 1: the two pointer callbacks TimelineTrack
+ * hands to TimelineGestures.timelineDrag after the cancel handler, holding what the drag handlers
+ * hold; the first commit has no body for them: they receive the pointer position and change nothing.
+ * Kind 2: SteppedSlider.drawSteppedSlider's scroll consumer (rememberScrollableState's block), with
+ * no body in the first commit either: a scroll delta moves the ruler's offset within 0..maxOffset
+ * (the part of it that fits is consumed), marks the slider as dragged and reports a new value
+ * (valueTransform of the stepped value at that offset) once.
  */
-class SnapFlingAction(
-    private val timelineData: TimelineData,
-    private val clipsState: State<ClipsTimelineState>,
-    private val trackScroll: MutableFloatState,
-    private val rowHeightPx: Float,
-    private val gapPx: Float,
-    private val dragRow: State<Int>,
-    private val density: Density,
-    private val viewportWidth: Float,
-    private val pixelsPerSecond: State<Double>,
-    private val animatable: Animatable<Dp, *>,
-    private val kind: Int,
-) : (Offset) -> Unit {
-    override fun invoke(position: Offset) {
+class SnapFlingAction private constructor(private val kind: Int, private val slider: Slider?) : (Any?) -> Any? {
+    constructor(
+        timelineData: TimelineData,
+        clipsState: State<ClipsTimelineState>,
+        trackScroll: MutableFloatState,
+        rowHeightPx: Float,
+        gapPx: Float,
+        dragRow: State<Int>,
+        density: Density,
+        viewportWidth: Float,
+        pixelsPerSecond: State<Double>,
+        animatable: Animatable<Dp, *>,
+        kind: Int,
+    ) : this(kind, null)
+
+    constructor(
+        offset: Animatable<Float, *>,
+        maxOffset: Float,
+        scope: CoroutineScope,
+        valueTransform: (Float) -> Float,
+        onValueChanged: (Float) -> Unit,
+        isDragging: MutableState<Boolean>,
+        range: ClosedFloatingPointRange<Float>,
+        tickSpacingPx: Float,
+        step: Float,
+        pendingValue: MutableState<Float?>,
+    ) : this(2, Slider(offset, maxOffset, scope, valueTransform, onValueChanged, isDragging, range, tickSpacingPx, step, pendingValue))
+
+    class Slider(
+        val offset: Animatable<Float, *>,
+        val maxOffset: Float,
+        val scope: CoroutineScope,
+        val valueTransform: (Float) -> Float,
+        val onValueChanged: (Float) -> Unit,
+        val isDragging: MutableState<Boolean>,
+        val range: ClosedFloatingPointRange<Float>,
+        val tickSpacingPx: Float,
+        val step: Float,
+        val pendingValue: MutableState<Float?>,
+    )
+
+    override fun invoke(arg: Any?): Any? {
+        val slider = slider ?: return Unit
+        val delta = arg as Float
+        slider.isDragging.value = true
+        val target = (slider.offset.value - delta).coerceIn(0f, slider.maxOffset)
+        val consumed = slider.offset.value - target
+        slider.scope.launch { slider.offset.snapTo(target) }
+        val value = slider.valueTransform(SteppedSlider.positionToValue(slider.range, slider.tickSpacingPx, slider.step, target))
+        if (slider.pendingValue.value != value) {
+            slider.onValueChanged(value)
+            slider.pendingValue.value = value
+        }
+        return consumed
     }
 }

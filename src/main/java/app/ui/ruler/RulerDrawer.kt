@@ -17,20 +17,25 @@ class RulerDrawer(
     val scrollPx: Animatable<Float, *>,
     val stepWidthPx: Float,
     val totalSteps: Int,
-    val tickColor: Color,
+    tickColorValue: Long,
     val majorTickStroke: Float,
     val canvasHeight: Float,
     val valueMapper: (Float) -> Float,
     val labelFormatter: ((Float) -> String?)?,
     val labelPaint: Paint,
     val labelBounds: Rect,
-    val baselineColor: Color,
+    baselineColorValue: Long,
     val majorStepEvery: Int,
     val minorTickFraction: Float,
-    val tickColorVariant: Color,
+    tickColorVariantValue: Long,
     val snapSpec: ClosedFloatingPointRange<Float>,
     val gradientStartPct: Float,
 ) : (DrawScope) -> Unit {
+    // The colours come packed as longs: SteppedSlider (Java) cannot pass a Color.
+    val tickColor: Color = Color(tickColorValue.toULong())
+    val baselineColor: Color = Color(baselineColorValue.toULong())
+    val tickColorVariant: Color = Color(tickColorVariantValue.toULong())
+
     override fun invoke(scope: DrawScope) {
         val centerXPx = scope.size.width / 2f
         val currentCenterPx = scrollPx.value

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import app.core.MathUtils
 import androidx.compose.foundation.gestures.ScrollableState as SliderState
 import app.support.SteppedSlider
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun rulerSnapEffect(
     gestureState: SliderState,
@@ -34,4 +35,22 @@ suspend fun rulerSnapEffect(
     if (kotlin.math.abs(index - animatable.value) > 0.5f) {
         animatable.snapTo(index)
     }
+}
+
+/**
+ * The snap effect as SteppedSlider.drawSteppedSlider starts it (a LaunchedEffect keyed on the value
+ * and the drag state), with the decompiled continuation: rulerSnapEffect over the slider's state.
+ */
+class RulerSnapEffect(
+    private val gestureState: SliderState,
+    private val scrollPx: Float,
+    private val maxScrollPx: Float,
+    private val animatable: Animatable<Float, *>,
+    private val snapSpec: ClosedFloatingPointRange<Float>,
+    private val stepWidthPx: Float,
+    private val gradientStartPct: Float,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        rulerSnapEffect(gestureState, scrollPx, maxScrollPx, animatable, snapSpec, stepWidthPx, gradientStartPct)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Settles the animated position onto the value picked by valueMapper once an interaction ends,
  * then clears active so a later run does nothing until it is set again.
  */
-private class SnapToValueEffect(
+class SnapToValueEffect(
     private val onAnimatingChange: (Boolean) -> Unit,
     private val dragState: x.b2_2,
     private val enabled: Boolean,
@@ -24,9 +24,18 @@ private class SnapToValueEffect(
     private val rangeStart: Float,
     private val rangeEnd: Float,
     private val valueState: MutableState<Float?>
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    /** The constructor SteppedSlider.drawSteppedSlider calls, with the decompiled continuation. */
+    constructor(
+        onAnimatingChange: (Boolean) -> Unit, dragState: x.b2_2, enabled: Boolean, animatedValue: Animatable<Float, *>,
+        valueMapper: (Float) -> Float, range: ClosedFloatingPointRange<Float>, upperBound: Float, onValueSet: (Float) -> Unit,
+        active: MutableState<Boolean>, rangeStart: Float, rangeEnd: Float, valueState: MutableState<Float?>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(onAnimatingChange, dragState, enabled, animatedValue, valueMapper, range, upperBound, onValueSet, active,
+        rangeStart, rangeEnd, valueState)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         // Reported before the early return, so the callback runs even when no snap happens.
         onAnimatingChange(dragState.b())
         if (dragState.b() || !enabled || !active.value) {
