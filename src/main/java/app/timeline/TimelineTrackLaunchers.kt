@@ -74,9 +74,9 @@ class AutoScrollCoroutine(
  * hands to TimelineGestures.timelineDrag after the cancel handler, holding what the drag handlers
  * hold; the first commit has no body for them: they receive the pointer position and change nothing.
  * Kind 2: SteppedSlider.drawSteppedSlider's scroll consumer (rememberScrollableState's block), with
- * no body in the first commit either: a scroll delta moves the ruler's offset within 0..maxOffset
- * (the part of it that fits is consumed), marks the slider as dragged and reports a new value
- * (valueTransform of the stepped value at that offset) once.
+ * no body in the first commit either; as LogSlider's consumer beside it: a scroll delta moves the
+ * ruler's offset within 0..maxOffset and is handed back whole; it also marks the slider as dragged
+ * and reports a new value (valueTransform of the stepped value at that offset) once.
  */
 class SnapFlingAction private constructor(private val kind: Int, private val slider: Slider?) : (Any?) -> Any? {
     constructor(
@@ -124,13 +124,12 @@ class SnapFlingAction private constructor(private val kind: Int, private val sli
         val delta = arg as Float
         slider.isDragging.value = true
         val target = (slider.offset.value - delta).coerceIn(0f, slider.maxOffset)
-        val consumed = slider.offset.value - target
         slider.scope.launch { slider.offset.snapTo(target) }
         val value = slider.valueTransform(SteppedSlider.positionToValue(slider.range, slider.tickSpacingPx, slider.step, target))
         if (slider.pendingValue.value != value) {
             slider.onValueChanged(value)
             slider.pendingValue.value = value
         }
-        return consumed
+        return delta
     }
 }

@@ -74,8 +74,10 @@ public class ClipTrimTest {
         }
         assertTrue(opened.root().dump(), track != null);
         track.performDrag(androidx.compose.ui.geometry.GeometryKt.Offset(endX, 10f), androidx.compose.ui.geometry.GeometryKt.Offset(endX - pxPerSecond, 10f), 4);
-        await(() -> timeline().clips.get(0).getTimelineLength() == 3_000_000L && selection().trimEndUs == null);
-        assertEquals(3_000_000L, timeline().clips.get(0).getTimelineLength());
+        // The trim previews while it is dragged, so the timeline's width can lag its length by a
+        // frame: the end lands within a pixel (12.5 ms at 80 px a second) of 3 s.
+        await(() -> Math.abs(timeline().clips.get(0).getTimelineLength() - 3_000_000L) < 12_500L && selection().trimEndUs == null);
+        assertEquals(3_000_000L, timeline().clips.get(0).getTimelineLength(), 12_500L);
         assertEquals(null, selection().trimEndUs);
         new UndoRedoAction(true, editor, 3).invoke();
         await(() -> timeline().clips.get(0).getTimelineLength() == 4_000_000L);

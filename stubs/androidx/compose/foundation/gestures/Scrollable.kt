@@ -1,7 +1,8 @@
 // Stand-in for Compose foundation's scrollable: ScrollableState (made by ScrollableState(consume)
 // and rememberScrollableState), ScrollableDefaults.flingBehavior and Modifier.scrollable, and
-// Modifier.overscroll / rememberOverscrollEffect. No pointer event arrives in the stand-in, so the
-// modifier is kept as it is and a scroll happens only through dispatchRawDelta or scroll.
+// Modifier.overscroll / rememberOverscrollEffect. No pointer event arrives on the host: a scroll
+// happens through dispatchRawDelta or scroll, or through a test's scripted drag
+// (LayoutNode.performDrag), which Modifier.scrollable's pointer input turns into one scroll (no fling).
 package androidx.compose.foundation.gestures
 
 import androidx.compose.foundation.MutatePriority
@@ -10,6 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
 
 /** A state a scrollable modifier drives: consumes deltas and tells whether a scroll is running. */
 interface ScrollableState {
@@ -60,4 +63,20 @@ fun Modifier.scrollable(
     reverseDirection: Boolean = false,
     flingBehavior: FlingBehavior? = null,
     interactionSource: MutableInteractionSource? = null,
-): Modifier = this
+): Modifier = if (!enabled) this else pointerInput(state, orientation, reverseDirection, block = PointerInputEventHandler {
+    // Each drag of one pointer is one scroll: its moves along the orientation go to the state.
+    awaitPointerEventScope {
+        while (true) {
+            val down = awaitFirstDown(requireUnconsumed = false)
+            state.scroll {
+                while (true) {
+                    val change = awaitPointerEvent().changes.firstOrNull { it.id == down.id } ?: break
+                    if (!change.pressed) break
+                    val moved = change.position - change.previousPosition
+                    val delta = if (orientation == Orientation.Horizontal) moved.x else moved.y
+                    scrollBy(if (reverseDirection) -delta else delta)
+                }
+            }
+        }
+    }
+})
