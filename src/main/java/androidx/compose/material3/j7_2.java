@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Several one-argument lambdas that R8 merged into one class; kind selects the body. 28: the
- * rename dialog's text change handler, which puts the typed name into the name state. Only kind
- * 28 is written here; the kinds other callers build (1, 2, 6, 11, 21, 22) are theirs to add.
+ * rename dialog's text change handler, which puts the typed name into the name state. 1 and 2: the font
+ * search field's focus and text changes. The kinds other callers build (6, 11, 21, 22) are theirs to add.
  */
 public final class j7_2 implements Function1 {
     public final Object captured;
@@ -22,6 +22,14 @@ public final class j7_2 implements Function1 {
     @Override
     public final Object invoke(Object value) {
         switch (this.kind) {
+            case 1:
+                // The font search field's focus change (FontSearchContent): kept in its state.
+                ((MutableState) this.captured).setValue((Boolean) value);
+                return Unit.INSTANCE;
+            case 2:
+                // The font search field's text change (FontSearchContent): the typed query.
+                ((MutableState) this.captured).setValue((String) value);
+                return Unit.INSTANCE;
             case 28:
                 ((MutableState) this.captured).setValue((String) value);
                 return Unit.INSTANCE;

@@ -11,6 +11,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.lanvavia.editor.text.FontCategory
@@ -51,14 +54,21 @@ object FontItem {
         }
     }
 
-    /** The text style's font: its family name, as a row that reports a tap with the same font. */
+    /**
+     * The text style's font list (the text sheet's FONT tab): the search field (FontSearchContent
+     * kind 0), then one row a font of LanvaviaFont whose family name holds the query; a tap gives
+     * the text layer that font. LanvaviaFont has no constants (no file names the fonts), so the
+     * list is empty.
+     */
     @JvmStatic
     @Composable
     fun FontPicker(modifier: Modifier, font: LanvaviaFont?, onFontChange: (LanvaviaFont) -> Unit) {
-        Column(modifier) {
-            if (font != null) {
-                fontRow(Modifier, font, onFontChange)
-            }
+        val query = remember { mutableStateOf("") }
+        val focused = remember { mutableStateOf(false) }
+        val fonts = LanvaviaFont.values().filter { it.familyName.contains(query.value, ignoreCase = true) }
+        LazyColumn(modifier) {
+            d0.g_2.n(this, null, ComposableLambda(FontSearchContent(0, query, focused), true, -1906389386), 3)
+            items(fonts) { item -> fontItem(item, item === font, onFontChange) }
         }
     }
 }

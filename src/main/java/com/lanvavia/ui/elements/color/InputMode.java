@@ -7,5 +7,8 @@ package com.lanvavia.ui.elements.color;
 public enum InputMode {
     HEX,
     RGB,
-    HSV
+    HSV;
+
+    /** The modes in order (the font search item's merged dropdown lists them so). */
+    public static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }
