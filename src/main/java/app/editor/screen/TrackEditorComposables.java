@@ -71,7 +71,7 @@ public final class TrackEditorComposables {
 
     // The editor screen's slots (screen helper): EditorScreenContent kind 1's top bar, the full
     // and collapsed timeline of TimelineAnimatedContent kind 0, and MixedActionHandler kind 9's
-    // header. No file holds what the collapsed timeline and the header draw: they emit nothing.
+    // header. No file holds what the collapsed timeline draws: it emits nothing.
     /**
      * Not a top bar: the editor screen itself (editor, activity), which EditorScreenContent kind 1
      * restarts and the root's route switch calls as EditorTopBar.editorTopBar. Its content is
@@ -84,7 +84,8 @@ public final class TrackEditorComposables {
     /**
      * The full timeline: PlayerControls.Timeline over a TimelineData built from the editor screen's
      * states (heightState holds the editor's timelineSpeedPxPerSec, the zoom; scrollOffset the
-     * scroll; uiState the selection), with the timeline's width in px at that zoom.
+     * scroll; uiState the selection), with the timeline's width in px at that zoom, under the main
+     * track's pointer input (ClipsTimelineInput: trim handles, scroll).
      */
     public static final void timeline(PlaybackComponent editor, androidx.compose.runtime.SnapshotMutableFloatStateImpl scrollOffset, androidx.compose.runtime.State heightState, float height, Modifier modifier, androidx.compose.runtime.State uiState, Composer composer, int changed) {
         Object offsetDp = composer.rememberedValue();
@@ -101,14 +102,16 @@ public final class TrackEditorComposables {
         long durationMs = ((app.timeline2.TimelineState) ((kotlinx.coroutines.flow.StateFlow) editor.progressState.flow).getValue()).durationMs();
         ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) widthPx).setFloatValue(((Number) heightState.getValue()).floatValue() * durationMs / 1000f);
         float screenWidthPx = ((editor.state.EditorState) ((kotlinx.coroutines.flow.StateFlow) editor.editorState.flow).getValue()).screenWidthPx;
-        app.timeline.PlayerControls.Timeline(new TimelineData(editor, heightState, scrollOffset, (androidx.compose.runtime.SnapshotMutableFloatStateImpl) offsetDp,
-                (androidx.compose.runtime.State) widthPx, screenWidthPx, uiState), composer, 0);
+        app.support.ClipsTimelineInput.Timeline(new TimelineData(editor, heightState, scrollOffset, (androidx.compose.runtime.SnapshotMutableFloatStateImpl) offsetDp,
+                (androidx.compose.runtime.State) widthPx, screenWidthPx, uiState), modifier, composer, 0);
     }
 
     public static final void collapsedTimeline(int height, Modifier modifier, PlaybackComponent editor, Composer composer) {
     }
 
+    /** The header: EditorHeader.kt's back, undo, redo and export (onSettingsClicked) buttons. */
     public static final void editorHeader(PlaybackComponent editor, Modifier modifier, kotlin.jvm.functions.Function0 onSettingsClicked, Composer composer, int changed) {
+        EditorHeaderKt.EditorHeader(editor, modifier, onSettingsClicked, composer, 0);
     }
     // Session 5 (editorA): the slots whose restart lambdas name them (ComposableButtonLambda
     // variant 1, ContentWrapper and TutorialContent kind 0, ModeSwitchHandler mode 0). No file
