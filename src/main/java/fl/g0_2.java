@@ -22,9 +22,12 @@ public final class g0_2 implements Function2 {
     public final Object invoke(Object value, Object continuation) {
         if (this.kind == 4) {
             // The selection's keyframe tool (a KeyframeEditor over a KeyframesState): its
-            // keyframes, which PlayerControls.Timeline reads; null while no tool is open.
+            // keyframes (its changes' value), which PlayerControls.Timeline reads; null while no
+            // tool is open or the tool (a sheet's model) keeps no keyframes.
             Object tool = ((editor.state.SelectionState) value).tool;
-            return tool instanceof app.base.BaseViewModel ? ((app.base.BaseViewModel) tool).state.getValue() : null;
+            Object changes = tool instanceof app.editor.ui2.KeyframeCallbacks ? ((app.editor.ui2.KeyframeCallbacks) tool).getChanges() : null;
+            Object keyframes = changes instanceof kotlinx.coroutines.flow.StateFlow ? ((kotlinx.coroutines.flow.StateFlow) changes).getValue() : null;
+            return keyframes instanceof app.editor.ui2.KeyframesState ? keyframes : null;
         }
         return value;
     }

@@ -264,6 +264,8 @@ fun DropdownMenu(
     shadowElevation: Dp = Dp(0f),
     content: @Composable ColumnScope.() -> Unit
 ) {
+    // The menu's popup takes the back press while it shows: it asks to be dismissed.
+    androidx.activity.compose.BackHandler(expanded) { onDismissRequest() }
     if (expanded) EmitLayoutNode("DropdownMenu", modifier, null) { ColumnScopeInstance.content() }
 }
 
@@ -292,12 +294,16 @@ fun AlertDialog(
     text: (@Composable () -> Unit)? = null,
     shape: Shape = RectangleShape,
     containerColor: Color = Color.Unspecified
-) = EmitLayoutNode("AlertDialog", modifier, null) {
-    icon?.invoke()
-    title?.invoke()
-    text?.invoke()
-    dismissButton?.invoke()
-    confirmButton()
+) {
+    // The dialog's window takes the back press while it shows: it asks to be dismissed.
+    androidx.activity.compose.BackHandler { onDismissRequest() }
+    EmitLayoutNode("AlertDialog", modifier, null) {
+        icon?.invoke()
+        title?.invoke()
+        text?.invoke()
+        dismissButton?.invoke()
+        confirmButton()
+    }
 }
 
 enum class SheetValue { Hidden, Expanded, PartiallyExpanded }
@@ -333,9 +339,13 @@ fun ModalBottomSheet(
     containerColor: Color = Color.Unspecified,
     dragHandle: (@Composable () -> Unit)? = null,
     content: @Composable ColumnScope.() -> Unit
-) = EmitLayoutNode("ModalBottomSheet", modifier, null) {
-    dragHandle?.invoke()
-    ColumnScopeInstance.content()
+) {
+    // The sheet's window takes the back press while it shows: it asks to be dismissed.
+    androidx.activity.compose.BackHandler { onDismissRequest() }
+    EmitLayoutNode("ModalBottomSheet", modifier, null) {
+        dragHandle?.invoke()
+        ColumnScopeInstance.content()
+    }
 }
 
 enum class SnackbarDuration { Short, Long, Indefinite }

@@ -48,15 +48,14 @@ class SheetValueSetter(private val model: BaseViewModel<*>, private val kind: In
 
 /**
  * The sheets' three-argument lambdas: option labels (0 fade curves, 3 speed types, 10 motion
- * filters: no label resource names any, so the option's name; 12 resolutions: their label), the
- * volume slider's thumb (5: no body anywhere, nothing drawn) and the property editors' merges of a
- * clip's value into the initial state (6 the volume; 4 the speed: no body anywhere, null keeps the
- * initial state).
+ * filters, 12 resolutions: ComposeLambdaDispatcher's kinds of the same numbers, the label resource
+ * read in the composer), the volume slider's thumb (5: nothing drawn) and the property editors'
+ * merges of a clip's value into the initial state (6 the volume; 4 the speed: ComposeLambdaDispatcher
+ * kind 4, the clip's speed and window).
  */
 class SheetFormatter(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
-        0, 3, 10 -> p1.toString()
-        12 -> (p1 as com.lanvavia.editor.dto.Resolution).label
+        0, 3, 4, 10, 12 -> ComposeLambdaDispatcher(kind).invoke(p1, p2, p3)
         5 -> Unit
         6 -> volume.VolumeState(p2 as Float)
         else -> null

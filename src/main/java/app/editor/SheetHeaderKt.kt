@@ -1,37 +1,40 @@
 package app.editor
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.lanvavia.app.R
 
 /** A sheet's header (EditorSheetContent calls it as `SheetHeaderKt.SheetHeader`, passing the composer). */
 object SheetHeaderKt {
     /**
-     * The back action, the title and the add action. The icon, the two flags and the extra slot the
-     * callers pass (null, false, false, null) are not drawn.
+     * The close action, the title and the done action (SheetLambda's sheets pass their EditorClose
+     * close as the fourth argument and their apply / commit as the seventh). The icon, the two flags
+     * and the extra slot the callers pass (null, false, false, null) are not drawn.
      */
     @JvmStatic
     fun SheetHeader(
         icon: Any?,
         title: String?,
         flag: Boolean,
-        onAdd: Function0<Any?>,
+        onClose: Function0<Any?>,
         flag2: Boolean,
         extra: Any?,
-        onBack: Function0<Any?>,
+        onDone: Function0<Any?>,
         composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
         val header: @Composable () -> Unit = {
             Row {
-                TextButton(onClick = { onBack() }) { Text(stringResource(R.string.back)) }
+                IconButton(onClick = { onClose() }) { Icon(painterResource(R.drawable.ic_close), stringResource(R.string.close)) }
                 Text(title ?: "")
-                TextButton(onClick = { onAdd() }) { Text(stringResource(R.string.add_effect)) }
+                IconButton(onClick = { onDone() }) { Icon(painterResource(R.drawable.ic_done), stringResource(R.string.done)) }
             }
         }
         @Suppress("UNCHECKED_CAST")

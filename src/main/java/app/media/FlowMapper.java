@@ -9,8 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Flow operators that R8 merged into one class: collecting it collects the source and hands each
  * value, as kind turns it, to the collector. Kind 4 is the one ValueSelector builds over the
  * editor's PlaybackState flow, and its combiners (StateCheckSuspendLambda, EditingSuspendLambda,
- * TimelineSuspendLambda) take that PlaybackState itself, so it hands each value on. The other
- * kinds callers build (1, 2, 7, 13, 17, 18) throw: their steps would be among StageCollector's
+ * TimelineSuspendLambda) take that PlaybackState itself, so it hands each value on. Kinds 17 and
+ * 18 are the keyframe editor's (KeyframeInterpolationCoroutine takes the SelectionState and the
+ * zoom as a double). The other kinds callers build (1, 2, 7, 13) throw: their steps would be among StageCollector's
  * stages (as kind 19 is stage 25, the one InitState stage), but no file says which stage each uses.
  */
 public final class FlowMapper implements Flow {
@@ -26,7 +27,13 @@ public final class FlowMapper implements Flow {
     public final Object collect(FlowCollector collector, Continuation continuation) {
         switch (this.kind) {
             case 4:
+            case 17:
+                // 17: the keyframe editor's selection (the player's SelectionState), handed on.
                 return this.source.collect(new Collector(collector), continuation);
+            case 18:
+                // The keyframe editor's zoom: the editor state's timeline speed in px per us, as
+                // KeyframeEditor.updateTimeline reads it.
+                return this.source.collect(new ZoomCollector(collector), continuation);
             case 8:
                 return this.source.collect(new StampCollector(collector), continuation);
             case 19:
@@ -48,6 +55,20 @@ public final class FlowMapper implements Flow {
         @Override
         public final Object emit(Object value, Continuation continuation) {
             return this.downstream.emit(value, continuation);
+        }
+    }
+
+    /** Kind 18: each EditorState becomes its timeline speed in px per microsecond. */
+    static final class ZoomCollector implements FlowCollector {
+        public final FlowCollector downstream;
+
+        ZoomCollector(FlowCollector downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public final Object emit(Object value, Continuation continuation) {
+            return this.downstream.emit(Double.valueOf(((editor.state.EditorState) value).timelineSpeedPxPerSec / 1E06), continuation);
         }
     }
 

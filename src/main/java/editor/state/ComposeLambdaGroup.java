@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function3;
  * The editor's sheet contents that DefaultStates holds, each invoked with the editor, the composer
  * and the changed bits: kinds 0 to 3 hand on to EditorContentLambda's editor kinds (the main
  * screen, the playback content, the options sheet, the resolution sheet), 4 is the tutorials
- * sheet, 5 the volume sheet and 6 the speed sheet (SheetLambda indices 2 and 1 over the editor).
- * Kind 7 is the crop, effect, fade, audio and playback sheets' content, which the first commit
- * lacks: it composes nothing.
+ * sheet, 5 the volume sheet and 6 the speed sheet (SheetLambda indices 2 and 1 over the editor),
+ * 8 the fade / blend sheet. Kind 7 is the crop, effect, audio and playback sheets' content, which
+ * the first commit lacks: it composes nothing.
  */
 public final class ComposeLambdaGroup implements Function3 {
     public final int kind;
@@ -29,6 +29,14 @@ public final class ComposeLambdaGroup implements Function3 {
                 return new app.anim.SheetLambda((PlaybackComponent) editor, 1).invoke(b0.v_2.a, composer, changed);
             case 7:
                 return kotlin.Unit.INSTANCE;
+            case 8: {
+                // The audio toolbar's fade and the clip / overlay toolbars' blend open the same sheet
+                // (FadeSettings): a selected audio clip gets the fade sheet (SheetLambda index 0),
+                // anything else the opacity and blend sheet (SheetLambda's last index).
+                PlaybackComponent owner = (PlaybackComponent) editor;
+                int index = ((SelectionState) owner.getPlayer().state.getValue()).audio != null ? 0 : 10;
+                return new app.anim.SheetLambda(owner, index).invoke(b0.v_2.a, composer, changed);
+            }
             default:
                 return new EditorContentLambda(this.kind).invoke(editor, composer, changed);
         }

@@ -36,7 +36,7 @@ public final class ControlLambda implements Function0 {
                 PlaybackComponent editor = this.controller.screen;
                 Intrinsics.checkNotNullParameter(editor, "editor");
                 AnimatableProperty property = AnimatableProperty.POSITION;
-                Object callbacks = property;
+                Object callbacks = new app.editor.ui2.PositionState(app.timeline2.Keyframe.DEFAULT_POSITION);
                 // The editor targets AnimatableProperty.POSITION with callbacks of its own; the
                 // last argument is passed as true.
                 return new PositionKeyframeEditor(editor, callbacks, R.string.property_name_position, R.string.history_position, true);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
  * instance equals any other FadeSettings.
  */
 public final class FadeSettings extends SheetState {
-    public static final FadeSettings INSTANCE = new FadeSettings(SheetContents.emptyContent, null, 510);
+    public static final FadeSettings INSTANCE = new FadeSettings(SheetContents.fadeContent, null, 510);
 
     @Override
     public final boolean equals(Object other) {

@@ -179,6 +179,7 @@ class PlaybackComponent(
         val lifecycle = componentContext.lifecycle
         lifecycle.subscribe(LifecycleObserverAdapter(this, 3))
         scope?.launch(Dispatchers.IO) { renderController.observeRender() }
+        backHandler.register(com.arkivanov.essenty.backhandler.BackCallback { onBackPressed() })
     }
 
     fun seekTo(

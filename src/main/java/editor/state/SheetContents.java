@@ -6,7 +6,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
 public final class SheetContents {
     public static final ComposableLambda speedContent = new ComposableLambda(new ComposeLambdaGroup(6), false, 1097061577);
 
-    /** The crop, effect, fade, audio and playback sheets (CropSettings...): no content. */
+    /** The fade / blend sheet (FadeSettings). */
+    public static final ComposableLambda fadeContent = new ComposableLambda(new ComposeLambdaGroup(8), false, 0);
+
+    /** The crop, effect, audio and playback sheets (CropSettings...): no content. */
     public static final ComposableLambda emptyContent = new ComposableLambda(new ComposeLambdaGroup(7), false, 1583021154);
 
     private SheetContents() {

@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's Dialog (androidx.compose.ui.window): emits a dialog node that holds
-// its content; the dismiss request is kept, no window is opened.
+// its content; no window is opened, the back press asks for the dismiss as the window would.
 package androidx.compose.ui.window
 
 import androidx.compose.runtime.Composable
@@ -23,7 +23,11 @@ fun Dialog(
     onDismissRequest: () -> Unit,
     properties: DialogProperties = DialogProperties(),
     content: @Composable () -> Unit,
-) = EmitLayoutNode("Dialog", Modifier, null, content)
+) {
+    // The dialog's window takes the back press while it shows: it asks to be dismissed.
+    androidx.activity.compose.BackHandler(properties.dismissOnBackPress) { onDismissRequest() }
+    EmitLayoutNode("Dialog", Modifier, null, content)
+}
 
 /**
  * Dialog as the decompiled Java calls it (PaywallSheetKt): a composable lambda for the content,

@@ -15,11 +15,11 @@ internal val WaveformsViewModel.jobs: MutableMap<Any?, Job> get() = cache as Mut
 /** The editor's timeline, as the keyframe editor's step (kind 9) reads it: getTimeline(). */
 internal fun PlaybackComponent.timeline(): PlaybackController = timelineController
 
-/** The timeline's state, from which the keyframe editor takes the selection (FlowMapper kind 17). */
-internal val PlaybackController.keyframes: Flow<Any?> get() = state
+/** The player's selection, which the keyframe editor follows (FlowMapper kind 17 hands it on). */
+internal val PlaybackController.keyframes: Flow<Any?> get() = host.getPlayer().state
 
-/** The timeline's state, from which the keyframe editor takes the interpolation (FlowMapper kind 18). */
-internal val PlaybackComponent.selection: Flow<Any?> get() = timelineController.state
+/** The editor's state, from which the keyframe editor takes the zoom (FlowMapper kind 18). */
+internal val PlaybackComponent.selection: Flow<Any?> get() = state
 
 /**
  * The drag node's channel step (EditorTasks kind 8, which no caller builds; kind 5 here). The
