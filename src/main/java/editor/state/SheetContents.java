@@ -9,7 +9,7 @@ public final class SheetContents {
     /** The fade / blend sheet (FadeSettings). */
     public static final ComposableLambda fadeContent = new ComposableLambda(new ComposeLambdaGroup(8), false, 0);
 
-    /** The crop, effect, audio and playback sheets (CropSettings...): no content. */
+    /** The effect and audio sheets (EffectSettings...): no content. */
     public static final ComposableLambda emptyContent = new ComposableLambda(new ComposeLambdaGroup(7), false, 1583021154);
 
     private SheetContents() {
