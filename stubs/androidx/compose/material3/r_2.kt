@@ -42,7 +42,9 @@ object r_2 {
                 Color(containerColor.toULong()),
                 Dp(shadowElevation),
             ) {
-                (content as Function3<Any?, Composer, Int, Any?>)(this, currentComposer, 0)
+                // A ComposableLambda answers every arity, which Kotlin's cast to Function3 rejects.
+                if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, currentComposer, 0)
+                else (content as Function3<Any?, Composer, Int, Any?>)(this, currentComposer, 0)
             }
         }
         (menu as Function2<Composer, Int, Any?>)(composer, 0)

@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function0;
  * A class of no-argument lambdas R8 merged under this name: a captured value and a kind. Written
  * so far: kind 18, the legacy text field's "writeable" read that its input-session flow
  * (snapshotFlow in MediaJob kind 2) follows; kind 1, the speed sheet's curve (SpeedSheetContent
- * derives the curve editor's State of Curve2 from the sheet state). The other kinds' callers
- * (OverlayToolbar 15, EditorSheetContent 29) are not written yet and give null.
+ * derives the curve editor's State of Curve2 from the sheet state); kinds 15 and 16, OverlayToolbar's
+ * Replace dialog shown and hidden (the captured visibility state). The other kinds' callers
+ * (EditorSheetContent 29) are not written yet and give null.
  */
 public final class h7_2 implements Function0 {
     public final Object captured;
@@ -25,6 +26,14 @@ public final class h7_2 implements Function0 {
         switch (this.kind) {
             case 1:
                 return ((app.editor.actions.SpeedState) ((State) this.captured).getValue()).curve;
+            case 15:
+                // OverlayToolbar's Replace button: shows its dialog.
+                ((androidx.compose.runtime.MutableState) this.captured).setValue(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
+            case 16:
+                // The Replace dialog's dismiss: hides it.
+                ((androidx.compose.runtime.MutableState) this.captured).setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
             case 18:
                 return ((State) this.captured).getValue();
             default:

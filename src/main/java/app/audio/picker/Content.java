@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * the picker launcher, the editor, the selected overlay and the dialog's visibility). No file
  * holds its body, so it emits nothing.
  */
-public final class Content implements Function2 {
+public final class Content implements kotlin.jvm.functions.Function3 {
     public final d.i_2 launcher;
     public final PlaybackComponent model;
     public final State selectedState;
@@ -27,7 +27,12 @@ public final class Content implements Function2 {
         this.dialogVisible = dialogVisible;
     }
 
+    /** As the menu (androidx.compose.material3.r_2, DropdownMenu) calls its content: scope first. */
     @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return invoke(composer, changed);
+    }
+
     public final Object invoke(Object composer, Object changed) {
         Composer $composer = (Composer) composer;
         if (!$composer.S(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
