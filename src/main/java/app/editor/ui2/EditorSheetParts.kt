@@ -72,8 +72,8 @@ private object BannerContentScope : androidx.compose.animation.AnimatedContentSc
 fun WatermarkUiState(isPremium: Boolean, removeDisplayCount: Int, watermarkAdsRewards: Int): WatermarkUiState =
     WatermarkUiState(removeDisplayCount, watermarkAdsRewards, isPremium)
 
-/** A sheet closes as the back key closes it. */
-fun PlaybackComponent.dismiss() = onBackPressed()
+/** A sheet's dismiss (EditorScaffold) closes the sheet: the player's open sheet is cleared. */
+fun PlaybackComponent.dismiss() = getPlayer().dismiss()
 
 /** The messages (string resource ids) the editor posts to show. */
 val PlaybackComponent.messages: Flow<Int> get() = events.filterIsInstance<Int>()
