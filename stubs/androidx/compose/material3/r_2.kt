@@ -2,7 +2,7 @@
 // (expanded, onDismissRequest, modifier, offset, scroll state, properties, shape, container colour,
 // tonal elevation, shadow elevation, content, then the composer, changed flags and defaults mask):
 // a plain function (the decompiled Kotlin callers pass the composer too) that hands on to the
-// stand-in's DropdownMenu.
+// stand-in's DropdownMenu; r_2.b is DropdownMenuItem.
 @file:Suppress("UNCHECKED_CAST")
 package androidx.compose.material3
 
@@ -73,9 +73,42 @@ object r_2 {
                 Color(containerColor.toULong()),
                 Dp(shadowElevation),
             ) {
-                (content as Function3<Any?, Composer, Int, Any?>)(this, currentComposer, 0)
+                // A ComposableLambda answers every arity, which Kotlin's cast to Function3 rejects.
+                if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, currentComposer, 0)
+                else (content as Function3<Any?, Composer, Int, Any?>)(this, currentComposer, 0)
             }
         }
         (menu as Function2<Composer, Int, Any?>)(composer, 0)
+    }
+
+    /**
+     * DropdownMenuItem under the decompiled name `b` (text, onClick, modifier, leading icon, enabled,
+     * colours, content padding, then the composer, changed flags and defaults mask; bit 16 of the
+     * mask leaves enabled at its default, true).
+     */
+    @JvmStatic
+    fun b(
+        text: Any,
+        onClick: Function0<Any?>,
+        modifier: Modifier?,
+        leadingIcon: Any?,
+        enabled: Boolean,
+        colors: Any?,
+        contentPadding: Any?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val item: @Composable () -> Unit = {
+            DropdownMenuItem(
+                { (text as Function2<Composer, Int, Any?>)(currentComposer, 0) },
+                { onClick() },
+                modifier ?: Modifier,
+                leadingIcon?.let { icon -> { (icon as Function2<Composer, Int, Any?>)(currentComposer, 0) } },
+                null,
+                if (defaults and 16 != 0) true else enabled,
+            )
+        }
+        (item as Function2<Composer, Int, Any?>)(composer, 0)
     }
 }
