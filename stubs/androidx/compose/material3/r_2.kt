@@ -16,37 +16,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
 object r_2 {
-    /**
-     * DropdownMenuItem (text, onClick, modifier, leadingIcon, enabled, colours, padding, then the
-     * composer, changed flags and defaults mask) as ScreenLambda calls it: hands on to the
-     * stand-in's DropdownMenuItem (colours and padding take its defaults).
-     */
-    @JvmStatic
-    fun b(
-        text: Any,
-        onClick: Function0<Any?>,
-        modifier: Modifier?,
-        leadingIcon: Any?,
-        enabled: Boolean,
-        colors: Any?,
-        contentPadding: Any?,
-        composer: Composer,
-        changed: Int,
-        defaults: Int,
-    ) {
-        val item: @Composable () -> Unit = {
-            DropdownMenuItem(
-                { (text as Function2<Composer, Int, Any?>)(currentComposer, 0) },
-                { onClick() },
-                modifier ?: Modifier,
-                leadingIcon?.let { icon -> { (icon as Function2<Composer, Int, Any?>)(currentComposer, 0) } },
-                null,
-                if ((defaults and (1 shl 4)) != 0) true else enabled,
-            )
-        }
-        (item as Function2<Composer, Int, Any?>)(composer, 0)
-    }
-
     @JvmStatic
     fun a(
         expanded: Boolean,
