@@ -23,7 +23,7 @@ internal suspend fun decodeLoop(
     videoSource: VideoSource,
     startPositionUs: Long,
 ) {
-    val dispatcher = newSingleThreadContext("VideoProcessingThread-" + d_2.y.e())
+    val dispatcher = newSingleThreadContext("VideoProcessingThread-" + d_2.nextInt())
     var decoder: MediaCodecDecoder? = null
     var width = 0
     var height = 0

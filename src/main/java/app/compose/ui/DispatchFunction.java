@@ -21,7 +21,6 @@ import androidx.compose.ui.node.r0_2;
 import app.collection.ItemList;
 import app.collection.KeyMap;
 import kotlin.collections.CollectionsKt;
-import app.collections.ListUtils;
 import androidx.compose.runtime.collection.MutableVector;
 import app.compose.effects.CallbacksDisposer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -338,7 +337,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(container, "container");
                     List list = (List) ((ListProvider) first).invoke(container);
                     // A null list from the provider falls back to wrapping second's target.
-                    return new ListResult(list == null ? (List) ListUtils.wrap(((IndexedLambda) second).target) : list);
+                    return new ListResult(list == null ? (List) CollectionsKt.listOf(((IndexedLambda) second).target) : list);
                 case 17:
                     TlsConfigBuilder builder = (TlsConfigBuilder) obj;
                     Intrinsics.checkNotNullParameter(builder, "$this$tls");

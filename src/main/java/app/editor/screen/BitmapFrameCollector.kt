@@ -3,7 +3,7 @@ package app.editor.screen
 import editor.state.PlaybackComponent
 import app.video.FrameGrabTask
 import kotlinx.coroutines.CoroutineScope
-import app.pipeline.coroutines.i_2
+import kotlinx.coroutines.flow.FlowCollector as i_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 import o1.c_2
 import o1.f_2
