@@ -2,7 +2,7 @@
 // (expanded, onDismissRequest, modifier, offset, scroll state, properties, shape, container colour,
 // tonal elevation, shadow elevation, content, then the composer, changed flags and defaults mask):
 // a plain function (the decompiled Kotlin callers pass the composer too) that hands on to the
-// stand-in's DropdownMenu.
+// stand-in's DropdownMenu; r_2.b is DropdownMenuItem.
 @file:Suppress("UNCHECKED_CAST")
 package androidx.compose.material3
 
