@@ -77,8 +77,12 @@ public class TrackingRunTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((androidx.compose.ui.platform.AbstractComposeView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))
-                .getRoot().findClickable("Tracked").performClick();
+        androidx.compose.ui.node.LayoutNode root = ((androidx.compose.ui.platform.AbstractComposeView)
+                ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getRoot();
+        for (int i = 0; i < 100 && root.findClickable("Tracked") == null; i++) {
+            app.editor.OpenedEditor.idle(50); // the grid loads the project from the database in the background
+        }
+        root.findClickable("Tracked").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PlaybackComponent editor = ((EditorResult) activity.component.childStack.getValue().getActive().getInstance()).source;
 
