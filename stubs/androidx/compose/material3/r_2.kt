@@ -49,4 +49,35 @@ object r_2 {
         }
         (menu as Function2<Composer, Int, Any?>)(composer, 0)
     }
+
+    /**
+     * DropdownMenuItem under the decompiled name `b` (text, onClick, modifier, leading icon, enabled,
+     * colours, content padding, then the composer, changed flags and defaults mask; bit 16 of the
+     * mask leaves enabled at its default, true).
+     */
+    @JvmStatic
+    fun b(
+        text: Any,
+        onClick: Function0<Any?>,
+        modifier: Modifier?,
+        leadingIcon: Any?,
+        enabled: Boolean,
+        colors: Any?,
+        contentPadding: Any?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val item: @Composable () -> Unit = {
+            DropdownMenuItem(
+                { (text as Function2<Composer, Int, Any?>)(currentComposer, 0) },
+                { onClick() },
+                modifier ?: Modifier,
+                leadingIcon?.let { icon -> { (icon as Function2<Composer, Int, Any?>)(currentComposer, 0) } },
+                null,
+                if (defaults and 16 != 0) true else enabled,
+            )
+        }
+        (item as Function2<Composer, Int, Any?>)(composer, 0)
+    }
 }
