@@ -2,11 +2,11 @@ package app.timeline
 
 import com.lanvavia.app.R
 import app.editor.ui2.KeyframesState
-import app.lazylist.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
 import app.timeline2.Easing
 import app.ui.state.DrawLayout
-import app.ui.state.IntValue
-import app.ui.state.MutableValue
+import androidx.compose.runtime.MutableIntState as IntValue
+import androidx.compose.runtime.MutableState as MutableValue
 import editor.state.PlaybackState
 import kotlin.jvm.internal.Ref
 
