@@ -15,7 +15,6 @@ import editor.state.PlaybackComponent;
 import editor.state.PlaybackState;
 import editor.state.SelectionState;
 
-import java.util.function.BooleanSupplier;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -37,12 +36,6 @@ public class ClipTrimTest {
         opened.delete();
     }
 
-    private void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            OpenedEditor.idle(50);
-        }
-    }
-
     private TimelineState timeline() {
         return opened.editor.timelineState.flow.getValue();
     }
@@ -55,12 +48,12 @@ public class ClipTrimTest {
     public void draggingTheEndHandleTrimsTheClipAndUndoRestoresIt() throws Exception {
         opened = new OpenedEditor();
         PlaybackComponent editor = opened.editor;
-        await(() -> opened.root().dump().contains("ic_add"));
+        OpenedEditor.await(() -> opened.root().dump().contains("ic_add"));
         long now = SystemClock.uptimeMillis();
         editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
         editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0));
         PlaybackComponent.seekToDefault(editor, 1_000_000L, 12);
-        await(() -> ((PlaybackState) editor.playbackState.flow.getValue()).activeClip != null && opened.root().find("Split") != null);
+        OpenedEditor.await(() -> ((PlaybackState) editor.playbackState.flow.getValue()).activeClip != null && opened.root().find("Split") != null);
         // The timeline starts unscrolled: its origin at the screen's centre, 4 s wide at the zoom.
         EditorState state = (EditorState) editor.editorState.flow.getValue();
         float pxPerSecond = state.timelineSpeedPxPerSec;
@@ -76,11 +69,11 @@ public class ClipTrimTest {
         track.performDrag(androidx.compose.ui.geometry.GeometryKt.Offset(endX, 10f), androidx.compose.ui.geometry.GeometryKt.Offset(endX - pxPerSecond, 10f), 4);
         // The trim previews while it is dragged, so the timeline's width can lag its length by a
         // frame: the end lands within a pixel (12.5 ms at 80 px a second) of 3 s.
-        await(() -> Math.abs(timeline().clips.get(0).getTimelineLength() - 3_000_000L) < 12_500L && selection().trimEndUs == null);
+        OpenedEditor.await(() -> Math.abs(timeline().clips.get(0).getTimelineLength() - 3_000_000L) < 12_500L && selection().trimEndUs == null);
         assertEquals(3_000_000L, timeline().clips.get(0).getTimelineLength(), 12_500L);
         assertEquals(null, selection().trimEndUs);
         new UndoRedoAction(true, editor, 3).invoke();
-        await(() -> timeline().clips.get(0).getTimelineLength() == 4_000_000L);
+        OpenedEditor.await(() -> timeline().clips.get(0).getTimelineLength() == 4_000_000L);
         assertEquals(4_000_000L, timeline().clips.get(0).getTimelineLength());
     }
 }

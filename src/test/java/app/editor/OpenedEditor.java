@@ -99,6 +99,13 @@ public final class OpenedEditor {
         throw new AssertionError("No " + label + " in\n" + root().dump());
     }
 
+    /** Runs the main looper and the background work until [done] holds, for at most 5 s. */
+    public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idle(50);
+        }
+    }
+
     /** Runs the main looper and lets the background work run for about that long. */
     public static void idle(long millis) throws InterruptedException {
         for (long done = 0; done < millis; done += 50) {

@@ -14,7 +14,6 @@ import app.timeline2.VideoClip;
 import editor.state.PlaybackComponent;
 import editor.state.PlaybackState;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,12 +30,6 @@ public class SpeedSliderTest {
         opened.delete();
     }
 
-    private void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            OpenedEditor.idle(50);
-        }
-    }
-
     private float speed() {
         VideoClip clip = opened.editor.timelineState.flow.getValue().clips.get(0);
         return clip.speed instanceof ConstantSpeed ? ((ConstantSpeed) clip.speed).speed : 1f;
@@ -46,12 +39,12 @@ public class SpeedSliderTest {
     public void draggingTheSpeedRulerLeftSpeedsTheClipUp() throws Exception {
         opened = new OpenedEditor();
         PlaybackComponent editor = opened.editor;
-        await(() -> opened.root().dump().contains("ic_add"));
+        OpenedEditor.await(() -> opened.root().dump().contains("ic_add"));
         long now = SystemClock.uptimeMillis();
         editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
         editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0));
         PlaybackComponent.seekToDefault(editor, 1_000_000L, 12);
-        await(() -> ((PlaybackState) editor.playbackState.flow.getValue()).activeClip != null && opened.root().find("Split") != null);
+        OpenedEditor.await(() -> ((PlaybackState) editor.playbackState.flow.getValue()).activeClip != null && opened.root().find("Split") != null);
         assertTrue(opened.root().findClickable("Speed").performClick());
         LayoutNode ruler = null;
         for (int i = 0; i < 40 && ruler == null; i++) {
@@ -64,7 +57,7 @@ public class SpeedSliderTest {
         }
         assertTrue(opened.root().dump(), ruler != null);
         ruler.performDrag(GeometryKt.Offset(300f, 20f), GeometryKt.Offset(100f, 20f), 5);
-        await(() -> speed() > 1f);
+        OpenedEditor.await(() -> speed() > 1f);
         assertTrue("speed " + speed() + "\n" + opened.root().dump(), speed() > 1f);
     }
 }

@@ -14,7 +14,6 @@ import editor.state.PlaybackComponent;
 import editor.state.PlaybackSettings;
 import editor.state.SelectionState;
 
-import java.util.function.BooleanSupplier;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -29,12 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EditorHeaderTest {
     private OpenedEditor opened;
-
-    private void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            OpenedEditor.idle(50);
-        }
-    }
 
     private void tap(String label) throws Exception {
         assertTrue(label + " in\n" + opened.root().dump(), opened.root().findClickable(label).performClick());
@@ -54,28 +47,28 @@ public class EditorHeaderTest {
         opened = new OpenedEditor();
         try {
             PlaybackComponent editor = opened.editor;
-            await(() -> opened.root().find("Undo") != null);
+            OpenedEditor.await(() -> opened.root().find("Undo") != null);
             assertFalse(opened.root().findClickable("Undo").getSemantics().getEnabled());
             // A split (the clip toolbar's, on the clip selected by a tap on the preview) is one step.
             long now = SystemClock.uptimeMillis();
             editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
             editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0));
             PlaybackComponent.seekToDefault(editor, 2_000_000L, 12);
-            await(() -> opened.root().find("Split") != null);
+            OpenedEditor.await(() -> opened.root().find("Split") != null);
             tap("Split");
-            await(() -> clips() == 2 && opened.root().findClickable("Undo").getSemantics().getEnabled());
+            OpenedEditor.await(() -> clips() == 2 && opened.root().findClickable("Undo").getSemantics().getEnabled());
             tap("Undo");
-            await(() -> clips() == 1);
+            OpenedEditor.await(() -> clips() == 1);
             assertEquals(1, clips());
             tap("Redo");
-            await(() -> clips() == 2);
+            OpenedEditor.await(() -> clips() == 2);
             assertEquals(2, clips());
             tap("Export");
-            await(() -> selection().bottomSheet != null);
+            OpenedEditor.await(() -> selection().bottomSheet != null);
             assertEquals(PlaybackSettings.INSTANCE, selection().bottomSheet);
             assertTrue(opened.root().dump(), opened.root().find("Resolution") != null);
             tap("Back");
-            await(() -> selection().bottomSheet == null);
+            OpenedEditor.await(() -> selection().bottomSheet == null);
             assertNull(selection().bottomSheet);
         } finally {
             opened.delete();
