@@ -3,8 +3,6 @@ package app.editor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import androidx.compose.ui.node.LayoutNode;
 
@@ -12,7 +10,6 @@ import app.timeline2.TimelineState;
 
 import editor.state.EditorState;
 import editor.state.PlaybackComponent;
-import editor.state.PlaybackState;
 import editor.state.SelectionState;
 
 
@@ -49,11 +46,7 @@ public class ClipTrimTest {
         opened = new OpenedEditor();
         PlaybackComponent editor = opened.editor;
         OpenedEditor.await(() -> opened.root().dump().contains("ic_add"));
-        long now = SystemClock.uptimeMillis();
-        editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
-        editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0));
-        PlaybackComponent.seekToDefault(editor, 1_000_000L, 12);
-        OpenedEditor.await(() -> ((PlaybackState) editor.playbackState.flow.getValue()).activeClip != null && opened.root().find("Split") != null);
+        opened.selectClipAt(1_000_000L);
         // The timeline starts unscrolled: its origin at the screen's centre, 4 s wide at the zoom.
         EditorState state = (EditorState) editor.editorState.flow.getValue();
         float pxPerSecond = state.timelineSpeedPxPerSec;

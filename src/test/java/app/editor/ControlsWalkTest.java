@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import app.audio.picker.EditingActionLambda;
 import app.root.EditorResult;
 import app.timeline2.OverlayLayer;
 import app.timeline2.TimelineState;
 
-import editor.state.PlaybackComponent;
 import editor.state.PresenterConfigurer;
 import editor.state.SelectionState;
 
@@ -50,11 +47,7 @@ public class ControlsWalkTest {
     public void toolbarsSheetsAndBack() throws Exception {
         OpenedEditor opened = new OpenedEditor();
         // A tap on the preview selects the clip under the playhead.
-        long now = SystemClock.uptimeMillis();
-        opened.editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
-        opened.editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0));
-        PlaybackComponent.seekToDefault(opened.editor, 1_000_000L, 12);
-        OpenedEditor.idle(300);
+        opened.selectClipAt(1_000_000L);
 
         tap(opened, "Speed");
         String sheet = opened.root().dump();

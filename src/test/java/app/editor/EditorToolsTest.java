@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -79,11 +77,7 @@ public class EditorToolsTest {
 
     /** A tap on the preview (the video view's touch-down), then the playhead moved into the clip. */
     private void selectClipAt(long positionUs) throws Exception {
-        long now = SystemClock.uptimeMillis();
-        editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
-        editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0));
-        PlaybackComponent.seekToDefault(editor, positionUs, 12);
-        await(() -> ((PlaybackState) editor.playbackState.flow.getValue()).activeClip != null && root().find("Split") != null);
+        opened.selectClipAt(positionUs);
     }
 
     private void tap(String label) throws Exception {

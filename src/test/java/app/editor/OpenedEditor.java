@@ -26,6 +26,7 @@ import com.lanvavia.editor.dto.BlendMode;
 import com.lanvavia.root.MainActivity;
 
 import editor.state.PlaybackComponent;
+import editor.state.PlaybackState;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -97,6 +98,15 @@ public final class OpenedEditor {
             }
         }
         throw new AssertionError("No " + label + " in\n" + root().dump());
+    }
+
+    /** A tap on the preview (the video view's touch-down), then the playhead moved into the clip. */
+    public void selectClipAt(long positionUs) throws InterruptedException {
+        long now = android.os.SystemClock.uptimeMillis();
+        editor.videoView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        editor.videoView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10f, 10f, 0));
+        PlaybackComponent.seekToDefault(editor, positionUs, 12);
+        await(() -> ((PlaybackState) editor.playbackState.flow.getValue()).activeClip != null && root().find("Split") != null);
     }
 
     /** Runs the main looper and the background work until [done] holds, for at most 5 s. */

@@ -2,8 +2,6 @@ package app.editor;
 
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import androidx.compose.ui.geometry.GeometryKt;
 import androidx.compose.ui.node.LayoutNode;
@@ -11,8 +9,6 @@ import androidx.compose.ui.node.LayoutNode;
 import app.timeline2.ConstantSpeed;
 import app.timeline2.VideoClip;
 
-import editor.state.PlaybackComponent;
-import editor.state.PlaybackState;
 
 
 import org.junit.After;
@@ -38,13 +34,8 @@ public class SpeedSliderTest {
     @Test
     public void draggingTheSpeedRulerLeftSpeedsTheClipUp() throws Exception {
         opened = new OpenedEditor();
-        PlaybackComponent editor = opened.editor;
         OpenedEditor.await(() -> opened.root().dump().contains("ic_add"));
-        long now = SystemClock.uptimeMillis();
-        editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
-        editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0));
-        PlaybackComponent.seekToDefault(editor, 1_000_000L, 12);
-        OpenedEditor.await(() -> ((PlaybackState) editor.playbackState.flow.getValue()).activeClip != null && opened.root().find("Split") != null);
+        opened.selectClipAt(1_000_000L);
         assertTrue(opened.root().findClickable("Speed").performClick());
         LayoutNode ruler = null;
         for (int i = 0; i < 40 && ruler == null; i++) {

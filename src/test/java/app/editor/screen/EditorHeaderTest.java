@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import app.editor.OpenedEditor;
 
-import editor.state.PlaybackComponent;
 import editor.state.PlaybackSettings;
 import editor.state.SelectionState;
 
@@ -46,15 +43,10 @@ public class EditorHeaderTest {
     public void headerButtonsUndoRedoOpenTheExportSheetAndGoBack() throws Exception {
         opened = new OpenedEditor();
         try {
-            PlaybackComponent editor = opened.editor;
             OpenedEditor.await(() -> opened.root().find("Undo") != null);
             assertFalse(opened.root().findClickable("Undo").getSemantics().getEnabled());
             // A split (the clip toolbar's, on the clip selected by a tap on the preview) is one step.
-            long now = SystemClock.uptimeMillis();
-            editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
-            editor.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0));
-            PlaybackComponent.seekToDefault(editor, 2_000_000L, 12);
-            OpenedEditor.await(() -> opened.root().find("Split") != null);
+            opened.selectClipAt(2_000_000L);
             tap("Split");
             OpenedEditor.await(() -> clips() == 2 && opened.root().findClickable("Undo").getSemantics().getEnabled());
             tap("Undo");
