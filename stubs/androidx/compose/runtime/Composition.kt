@@ -1,6 +1,6 @@
 // Stand-in for Jetpack Compose's composition machinery (ComposerImpl, Composition, Applier): one
 // positional slot table keyed by group nesting. Nothing is skipped: a state write schedules one
-// recomposition of the whole composition on the main looper.
+// recomposition, on the main looper, of each composition that read the state while composing.
 @file:Suppress("UNCHECKED_CAST")
 package androidx.compose.runtime
 
@@ -37,6 +37,13 @@ class Composition(private val applier: Applier<Any>) {
     private var scheduled = false
     var isDisposed = false
         private set
+    /** Counts the passes: a state remembers the pass in which each composition last read it. */
+    internal var pass = 0
+        private set
+    private var composing = false
+
+    /** Whether a state read in [readPass] was read in this composition's last or current pass. */
+    internal fun readsIn(readPass: Int): Boolean = if (composing) readPass >= pass - 1 else readPass == pass
 
     fun setContent(content: @Composable () -> Unit) {
         this.content = content as (Composer, Int) -> Unit
@@ -48,7 +55,17 @@ class Composition(private val applier: Applier<Any>) {
         scheduled = false
         val block = content ?: return
         if (isDisposed) return
-        composer.compose(block)
+        val outer = composingNow
+        pass++
+        composing = true
+        composingNow = this
+        try {
+            composer.compose(block)
+        } finally {
+            composing = false
+            composingNow = outer
+        }
+        composer.dispatchEffects()
     }
 
     fun scheduleRecompose() {
@@ -68,10 +85,9 @@ class Composition(private val applier: Applier<Any>) {
         private val live = LinkedHashSet<Composition>()
         private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
-        /** A state write: every live composition composes once more on the main looper. */
-        fun scheduleAll() {
-            for (composition in live.toList()) composition.scheduleRecompose()
-        }
+        /** The composition whose content is running (a state read then is a read in composition). */
+        @Volatile
+        internal var composingNow: Composition? = null
     }
 }
 
@@ -109,7 +125,6 @@ class ComposerImpl internal constructor(
         endGroup()
         finishFrame(stack.removeAt(stack.size - 1))
         applier.setChildren(applier.root, nodes.removeAt(0).children)
-        dispatchEffects()
     }
 
     internal fun disposeAll() {
@@ -120,7 +135,7 @@ class ComposerImpl internal constructor(
         dispatchEffects()
     }
 
-    private fun dispatchEffects() {
+    internal fun dispatchEffects() {
         val forgot = ArrayList(forgetting); forgetting.clear()
         for (i in forgot.indices.reversed()) forgot[i].onForgotten()
         val remembered = ArrayList(remembering); remembering.clear()

@@ -1,6 +1,7 @@
 // Stand-in for Jetpack Compose's snapshot state (State, MutableState, mutableStateOf and its
 // primitive forms, derivedStateOf, snapshotFlow, collectAsState, produceState). There are no
-// snapshots: a write that changes a value schedules one recomposition of every composition.
+// snapshots: a write that changes a value schedules one recomposition of each composition that
+// read it while composing; a state read only by layout, drawing or a callback recomposes nothing.
 @file:Suppress("UNCHECKED_CAST")
 package androidx.compose.runtime
 
@@ -86,9 +87,17 @@ fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> = NeverEqualPolicy as Snap
 internal object StateWrites {
     val version = MutableStateFlow(0L)
 
-    fun written() {
+    /** A read: the composition that is composing (if any) reads [readers]' state in this pass. */
+    fun read(readers: java.util.WeakHashMap<Composition, Int>) {
+        val composition = Composition.composingNow ?: return
+        synchronized(readers) { readers[composition] = composition.pass }
+    }
+
+    /** A write: each composition that read the state in its last (or current) pass composes again. */
+    fun written(readers: java.util.WeakHashMap<Composition, Int>) {
         version.value = version.value + 1
-        Composition.scheduleAll()
+        val reading = synchronized(readers) { readers.entries.filter { it.key.readsIn(it.value) }.map { it.key } }
+        for (composition in reading) composition.scheduleRecompose()
     }
 }
 
@@ -98,13 +107,17 @@ open class SnapshotMutableStateImpl<T>(
     val policy: SnapshotMutationPolicy<T>
 ) : MutableState<T> {
     private var current: T = value
+    private val readers = java.util.WeakHashMap<Composition, Int>()
 
     override var value: T
-        get() = current
+        get() {
+            StateWrites.read(readers)
+            return current
+        }
         set(value) {
             if (!policy.equivalent(current, value)) {
                 current = value
-                StateWrites.written()
+                StateWrites.written(readers)
             }
         }
 

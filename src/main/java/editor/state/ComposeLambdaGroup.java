@@ -31,14 +31,11 @@ public final class ComposeLambdaGroup implements Function3 {
                 return kotlin.Unit.INSTANCE;
             case 8: {
                 // The audio toolbar's fade and the clip / overlay toolbars' blend open the same sheet
-                // (FadeSettings): the opacity and blend sheet (SheetLambda's last index) for a clip or
-                // an overlay. The audio fade sheet (SheetLambda index 0) recomposes without end under
-                // the stand-in, so a selected audio clip's fade still composes nothing.
+                // (FadeSettings): a selected audio clip gets the fade sheet (SheetLambda index 0),
+                // anything else the opacity and blend sheet (SheetLambda's last index).
                 PlaybackComponent owner = (PlaybackComponent) editor;
-                if (((SelectionState) owner.getPlayer().state.getValue()).audio != null) {
-                    return kotlin.Unit.INSTANCE;
-                }
-                return new app.anim.SheetLambda(owner, 10).invoke(b0.v_2.a, composer, changed);
+                int index = ((SelectionState) owner.getPlayer().state.getValue()).audio != null ? 0 : 10;
+                return new app.anim.SheetLambda(owner, index).invoke(b0.v_2.a, composer, changed);
             }
             default:
                 return new EditorContentLambda(this.kind).invoke(editor, composer, changed);
