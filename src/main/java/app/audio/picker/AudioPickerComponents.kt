@@ -33,7 +33,7 @@ import com.lanvavia.root.Analytics
 
 /**
  * One button of an editor toolbar: the icon over its label. A click is logged with its action and
- * the toolbar it came from, then handed to onClick. A disabled button is dimmed to half alpha and
+ * the toolbar it came from (unless the action logs itself: no action given), then handed to onClick. A disabled button is dimmed to half alpha and
  * takes no click; a null enabled counts as enabled.
  */
 @Composable
@@ -41,8 +41,8 @@ fun addAudioButton(
     modifier: Modifier = Modifier,
     icon: Int,
     text: String,
-    action: Analytics.Action,
-    source: Analytics.Source,
+    action: Analytics.Action?,
+    source: Analytics.Source?,
     enabled: Boolean? = true,
     color: Any? = null,
     onClick: () -> Any?,
@@ -53,7 +53,7 @@ fun addAudioButton(
         modifier = modifier
             .alpha(if (isEnabled) 1f else 0.5f)
             .clickable(enabled = isEnabled) {
-                Tracker.logAction(action, source)
+                if (action != null && source != null) Tracker.logAction(action, source)
                 onClick()
             },
         horizontalAlignment = Alignment.CenterHorizontally,
