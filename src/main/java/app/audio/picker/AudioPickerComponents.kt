@@ -174,19 +174,27 @@ fun audioPlayerItem(
 }
 
 /**
- * The R8 singletons of the audio menu's entries (ScreenLambda kind 1: labels and icons of three
- * DropdownMenuItems). Which of the first commit's composable lambdas each one is, no file shows;
- * nothing composes them.
+ * The R8 singletons of the overlay replace menu's entries (ScreenLambda kind 1: the label and the
+ * leading icon of each of its three DropdownMenuItems), under the names an earlier reading gave
+ * them. No file holds what they draw; written from the entries' actions: a picked file (p2_2 kind 7),
+ * a text (ReplaceAction kind 1), a sticker (ReplaceAction kind 2). Labels and icons are placeholders.
  */
-private fun noBody(name: String) = androidx.compose.runtime.internal.ComposableLambda(
-    { _: Any?, _: Any? -> throw IllegalStateException("AudioPickerComponents.$name has no body") }, false, name.hashCode())
+private fun menuLabel(label: Int): androidx.compose.runtime.internal.ComposableLambda {
+    val content: @Composable () -> Unit = { Text(stringResource(label)) }
+    return androidx.compose.runtime.internal.ComposableLambda(label, true, content)
+}
 
-@JvmField val audioListCache = noBody("audioListCache")
-@JvmField val audioEmptyStateCache = noBody("audioEmptyStateCache")
-@JvmField val audioTitleCache = noBody("audioTitleCache")
-@JvmField val audioPlayerCache = noBody("audioPlayerCache")
-@JvmField val audioProgressCache = noBody("audioProgressCache")
-@JvmField val audioTrackCache = noBody("audioTrackCache")
+private fun menuIcon(icon: Int): androidx.compose.runtime.internal.ComposableLambda {
+    val content: @Composable () -> Unit = { Icon(painterResource(icon), null) }
+    return androidx.compose.runtime.internal.ComposableLambda(icon, true, content)
+}
+
+@JvmField val audioListCache = menuLabel(R.string.replace_media)
+@JvmField val audioEmptyStateCache = menuIcon(R.drawable.ic_video_library)
+@JvmField val audioTitleCache = menuLabel(R.string.add_text)
+@JvmField val audioPlayerCache = menuIcon(R.drawable.ic_text)
+@JvmField val audioProgressCache = menuLabel(R.string.add_sticker)
+@JvmField val audioTrackCache = menuIcon(R.drawable.ic_sticker)
 
 /**
  * The audio list (ComposableCallbackInvoker kind 0 restarts it: modifier, the tracks, a content

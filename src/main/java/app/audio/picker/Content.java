@@ -10,9 +10,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The overlay toolbar's replace dialog content (OverlayToolbar.Content hands it to the dialog with
- * the picker launcher, the editor, the selected overlay and the dialog's visibility). No file
- * holds its body, so it emits nothing.
+ * The overlay toolbar's replace menu content (OverlayToolbar.ReplaceSection hands it to the menu with
+ * the picker launcher, the editor, the selected overlay and the menu's visibility). No file holds
+ * its body; it is the first commit's menu entries, ScreenLambda kind 1 (replace with a picked file,
+ * with text unless the overlay is a text, with a sticker), over the launcher as a LauncherDelegate.
  */
 public final class Content implements kotlin.jvm.functions.Function3 {
     public final d.i_2 launcher;
@@ -30,14 +31,12 @@ public final class Content implements kotlin.jvm.functions.Function3 {
     /** As the menu (androidx.compose.material3.r_2, DropdownMenu) calls its content: scope first. */
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        return invoke(composer, changed);
+        app.common.CacheEntry entry = new app.common.CacheEntry();
+        entry.launcher = this.launcher;
+        return new ScreenLambda(new app.common.LauncherDelegate(entry), this.model, this.selectedState, this.dialogVisible).invoke(scope, composer, changed);
     }
 
     public final Object invoke(Object composer, Object changed) {
-        Composer $composer = (Composer) composer;
-        if (!$composer.S(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
-            $composer.V();
-        }
-        return Unit.INSTANCE;
+        return invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, changed);
     }
 }
