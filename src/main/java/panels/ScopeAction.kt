@@ -13,7 +13,8 @@ import settings.AppSettings
 class ScopeAction(private val scope: CoroutineScope, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (kind) {
-            2 -> scope.launch { AppSettings.trackerResolution.set(value as Resolution) }
+            // SettingsPickerHandler under another name (the same scope and kinds).
+            2 -> app.editor.SettingsPickerHandler(scope, 2).invoke(value)
             else -> Unit
         }
         return Unit

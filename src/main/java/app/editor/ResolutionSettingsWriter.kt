@@ -34,16 +34,17 @@ class SaveButtonLabel(
  * Writes the resolution to one of the resolution settings, picked by mode.
  */
 class ResolutionSettingsWriter(
-    val res: Resolution,
+    val res: Resolution?,
     val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(res: Resolution, completion: kotlin.coroutines.Continuation<*>?, mode: Int) : this(res, mode)
+    /** The form SettingsPickerHandler builds; a null resolution (mode 2 only) turns the proxy off. */
+    constructor(res: Resolution?, completion: kotlin.coroutines.Continuation<*>?, mode: Int) : this(res, mode)
     override suspend fun invoke(scope: CoroutineScope) {
         // Any mode other than 0 or 1, including negative values, writes the proxy resolution. The
         // other two settings are left untouched.
         when (mode) {
-            0 -> AppSettings.trackerResolution.update(res)
-            1 -> AppSettings.previewResolution.update(res)
+            0 -> AppSettings.trackerResolution.update(res!!)
+            1 -> AppSettings.previewResolution.update(res!!)
             else -> AppSettings.proxyResolution.update(res)
         }
     }

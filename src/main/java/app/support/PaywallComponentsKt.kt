@@ -39,13 +39,13 @@ import navigation.LocalPaywallLauncher
 @Composable
 fun PaywallOptionGroup(
     modifier: Modifier,
-    cases: List<Any>,
+    cases: List<Any?>,
     selectedOption: Any?,
     selectedFlag: Boolean = false,
     source: PaywallSource? = null,
     selectedSet: Set<Any>? = null,
-    content: @Composable (Any) -> String,
-    onSelected: (Any) -> Unit
+    content: @Composable (Any?) -> String,
+    onSelected: (Any?) -> Unit
 ) {
     Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         fun isLicenseValid(snapshot: LicenseSnapshot?): Boolean {

@@ -30,7 +30,7 @@ object PaywallOptionSelectors {
         val group: @Composable () -> Unit = {
             PaywallOptionGroup(
                 modifier,
-                cases as List<Any>,
+                cases as List<Any?>,
                 selected,
                 selectedFlag,
                 source,

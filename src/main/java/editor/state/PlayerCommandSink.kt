@@ -3,8 +3,11 @@ package editor.state
 /** The command PlaybackAction kind 0 sends to start playback. */
 object PlayCommand
 
-/** The preview sheet PlaybackAction kind 2 opens (TimelineController.open). */
-class PlayerTarget private constructor() : SheetState(SheetContents.emptyContent, null, 510) {
+/**
+ * The preview sheet PlaybackAction kind 2 opens (TimelineController.open): the preview resolution
+ * sheet, DefaultStates' ComposeLambdaGroup kind 3 (EditorContentLambda kind 3, ResolutionPanel).
+ */
+class PlayerTarget private constructor() : SheetState(DefaultStates.`disabledTracking$delegate`, null, 510) {
     override fun equals(other: Any?) = other is PlayerTarget
     override fun hashCode() = "PlayerTarget".hashCode()
     override fun toString() = "PlayerTarget"

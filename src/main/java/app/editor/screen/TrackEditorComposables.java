@@ -10,14 +10,20 @@ import editor.state.PlaybackComponent;
 
 /**
  * The track editor's slots that ComposableScreenLambda names by variant (1 playback controls,
- * 2 transport controls, 3 the tool icon button). Its constructors fix the variant at 6 or take
- * it from callers that never pass 1 to 3, and nothing else shows what they draw: each emits
+ * 2 transport controls, 3 the tool icon button). The playback controls are the row over
+ * PlaybackAction (PlaybackControls.kt); for the other two nothing shows what they draw: each emits
  * nothing. SectionTitle draws a section's title. valueCache is a CompositionLocal whose default is ProvidersFactory kind 16 (null).
  */
 public final class TrackEditorComposables {
     public static final DynamicProvidableCompositionLocal valueCache = new DynamicProvidableCompositionLocal(new ProvidersFactory(16));
 
     public static final void playbackControls(int changed, Modifier modifier, PlaybackComponent editor, Composer composer) {
+        composer.startRestartGroup(-1093437311);
+        PlaybackControlsKt.PlaybackControls(modifier, editor, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            ((androidx.compose.runtime.RecomposeScopeImpl) scope).d = new app.editor.ComposableScreenLambda(editor, modifier, changed, 1);
+        }
     }
 
     public static final void transportControls(int changed, Modifier modifier, PlaybackComponent editor, Composer composer) {

@@ -159,8 +159,8 @@ fun SheetContainer(
 
 @Composable
 fun ResolutionSheet(component: PlaybackComponent) {
-	val exportAction: State<Resolution?> = AppSettings.proxyResolution.flow().collectAsState(initial = null)
-	val onExport: State<Resolution?> = AppSettings.trackerResolution.flow().collectAsState(initial = null)
+	val exportAction: State<Resolution?> = AppSettings.previewResolution.flow().collectAsState(initial = null)
+	val onExport: State<Resolution?> = AppSettings.proxyResolution.flow().collectAsState(initial = null)
 	val editorState = rememberCoroutineScope()
 
 	// Both flows start at null, so the sheet stays out of composition until at least one
