@@ -56,8 +56,8 @@ public final class p_2 {
         return FlowKt.debounce(flow, timeoutMillis);
     }
 
-    /** mapLatest(flow, transform): the transform is a suspend lambda of the value (fl.g0_2). */
+    /** flatMapLatest(flow, transform): the transform is a suspend lambda of the value giving a flow (fl.g0_2). */
     public static Flow v(Flow flow, Function2 transform) {
-        return FlowKt.mapLatest(flow, transform);
+        return FlowKt.flatMapLatest(flow, transform);
     }
 }

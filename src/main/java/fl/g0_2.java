@@ -4,10 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * R8-merged suspend lambdas of one value that fl.p_2.v (mapLatest) maps flows with: kind 4 over
- * the timeline controller's selection (ControlLambda kind 1), kind 5 over the decoder preference
- * (SuspendTask). The first commit holds none of their bodies: kind 4 answers the selected tool's
- * keyframes, kind 5 hands the value on.
+ * R8-merged suspend lambdas of one value that fl.p_2.v (flatMapLatest) maps flows with: kind 4
+ * over the timeline controller's selection (ControlLambda kind 1), kind 5 over the decoder
+ * preference (SuspendTask). The first commit holds none of their bodies: kind 4 answers the
+ * keyframes of the selection's tool, or of the controller's keyframe tool (getToolState) while no
+ * tool is open, as the editor's actions pick the tool (EditingActionLambda 24, 26, 27); kind 5
+ * hands the value on.
  */
 public final class g0_2 implements Function2 {
     public final Object captured;
@@ -21,14 +23,17 @@ public final class g0_2 implements Function2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         if (this.kind == 4) {
-            // The selection's keyframe tool (a KeyframeEditor over a KeyframesState): its
-            // keyframes (its changes' value), which PlayerControls.Timeline reads; null while no
-            // tool is open or the tool (a sheet's model) keeps no keyframes.
-            Object tool = ((editor.state.SelectionState) value).tool;
-            Object changes = tool instanceof app.editor.ui2.KeyframeCallbacks ? ((app.editor.ui2.KeyframeCallbacks) tool).getChanges() : null;
-            Object keyframes = changes instanceof kotlinx.coroutines.flow.StateFlow ? ((kotlinx.coroutines.flow.StateFlow) changes).getValue() : null;
-            return keyframes instanceof app.editor.ui2.KeyframesState ? keyframes : null;
+            // The keyframe tool (a KeyframeEditor over a KeyframesState): its keyframes as they
+            // change, which PlayerControls.Timeline reads; none while the tool (a sheet's model)
+            // keeps no keyframes.
+            app.editor.ui2.KeyframeCallbacks tool = ((editor.state.SelectionState) value).tool;
+            if (tool == null) {
+                tool = ((editor.state.TimelineController) this.captured).getToolState();
+            }
+            kotlinx.coroutines.flow.Flow changes = tool.getChanges();
+            return kotlinx.coroutines.flow.FlowKt.map(changes != null ? changes : kotlinx.coroutines.flow.FlowKt.flowOf((Object) null),
+                    (keyframes, mapping) -> keyframes instanceof app.editor.ui2.KeyframesState ? keyframes : null);
         }
-        return value;
+        return kotlinx.coroutines.flow.FlowKt.flowOf(value);
     }
 }

@@ -10,6 +10,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -21,7 +30,13 @@ import editor.state.PlaybackComponent
 // The interpolator editor's widgets (app/support/InterpolatorEditor.kt). No file holds how the
 // graphs draw: each shows its label and its progress slider; the easing list shows one tile an easing.
 
-/** A bezier easing's graph with its label and a progress slider. */
+/**
+ * A bezier easing's graph with its label and a progress slider. The graph's two control points
+ * (x1, y1) and (x2, y2) are its handles, over the unit square of the graph's box (time across,
+ * value up): a drag that starts nearer one handle moves it, and each move hands [onCurveChange]
+ * the curve with that handle at the pointer (its time kept within 0..1, its value free, so the
+ * curve may overshoot).
+ */
 @Composable
 fun labeledDashedPath(
     modifier: Modifier,
@@ -31,8 +46,35 @@ fun labeledDashedPath(
     progress: Float,
     onProgressChange: (Float) -> Unit,
 ) {
+    val size = remember { mutableStateOf(IntSize.Zero) }
+    val change = rememberUpdatedState(onCurveChange)
     Column(modifier) {
-        Text(label)
+        Box(
+            Modifier.weight(1f).fillMaxWidth().onSizeChanged { size.value = it }.pointerInput(curve) {
+                var first = true
+                detectDragGestures(
+                    onDragStart = { start ->
+                        val easing = curve.value
+                        val box = size.value
+                        if (easing != null && box.width > 0 && box.height > 0) {
+                            val one = Offset(easing.x1 * box.width, (1f - easing.y1) * box.height)
+                            val two = Offset(easing.x2 * box.width, (1f - easing.y2) * box.height)
+                            first = (start - one).getDistance() <= (start - two).getDistance()
+                        }
+                    },
+                ) { pointer, _ ->
+                    val easing = curve.value
+                    val box = size.value
+                    if (easing != null && box.width > 0 && box.height > 0) {
+                        val x = (pointer.position.x / box.width).coerceIn(0f, 1f)
+                        val y = 1f - pointer.position.y / box.height
+                        change.value(if (first) CubicBezierEasing(x, y, easing.x2, easing.y2) else CubicBezierEasing(easing.x1, easing.y1, x, y))
+                    }
+                }
+            },
+        ) {
+            Text(label)
+        }
         Slider(progress, onProgressChange)
     }
 }

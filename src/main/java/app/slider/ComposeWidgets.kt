@@ -221,7 +221,8 @@ object ComposeWidgets {
      * An easing preset's card in the easing list (ScreenContentLambda kind 1), in its compiled form:
      * modifier, the easing's value function, its control points, the sizes and colours the list
      * passes, composer, changed bits and defaults mask. No file holds its drawing (PolylineDrawer
-     * has no caller), so only its box is laid out.
+     * has no caller), so only its box is laid out, with a word naming the easing (no file holds the
+     * cards' labels: its kind, and a bezier's control points).
      */
     @JvmStatic
     fun EasingCurve(
@@ -243,7 +244,13 @@ object ComposeWidgets {
         composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaults: Int,
-    ) = androidx.compose.runtime.invokeComposable(composer) { Box(modifier) }
+    ) = androidx.compose.runtime.invokeComposable(composer) {
+        val easing = (valueFunction as? app.timeline.FloatMapper)?.mapper
+        val name = easing?.javaClass?.simpleName?.removeSuffix("Easing") ?: ""
+        Box(modifier) {
+            androidx.compose.material3.Text(if (easing is app.timeline2.CubicBezierEasing) "$name ${points.joinToString(" ") { "${it.x},${it.y}" }}" else name)
+        }
+    }
 
     /**
      * The speed curve editor of the speed sheet (SpeedSheetContent kind 0; its restart lambda,

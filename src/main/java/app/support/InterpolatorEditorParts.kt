@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.editor.ui2.KeyframeCallbacks
+import app.editor.ui2.KeyframesState
 import app.state.StateValue
 import app.timeline2.Clip2
 import app.timeline2.Curve
@@ -18,8 +19,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 // TimelineController (the selection and the keyframe tool).
 
 /**
- * Fills the editor's local states from the selection (easing, label, progress, range). No file
- * holds how: the states keep their starting values.
+ * Fills the editor's local states from the keyframe tool as it changes (curveEditor's
+ * LaunchedEffect; no file holds the body): the easing of the segment the playhead is in (the tool
+ * state's interpolator), the property's name (its label), the segment's range in the clip's time
+ * (from its keyframe to the next one) and the playhead's fraction of it; the easing list is
+ * scrolled to the easing of the same kind.
  */
 suspend fun PlaybackComponent.syncEasingState(
     easings: List<Easing>,
@@ -30,6 +34,23 @@ suspend fun PlaybackComponent.syncEasingState(
     start: MutableState<Long?>,
     end: MutableState<Long?>,
 ) {
+    val positions = playbackState.flow
+    kotlinx.coroutines.flow.combine(keyframeTool().getChanges(), positions) { keyframes, playback -> keyframes to playback }
+        .collect { (keyframes, playback) ->
+            val state = keyframes as? KeyframesState ?: return@collect
+            val from = state.interpolatorPositionInClipUs
+            val to = from?.let { state.property.keyframes.higherKey(it) }
+            selected.value = state.interpolator
+            nameRes.intValue = state.propertyName
+            start.value = from
+            end.value = to
+            if (from != null && to != null && to > from) {
+                val local = state.window.localPositionUs((playback as editor.state.PlaybackState).positionUs)
+                progress.floatValue = ((local - from).toFloat() / (to - from)).coerceIn(0f, 1f)
+            }
+            val index = easings.indexOfFirst { it.javaClass == state.interpolator?.javaClass }
+            if (index >= 0) listState.scrollToItem(index)
+        }
 }
 
 /** Hands the easing to the keyframe tool (TimelineController.setInterpolator). */
@@ -52,12 +73,22 @@ fun PlaybackComponent.closeEasingCurves() = keyframeTool().onCancel()
 /** Applies the easing curves (the tool's finish). */
 fun PlaybackComponent.applyEasingCurves() = keyframeTool().onFinish()
 
-/** Adds or removes the keyframe at the playhead. No file holds how: nothing changes. */
+/**
+ * Adds or removes the keyframe at the playhead: the keyframe tool's onStop (EditingActionLambda 26:
+ * the property editor, or the keyframe tool while none is open), which adds one where there is
+ * none and removes the one under the playhead.
+ */
 fun PlaybackComponent.toggleKeyframe() {
+    app.audio.picker.EditingActionLambda(this, 26).invoke()
 }
 
-/** Shows or hides the curve graph. No file holds how: nothing changes. */
+/**
+ * Opens the curve graph for the segment at the playhead: the tool's onStart (EditingActionLambda
+ * 27), which keeps the keyframes to restore on cancel and marks the selection as editing an
+ * interpolator (the curve editor's panel).
+ */
 fun PlaybackComponent.toggleCurveGraph() {
+    app.audio.picker.EditingActionLambda(this, 27).invoke()
 }
 
 @Suppress("UNCHECKED_CAST")

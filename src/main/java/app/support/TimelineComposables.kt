@@ -55,12 +55,17 @@ object SelectionPreview {
     }
 }
 
-/** The keyframe controls on the selected clip's row (TimelineTrack): on a keyframe, between keyframes, enabled. */
+/**
+ * The keyframe controls on the selected clip's row (TimelineTrack, PlayerControls.Timeline's
+ * keyframe layer): on a keyframe, between keyframes, enabled. The controls are the first commit's
+ * keyframeControls (InterpolatorEditor.kt), whose three flags are these in this order (add or
+ * remove, the graph button's state, the graph button shown).
+ */
 object ClipControls {
     @JvmStatic
     @Composable
     fun render(modifier: Modifier = Modifier, onKeyframe: Boolean, betweenKeyframes: Boolean, enabled: Boolean, editor: PlaybackComponent) {
-        Box(modifier)
+        keyframeControls(modifier, onKeyframe, betweenKeyframes, enabled, editor)
     }
 }
 

@@ -67,12 +67,13 @@ class PlaybackController(
     val audioDispatcher = newSingleThreadContext("AudioDispatcher-${this.hashCode()}")
 
     /**
-     * Holds one pending value and drops the oldest when full, so emit never suspends and a slow
-     * collector only sees the newest command.
+     * Holds the pending commands and drops the oldest only when full, so emit never suspends; a
+     * command emitted right after another (a history step, then the end of its preview) is not
+     * lost before the collector takes it.
      */
     private val stateUpdates =
             MutableSharedFlow<PlayerAction>(
-                    extraBufferCapacity = 1,
+                    extraBufferCapacity = 64,
                     onBufferOverflow = BufferOverflow.DROP_OLDEST
             )
 
