@@ -12,6 +12,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.toArgb
 import colorpicker.ColorSliderKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -28,14 +31,21 @@ fun SwitchParam(modifier: Modifier, title: String, checked: Boolean, onCheckedCh
 
 /**
  * A property row: its title and a swatch of [color] (an ARGB int), then the saved colours
- * (ColorSliderKt.ColorSlider, its padding defaulted): a tap on one reports it.
+ * (ColorSliderKt.ColorSlider, its padding defaulted): a tap on one reports it. A tap on the title
+ * row opens the full colour picker under it (colorpicker's ColorPicker: saturation / value box,
+ * hue and alpha, hex and component fields), whose changes are reported too; the saved colours'
+ * add button then saves the colour in use. Another tap closes the picker.
  */
 @Composable
 fun ColorParam(modifier: Modifier, title: String, color: Int, onColorChange: (Int) -> Unit) {
+    val pickerOpen = remember { mutableStateOf(false) }
     Column(modifier) {
-        Row {
+        Row(Modifier.clickable { pickerOpen.value = !pickerOpen.value }) {
             Text(title)
             Box(Modifier.size(24.dp).background(Color(color)))
+        }
+        if (pickerOpen.value) {
+            colorpicker.ColorPicker(Color(color), { onColorChange(it.toArgb()) }, Modifier)
         }
         ColorSliderKt.ColorSlider(Modifier, color, 0f, { onColorChange(it as Int) }, currentComposer, 0, 4)
     }

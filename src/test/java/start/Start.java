@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
  * the manifest, then the manifest's launcher activity) and performs the actions it is given,
  * printing the screen's node tree after each. Run by surefire only when named:
  * mvn -B -q test -Dtest=Start -Dactions="tap settings; back" (or -Dscript=FILE, one action a line).
- * Actions: tap TEXT, longtap TEXT, type TEXT, back, pick PATH, wait MS, dump.
+ * Actions: tap TEXT, longtap TEXT, type TEXT, enter, back, pick PATH, wait MS, dump.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -125,6 +125,11 @@ public class Start {
                 field.performTextChange(arg);
                 break;
             }
+            case "enter":
+                if (!textField().performImeAction()) {
+                    throw new IllegalStateException("The text field has no keyboard action");
+                }
+                break;
             case "back":
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

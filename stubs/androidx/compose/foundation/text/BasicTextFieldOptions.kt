@@ -1,6 +1,7 @@
 // Stand-in for the overload of Jetpack Compose's BasicTextField that takes keyboard options and
 // actions, a cursor brush and a decoration box: the decoration box composed around the same text
-// field node as BasicTextField (the cursor is not drawn on the host).
+// field node as BasicTextField (the cursor is not drawn on the host), whose semantics carry the
+// keyboard's action (onDone), as its action key runs it.
 package androidx.compose.foundation.text
 
 import androidx.compose.runtime.Composable
@@ -22,5 +23,7 @@ fun BasicTextField(
     cursorBrush: Brush? = null,
     decorationBox: @Composable (innerTextField: @Composable () -> Unit) -> Unit = { it() }
 ) {
-    decorationBox { BasicTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, singleLine) }
+    val done = keyboardActions.onDone
+    val withAction = if (done == null) modifier else modifier then androidx.compose.ui.semantics.ImeActionElement(done)
+    decorationBox { BasicTextField(value, onValueChange, withAction, enabled, readOnly, textStyle, singleLine) }
 }

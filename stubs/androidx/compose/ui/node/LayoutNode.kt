@@ -80,6 +80,7 @@ class LayoutNode {
         if (s.onLongClick != null) actions.add("longClick")
         if (s.onTextChange != null) actions.add("setText")
         if (s.onProgressChange != null) actions.add("setProgress")
+        if (s.onImeAction != null) actions.add("imeAction")
         if (s.pointerInput != null) actions.add("pointer")
         if (actions.isNotEmpty()) sb.append(" actions=").append(actions.joinToString(","))
         if (!s.enabled) sb.append(" disabled")
@@ -146,6 +147,13 @@ class LayoutNode {
     fun performTextChange(text: String): Boolean {
         val action = semantics.onTextChange ?: return false
         action(text)
+        return true
+    }
+
+    /** The keyboard's action key in this text field (its KeyboardActions' onDone). */
+    fun performImeAction(): Boolean {
+        val action = semantics.onImeAction ?: return false
+        action()
         return true
     }
 

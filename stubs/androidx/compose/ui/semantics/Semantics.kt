@@ -19,8 +19,17 @@ class SemanticsConfiguration {
     var progress: Float? = null
     var onProgressChange: ((Float) -> Unit)? = null
     var pointerInput: Any? = null
+    /** A text field's keyboard action (Done and the like), as its keyboard's action key runs it. */
+    var onImeAction: (() -> Unit)? = null
     @JvmField var isClearingSemantics: Boolean = false
     @JvmField var isMergingSemantics: Boolean = false
+}
+
+/** A text field's keyboard action as semantics of its node. */
+class ImeActionElement(val action: () -> Unit) : SemanticsModifierElement {
+    override fun applySemantics(config: SemanticsConfiguration) {
+        config.onImeAction = action
+    }
 }
 
 /** A modifier element that adds to its node's semantics. */
