@@ -8,8 +8,11 @@ import app.timeline2.MediaSource
 import app.timeline2.UriMediaSource
 
 /**
- * What an imported video holds: the video track's size and duration, the audio track's duration
- * and whether there is one; [durationUs] is the longer of the two tracks.
+ * What an imported video holds, under the names the importer (MediaJob kind 0) reads: the video
+ * track's size; [durationUs], the longer of the video and audio tracks; [videoDurationUs], which
+ * the importer hands on as the clip's frame duration: one video frame's length, from the track's
+ * frame rate; [audioDurationUs], which it hands on as the clip's start in the file: 0, a new clip
+ * starting at the file's start; and whether there is an audio track.
  */
 data class VideoInfo(
     val width: Int,
@@ -41,6 +44,7 @@ fun readVideoInfo(source: MediaSource): VideoInfo {
         var height = 0
         var videoDurationUs = 0L
         var audioDurationUs = 0L
+        var frameDurationUs = 0L
         var hasAudio = false
         for (i in 0 until extractor.trackCount) {
             val format = extractor.getTrackFormat(i)
@@ -50,12 +54,14 @@ fun readVideoInfo(source: MediaSource): VideoInfo {
                 width = format.getInteger(MediaFormat.KEY_WIDTH)
                 height = format.getInteger(MediaFormat.KEY_HEIGHT)
                 videoDurationUs = trackDurationUs
+                val frameRate = format.getNumber(MediaFormat.KEY_FRAME_RATE)?.toDouble() ?: 0.0
+                frameDurationUs = if (frameRate > 0) (1_000_000 / frameRate).toLong() else 0L
             } else if (mime.startsWith("audio/") && !hasAudio) {
                 hasAudio = true
                 audioDurationUs = trackDurationUs
             }
         }
-        return VideoInfo(width, height, maxOf(videoDurationUs, audioDurationUs), videoDurationUs, audioDurationUs, hasAudio)
+        return VideoInfo(width, height, maxOf(videoDurationUs, audioDurationUs), frameDurationUs, 0L, hasAudio)
     } finally {
         extractor.release()
     }

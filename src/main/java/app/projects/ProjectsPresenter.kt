@@ -53,13 +53,14 @@ class ProjectsPresenter(
 
     /**
      * The picked media become a new project, opened at once or after the migration prompt. An
-     * empty pick does nothing.
+     * empty pick does nothing. It runs in the picker callback's coroutine, whose error dialogs
+     * show a failed import.
      */
     @Suppress("UNCHECKED_CAST")
-    fun onMediaPicked(result: List<*>) {
+    suspend fun onMediaPicked(result: List<*>) {
         if (result.isEmpty()) return
         val create = EditorTaskLambda(this, null, 16) as suspend (Any?) -> Any?
-        scope?.launch { create(result) }
+        create(result)
     }
 
     fun onProClick() {

@@ -383,7 +383,7 @@ class SessionWorker(
 	
 	/**
 	 * ErrorDialogState.launchAction: the progress dialog shows while the action runs; running out
-	 * of memory or a missing file shows its dialog instead of failing.
+	 * of memory, or a missing or unreadable file, shows its dialog instead of failing.
 	 */
 	@Suppress("UNCHECKED_CAST")
 	private suspend fun runWithErrorDialogs(): Any? {
@@ -394,6 +394,8 @@ class SessionWorker(
 		} catch (e: OutOfMemoryError) {
 			(state.memoryErrorVisible as MutableState<Any?>).value = true
 		} catch (e: FileNotFoundException) {
+			(state.fileNotFoundVisible as MutableState<Any?>).value = true
+		} catch (e: app.project.ProjectStorage.FailedReadVideoException) {
 			(state.fileNotFoundVisible as MutableState<Any?>).value = true
 		} finally {
 			(state.infoVisible as MutableState<Any?>).value = false

@@ -1,0 +1,246 @@
+package start;
+
+import android.content.Context;
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.mp4parser.IsoFile;
+import org.mp4parser.boxes.iso14496.part1.objectdescriptors.AudioSpecificConfig;
+import org.mp4parser.boxes.iso14496.part14.ESDescriptorBox;
+import org.mp4parser.boxes.iso14496.part12.MediaHeaderBox;
+import org.mp4parser.boxes.iso14496.part12.MovieBox;
+import org.mp4parser.boxes.iso14496.part12.TrackBox;
+import org.mp4parser.boxes.sampleentry.AudioSampleEntry;
+import org.mp4parser.boxes.sampleentry.SampleEntry;
+import org.mp4parser.boxes.sampleentry.VisualSampleEntry;
+import org.mp4parser.support.Matrix;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Stand-in for the device's media framework (not rebuilt): Robolectric's media shadows read no
+ * file, so when the app opens a file (by its path or its file Uri) with MediaExtractor or
+ * MediaMetadataRetriever, the file is described to those shadows from its own MP4 headers, read
+ * with isoparser, as the device's extractor would read them: each track's format for
+ * MediaExtractor, the movie's metadata for MediaMetadataRetriever, and a decoder for each track's
+ * format in MediaCodecList. A file that holds no MP4 movie (a text file, an image) has no tracks
+ * and no metadata, as a device finds none in it. The shadows are registered for every test in
+ * src/test/resources/robolectric.properties; {@link #describe(File, DataSource)} is the one entry.
+ */
+public final class MediaFiles {
+    private MediaFiles() {
+    }
+
+    /** Describes the file's tracks, metadata and decoders to the shadows under the source the app opened. */
+    public static void describe(File file, DataSource source) {
+        List<MediaFormat> tracks = tracks(file);
+        long durationUs = 0;
+        boolean video = false;
+        for (MediaFormat format : tracks) {
+            ShadowMediaExtractor.addTrack(source, format, new byte[0]);
+            addDecoder(format);
+            durationUs = Math.max(durationUs, format.getLong(MediaFormat.KEY_DURATION));
+            String mime = format.getString(MediaFormat.KEY_MIME);
+            if (mime.startsWith("video/") && !video) {
+                video = true;
+                ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+                ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(format.getInteger(MediaFormat.KEY_WIDTH)));
+                ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(format.getInteger(MediaFormat.KEY_HEIGHT)));
+                ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION,
+                        String.valueOf(format.containsKey(MediaFormat.KEY_ROTATION) ? format.getInteger(MediaFormat.KEY_ROTATION) : 0));
+            } else if (mime.startsWith("audio/")) {
+                ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
+            }
+        }
+        if (!tracks.isEmpty()) {
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf((durationUs + 500) / 1000));
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_NUM_TRACKS, String.valueOf(tracks.size()));
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_MIMETYPE, video ? "video/mp4" : "audio/mp4");
+        }
+    }
+
+    /** The file's tracks as the device's extractor gives them, in the movie's order; none when it holds no MP4 movie. */
+    static List<MediaFormat> tracks(File file) {
+        List<MediaFormat> out = new ArrayList<>();
+        byte[] head = new byte[8];
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            // An MP4 opens with its file type box, as the device's extractor sniffs it.
+            if (in.read(head) != 8 || !new String(head, 4, 4, java.nio.charset.StandardCharsets.ISO_8859_1).equals("ftyp")) {
+                return out;
+            }
+        } catch (java.io.IOException unreadable) {
+            return out;
+        }
+        try (IsoFile iso = new IsoFile(file)) {
+            MovieBox movie = iso.getMovieBox();
+            for (TrackBox track : movie == null ? new ArrayList<TrackBox>() : movie.getBoxes(TrackBox.class)) {
+                MediaHeaderBox header = track.getMediaBox().getMediaHeaderBox();
+                long durationUs = header.getDuration() * 1_000_000L / header.getTimescale();
+                long samples = track.getSampleTableBox().getSampleSizeBox().getSampleCount();
+                SampleEntry entry = track.getSampleTableBox().getSampleDescriptionBox().getSampleEntry();
+                String mime = mime(entry.getType());
+                MediaFormat format;
+                if (entry instanceof VisualSampleEntry && mime != null) {
+                    VisualSampleEntry visual = (VisualSampleEntry) entry;
+                    format = MediaFormat.createVideoFormat(mime, visual.getWidth(), visual.getHeight());
+                    format.setInteger(MediaFormat.KEY_FRAME_RATE, durationUs == 0 ? 0 : (int) Math.round(samples * 1_000_000.0 / durationUs));
+                    int rotation = rotation(track.getTrackHeaderBox().getMatrix());
+                    if (rotation != 0) {
+                        format.setInteger(MediaFormat.KEY_ROTATION, rotation);
+                    }
+                } else if (entry instanceof AudioSampleEntry && mime != null) {
+                    AudioSampleEntry audio = (AudioSampleEntry) entry;
+                    int rate = (int) audio.getSampleRate();
+                    int channels = audio.getChannelCount();
+                    // AAC's own configuration (esds) tells its rate and channels, as the device reads them.
+                    List<ESDescriptorBox> esds = audio.getBoxes(ESDescriptorBox.class);
+                    AudioSpecificConfig config = esds.isEmpty() ? null : esds.get(0).getEsDescriptor().getDecoderConfigDescriptor().getAudioSpecificInfo();
+                    if (config != null && config.getChannelConfiguration() > 0) {
+                        rate = config.getSamplingFrequency();
+                        channels = config.getChannelConfiguration();
+                    }
+                    format = MediaFormat.createAudioFormat(mime, rate, channels);
+                } else {
+                    continue;
+                }
+                format.setLong(MediaFormat.KEY_DURATION, durationUs);
+                out.add(format);
+            }
+        } catch (Exception broken) {
+            // A movie the reader can't follow: the device's extractor gives no track either.
+            out.clear();
+        }
+        return out;
+    }
+
+    /** The MIME type the device gives a sample entry's format, or null for one it doesn't read. */
+    private static String mime(String type) {
+        switch (type) {
+            case "avc1":
+            case "avc3":
+                return MediaFormat.MIMETYPE_VIDEO_AVC;
+            case "hvc1":
+            case "hev1":
+                return MediaFormat.MIMETYPE_VIDEO_HEVC;
+            case "mp4v":
+                return MediaFormat.MIMETYPE_VIDEO_MPEG4;
+            case "vp09":
+                return MediaFormat.MIMETYPE_VIDEO_VP9;
+            case "av01":
+                return MediaFormat.MIMETYPE_VIDEO_AV1;
+            case "mp4a":
+                return MediaFormat.MIMETYPE_AUDIO_AAC;
+            case "Opus":
+                return MediaFormat.MIMETYPE_AUDIO_OPUS;
+            case "ac-3":
+                return MediaFormat.MIMETYPE_AUDIO_AC3;
+            default:
+                return null;
+        }
+    }
+
+    /** The clockwise rotation of the track's display matrix, in degrees. */
+    private static int rotation(Matrix matrix) {
+        if (Matrix.ROTATE_90.equals(matrix)) {
+            return 90;
+        }
+        if (Matrix.ROTATE_180.equals(matrix)) {
+            return 180;
+        }
+        return Matrix.ROTATE_270.equals(matrix) ? 270 : 0;
+    }
+
+    /** A decoder for the format in MediaCodecList, unless one there takes it already. */
+    private static void addDecoder(MediaFormat format) {
+        if (new MediaCodecList(MediaCodecList.REGULAR_CODECS).findDecoderForFormat(format) != null) {
+            return;
+        }
+        String mime = format.getString(MediaFormat.KEY_MIME);
+        MediaCodecInfoBuilder.CodecCapabilitiesBuilder capabilities = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                .setMediaFormat(format);
+        if (mime.startsWith("video/")) {
+            MediaCodecInfo.CodecProfileLevel level = new MediaCodecInfo.CodecProfileLevel();
+            level.profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh;
+            level.level = MediaCodecInfo.CodecProfileLevel.AVCLevel52;
+            capabilities.setColorFormats(new int[]{MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible})
+                    .setProfileLevels(mime.equals(MediaFormat.MIMETYPE_VIDEO_AVC) ? new MediaCodecInfo.CodecProfileLevel[]{level}
+                            : new MediaCodecInfo.CodecProfileLevel[0]);
+        }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.decoder." + mime)
+                .setCapabilities(capabilities.build()).build());
+        // MediaCodecList reads its codecs once; the next list reads them again.
+        ReflectionHelpers.setStaticField(MediaCodecList.class, "sAllCodecInfos", null);
+        ReflectionHelpers.setStaticField(MediaCodecList.class, "sRegularCodecInfos", null);
+    }
+
+    /** The file a path or a file Uri names, when there is one. */
+    private static File file(String source) {
+        File file = new File(source.startsWith("file:") ? Uri.parse(source).getPath() : source);
+        return file.isFile() ? file : null;
+    }
+
+    /** MediaExtractor reads a file it is opened on, by path or Uri, from the file's headers. */
+    @Implements(MediaExtractor.class)
+    public static class Extractor extends ShadowMediaExtractor {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            super.setDataSource(path);
+            File file = file(path);
+            if (getTrackCount() == 0 && file != null) {
+                describe(file, DataSource.toDataSource(path));
+                super.setDataSource(path);
+            }
+        }
+
+        @Implementation
+        @Override
+        protected void setDataSource(Context context, Uri uri, Map<String, String> headers) {
+            super.setDataSource(context, uri, headers);
+            File file = file(uri.toString());
+            if (getTrackCount() == 0 && file != null) {
+                describe(file, DataSource.toDataSource(context, uri, headers));
+                super.setDataSource(context, uri, headers);
+            }
+        }
+    }
+
+    /** MediaMetadataRetriever reads a file it is opened on, by path or Uri, from the file's headers. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Retriever extends ShadowMediaMetadataRetriever {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            super.setDataSource(path);
+            File file = file(path);
+            if (extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) == null && file != null) {
+                describe(file, DataSource.toDataSource(path));
+            }
+        }
+
+        @Implementation
+        @Override
+        protected void setDataSource(Context context, Uri uri) {
+            super.setDataSource(context, uri);
+            File file = file(uri.toString());
+            if (extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) == null && file != null) {
+                describe(file, DataSource.toDataSource(context, uri));
+            }
+        }
+    }
+}
