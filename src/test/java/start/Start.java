@@ -38,7 +38,9 @@ import org.robolectric.shadows.ShadowActivity;
  * the manifest, then the manifest's launcher activity) and performs the actions it is given,
  * printing the screen's node tree after each. Run by surefire only when named:
  * mvn -B -q test -Dtest=Start -Dactions="tap settings; back" (or -Dscript=FILE, one action a line).
- * Actions: tap TEXT, longtap TEXT, type TEXT, back, pick PATH, wait MS, dump.
+ * Actions: tap TEXT, longtap TEXT, type TEXT, back, pick PATH, wait MS, dump; drag TEXT DX DY and
+ * longdrag TEXT DX DY (a pointer on the node, start.Pointer), tapat X Y and dragat X Y DX DY (at a point
+ * of the window).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -110,7 +112,13 @@ public class Start {
         switch (verb) {
             case "tap":
             case "longtap": {
-                LayoutNode node = find(arg);
+                LayoutNode node = findClickableOrNull(arg);
+                LayoutNode pressed = node == null && verb.equals("tap") ? pressable(arg) : null;
+                if (pressed != null) {
+                    Pointer.drag(pressed, 0, 0, false);
+                    break;
+                }
+                node = find(arg);
                 boolean done = verb.equals("tap") ? node.performClick() : node.performLongClick();
                 if (!done) {
                     throw new IllegalStateException("Not enabled: " + node.describe());
@@ -135,6 +143,26 @@ public class Start {
             case "wait":
                 waitFor(Long.parseLong(arg));
                 break;
+            case "drag":
+            case "longdrag": {
+                String[] parts = arg.split(" ");
+                int n = parts.length;
+                String label = String.join(" ", java.util.Arrays.copyOf(parts, n - 2));
+                LayoutNode node = pressable(label);
+                if (node == null) {
+                    throw new IllegalStateException("No pointer input shows \"" + label + "\"");
+                }
+                Pointer.drag(node, Float.parseFloat(parts[n - 2]), Float.parseFloat(parts[n - 1]), verb.equals("longdrag"));
+                break;
+            }
+            case "tapat":
+            case "dragat": {
+                String[] parts = arg.split(" ");
+                float dx = parts.length > 2 ? Float.parseFloat(parts[2]) : 0;
+                float dy = parts.length > 3 ? Float.parseFloat(parts[3]) : 0;
+                Pointer.touch(activity, Float.parseFloat(parts[0]), Float.parseFloat(parts[1]), dx, dy);
+                break;
+            }
             case "dump":
                 break;
             default:
@@ -231,6 +259,14 @@ public class Start {
      * that, the one whose line in the dump names the label (an icon's drawable, say).
      */
     private LayoutNode find(String label) {
+        LayoutNode node = findClickableOrNull(label);
+        if (node == null) {
+            throw new IllegalStateException("Nothing clickable shows \"" + label + "\"");
+        }
+        return node;
+    }
+
+    private LayoutNode findClickableOrNull(String label) {
         for (AbstractComposeView view : composeViews()) {
             LayoutNode node = view.getRoot().findClickable(label);
             if (node != null) {
@@ -243,7 +279,18 @@ public class Start {
                 return node;
             }
         }
-        throw new IllegalStateException("Nothing clickable shows \"" + label + "\"");
+        return null;
+    }
+
+    /** The node showing the label, or whose line names it, that takes pointer input (start.Pointer). */
+    private LayoutNode pressable(String label) {
+        for (AbstractComposeView view : composeViews()) {
+            LayoutNode node = Pointer.find(view.getRoot(), label);
+            if (node != null) {
+                return node;
+            }
+        }
+        return null;
     }
 
     private static LayoutNode findInDump(LayoutNode node, LayoutNode clickable, String label) {

@@ -59,7 +59,9 @@ public class ClipTrimTest {
             }
         }
         assertTrue(opened.root().dump(), track != null);
-        track.performDrag(androidx.compose.ui.geometry.GeometryKt.Offset(endX, 10f), androidx.compose.ui.geometry.GeometryKt.Offset(endX - pxPerSecond, 10f), 4);
+        // A drag moves what the finger moves past the touch slop.
+        float slop = android.view.ViewConfiguration.get(opened.activity).getScaledTouchSlop();
+        track.performDrag(androidx.compose.ui.geometry.GeometryKt.Offset(endX, 10f), androidx.compose.ui.geometry.GeometryKt.Offset(endX - pxPerSecond - slop, 10f), 4);
         // The trim previews while it is dragged, so the timeline's width can lag its length by a
         // frame: the end lands within a pixel (12.5 ms at 80 px a second) of 3 s.
         OpenedEditor.await(() -> Math.abs(timeline().clips.get(0).getTimelineLength() - 3_000_000L) < 12_500L && selection().trimEndUs == null);

@@ -1,6 +1,7 @@
 // Stand-in for Jetpack Compose's LayoutNode and its applier: the node tree a composition builds.
 // A layout node keeps its modifiers and children; a text node its text. The tree can be dumped
-// one line a node, and a node found by text or description can be clicked or given new text.
+// one line a node, and a node found by text or description can be clicked or given new text, or
+// pressed, dragged and released by a pointer (PointerDispatch.kt says where a gesture starts).
 package androidx.compose.ui.node
 
 import androidx.compose.runtime.Applier
@@ -83,6 +84,8 @@ class LayoutNode {
         if (s.pointerInput != null) actions.add("pointer")
         if (actions.isNotEmpty()) sb.append(" actions=").append(actions.joinToString(","))
         if (!s.enabled) sb.append(" disabled")
+        if (modifier.any { it is androidx.compose.foundation.layout.LayoutParamElement && it.name.startsWith("offset") }) bounds?.let { sb.append(" at=").append(it.left.toInt()).append(',').append(it.top.toInt())
+            .append('-').append(it.right.toInt()).append(',').append(it.bottom.toInt()) }
         return sb.toString()
     }
 
@@ -157,16 +160,107 @@ class LayoutNode {
         return true
     }
 
+    /** The live sessions of this node's pointerInput handlers (PointerDispatch.kt), by handler. */
+    private val pointerSessions = LinkedHashMap<Any, androidx.compose.ui.input.pointer.PointerInputSession>()
+
     /**
-     * Drags one pointer over this node's pointerInput handler from [from] to [to] (positions in the
-     * node), in [steps] moves a frame apart, then releases it; the main looper runs the drag. False
-     * when the node has no pointer input.
+     * Where the node sits in its window, in px: the stand-in has no layout pass, so a node sits at its
+     * parent's origin moved by its offset modifiers; its size is its size modifier's (without one it
+     * has none: null).
      */
-    fun performDrag(from: androidx.compose.ui.geometry.Offset, to: androidx.compose.ui.geometry.Offset, steps: Int): Boolean {
-        val handler = semantics.pointerInput as? androidx.compose.ui.input.pointer.PointerInputEventHandler ?: return false
-        androidx.compose.ui.input.pointer.runPointerInput(handler,
-            androidx.compose.ui.input.pointer.ScriptedPointerInputScope.drag(from, to, steps))
+    val bounds: androidx.compose.ui.geometry.Rect?
+        get() {
+            val density = androidx.compose.ui.unit.Density(android.content.res.Resources.getSystem().displayMetrics.density, 1f)
+            var size: androidx.compose.ui.geometry.Size? = null
+            modifier.foldIn(Unit) { _, element ->
+                if (element is androidx.compose.foundation.layout.LayoutParamElement && element.name == "size") {
+                    val value = element.value
+                    val dims = if (value is List<*>) value else listOf(value, value)
+                    size = androidx.compose.ui.geometry.Size(with(density) { (dims[0] as androidx.compose.ui.unit.Dp).toPx() },
+                        with(density) { (dims[1] as androidx.compose.ui.unit.Dp).toPx() })
+                }
+            }
+            return size?.let { androidx.compose.ui.geometry.Rect(origin(density), it) }
+        }
+
+    private fun origin(density: androidx.compose.ui.unit.Density): androidx.compose.ui.geometry.Offset {
+        var at = parent?.origin(density) ?: androidx.compose.ui.geometry.Offset.Zero
+        modifier.foldIn(Unit) { _, element ->
+            if (element is androidx.compose.foundation.layout.LayoutParamElement && element.name == "offset") {
+                val (x, y) = element.value as List<*>
+                at += with(density) { androidx.compose.ui.geometry.Offset((x as androidx.compose.ui.unit.Dp).toPx(), (y as androidx.compose.ui.unit.Dp).toPx()) }
+            }
+            if (element is androidx.compose.foundation.layout.LayoutParamElement && element.name == "offsetPx") {
+                @Suppress("UNCHECKED_CAST")
+                val offset = (element.value as androidx.compose.ui.unit.Density.() -> androidx.compose.ui.unit.IntOffset)(density)
+                at += androidx.compose.ui.geometry.Offset(offset.x.toFloat(), offset.y.toFloat())
+            }
+        }
+        return at
+    }
+
+    /** Where a gesture pressed on this node starts: the centre of its bounds, else its origin. */
+    val pressPoint: androidx.compose.ui.geometry.Offset
+        get() = bounds?.center ?: origin(androidx.compose.ui.unit.Density(android.content.res.Resources.getSystem().displayMetrics.density, 1f))
+
+    /** This node's handlers as running sessions: a handler the node no longer has is stopped. */
+    private fun sessions(): List<androidx.compose.ui.input.pointer.PointerInputSession> {
+        val s = semantics
+        val handlers = s.pointerInputs.filterIsInstance<androidx.compose.ui.input.pointer.PointerInputEventHandler>()
+        pointerSessions.keys.filter { key -> handlers.none { it === key } }.forEach { pointerSessions.remove(it)?.job?.cancel() }
+        val metrics = android.content.res.Resources.getSystem().displayMetrics
+        val size = bounds?.let { androidx.compose.ui.unit.IntSize(it.width.toInt(), it.height.toInt()) }
+            ?: androidx.compose.ui.unit.IntSize(metrics.widthPixels, metrics.heightPixels)
+        return handlers.map { handler ->
+            pointerSessions[handler]?.takeIf { it.job.isActive }
+                ?: androidx.compose.ui.input.pointer.PointerInputSession(handler, size).also { pointerSessions[handler] = it }
+        }
+    }
+
+    /** Whether a gesture pressed on this node reaches a pointer handler (its own or one around it). */
+    fun takesPointer(): Boolean = semantics.pointerInputs.isNotEmpty() || parent?.takesPointer() == true
+
+    /** The pointer handlers of a gesture pressed on this node: its own and those around it, outermost first. */
+    fun hitPath(): androidx.compose.ui.input.pointer.PointerHitPath {
+        val chain = ArrayList<LayoutNode>()
+        var node: LayoutNode? = this
+        while (node != null) {
+            chain.add(0, node)
+            node = node.parent
+        }
+        return androidx.compose.ui.input.pointer.PointerHitPath(chain.flatMap { it.sessions() })
+    }
+
+    /**
+     * Runs [script] as a gesture pressed on this node; the main looper hands on its events over the
+     * next [androidx.compose.ui.input.pointer.PointerScript.durationMillis] ms. False when no pointer
+     * handler is on its path.
+     */
+    fun performGesture(script: androidx.compose.ui.input.pointer.PointerScript): Boolean {
+        val path = hitPath()
+        if (path.isEmpty) return false
+        script.run(path)
         return true
+    }
+
+    /**
+     * Drags one pointer on this node from [from] to [to] (window px), in [steps] moves a frame apart,
+     * then releases it; the main looper runs the drag. False when no pointer handler is on its path.
+     */
+    fun performDrag(from: androidx.compose.ui.geometry.Offset, to: androidx.compose.ui.geometry.Offset, steps: Int): Boolean =
+        performGesture(androidx.compose.ui.input.pointer.PointerScript.line(from, to, steps, 0L))
+
+    /**
+     * A finger pressed on this node's press point, held for a long press first when [longPress],
+     * moved by ([dx], [dy]) px about 10 px a frame (no move: a tap) and lifted. Answers how long the
+     * gesture takes on the main looper in ms, or -1 when no pointer handler is on its path.
+     */
+    fun performPointer(dx: Float, dy: Float, longPress: Boolean): Long {
+        val from = pressPoint
+        val steps = kotlin.math.ceil(kotlin.math.hypot(dx, dy) / 10f).toInt()
+        val hold = if (longPress) android.view.ViewConfiguration.getLongPressTimeout() + 100L else 0L
+        val script = androidx.compose.ui.input.pointer.PointerScript.line(from, from + androidx.compose.ui.geometry.Offset(dx, dy), steps, hold)
+        return if (performGesture(script)) script.durationMillis else -1L
     }
 
     override fun toString() = describe()

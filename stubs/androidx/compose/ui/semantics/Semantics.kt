@@ -19,6 +19,8 @@ class SemanticsConfiguration {
     var progress: Float? = null
     var onProgressChange: ((Float) -> Unit)? = null
     var pointerInput: Any? = null
+    /** Every pointerInput handler of the node, in modifier order (pointerInput is the last). */
+    val pointerInputs: MutableList<Any> = ArrayList()
     @JvmField var isClearingSemantics: Boolean = false
     @JvmField var isMergingSemantics: Boolean = false
 }

@@ -1,5 +1,6 @@
 // Stand-in for Jetpack Compose's pointer input: pointerInput keeps its handler on the chain, where
-// the node's semantics show it (action "pointer"); no pointer events are delivered yet.
+// the node's semantics show it (action "pointer"); PointerDispatch.kt hands it the pointer events
+// of a gesture on the node or on a node inside it.
 package androidx.compose.ui.input.pointer
 
 import androidx.compose.ui.Modifier
@@ -86,6 +87,7 @@ fun interface PointerInputEventHandler {
 class PointerInputElement(val keys: List<Any?>, val handler: PointerInputEventHandler) : SemanticsModifierElement {
     override fun applySemantics(config: SemanticsConfiguration) {
         config.pointerInput = handler
+        config.pointerInputs.add(handler)
     }
 }
 
