@@ -170,8 +170,8 @@ public class Start {
         }
     }
 
-    /** Answers the activity's pending picker or document request with the file, as the picker would. */
-    private static void pick(Activity activity, File file) {
+    /** Answers the activity's pending picker or document request with the file, as the picker would (the tests pick so too). */
+    public static void pick(Activity activity, File file) {
         if (!file.exists()) {
             throw new IllegalArgumentException("No such file: " + file);
         }

@@ -24,17 +24,11 @@ import org.robolectric.shadows.ShadowActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioAddTest {
-    /** Picks song.mp3 (3 s) through the editor's add-audio control and the picker; returns the new clip. */
+    /** Picks song.m4a (1.5 s of AAC) through the editor's add-audio control and the picker; returns the new clip. */
     private static app.timeline2.AudioClip addThroughPicker(app.editor.OpenedEditor opened) throws Exception {
         MainActivity activity = opened.activity;
-        File dir = opened.dir;
         editor.state.PlaybackComponent editor = opened.editor;
-        // The picked file, and its length as the system's media metadata would report it once
-        // the import has copied it into the project's audio folder.
-        File picked = new File(dir.getParentFile(), "song.mp3");
-        java.nio.file.Files.write(picked.toPath(), new byte[]{1, 2, 3, 4});
-        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(new File(new File(dir, "audio"), "song.mp3").getAbsolutePath(),
-                android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        File picked = new File("src/test/resources/song.m4a").getAbsoluteFile();
 
         opened.root().findClickable("Audio").performClick();
         app.editor.OpenedEditor.idle(200);
@@ -65,7 +59,8 @@ public class AudioAddTest {
     public void addsAudio() throws Exception {
         app.editor.OpenedEditor opened = new app.editor.OpenedEditor();
         app.timeline2.AudioClip clip = addThroughPicker(opened);
-        assertTrue(clip.name + " " + clip.endInClipUs, clip.name.equals("song.mp3") && clip.endInClipUs == 3_000_000L);
+        // Its length as the media framework reads it from the copy in the project's audio folder.
+        assertTrue(clip.name + " " + clip.endInClipUs, clip.name.equals("song.m4a") && clip.endInClipUs == 1_546_000L);
         assertTrue(opened.root().dump(), !opened.root().dump().contains("Choose file"));
 
         opened.delete();

@@ -47,10 +47,11 @@ public class ClipTrimTest {
         PlaybackComponent editor = opened.editor;
         OpenedEditor.await(() -> opened.root().dump().contains("ic_add"));
         opened.selectClipAt(1_000_000L);
-        // The timeline starts unscrolled: its origin at the screen's centre, 4 s wide at the zoom.
+        // The timeline starts unscrolled: its origin at the screen's centre, the clip's length wide at the zoom.
+        long lengthUs = timeline().clips.get(0).getTimelineLength();
         EditorState state = (EditorState) editor.editorState.flow.getValue();
         float pxPerSecond = state.timelineSpeedPxPerSec;
-        float endX = state.screenWidthPx * 0.5f + pxPerSecond * 4f;
+        float endX = state.screenWidthPx * 0.5f + pxPerSecond * lengthUs / 1_000_000f;
         LayoutNode track = null;
         for (LayoutNode node : opened.root().allNodes()) {
             if (node.getSemantics().getPointerInput() instanceof androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -61,14 +62,14 @@ public class ClipTrimTest {
         assertTrue(opened.root().dump(), track != null);
         // A drag moves what the finger moves past the touch slop.
         float slop = android.view.ViewConfiguration.get(opened.activity).getScaledTouchSlop();
-        track.performDrag(androidx.compose.ui.geometry.GeometryKt.Offset(endX, 10f), androidx.compose.ui.geometry.GeometryKt.Offset(endX - pxPerSecond - slop, 10f), 4);
+        track.performDrag(androidx.compose.ui.geometry.GeometryKt.Offset(endX, 10f), androidx.compose.ui.geometry.GeometryKt.Offset(endX - pxPerSecond / 2 - slop, 10f), 4);
         // The trim previews while it is dragged, so the timeline's width can lag its length by a
-        // frame: the end lands within a pixel (12.5 ms at 80 px a second) of 3 s.
-        OpenedEditor.await(() -> Math.abs(timeline().clips.get(0).getTimelineLength() - 3_000_000L) < 12_500L && selection().trimEndUs == null);
-        assertEquals(3_000_000L, timeline().clips.get(0).getTimelineLength(), 12_500L);
+        // frame: the end lands within a pixel (about 6.4 ms at the zoom that fits the clip) of half a second less.
+        OpenedEditor.await(() -> Math.abs(timeline().clips.get(0).getTimelineLength() - (lengthUs - 500_000L)) < 12_500L && selection().trimEndUs == null);
+        assertEquals(lengthUs - 500_000L, timeline().clips.get(0).getTimelineLength(), 12_500L);
         assertEquals(null, selection().trimEndUs);
-        new UndoRedoAction(true, editor, 3).invoke();
-        OpenedEditor.await(() -> timeline().clips.get(0).getTimelineLength() == 4_000_000L);
-        assertEquals(4_000_000L, timeline().clips.get(0).getTimelineLength());
+        assertTrue(opened.root().findClickable("Undo").performClick());
+        OpenedEditor.await(() -> timeline().clips.get(0).getTimelineLength() == lengthUs);
+        assertEquals(lengthUs, timeline().clips.get(0).getTimelineLength());
     }
 }

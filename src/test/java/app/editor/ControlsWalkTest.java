@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The editor's toolbars walked from a saved project, as the start harness walks them: the speed
+ * The editor's toolbars walked on a picked clip, as the start harness walks them: the speed
  * sheet reads the clip, the blend sheet opens and closes, the overlay's replace menu opens, a
  * duplicated text gets its own track, and back closes each sheet and menu, then the selection,
  * then the editor; back on the paywall closes the paywall.
@@ -51,7 +51,7 @@ public class ControlsWalkTest {
 
         tap(opened, "Speed");
         String sheet = opened.root().dump();
-        assertTrue(sheet, sheet.contains("\"4.0s\"") && sheet.contains("\"Regular\"") && sheet.contains("\"Curve\""));
+        assertTrue(sheet, sheet.contains("\"2.0s\"") && sheet.contains("\"Regular\"") && sheet.contains("\"Curve\""));
         back(opened);
         assertEquals(null, selection(opened).bottomSheet);
         assertTrue(selection(opened).isClipSelected);

@@ -30,9 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The editor's tools on a saved one-clip project, opened as EditorOpenTest opens it: a tap on the
- * preview selects the clip, the clip toolbar above the timeline splits, deletes and opens the speed
- * sheet, the timeline's volume button mutes, UndoRedoAction steps the history, play starts playback.
+ * The editor's tools on a picked clip (OpenedEditor): a tap on the preview selects the clip, the clip
+ * toolbar above the timeline splits, deletes and opens the speed sheet, the timeline's volume button
+ * mutes, play starts playback. (The header's undo and redo: EditorHeaderTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorToolsTest {
@@ -61,7 +61,7 @@ public class EditorToolsTest {
         return (SelectionState) ((MutableStateFlow) editor.getPlayer().store.state).getValue();
     }
 
-    /** Opens a saved 4 s one-clip project in the editor and waits for its timeline. */
+    /** Opens the editor on the picked clip and waits for its timeline. */
     private void openEditor() throws Exception {
         opened = new OpenedEditor();
         activity = opened.activity;
@@ -136,20 +136,6 @@ public class EditorToolsTest {
         root().allNodes().stream().filter(n -> n.describe().contains("ic_volume_off")).findFirst().get().performClick();
         await(() -> timeline().clips.get(0).volume == 1f);
         assertEquals(1f, timeline().clips.get(0).volume, 0f);
-    }
-
-    @Test
-    public void undoAndRedoStepTheHistory() throws Exception {
-        openEditor();
-        selectClipAt(2_000_000L);
-        tap("Split");
-        await(() -> timeline().clips.size() == 2);
-        new UndoRedoAction(true, editor, 3).invoke();
-        await(() -> timeline().clips.size() == 1);
-        assertEquals(1, timeline().clips.size());
-        new UndoRedoAction(true, editor, 2).invoke();
-        await(() -> timeline().clips.size() == 2);
-        assertEquals(2, timeline().clips.size());
     }
 
     @Test

@@ -10,35 +10,33 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AbstractComposeView;
 
 import app.project.Project;
-import app.project.ProjectSaveCoroutineKt;
 import app.project.ProjectStorage;
 import app.root.EditorResult;
 import app.support.TransactionRunner;
-import app.timeline2.ConstantSpeed;
-import app.timeline2.FileMediaSource;
-import app.timeline2.FloatVector;
-import app.timeline2.Keyframe;
-import app.timeline2.KeyframesProperty;
-import app.timeline2.VideoClip;
-import app.tracking.Tracking;
 
-import com.lanvavia.editor.dto.BlendMode;
 import com.lanvavia.root.MainActivity;
 
 import editor.state.PlaybackComponent;
 import editor.state.PlaybackState;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import org.robolectric.Robolectric;
 
-/** The editor opened from the projects grid on a saved one-clip project, as EditorOpenTest opens it. */
+import start.Pointer;
+import start.Start;
+
+/**
+ * The editor opened as a user opens it, as the start command does: the projects tab's add button
+ * ("New project"), the real test clip picked in the system picker (its headers read by the media
+ * stand-in, start.MediaFiles), and the new project's editor waited for.
+ */
 public final class OpenedEditor {
+    /** The picked clip: 160x90 video of 2 s at 15 fps with a 2.05 s AAC track. */
+    public static final File CLIP = new File("src/test/resources/clip.mp4").getAbsoluteFile();
     public final MainActivity activity;
     public final PlaybackComponent editor;
     /** The project's folder. */
@@ -46,38 +44,22 @@ public final class OpenedEditor {
     private final Project project;
 
     public OpenedEditor() throws Exception {
-        this(null);
-    }
-
-    /** The same project, saved with that aspect ratio in its properties (null: no properties). */
-    public OpenedEditor(com.lanvavia.editor.dto.AspectRatio ratio) throws Exception {
-        ProjectStorage storage = ProjectStorage.INSTANCE;
-        kotlin.Pair<String, File> created = storage.createProject();
-        dir = created.getSecond();
-        VideoClip video = new VideoClip("v1", 0, 0L, new FileMediaSource(new File(dir, "video.mp4")), 1920, 1080, 4_000_000L, 33_333L,
-                0L, 4_000_000L, new Tracking(1920, 1080, true), new KeyframesProperty(Keyframe.DEFAULT_POSITION),
-                1f, 0, true, new ConstantSpeed(1f), new KeyframesProperty(new FloatVector(1f)), BlendMode.NORMAL, new ArrayList());
-        storage.saveItems(new File(dir, "main-clips.pb"), Collections.singletonList(video));
-        project = new Project(created.getFirst(), System.currentTimeMillis(), "Holiday", dir.getAbsolutePath(),
-                new File(dir, "thumbnail.jpg").getAbsolutePath(), 4000L, 16f / 9f, 2,
-                ratio == null ? null : new app.project.ProjectProperties(created.getFirst(), ratio, null, null));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ProjectSaveCoroutineKt.saveToDatabase(project, continuation));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        LayoutNode card = root().findClickable("Holiday");
-        for (int i = 0; i < 100 && card == null; i++) {
-            idle(50);
-            card = root().findClickable("Holiday");
-        }
-        card.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        editor = ((EditorResult) activity.component.childStack.getValue().getActive().getInstance()).source;
-        for (int i = 0; i < 100 && !root().dump().contains("ic_volume_"); i++) {
-            idle(50);
-        }
+        tap("New project", 0);
+        Start.pick(activity, CLIP);
+        await(() -> active() instanceof EditorResult && root().dump().contains("ic_add"));
+        editor = ((EditorResult) active()).source;
+        project = editor.getProject();
+        dir = new File(project.getFolderPath());
     }
 
-    /** Deletes the project as EditorOpenTest does: the database outlives the test. */
+    /** The screen on top of the root's stack. */
+    public Object active() {
+        return activity.component.childStack.getValue().getActive().getInstance();
+    }
+
+    /** Deletes the project (no screen deletes a project): the database outlives the test. */
     public void delete() throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> TransactionRunner.INSTANCE.run(
                 ProjectStorage.INSTANCE.projectDao().database, new s_2(project.getId(), 7), false, true, continuation));
@@ -100,13 +82,22 @@ public final class OpenedEditor {
         throw new AssertionError("No " + label + " in\n" + root().dump());
     }
 
-    /** A tap on the preview (the video view's touch-down), then the playhead moved into the clip. */
+    /** The back key. */
+    public void back() throws InterruptedException {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(200);
+    }
+
+    /**
+     * A tap on the preview (a finger on the video view), which selects the clip under the playhead,
+     * then the playhead moved into the clip. (Scrolling the timeline moves no playhead yet, so the
+     * move is the editor's own seek.)
+     */
     public void selectClipAt(long positionUs) throws InterruptedException {
-        long now = android.os.SystemClock.uptimeMillis();
-        editor.videoView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0));
-        editor.videoView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10f, 10f, 0));
+        Pointer.touch(activity, 10, 10, 0, 0);
         PlaybackComponent.seekToDefault(editor, positionUs, 12);
-        await(() -> ((PlaybackState) editor.playbackState.flow.getValue()).activeClip != null && root().find("Split") != null);
+        await(() -> ((PlaybackState) editor.playbackState.flow.getValue()).activeClip != null && root().findClickable("Split") != null
+                && root().findClickable("Split").getSemantics().getEnabled());
     }
 
     /** Runs the main looper and the background work until [done] holds, for at most 5 s. */

@@ -1,10 +1,5 @@
 package app.projects
 
-import android.app.Activity
-import android.content.Intent
-import android.media.MediaCodecInfo
-import android.media.MediaFormat
-import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.material3.s_2
@@ -14,78 +9,69 @@ import app.root.EditorResult
 import app.root.RemoteClipResult
 import app.support.TransactionRunner
 import app.project.ProjectStorage
+import app.timeline2.FileMediaSource
 import com.lanvavia.root.MainActivity
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.MediaCodecInfoBuilder
-import org.robolectric.shadows.ShadowMediaCodecList
-import org.robolectric.shadows.ShadowMediaExtractor
-import org.robolectric.shadows.util.DataSource
-import settings.AppSettings
+import start.Start
 
-/** The add button opens the photo picker; the picked video becomes a new project that opens in the editor, and back shows it in the grid. */
+/**
+ * The add button opens the photo picker; the picked video (a real MP4) is copied into the new
+ * project and opens in the editor with its own size and length (EditorOpenTest goes on from there). A
+ * picked file that is no video shows the import's error dialog, and no project is made.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NewProjectFromMediaTest {
     private fun screen(activity: MainActivity): String =
         (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AbstractComposeView).dump()
 
-    private fun idleUntil(activity: MainActivity, done: () -> Boolean) {
-        for (i in 0 until 400) {
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 200) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    @Test
-    fun pickedVideoBecomesANewProjectInTheEditor() {
-        // A two-second 1280x720 video the device can decode; the picked uri is kept (not copied).
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "clip.mp4").apply { writeBytes(ByteArray(16)) }
-        val uri = Uri.fromFile(file)
-        val format = MediaFormat.createVideoFormat("video/avc", 1280, 720).apply { setLong(MediaFormat.KEY_DURATION, 2_000_000L) }
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(uri.toString()), format, ByteArray(0))
-        ShadowMediaCodecList.addCodec(
-            MediaCodecInfoBuilder.newBuilder().setName("test.avc.decoder")
-                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format)
-                    .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible))
-                    .setProfileLevels(arrayOf(MediaCodecInfo.CodecProfileLevel().apply { profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh; level = MediaCodecInfo.CodecProfileLevel.AVCLevel51 })).build()).build()
-        )
-        runBlocking { AppSettings.saveVideosToLocalStorage.update(false).getOrThrow() }
-
+    private fun pick(file: String): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AbstractComposeView).root.findClickable("New project")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertTrue(request.intent.action, request.intent.action == "android.provider.action.PICK_IMAGES")
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        assertEquals("android.provider.action.PICK_IMAGES", shadowOf(activity).peekNextStartedActivityForResult().intent.action)
+        Start.pick(activity, File(file).absoluteFile)
+        return activity
+    }
 
-        idleUntil(activity) { activity.component.childStack.value.active.instance is EditorResult && screen(activity).contains("ic_volume_off") }
-        val editor = activity.component.childStack.value.active.instance
-        assertTrue(screen(activity), editor is EditorResult && screen(activity).contains("ic_volume_off"))
-        val project = (editor as EditorResult).source.project
-
+    @Test
+    fun pickedVideoBecomesANewProjectInTheEditor() {
+        val activity = pick("src/test/resources/clip.mp4")
+        idleUntil { activity.component.childStack.value.active.instance is EditorResult && screen(activity).contains("ic_volume_up") }
+        val editor = (activity.component.childStack.value.active.instance as EditorResult).source
+        val project = editor.project
         try {
-            activity.onBackPressedDispatcher.onBackPressed()
-            idleUntil(activity) { screen(activity).contains(project.name) }
-            assertTrue(activity.component.childStack.value.active.instance is RemoteClipResult)
-            assertTrue(screen(activity), screen(activity).contains(project.name))
+            val clip = editor.timelineState.flow.value.clips.single()
+            assertTrue((clip.source as FileMediaSource).file.path, (clip.source as FileMediaSource).file.parentFile!!.name == "videos")
+            assertEquals("160x90 2046439 66666 0", "${clip.width}x${clip.height} ${clip.timelineLength} ${clip.frameDurationUs} ${clip.startInClipUs}")
         } finally {
-            // Deleted as MigrationRunner.cleanUp deletes it: the database and settings outlive this test.
-            runBlocking {
-                TransactionRunner.run(ProjectStorage.projectDao().database, s_2(project.id, 7) as (SQLiteConnection) -> Any?, false, true)
-                AppSettings.saveVideosToLocalStorage.update(true)
-            }
+            // Deleted as MigrationRunner.cleanUp deletes it: the database outlives this test.
+            runBlocking { TransactionRunner.run(ProjectStorage.projectDao().database, s_2(project.id, 7) as (SQLiteConnection) -> Any?, false, true) }
         }
+    }
+
+    @Test
+    fun pickedTextFileShowsTheImportError() {
+        val activity = pick("src/test/resources/bad.mp4")
+        idleUntil { screen(activity).contains("File not found") }
+        assertTrue(screen(activity), screen(activity).contains("File not found") && screen(activity).contains("Projects (0)"))
+        assertTrue(activity.component.childStack.value.active.instance is RemoteClipResult)
     }
 }

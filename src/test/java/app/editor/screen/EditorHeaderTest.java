@@ -46,7 +46,7 @@ public class EditorHeaderTest {
             OpenedEditor.await(() -> opened.root().find("Undo") != null);
             assertFalse(opened.root().findClickable("Undo").getSemantics().getEnabled());
             // A split (the clip toolbar's, on the clip selected by a tap on the preview) is one step.
-            opened.selectClipAt(2_000_000L);
+            opened.selectClipAt(1_000_000L);
             tap("Split");
             OpenedEditor.await(() -> clips() == 2 && opened.root().findClickable("Undo").getSemantics().getEnabled());
             tap("Undo");
