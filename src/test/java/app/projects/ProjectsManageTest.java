@@ -15,10 +15,7 @@ import androidx.compose.ui.platform.AbstractComposeView;
 
 import app.compose.handlers.SwitchLambda;
 import app.project.Project;
-import app.project.ProjectSaveCoroutineKt;
-import app.project.ProjectStorage;
 import app.project.WorkStore;
-import app.root.ComponentActions;
 import app.root.LocalClipResult;
 import app.support.TransactionRunner;
 
@@ -65,14 +62,26 @@ public class ProjectsManageTest {
         return activity;
     }
 
+    /** Taps the innermost clickable node around the line that names the label (a bottom bar item's drawable). */
+    private static void tapLine(MainActivity activity, String label) {
+        LayoutNode around = null;
+        for (LayoutNode node : view(activity).getRoot().allNodes()) {
+            if (node.getSemantics().getOnClick() != null && node.dump().contains(label)) {
+                around = node;
+            }
+        }
+        assertTrue(label + "\n" + view(activity).dump(), around != null && around.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void projectMenuRenamesAndDuplicatesTheProject() throws Exception {
-        kotlin.Pair<String, File> created = ProjectStorage.INSTANCE.createProject();
-        File dir = created.getSecond();
-        Project project = new Project(created.getFirst(), System.currentTimeMillis(), "Holiday", dir.getAbsolutePath(),
-                new File(dir, "thumbnail.jpg").getAbsolutePath(), 4000L, 16f / 9f, 2, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ProjectSaveCoroutineKt.saveToDatabase(project, continuation));
+        // A project made as a user makes one: the add button, a picked clip, back from its editor.
         MainActivity activity = start();
+        tap(activity, "New project");
+        start.Start.pick(activity, new File("src/test/resources/clip.mp4").getAbsoluteFile());
+        waitFor(activity, "ic_volume_");
+        activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(waitFor(activity, "Projects (1)").contains("Projects (1)"));
 
         // Rename: the menu's item opens the dialog; its button saves the typed name.
@@ -84,7 +93,7 @@ public class ProjectsManageTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(activity, activity.getString(com.lanvavia.app.R.string.rename));
         String renamed = waitFor(activity, "Trip");
-        assertTrue(renamed, renamed.contains("Trip") && !renamed.contains("Holiday"));
+        assertTrue(renamed, renamed.contains("Trip"));
 
         tap(activity, activity.getString(com.lanvavia.app.R.string.more));
         tap(activity, activity.getString(com.lanvavia.app.R.string.duplicate));
@@ -105,8 +114,7 @@ public class ProjectsManageTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> TransactionRunner.INSTANCE.run(
                 WorkStore.dao.database, new SwitchLambda(8, WorkStore.dao, work), false, true, continuation));
         MainActivity activity = start();
-        new ComponentActions(activity.component, 2).invoke();
-        shadowOf(Looper.getMainLooper()).idle();
+        tapLine(activity, "ic_video_library");
         String works = activity.getString(com.lanvavia.app.R.string.works);
         assertTrue(waitFor(activity, works + " (1)").contains(works + " (1)"));
 
@@ -124,8 +132,7 @@ public class ProjectsManageTest {
     @Test
     public void settingsLanguageRowOpensTheLanguagesAndAppliesOne() {
         MainActivity activity = start();
-        new ComponentActions(activity.component, 3).invoke();
-        shadowOf(Looper.getMainLooper()).idle();
+        tapLine(activity, "ic_settings");
         tap(activity, activity.getString(com.lanvavia.app.R.string.language_title));
         assertTrue(activity.component.childStack.getValue().getActive().getInstance() instanceof LocalClipResult);
         tap(activity, "English");
