@@ -1,44 +1,37 @@
 // Stand-in for OpenCV's org.opencv.core.MatOfPoint2f under the decompiled name geometry.PointList
-// (see the OpenCV entry in stubs/README.md): a column of points. fromArray / toArray as in OpenCV;
-// the matrix is one column of type CV_32FC2 (13), one row a point.
+// (see the OpenCV entry in stubs/README.md): a column of points in the served OpenCV matrix (one
+// row a point, type CV_32FC2). fromArray / toArray as in OpenCV.
 package geometry;
 
-import java.util.ArrayList;
-
+import org.bytedeco.javacpp.indexer.FloatIndexer;
+import org.bytedeco.opencv.global.opencv_core;
 import org.opencv.core.Mat;
 
 public class PointList extends Mat {
-    public final ArrayList<Point2d> points = new ArrayList<>();
-
-    public PointList() {
-        this.type = 13;
-    }
 
     public void fromArray(Point2d[] array) {
-        this.points.clear();
-        for (Point2d point : array) {
-            this.points.add(point);
+        if (array.length == 0) {
+            return;
         }
-        this.rows = this.points.size();
-        this.cols = 1;
+        this.mat.create(array.length, 1, opencv_core.CV_32FC2);
+        try (FloatIndexer indexer = this.mat.createIndexer()) {
+            for (int i = 0; i < array.length; i++) {
+                indexer.put(i, 0, 0, (float) array[i].x);
+                indexer.put(i, 0, 1, (float) array[i].y);
+            }
+        }
     }
 
     public Point2d[] toArray() {
-        return this.points.toArray(new Point2d[0]);
-    }
-
-    @Override
-    public double[] g(int row, int col) {
-        if (row < this.points.size()) {
-            Point2d point = this.points.get(row);
-            return new double[]{point.x, point.y};
+        Point2d[] points = new Point2d[(int) this.mat.total()];
+        if (points.length == 0) {
+            return points;
         }
-        return super.g(row, col);
-    }
-
-    @Override
-    public void j() {
-        this.points.clear();
-        super.j();
+        try (FloatIndexer indexer = this.mat.createIndexer()) {
+            for (int i = 0; i < points.length; i++) {
+                points[i] = new Point2d(indexer.get(i, 0, 0), indexer.get(i, 0, 1));
+            }
+        }
+        return points;
     }
 }

@@ -1,18 +1,16 @@
-// Stand-in for OpenCV's org.opencv.core.Core (see Mat). a = findNonZero: the stand-in Mat holds no
-// pixels, so no point is found. b = transform(source, destination, m): the points stay where they
-// are (the stand-in applies no matrix).
+// Stand-in for OpenCV's org.opencv.core.Core (see Mat), handing on to the served OpenCV's
+// opencv_core: a = findNonZero(source, points), b = transform(source, destination, m).
 package org.opencv.core;
+
+import org.bytedeco.opencv.global.opencv_core;
 
 public class Core {
 
     public static void a(Mat source, nm.b_2 points) {
-        points.clear();
+        opencv_core.findNonZero(source.mat, points.mat);
     }
 
     public static void b(Mat source, Mat destination, Mat m) {
-        source.b(destination);
-        if (source instanceof geometry.PointList && destination instanceof geometry.PointList) {
-            ((geometry.PointList) destination).fromArray(((geometry.PointList) source).toArray());
-        }
+        opencv_core.transform(source.mat, destination.mat, m.mat);
     }
 }

@@ -1,67 +1,71 @@
-// Stand-in for OpenCV's org.opencv.core.Mat (OpenCV ships Android-only natives and no registry
-// serves the members the code calls): a matrix of rows x cols of one type, without pixel data.
-// Members under the decompiled names: a cols, k rows, o width, h height, l size, d empty,
-// m submat, b copyTo, j release, p zeros, g get(row, col) (no pixels: one 0 a channel).
+// Stand-in for OpenCV's org.opencv.core.Mat under the decompiled members the code calls, handing on
+// to the served OpenCV (org.bytedeco:opencv, org.bytedeco.opencv.opencv_core.Mat), which holds the
+// pixels: a cols, k rows, o width, h height, l size, d empty, m submat (shares the pixels), b
+// copyTo, j release, p zeros, g get(row, col) (one value a channel).
 package org.opencv.core;
 
+import org.bytedeco.javacpp.indexer.Indexer;
+import org.bytedeco.opencv.opencv_core.Rect;
+
 public class Mat {
-    public int rows;
-    public int cols;
-    public int type;
+    /** The served OpenCV matrix. */
+    public final org.bytedeco.opencv.opencv_core.Mat mat;
 
     public Mat() {
+        this(new org.bytedeco.opencv.opencv_core.Mat());
     }
 
-    public Mat(int rows, int cols, int type) {
-        this.rows = rows;
-        this.cols = cols;
-        this.type = type;
+    public Mat(org.bytedeco.opencv.opencv_core.Mat mat) {
+        this.mat = mat;
     }
 
     public static Mat p(Size size, int type) {
-        return new Mat((int) size.height, (int) size.width, type);
+        return new Mat(org.bytedeco.opencv.opencv_core.Mat.zeros((int) size.height, (int) size.width, type).asMat());
     }
 
     public int a() {
-        return this.cols;
+        return this.mat.cols();
     }
 
     public int k() {
-        return this.rows;
+        return this.mat.rows();
     }
 
     public int o() {
-        return this.cols;
+        return this.mat.cols();
     }
 
     public int h() {
-        return this.rows;
+        return this.mat.rows();
     }
 
     public Size l() {
-        return new Size(this.cols, this.rows);
+        return new Size(this.mat.cols(), this.mat.rows());
     }
 
     public boolean d() {
-        return this.rows == 0 || this.cols == 0;
+        return this.mat.empty();
     }
 
     public Mat m(nm.e_2 rect) {
-        return new Mat(rect.d, rect.c, this.type);
+        return new Mat(this.mat.apply(new Rect(rect.a, rect.b, rect.c, rect.d)));
     }
 
     public void b(Mat destination) {
-        destination.rows = this.rows;
-        destination.cols = this.cols;
-        destination.type = this.type;
+        this.mat.copyTo(destination.mat);
     }
 
     public void j() {
-        this.rows = 0;
-        this.cols = 0;
+        this.mat.release();
     }
 
     public double[] g(int row, int col) {
-        return new double[(this.type >> 3) + 1];
+        double[] values = new double[this.mat.channels()];
+        try (Indexer indexer = this.mat.createIndexer()) {
+            for (int channel = 0; channel < values.length; channel++) {
+                values[channel] = indexer.getDouble(row, col, channel);
+            }
+        }
+        return values;
     }
 }

@@ -1,16 +1,19 @@
-// Stand-in for OpenCV's org.opencv.imgproc.Imgproc (see org.opencv.core.Mat): a converts a frame
-// for the tracker, b = cvtColor(source, destination, code). Only the size carries over.
+// Stand-in for OpenCV's org.opencv.imgproc.Imgproc (see org.opencv.core.Mat), handing on to the
+// served OpenCV's cvtColor: b = cvtColor(source, destination, code); a converts an RGBA frame into
+// the three-channel BGR frame that the CSRT tracker reads (cvtColor with COLOR_RGBA2BGR).
 package org.opencv.imgproc;
+
+import org.bytedeco.opencv.global.opencv_imgproc;
 
 import org.opencv.core.Mat;
 
 public class Imgproc {
 
     public static void a(Mat source, Mat destination) {
-        source.b(destination);
+        opencv_imgproc.cvtColor(source.mat, destination.mat, opencv_imgproc.COLOR_RGBA2BGR);
     }
 
     public static void b(Mat source, Mat destination, int code) {
-        source.b(destination);
+        opencv_imgproc.cvtColor(source.mat, destination.mat, code);
     }
 }
