@@ -3,6 +3,11 @@ package app.tracking
 import android.graphics.Bitmap
 import android.os.Bundle
 import app.base.BaseViewModel
+import app.history.update.UpdateTracking
+import app.timeline2.Clip
+import app.timeline2.Clip2
+import app.timeline2.OverlayTrack
+import app.timeline2.TimelineState
 import app.root.Tracker
 import androidx.compose.foundation.text.selection.l1_2
 import app.session.MotionTracker
@@ -164,11 +169,25 @@ class LayerController(
 
     /**
      * Applies [operation] to the tracking over [startUs, endUs]; [kind] names the operation (the
-     * undo label).
+     * undo label). The tracked layer takes the new tracking as one step of the editor's history,
+     * which seeks to [endUs] on redo and [startUs] on undo.
      */
     fun applyOperation(startUs: Long, endUs: Long, operation: (Any?) -> Any?, kind: TrackingOperation) {
         val tracking = store.value.tracking ?: return
-        setTracking(this, operation(tracking) as Tracking?)
+        val updated = operation(tracking) as Tracking?
+        setTracking(this, updated)
+        val selected = store.value.overlay ?: return
+        // The layer as the timeline holds it now, with its track's index as its layer (UpdateTracking
+        // finds the track by it; a layer added to the timeline keeps -1).
+        val tracks = (component.timelineState.flow.value as TimelineState).overlays
+        for ((index, track) in tracks.withIndex()) {
+            val clip = ((track as OverlayTrack).clips as Map<*, *>).values.firstOrNull { (it as Clip).id == selected.id } as Clip2? ?: continue
+            val overlay = if (clip.layer == index) clip else Clip2.copyWith(clip, null, 0L, 0L, null, index, null, null, null, null, null, 0x3FF and 0x10.inv())
+            component.history().execute(
+                UpdateTracking(overlay, 0L, Long.MAX_VALUE, endUs, startUs, updated, overlay.position, kind.labelRes)
+            )
+            return
+        }
     }
 
     fun applyTracking(startUs: Long, endUs: Long, operation: (Any?) -> Any?, kind: TrackingOperation) =

@@ -19,11 +19,15 @@ import app.session.TrackingCircle;
 import app.session.TrackingOverlayView;
 import app.session.TrackingSelector;
 import app.support.TransactionRunner;
+import app.audio.picker.EditingActionLambda;
+import app.timeline2.Clip2;
 import app.timeline2.ConstantSpeed;
 import app.timeline2.FileMediaSource;
 import app.timeline2.FloatVector;
 import app.timeline2.Keyframe;
 import app.timeline2.KeyframesProperty;
+import app.timeline2.OverlayLayer;
+import app.timeline2.TimelineState;
 import app.timeline2.VideoClip;
 
 import com.lanvavia.editor.dto.BlendMode;
@@ -32,6 +36,7 @@ import com.lanvavia.root.MainActivity;
 import editing.EditorClose;
 import editor.state.PlaybackComponent;
 import editor.state.PlaybackState;
+import editor.state.PresenterConfigurer;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -53,7 +58,8 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
  * In the editor, with a point placed on a 160x90 video's first frame: object tracking starts (the
  * tracker sheet's "Object tracker", EditorClose kind 7) and runs the served OpenCV's CSRT tracker
  * over the frames the media stand-in decodes from the file; the tracked positions land in the
- * tracking as keyframes, and stopping (EditorClose kind 9) keeps them. (The start frame, which the
+ * tracking as keyframes, stopping (EditorClose kind 9) keeps them in the tracked layer, and the
+ * header's undo takes them off. (The start frame, which the
  * GL preview hands over on a device, stays blank here: CSRT finds the square on the first frame.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,13 +92,19 @@ public class TrackingRunTest {
         shadowOf(Looper.getMainLooper()).idle();
         PlaybackComponent editor = ((EditorResult) activity.component.childStack.getValue().getActive().getInstance()).source;
 
-        // The player shows the clip's first frame; a layer is selected with its tracking, and a
-        // point is placed on the white square, which starts at (16, 45) and moves right by 48 px a
-        // second.
+        // A text layer is added and selected (as TextLayerTest does); the player shows the clip's
+        // first frame; the layer's tracking is activated, and a point is placed on the white
+        // square, which starts at (16, 45) and moves right by 48 px a second.
+        new EditingActionLambda(editor, 15).invoke();
+        app.editor.OpenedEditor.await(() -> !((TimelineState) editor.timelineState.flow.getValue()).overlays.isEmpty());
+        Clip2 layer = onlyLayer(editor);
+        new PresenterConfigurer(editor.getTimeline(), 1).invoke(layer);
         editor.playbackState.update(new PlaybackState(0L, false, video));
         editor.videoView.positionInMainClipUs.setValue(0L);
         LayerController controller = editor.getTrackingController();
-        LayerController.setTracking(controller, new Tracking(160, 90, true));
+        Tracking before = layer.getTracking();
+        controller.schedule(state -> TrackingState.copy$default(state, new Tracking(160, 90, true), layer, null, false, state.trackerType,
+                null, null, state.editingType, null, null, null, null, state.moveMode, 8191 - 1 - 2));
         controller.presenter = new TrackingOverlayView();
         controller.presenter.points.add(new TrackingSelector(0L, new TrackingCircle(16f, 45f, 10f, 1.5f)));
 
@@ -119,6 +131,27 @@ public class TrackingRunTest {
         }
         Keyframe second = (Keyframe) ((List) window.anchors.get(1_000_000L)).get(0);
         assertEquals(64f / 160f, second.x, 0.05f);
+
+        // The layer holds them as one step of the history; the header's undo takes them off.
+        assertEquals(tracking, onlyLayer(editor).getTracking());
+        tapNode(root, "Undo");
+        assertEquals(before, onlyLayer(editor).getTracking());
+    }
+
+    private static Clip2 onlyLayer(PlaybackComponent editor) {
+        TimelineState state = (TimelineState) editor.timelineState.flow.getValue();
+        return (Clip2) ((OverlayLayer) state.overlays.get(0)).getItems().iterator().next();
+    }
+
+    private static void tapNode(androidx.compose.ui.node.LayoutNode root, String label) throws InterruptedException {
+        for (androidx.compose.ui.node.LayoutNode node : root.allNodes()) {
+            if (node.getSemantics().getOnClick() != null && node.describe().contains(label)) {
+                assertTrue(node.describe(), node.performClick());
+                app.editor.OpenedEditor.idle(300);
+                return;
+            }
+        }
+        throw new AssertionError("No " + label + " in\n" + root.dump());
     }
 
     @After
