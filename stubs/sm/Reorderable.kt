@@ -29,3 +29,35 @@ class y_2 private constructor(@JvmField val orientation: Orientation) {
         val A = y_2(Orientation.Horizontal)
     }
 }
+
+/**
+ * ReorderableCollectionItemScope under its decompiled name (ReorderableEffectItem's receiver): the
+ * list's reorder state, this item's key and index, and how many items the list has.
+ */
+class l_2(@JvmField val state: app.tasks3.a0_2, @JvmField val key: Any, @JvmField val index: Int, @JvmField val count: Int)
+
+/** DragGestureDetector.Press, a drag handle's default detector (a drag starts on press). */
+object c_2 {
+    @JvmField
+    val a: Any = c_2
+}
+
+/** A drag handle's default onDragStarted (does nothing). */
+class i_2 private constructor() : Function1<Any?, Any?> {
+    override fun invoke(position: Any?): Any? = Unit
+
+    companion object {
+        @JvmField
+        val z = i_2()
+    }
+}
+
+/** A drag handle's default onDragStopped (does nothing). */
+class j private constructor() : Function0<Any?> {
+    override fun invoke(): Any? = Unit
+
+    companion object {
+        @JvmField
+        val z = j()
+    }
+}

@@ -15,19 +15,41 @@ class h0_2(
 
 class a0_2(
     @JvmField val state: Any?,
-    @JvmField val scope: CoroutineScope,
+    scope: CoroutineScope,
     @JvmField val onMove: Any?,
     @JvmField val scrollThreshold: Float,
     @JvmField val scrollThresholdPadding: Any?,
     @JvmField val scroller: h0_2,
     @JvmField val layoutDirection: Any?,
     @JvmField val axis: Any?,
-)
+) : ReorderState() {
+    init {
+        this.scope = scope
+        taskScope = scroller
+    }
+
+    /**
+     * A drag of [key] (at [from] of [count]) ended [distance] px along the list, items [pitch] px
+     * apart: the item it was dropped on (its nearest slot) is handed with it to onMove, unless it
+     * stayed in its own.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun drop(key: Any, from: Int, count: Int, distance: Float, pitch: Float) {
+        activeKey.value = null
+        settledKey.value = key
+        val to = (from + Math.round(distance / pitch)).coerceIn(0, count - 1)
+        if (to == from) return
+        val move = (onMove as androidx.compose.runtime.State<*>).value as Function4<Any?, Any?, Any?, Any?, Any?>
+        move(scope, Item(from, key), Item(to, key), null)
+    }
+
+    private class Item(override val index: Int, override val key: Any) : androidx.compose.foundation.lazy.LazyListItemInfo
+}
 
 // The library's ReorderableLazyListState and ReorderableCollectionItemScopeImpl as SuspendTask
 // kind 0 reads them (a drag handle's drag start): the state records which item a drag started on
 // and where its handle was; the scope knows its item's key and position.
-class ReorderState {
+open class ReorderState {
     var draggingItemKey: Any?
         get() = activeKey.value
         private set(value) { activeKey.value = value }

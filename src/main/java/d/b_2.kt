@@ -1,9 +1,20 @@
 package d
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.editor.screen.LayerStyleLambda
+import app.tasks3.a0_2
+import app.timeline2.EffectInstance
+import app.ui2.EditorUiState
+import app.ui2.EditorViewModel
+import app.ui2.ReorderableEffectItem
+
 /**
  * The applied-effects list's content (EditorSheetContent: the card modifier, its shape, the project,
- * the list state and the reorder adapter; kind 5), a LazyListScope builder. No file holds its body:
- * it adds no items.
+ * the sheet's state and the reorder adapter; kind 5), a LazyListScope builder: one reorderable,
+ * swipeable row an effect, keyed by the effect's id (LayerStyleLambda's key).
  */
 class b_2(
     @JvmField val cardModifier: Any?,
@@ -13,5 +24,15 @@ class b_2(
     @JvmField val adapter: Any?,
     @JvmField val kind: Int,
 ) : Function1<Any?, Any?> {
-    override fun invoke(scope: Any?): Any? = Unit
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?): Any? {
+        val state = listState as State<*>
+        val count = (state.value as EditorUiState).effects.size
+        (scope as LazyListScope).items(count, key = LayerStyleLambda(state, 2) as (Int) -> Any) { index ->
+            val effect = (state.value as EditorUiState).effects[index] as EffectInstance
+            val item = ReorderableEffectItem(project as EditorViewModel, index, shape as j0.d_2, cardModifier as Modifier, effect)
+            item.invoke(sm.l_2(adapter as a0_2, effect.id, index, count), false, currentComposer, 0)
+        }
+        return Unit
+    }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 import com.lanvavia.app.R
 import com.lanvavia.editor.dto.Resolution
+import editor.state.PlaybackComponent
 
 /**
  * A resolution option's label (EditorSheetContent's resolution section: 12 preview, 13 proxy), a
@@ -17,7 +18,10 @@ class u_2(@JvmField val kind: Int) : Function3<Any?, Composer, Int, Any?> {
     }
 }
 
-/** The effects sheet's header action (kind 16). No file holds its body: it does nothing. */
+/** The effects sheet's header close (kind 16): closes the editor's open sheet. */
 class w_2(@JvmField val editor: Any?, @JvmField val kind: Int) : Function0<Any?> {
-    override fun invoke(): Any? = Unit
+    override fun invoke(): Any? {
+        (editor as PlaybackComponent?)?.getPlayer()?.setSelectedTool(null)
+        return Unit
+    }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.DurationUnit;
 
 /** A single effect instance with its transition state. */
-public final class EffectInstance {
+public final class EffectInstance extends effectmodel.EffectEntry {
   public static final int ZERO = 0;
   /** Read by VisualClipMapper before building an effect; like ZERO, it holds 0. */
   public static final int COMPANION_INDEX = 0;
@@ -29,6 +29,7 @@ public final class EffectInstance {
       com.lanvavia.editor.dto.EffectConfig effectConfig,
       app.timeline2.KeyframesProperty keyframesProperty,
       boolean z) {
+    super(effectConfig, z);
     this.id = str;
     this.config = effectConfig;
     this.params = keyframesProperty;

@@ -3,9 +3,9 @@ package app.ui2
 import com.lanvavia.editor.dto.EffectConfig
 
 /**
- * The effects editor's screen state: the clip's effects in order, the effect picked to add, and
- * three values the decompiled reducers copy without naming (IndexedLambda kinds 19-21,
- * OffsetAction, t0_2): the selected index, a flag, and a value cleared with it.
+ * The effects sheet's state: the clip's effects in order, the effect last picked to add, the index
+ * of the effect whose params are edited (OffsetAction sets it, IndexedLambda 20 clears it), whether
+ * the add-effect grid shows (IndexedLambda 21 opens it, 19 closes it) and a value cleared with it.
  */
 class EditorUiState(
     @JvmField val effects: List<*>,
@@ -14,9 +14,9 @@ class EditorUiState(
     @JvmField val flag: Boolean = false,
     @JvmField val pending: Any? = null,
 ) {
-    /** The params of the effect being edited (EffectListUpdater compares its new params with them); none is set. */
+    /** The params of the effect being edited (EffectListUpdater compares its new params with them). */
     @JvmField
-    var params: Any? = null
+    val params: Any? = (selectedIndex?.let { effects.getOrNull(it) } as? app.timeline2.EffectInstance)?.params?.defaultValue
 
     fun copy(effects: List<*> = this.effects, config: EffectConfig? = this.config): EditorUiState =
         EditorUiState(effects, config, selectedIndex, flag, pending)

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.root.RootComponent;
 
-import widgets.ContainerItem;
+import app.core.c8_2;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
@@ -52,7 +52,7 @@ public final class EffectListContent implements kotlin.jvm.functions.Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object configsArg, Object composerArg, Object changedArg) {
-        s.l_2 scope = (s.l_2) scopeArg;
+        androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) scopeArg;
         List usedConfigs = (List) configsArg;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
@@ -61,8 +61,8 @@ public final class EffectListContent implements kotlin.jvm.functions.Function4 {
         e0.a_2 columns = new e0.a_2(4);
         Modifier listModifier = EditorComponents.fadingEdge(androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 272),
                 0.0F, 8, 0.0F, 0.0F, 13), ((l0_2) composer.j(m0_2.a)).n, 16, 2);
-        b0.h_2 horizontalArrangement = b0.j.g(horizontalSpacing);
-        b0.h_2 verticalArrangement = b0.j.g(12);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = b0.j.g(horizontalSpacing);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = b0.j.g(12);
         // Every captured input is folded into one flag, so the cached items lambda is rebuilt when
         // any of them differs.
         boolean changed = composer.h(usedConfigs);
@@ -86,7 +86,7 @@ public final class EffectListContent implements kotlin.jvm.functions.Function4 {
         }
         Function1 itemsContent = (Function1) content;
         // The same padding object feeds the spacing calculation, so both stay in step.
-        ContainerItem.render(1772544, horizontalArrangement, verticalArrangement, this.contentPadding, columns, null,
+        c8_2.a(1772544, horizontalArrangement, verticalArrangement, this.contentPadding, columns, null,
                 listModifier, itemsContent, null, null, composer, false);
         return Unit.INSTANCE;
     }

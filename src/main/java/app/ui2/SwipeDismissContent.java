@@ -59,7 +59,7 @@ public final class SwipeDismissContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        y0_2 rowScope = (y0_2) scopeArg;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(rowScope, "$this$SwipeToDismissBox");
@@ -79,7 +79,7 @@ public final class SwipeDismissContent implements Function3 {
                 composer.l0(onClick);
             }
             Modifier rowModifier = androidx.compose.foundation.a_2.e(clipped, false, null, (Function0) onClick, 15);
-            j1.i_2 verticalAlignment = j1.c_2.I;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = j1.c_2.I;
             x0_2 measurePolicy = v0_2.a(b0.j.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
  * instance equals any other EffectSettings.
  */
 public final class EffectSettings extends SheetState {
-    public static final EffectSettings INSTANCE = new EffectSettings(SheetContents.emptyContent, null, 510);
+    public static final EffectSettings INSTANCE = new EffectSettings(SheetContents.effectContent, null, 510);
 
     @Override
     public final boolean equals(Object other) {

@@ -14,6 +14,12 @@ import androidx.compose.ui.node.EmitLayoutNode
 
 interface LazyItemScope : d0.b_2
 
+/** An item of a lazy list as its layout info names it: its index and key. */
+interface LazyListItemInfo {
+    val index: Int
+    val key: Any
+}
+
 private object LazyItemScopeInstance : LazyItemScope
 
 interface LazyListScope {

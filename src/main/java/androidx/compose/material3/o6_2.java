@@ -24,6 +24,9 @@ public final class o6_2 implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object value) {
         Object wrapped;
         switch (this.y) {
+            case 0:
+                // A swipe box state's restore (ReorderableEffectItem's saver): the saved value and the check.
+                return new p6_2((SwipeToDismissBoxValue) value, this.z);
             case 7:
             case 9:
             case 11:

@@ -11,7 +11,7 @@ import editor.state.SheetState;
  * The editor screen's bottom-sheet panel (EditorScreenContent, kind 2: scope, composer, changed
  * flags): composes the content of the sheet the timeline selection holds, if any. Kind 10 is the
  * sticker sheet's header item (StickerListContent): its import button hands the picker request to
- * the launcher.
+ * the launcher. Kind 12 is an applied effect's swipe background.
  */
 public final class EffectComposeLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
@@ -33,8 +33,23 @@ public final class EffectComposeLambda implements kotlin.jvm.functions.Function3
         this.launcher = launcher;
     }
 
+    /** Kind 12: an applied effect's swipe background (ReorderableEffectItem) in its row's shape. */
+    public EffectComposeLambda(int kind, Object shape, Object swipeState) {
+        this.kind = kind;
+        this.selection = null;
+        this.editor = null;
+        this.launcher = null;
+        this.shape = shape;
+    }
+
+    public Object shape;
+
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
+        if (this.kind == 12) {
+            editorui.EffectScreens.swipeBackground(this.shape, (Composer) composer, 0);
+            return ak.y_2.a;
+        }
         if (this.kind == 10) {
             app.editor.ui2.StickerSheetKt.StickerSheetHeader(this.launcher, (Composer) composer, 0);
             return ak.y_2.a;

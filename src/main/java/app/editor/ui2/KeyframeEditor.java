@@ -126,13 +126,15 @@ public abstract class KeyframeEditor extends BaseViewModel implements KeyframeCa
         keyframeEditor.editor.getTimeline().apply(update);
     }
 
-    /** What an effect's toggle (DeferredStateAction) calls after new effects; like refresh, the effect view model holds no keyframes to publish. */
+    /** What an effect's toggle (DeferredStateAction) calls after new effects: they go to the clip. */
     public static void publishKeyframes(app.ui2.EditorViewModel viewModel) {
+        viewModel.commit();
     }
 
     // Re-evaluates the keyframe state at the current playhead position and zoom.
-    /** What EffectListUpdater calls after new params; the effect view model holds no keyframes to republish. */
+    /** What EffectListUpdater calls after new params: they go to the clip. */
     public static void refresh(app.ui2.EditorViewModel viewModel) {
+        viewModel.commit();
     }
 
     public static void updateTimeline(KeyframeEditor keyframeEditor) {
