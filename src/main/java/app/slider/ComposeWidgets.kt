@@ -187,6 +187,7 @@ object ComposeWidgets {
         Column(modifier) {
             Text(label)
             Slider(value, onValueChange)
+            Text(String.format(java.util.Locale.ROOT, "%.2f", value))
         }
     }
 

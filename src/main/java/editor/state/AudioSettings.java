@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The audio settings sheet the editor opens (TimelineController.open / setSelectedTool). Any
- * instance equals any other AudioSettings.
+ * The sheet the clip toolbar's Effects button opens (EditorActionRunner's last kind): the effects
+ * sheet, as the overlay toolbar's EffectSettings. Any instance equals any other AudioSettings.
  */
 public final class AudioSettings extends SheetState {
-    public static final AudioSettings INSTANCE = new AudioSettings(SheetContents.emptyContent, null, 510);
+    public static final AudioSettings INSTANCE = new AudioSettings(SheetContents.effectContent, null, 510);
 
     @Override
     public final boolean equals(Object other) {

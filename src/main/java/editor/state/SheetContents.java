@@ -9,10 +9,10 @@ public final class SheetContents {
     /** The fade / blend sheet (FadeSettings). */
     public static final ComposableLambda fadeContent = new ComposableLambda(new ComposeLambdaGroup(8), false, 0);
 
-    /** The effects sheet (EffectSettings): the effects of the selected clip or overlay. */
+    /** The effects sheet (EffectSettings, AudioSettings): the effects of the selected clip or overlay. */
     public static final ComposableLambda effectContent = new ComposableLambda(new ComposeLambdaGroup(9), false, 0);
 
-    /** The audio sheets (AudioSettings...): no content. */
+    /** A sheet with no content (PlayerTarget). */
     public static final ComposableLambda emptyContent = new ComposableLambda(new ComposeLambdaGroup(7), false, 1583021154);
 
     private SheetContents() {
