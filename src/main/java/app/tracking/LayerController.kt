@@ -18,6 +18,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.drop
+import editor.state.EmitHandler as TimelineSaver
+import kotlinx.coroutines.flow.dropWhile
 
 /**
  * The editor's motion-tracking component (PlaybackComponent.getBannerHost()): the tracking of the
@@ -223,11 +226,13 @@ class LayerController(
     }
 
     /**
-     * Follows the timeline while the component lives (PlaybackComponent launches it); the first
-     * commit holds no body for what it does with each timeline state.
+     * Follows the timeline while the component lives (PlaybackComponent launches it): each change
+     * after the project's tracks are loaded has its main clips saved (editor.state.EmitHandler,
+     * which nothing else starts).
      */
     suspend fun observeLayers() {
-        component.timelineState.flow.collect { }
+        (component.timelineState.flow as kotlinx.coroutines.flow.Flow<app.timeline2.TimelineState>)
+            .dropWhile { it.originalClips.isEmpty() }.drop(1).collect(TimelineSaver(component, 1))
     }
 
     /** Frames the overlay released, handed back by BitmapRestoreAction. */

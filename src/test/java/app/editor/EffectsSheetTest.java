@@ -35,7 +35,8 @@ public class EffectsSheetTest {
     }
 
     private List<EffectInstance> effects() {
-        VideoClip clip = opened.editor.timelineState.flow.getValue().clips.get(0);
+        editor.state.PlaybackComponent editor = ((app.root.EditorResult) opened.activity.component.childStack.getValue().getActive().getInstance()).source;
+        VideoClip clip = editor.timelineState.flow.getValue().clips.get(0);
         return (List<EffectInstance>) clip.effects;
     }
 
@@ -115,6 +116,7 @@ public class EffectsSheetTest {
         OpenedEditor.await(() -> effects().size() == 2);
         assertEquals("THRESHOLD off, BOX_BLUR", names());
         OpenedEditor.await(() -> opened.root().find("Threshold") != null);
+        assertTrue(opened.root().dump(), opened.root().find("Threshold") != null);
 
         // A premium effect without Pro: the paywall, and nothing added.
         tap("Add effect");
@@ -123,5 +125,16 @@ public class EffectsSheetTest {
         assertTrue(opened.root().dump(), opened.root().dump().contains("Get Pro"));
         assertEquals("THRESHOLD off, BOX_BLUR", names());
         assertFalse(names().contains(EffectConfig.CHROMA_KEY.name()));
+        // Left (back closes the paywall, the sheet, the selection, the editor) and opened again from the grid.
+        for (int i = 0; i < 4; i++) {
+            opened.activity.getOnBackPressedDispatcher().onBackPressed();
+            OpenedEditor.idle(300);
+        }
+        OpenedEditor.await(() -> opened.root().findClickable("Holiday") != null);
+        tap("Holiday");
+        OpenedEditor.await(() -> opened.root().dump().contains("ic_volume_"));
+        OpenedEditor.await(() -> effects().size() == 2);
+        assertEquals("THRESHOLD off, BOX_BLUR", names());
+        assertTrue(effects().get(1).params.defaultValue.toString().contains("0.8"));
     }
 }
