@@ -124,6 +124,7 @@ internal class VideoExportCoroutine(
             return
         }
         exporter.setListener(s0_2(23, scope, owner))
+        exporter.setWatermark(owner.state.value.isWatermarkEnabled)
         editor.timelineController.pause()
         owner.updateUi(ToolbarContentLambda(9))
         delay(300L)

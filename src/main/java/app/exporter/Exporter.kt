@@ -9,6 +9,9 @@ interface Exporter {
     /** Progress callback: video and audio progress in percent. */
     fun setListener(listener: (Int, Int) -> Any?)
 
+    /** Whether the video carries the watermark (ExportState.isWatermarkEnabled: a user without Pro). */
+    fun setWatermark(enabled: Boolean)
+
     /** Renders the timeline into an mp4 at path; false when the export failed. */
     suspend fun export(
         timeline: TimelineState,

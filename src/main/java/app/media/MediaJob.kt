@@ -408,7 +408,7 @@ internal class MediaJob private constructor(val kind: Int, val firstArg: Any?, v
                             byteBuffer.position(info.offset)
                             byteBuffer.limit(info.offset + info.size)
                             try {
-                                muxer.mediaMuxer.writeSampleData(trackIndex, byteBuffer, info)
+                                muxer.muxer.writeSampleData(trackIndex, byteBuffer, info)
                             } catch (ex: IllegalStateException) {
                                 if (ex !is CancellationException) {
                                     throw EncoderException.MuxerUnknown(ex.message ?: "Unknown error", ex)

@@ -11,8 +11,8 @@ class AddTrackCoroutine(
     suspend fun run(): Int {
         // Add the track to the muxer. Once every expected track has been added,
         // start the muxer.
-        val trackIndex = muxer.mutex.withLock {
-            val trackIndex = muxer.mediaMuxer.addTrack(mediaFormat)
+        val trackIndex = muxer.sink.withLock {
+            val trackIndex = muxer.muxer.addTrack(mediaFormat)
             // A missing MIME type becomes "", which sets neither flag, so such a track never
             // counts toward starting the muxer.
             with(mediaFormat.getString(MediaFormat.KEY_MIME) ?: "") {
@@ -25,20 +25,20 @@ class AddTrackCoroutine(
             // With audio disabled, readiness means no audio track was added; adding one anyway
             // throws instead of starting.
             val audioTrackReady =
-                if (muxer.audioEnabled) muxer.audioTrackAdded else (!muxer.audioTrackAdded || throw EncoderException.MuxerUnknown(
+                if (muxer.hasAudio) muxer.audioTrackAdded else (!muxer.audioTrackAdded || throw EncoderException.MuxerUnknown(
                     "Audio disabled but audio track already added"
                 ))
             // The started check keeps start() and complete() to one call each.
             if (!muxer.started && videoTrackAdded && audioTrackReady) {
-                muxer.mediaMuxer.start()
+                muxer.muxer.start()
                 muxer.started = true
-                muxer.startedSignal.complete(Unit)
+                muxer.timer.complete(Unit)
             }
             trackIndex
         }
         // Wait outside the lock until the remaining tracks have started the muxer.
         if (!muxer.started) {
-            muxer.startedSignal.await()
+            muxer.timer.await()
         }
         return trackIndex
     }

@@ -17,11 +17,6 @@ public final class MuxerWrapper {
     public boolean finished = false;
     public boolean paused = false;
     public final CompletableDeferred timer;
-    // The same muxer, lock, flag and start signal under the names the track code uses.
-    public final MediaMuxer mediaMuxer;
-    public final Mutex mutex;
-    public final boolean audioEnabled;
-    public final CompletableDeferred startedSignal;
     public boolean videoTrackAdded = false;
     public boolean audioTrackAdded = false;
 
@@ -33,10 +28,6 @@ public final class MuxerWrapper {
             this.muxer = new MediaMuxer(str, 0);
             this.sink = MutexKt.Mutex(false);
             this.timer = d0_2.b();
-            this.mediaMuxer = this.muxer;
-            this.mutex = this.sink;
-            this.audioEnabled = z;
-            this.startedSignal = this.timer;
         } catch (IOException e) {
             // sneakyThrow never returns; the throw only satisfies the compiler, and callers
             // receive the original IOException unchecked.

@@ -264,7 +264,7 @@ internal class AudioEncoder(
         }
     }
 
-    private suspend fun markCompleted(encoder: AudioEncoder, audioEndUs: Long) {
+    internal suspend fun markCompleted(encoder: AudioEncoder, audioEndUs: Long) {
              val preparedItems =
                  encoder.itemStore.items.values
                      .filter { it.source.id !in encoder.completedIds }
