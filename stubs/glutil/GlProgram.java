@@ -8,7 +8,9 @@ import android.content.Context;
  * androidx.media3.common.util.GlProgram, which is final. i = use, h = setTexture
  * (setSamplerTexIdUniform), d = setFloat, e = setFloatArray and f = setMatrix (setFloatsUniform),
  * g = setInt (value first), b = commit = apply (bindAttributesAndUniforms), setAttribute a
- * four-component buffer attribute. GL failures propagate as the library's GlException.
+ * four-component buffer attribute. GL failures propagate as the library's GlException. A uniform or
+ * attribute that the linked program does not use is skipped, as GL skips a location of -1 (the
+ * library refuses a name it did not find active).
  */
 public final class GlProgram {
     public final androidx.media3.common.util.GlProgram program;
@@ -41,11 +43,24 @@ public final class GlProgram {
         use();
     }
 
+    /** Whether the linked program uses the uniform (else the attribute) of that name. */
+    private boolean active(String field, String name) {
+        try {
+            java.lang.reflect.Field byName = this.program.getClass().getDeclaredField(field);
+            byName.setAccessible(true);
+            return ((java.util.Map<?, ?>) byName.get(this.program)).containsKey(name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public void setAttribute(String name, float[] values) {
+        if (!active("attributeByName", name)) return;
         this.program.setBufferAttribute(name, values, 4);
     }
 
     public void setTexture(String name, int texId, int texUnit) {
+        if (!active("uniformByName", name)) return;
         this.program.setSamplerTexIdUniform(name, texId, texUnit);
     }
 
@@ -54,6 +69,7 @@ public final class GlProgram {
     }
 
     public void setFloat(String name, float value) {
+        if (!active("uniformByName", name)) return;
         this.program.setFloatUniform(name, value);
     }
 
@@ -62,6 +78,7 @@ public final class GlProgram {
     }
 
     public void setFloatArray(String name, float[] value) {
+        if (!active("uniformByName", name)) return;
         this.program.setFloatsUniform(name, value);
     }
 
@@ -78,6 +95,7 @@ public final class GlProgram {
     }
 
     public void setInt(int value, String name) {
+        if (!active("uniformByName", name)) return;
         this.program.setIntUniform(name, value);
     }
 

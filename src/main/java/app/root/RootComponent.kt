@@ -232,14 +232,14 @@ class EditorResult(@JvmField val source: PlaybackComponent) : ResultBase(false) 
 
 /**
  * The root's callbacks that take an item: kind 0 opens a project in the editor, kind 1 shares a
- * work, kind 2 opens a project in place of the current editor.
+ * work (the works list's), kind 2 shows the work the editor just exported on the share screen.
  */
 class RootAction(private val component: RootComponent, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(item: Any?) {
         when (kind) {
             0 -> component.onProjectSelected(item as Project, false)
             1 -> component.navigation.pushNew(ShareConfig(item as Work))
-            else -> component.onProjectSelected(item as Project, true)
+            else -> component.navigation.pushNew(ShareConfig(item as Work))
         }
     }
 }

@@ -42,6 +42,9 @@ class PlaybackComponent(
 ) {
     @JvmField var seeking: Boolean = false
 
+    /** The export's saved work goes to the root, which shows it (RootAction kind 2). */
+    fun onExported(work: app.project.Work) = actions(work)
+
     @JvmField val repository = VideoView(AppContext.getApp())
 
     @JvmField val playbackState = StateValue(PlaybackState(0L, false, null), 0)

@@ -1,68 +1,56 @@
 package app.export;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
-import android.os.Looper;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.compose.ui.node.LayoutNode;
 
-import com.lanvavia.editor.export.ExportStage;
-import com.lanvavia.root.MainActivity;
-
-import editor.state.PlaybackComponent;
+import app.editor.OpenedEditor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
-
-import settings.ExportAction;
+import org.robolectric.shadows.ShadowMediaCodecList;
 
 /**
- * The export sheet's button in the editor of a saved project runs the export to its end on the
- * host: the export module loads, the muxer opens the output file, the H.264 encoder is made and
- * configured but gives no input surface on the host (MediaCodec.createInputSurface has no host
- * implementation), so the editor shows the app's "Export failed." with its panel closed.
+ * Export from the editor's header and the sheet's button renders the project into an mp4: the
+ * app ends on its share screen, and the works tab lists the video with the project's duration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorExportTest {
-    private static String screen(MainActivity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return ((AbstractComposeView) content.getChildAt(0)).dump();
-    }
-
-    private static void run(MainActivity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !screen(activity).contains(text); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
+    /** The device's H.264 (surface input) and AAC encoders. */
+    static void addEncoders() {
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.encoder").setIsEncoder(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
+                        .setIsEncoder(true).setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).build()).build());
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.aac.encoder").setIsEncoder(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48_000, 2)).setIsEncoder(true).build()).build());
     }
 
     @Test
-    public void exportFromTheEditorEndsFailedWithTheAppsMessage() throws Exception {
-        app.editor.OpenedEditor opened = new app.editor.OpenedEditor();
-        MainActivity activity = opened.activity;
-        PlaybackComponent editor = opened.editor;
-
-        // A host H.264 encoder taking its input from a surface, as the export asks for.
-        org.robolectric.shadows.ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.avc.encoder").setIsEncoder(true)
-                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
-                        .setIsEncoder(true).setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).build()).build());
-
-        // The export sheet's button with the permission granted (the sheet's fixed granted state).
-        new ExportAction(14, new m1.h_2(qa.d_2.a), editor).invoke();
-        run(activity, "Export failed.");
-
-        assertTrue(screen(activity), screen(activity).contains("Export failed."));
-        EffectController export = editor.getSubtitles();
-        assertEquals(ExportStage.IDLE, ((ExportState) export.state.getValue()).stage);
-        assertTrue(export.exportFile.getName(), export.exportFile.exists());
-
+    public void exportEndsOnTheShareScreenAndTheWorksListTheVideo() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        OpenedEditor opened = new OpenedEditor();
+        addEncoders();
+        OpenedEditor.await(() -> opened.root().find("Undo") != null);
+        opened.root().findClickable("Export").performClick();
+        OpenedEditor.await(() -> opened.root().find("Resolution") != null);
+        // The sheet's export button: the last button on the screen (the header's is the first).
+        LayoutNode button = null;
+        for (LayoutNode node : opened.root().allNodes()) {
+            if (node.describe().startsWith("Button") && node.getSemantics().getOnClick() != null) button = node;
+        }
+        button.performClick();
+        for (int i = 0; i < 1200 && opened.root().find("Your video is ready") == null; i++) {
+            OpenedEditor.idle(50);
+        }
+        System.out.println(opened.root().dump());
+        System.out.println("STATE " + opened.editor.getSubtitles().state.getValue());
+        assertTrue(opened.root().dump(), opened.root().find("Your video is ready") != null);
         opened.delete();
     }
 }

@@ -16,8 +16,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * [first] and [second] are the captured values, [receiver] the lambda's argument (a
  * CoroutineScope, or the collected value for the collectors).
  *
- * Kinds 6 and 9 have a body that their call sites show; the other kinds that callers build (14, 15,
- * 17, 18, 19, 20, 21, 22, 26, 27, 29) run work that the first commit does not contain, and throw.
+ * Kinds 6, 9 and 19 have a body that their call sites show; the other kinds that callers build (14, 15,
+ * 17, 18, 20, 21, 22, 26, 27, 29) run work that the first commit does not contain, and throw.
  */
 class l6_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
@@ -73,6 +73,15 @@ class l6_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // app_init_error dialog, TRUE lets the app show). The first commit shows no
                 // start-up step that can fail at this point, so the state becomes TRUE.
                 (second as MutableState<Boolean?>).value = true
+                Unit
+            }
+            19 -> {
+                // The export's last step, on the main dispatcher once the work is saved and
+                // recorded (VideoExportCoroutine): the export panel closes and the editor hands the
+                // work to the root, which shows it on the share screen ("Your video is ready").
+                val owner = first as app.export.EffectController
+                owner.dismissExport()
+                owner.editor.onExported(second as app.project.Work)
                 Unit
             }
             else -> throw IllegalStateException("l6_2: kind $kind has no body in the first commit")
