@@ -1,5 +1,6 @@
 package app.export;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.media.MediaCodecInfo;
@@ -16,41 +17,54 @@ import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
 /**
- * Export from the editor's header and the sheet's button renders the project into an mp4: the
- * app ends on its share screen, and the works tab lists the video with the project's duration.
+ * Export from the editor's header and the sheet's button renders the project into an mp4 (its
+ * frames drawn into the encoder's surface, its sound mixed into the AAC encoder, both written by
+ * the muxer): the app ends on its share screen, and its Done shows the works tab listing the video
+ * with the project's duration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorExportTest {
-    /** The device's H.264 (surface input) and AAC encoders. */
-    static void addEncoders() {
+    private OpenedEditor opened;
+
+    /** Opens the export sheet from the header and taps its button (the last button on the screen). */
+    private void export() throws InterruptedException {
+        // The device's H.264 (surface input) and AAC encoders.
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.encoder").setIsEncoder(true)
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
                         .setIsEncoder(true).setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).build()).build());
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.aac.encoder").setIsEncoder(true)
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
                         .setMediaFormat(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48_000, 2)).setIsEncoder(true).build()).build());
-    }
-
-    @Test
-    public void exportEndsOnTheShareScreenAndTheWorksListTheVideo() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        OpenedEditor opened = new OpenedEditor();
-        addEncoders();
         OpenedEditor.await(() -> opened.root().find("Undo") != null);
         opened.root().findClickable("Export").performClick();
         OpenedEditor.await(() -> opened.root().find("Resolution") != null);
-        // The sheet's export button: the last button on the screen (the header's is the first).
         LayoutNode button = null;
         for (LayoutNode node : opened.root().allNodes()) {
             if (node.describe().startsWith("Button") && node.getSemantics().getOnClick() != null) button = node;
         }
         button.performClick();
-        for (int i = 0; i < 1200 && opened.root().find("Your video is ready") == null; i++) {
+    }
+
+    private void awaitText(String text) throws InterruptedException {
+        for (int i = 0; i < 1200 && opened.root().find(text) == null; i++) {
             OpenedEditor.idle(50);
         }
-        System.out.println(opened.root().dump());
-        System.out.println("STATE " + opened.editor.getSubtitles().state.getValue());
-        assertTrue(opened.root().dump(), opened.root().find("Your video is ready") != null);
-        opened.delete();
+        assertNotNull(opened.root().dump(), opened.root().find(text));
+    }
+
+    @Test
+    public void exportEndsOnTheShareScreenAndTheWorksListTheVideo() throws Exception {
+        opened = new OpenedEditor();
+        try {
+            export();
+            awaitText("Your video is ready");
+            java.io.File video = opened.editor.getSubtitles().exportFile;
+            assertTrue(video.getName(), video.length() > 0);
+            opened.root().findClickable("Done").performClick();
+            awaitText("Works (1)");
+            assertNotNull(opened.root().dump(), opened.root().find("4.0s"));
+        } finally {
+            opened.delete();
+        }
     }
 }
