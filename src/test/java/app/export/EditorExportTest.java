@@ -62,7 +62,7 @@ public class EditorExportTest {
             assertTrue(video.getName(), video.length() > 0);
             opened.root().findClickable("Done").performClick();
             awaitText("Works (1)");
-            assertNotNull(opened.root().dump(), opened.root().find("4.0s"));
+            assertNotNull(opened.root().dump(), opened.root().find("2.0s"));
         } finally {
             opened.delete();
         }
