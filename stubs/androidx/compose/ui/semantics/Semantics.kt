@@ -21,6 +21,8 @@ class SemanticsConfiguration {
     var pointerInput: Any? = null
     /** A text field's keyboard action (Done and the like), as its keyboard's action key runs it. */
     var onImeAction: (() -> Unit)? = null
+    /** Every pointerInput handler of the node, in modifier order (pointerInput is the last). */
+    val pointerInputs: MutableList<Any> = ArrayList()
     @JvmField var isClearingSemantics: Boolean = false
     @JvmField var isMergingSemantics: Boolean = false
 }
