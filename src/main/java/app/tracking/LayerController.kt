@@ -26,6 +26,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.drop
 import editor.state.EmitHandler as TimelineSaver
 import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import editor.state.ListCollector as LayerListSaver
 
 /**
  * The editor's motion-tracking component (PlaybackComponent.getBannerHost()): the tracking of the
@@ -247,11 +251,17 @@ class LayerController(
     /**
      * Follows the timeline while the component lives (PlaybackComponent launches it): each change
      * after the project's tracks are loaded has its main clips saved (editor.state.EmitHandler,
-     * which nothing else starts).
+     * which nothing else starts), and its overlay and audio layers that changed
+     * (editor.state.ListCollector kinds 0 / 1, which nothing else starts either: each takes the
+     * loaded layers as its baseline).
      */
-    suspend fun observeLayers() {
-        (component.timelineState.flow as kotlinx.coroutines.flow.Flow<app.timeline2.TimelineState>)
-            .dropWhile { it.originalClips.isEmpty() }.drop(1).collect(TimelineSaver(component, 1))
+    @Suppress("UNCHECKED_CAST")
+    suspend fun observeLayers() = kotlinx.coroutines.coroutineScope {
+        val loaded = (component.timelineState.flow as kotlinx.coroutines.flow.Flow<app.timeline2.TimelineState>)
+            .dropWhile { it.originalClips.isEmpty() }
+        launch { loaded.map { it.overlays as List<Any?> }.distinctUntilChanged().collect(LayerListSaver(kotlin.jvm.internal.Ref.ObjectRef<List<Any?>?>(), component, 0)) }
+        launch { loaded.map { it.audios as List<Any?> }.distinctUntilChanged().collect(LayerListSaver(kotlin.jvm.internal.Ref.ObjectRef<List<Any?>?>(), component, 1)) }
+        loaded.drop(1).collect(TimelineSaver(component, 1))
     }
 
     /** Frames the overlay released, handed back by BitmapRestoreAction. */

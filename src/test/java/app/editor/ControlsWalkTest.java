@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
-import app.audio.picker.EditingActionLambda;
 import app.root.EditorResult;
 import app.timeline2.OverlayLayer;
 import app.timeline2.TimelineState;
@@ -64,7 +63,7 @@ public class ControlsWalkTest {
         assertFalse(selection(opened).isClipSelected);
 
         // A text layer, selected: its duplicate goes to a track of its own; replace opens its menu.
-        new EditingActionLambda(opened.editor, 15).invoke();
+        opened.root().findClickable("Text").performClick();
         OpenedEditor.idle(300);
         Object text = ((OverlayLayer) timeline(opened).overlays.get(0)).getItems().iterator().next();
         new PresenterConfigurer(opened.editor.getTimeline(), 1).invoke(text);

@@ -100,6 +100,21 @@ public final class OpenedEditor {
                 && root().findClickable("Split").getSemantics().getEnabled());
     }
 
+    /**
+     * Leaves the editor (back until the projects tab shows) and opens the project again from its card
+     * (the clip's 2.0s); answers the reopened editor.
+     */
+    public PlaybackComponent reopen() throws InterruptedException {
+        for (int i = 0; i < 4 && active() instanceof EditorResult; i++) {
+            back();
+        }
+        await(() -> !(active() instanceof EditorResult) && root().findClickable("2.0s") != null);
+        root().findClickable("2.0s").performClick();
+        await(() -> active() instanceof EditorResult && root().dump().contains("ic_add"));
+        idle(300);
+        return ((EditorResult) active()).source;
+    }
+
     /** Runs the main looper and the background work until [done] holds, for at most 5 s. */
     public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import app.audio.picker.EditingActionLambda;
 import app.editor.ui2.StickerAddAction;
 import app.timeline2.OverlayLayer;
 import app.timeline2.StickerClip;
@@ -34,7 +33,7 @@ public class StickerLayerTest {
     @Test
     public void pickedStickerIsAdded() throws Exception {
         OpenedEditor opened = new OpenedEditor();
-        new EditingActionLambda(opened.editor, 16).invoke();
+        opened.root().findClickable("Sticker").performClick();
         OpenedEditor.idle(300);
         StickerPicker sheet = (StickerPicker) ((SelectionState) opened.editor.getPlayer().state.getValue()).bottomSheet;
 

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.audio.picker.EditingActionLambda;
 import app.timeline2.OverlayLayer;
 import app.timeline2.StickerClip;
 import app.timeline2.TimelineState;
@@ -33,7 +32,7 @@ public class StickerSheetTest {
     @Test
     public void importedStickerIsListedAndAdded() throws Exception {
         OpenedEditor opened = new OpenedEditor();
-        new EditingActionLambda(opened.editor, 16).invoke();
+        opened.root().findClickable("Sticker").performClick();
         OpenedEditor.idle(300);
         opened.tap("ic_add", 0);
 

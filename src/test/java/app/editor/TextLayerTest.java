@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.compose.ui.node.LayoutNode;
 
-import app.audio.picker.EditingActionLambda;
 import app.timeline2.OverlayLayer;
 import app.timeline2.TextClip;
 import app.timeline2.TimelineState;
@@ -33,7 +32,7 @@ public class TextLayerTest {
     @Test
     public void addedTextIsTypedStyledAndKept() throws Exception {
         OpenedEditor opened = new OpenedEditor();
-        new EditingActionLambda(opened.editor, 15).invoke();
+        opened.root().findClickable("Text").performClick();
         for (int i = 0; i < 40 && ((TimelineState) opened.editor.timelineState.flow.getValue()).overlays.isEmpty(); i++) {
             OpenedEditor.idle(50);
         }

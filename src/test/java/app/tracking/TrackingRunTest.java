@@ -19,7 +19,6 @@ import app.session.TrackingCircle;
 import app.session.TrackingOverlayView;
 import app.session.TrackingSelector;
 import app.support.TransactionRunner;
-import app.audio.picker.EditingActionLambda;
 import app.timeline2.Clip2;
 import app.timeline2.ConstantSpeed;
 import app.timeline2.FileMediaSource;
@@ -95,7 +94,7 @@ public class TrackingRunTest {
         // A text layer is added and selected (as TextLayerTest does); the player shows the clip's
         // first frame; the layer's tracking is activated, and a point is placed on the white
         // square, which starts at (16, 45) and moves right by 48 px a second.
-        new EditingActionLambda(editor, 15).invoke();
+        root.findClickable("Text").performClick();
         app.editor.OpenedEditor.await(() -> !((TimelineState) editor.timelineState.flow.getValue()).overlays.isEmpty());
         Clip2 layer = onlyLayer(editor);
         new PresenterConfigurer(editor.getTimeline(), 1).invoke(layer);
