@@ -2,11 +2,13 @@
 // Slider, progress indicators, dropdown menus, dialogs, bottom sheets, snackbars, Scaffold, top
 // app bar, navigation bar): each emits a node named after it, composes its content and records
 // the semantics a user acts on (click and enabled; a switch's checked state and change as a
-// click; a slider's value and change). Colours, shapes and elevation are not applied.
+// click; a slider's value and change, and its horizontal drag). Colours, shapes and elevation are not
+// applied.
 package androidx.compose.material3
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.ClickableElement
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -226,7 +228,32 @@ fun Slider(
     steps: Int = 0,
     onValueChangeFinished: (() -> Unit)? = null,
     interactionSource: MutableInteractionSource? = null
-) = EmitLayoutNode("Slider", modifier then ProgressElement(value, enabled) { onValueChange(it); onValueChangeFinished?.invoke() }, null) {}
+) {
+    // A horizontal drag moves the value by the drag's share of the slider's width (its size's, else
+    // the window's, as the pointer input is given it), from the value it had when pressed; the
+    // release ends the change. The handler is kept while the range and state stay, as Compose keeps
+    // a pointerInput whose keys are unchanged.
+    val current = androidx.compose.runtime.rememberUpdatedState(value)
+    val change = androidx.compose.runtime.rememberUpdatedState(onValueChange)
+    val finished = androidx.compose.runtime.rememberUpdatedState(onValueChangeFinished)
+    val drag = remember(valueRange, enabled) {
+        androidx.compose.ui.input.pointer.PointerInputEventHandler {
+            var from = 0f
+            var moved = 0f
+            detectHorizontalDragGestures(
+                onDragStart = { from = current.value; moved = 0f },
+                onDragEnd = { finished.value?.invoke() },
+            ) { pointer, dx ->
+                moved += dx
+                val span = valueRange.endInclusive - valueRange.start
+                change.value((from + moved / size.width.coerceAtLeast(1) * span).coerceIn(valueRange))
+                pointer.consume()
+            }
+        }
+    }
+    val dragged = if (enabled) androidx.compose.ui.input.pointer.PointerInputElement(listOf(valueRange), drag) else Modifier
+    EmitLayoutNode("Slider", modifier then ProgressElement(value, enabled) { onValueChange(it); onValueChangeFinished?.invoke() } then dragged, null) {}
+}
 
 private class ProgressValueElement(val value: Float?) : SemanticsModifierElement {
     override fun applySemantics(config: SemanticsConfiguration) {

@@ -211,17 +211,23 @@ class LayoutNode {
     val pressPoint: androidx.compose.ui.geometry.Offset
         get() = bounds?.center ?: origin(androidx.compose.ui.unit.Density(android.content.res.Resources.getSystem().displayMetrics.density, 1f))
 
-    /** This node's handlers as running sessions: a handler the node no longer has is stopped. */
+    /**
+     * This node's handlers as running sessions: as Compose keeps a pointerInput whose keys are
+     * unchanged (the block given again on a recomposition is not started), a session lives as long
+     * as the node has a pointerInput at its place with the same keys; one the node no longer has is
+     * stopped.
+     */
     private fun sessions(): List<androidx.compose.ui.input.pointer.PointerInputSession> {
         val s = semantics
         val handlers = s.pointerInputs.filterIsInstance<androidx.compose.ui.input.pointer.PointerInputEventHandler>()
-        pointerSessions.keys.filter { key -> handlers.none { it === key } }.forEach { pointerSessions.remove(it)?.job?.cancel() }
+        val places = handlers.indices.map { listOf(it, s.pointerInputKeys.getOrNull(it)) }
+        pointerSessions.keys.filter { key -> key !in places }.forEach { pointerSessions.remove(it)?.job?.cancel() }
         val metrics = android.content.res.Resources.getSystem().displayMetrics
         val size = bounds?.let { androidx.compose.ui.unit.IntSize(it.width.toInt(), it.height.toInt()) }
             ?: androidx.compose.ui.unit.IntSize(metrics.widthPixels, metrics.heightPixels)
-        return handlers.map { handler ->
-            pointerSessions[handler]?.takeIf { it.job.isActive }
-                ?: androidx.compose.ui.input.pointer.PointerInputSession(handler, size).also { pointerSessions[handler] = it }
+        return handlers.mapIndexed { index, handler ->
+            pointerSessions[places[index]]?.takeIf { it.job.isActive }
+                ?: androidx.compose.ui.input.pointer.PointerInputSession(handler, size).also { pointerSessions[places[index]] = it }
         }
     }
 

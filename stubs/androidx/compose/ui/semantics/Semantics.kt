@@ -23,6 +23,8 @@ class SemanticsConfiguration {
     var onImeAction: (() -> Unit)? = null
     /** Every pointerInput handler of the node, in modifier order (pointerInput is the last). */
     val pointerInputs: MutableList<Any> = ArrayList()
+    /** The keys each of [pointerInputs] was given, in the same order. */
+    val pointerInputKeys: MutableList<Any?> = ArrayList()
     @JvmField var isClearingSemantics: Boolean = false
     @JvmField var isMergingSemantics: Boolean = false
 }

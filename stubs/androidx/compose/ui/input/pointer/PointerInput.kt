@@ -88,6 +88,7 @@ class PointerInputElement(val keys: List<Any?>, val handler: PointerInputEventHa
     override fun applySemantics(config: SemanticsConfiguration) {
         config.pointerInput = handler
         config.pointerInputs.add(handler)
+        config.pointerInputKeys.add(keys)
     }
 }
 
