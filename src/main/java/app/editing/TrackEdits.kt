@@ -30,10 +30,10 @@ internal class AddClipsStep(
     private fun addTo(list: MutableList<Any?>, track: (TreeMap<Long, Any?>) -> Any) {
         for (clip in clips) {
             var index = clip.layer.coerceIn(0, list.size)
-            // A clip with no layer (-1) whose place in that track is taken (a duplicate, made at its
-            // original's position) opens a new track rather than replacing the original.
+            // A clip whose place in that track is taken (a duplicate, made at its original's position
+            // and layer) opens a new track rather than replacing the original.
             @Suppress("UNCHECKED_CAST")
-            if (clip.layer < 0 && index < list.size && ((list[index] as app.timeline2.OverlayTrack).clips as Map<Long, Any?>).containsKey(clip.positionUs)) index = list.size
+            if (index < list.size && ((list[index] as app.timeline2.OverlayTrack).clips as Map<Long, Any?>).containsKey(clip.positionUs)) index = list.size
             val map = TreeMap<Long, Any?>()
             if (index < list.size) {
                 @Suppress("UNCHECKED_CAST")

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  * editor's PlaybackState flow, and its combiners (StateCheckSuspendLambda, EditingSuspendLambda,
  * TimelineSuspendLambda) take that PlaybackState itself, so it hands each value on. Kinds 17 and
  * 18 are the keyframe editor's (KeyframeInterpolationCoroutine takes the SelectionState and the
- * zoom as a double). The other kinds callers build (1, 2, 7, 13) throw: their steps would be among StageCollector's
+ * zoom as a double). Kind 7 (the clips timeline's layout, ActionLambda kind 4) hands on each
+ * PlaybackState's active clip, the fourth value LayoutStateUpdater combines. The other kinds callers build (1, 2, 13) throw: their steps would be among StageCollector's
  * stages (as kind 19 is stage 25, the one InitState stage), but no file says which stage each uses.
  */
 public final class FlowMapper implements Flow {
@@ -36,6 +37,8 @@ public final class FlowMapper implements Flow {
                 return this.source.collect(new ZoomCollector(collector), continuation);
             case 8:
                 return this.source.collect(new StampCollector(collector), continuation);
+            case 7:
+                return this.source.collect(new ActiveClipCollector(collector), continuation);
             case 19:
                 // SyncRunner's wait for the paywall's init state: LOADING is dropped (StageCollector 25).
                 return this.source.collect(new StageCollector(collector, 25), continuation);
@@ -83,6 +86,20 @@ public final class FlowMapper implements Flow {
         @Override
         public final Object emit(Object value, Continuation continuation) {
             return app.video.TaskSuspendKt.emitStampValidity(this.downstream, continuation);
+        }
+    }
+
+    /** Kind 7: each PlaybackState becomes its active clip (null between clips). */
+    static final class ActiveClipCollector implements FlowCollector {
+        public final FlowCollector downstream;
+
+        ActiveClipCollector(FlowCollector downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public final Object emit(Object value, Continuation continuation) {
+            return this.downstream.emit(((editor.state.PlaybackState) value).activeClip, continuation);
         }
     }
 }

@@ -3,6 +3,8 @@ package app.support
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.gestures.DefaultFlingBehavior
 import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -43,6 +45,7 @@ object ClipsCanvas {
             viewport.positionUs = size.packedValue
             content(this, viewport)
         }
+        TimelineNodes.MainClips(timelineData)
     }
 }
 
@@ -65,12 +68,20 @@ object ClipControls {
 }
 
 /**
- * The track area's pointer handling (TimelineTrack): the tap/drag-start, drag, drag-end and cancel
- * handlers and the two pointer callbacks, kept on the node as its pointer input.
+ * The track area's pointer handling (TimelineTrack): a tap goes to [onTap] (SnapFlingAction kind 0:
+ * selects the clip under it); a press held for a long press goes to [onLongPress] (kind 1: picks the
+ * clip up) and starts a drag ([onDragStart] told it follows a long press), whose moves go to
+ * [onDrag] (DragUpdateHandler: the picked clip follows the pointer across time and layers) and whose
+ * release to [onDragEnd] (DragReleaseAction variant 1: the drop); a plain drag starts with
+ * [onDragStart] (DragGestureHandler: on the selected clip's edge it starts a trim), its moves trim or
+ * scroll and its release ends it the same way. Neither detector tracks a fling velocity: the release
+ * hands on zero. [onDragCancel] (material3 n_2 kind 3) is a composable slot, not a callback: a
+ * cancelled drag is released where it is.
  */
 object TimelineGestures {
     @JvmStatic
     @Composable
+    @Suppress("UNCHECKED_CAST")
     fun timelineDrag(
         modifier: Modifier = Modifier,
         onDragStart: Function2<*, *, *>,
@@ -79,15 +90,42 @@ object TimelineGestures {
         onDragCancel: Function2<*, *, *>,
         onTap: Function1<*, *>,
         onLongPress: Function1<*, *>,
-    ): Modifier = modifier.pointerInput(onDragStart, onDrag, onDragEnd, onDragCancel, onTap, onLongPress, block = PointerInputEventHandler { })
+    ): Modifier {
+        val start = onDragStart as (Offset, Boolean) -> Any?
+        val move = onDrag as (Offset, Offset, Float) -> Any?
+        val release = onDragEnd as (Offset) -> Any?
+        val tap = onTap as (Offset) -> Any?
+        val pickUp = onLongPress as (Offset) -> Any?
+        return modifier
+            .pointerInput(onTap, block = PointerInputEventHandler { detectTapGestures(onTap = { tap(it) }) })
+            .pointerInput(onDragStart, onDrag, onDragEnd, block = PointerInputEventHandler {
+                detectDragGestures(
+                    onDragStart = { start(it, false) },
+                    onDragEnd = { release(Offset.Zero) },
+                    onDragCancel = { release(Offset.Zero) },
+                ) { change, dragAmount -> move(change.position, dragAmount, 0f) }
+            })
+            .pointerInput(onLongPress, onDragStart, onDrag, onDragEnd, block = PointerInputEventHandler {
+                detectDragGesturesAfterLongPress(
+                    onDragStart = {
+                        pickUp(it)
+                        start(it, true)
+                    },
+                    onDragEnd = { release(Offset.Zero) },
+                    onDragCancel = { release(Offset.Zero) },
+                ) { change, dragAmount -> move(change.position, dragAmount, 0f) }
+            })
+    }
 }
 
 /**
  * The full timeline of TimelineAnimatedContent (TrackEditorComposables.timeline):
- * PlayerControls.Timeline under the main track's pointer input. A drag's first down goes to
+ * PlayerControls.Timeline under the main track's pointer input. A tap selects the clip under it
+ * (selectClipAt). A drag's first down goes to
  * ClipTrimDrag (on a selected clip's start or end handle, in the clip row, it starts that trim);
  * each move goes to MotionStateReducer kind 2 over a ClipScrollHandler (with a trim pending it moves
- * the trimmed edge, else the returned offset scrolls the timeline); the release goes to
+ * the trimmed edge, else the returned offset scrolls the timeline and the time under the playhead,
+ * which stays at the screen's centre, is sought); the release goes to
  * DragReleaseAction variant 0 (commits the trim as one history step). No value is in the first
  * commit for the handle's width or the clip row's height: the pin size (16 dp) and the row's
  * height (Dimens.controlHeight) are taken.
@@ -109,6 +147,8 @@ object ClipsTimelineInput {
             DragReleaseAction(timelineData, scope, dragOffset, selection, zooming, null, DefaultFlingBehavior(), scroller)
         }
         Box(modifier.pointerInput(timelineData, PointerInputEventHandler {
+            detectTapGestures(onTap = { selectClipAt(timelineData, it) })
+        }).pointerInput(timelineData, PointerInputEventHandler {
             detectDragGestures(
                 onDragStart = { press.invoke(it, false) },
                 onDragEnd = { release.invoke(Offset.Zero) },
@@ -116,10 +156,36 @@ object ClipsTimelineInput {
             ) { change, dragAmount ->
                 val moved = MotionStateReducer(scroller, change.position, Offset(timelineData.offsetPx.floatValue + dragAmount.x, 0f), 1f)
                     .invoke(Unit) as Offset
-                if (!(selection.value as SelectionState).hasTrimRange()) timelineData.offsetPx.floatValue = moved.x
+                if (!(selection.value as SelectionState).hasTrimRange()) {
+                    timelineData.offsetPx.floatValue = moved.x
+                    // The playhead stays at the screen's centre: the time scrolled under it is sought.
+                    val duration = timelineData.editor.timelineState.flow.value.durationUs
+                    val width = (timelineData.widthPx.value as Number).toFloat()
+                    if (width > 0f) timelineData.editor.seekTo((-moved.x / width * duration).toLong().coerceIn(0L, duration))
+                }
             }
         })) {
             PlayerControls.Timeline(timelineData, currentComposer, 0)
         }
+    }
+
+    /**
+     * A tap on the main track: the clip under it is selected as a tap on the preview selects the
+     * clip under the playhead (playback stops, TimelineController.enableEditing), the playhead first
+     * moved to the clip's start when it is outside the clip (as an audio clip's selection moves it).
+     */
+    private fun selectClipAt(timelineData: TimelineData, position: Offset) {
+        val editor = timelineData.editor
+        val timeline = editor.timelineState.flow.value
+        val width = (timelineData.widthPx.value as Number).toFloat()
+        val x = position.x - timelineData.screenWidthPx * 0.5f - timelineData.offsetPx.floatValue
+        val timeUs = (x / width * timeline.durationUs).toLong()
+        val clip = timeline.clips.map { it as app.timeline2.Clip }.firstOrNull { timeUs >= it.startUs && timeUs < it.endUs } ?: return
+        val playback = editor.settingsState.flow.value as editor.state.PlaybackState
+        val playheadUs = playback.positionUs
+        val inside = playheadUs >= clip.startUs && playheadUs < clip.endUs
+        if (playback.activeClip?.id != clip.id) editor.seekTo(if (inside) playheadUs else clip.startUs)
+        editor.stop()
+        editor.getPlayer().enableEditing()
     }
 }

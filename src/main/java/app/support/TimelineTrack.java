@@ -466,6 +466,7 @@ public abstract class TimelineTrack {
                     composer.l0(drawSlot);
                 }
                 s4.b_2.a(canvasModifier, (kotlin.jvm.functions.Function1) drawSlot, composer, 6);
+                TimelineNodes.LayerClips(timelineState, timelineData, pixelsPerSecond, trackScroll, rowHeightPx, gapPx, autoScrollZonePx, dragRow, dragAnimatable, composer, 0);
                 composer.a0(1536459705);
                 ClipsTimelineState currentState = (ClipsTimelineState) timelineState.getValue();
                 SelectionState selection = currentState.selection;

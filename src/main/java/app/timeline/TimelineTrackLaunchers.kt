@@ -72,13 +72,17 @@ class AutoScrollCoroutine(
 /**
  * One merged Function1 class for two callers. Kinds 0 and 1: the two pointer callbacks TimelineTrack
  * hands to TimelineGestures.timelineDrag after the cancel handler, holding what the drag handlers
- * hold; the first commit has no body for them: they receive the pointer position and change nothing.
+ * hold; the first commit has no body for them. Both find the clip under the pointer (its row by
+ * TimelineTrack.computeCueIndex, its time by positionToTime, as the drag handlers read them) and
+ * select it (TimelineController.selectOverlay / selectAudioClip); kind 0 is the tap, kind 1 the long
+ * press, which also picks the clip up: it becomes the dragged clip (dragWindowState, on its own row,
+ * no offset yet), which DragUpdateHandler moves and DragReleaseAction drops (OverlayTask).
  * Kind 2: SteppedSlider.drawSteppedSlider's scroll consumer (rememberScrollableState's block), with
  * no body in the first commit either; as LogSlider's consumer beside it: a scroll delta moves the
  * ruler's offset within 0..maxOffset and is handed back whole; it also marks the slider as dragged
  * and reports a new value (valueTransform of the stepped value at that offset) once.
  */
-class SnapFlingAction private constructor(private val kind: Int, private val slider: Slider?) : (Any?) -> Any? {
+class SnapFlingAction private constructor(private val kind: Int, private val slider: Slider?, private val layers: Layers?) : (Any?) -> Any? {
     constructor(
         timelineData: TimelineData,
         clipsState: State<ClipsTimelineState>,
@@ -91,7 +95,7 @@ class SnapFlingAction private constructor(private val kind: Int, private val sli
         pixelsPerSecond: State<Double>,
         animatable: Animatable<Dp, *>,
         kind: Int,
-    ) : this(kind, null)
+    ) : this(kind, null, Layers(timelineData, clipsState, trackScroll, rowHeightPx, gapPx, dragRow, density, viewportWidth, pixelsPerSecond, animatable))
 
     constructor(
         offset: Animatable<Float, *>,
@@ -104,7 +108,20 @@ class SnapFlingAction private constructor(private val kind: Int, private val sli
         tickSpacingPx: Float,
         step: Float,
         pendingValue: MutableState<Float?>,
-    ) : this(2, Slider(offset, maxOffset, scope, valueTransform, onValueChanged, isDragging, range, tickSpacingPx, step, pendingValue))
+    ) : this(2, Slider(offset, maxOffset, scope, valueTransform, onValueChanged, isDragging, range, tickSpacingPx, step, pendingValue), null)
+
+    class Layers(
+        val timelineData: TimelineData,
+        val clipsState: State<ClipsTimelineState>,
+        val trackScroll: MutableFloatState,
+        val rowHeightPx: Float,
+        val gapPx: Float,
+        val dragRow: State<Int>,
+        val density: Density,
+        val viewportWidth: Float,
+        val pixelsPerSecond: State<Double>,
+        val animatable: Animatable<Dp, *>,
+    )
 
     class Slider(
         val offset: Animatable<Float, *>,
@@ -119,7 +136,26 @@ class SnapFlingAction private constructor(private val kind: Int, private val sli
         val pendingValue: MutableState<Float?>,
     )
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
+        layers?.run {
+            val position = arg as Offset
+            val state = clipsState.value
+            val row = app.support.TimelineTrack.computeCueIndex(trackScroll as androidx.compose.runtime.SnapshotMutableFloatStateImpl, rowHeightPx, gapPx,
+                dragRow as androidx.compose.runtime.DerivedState<*>, density, clipsState as MutableState<*>, animatable as t.c_2, position.y)
+            val track = state.tracks.getOrNull(row) as? app.timeline2.OverlayTrack ?: return Unit
+            val timeUs = app.support.TimelineTrack.positionToTime(timelineData, viewportWidth, pixelsPerSecond, position.x)
+            val clip = app.support.RangeLookup.clipAt(track.clips, timeUs) as? app.timeline2.Clip ?: return Unit
+            val controller = timelineData.editor.getPlayer()
+            if (clip is app.timeline2.AudioClip) controller.selectAudioClip(clip) else controller.selectOverlay(clip as app.timeline2.Clip2)
+            if (kind == 1) {
+                state.dragOffsetUs.longValue = 0L
+                state.dragLayer.intValue = row
+                state.dragInsertLayer.intValue = -2
+                (state.dragWindowState as MutableState<app.timeline2.Clip?>).value = clip
+            }
+            return Unit
+        }
         val slider = slider ?: return Unit
         val delta = arg as Float
         slider.isDragging.value = true

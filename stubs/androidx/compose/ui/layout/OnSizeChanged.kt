@@ -1,5 +1,5 @@
-// Stand-in for Jetpack Compose's onSizeChanged modifier: the callback is kept; nothing is laid
-// out, so it is not called.
+// Stand-in for Jetpack Compose's onSizeChanged modifier: the callback is kept on the chain; with no
+// layout pass, LayoutNode hands it the node's size (its size modifier's, else its window's) once.
 package androidx.compose.ui.layout
 
 import androidx.compose.ui.Modifier

@@ -12,6 +12,31 @@ import androidx.compose.ui.semantics.SemanticsModifierElement
 
 class LayoutNode {
     var modifier: Modifier = Modifier
+        set(value) {
+            field = value
+            reportSize()
+        }
+
+    /** The size last handed to the node's onSizeChanged callbacks. */
+    private var reportedSize: androidx.compose.ui.unit.IntSize? = null
+
+    /**
+     * Hands the node's size to its onSizeChanged callbacks (on the main looper, as after a layout
+     * pass) when it is new: its size modifier's, else its window's (the stand-in lays nothing out).
+     */
+    private fun reportSize() {
+        val callbacks = modifier.foldIn(ArrayList<(androidx.compose.ui.unit.IntSize) -> Unit>()) { list, element ->
+            if (element is androidx.compose.ui.layout.OnSizeChangedElement) list.add(element.onSizeChanged)
+            list
+        }
+        if (callbacks.isEmpty()) return
+        val metrics = android.content.res.Resources.getSystem().displayMetrics
+        val size = bounds?.let { androidx.compose.ui.unit.IntSize(it.width.toInt(), it.height.toInt()) }
+            ?: androidx.compose.ui.unit.IntSize(metrics.widthPixels, metrics.heightPixels)
+        if (size == reportedSize) return
+        reportedSize = size
+        android.os.Handler(android.os.Looper.getMainLooper()).post { callbacks.forEach { it(size) } }
+    }
     var measurePolicy: Any? = null
     var compositionLocalMap: CompositionLocalMap? = null
     var compositeKeyHash: Int = 0
@@ -199,9 +224,20 @@ class LayoutNode {
         return at
     }
 
-    /** Where a gesture pressed on this node starts: the centre of its bounds, else its origin. */
+    /**
+     * Where a gesture pressed on this node starts: the centre of the part of its bounds inside the
+     * window (all of them when none is), else its origin.
+     */
     val pressPoint: androidx.compose.ui.geometry.Offset
-        get() = bounds?.center ?: origin(androidx.compose.ui.unit.Density(android.content.res.Resources.getSystem().displayMetrics.density, 1f))
+        get() {
+            val box = bounds ?: return origin(androidx.compose.ui.unit.Density(android.content.res.Resources.getSystem().displayMetrics.density, 1f))
+            val metrics = android.content.res.Resources.getSystem().displayMetrics
+            val left = maxOf(box.left, 0f)
+            val top = maxOf(box.top, 0f)
+            val right = minOf(box.right, metrics.widthPixels.toFloat())
+            val bottom = minOf(box.bottom, metrics.heightPixels.toFloat())
+            return if (left < right && top < bottom) androidx.compose.ui.geometry.Offset((left + right) / 2f, (top + bottom) / 2f) else box.center
+        }
 
     /** This node's handlers as running sessions: a handler the node no longer has is stopped. */
     private fun sessions(): List<androidx.compose.ui.input.pointer.PointerInputSession> {

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Several one-argument lambdas that R8 merged into one class; kind selects the body. 28: the
  * rename dialog's text change handler, which puts the typed name into the name state. 1 and 2: the font
- * search field's focus and text changes. The kinds other callers build (6, 11, 21, 22) are theirs to add.
+ * search field's focus and text changes. 11: TimelineTrack's size listener, which keeps the layers'
+ * container size. The kinds other callers build (6, 21, 22) are theirs to add.
  */
 public final class j7_2 implements Function1 {
     public final Object captured;
@@ -29,6 +30,9 @@ public final class j7_2 implements Function1 {
             case 2:
                 // The font search field's text change (FontSearchContent): the typed query.
                 ((MutableState) this.captured).setValue((String) value);
+                return Unit.INSTANCE;
+            case 11:
+                ((MutableState) this.captured).setValue(value);
                 return Unit.INSTANCE;
             case 28:
                 ((MutableState) this.captured).setValue((String) value);

@@ -85,7 +85,8 @@ public final class TrackEditorComposables {
      * The full timeline: PlayerControls.Timeline over a TimelineData built from the editor screen's
      * states (heightState holds the editor's timelineSpeedPxPerSec, the zoom; scrollOffset the
      * scroll; uiState the selection), with the timeline's width in px at that zoom, under the main
-     * track's pointer input (ClipsTimelineInput: trim handles, scroll).
+     * track's pointer input (ClipsTimelineInput: trim handles, scroll), then the layers' timeline
+     * (TimelineTrack.renderTimeline) on the same TimelineData.
      */
     public static final void timeline(PlaybackComponent editor, androidx.compose.runtime.SnapshotMutableFloatStateImpl scrollOffset, androidx.compose.runtime.State heightState, float height, Modifier modifier, androidx.compose.runtime.State uiState, Composer composer, int changed) {
         Object offsetDp = composer.rememberedValue();
@@ -102,8 +103,11 @@ public final class TrackEditorComposables {
         long durationMs = ((app.timeline2.TimelineState) ((kotlinx.coroutines.flow.StateFlow) editor.progressState.flow).getValue()).durationMs();
         ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) widthPx).setFloatValue(((Number) heightState.getValue()).floatValue() * durationMs / 1000f);
         float screenWidthPx = ((editor.state.EditorState) ((kotlinx.coroutines.flow.StateFlow) editor.editorState.flow).getValue()).screenWidthPx;
-        app.support.ClipsTimelineInput.Timeline(new TimelineData(editor, heightState, scrollOffset, (androidx.compose.runtime.SnapshotMutableFloatStateImpl) offsetDp,
-                (androidx.compose.runtime.State) widthPx, screenWidthPx, uiState), modifier, composer, 0);
+        TimelineData timelineData = new TimelineData(editor, heightState, scrollOffset, (androidx.compose.runtime.SnapshotMutableFloatStateImpl) offsetDp,
+                (androidx.compose.runtime.State) widthPx, screenWidthPx, uiState);
+        app.support.ClipsTimelineInput.Timeline(timelineData, modifier, composer, 0);
+        // The layers (overlays and audio) under the main track.
+        app.support.TimelineTrack.renderTimeline(timelineData, composer, 0);
     }
 
     public static final void collapsedTimeline(int height, Modifier modifier, PlaybackComponent editor, Composer composer) {

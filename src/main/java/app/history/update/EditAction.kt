@@ -57,7 +57,10 @@ abstract class EditAction(private val labelRes: Int) {
                 },
                 transform { overlays ->
                     overlaysBefore = overlays
-                    overlays.toMutableList().also { applyToOverlayTracks(it, component) }
+                    overlays.toMutableList().also {
+                        applyToOverlayTracks(it, component)
+                        numberLayers(it)
+                    }
                 },
                 transform { audios ->
                     audiosBefore = audios
@@ -77,6 +80,22 @@ abstract class EditAction(private val labelRes: Int) {
                 transform { audios -> audiosBefore ?: audios }
             )
         )
+    }
+
+    /**
+     * Each overlay keeps its track's index as its layer, which the overlay edits look its track up by
+     * (ReorderOverlay, SplitOverlay) and the timeline reads as the selected clip's row.
+     */
+    private fun numberLayers(list: MutableList<Any?>) {
+        for (index in list.indices) {
+            val track = list[index] as? app.timeline2.OverlayLayer ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val clips = track.clips as Map<Long, Any?>
+            if (clips.values.all { (it as app.timeline2.Clip2).layer == index }) continue
+            list[index] = app.timeline2.OverlayLayer(java.util.TreeMap(clips.mapValues { (_, clip) ->
+                app.timeline2.Clip2.copyWith(clip as app.timeline2.Clip2, null, 0L, 0L, null, index, null, null, null, null, null, 0x3FF and 0x10.inv())
+            }))
+        }
     }
 
     /**
