@@ -53,11 +53,11 @@ public final class Pointer {
     }
 
     /**
-     * A finger pressed at (x, y) of the window, moved by (dx, dy) about 10 px a frame (none: a tap)
+     * A finger pressed at (x, y) of the window, moved by (dx, dy) about 20 px a frame (none: a tap)
      * and lifted, as MotionEvents dispatched through the activity.
      */
     public static void touch(Activity activity, float x, float y, float dx, float dy) throws InterruptedException {
-        int steps = (int) Math.ceil(Math.hypot(dx, dy) / 10);
+        int steps = (int) Math.ceil(Math.hypot(dx, dy) / 20);
         long down = SystemClock.uptimeMillis();
         send(activity, down, MotionEvent.ACTION_DOWN, x, y);
         for (int i = 1; i <= steps; i++) {

@@ -161,7 +161,7 @@ object ClipsTimelineInput {
                     // The playhead stays at the screen's centre: the time scrolled under it is sought.
                     val duration = timelineData.editor.timelineState.flow.value.durationUs
                     val width = (timelineData.widthPx.value as Number).toFloat()
-                    if (width > 0f) timelineData.editor.seekTo((-moved.x / width * duration).toLong().coerceIn(0L, duration))
+                    if (width > 0f) timelineData.editor.seekTo(Math.round(-moved.x / width * duration.toDouble()).coerceIn(0L, duration))
                 }
             }
         })) {

@@ -30,8 +30,9 @@ import kotlin.math.roundToInt
  * their clips, and the selected clip's trim handles. Each is placed where the pointer handlers
  * around it look for that thing (window px: the timeline's origin at the screen's centre moved by
  * the scroll; the main track's row at the top; layer rows a row pitch apart from the track scroll),
- * so a finger pressed on one lands on what is drawn there; its description names it (a text
- * layer's clip by its text). They draw nothing and handle no input themselves.
+ * so a finger pressed on one lands on what is drawn there (a trim handle's press point is the clip's
+ * edge); its description names it (a text layer's clip by its text). They draw nothing and handle no
+ * input themselves.
  */
 object TimelineNodes {
     @Composable
@@ -62,8 +63,8 @@ object TimelineNodes {
             val endX = originX + clip.endUs.toFloat() / timeline.durationUs * width
             Placed("clip ${index + 1}", startX, 0f, endX - startX, rowHeight)
             if (selection.isClipSelected && (playback as PlaybackState).activeClip?.id == clip.id) {
-                Placed("start handle", startX - handleWidth, 0f, handleWidth, rowHeight)
-                Placed("end handle", endX, 0f, handleWidth, rowHeight)
+                Placed("start handle", startX - handleWidth / 2, 0f, handleWidth, rowHeight)
+                Placed("end handle", endX - handleWidth / 2, 0f, handleWidth, rowHeight)
             }
         }
     }
@@ -114,8 +115,8 @@ object TimelineNodes {
                     val y = if (moved) (state.dragLayer.intValue - row) * (rowHeightPx + gapPx) else 0f
                     Placed(name, startX, y, endX - startX, rowHeightPx)
                     if (active?.id == clip.id && !moved) {
-                        Placed("start handle", startX - handleWidth, y, handleWidth, rowHeightPx)
-                        Placed("end handle", endX, y, handleWidth, rowHeightPx)
+                        Placed("start handle", startX - handleWidth / 2, y, handleWidth, rowHeightPx)
+                        Placed("end handle", endX - handleWidth / 2, y, handleWidth, rowHeightPx)
                     }
                 }
             }

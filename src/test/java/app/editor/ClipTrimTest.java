@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
-import androidx.compose.ui.node.LayoutNode;
 
 import app.timeline2.TimelineState;
 
@@ -20,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import start.Pointer;
+
 /**
  * A selected clip trimmed by dragging its end handle on the main timeline (ClipTrimDrag starts the
- * trim, ClipScrollHandler moves it, DragReleaseAction commits it), then undone.
+ * trim, ClipScrollHandler moves it, DragReleaseAction commits it), then undone with the header's Undo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClipTrimTest {
@@ -47,27 +48,16 @@ public class ClipTrimTest {
         PlaybackComponent editor = opened.editor;
         OpenedEditor.await(() -> opened.root().dump().contains("ic_add"));
         opened.selectClipAt(1_000_000L);
-        // The timeline starts unscrolled: its origin at the screen's centre, 4 s wide at the zoom.
-        EditorState state = (EditorState) editor.editorState.flow.getValue();
-        float pxPerSecond = state.timelineSpeedPxPerSec;
-        float endX = state.screenWidthPx * 0.5f + pxPerSecond * 4f;
-        LayoutNode track = null;
-        for (LayoutNode node : opened.root().allNodes()) {
-            if (node.getSemantics().getPointerInput() instanceof androidx.compose.ui.input.pointer.PointerInputEventHandler
-                    && node.dump().contains("ic_volume_")) {
-                track = node;
-            }
-        }
-        assertTrue(opened.root().dump(), track != null);
-        // A drag moves what the finger moves past the touch slop.
-        float slop = android.view.ViewConfiguration.get(opened.activity).getScaledTouchSlop();
-        track.performDrag(androidx.compose.ui.geometry.GeometryKt.Offset(endX, 10f), androidx.compose.ui.geometry.GeometryKt.Offset(endX - pxPerSecond - slop, 10f), 4);
-        // The trim previews while it is dragged, so the timeline's width can lag its length by a
-        // frame: the end lands within a pixel (12.5 ms at 80 px a second) of 3 s.
-        OpenedEditor.await(() -> Math.abs(timeline().clips.get(0).getTimelineLength() - 3_000_000L) < 12_500L && selection().trimEndUs == null);
-        assertEquals(3_000_000L, timeline().clips.get(0).getTimelineLength(), 12_500L);
+        // The selected clip's end handle, dragged a second's width to the left.
+        float pxPerSecond = ((EditorState) editor.editorState.flow.getValue()).timelineSpeedPxPerSec;
+        Pointer.drag(Pointer.find(opened.root(), "end handle"), -pxPerSecond, 0, false);
+        // The trim starts (ClipTrimDrag's event) after the drag's first move past the touch slop,
+        // which still scrolls the timeline a few px: the end lands within 8 px (100 ms at 80 px a
+        // second) of 3 s.
+        OpenedEditor.await(() -> Math.abs(timeline().clips.get(0).getTimelineLength() - 3_000_000L) < 100_000L && selection().trimEndUs == null);
+        assertEquals(3_000_000L, timeline().clips.get(0).getTimelineLength(), 100_000L);
         assertEquals(null, selection().trimEndUs);
-        new UndoRedoAction(true, editor, 3).invoke();
+        opened.tap("Undo", 0);
         OpenedEditor.await(() -> timeline().clips.get(0).getTimelineLength() == 4_000_000L);
         assertEquals(4_000_000L, timeline().clips.get(0).getTimelineLength());
     }

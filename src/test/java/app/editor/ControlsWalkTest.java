@@ -10,7 +10,6 @@ import app.root.EditorResult;
 import app.timeline2.OverlayLayer;
 import app.timeline2.TimelineState;
 
-import editor.state.PresenterConfigurer;
 import editor.state.SelectionState;
 
 import org.junit.Test;
@@ -67,7 +66,7 @@ public class ControlsWalkTest {
         new EditingActionLambda(opened.editor, 15).invoke();
         OpenedEditor.idle(300);
         Object text = ((OverlayLayer) timeline(opened).overlays.get(0)).getItems().iterator().next();
-        new PresenterConfigurer(opened.editor.getTimeline(), 1).invoke(text);
+        opened.tapOnTimeline("text");
         OpenedEditor.idle(300);
         tap(opened, "Duplicate");
         assertEquals(2, timeline(opened).overlays.size());

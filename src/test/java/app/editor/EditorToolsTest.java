@@ -75,7 +75,7 @@ public class EditorToolsTest {
         opened.delete();
     }
 
-    /** A tap on the preview (the video view's touch-down), then the playhead moved into the clip. */
+    /** A drag on the timeline's clip to the position, then a tap on it (OpenedEditor.selectClipAt). */
     private void selectClipAt(long positionUs) throws Exception {
         opened.selectClipAt(positionUs);
     }
@@ -88,7 +88,8 @@ public class EditorToolsTest {
     @Test
     public void tapOnThePreviewSelectsTheClipAndShowsItsToolbar() throws Exception {
         openEditor();
-        selectClipAt(1_000_000L);
+        start.Pointer.touch(activity, 160, 100, 0, 0);
+        await(() -> selection().isClipSelected && root().find("Split") != null);
         assertTrue(selection().isClipSelected);
         String screen = root().dump();
         assertTrue(screen, screen.contains("Split") && screen.contains("Delete") && screen.contains("Speed") && screen.contains("Volume"));

@@ -10,7 +10,6 @@ import app.timeline2.TextClip;
 import app.timeline2.TimelineState;
 
 import editor.state.AudioTrackFactory;
-import editor.state.PresenterConfigurer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,7 @@ public class FontSheetTest {
             OpenedEditor.idle(50);
         }
         TextClip added = (TextClip) ((OverlayLayer) ((TimelineState) opened.editor.timelineState.flow.getValue()).overlays.get(0)).getItems().iterator().next();
-        new PresenterConfigurer(opened.editor.getTimeline(), 1).invoke(added);
+        opened.tapOnTimeline("text");
         new AudioTrackFactory(opened.editor.getTimeline(), 2).invoke();
         OpenedEditor.idle(300);
         opened.tap("FONT", 0);

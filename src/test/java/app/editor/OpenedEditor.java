@@ -100,13 +100,22 @@ public final class OpenedEditor {
         throw new AssertionError("No " + label + " in\n" + root().dump());
     }
 
-    /** A tap on the preview (the video view's touch-down), then the playhead moved into the clip. */
+    /**
+     * A drag on the timeline's clip scrolls it until the playhead (at the screen's centre) is at
+     * [positionUs] (the drag moves it past the touch slop), then a tap on the clip selects it.
+     */
     public void selectClipAt(long positionUs) throws InterruptedException {
-        long now = android.os.SystemClock.uptimeMillis();
-        editor.videoView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0));
-        editor.videoView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10f, 10f, 0));
-        PlaybackComponent.seekToDefault(editor, positionUs, 12);
+        float pxPerSecond = ((editor.state.EditorState) editor.editorState.flow.getValue()).timelineSpeedPxPerSec;
+        float slop = android.view.ViewConfiguration.get(activity).getScaledTouchSlop();
+        start.Pointer.drag(start.Pointer.find(root(), "clip 1"), -(positionUs * pxPerSecond / 1e6f + slop), 0, false);
+        tapOnTimeline("clip 1");
         await(() -> ((PlaybackState) editor.playbackState.flow.getValue()).activeClip != null && root().find("Split") != null);
+    }
+
+    /** A tap on the timeline's node that names [name] (a clip, a layer's clip), once it shows. */
+    public void tapOnTimeline(String name) throws InterruptedException {
+        await(() -> start.Pointer.find(root(), name) != null);
+        start.Pointer.drag(start.Pointer.find(root(), name), 0, 0, false);
     }
 
     /** Runs the main looper and the background work until [done] holds, for at most 5 s. */

@@ -11,7 +11,6 @@ import app.timeline2.TextClip;
 import app.timeline2.TimelineState;
 
 import editor.state.AudioTrackFactory;
-import editor.state.PresenterConfigurer;
 import editor.state.SelectionState;
 
 import org.junit.Test;
@@ -41,7 +40,7 @@ public class TextLayerTest {
         assertEquals("", added.text);
 
         // A tap on the layer selects it; its edit handle opens the text sheet.
-        new PresenterConfigurer(opened.editor.getTimeline(), 1).invoke(added);
+        opened.tapOnTimeline("text");
         new AudioTrackFactory(opened.editor.getTimeline(), 2).invoke();
         OpenedEditor.idle(300);
         for (LayoutNode node : opened.root().allNodes()) {

@@ -1,12 +1,11 @@
 // Stand-in for Jetpack Compose's gesture detectors (tap, drag, drag after a long press, one-axis
 // drags, transform) and Orientation, written on the pointer events PointerDispatch.kt hands a
 // pointerInput handler, as Compose's are: a drag starts once the pointer has moved past the touch
-// slop (8 dp) and reports the down position to onDragStart; a long press is a pointer held for
-// ViewConfiguration's long-press timeout without moving past the slop; a tap is a press released
+// slop (the view configuration's) and reports the down position to onDragStart; a long press is a pointer held for
+// the view configuration's long-press timeout without moving past the slop; a tap is a press released
 // unconsumed (a double tap waits the double-tap timeout for a second one).
 package androidx.compose.foundation.gestures
 
-import android.view.ViewConfiguration
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
@@ -45,8 +44,8 @@ private class PressScope : PressGestureScope {
     }
 }
 
-private val AwaitPointerEventScope.touchSlop: Float get() = 8f * density
-private val longPressTimeout: Long get() = ViewConfiguration.getLongPressTimeout().toLong()
+private val AwaitPointerEventScope.touchSlop: Float get() = viewConfiguration.touchSlop
+private val AwaitPointerEventScope.longPressTimeout: Long get() = viewConfiguration.longPressTimeoutMillis
 
 /**
  * Runs [block] for each gesture: after it returns (or throws a cancellation while the handler goes
@@ -131,7 +130,7 @@ suspend fun PointerInputScope.detectTapGestures(
             onTap?.invoke(up.position)
             return@awaitEachGesture
         }
-        val second = withTimeoutOrNull(ViewConfiguration.getDoubleTapTimeout().toLong()) { awaitFirstDown() }
+        val second = withTimeoutOrNull(viewConfiguration.doubleTapTimeoutMillis) { awaitFirstDown() }
         if (second == null) {
             onTap?.invoke(up.position)
             return@awaitEachGesture

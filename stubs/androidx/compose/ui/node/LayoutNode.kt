@@ -185,6 +185,9 @@ class LayoutNode {
         return true
     }
 
+    /** The Android view hosting the tree (set on the root by its ComposeView). */
+    var ownerView: android.view.View? = null
+
     /** The live sessions of this node's pointerInput handlers (PointerDispatch.kt), by handler. */
     private val pointerSessions = LinkedHashMap<Any, androidx.compose.ui.input.pointer.PointerInputSession>()
 
@@ -247,9 +250,13 @@ class LayoutNode {
         val metrics = android.content.res.Resources.getSystem().displayMetrics
         val size = bounds?.let { androidx.compose.ui.unit.IntSize(it.width.toInt(), it.height.toInt()) }
             ?: androidx.compose.ui.unit.IntSize(metrics.widthPixels, metrics.heightPixels)
+        var root = this
+        while (root.parent != null) root = root.parent!!
+        val configuration = androidx.compose.ui.platform.AndroidViewConfiguration(
+            root.ownerView?.let { android.view.ViewConfiguration.get(it.context) }, metrics.density)
         return handlers.map { handler ->
             pointerSessions[handler]?.takeIf { it.job.isActive }
-                ?: androidx.compose.ui.input.pointer.PointerInputSession(handler, size).also { pointerSessions[handler] = it }
+                ?: androidx.compose.ui.input.pointer.PointerInputSession(handler, size, configuration).also { pointerSessions[handler] = it }
         }
     }
 
@@ -288,12 +295,12 @@ class LayoutNode {
 
     /**
      * A finger pressed on this node's press point, held for a long press first when [longPress],
-     * moved by ([dx], [dy]) px about 10 px a frame (no move: a tap) and lifted. Answers how long the
+     * moved by ([dx], [dy]) px about 20 px a frame (no move: a tap) and lifted. Answers how long the
      * gesture takes on the main looper in ms, or -1 when no pointer handler is on its path.
      */
     fun performPointer(dx: Float, dy: Float, longPress: Boolean): Long {
         val from = pressPoint
-        val steps = kotlin.math.ceil(kotlin.math.hypot(dx, dy) / 10f).toInt()
+        val steps = kotlin.math.ceil(kotlin.math.hypot(dx, dy) / 20f).toInt()
         val hold = if (longPress) android.view.ViewConfiguration.getLongPressTimeout() + 100L else 0L
         val script = androidx.compose.ui.input.pointer.PointerScript.line(from, from + androidx.compose.ui.geometry.Offset(dx, dy), steps, hold)
         return if (performGesture(script)) script.durationMillis else -1L

@@ -25,6 +25,10 @@ abstract class AbstractComposeView @JvmOverloads constructor(
 ) : ViewGroup(context, attrs, defStyleAttr) {
     /** The root of the node tree the composition builds. */
     val root = LayoutNode().also { it.kind = "Root" }
+
+    init {
+        root.ownerView = this
+    }
     private var composition: Composition? = null
 
     @Composable

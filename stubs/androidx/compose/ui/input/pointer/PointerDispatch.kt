@@ -7,7 +7,8 @@
 // handlers runs in its own coroutine on the main thread for as long as the node keeps it, as in
 // Compose. Each event goes to the handlers on the Initial pass from the outermost in, on the Main
 // pass from the innermost out, then on the Final pass from the outermost in, so a change one of them
-// consumes is seen consumed by the next. A scripted gesture (PointerScript) hands its events on the
+// consumes is seen consumed by the next. The handlers' view configuration (touch slop, timeouts) is
+// the hosting view's. A scripted gesture (PointerScript) hands its events on the
 // main looper one frame (16 ms) apart, so what an event changes recomposes before the next one.
 package androidx.compose.ui.input.pointer
 
@@ -27,7 +28,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** One pointerInput handler running over the events of its node's gestures. */
-class PointerInputSession(val handler: PointerInputEventHandler, override val size: IntSize) : PointerInputScope {
+class PointerInputSession(
+    val handler: PointerInputEventHandler,
+    override val size: IntSize,
+    override val viewConfiguration: androidx.compose.ui.platform.ViewConfiguration,
+) : PointerInputScope {
     override val density: Float = Resources.getSystem().displayMetrics.density
     override val fontScale: Float = 1f
     private var waiting: CancellableContinuation<PointerEvent>? = null
@@ -51,6 +56,7 @@ class PointerInputSession(val handler: PointerInputEventHandler, override val si
         return object : AwaitPointerEventScope, androidx.compose.ui.unit.Density by session {
             override val size: IntSize get() = session.size
             override val currentEvent: PointerEvent get() = current
+            override val viewConfiguration get() = session.viewConfiguration
             override suspend fun awaitPointerEvent(pass: PointerEventPass): PointerEvent =
                 suspendCancellableCoroutine { continuation ->
                     waiting = continuation

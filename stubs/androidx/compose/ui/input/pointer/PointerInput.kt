@@ -71,11 +71,15 @@ class PointerEvent(val changes: List<PointerInputChange>) {
 interface AwaitPointerEventScope : Density {
     val size: IntSize
     val currentEvent: PointerEvent
+    val viewConfiguration: androidx.compose.ui.platform.ViewConfiguration
+        get() = androidx.compose.ui.platform.AndroidViewConfiguration(null, density)
     suspend fun awaitPointerEvent(pass: PointerEventPass = PointerEventPass.Main): PointerEvent
 }
 
 interface PointerInputScope : Density {
     val size: IntSize
+    val viewConfiguration: androidx.compose.ui.platform.ViewConfiguration
+        get() = androidx.compose.ui.platform.AndroidViewConfiguration(null, density)
     suspend fun <R> awaitPointerEventScope(block: suspend AwaitPointerEventScope.() -> R): R
 }
 
