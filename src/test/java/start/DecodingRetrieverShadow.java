@@ -9,15 +9,15 @@ import java.io.File;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
- * Robolectric's MediaMetadataRetriever, with the frames of a file on the disk decoded from the file
- * itself (VideoFrames) where a test has given the retriever none, as the device's retriever would
- * decode them. Registered for every test in robolectric.properties.
+ * Robolectric's MediaMetadataRetriever, with the metadata of a file read from its headers
+ * (MediaFiles.Retriever) and its frames decoded from the file itself (VideoFrames) where a test has
+ * given the retriever none, as the device's retriever would decode them. Registered for every test
+ * in robolectric.properties.
  */
 @Implements(MediaMetadataRetriever.class)
-public class DecodingRetrieverShadow extends ShadowMediaMetadataRetriever {
+public class DecodingRetrieverShadow extends MediaFiles.Retriever {
     private File file;
 
     @Override

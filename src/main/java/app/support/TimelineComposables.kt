@@ -158,10 +158,11 @@ object ClipsTimelineInput {
                     .invoke(Unit) as Offset
                 if (!(selection.value as SelectionState).hasTrimRange()) {
                     timelineData.offsetPx.floatValue = moved.x
-                    // The playhead stays at the screen's centre: the time scrolled under it is sought.
+                    // The playhead stays at the screen's centre: the time scrolled under it (the inverse
+                    // of toOffsetPx) is sought.
                     val duration = timelineData.editor.timelineState.flow.value.durationUs
-                    val width = (timelineData.widthPx.value as Number).toFloat()
-                    if (width > 0f) timelineData.editor.seekTo(Math.round(-moved.x / width * duration.toDouble()).coerceIn(0L, duration))
+                    val pixelsPerSecond = (timelineData.pixelsPerSecond.value as Number).toDouble()
+                    if (pixelsPerSecond > 0.0) timelineData.editor.seekTo(Math.round(-moved.x / pixelsPerSecond * 1_000_000.0).coerceIn(0L, duration))
                 }
             }
         })) {

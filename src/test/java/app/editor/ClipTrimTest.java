@@ -48,17 +48,18 @@ public class ClipTrimTest {
         PlaybackComponent editor = opened.editor;
         OpenedEditor.await(() -> opened.root().dump().contains("ic_add"));
         opened.selectClipAt(1_000_000L);
-        // The selected clip's end handle, dragged a second's width to the left.
+        // The selected clip's end handle, dragged half a second's width to the left.
+        long lengthUs = timeline().clips.get(0).getTimelineLength();
         float pxPerSecond = ((EditorState) editor.editorState.flow.getValue()).timelineSpeedPxPerSec;
-        Pointer.drag(Pointer.find(opened.root(), "end handle"), -pxPerSecond, 0, false);
+        Pointer.drag(Pointer.find(opened.root(), "end handle"), -pxPerSecond / 2, 0, false);
         // The trim starts (ClipTrimDrag's event) after the drag's first move past the touch slop,
-        // which still scrolls the timeline a few px: the end lands within 8 px (100 ms at 80 px a
-        // second) of 3 s.
-        OpenedEditor.await(() -> Math.abs(timeline().clips.get(0).getTimelineLength() - 3_000_000L) < 100_000L && selection().trimEndUs == null);
-        assertEquals(3_000_000L, timeline().clips.get(0).getTimelineLength(), 100_000L);
+        // which still scrolls the timeline a few px: the end lands within 8 px of half a second less.
+        long tolerance = (long) (8 / pxPerSecond * 1_000_000L);
+        OpenedEditor.await(() -> Math.abs(timeline().clips.get(0).getTimelineLength() - (lengthUs - 500_000L)) < tolerance && selection().trimEndUs == null);
+        assertEquals(lengthUs - 500_000L, timeline().clips.get(0).getTimelineLength(), tolerance);
         assertEquals(null, selection().trimEndUs);
-        opened.tap("Undo", 0);
-        OpenedEditor.await(() -> timeline().clips.get(0).getTimelineLength() == 4_000_000L);
-        assertEquals(4_000_000L, timeline().clips.get(0).getTimelineLength());
+        assertTrue(opened.root().findClickable("Undo").performClick());
+        OpenedEditor.await(() -> timeline().clips.get(0).getTimelineLength() == lengthUs);
+        assertEquals(lengthUs, timeline().clips.get(0).getTimelineLength());
     }
 }
