@@ -130,8 +130,8 @@ public class EffectsSheetTest {
             opened.activity.getOnBackPressedDispatcher().onBackPressed();
             OpenedEditor.idle(300);
         }
-        OpenedEditor.await(() -> opened.root().findClickable("Holiday") != null);
-        tap("Holiday");
+        OpenedEditor.await(() -> opened.root().findClickable("2.0s") != null);
+        tap("2.0s");
         OpenedEditor.await(() -> opened.root().dump().contains("ic_volume_"));
         OpenedEditor.await(() -> effects().size() == 2);
         assertEquals("THRESHOLD off, BOX_BLUR", names());

@@ -26,15 +26,18 @@ import org.robolectric.shadows.ShadowMediaCodecList;
 public class EditorExportTest {
     private OpenedEditor opened;
 
-    /** Opens the export sheet from the header and taps its button (the last button on the screen). */
-    private void export() throws InterruptedException {
-        // The device's H.264 (surface input) and AAC encoders.
+    /** The device's H.264 (surface input) and AAC encoders, in its codec list before the app reads it. */
+    private static void encoders() {
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.encoder").setIsEncoder(true)
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
                         .setIsEncoder(true).setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).build()).build());
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.aac.encoder").setIsEncoder(true)
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
                         .setMediaFormat(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48_000, 2)).setIsEncoder(true).build()).build());
+    }
+
+    /** Opens the export sheet from the header and taps its button (the last button on the screen). */
+    private void export() throws InterruptedException {
         OpenedEditor.await(() -> opened.root().find("Undo") != null);
         opened.root().findClickable("Export").performClick();
         OpenedEditor.await(() -> opened.root().find("Resolution") != null);
@@ -54,6 +57,7 @@ public class EditorExportTest {
 
     @Test
     public void exportEndsOnTheShareScreenAndTheWorksListTheVideo() throws Exception {
+        encoders();
         opened = new OpenedEditor();
         try {
             export();
@@ -62,7 +66,7 @@ public class EditorExportTest {
             assertTrue(video.getName(), video.length() > 0);
             opened.root().findClickable("Done").performClick();
             awaitText("Works (1)");
-            assertNotNull(opened.root().dump(), opened.root().find("4.0s"));
+            assertNotNull(opened.root().dump(), opened.root().find("2.0s"));
         } finally {
             opened.delete();
         }
