@@ -12,6 +12,31 @@ import androidx.compose.ui.semantics.SemanticsModifierElement
 
 class LayoutNode {
     var modifier: Modifier = Modifier
+        set(value) {
+            field = value
+            reportSize()
+        }
+
+    /** The size last handed to the node's onSizeChanged callbacks. */
+    private var reportedSize: androidx.compose.ui.unit.IntSize? = null
+
+    /**
+     * Hands the node's size to its onSizeChanged callbacks (on the main looper, as after a layout
+     * pass) when it is new: its size modifier's, else its window's (the stand-in lays nothing out).
+     */
+    private fun reportSize() {
+        val callbacks = modifier.foldIn(ArrayList<(androidx.compose.ui.unit.IntSize) -> Unit>()) { list, element ->
+            if (element is androidx.compose.ui.layout.OnSizeChangedElement) list.add(element.onSizeChanged)
+            list
+        }
+        if (callbacks.isEmpty()) return
+        val metrics = android.content.res.Resources.getSystem().displayMetrics
+        val size = bounds?.let { androidx.compose.ui.unit.IntSize(it.width.toInt(), it.height.toInt()) }
+            ?: androidx.compose.ui.unit.IntSize(metrics.widthPixels, metrics.heightPixels)
+        if (size == reportedSize) return
+        reportedSize = size
+        android.os.Handler(android.os.Looper.getMainLooper()).post { callbacks.forEach { it(size) } }
+    }
     var measurePolicy: Any? = null
     var compositionLocalMap: CompositionLocalMap? = null
     var compositeKeyHash: Int = 0
@@ -160,6 +185,9 @@ class LayoutNode {
         return true
     }
 
+    /** The Android view hosting the tree (set on the root by its ComposeView). */
+    var ownerView: android.view.View? = null
+
     /** The live sessions of this node's pointerInput handlers (PointerDispatch.kt), by handler. */
     private val pointerSessions = LinkedHashMap<Any, androidx.compose.ui.input.pointer.PointerInputSession>()
 
@@ -199,9 +227,20 @@ class LayoutNode {
         return at
     }
 
-    /** Where a gesture pressed on this node starts: the centre of its bounds, else its origin. */
+    /**
+     * Where a gesture pressed on this node starts: the centre of the part of its bounds inside the
+     * window (all of them when none is), else its origin.
+     */
     val pressPoint: androidx.compose.ui.geometry.Offset
-        get() = bounds?.center ?: origin(androidx.compose.ui.unit.Density(android.content.res.Resources.getSystem().displayMetrics.density, 1f))
+        get() {
+            val box = bounds ?: return origin(androidx.compose.ui.unit.Density(android.content.res.Resources.getSystem().displayMetrics.density, 1f))
+            val metrics = android.content.res.Resources.getSystem().displayMetrics
+            val left = maxOf(box.left, 0f)
+            val top = maxOf(box.top, 0f)
+            val right = minOf(box.right, metrics.widthPixels.toFloat())
+            val bottom = minOf(box.bottom, metrics.heightPixels.toFloat())
+            return if (left < right && top < bottom) androidx.compose.ui.geometry.Offset((left + right) / 2f, (top + bottom) / 2f) else box.center
+        }
 
     /** This node's handlers as running sessions: a handler the node no longer has is stopped. */
     private fun sessions(): List<androidx.compose.ui.input.pointer.PointerInputSession> {
@@ -211,9 +250,13 @@ class LayoutNode {
         val metrics = android.content.res.Resources.getSystem().displayMetrics
         val size = bounds?.let { androidx.compose.ui.unit.IntSize(it.width.toInt(), it.height.toInt()) }
             ?: androidx.compose.ui.unit.IntSize(metrics.widthPixels, metrics.heightPixels)
+        var root = this
+        while (root.parent != null) root = root.parent!!
+        val configuration = androidx.compose.ui.platform.AndroidViewConfiguration(
+            root.ownerView?.let { android.view.ViewConfiguration.get(it.context) }, metrics.density)
         return handlers.map { handler ->
             pointerSessions[handler]?.takeIf { it.job.isActive }
-                ?: androidx.compose.ui.input.pointer.PointerInputSession(handler, size).also { pointerSessions[handler] = it }
+                ?: androidx.compose.ui.input.pointer.PointerInputSession(handler, size, configuration).also { pointerSessions[handler] = it }
         }
     }
 
@@ -252,12 +295,12 @@ class LayoutNode {
 
     /**
      * A finger pressed on this node's press point, held for a long press first when [longPress],
-     * moved by ([dx], [dy]) px about 10 px a frame (no move: a tap) and lifted. Answers how long the
+     * moved by ([dx], [dy]) px about 20 px a frame (no move: a tap) and lifted. Answers how long the
      * gesture takes on the main looper in ms, or -1 when no pointer handler is on its path.
      */
     fun performPointer(dx: Float, dy: Float, longPress: Boolean): Long {
         val from = pressPoint
-        val steps = kotlin.math.ceil(kotlin.math.hypot(dx, dy) / 10f).toInt()
+        val steps = kotlin.math.ceil(kotlin.math.hypot(dx, dy) / 20f).toInt()
         val hold = if (longPress) android.view.ViewConfiguration.getLongPressTimeout() + 100L else 0L
         val script = androidx.compose.ui.input.pointer.PointerScript.line(from, from + androidx.compose.ui.geometry.Offset(dx, dy), steps, hold)
         return if (performGesture(script)) script.durationMillis else -1L
