@@ -2,9 +2,12 @@ package nh
 
 import paywall.billing.PaywallOffer
 
-/** The restore link's click (EditorSheetContent branch 6, kind 0). No file holds its body: it does nothing. */
+/**
+ * The restore link's click (EditorSheetContent branch 6, kind 0): app.playback.ScopeLaunchAction
+ * under its R8 name (the same paywall and mode captured), whose mode 0 checks the purchases again.
+ */
 class t_2(@JvmField val paywall: Any?, @JvmField val kind: Int) : Function0<Any?> {
-    override fun invoke(): Any? = Unit
+    override fun invoke(): Any? = app.playback.ScopeLaunchAction(paywall as app.playback.PaywallComponent, kind).invoke()
 }
 
 /**

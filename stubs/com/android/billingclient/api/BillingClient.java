@@ -4,13 +4,20 @@ package com.android.billingclient.api;
 import android.app.Activity;
 import android.content.Context;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Answers unpaid: it connects, serves no product and reports no purchase, and a billing flow
- * cannot start. Only a test's own call to setPurchasesForTest makes it report purchases.
+ * Answers unpaid: it connects, serves the products the app queries (the "pro" subscription with
+ * its "pro-yearly" and "pro-monthly" base plans, the "pro_lifetime" item) at plain placeholder
+ * prices, and reports no purchase; a billing flow starts and ends in the user's cancel, reported
+ * to the app's PurchasesUpdatedListener. Only a test's own call to setPurchasesForTest makes it
+ * report purchases (to queries, and as the outcome of a billing flow).
  */
 public final class BillingClient {
     private static volatile List<Purchase> testPurchases = Collections.emptyList();
@@ -44,12 +51,47 @@ public final class BillingClient {
         ready = false;
     }
 
+    /** Starts the flow; its outcome reaches the listener on the main thread, as Play's does. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        return result(BillingResponseCode.BILLING_UNAVAILABLE);
+        List<Purchase> purchases = testPurchases;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (purchases.isEmpty()) {
+                listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null);
+            } else {
+                listener.onPurchasesUpdated(result(BillingResponseCode.OK), purchases);
+            }
+        });
+        return result(BillingResponseCode.OK);
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
-        listener.onProductDetailsResponse(result(BillingResponseCode.OK), new ArrayList<>());
+        List<ProductDetails> details = new ArrayList<>();
+        for (QueryProductDetailsParams.Product product : params.getProductList()) {
+            ProductDetails served = placeholderProduct(product.getProductId());
+            if (served != null && served.getProductType().equals(product.getProductType())) {
+                details.add(served);
+            }
+        }
+        listener.onProductDetailsResponse(result(BillingResponseCode.OK), details);
+    }
+
+    /** The placeholder catalogue: the products PurchaseManager queries, at plain placeholder prices. */
+    private static ProductDetails placeholderProduct(String productId) {
+        switch (productId) {
+            case "pro":
+                return new ProductDetails("{\"productId\":\"pro\",\"type\":\"subs\"}", productId, ProductType.SUBS,
+                        Arrays.asList(placeholderPlan("pro-yearly", 59_990_000L, "$59.99", "P1Y"), placeholderPlan("pro-monthly", 9_990_000L, "$9.99", "P1M")), null);
+            case "pro_lifetime":
+                return new ProductDetails("{\"productId\":\"pro_lifetime\",\"type\":\"inapp\"}", productId, ProductType.INAPP,
+                        null, new ProductDetails.OneTimePurchaseOfferDetails("$99.99"));
+            default:
+                return null;
+        }
+    }
+
+    private static ProductDetails.SubscriptionOfferDetails placeholderPlan(String basePlanId, long priceAmountMicros, String formattedPrice, String billingPeriod) {
+        ProductDetails.PricingPhase phase = new ProductDetails.PricingPhase(priceAmountMicros, formattedPrice, "USD", billingPeriod);
+        return new ProductDetails.SubscriptionOfferDetails(basePlanId, basePlanId + "-offer", new ProductDetails.PricingPhases(Collections.singletonList(phase)));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {

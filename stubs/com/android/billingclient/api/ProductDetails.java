@@ -4,7 +4,7 @@ package com.android.billingclient.api;
 import java.util.List;
 
 /**
- * No product is ever served by the stand-in BillingClient; the class is here for the types.
+ * A product as Play describes it; the stand-in BillingClient builds the placeholder ones it serves.
  */
 public final class ProductDetails {
     /** The product's original JSON, under the name the decompiled callers read. */
@@ -14,12 +14,17 @@ public final class ProductDetails {
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
     private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
 
-    private ProductDetails(String jsonString, String productId, String productType, List<SubscriptionOfferDetails> subscriptionOfferDetails, OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails) {
+    ProductDetails(String jsonString, String productId, String productType, List<SubscriptionOfferDetails> subscriptionOfferDetails, OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails) {
         this.a = jsonString;
         this.productId = productId;
         this.productType = productType;
         this.subscriptionOfferDetails = subscriptionOfferDetails;
         this.oneTimePurchaseOfferDetails = oneTimePurchaseOfferDetails;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ProductDetails && a.equals(((ProductDetails) other).a);
     }
 
     @Override
@@ -48,7 +53,7 @@ public final class ProductDetails {
         private final String offerToken;
         private final PricingPhases pricingPhases;
 
-        private SubscriptionOfferDetails(String basePlanId, String offerToken, PricingPhases pricingPhases) {
+        SubscriptionOfferDetails(String basePlanId, String offerToken, PricingPhases pricingPhases) {
             this.basePlanId = basePlanId;
             this.offerToken = offerToken;
             this.pricingPhases = pricingPhases;
@@ -70,7 +75,7 @@ public final class ProductDetails {
     public static final class PricingPhases {
         private final List<PricingPhase> pricingPhaseList;
 
-        private PricingPhases(List<PricingPhase> pricingPhaseList) {
+        PricingPhases(List<PricingPhase> pricingPhaseList) {
             this.pricingPhaseList = pricingPhaseList;
         }
 
@@ -85,7 +90,7 @@ public final class ProductDetails {
         private final String priceCurrencyCode;
         private final String billingPeriod;
 
-        private PricingPhase(long priceAmountMicros, String formattedPrice, String priceCurrencyCode, String billingPeriod) {
+        PricingPhase(long priceAmountMicros, String formattedPrice, String priceCurrencyCode, String billingPeriod) {
             this.priceAmountMicros = priceAmountMicros;
             this.formattedPrice = formattedPrice;
             this.priceCurrencyCode = priceCurrencyCode;
@@ -112,7 +117,7 @@ public final class ProductDetails {
     public static final class OneTimePurchaseOfferDetails {
         private final String formattedPrice;
 
-        private OneTimePurchaseOfferDetails(String formattedPrice) {
+        OneTimePurchaseOfferDetails(String formattedPrice) {
             this.formattedPrice = formattedPrice;
         }
 

@@ -22,8 +22,8 @@ val YearlyOffer.monthlyPrice: String get() = pricePerMonth
 /** The yearly plan's badge: its free trial days, where there are some. */
 val YearlyOffer.discountPercent: Int? get() = freeTrialDays.takeIf { it > 0 }
 
-/** The plans are shown once an offer is loaded (the SELECTOR content). */
-val PaywallState.plansVisible: Boolean get() = content == com.lanvavia.paywall.PaywallComponent.State.PaywallOfferContent.SELECTOR
+/** What the offer area shows (AnimatedContent's target): the spinner, the plans or the error. */
+val PaywallState.plansVisible: com.lanvavia.paywall.PaywallComponent.State.PaywallOfferContent get() = content
 
 /** The project video's own aspect ratio (the aspect ratio entry without a ratio). */
 val EditorState.videoAspectRatio: Float get() = project.originalAspectRatio
