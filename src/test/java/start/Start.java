@@ -187,11 +187,26 @@ public class Start {
         Intent started = shadowOf(activity).getNextStartedActivity();
         if (started != null && open(started)) {
             shadowOf(Looper.getMainLooper()).idle();
+        } else if (started != null) {
+            System.out.println("== sent " + sent(started));
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             stack.pop().pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** An intent the app sent out of itself (to another app): its action, type, data and extras. */
+    private static String sent(Intent intent) {
+        StringBuilder sb = new StringBuilder(String.valueOf(intent.getAction()));
+        sb.append(intent.getType() == null ? "" : " type=" + intent.getType()).append(intent.getData() == null ? "" : " data=" + intent.getData());
+        if (intent.getExtras() != null) {
+            for (String key : new java.util.TreeSet<>(intent.getExtras().keySet())) {
+                Object value = intent.getExtras().get(key);
+                sb.append(' ').append(key).append('=').append(value instanceof Intent ? "[" + sent((Intent) value) + "]" : value);
+            }
+        }
+        return sb.toString();
     }
 
     private List<AbstractComposeView> composeViews() {

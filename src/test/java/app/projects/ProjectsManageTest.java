@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import settings.WorkEntity;
 
@@ -119,6 +120,71 @@ public class ProjectsManageTest {
         tap(activity, activity.getString(com.lanvavia.app.R.string.delete));
         String screen = waitFor(activity, works + " (0)");
         assertTrue(screen, screen.contains(works + " (0)"));
+    }
+
+    @Test
+    public void projectMenuSharesTheProjectAsAZip() throws Exception {
+        kotlin.Pair<String, File> created = ProjectStorage.INSTANCE.createProject();
+        File dir = created.getSecond();
+        java.nio.file.Files.write(new File(dir, "main-clips.pb").toPath(), new byte[]{1, 2, 3});
+        Project project = new Project(created.getFirst(), System.currentTimeMillis(), "Holiday", dir.getAbsolutePath(),
+                new File(dir, "thumbnail.jpg").getAbsolutePath(), 4000L, 16f / 9f, 2, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ProjectSaveCoroutineKt.saveToDatabase(project, continuation));
+        try {
+            MainActivity activity = start();
+            waitFor(activity, "Holiday");
+            tap(activity, activity.getString(com.lanvavia.app.R.string.more));
+            tap(activity, activity.getString(com.lanvavia.app.R.string.share));
+            Intent sent = null;
+            for (int i = 0; i < 100 && sent == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                Thread.sleep(50);
+                sent = shadowOf(activity).getNextStartedActivity();
+            }
+            assertTrue(sent != null && Intent.ACTION_SEND.equals(sent.getAction()) && "application/zip".equals(sent.getType()));
+            // The zip the app's provider serves holds the project's files and its project.json.
+            List<String> entries = new java.util.ArrayList<>();
+            try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(
+                    activity.getContentResolver().openInputStream((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)))) {
+                for (java.util.zip.ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                    entries.add(entry.getName());
+                }
+            }
+            assertTrue(entries.toString(), entries.contains("main-clips.pb") && entries.contains("project.json"));
+        } finally {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new MigrationRunner(project).cleanUp(continuation));
+        }
+    }
+
+    /** In a debug build (mvn -DbuildType=debug) the settings' import row imports a project zip; in a release build it is not there. */
+    @Test
+    public void settingsImportRowImportsAProjectZip() throws Exception {
+        MainActivity activity = start();
+        new ComponentActions(activity.component, 3).invoke();
+        String importText = activity.getString(com.lanvavia.app.R.string.import_project);
+        String settings = waitFor(activity, importText);
+        if (!com.lanvavia.BuildConfig.DEBUG) {
+            assertTrue(settings, !settings.contains(importText));
+            return;
+        }
+        File zip = new File(activity.getCacheDir(), "holiday.zip");
+        java.nio.file.Files.copy(getClass().getResourceAsStream("/projects/holiday.zip"), zip.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        // A file that is not a project: the app's error message.
+        tap(activity, importText);
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(activity.getCacheDir(), "none.zip"))));
+        String error = waitFor(activity, activity.getString(com.lanvavia.app.R.string.something_went_wrong));
+        assertTrue(error, error.contains(activity.getString(com.lanvavia.app.R.string.something_went_wrong)));
+
+        tap(activity, importText);
+        request = shadowOf(activity).getNextStartedActivityForResult();
+        assertTrue(Intent.ACTION_GET_CONTENT.equals(request.intent.getAction()));
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(zip)));
+        new ComponentActions(activity.component, 1).invoke();
+        String projects = waitFor(activity, "Holiday");
+        assertTrue(projects, projects.contains("Holiday") && projects.contains("Projects (1)"));
+        List<Project> imported = ((app.projects.ProjectsPresenter) ((app.root.RemoteClipResult) activity.component.childStack.getValue().getActive().getInstance()).source).state.getValue().projects;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new MigrationRunner(imported.get(0)).cleanUp(continuation));
     }
 
     @Test

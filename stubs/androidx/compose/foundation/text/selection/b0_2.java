@@ -46,6 +46,13 @@ public final class b0_2 implements kotlin.jvm.functions.Function1 {
             d0.g_2.o(scope, size, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(new app.ui.ScreenContentLambda(this.a, this.c, this.b, 0), true, 0), 6);
             return kotlin.Unit.INSTANCE;
         }
+        if (this.kind == 12) {
+            // The settings' import result (EditorSheetContent branch 2 builds this with the scope,
+            // the context and the root): the picked zip imported as a project.
+            app.projects.ProjectZipImportKt.importProjectZip((kotlinx.coroutines.CoroutineScope) this.a, (android.content.Context) this.b,
+                    (app.root.RootComponent) this.c, (android.net.Uri) arg);
+            return kotlin.Unit.INSTANCE;
+        }
         if (this.kind == 21) {
             // The media picker's result (MediaQueryHelpers.rememberFactory builds this with the
             // dialog state, scope and media callback): a non-empty pick runs the callback under the
