@@ -4,10 +4,13 @@ import app.base.BaseViewModel
 import app.project.Project
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
-import com.lanvavia.projects.ProjectsComponent
+import app.tasks3.SuspendTask
+import com.lanvavia.app.R
+import project.DuplicateFailed
+import project.MediaPickerFailed
+import project.MigrationFailed
 import settings.SwitchThunk
 import app.background.tasks.EditorTaskLambda
 
@@ -24,9 +27,19 @@ class ProjectsPresenter(
     @JvmField val onOpen: (Any?) -> Unit = openHandler
 
     /**
-     * String resources for the snackbar, one a message.
+     * String resources for the snackbar, one a message: the screen's messages and its failures
+     * (MigrationFailed, DuplicateFailed, MediaPickerFailed, worded as SuspendTask kind 21's
+     * collector words them).
      */
-    val messages: Flow<Int> = events.filterIsInstance<ProjectsMessage>().map { it.messageRes }
+    val messages: Flow<Int> = events.mapNotNull { event ->
+        when (event) {
+            is ProjectsMessage -> event.messageRes
+            MigrationFailed -> R.string.project_migration_failed
+            DuplicateFailed -> R.string.project_duplicate_failed
+            MediaPickerFailed -> R.string.project_media_picker_failed
+            else -> null
+        }
+    }
 
     init {
         val runner = SyncRunner(this)
@@ -70,16 +83,13 @@ class ProjectsPresenter(
         reduce { copy(migration = null) }
     }
 
+    /**
+     * SuspendTask kind 20: the pending project is brought to the current version under the
+     * progress dialog, then opened or duplicated as its action says; a failed migration shows
+     * MigrationFailed.
+     */
     fun onMigrationConfirm() {
-        val action = state.value.migration ?: return
-        reduce { copy(migration = null) }
-        // The project is brought to the current version first; an OPEN answer then opens it.
-        scope?.launch {
-            val migrated = MigrationRunner(action.project).migrate()
-            if (action.action == ProjectsComponent.ProjectsState.ProjectMigration.Action.OPEN) {
-                openHandler(migrated)
-            }
-        }
+        scope?.launch { SuspendTask(this@ProjectsPresenter, 20).invoke(null) }
     }
 
     /** SuspendTask's names for reduce, publish and the open handler. */

@@ -187,6 +187,53 @@ public class ProjectsManageTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new MigrationRunner(imported.get(0)).cleanUp(continuation));
     }
 
+    private static Project oldProject(String name, int version) throws Exception {
+        kotlin.Pair<String, File> created = ProjectStorage.INSTANCE.createProject();
+        File dir = created.getSecond();
+        Project project = new Project(created.getFirst(), System.currentTimeMillis(), name, dir.getAbsolutePath(),
+                new File(dir, "thumbnail.jpg").getAbsolutePath(), 2000L, 16f / 9f, version, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ProjectSaveCoroutineKt.saveToDatabase(project, continuation));
+        return project;
+    }
+
+    /** Opening an older project asks to update it: the clips.pb layout becomes main-clips.pb, a version with no step fails with the app's message. */
+    @Test
+    public void olderProjectsAreMigratedWhenOpened() throws Exception {
+        Project old = oldProject("Old trip", 1);
+        dto.VideoClipDto clip = new dto.VideoClipDto(1519, "c1", new File(old.getFolderPath(), "video.mp4").getPath(), 1280, 720, null,
+                2_000_000L, 33_333L, 0L, 2_000_000L, null, new dto.AnchorDto(0L, 0.5f, 0.5f, 1f, 0f, null), 1f, null, null, null);
+        java.nio.file.Files.write(new File(old.getFolderPath(), "clips.pb").toPath(), kotlinx.serialization.protobuf.ProtoBuf.Default.encodeToByteArray(
+                dto.ClipsTimelineDto.Companion.serializer(), new dto.ClipsTimelineDto(1, java.util.Collections.singletonList(clip))));
+        Project unknown = oldProject("Unknown", 0);
+        try {
+            MainActivity activity = start();
+            waitFor(activity, "Unknown");
+            String update = activity.getString(com.lanvavia.app.R.string.update);
+            tap(activity, "Unknown");
+            tap(activity, update);
+            String failed = waitFor(activity, activity.getString(com.lanvavia.app.R.string.project_migration_failed));
+            assertTrue(failed, failed.contains(activity.getString(com.lanvavia.app.R.string.project_migration_failed)));
+
+            tap(activity, "Old trip");
+            assertTrue(view(activity).dump().contains(activity.getString(com.lanvavia.app.R.string.project_migration_title)));
+            tap(activity, update);
+            for (int i = 0; i < 100 && !(activity.component.childStack.getValue().getActive().getInstance() instanceof app.root.EditorResult); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                Thread.sleep(50);
+            }
+            // The editor opens the project; its row is now version 2 and its clip in main-clips.pb.
+            assertTrue(activity.component.childStack.getValue().getActive().getInstance() instanceof app.root.EditorResult);
+            List<Project> rows = ((app.projects.ProjectsPresenter) ((app.root.RemoteClipResult) activity.component.childStack.getValue().getBackStack().get(0).getInstance()).source).state.getValue().projects;
+            for (Project row : rows) {
+                assertTrue(row.getName() + " " + row.getVersion(), !row.getName().equals("Old trip") || row.getVersion() == 2);
+            }
+            assertTrue(ProjectStorage.loadItems(new File(old.getFolderPath(), "main-clips.pb")).size() == 1);
+        } finally {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new MigrationRunner(old).cleanUp(continuation));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new MigrationRunner(unknown).cleanUp(continuation));
+        }
+    }
+
     @Test
     public void settingsLanguageRowOpensTheLanguagesAndAppliesOne() {
         MainActivity activity = start();
