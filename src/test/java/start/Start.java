@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
  * the manifest, then the manifest's launcher activity) and performs the actions it is given,
  * printing the screen's node tree after each. Run by surefire only when named:
  * mvn -B -q test -Dtest=Start -Dactions="tap settings; back" (or -Dscript=FILE, one action a line).
- * Actions: tap TEXT, longtap TEXT, type TEXT, back, pick PATH, wait MS, dump.
+ * Actions: tap TEXT, longtap TEXT, type TEXT, back, pick PATH, share PATH, wait MS, dump.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -132,6 +132,9 @@ public class Start {
             case "pick":
                 pick(activity, new File(arg).getAbsoluteFile());
                 break;
+            case "share":
+                share(new File(arg).getAbsoluteFile());
+                break;
             case "wait":
                 waitFor(Long.parseLong(arg));
                 break;
@@ -166,6 +169,20 @@ public class Start {
             return;
         }
         throw new IllegalStateException("The app asked for no picker or document");
+    }
+
+    /** Hands the file to the app as another app's share would: a SEND intent with the file as its stream. */
+    private void share(File file) throws Exception {
+        if (!file.exists()) {
+            throw new IllegalArgumentException("No such file: " + file);
+        }
+        Uri uri = Uri.fromFile(file);
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
+        Intent send = new Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (!open(send)) {
+            throw new IllegalStateException("No activity of the app takes a shared " + type);
+        }
     }
 
     /** Runs the main looper and lets background threads run for the given time. */

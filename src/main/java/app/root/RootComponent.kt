@@ -174,7 +174,12 @@ class RootComponent(
 
     suspend fun describeError(responseCode: Int): String = handlePurchaseResult(responseCode)
 
-    fun openFile(project: Project, isEditNavigationstack: Boolean) = onProjectSelected(project, isEditNavigationstack)
+    /**
+     * A project made from a file shared to the app (SuspendTaskLambda kind 16): in place of an open
+     * editor, else pushed over the tab (dropping a tab, the stack's only entry, would leave it empty).
+     */
+    fun openFile(project: Project, isEditNavigationstack: Boolean) =
+        onProjectSelected(project, isEditNavigationstack && childStack.value.active.instance is EditorResult)
 
     public fun onProjectSelected(
         project: Project,

@@ -46,10 +46,8 @@ class NewProjectFromMediaTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    @Test
-    fun pickedVideoBecomesANewProjectInTheEditor() {
-        // A two-second 1280x720 video the device can decode; the picked uri is kept (not copied).
+    /** A two-second 1280x720 video the device can decode; the picked or shared uri is kept (not copied). */
+    private fun describedVideo(): Uri {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "clip.mp4").apply { writeBytes(ByteArray(16)) }
         val uri = Uri.fromFile(file)
         val format = MediaFormat.createVideoFormat("video/avc", 1280, 720).apply { setLong(MediaFormat.KEY_DURATION, 2_000_000L) }
@@ -61,6 +59,30 @@ class NewProjectFromMediaTest {
                     .setProfileLevels(arrayOf(MediaCodecInfo.CodecProfileLevel().apply { profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh; level = MediaCodecInfo.CodecProfileLevel.AVCLevel51 })).build()).build()
         )
         runBlocking { AppSettings.saveVideosToLocalStorage.update(false).getOrThrow() }
+        return uri
+    }
+
+    /** Deleted as MigrationRunner.cleanUp deletes it: the database and settings outlive this test. */
+    @Suppress("UNCHECKED_CAST")
+    private fun delete(project: app.project.Project) = runBlocking {
+        TransactionRunner.run(ProjectStorage.projectDao().database, s_2(project.id, 7) as (SQLiteConnection) -> Any?, false, true)
+        AppSettings.saveVideosToLocalStorage.update(true)
+    }
+
+    /** Another app shares a video with the app (SEND with the video as its stream): it becomes a new project in the editor. */
+    @Test
+    fun sharedVideoBecomesANewProjectInTheEditor() {
+        val send = Intent(Intent.ACTION_SEND).setType("video/mp4").putExtra(Intent.EXTRA_STREAM, describedVideo())
+        val activity = Robolectric.buildActivity(MainActivity::class.java, send).setup().get()
+        idleUntil(activity) { activity.component.childStack.value.active.instance is EditorResult && screen(activity).contains("ic_volume_off") }
+        val editor = activity.component.childStack.value.active.instance
+        assertTrue(screen(activity), editor is EditorResult && screen(activity).contains("ic_volume_off"))
+        delete((editor as EditorResult).source.project)
+    }
+
+    @Test
+    fun pickedVideoBecomesANewProjectInTheEditor() {
+        val uri = describedVideo()
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -81,11 +103,7 @@ class NewProjectFromMediaTest {
             assertTrue(activity.component.childStack.value.active.instance is RemoteClipResult)
             assertTrue(screen(activity), screen(activity).contains(project.name))
         } finally {
-            // Deleted as MigrationRunner.cleanUp deletes it: the database and settings outlive this test.
-            runBlocking {
-                TransactionRunner.run(ProjectStorage.projectDao().database, s_2(project.id, 7) as (SQLiteConnection) -> Any?, false, true)
-                AppSettings.saveVideosToLocalStorage.update(true)
-            }
+            delete(project)
         }
     }
 }
