@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowActivity;
 public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private LayoutNode focused;
+    /** The clipboard's clip last printed. */
+    private android.content.ClipData copied;
 
     @Test
     public void start() throws Exception {
@@ -234,6 +236,11 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idle();
         } else if (started != null) {
             System.out.println("== sent " + sent(started));
+        }
+        android.content.ClipData clip = activity.getSystemService(android.content.ClipboardManager.class).getPrimaryClip();
+        if (clip != null && clip != copied) {
+            copied = clip;
+            System.out.println("== clipboard " + clip.getItemAt(0).getText());
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             stack.pop().pause().stop().destroy();

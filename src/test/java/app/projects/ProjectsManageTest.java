@@ -20,6 +20,7 @@ import app.project.ProjectStorage;
 import app.project.WorkStore;
 import app.root.ComponentActions;
 import app.root.LocalClipResult;
+import app.editor.OpenedEditor;
 import app.support.TransactionRunner;
 
 import com.lanvavia.root.MainActivity;
@@ -232,6 +233,48 @@ public class ProjectsManageTest {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new MigrationRunner(old).cleanUp(continuation));
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new MigrationRunner(unknown).cleanUp(continuation));
         }
+    }
+
+    /** The settings rows: the proxy cache cleared and its limit dragged, the support code copied, contact, a consent switch, the paywalled switch. */
+    @Test
+    public void settingsRowsDoWhatTheySay() throws Exception {
+        File proxies = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "proxies");
+        proxies.mkdirs();
+        java.nio.file.Files.write(new File(proxies, "clip.mp4").toPath(), new byte[4096]);
+        MainActivity activity = start();
+        new ComponentActions(activity.component, 3).invoke();
+        waitFor(activity, "Proxy cache: 4");
+        tap(activity, activity.getString(com.lanvavia.app.R.string.proxy_cache_clear));
+        assertTrue(!proxies.exists());
+        long limit = (Long) settings.AppSettings.ScanSizeLimit.get();
+        for (LayoutNode node : view(activity).getRoot().allNodes()) {
+            if (node.describe().startsWith("Spacer") && node.takesPointer()) {
+                start.Pointer.drag(node, -300f, 0f, false);
+            }
+        }
+        OpenedEditor.await(() -> (Long) settings.AppSettings.ScanSizeLimit.get() != limit);
+        assertTrue(limit + " -> " + settings.AppSettings.ScanSizeLimit.get(), (Long) settings.AppSettings.ScanSizeLimit.get() != limit);
+        // The section shows the cache's size again as it recomposes with the new limit.
+        String cleared = waitFor(activity, "Proxy cache: 0 B");
+        assertTrue(cleared, cleared.contains("Proxy cache: 0 B"));
+
+        tap(activity, activity.getString(com.lanvavia.app.R.string.support_code));
+        android.content.ClipboardManager clipboard = activity.getSystemService(android.content.ClipboardManager.class);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().equals(settings.AppSettings.supportCode.get()));
+        tap(activity, activity.getString(com.lanvavia.app.R.string.contact_us));
+        assertTrue(Intent.ACTION_SENDTO.equals(shadowOf(activity).getNextStartedActivity().getAction()));
+
+        String analytics = activity.getString(com.lanvavia.app.R.string.collect_analytics);
+        tap(activity, analytics);
+        OpenedEditor.await(() -> !(Boolean) settings.AppSettings.collectAnalytics.get());
+        assertTrue(view(activity).dump(), !(Boolean) settings.AppSettings.collectAnalytics.get());
+        tap(activity, analytics);
+        OpenedEditor.await(() -> (Boolean) settings.AppSettings.collectAnalytics.get());
+
+        // Precise waveform is a Pro feature: unpaid, its switch opens the paywall and stays off.
+        tap(activity, activity.getString(com.lanvavia.app.R.string.precise_waveform_title));
+        String paywall = waitFor(activity, activity.getString(com.lanvavia.app.R.string.pro_offer_title));
+        assertTrue(paywall, paywall.contains("Dialog") && !(Boolean) settings.AppSettings.preciseWaveform.get());
     }
 
     @Test
