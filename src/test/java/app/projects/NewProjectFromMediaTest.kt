@@ -1,5 +1,7 @@
 package app.projects
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.material3.s_2
@@ -65,6 +67,17 @@ class NewProjectFromMediaTest {
             // Deleted as MigrationRunner.cleanUp deletes it: the database outlives this test.
             runBlocking { TransactionRunner.run(ProjectStorage.projectDao().database, s_2(project.id, 7) as (SQLiteConnection) -> Any?, false, true) }
         }
+    }
+
+    /** Another app shares a video with the app (a SEND intent with the video as its stream): it becomes a new project in the editor. */
+    @Test
+    fun sharedVideoBecomesANewProjectInTheEditor() {
+        val send = Intent(Intent.ACTION_SEND).setType("video/mp4").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File("src/test/resources/clip.mp4").absoluteFile))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, send).setup().get()
+        idleUntil { activity.component.childStack.value.active.instance is EditorResult && screen(activity).contains("ic_volume_up") }
+        val editor = (activity.component.childStack.value.active.instance as EditorResult).source
+        assertEquals(1, editor.timelineState.flow.value.clips.size)
+        runBlocking { TransactionRunner.run(ProjectStorage.projectDao().database, s_2(editor.project.id, 7) as (SQLiteConnection) -> Any?, false, true) }
     }
 
     @Test

@@ -15,6 +15,8 @@ import androidx.compose.ui.platform.AbstractComposeView;
 
 import app.compose.handlers.SwitchLambda;
 import app.project.Project;
+import app.project.ProjectSaveCoroutineKt;
+import app.project.ProjectStorage;
 import app.project.WorkStore;
 import app.root.LocalClipResult;
 import app.editor.OpenedEditor;
@@ -133,19 +135,19 @@ public class ProjectsManageTest {
 
     @Test
     public void projectMenuSharesTheProjectAsAZip() throws Exception {
-        kotlin.Pair<String, File> created = ProjectStorage.INSTANCE.createProject();
-        File dir = created.getSecond();
-        java.nio.file.Files.write(new File(dir, "main-clips.pb").toPath(), new byte[]{1, 2, 3});
-        Project project = new Project(created.getFirst(), System.currentTimeMillis(), "Holiday", dir.getAbsolutePath(),
-                new File(dir, "thumbnail.jpg").getAbsolutePath(), 4000L, 16f / 9f, 2, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ProjectSaveCoroutineKt.saveToDatabase(project, continuation));
+        MainActivity activity = start();
+        tap(activity, "New project");
+        start.Start.pick(activity, new File("src/test/resources/clip.mp4").getAbsoluteFile());
+        waitFor(activity, "ic_volume_");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(activity, "Projects (1)");
+        List<Project> projects = ((app.projects.ProjectsPresenter) ((app.root.RemoteClipResult) activity.component.childStack.getValue().getActive().getInstance()).source).state.getValue().projects;
         try {
-            MainActivity activity = start();
-            waitFor(activity, "Holiday");
             tap(activity, activity.getString(com.lanvavia.app.R.string.more));
             tap(activity, activity.getString(com.lanvavia.app.R.string.share));
+            // The activities started before it (the picker) are passed over.
             Intent sent = null;
-            for (int i = 0; i < 100 && sent == null; i++) {
+            for (int i = 0; i < 100 && (sent == null || !Intent.ACTION_SEND.equals(sent.getAction())); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
                 Thread.sleep(50);
                 sent = shadowOf(activity).getNextStartedActivity();
@@ -159,9 +161,10 @@ public class ProjectsManageTest {
                     entries.add(entry.getName());
                 }
             }
-            assertTrue(entries.toString(), entries.contains("main-clips.pb") && entries.contains("project.json"));
+            assertTrue(entries.toString(), entries.contains("main-clips.pb") && entries.contains("project.json")
+                    && entries.stream().anyMatch(name -> name.startsWith("videos/") && name.endsWith(".mp4")));
         } finally {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new MigrationRunner(project).cleanUp(continuation));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new MigrationRunner(projects.get(0)).cleanUp(continuation));
         }
     }
 
@@ -169,7 +172,7 @@ public class ProjectsManageTest {
     @Test
     public void settingsImportRowImportsAProjectZip() throws Exception {
         MainActivity activity = start();
-        new ComponentActions(activity.component, 3).invoke();
+        tapLine(activity, "ic_settings");
         String importText = activity.getString(com.lanvavia.app.R.string.import_project);
         String settings = waitFor(activity, importText);
         if (!com.lanvavia.BuildConfig.DEBUG) {
@@ -189,7 +192,7 @@ public class ProjectsManageTest {
         request = shadowOf(activity).getNextStartedActivityForResult();
         assertTrue(Intent.ACTION_GET_CONTENT.equals(request.intent.getAction()));
         shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(zip)));
-        new ComponentActions(activity.component, 1).invoke();
+        tapLine(activity, "ic_folder");
         String projects = waitFor(activity, "Holiday");
         assertTrue(projects, projects.contains("Holiday") && projects.contains("Projects (1)"));
         List<Project> imported = ((app.projects.ProjectsPresenter) ((app.root.RemoteClipResult) activity.component.childStack.getValue().getActive().getInstance()).source).state.getValue().projects;
@@ -250,7 +253,7 @@ public class ProjectsManageTest {
         proxies.mkdirs();
         java.nio.file.Files.write(new File(proxies, "clip.mp4").toPath(), new byte[4096]);
         MainActivity activity = start();
-        new ComponentActions(activity.component, 3).invoke();
+        tapLine(activity, "ic_settings");
         waitFor(activity, "Proxy cache: 4");
         tap(activity, activity.getString(com.lanvavia.app.R.string.proxy_cache_clear));
         assertTrue(!proxies.exists());
