@@ -78,15 +78,20 @@ public class ProjectsManageTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void projectMenuRenamesAndDuplicatesTheProject() throws Exception {
-        // A project made as a user makes one: the add button, a picked clip, back from its editor.
+    /** A project made as a user makes one: the add button, a picked clip, back from its editor. */
+    private static MainActivity startWithAProject() throws Exception {
         MainActivity activity = start();
         tap(activity, "New project");
         start.Start.pick(activity, new File("src/test/resources/clip.mp4").getAbsoluteFile());
         waitFor(activity, "ic_volume_");
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(waitFor(activity, "Projects (1)").contains("Projects (1)"));
+        return activity;
+    }
+
+    @Test
+    public void projectMenuRenamesAndDuplicatesTheProject() throws Exception {
+        MainActivity activity = startWithAProject();
 
         // Rename: the menu's item opens the dialog; its button saves the typed name.
         tap(activity, activity.getString(com.lanvavia.app.R.string.more));
@@ -135,12 +140,7 @@ public class ProjectsManageTest {
 
     @Test
     public void projectMenuSharesTheProjectAsAZip() throws Exception {
-        MainActivity activity = start();
-        tap(activity, "New project");
-        start.Start.pick(activity, new File("src/test/resources/clip.mp4").getAbsoluteFile());
-        waitFor(activity, "ic_volume_");
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        waitFor(activity, "Projects (1)");
+        MainActivity activity = startWithAProject();
         List<Project> projects = ((app.projects.ProjectsPresenter) ((app.root.RemoteClipResult) activity.component.childStack.getValue().getActive().getInstance()).source).state.getValue().projects;
         try {
             tap(activity, activity.getString(com.lanvavia.app.R.string.more));
