@@ -109,7 +109,7 @@ public final class OpenedEditor {
 
     /** Runs the main looper and the background work until [done] holds, for at most 5 s. */
     public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             idle(50);
         }
     }

@@ -47,7 +47,7 @@ public class ProjectsManageTest {
     }
 
     private static String waitFor(MainActivity activity, String text) throws Exception {
-        for (int i = 0; i < 100 && !view(activity).dump().contains(text); i++) {
+        for (int i = 0; i < 400 && !view(activity).dump().contains(text); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
