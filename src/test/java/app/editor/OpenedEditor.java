@@ -107,7 +107,7 @@ public final class OpenedEditor {
         Pointer.drag(Pointer.find(root(), name), 0, 0, false);
     }
 
-    /** Runs the main looper and the background work until [done] holds, for at most 5 s. */
+    /** Runs the main looper and the background work until [done] holds, for at most 20 s. */
     public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             idle(50);
