@@ -14,7 +14,12 @@ import com.lanvavia.editor.dto.Resolution
 import com.lanvavia.editor.export.ExportStage
 import editor.state.PlaybackComponent
 import java.io.File
+import app.editor.ui2.WatermarkUiState
+import app.scroll.IndexedLambda
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 /**
  * The editor's export panel (logs as ExportComponent): the export settings and progress, the job
@@ -59,6 +64,9 @@ class EffectController(
         reduce { ExportState.copy(this, ExportStage.IDLE, null, null, null, 0.0f, null, null, null, false, 496) }
     }
 
+    /** The first frame's reducer (ActionHandler kind 7) goes into the state, as publish's callers mean it. */
+    fun publish(reducer: (ExportState) -> Any?) = reduce(reducer)
+
     fun reset() {
         job?.cancel(null)
         dismissExport()
@@ -70,11 +78,27 @@ class EffectController(
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 
-    /** Follows the editor's project: the export keeps its aspect ratio. */
+    /** Follows the editor's project (the export keeps its aspect ratio) and the watermark state. */
     suspend fun observeEffects() {
-        component.state.collect { editorState ->
-            val aspectRatio = editorState.project.aspectRatio()
-            reduce { ExportState.copy(this, null, null, null, null, aspectRatio, null, null, null, false, 511 - 16) }
+        coroutineScope {
+            launch { observeWatermark() }
+            component.state.collect { editorState ->
+                val aspectRatio = editorState.project.aspectRatio()
+                reduce { ExportState.copy(this, null, null, null, null, aspectRatio, null, null, null, false, 511 - 16) }
+            }
+        }
+    }
+
+    /**
+     * The export carries the watermark unless the user has Pro (a valid entitlement) or has watched
+     * the ads that remove it: the watermark state of IndexedLambda kind 4 (the entitlement with the
+     * ad rewards used), read as the editor's banner reads it ready.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun observeWatermark() {
+        (IndexedLambda(4).invoke(null) as Flow<WatermarkUiState>).collect { watermark ->
+            val removed = watermark.isPro || watermark.adsCount != 0 && watermark.rewardsCount == watermark.adsCount
+            reduce { ExportState.copy(this, null, null, null, null, 0f, null, null, null, !removed, 511 - 256) }
         }
     }
 

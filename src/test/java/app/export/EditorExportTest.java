@@ -1,5 +1,6 @@
 package app.export;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,8 +11,13 @@ import androidx.compose.ui.node.LayoutNode;
 
 import app.editor.OpenedEditor;
 
+import java.io.File;
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mp4parser.IsoFile;
+import org.mp4parser.boxes.iso14496.part12.TrackBox;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodecList;
@@ -26,16 +32,19 @@ import org.robolectric.shadows.ShadowMediaCodecList;
 public class EditorExportTest {
     private OpenedEditor opened;
 
-    /** Opens the export sheet from the header and taps its button (the last button on the screen). */
-    private void export() throws InterruptedException {
-        // The device's H.264 (surface input) and AAC encoders.
+    /** The device's H.264 (surface input) and AAC encoders. */
+    private static void addEncoders() {
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.encoder").setIsEncoder(true)
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
                         .setIsEncoder(true).setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).build()).build());
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.aac.encoder").setIsEncoder(true)
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
                         .setMediaFormat(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48_000, 2)).setIsEncoder(true).build()).build());
-        OpenedEditor.await(() -> opened.root().find("Undo") != null);
+    }
+
+    /** Opens the export sheet from the header and taps its button (the last button on the screen). */
+    private void export() throws InterruptedException {
+        OpenedEditor.await(() -> opened.root().find("Undo") != null && opened.root().findClickable("Export") != null);
         opened.root().findClickable("Export").performClick();
         OpenedEditor.await(() -> opened.root().find("Resolution") != null);
         LayoutNode button = null;
@@ -54,12 +63,25 @@ public class EditorExportTest {
 
     @Test
     public void exportEndsOnTheShareScreenAndTheWorksListTheVideo() throws Exception {
+        addEncoders();
         opened = new OpenedEditor();
         try {
             export();
             awaitText("Your video is ready");
-            java.io.File video = opened.editor.getSubtitles().exportFile;
-            assertTrue(video.getName(), video.length() > 0);
+            File video = opened.editor.getSubtitles().exportFile;
+            ExportState state = opened.editor.getSubtitles().state.getValue();
+            // The muxer wrote an MP4 movie: a video track of the project's frames and a sound track.
+            try (IsoFile movie = new IsoFile(video)) {
+                long frames = -1;
+                boolean sound = false;
+                for (TrackBox track : movie.getMovieBox().getBoxes(TrackBox.class)) {
+                    String handler = track.getMediaBox().getHandlerBox().getHandlerType();
+                    if (handler.equals("vide")) frames = track.getSampleTableBox().getSampleSizeBox().getSampleCount();
+                    sound |= handler.equals("soun") && track.getSampleTableBox().getSampleSizeBox().getSampleCount() > 0;
+                }
+                assertEquals(4.0 * state.frameRate.fps, frames, 1.0);
+                assertTrue(sound);
+            }
             opened.root().findClickable("Done").performClick();
             awaitText("Works (1)");
             assertNotNull(opened.root().dump(), opened.root().find("4.0s"));
@@ -67,4 +89,34 @@ public class EditorExportTest {
             opened.delete();
         }
     }
+
+    @Test
+    public void exportCancelledMidwayLeavesNoWork() throws Exception {
+        addEncoders();
+        opened = new OpenedEditor();
+        try {
+            export();
+            for (int i = 0; i < 1200 && !PERCENT.matcher(opened.root().dump()).find(); i++) {
+                OpenedEditor.idle(50);
+            }
+            // The export panel's close ends the export; back leaves the editor for the works tab.
+            opened.root().findClickable("Close").performClick();
+            OpenedEditor.await(() -> opened.root().find("Close") == null);
+            OpenedEditor.idle(1000);
+            // Back closes the export sheet, then the editor.
+            for (int i = 0; i < 3 && !opened.root().dump().contains("ic_video_library"); i++) {
+                opened.activity.getOnBackPressedDispatcher().onBackPressed();
+                OpenedEditor.idle(200);
+            }
+            for (LayoutNode node : opened.root().allNodes()) {
+                if (node.getSemantics().getOnClick() != null && node.getChildren().toString().contains("ic_video_library")) node.performClick();
+            }
+            awaitText("Works (0)");
+        } finally {
+            opened.delete();
+        }
+    }
+
+    /** The export panel's progress above zero. */
+    private static final Pattern PERCENT = Pattern.compile("\\b[1-9][0-9]?%");
 }

@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -55,15 +56,19 @@ import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
+import app.anim.EditorActionRunner
 import app.core.ProgressDialog
 import app.state.selectAsState
 import app.ui.BackPressHandler
+import com.lanvavia.app.R
 import editor.state.PlaybackComponent
 import kotlin.math.hypot
 import kotlin.math.roundToInt
@@ -161,6 +166,11 @@ fun drawStatusPanel(renderState: PlaybackComponent) {
                 .onSizeChanged { containerSize.value = it }
                 .drawBehind { drawCircle(Color.Black.copy(alpha = 0.7f), revealRadius.value, origin) }
         ) {
+            // The close icon ends the export (EditorActionRunner 18: the export panel's reset).
+            if (showPanel) {
+                Icon(painterResource(R.drawable.ic_close), stringResource(R.string.close),
+                    Modifier.clickable { EditorActionRunner(renderState, 18).invoke() }.padding(16.dp), tint = Color.White)
+            }
             AnimatedVisibility(
                 visible = showPanel,
                 modifier = Modifier.align(Alignment.BottomCenter),
