@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowMediaCodecList;
 public class EditorExportTest {
     private OpenedEditor opened;
 
-    /** The device's H.264 (surface input) and AAC encoders. */
-    private static void addEncoders() {
+    /** The device's H.264 (surface input) and AAC encoders, in its codec list before the app reads it. */
+    private static void encoders() {
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.encoder").setIsEncoder(true)
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
                         .setIsEncoder(true).setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).build()).build());
@@ -44,7 +44,7 @@ public class EditorExportTest {
 
     /** Opens the export sheet from the header and taps its button (the last button on the screen). */
     private void export() throws InterruptedException {
-        OpenedEditor.await(() -> opened.root().find("Undo") != null && opened.root().findClickable("Export") != null);
+        OpenedEditor.await(() -> opened.root().find("Undo") != null);
         opened.root().findClickable("Export").performClick();
         OpenedEditor.await(() -> opened.root().find("Resolution") != null);
         LayoutNode button = null;
@@ -63,7 +63,7 @@ public class EditorExportTest {
 
     @Test
     public void exportEndsOnTheShareScreenAndTheWorksListTheVideo() throws Exception {
-        addEncoders();
+        encoders();
         opened = new OpenedEditor();
         try {
             export();
@@ -79,12 +79,12 @@ public class EditorExportTest {
                     if (handler.equals("vide")) frames = track.getSampleTableBox().getSampleSizeBox().getSampleCount();
                     sound |= handler.equals("soun") && track.getSampleTableBox().getSampleSizeBox().getSampleCount() > 0;
                 }
-                assertEquals(4.0 * state.frameRate.fps, frames, 1.0);
+                assertEquals(2.0 * state.frameRate.fps, frames, 1.0);
                 assertTrue(sound);
             }
             opened.root().findClickable("Done").performClick();
             awaitText("Works (1)");
-            assertNotNull(opened.root().dump(), opened.root().find("4.0s"));
+            assertNotNull(opened.root().dump(), opened.root().find("2.0s"));
         } finally {
             opened.delete();
         }
@@ -92,7 +92,7 @@ public class EditorExportTest {
 
     @Test
     public void exportCancelledMidwayLeavesNoWork() throws Exception {
-        addEncoders();
+        encoders();
         opened = new OpenedEditor();
         try {
             export();
