@@ -12,7 +12,6 @@ import androidx.compose.ui.node.LayoutNode;
 import app.editor.OpenedEditor;
 
 import java.io.File;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,7 +78,8 @@ public class EditorExportTest {
                     if (handler.equals("vide")) frames = track.getSampleTableBox().getSampleSizeBox().getSampleCount();
                     sound |= handler.equals("soun") && track.getSampleTableBox().getSampleSizeBox().getSampleCount() > 0;
                 }
-                assertEquals(2.0 * state.frameRate.fps, frames, 1.0);
+                long durationUs = ((app.timeline2.TimelineState) ((kotlinx.coroutines.flow.StateFlow) opened.editor.timelineState.flow).getValue()).durationUs;
+                assertEquals(durationUs * state.frameRate.fps / 1e6, frames, 1.0);
                 assertTrue(sound);
             }
             opened.root().findClickable("Done").performClick();
@@ -96,7 +96,8 @@ public class EditorExportTest {
         opened = new OpenedEditor();
         try {
             export();
-            for (int i = 0; i < 1200 && !PERCENT.matcher(opened.root().dump()).find(); i++) {
+            // Tapped once the frames are under way (the panel shows the lower of the video's and the sound's percent).
+            for (int i = 0; i < 1200 && java.util.Objects.requireNonNullElse(opened.editor.getSubtitles().state.getValue().videoProgress, 0) == 0; i++) {
                 OpenedEditor.idle(50);
             }
             // The export panel's close ends the export; back leaves the editor for the works tab.
@@ -116,7 +117,4 @@ public class EditorExportTest {
             opened.delete();
         }
     }
-
-    /** The export panel's progress above zero. */
-    private static final Pattern PERCENT = Pattern.compile("\\b[1-9][0-9]?%");
 }
