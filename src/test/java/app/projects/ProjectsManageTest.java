@@ -15,8 +15,11 @@ import androidx.compose.ui.platform.AbstractComposeView;
 
 import app.compose.handlers.SwitchLambda;
 import app.project.Project;
+import app.project.ProjectSaveCoroutineKt;
+import app.project.ProjectStorage;
 import app.project.WorkStore;
 import app.root.LocalClipResult;
+import app.editor.OpenedEditor;
 import app.support.TransactionRunner;
 
 import com.lanvavia.root.MainActivity;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import settings.WorkEntity;
 
@@ -74,15 +78,20 @@ public class ProjectsManageTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void projectMenuRenamesAndDuplicatesTheProject() throws Exception {
-        // A project made as a user makes one: the add button, a picked clip, back from its editor.
+    /** A project made as a user makes one: the add button, a picked clip, back from its editor. */
+    private static MainActivity startWithAProject() throws Exception {
         MainActivity activity = start();
         tap(activity, "New project");
         start.Start.pick(activity, new File("src/test/resources/clip.mp4").getAbsoluteFile());
         waitFor(activity, "ic_volume_");
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(waitFor(activity, "Projects (1)").contains("Projects (1)"));
+        return activity;
+    }
+
+    @Test
+    public void projectMenuRenamesAndDuplicatesTheProject() throws Exception {
+        MainActivity activity = startWithAProject();
 
         // Rename: the menu's item opens the dialog; its button saves the typed name.
         tap(activity, activity.getString(com.lanvavia.app.R.string.more));
@@ -127,6 +136,156 @@ public class ProjectsManageTest {
         tap(activity, activity.getString(com.lanvavia.app.R.string.delete));
         String screen = waitFor(activity, works + " (0)");
         assertTrue(screen, screen.contains(works + " (0)"));
+    }
+
+    @Test
+    public void projectMenuSharesTheProjectAsAZip() throws Exception {
+        MainActivity activity = startWithAProject();
+        List<Project> projects = ((app.projects.ProjectsPresenter) ((app.root.RemoteClipResult) activity.component.childStack.getValue().getActive().getInstance()).source).state.getValue().projects;
+        try {
+            tap(activity, activity.getString(com.lanvavia.app.R.string.more));
+            tap(activity, activity.getString(com.lanvavia.app.R.string.share));
+            // The activities started before it (the picker) are passed over.
+            Intent sent = null;
+            for (int i = 0; i < 100 && (sent == null || !Intent.ACTION_SEND.equals(sent.getAction())); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                Thread.sleep(50);
+                sent = shadowOf(activity).getNextStartedActivity();
+            }
+            assertTrue(sent != null && Intent.ACTION_SEND.equals(sent.getAction()) && "application/zip".equals(sent.getType()));
+            // The zip the app's provider serves holds the project's files and its project.json.
+            List<String> entries = new java.util.ArrayList<>();
+            try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(
+                    activity.getContentResolver().openInputStream((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)))) {
+                for (java.util.zip.ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                    entries.add(entry.getName());
+                }
+            }
+            assertTrue(entries.toString(), entries.contains("main-clips.pb") && entries.contains("project.json")
+                    && entries.stream().anyMatch(name -> name.startsWith("videos/") && name.endsWith(".mp4")));
+        } finally {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new MigrationRunner(projects.get(0)).cleanUp(continuation));
+        }
+    }
+
+    /** In a debug build (mvn -DbuildType=debug) the settings' import row imports a project zip; in a release build it is not there. */
+    @Test
+    public void settingsImportRowImportsAProjectZip() throws Exception {
+        MainActivity activity = start();
+        tapLine(activity, "ic_settings");
+        String importText = activity.getString(com.lanvavia.app.R.string.import_project);
+        String settings = waitFor(activity, importText);
+        if (!com.lanvavia.BuildConfig.DEBUG) {
+            assertTrue(settings, !settings.contains(importText));
+            return;
+        }
+        File zip = new File(activity.getCacheDir(), "holiday.zip");
+        java.nio.file.Files.copy(getClass().getResourceAsStream("/projects/holiday.zip"), zip.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        // A file that is not a project: the app's error message.
+        tap(activity, importText);
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(activity.getCacheDir(), "none.zip"))));
+        String error = waitFor(activity, activity.getString(com.lanvavia.app.R.string.something_went_wrong));
+        assertTrue(error, error.contains(activity.getString(com.lanvavia.app.R.string.something_went_wrong)));
+
+        tap(activity, importText);
+        request = shadowOf(activity).getNextStartedActivityForResult();
+        assertTrue(Intent.ACTION_GET_CONTENT.equals(request.intent.getAction()));
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(zip)));
+        tapLine(activity, "ic_folder");
+        String projects = waitFor(activity, "Holiday");
+        assertTrue(projects, projects.contains("Holiday") && projects.contains("Projects (1)"));
+        List<Project> imported = ((app.projects.ProjectsPresenter) ((app.root.RemoteClipResult) activity.component.childStack.getValue().getActive().getInstance()).source).state.getValue().projects;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new MigrationRunner(imported.get(0)).cleanUp(continuation));
+    }
+
+    private static Project oldProject(String name, int version) throws Exception {
+        kotlin.Pair<String, File> created = ProjectStorage.INSTANCE.createProject();
+        File dir = created.getSecond();
+        Project project = new Project(created.getFirst(), System.currentTimeMillis(), name, dir.getAbsolutePath(),
+                new File(dir, "thumbnail.jpg").getAbsolutePath(), 2000L, 16f / 9f, version, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ProjectSaveCoroutineKt.saveToDatabase(project, continuation));
+        return project;
+    }
+
+    /** Opening an older project asks to update it: the clips.pb layout becomes main-clips.pb, a version with no step fails with the app's message. */
+    @Test
+    public void olderProjectsAreMigratedWhenOpened() throws Exception {
+        Project old = oldProject("Old trip", 1);
+        dto.VideoClipDto clip = new dto.VideoClipDto(1519, "c1", new File(old.getFolderPath(), "video.mp4").getPath(), 1280, 720, null,
+                2_000_000L, 33_333L, 0L, 2_000_000L, null, new dto.AnchorDto(0L, 0.5f, 0.5f, 1f, 0f, null), 1f, null, null, null);
+        java.nio.file.Files.write(new File(old.getFolderPath(), "clips.pb").toPath(), kotlinx.serialization.protobuf.ProtoBuf.Default.encodeToByteArray(
+                dto.ClipsTimelineDto.Companion.serializer(), new dto.ClipsTimelineDto(1, java.util.Collections.singletonList(clip))));
+        Project unknown = oldProject("Unknown", 0);
+        try {
+            MainActivity activity = start();
+            waitFor(activity, "Unknown");
+            String update = activity.getString(com.lanvavia.app.R.string.update);
+            tap(activity, "Unknown");
+            tap(activity, update);
+            String failed = waitFor(activity, activity.getString(com.lanvavia.app.R.string.project_migration_failed));
+            assertTrue(failed, failed.contains(activity.getString(com.lanvavia.app.R.string.project_migration_failed)));
+
+            tap(activity, "Old trip");
+            assertTrue(view(activity).dump().contains(activity.getString(com.lanvavia.app.R.string.project_migration_title)));
+            tap(activity, update);
+            for (int i = 0; i < 100 && !(activity.component.childStack.getValue().getActive().getInstance() instanceof app.root.EditorResult); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                Thread.sleep(50);
+            }
+            // The editor opens the project; its row is now version 2 and its clip in main-clips.pb.
+            assertTrue(activity.component.childStack.getValue().getActive().getInstance() instanceof app.root.EditorResult);
+            List<Project> rows = ((app.projects.ProjectsPresenter) ((app.root.RemoteClipResult) activity.component.childStack.getValue().getBackStack().get(0).getInstance()).source).state.getValue().projects;
+            for (Project row : rows) {
+                assertTrue(row.getName() + " " + row.getVersion(), !row.getName().equals("Old trip") || row.getVersion() == 2);
+            }
+            assertTrue(ProjectStorage.loadItems(new File(old.getFolderPath(), "main-clips.pb")).size() == 1);
+        } finally {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new MigrationRunner(old).cleanUp(continuation));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new MigrationRunner(unknown).cleanUp(continuation));
+        }
+    }
+
+    /** The settings rows: the proxy cache cleared and its limit dragged, the support code copied, contact, a consent switch, the paywalled switch. */
+    @Test
+    public void settingsRowsDoWhatTheySay() throws Exception {
+        File proxies = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "proxies");
+        proxies.mkdirs();
+        java.nio.file.Files.write(new File(proxies, "clip.mp4").toPath(), new byte[4096]);
+        MainActivity activity = start();
+        tapLine(activity, "ic_settings");
+        waitFor(activity, "Proxy cache: 4");
+        tap(activity, activity.getString(com.lanvavia.app.R.string.proxy_cache_clear));
+        assertTrue(!proxies.exists());
+        long limit = (Long) settings.AppSettings.ScanSizeLimit.get();
+        for (LayoutNode node : view(activity).getRoot().allNodes()) {
+            if (node.describe().startsWith("Spacer") && node.takesPointer()) {
+                start.Pointer.drag(node, -300f, 0f, false);
+            }
+        }
+        OpenedEditor.await(() -> (Long) settings.AppSettings.ScanSizeLimit.get() != limit);
+        assertTrue(limit + " -> " + settings.AppSettings.ScanSizeLimit.get(), (Long) settings.AppSettings.ScanSizeLimit.get() != limit);
+        // The section shows the cache's size again as it recomposes with the new limit.
+        String cleared = waitFor(activity, "Proxy cache: 0 B");
+        assertTrue(cleared, cleared.contains("Proxy cache: 0 B"));
+
+        tap(activity, activity.getString(com.lanvavia.app.R.string.support_code));
+        android.content.ClipboardManager clipboard = activity.getSystemService(android.content.ClipboardManager.class);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().equals(settings.AppSettings.supportCode.get()));
+        tap(activity, activity.getString(com.lanvavia.app.R.string.contact_us));
+        assertTrue(Intent.ACTION_SENDTO.equals(shadowOf(activity).getNextStartedActivity().getAction()));
+
+        String analytics = activity.getString(com.lanvavia.app.R.string.collect_analytics);
+        tap(activity, analytics);
+        OpenedEditor.await(() -> !(Boolean) settings.AppSettings.collectAnalytics.get());
+        assertTrue(view(activity).dump(), !(Boolean) settings.AppSettings.collectAnalytics.get());
+        tap(activity, analytics);
+        OpenedEditor.await(() -> (Boolean) settings.AppSettings.collectAnalytics.get());
+
+        // Precise waveform is a Pro feature: unpaid, its switch opens the paywall and stays off.
+        tap(activity, activity.getString(com.lanvavia.app.R.string.precise_waveform_title));
+        String paywall = waitFor(activity, activity.getString(com.lanvavia.app.R.string.pro_offer_title));
+        assertTrue(paywall, paywall.contains("Dialog") && !(Boolean) settings.AppSettings.preciseWaveform.get());
     }
 
     @Test
