@@ -31,8 +31,7 @@ internal class AddClipsStep(
         for (clip in clips) {
             var index = clip.layer.coerceIn(0, list.size)
             // A clip whose place in that track is taken (a duplicate, made at its original's position
-            // and, for an audio clip, on its original's layer) opens a new track rather than
-            // replacing the original.
+            // and layer) opens a new track rather than replacing the original.
             @Suppress("UNCHECKED_CAST")
             if (index < list.size && ((list[index] as app.timeline2.OverlayTrack).clips as Map<Long, Any?>).containsKey(clip.positionUs)) index = list.size
             val map = TreeMap<Long, Any?>()

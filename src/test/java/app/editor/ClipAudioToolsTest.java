@@ -85,9 +85,9 @@ public class ClipAudioToolsTest {
             assertEquals(1f, ((VideoClip) timeline(editor).clips.get(0)).volume, 0f);
             opened.back();
 
-            // The extracted audio, selected (no timeline node names it yet), fades in and out.
-            editor.getPlayer().selectAudioClip(audios(editor).get(0));
-            OpenedEditor.idle(300);
+            // The extracted audio, tapped on the timeline, fades in and out.
+            opened.tapOnTimeline("audio");
+            OpenedEditor.await(() -> opened.root().find("Fade") != null);
             tap(opened, "Fade");
             slide(opened, 0.1f, 0.05f);
             assertTrue(opened.root().dump(), opened.root().dump().contains("\"1.0s\"") && opened.root().dump().contains("\"0.5s\""));

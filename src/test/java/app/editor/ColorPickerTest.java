@@ -11,7 +11,6 @@ import app.timeline2.TextClip;
 import app.timeline2.TimelineState;
 
 import editor.state.AudioTrackFactory;
-import editor.state.PresenterConfigurer;
 
 import java.util.List;
 
@@ -57,7 +56,7 @@ public class ColorPickerTest {
         try {
             opened.root().findClickable("Text").performClick();
             OpenedEditor.await(() -> !((TimelineState) opened.editor.timelineState.flow.getValue()).overlays.isEmpty());
-            new PresenterConfigurer(opened.editor.getTimeline(), 1).invoke(onlyText(opened));
+            opened.tapOnTimeline("text");
             new AudioTrackFactory(opened.editor.getTimeline(), 2).invoke();
             OpenedEditor.idle(300);
             opened.tap("STYLE", 0);

@@ -9,7 +9,6 @@ import app.root.EditorResult;
 import app.timeline2.OverlayLayer;
 import app.timeline2.TimelineState;
 
-import editor.state.PresenterConfigurer;
 import editor.state.SelectionState;
 
 import org.junit.Test;
@@ -66,7 +65,7 @@ public class ControlsWalkTest {
         opened.root().findClickable("Text").performClick();
         OpenedEditor.idle(300);
         Object text = ((OverlayLayer) timeline(opened).overlays.get(0)).getItems().iterator().next();
-        new PresenterConfigurer(opened.editor.getTimeline(), 1).invoke(text);
+        opened.tapOnTimeline("text");
         OpenedEditor.idle(300);
         tap(opened, "Duplicate");
         assertEquals(2, timeline(opened).overlays.size());

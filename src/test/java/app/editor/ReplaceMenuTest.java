@@ -18,7 +18,6 @@ import app.timeline2.OverlayLayer;
 import app.timeline2.TextClip;
 import app.timeline2.TimelineState;
 
-import editor.state.PresenterConfigurer;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -68,7 +67,7 @@ public class ReplaceMenuTest {
             OpenedEditor.await(() -> !((TimelineState) opened.editor.timelineState.flow.getValue()).overlays.isEmpty());
             Clip2 text = onlyLayer(opened);
             assertTrue(text instanceof TextClip);
-            new PresenterConfigurer(opened.editor.getTimeline(), 1).invoke(text);
+            opened.tapOnTimeline("text");
             OpenedEditor.idle(300);
 
             opened.root().findClickable("Replace").performClick();
