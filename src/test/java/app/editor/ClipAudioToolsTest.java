@@ -3,6 +3,8 @@ package app.editor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.res.Resources;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import app.timeline2.AudioClip;
@@ -18,6 +20,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import start.Pointer;
 
 /**
  * The clip toolbar's extract audio and duplicate, the volume sheet's slider and the audio toolbar's
@@ -45,15 +49,15 @@ public class ClipAudioToolsTest {
         OpenedEditor.idle(300);
     }
 
-    /** The sheet's sliders, top to bottom, set to these values as a drag ending there sets them. */
-    private static void slide(OpenedEditor opened, float... values) throws InterruptedException {
-        int i = 0;
+    /** A finger drags the sheet's [index]th slider across by that share of its width (the window's). */
+    private static void slide(OpenedEditor opened, int index, float share) throws InterruptedException {
+        List<LayoutNode> sliders = new ArrayList<>();
         for (LayoutNode node : opened.root().allNodes()) {
-            if (node.getSemantics().getOnProgressChange() != null && i < values.length) {
-                node.performProgressChange(values[i++]);
+            if (node.describe().startsWith("Slider")) {
+                sliders.add(node);
             }
         }
-        OpenedEditor.idle(300);
+        Pointer.drag(sliders.get(index), share * Resources.getSystem().getDisplayMetrics().widthPixels, 0f, false);
     }
 
     @Test
@@ -74,11 +78,11 @@ public class ClipAudioToolsTest {
             assertEquals(1, timeline(editor).clips.size());
 
             tap(opened, "Volume");
-            slide(opened, 0.5f);
-            assertTrue(opened.root().dump().contains("Slider progress=0.5"));
+            slide(opened, 0, -0.25f);
             tap(opened, "Done");
-            OpenedEditor.await(() -> ((VideoClip) timeline(editor).clips.get(0)).volume == 0.5f);
-            assertEquals(0.5f, ((VideoClip) timeline(editor).clips.get(0)).volume, 0f);
+            OpenedEditor.await(() -> ((VideoClip) timeline(editor).clips.get(0)).volume < 1f);
+            float volume = ((VideoClip) timeline(editor).clips.get(0)).volume;
+            assertTrue(volume + "\n" + opened.root().dump(), volume > 0.4f && volume < 1f && opened.root().dump().contains("Slider progress=" + volume));
             opened.back();
             tap(opened, "Undo");
             OpenedEditor.await(() -> ((VideoClip) timeline(editor).clips.get(0)).volume == 1f);
@@ -89,18 +93,19 @@ public class ClipAudioToolsTest {
             opened.tapOnTimeline("audio");
             OpenedEditor.await(() -> opened.root().find("Fade") != null);
             tap(opened, "Fade");
-            slide(opened, 0.1f, 0.05f);
-            assertTrue(opened.root().dump(), opened.root().dump().contains("\"1.0s\"") && opened.root().dump().contains("\"0.5s\""));
+            slide(opened, 0, 0.2f);
+            slide(opened, 1, 0.1f);
             tap(opened, "Done");
-            OpenedEditor.await(() -> audios(editor).get(0).fadeInUs == 1_000_000L);
-            assertEquals(500_000L, audios(editor).get(0).fadeOutUs);
+            OpenedEditor.await(() -> audios(editor).get(0).fadeOutUs > 0L);
+            long fadeIn = audios(editor).get(0).fadeInUs;
+            assertTrue(fadeIn + " " + audios(editor).get(0).fadeOutUs, fadeIn > audios(editor).get(0).fadeOutUs && audios(editor).get(0).fadeOutUs > 0L);
             tap(opened, "Duplicate");
             OpenedEditor.await(() -> audios(editor).size() == 2);
             assertEquals(2, audios(editor).size());
 
             PlaybackComponent reopened = opened.reopen();
             OpenedEditor.await(() -> audios(reopened).size() == 2);
-            assertEquals(1_000_000L, audios(reopened).get(0).fadeInUs);
+            assertEquals(fadeIn, audios(reopened).get(0).fadeInUs);
             assertEquals(1, timeline(reopened).clips.size());
         } finally {
             opened.delete();
