@@ -1,5 +1,6 @@
 // Stand-in for Jetpack Compose's BasicTextField: emits a text field node whose semantics hold its
-// value and its change handler, so a test or the start can read and change the text.
+// value and its change handler, so a test or the start can read and change the text, and a tap
+// (which focuses it).
 package androidx.compose.foundation.text
 
 import androidx.compose.runtime.Composable
@@ -19,6 +20,8 @@ class TextFieldSemanticsElement(
     override fun applySemantics(config: SemanticsConfiguration) {
         config.editableText = value
         if (!readOnly) config.onTextChange = onValueChange
+        // A tap on a field focuses it (no keyboard shows on the host): a click that does nothing more.
+        if (!readOnly && enabled && config.onClick == null) config.onClick = {}
         if (!enabled) config.enabled = false
     }
 }
