@@ -10,7 +10,6 @@ import app.timeline2.OverlayLayer;
 import app.timeline2.TextClip;
 import app.timeline2.TimelineState;
 
-import editor.state.AudioTrackFactory;
 
 import java.util.List;
 
@@ -57,7 +56,7 @@ public class ColorPickerTest {
             opened.root().findClickable("Text").performClick();
             OpenedEditor.await(() -> !((TimelineState) opened.editor.timelineState.flow.getValue()).overlays.isEmpty());
             opened.tapOnTimeline("text");
-            new AudioTrackFactory(opened.editor.getTimeline(), 2).invoke();
+            opened.root().findClickable("Style").performClick();
             OpenedEditor.idle(300);
             opened.tap("STYLE", 0);
             opened.root().findClickable("Color").performClick();

@@ -20,7 +20,6 @@ import app.timeline2.OverlayLayer;
 import app.timeline2.TextClip;
 import app.timeline2.TimelineState;
 
-import editor.state.AudioTrackFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +41,7 @@ public class FontSheetTest {
                 OpenedEditor.idle(50);
             }
             opened.tapOnTimeline("text");
-            new AudioTrackFactory(opened.editor.getTimeline(), 2).invoke();
+            opened.root().findClickable("Style").performClick();
             OpenedEditor.idle(300);
             opened.tap("FONT", 0);
             String dump = opened.root().dump();
