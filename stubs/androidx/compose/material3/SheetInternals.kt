@@ -1,8 +1,7 @@
 // Stand-ins (part of the Compose stand-in) for material3 internals under their R8 names, as the
 // task lambdas (SuspendTaskLambda kinds 4, 5, 6, 23) read them: m5_2 the anchored-draggable state
 // a sheet mutation moves, u5 a shown snackbar (its visuals' action label `a.b`, the continuation
-// `b` that showSnackbar waits on), p7_2 a tooltip state (`c` show, `b` visible, `a` dismiss),
-// p2_2 a layout's placement scope.
+// `b` that showSnackbar waits on), p7_2 a tooltip state (`c` show, `b` visible, `a` dismiss).
 package androidx.compose.material3
 
 import androidx.compose.foundation.MutatePriority
@@ -44,9 +43,4 @@ class p7_2 {
     fun a() {
         visible = false
     }
-}
-
-class p2_2() {
-    /** The merged lambda form callers build: three captured values and a kind (MediaJob kind 9: a drag's onDrag). */
-    constructor(a: Any?, b: Any?, c: Any?, kind: Int) : this()
 }

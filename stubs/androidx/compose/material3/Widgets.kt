@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.mutableStateOf
@@ -418,7 +419,19 @@ fun SnackbarHost(
     modifier: Modifier = Modifier,
     snackbar: @Composable (SnackbarData) -> Unit = { Snackbar(it) }
 ) = EmitLayoutNode("SnackbarHost", modifier, null) {
-    hostState.currentSnackbarData?.let { snackbar(it) }
+    val shown = hostState.currentSnackbarData
+    // As material3's host: a snackbar is dismissed once its duration has passed (Short 4 s, Long
+    // 10 s; an Indefinite one stays until its action or a dismiss), so showSnackbar returns.
+    LaunchedEffect(shown) {
+        val millis = when (shown?.visuals?.duration) {
+            SnackbarDuration.Short -> 4000L
+            SnackbarDuration.Long -> 10000L
+            else -> return@LaunchedEffect
+        }
+        kotlinx.coroutines.delay(millis)
+        shown.dismiss()
+    }
+    shown?.let { snackbar(it) }
 }
 
 @Composable

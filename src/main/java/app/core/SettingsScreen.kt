@@ -174,7 +174,7 @@ fun aboutSection() {
                     style = MaterialTheme.typography.titleMedium,
                 )
                 Text(
-                    text = stringResource(R.string.version, "0.9.13", 173),
+                    text = LocalContext.current.let { it.packageManager.getPackageInfo(it.packageName, 0) }.let { stringResource(R.string.version, it.versionName.orEmpty(), it.versionCode) },
                     color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
                     style = MaterialTheme.typography.bodyMedium,
                 )

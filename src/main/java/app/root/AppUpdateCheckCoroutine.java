@@ -88,7 +88,7 @@ public final class AppUpdateCheckCoroutine extends SuspendLambda implements Func
                     appSettings.getClass();
                     long skippedVersion = ((Number) AppSettings.skipVersion.getValue(appSettings, AppSettings.properties[3]).get()).longValue();
                     // version code of this build
-                    long packageVersionCode = 173;
+                    long packageVersionCode = app.support.PackageVersion.get();
                     // Example: with 173, a required_version of 180 makes updateRequired true,
                     // while a value of 173 or lower leaves it false.
                     boolean updateRequired = packageVersionCode < requiredVersion;

@@ -1,8 +1,11 @@
 package editor.state;
 
+import com.lanvavia.editor.sheets.SocialSource;
+
 /**
- * The label of one option of an option group (item, composer, changed flags) as ScreenLambda's
- * tutorial sheet builds it (kind 14, for a SocialSource). No file holds a body for any kind.
+ * The label of one option of an option group (item, composer, changed flags), as ScreenLambda's
+ * tutorial sheet builds it (kind 14, the only kind built, for a SocialSource): the source's name
+ * as it is shown.
  */
 public final class OptionLabelLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
@@ -13,6 +16,6 @@ public final class OptionLabelLambda implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object item, Object composer, Object changed) {
-        throw new IllegalStateException("OptionLabelLambda kind " + this.kind + " has no body");
+        return ((SocialSource) item).label;
     }
 }

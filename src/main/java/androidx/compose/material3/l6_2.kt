@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.launch
 
 /**
  * Several suspend lambdas that R8 merged into one class; [kind] selects the body that runs.
@@ -71,8 +72,12 @@ class l6_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // RootContent's start-up effect, keyed on the context: it settles the remembered
                 // state that RootContent reads (null while pending, FALSE shows the
                 // app_init_error dialog, TRUE lets the app show). The first commit shows no
-                // start-up step that can fail at this point, so the state becomes TRUE.
+                // start-up step that can fail at this point, so the state becomes TRUE. Then the
+                // app update check runs (AppUpdateCheckCoroutine kind 0, started by no other file;
+                // RootContent builds the same class's kinds 1 and 2), on the activity the effect
+                // is keyed on.
                 (second as MutableState<Boolean?>).value = true
+                (p1 as kotlinx.coroutines.CoroutineScope).launch(block = app.root.AppUpdateCheckCoroutine(first as com.lanvavia.root.MainActivity, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 Unit
             }
             else -> throw IllegalStateException("l6_2: kind $kind has no body in the first commit")

@@ -428,7 +428,7 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             10 -> {
-                val component = receiver as ActionHandler
+                val component = receiver as app.base.BaseViewModel<*>
                 val loaded: Any?
                 when (label) {
                     0 -> {

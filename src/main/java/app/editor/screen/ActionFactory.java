@@ -46,6 +46,12 @@ public final class ActionFactory extends kotlin.coroutines.jvm.internal.SuspendL
             // The export sheet's request starts the export (SwitchThunk opcode 14 with the device's
             // network); the editor's ErrorMessage shows as the snackbar's message, as the root's does.
             Object collected = this.editor.getEvents().collect((value, continuation) -> {
+                if (value instanceof editor.state.ShowRewarded) {
+                    // The watermark banner's rewarded ad, loaded for the editor: shown over the editor;
+                    // its reward counts toward an export without the watermark.
+                    ((editor.state.ShowRewarded) value).ad.show((android.app.Activity) this.context, new ads.rewarded.RewardGrant());
+                    return kotlin.Unit.INSTANCE;
+                }
                 if (value instanceof editor.state.ExportRequest) {
                     return new settings.SwitchThunk(14, new app.network.ConnectivityNetworkMonitor(this.context), this.editor).invoke();
                 }

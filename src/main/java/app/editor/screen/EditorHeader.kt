@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -28,10 +29,11 @@ import editor.state.PlaybackComponent
 /**
  * The editor's header (TrackEditorComposables.editorHeader, what actions.EditorContentLambda kind 8
  * shows above the timeline). No file holds its layout; its buttons run the first commit's actions:
- * back is the editor's onBackPressed, undo and redo are UndoRedoAction 3 and 2, enabled as the
- * history's ControllerState says (what the undo and redo buttons show), and export runs onExport,
- * its content being EffectDispatcher's export button content (the label, or a progress while an
- * export runs).
+ * back is the editor's onBackPressed, "Tutorials" opens the tutorials sheet (EditorActionRunner 13,
+ * which no other file builds; the tooltip TutorialContent 0 carries that title), undo and redo are
+ * UndoRedoAction 3 and 2, enabled as the history's ControllerState says (what the undo and redo
+ * buttons show), and export runs onExport, its content being EffectDispatcher's export button
+ * content (the label, or a progress while an export runs).
  */
 @Composable
 fun EditorHeader(editor: PlaybackComponent, modifier: Modifier, onExport: () -> Unit) {
@@ -45,6 +47,10 @@ fun EditorHeader(editor: PlaybackComponent, modifier: Modifier, onExport: () -> 
             Modifier.clickable { editor.onBackPressed() }.padding(16.dp),
         )
         Spacer(Modifier.weight(1f))
+        Text(
+            stringResource(R.string.tutorials_title),
+            Modifier.clickable { app.anim.EditorActionRunner(editor, 13).invoke() }.padding(12.dp),
+        )
         Image(
             painterResource(R.drawable.ic_undo), stringResource(R.string.undo),
             Modifier.clickable(enabled = steps.canMoveUp) { UndoRedoAction(steps.canMoveUp, editor, 3).invoke() }.padding(12.dp),

@@ -18,9 +18,9 @@ import java.io.File
  * EditorComposables.kt's composables under the class name their callers use, Java and decompiled
  * Kotlin alike (a Kotlin file can't name a file facade; the facade is EditorComposables). Each hands
  * on to the top-level function; the second names (PointerBox, FileThumbnail, currentSelection,
- * ResolutionPanel) to the function they stand for. PlaybackContent and ExportExtras are named by
- * callers only: no file holds what they draw, so they emit nothing; both take the composer
- * (decompiled Kotlin callers pass it).
+ * ResolutionPanel) to the function they stand for. PlaybackContent is named by callers only: no
+ * file holds what it draws, so it emits nothing; it and ExportExtras take the composer (decompiled
+ * Kotlin callers pass it).
  */
 object EditorComposablesKt {
     @JvmStatic
@@ -55,8 +55,14 @@ object EditorComposablesKt {
     fun PlaybackContent(changed: Int, modifier: Modifier?, editor: PlaybackComponent, composer: Composer) {
     }
 
+    /**
+     * What the export sheet shows between the quality picker and the export button (SheetLambda 9
+     * passes the editor): the watermark banner, AdRemovalBanner, whose restart lambda
+     * (ModeSwitchHandler's default mode) takes the same editor, composer and changed flags.
+     */
     @JvmStatic
     fun ExportExtras(owner: Any?, composer: Composer, changed: Int) {
+        androidx.compose.runtime.invokeComposable(composer) { app.editor.ui2.AdRemovalBanner(owner as PlaybackComponent) }
     }
 
     @OptIn(ExperimentalMaterial3Api::class)

@@ -18,7 +18,7 @@ import editor.state.SelectionState
 import editor.state.TimelineController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
@@ -46,10 +46,17 @@ fun EditorOptions(editor: PlaybackComponent) {
 fun EditorSheetContent(editor: PlaybackComponent, onDismiss: (String) -> Unit) {
 }
 
-/** The tutorials sheet's list (TutorialsSheet). No file holds what it draws: it emits nothing. */
+/**
+ * The tutorials sheet's body (TutorialsSheet): the first commit's ScreenLambda kind 3 (the subtitle,
+ * the video source's option group and a card a tutorial), given the sheet's scope as it expects.
+ */
 @Composable
 fun TutorialList(scope: CoroutineScope, source: State<SocialSource?>, tutorials: State<List<Tutorial>>, context: Context) {
+    app.audio.picker.ScreenLambda(scope, source, tutorials, context, 3).invoke(TutorialSheetScope, currentComposer, 0)
 }
+
+/** The bottom sheet scope the tutorials body is given (it aligns its subtitle in it). */
+private object TutorialSheetScope : androidx.compose.foundation.layout.RowScope
 
 /**
  * The watermark banner for one state (AdRemovalBanner's AnimatedContent body): the first commit's
@@ -75,8 +82,13 @@ fun WatermarkUiState(isPremium: Boolean, removeDisplayCount: Int, watermarkAdsRe
 /** A sheet's dismiss (EditorScaffold) closes the sheet: the player's open sheet is cleared. */
 fun PlaybackComponent.dismiss() = getPlayer().dismiss()
 
-/** The messages (string resource ids) the editor posts to show. */
-val PlaybackComponent.messages: Flow<Int> get() = events.filterIsInstance<Int>()
+/**
+ * The messages (string resource ids) the editor posts to show in an open sheet. No file posts the
+ * editor a bare string id: its messages are ErrorMessage events, which the editor screen's one
+ * collector of the events (ActionFactory) shows with the other events it handles. A second
+ * collector of that channel would take events from it, so the sheet has none of its own.
+ */
+val PlaybackComponent.messages: Flow<Int> get() = emptyFlow()
 
 /** The selection side of the editor (its TimelineController). */
 val PlaybackComponent.timeline: TimelineController get() = panelController

@@ -1,5 +1,6 @@
 // Stands in for com.google.android.gms.common.GoogleApiAvailability (Play services base, not on
-// Maven Central): the host has no Play services.
+// Maven Central): Play services are present and current, as on a device that runs the ads and
+// billing stand-ins.
 package com.google.android.gms.common;
 
 import android.content.Context;
@@ -13,7 +14,7 @@ public class GoogleApiAvailability {
     }
 
     public int isGooglePlayServicesAvailable(Context context) {
-        return ConnectionResult.SERVICE_MISSING;
+        return ConnectionResult.SUCCESS;
     }
 
     public int isGooglePlayServicesAvailable(Context context, int minApkVersion) {

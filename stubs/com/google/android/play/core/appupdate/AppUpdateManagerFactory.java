@@ -13,6 +13,6 @@ public class AppUpdateManagerFactory {
         } catch (Exception e) {
             // Unknown package: the installed version reads as 0.
         }
-        return new AppUpdateManager(versionCode);
+        return new AppUpdateManager(context, versionCode);
     }
 }
