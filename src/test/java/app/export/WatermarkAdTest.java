@@ -8,7 +8,6 @@ import app.editor.OpenedEditor;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +54,18 @@ public class WatermarkAdTest {
             assertTrue(opened.root().dump(), opened.root().find("Ready to export without the watermark") != null);
         } finally {
             RewardedAd.setFillForTests(false);
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> AppSettings.adsRewards.c(continuation, -1));
+            // Back to none watched for the tests after this one (the setting's cache is set at once;
+            // its store is written when it can).
+            AppSettings.adsRewards.c(new kotlin.coroutines.Continuation<Object>() {
+                @Override
+                public kotlin.coroutines.CoroutineContext getContext() {
+                    return EmptyCoroutineContext.INSTANCE;
+                }
+
+                @Override
+                public void resumeWith(Object result) {
+                }
+            }, -1);
             opened.delete();
         }
     }

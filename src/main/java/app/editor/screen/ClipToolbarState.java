@@ -10,8 +10,8 @@ import editor.state.PlaybackComponent;
 
 /**
  * The editor screen's first LaunchedEffect block (EditorScreenContent: editor, screen width in px,
- * context, snackbar host, activity). The first commit holds no body for it: it sets the timeline's
- * width and zoom, which the editor's state (screenWidthPx, timelineSpeedPxPerSec) waits for.
+ * context, snackbar host, activity), its body written from what the editor reads: it sets the
+ * timeline's width and zoom, which the editor's state (screenWidthPx, timelineSpeedPxPerSec) waits for.
  */
 public final class ClipToolbarState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlaybackComponent editor;
