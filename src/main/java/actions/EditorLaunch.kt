@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * The speed sheet's launched block (kind 9, started on the main dispatcher in the model's scope
+ * The speed sheet's launched block (kind 9, started on the IO dispatcher in the model's scope
  * when the model is made, right after the model's time is seeded from the playhead), called with
  * the scope and the continuation: the model keeps following the playhead, its progress in the
  * clip's window updated with each playback time.

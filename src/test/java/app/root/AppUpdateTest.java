@@ -41,6 +41,9 @@ public class AppUpdateTest {
             shadowOf(activity).callOnActivityResult(prompt.requestCode, Activity.RESULT_CANCELED, null);
             OpenedEditor.await(() -> AppSettings.skipVersion.get() == 180L);
             assertEquals(180L, (long) AppSettings.skipVersion.get());
+            // The write to the settings' store runs its edit on the main looper (the activity's
+            // scope): let it finish, or the store waits on this test's looper after it ends.
+            OpenedEditor.idle(500);
         } finally {
             AppUpdateManager.setUpdateAvailableForTests(0);
         }
