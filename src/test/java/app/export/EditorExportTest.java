@@ -13,6 +13,7 @@ import app.editor.OpenedEditor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
@@ -35,6 +36,10 @@ public class EditorExportTest {
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.aac.encoder").setIsEncoder(true)
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
                         .setMediaFormat(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48_000, 2)).setIsEncoder(true).build()).build());
+        // MediaCodecList reads its codecs once (the editor may have read them already): the next
+        // list reads them again, as start.MediaFiles does after adding a decoder.
+        ReflectionHelpers.setStaticField(android.media.MediaCodecList.class, "sAllCodecInfos", null);
+        ReflectionHelpers.setStaticField(android.media.MediaCodecList.class, "sRegularCodecInfos", null);
         OpenedEditor.await(() -> opened.root().find("Undo") != null);
         opened.root().findClickable("Export").performClick();
         OpenedEditor.await(() -> opened.root().find("Resolution") != null);
