@@ -1,8 +1,12 @@
 package androidx.compose.material3
 
+import androidx.compose.runtime.MutableState
+import app.background.tasks.EditorTaskLambda
 import app.common.LauncherDelegate
 import app.root.Tracker
 import com.lanvavia.root.Analytics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The app's merged no-argument lambdas that R8 put under material3's package name: three captured
@@ -15,7 +19,9 @@ import com.lanvavia.root.Analytics
  * - kind 8, the colour picker's hex field's done (InputModeContent: the keyboard controller, the
  *   picker's HSV callback, the typed hex), as ColorPicker.kt's hex field does it: hex text gives the
  *   colour's hue, saturation and value to the callback (text that is no hex is ignored), then the
- *   keyboard hides, as ColorSyncAction does after the other fields.
+ *   keyboard hides, as ColorSyncAction does after the other fields;
+ * - kind 13, the watermark banner's Watch ad (ScreenContentLambda): the button shows its progress
+ *   while EditorTaskLambda 10 loads a rewarded ad for the editor.
  * The other kinds' bodies are in no file: they throw.
  */
 class p2_2() : () -> Any? {
@@ -46,6 +52,11 @@ class p2_2() : () -> Any? {
                     (b as Function3<Any?, Any?, Any?, Any?>)(hsv[0], hsv[1], hsv[2])
                 }
                 n1.h_2.a(a as n1.h_2?)
+            }
+            13 -> {
+                // EditorTaskLambda 10 sends the ad (or the load error) to the editor and clears the progress.
+                (b as MutableState<Boolean>).value = true
+                (a as CoroutineScope).launch(block = EditorTaskLambda(c, b, null, 10) as suspend CoroutineScope.() -> Unit)
             }
             else -> throw IllegalStateException("No file holds the body of p2_2 kind $kind")
         }
