@@ -208,6 +208,7 @@ public class Start {
     /** Runs what is due on the main looper, follows activities the app starts and drops finished ones. */
     private void settle() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        PreviewOutput.publish();
         Activity activity = current();
         if (activity == null) {
             return;

@@ -19,7 +19,7 @@ class CacheSyncCoroutine(
         // each source is requested once.
         val unique = buildList<MediaClip> {
             addAll(state.tracks.flatMap { it.items().filterIsInstance<MediaClip>() })
-            addAll(state.overlays)
+            addAll(state.overlays.filterIsInstance<MediaClip>())
         }.distinctBy { it.source }
         val requests = unique.map { it to resolution }
         val wanted = requests.map { it.first.source to it.second }

@@ -9,9 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Flow operators that R8 merged into one class: collecting it collects the source and hands each
  * value, as kind turns it, to the collector. Kind 4 is the one ValueSelector builds over the
  * editor's PlaybackState flow, and its combiners (StateCheckSuspendLambda, EditingSuspendLambda,
- * TimelineSuspendLambda) take that PlaybackState itself, so it hands each value on. Kinds 17 and
- * 18 are the keyframe editor's (KeyframeInterpolationCoroutine takes the SelectionState and the
- * zoom as a double). The other kinds callers build (1, 2, 7, 13) throw: their steps would be among StageCollector's
+ * TimelineSuspendLambda) take that PlaybackState itself, so it hands each value on; so does kind 2,
+ * the activated tracking's playhead (selection.l1_2 kind 26), and kind 1 there gives each
+ * PlaybackState's active clip. Kinds 17 and 18 are the keyframe editor's (KeyframeInterpolationCoroutine takes the SelectionState and the
+ * zoom as a double). The other kinds callers build (7, 13) throw: their steps would be among StageCollector's
  * stages (as kind 19 is stage 25, the one InitState stage), but no file says which stage each uses.
  */
 public final class FlowMapper implements Flow {
@@ -26,10 +27,14 @@ public final class FlowMapper implements Flow {
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
         switch (this.kind) {
+            case 2:
             case 4:
             case 17:
                 // 17: the keyframe editor's selection (the player's SelectionState), handed on.
                 return this.source.collect(new Collector(collector), continuation);
+            case 1:
+                // The activated tracking's clip (selection.l1_2 kind 26): each PlaybackState's active clip.
+                return this.source.collect((value, next) -> collector.emit(((editor.state.PlaybackState) value).activeClip, next), continuation);
             case 18:
                 // The keyframe editor's zoom: the editor state's timeline speed in px per us, as
                 // KeyframeEditor.updateTimeline reads it.

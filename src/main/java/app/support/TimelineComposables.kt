@@ -37,7 +37,8 @@ object ClipsCanvas {
             val timeline = timelineData.editor.timelineState.flow.value
             viewport.timeline = timeline
             viewport.playbackState = timelineData.editor.playbackState.flow.value
-            viewport.scale = (timelineData.pixelsPerSecond.value as Number).toDouble()
+            // The zoom is in px a second; the viewport's scale is px a microsecond.
+            viewport.scale = (timelineData.pixelsPerSecond.value as Number).toDouble() / 1_000_000.0
             viewport.scaleRatio = viewport.scale * timeline.durationUs
             viewport.scrollPx = timelineData.offsetPx.floatValue
             viewport.positionUs = size.packedValue

@@ -29,8 +29,9 @@ fun SelectionState.dimOthers(): Boolean = isEditing()
 val PreviewsData.frames: Map<*, *>
     get() = previews
 
-val VideoClip.sourceId: String
-    get() = source.id
+/** The key of the clip's source in the preview frames (PreviewGenerator keys them by source). */
+val VideoClip.sourceId: app.timeline2.MediaSource
+    get() = source
 
 val VideoClip.sourceStartUs: Long
     get() = startInClipUs

@@ -12,13 +12,18 @@ import app.root.Tracker
 import androidx.compose.foundation.text.selection.l1_2
 import app.session.MotionTracker
 import com.lanvavia.editor.ui.TrackButtonState
+import app.session.TrackingCircle
 import app.session.TrackingOverlayView
+import app.session.TrackingSelector
 import app.state.StateValue
 import app.timeline2.Keyframe
 import com.lanvavia.editor.dto.TrackerType
 import com.lanvavia.editor.tracking.TrackingComponent
 import com.lanvavia.editor.tracking.TrackingOperation
 import editor.state.PlaybackComponent
+import editor.state.PlaybackState
+import editor.state.TrackingSettings
+import settings.AppSettings
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -137,7 +142,25 @@ class LayerController(
     /** Hands [reducer] (the activated tracking's target, overlay and frame) to the state. */
     fun schedule(reducer: (TrackingState) -> TrackingState) = dispatch(reducer)
 
-    fun attach(presenter: TrackingOverlayView) = attachOverlay(presenter)
+    /**
+     * Attaches the activated tracking's overlay (selection.l1_2 kind 26). Its points start as one
+     * circle a tracker at the centre of the active clip's frame (where kind 26 centres the preview),
+     * a tenth of the frame's shorter side in radius (as the overlay sizes a new circle), at the
+     * playhead; the tracker sheet (TrackingSettings) then opens to start the tracking from there.
+     */
+    fun attach(presenter: TrackingOverlayView) {
+        attachOverlay(presenter)
+        val clip = (component.playbackState.flow.value as PlaybackState).activeClip ?: return
+        val positionUs = (videoView.getPositionInMainClipUs().value as Number).toLong()
+        val outerScale = (AppSettings.trackingOuterScale.value as Number).toFloat()
+        synchronized(presenter.points) {
+            presenter.points.clear()
+            repeat(store.value.trackerCount) {
+                presenter.points.add(TrackingSelector(positionUs, TrackingCircle(clip.width / 2f, clip.height / 2f, minOf(clip.width, clip.height) * 0.1f, outerScale)))
+            }
+        }
+        component.getPlayer().open(TrackingSettings.INSTANCE)
+    }
 
     /** Stops the running analysis (l1_2 kind 16 with a cancel button). */
     fun cancel() {

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function3;
  * and the changed bits: kinds 0 to 3 hand on to EditorContentLambda's editor kinds (the main
  * screen, the playback content, the options sheet, the resolution sheet), 4 is the tutorials
  * sheet, 5 the volume sheet and 6 the speed sheet (SheetLambda indices 2 and 1 over the editor),
- * 8 the fade / blend sheet, 9 the effects sheet (EffectScreens). Kind 7 is the audio sheets' content,
+ * 8 the fade / blend sheet, 9 the effects sheet (EffectScreens), 10 the tracker sheet (TrackingSettings:
+ * SheetLambda index 4). Kind 7 is the audio sheets' content,
  * which the first commit lacks: it composes nothing.
  */
 public final class ComposeLambdaGroup implements Function3 {
@@ -43,6 +44,8 @@ public final class ComposeLambdaGroup implements Function3 {
             case 9:
                 editorui.EffectScreens.effectSheet((PlaybackComponent) editor, (androidx.compose.runtime.Composer) composer, (Integer) changed);
                 return kotlin.Unit.INSTANCE;
+            case 10:
+                return new app.anim.SheetLambda((PlaybackComponent) editor, 4).invoke(b0.v_2.a, composer, changed);
             default:
                 return new EditorContentLambda(this.kind).invoke(editor, composer, changed);
         }

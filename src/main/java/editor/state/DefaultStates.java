@@ -35,6 +35,6 @@ public abstract class DefaultStates {
 
     public static final androidx.compose.runtime.internal.ComposableLambda emptyPixelsRange$delegate = new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambdaDispatcher(25), false, 1373909398);
 
-    // The tracking sheet's content (TrackingSettings): the first commit lacks it (ComposeLambdaGroup kind 7).
-    public static final androidx.compose.runtime.internal.ComposableLambda trackingSettings = new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambdaGroup(7), false, 0);
+    // The tracking sheet's content (TrackingSettings): the tracker sheet (ComposeLambdaGroup kind 10).
+    public static final androidx.compose.runtime.internal.ComposableLambda trackingSettings = new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambdaGroup(10), false, 0);
 }

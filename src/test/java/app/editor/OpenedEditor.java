@@ -122,5 +122,6 @@ public final class OpenedEditor {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
+        start.PreviewOutput.publish();
     }
 }

@@ -97,7 +97,8 @@ class LayoutNode {
 
     private fun dumpInto(sb: StringBuilder, depth: Int) {
         repeat(depth) { sb.append("  ") }
-        sb.append(describe()).append('\n')
+        // What the node's draw blocks draw (images=N), recorded as the tree is printed.
+        sb.append(describe()).append(androidx.compose.ui.graphics.drawscope.RecordingDrawScope.describe(modifier, bounds?.size)).append('\n')
         for (child in _children) child.dumpInto(sb, depth + 1)
     }
 

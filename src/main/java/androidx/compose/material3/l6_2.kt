@@ -16,8 +16,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * [first] and [second] are the captured values, [receiver] the lambda's argument (a
  * CoroutineScope, or the collected value for the collectors).
  *
- * Kinds 6 and 9 have a body that their call sites show; the other kinds that callers build (14, 15,
- * 17, 18, 19, 20, 21, 22, 26, 27, 29) run work that the first commit does not contain, and throw.
+ * Kinds 6, 9, 20 and 22 have a body that their call sites show; the other kinds that callers build
+ * (14, 15, 17, 18, 19, 21, 26, 27, 29) run work that the first commit does not contain, and throw.
  */
 class l6_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
@@ -73,6 +73,24 @@ class l6_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // app_init_error dialog, TRUE lets the app show). The first commit shows no
                 // start-up step that can fail at this point, so the state becomes TRUE.
                 (second as MutableState<Boolean?>).value = true
+                Unit
+            }
+            20, 22 -> {
+                // The layers timeline's previews (EditorTasks.stepPreviewsHost, kind 20: each
+                // sticker's Lottie composition) and thumbnails (stepThumbnailsHost, kind 22: each
+                // image's bitmap) for the timeline [p1], one file once, by path, through the
+                // reducers SwitchLambda kinds 21 and 22 (as ClipPainter's renderers read them).
+                val viewModel = first as app.base.BaseViewModel<Any?>
+                for (track in (p1 as app.timeline2.TimelineState).overlays) {
+                    for (clip in (track as app.timeline2.OverlayTrack).items) {
+                        val file = (if (kind == 20) (clip as? app.timeline2.StickerClip)?.file else (clip as? app.timeline2.ImageClip)?.file) ?: continue
+                        val loaded = viewModel.state.value.let { (it as? app.bitmap2.PreviewsState)?.previews ?: (it as app.bitmap2.PreviewsSnapshot).previews } as Map<*, *>
+                        if (file.path in loaded) continue
+                        val value: Any? = if (kind == 20) runCatching { com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(file.readText(), file.path).value }.getOrNull()
+                            else android.graphics.BitmapFactory.decodeFile(file.path)
+                        viewModel.dispatch(app.compose.handlers.SwitchLambda(if (kind == 20) 21 else 22, file, value) as (Any?) -> Any?)
+                    }
+                }
                 Unit
             }
             else -> throw IllegalStateException("l6_2: kind $kind has no body in the first commit")

@@ -49,10 +49,11 @@ public final class TrackEditorComposables {
     }
 
     /**
-     * The tracking timeline over the clips timeline (ComposeActionAdapter kind 1 restarts it): no
-     * body in the first commit draws it, so it emits nothing.
+     * The tracking timeline under the clips timeline (ComposeActionAdapter kind 1 restarts it): the
+     * tracking lane (TrackingLane.kt), shown while [enabled].
      */
     public static final void showTrackingTimeline(Modifier modifier, TimelineData data, boolean enabled, Composer composer, int changed) {
+        TrackingLaneKt.TrackingLane(modifier, data, enabled, composer, 0);
     }
 
     /** One exported work's item (AudioRenderer's works list): the projects screen's WorkItem. */
@@ -85,7 +86,7 @@ public final class TrackEditorComposables {
      * The full timeline: PlayerControls.Timeline over a TimelineData built from the editor screen's
      * states (heightState holds the editor's timelineSpeedPxPerSec, the zoom; scrollOffset the
      * scroll; uiState the selection), with the timeline's width in px at that zoom, under the main
-     * track's pointer input (ClipsTimelineInput: trim handles, scroll).
+     * track's pointer input (ClipsTimelineInput: trim handles, scroll), then the tracking lane.
      */
     public static final void timeline(PlaybackComponent editor, androidx.compose.runtime.SnapshotMutableFloatStateImpl scrollOffset, androidx.compose.runtime.State heightState, float height, Modifier modifier, androidx.compose.runtime.State uiState, Composer composer, int changed) {
         Object offsetDp = composer.rememberedValue();
@@ -102,8 +103,12 @@ public final class TrackEditorComposables {
         long durationMs = ((app.timeline2.TimelineState) ((kotlinx.coroutines.flow.StateFlow) editor.progressState.flow).getValue()).durationMs();
         ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) widthPx).setFloatValue(((Number) heightState.getValue()).floatValue() * durationMs / 1000f);
         float screenWidthPx = ((editor.state.EditorState) ((kotlinx.coroutines.flow.StateFlow) editor.editorState.flow).getValue()).screenWidthPx;
-        app.support.ClipsTimelineInput.Timeline(new TimelineData(editor, heightState, scrollOffset, (androidx.compose.runtime.SnapshotMutableFloatStateImpl) offsetDp,
-                (androidx.compose.runtime.State) widthPx, screenWidthPx, uiState), modifier, composer, 0);
+        TimelineData timelineData = new TimelineData(editor, heightState, scrollOffset, (androidx.compose.runtime.SnapshotMutableFloatStateImpl) offsetDp,
+                (androidx.compose.runtime.State) widthPx, screenWidthPx, uiState);
+        app.support.ClipsTimelineInput.Timeline(timelineData, modifier, composer, 0);
+        // The tracking lane, while a clip or a layer is selected or a tracking is active.
+        editor.state.SelectionState selection = (editor.state.SelectionState) uiState.getValue();
+        showTrackingTimeline(Modifier.Companion, timelineData, selection.isClipSelected || selection.overlay != null || selection.hasTracking(), composer, 0);
     }
 
     public static final void collapsedTimeline(int height, Modifier modifier, PlaybackComponent editor, Composer composer) {

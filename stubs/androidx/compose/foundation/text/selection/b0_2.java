@@ -5,7 +5,7 @@ package androidx.compose.foundation.text.selection;
  * under this name (part of the Compose stand-in): built with a kind (the context menu's basic
  * items for a selection manager, scope and context: kind 1) or with a link's flag, range and
  * pressed style (the link style step). The host shows no context menu, and the link style step
- * gives the pressed style.
+ * gives the pressed style. Kinds 10, 14 and 21 are the app's own lambdas merged under this name.
  */
 public final class b0_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -56,6 +56,14 @@ public final class b0_2 implements kotlin.jvm.functions.Function1 {
                         continuation -> ((kotlin.jvm.functions.Function2) this.c).invoke(uris, continuation));
             }
             return kotlin.Unit.INSTANCE;
+        }
+        if (this.kind == 10) {
+            // The activated tracking's state (selection.l1_2 kind 26 schedules it with the tracking
+            // target, the tracked overlay and a frame of the tracker's resolution): they become the
+            // tracking, the overlay and the current frame; the rest is kept.
+            app.tracking.TrackingState state = (app.tracking.TrackingState) arg;
+            return app.tracking.TrackingState.copy(state, (app.tracking.Tracking) this.a, (app.timeline2.Clip2) this.b, null, false, null, null, null, null,
+                    (android.graphics.Bitmap) this.c, null, null, null, null, 8191 - 1 - 2 - 256);
         }
         if (this.kind == -1) {
             ((kotlin.jvm.internal.Ref.BooleanRef) this.a).element = true;

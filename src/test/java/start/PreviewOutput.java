@@ -1,0 +1,135 @@
+package start;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.os.Handler;
+import android.view.PixelCopy;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+
+import app.root.EditorResult;
+import app.timeline2.FileMediaSource;
+import app.timeline2.UriMediaSource;
+import app.timeline2.VideoClip;
+import app.video.SurfaceCallback;
+import app.render2.SurfaceFrame;
+import app.video.SurfaceOwner;
+import app.video.VideoView;
+
+import com.lanvavia.root.MainActivity;
+
+import editor.state.PlaybackComponent;
+import editor.state.PlaybackState;
+
+import java.io.File;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+/**
+ * Stand-in for the device's preview output (the device's surface, decoder and GL thread; the GL
+ * preview draws nothing on the host). On a device the editor's preview surface is created at the
+ * view's size, the decoder renders the active clip's frame at the playhead into a surface of the
+ * preview (a SurfaceFrame handed to VideoView.submitFrame), the GL thread latches it and draws it,
+ * and publishes the shown frame's position in the main clip (VideoView.positionInMainClipUs, where
+ * the tracking starts); a pixel copy of that surface (VideoView.copyFrameToBitmap, the tracking's
+ * start frame) gives the decoded frame. Here the same steps go through the app's own calls: the
+ * surface callback, the GL callback onSurfaceChanged, submitFrame and the frame source's latch; the
+ * position is published as the drawing publishes it; and the pixel copy of such a surface is the
+ * file's frame at that position decoded for real (VideoFrames), scaled to the copy. The start
+ * command (Start) and the editor tests (app.editor.OpenedEditor) call it as they let the app run.
+ */
+public final class PreviewOutput {
+    /** The frame each preview surface holds: the clip's file and the position in it. */
+    private static final Map<Surface, Object[]> shown = new WeakHashMap<>();
+    /** The surface the decoder renders into, one a preview. */
+    private static final Map<VideoView, SurfaceOwner> surfaces = new WeakHashMap<>();
+
+    private PreviewOutput() {
+    }
+
+    /** Shows the frame at the playhead, when an editor is open with a clip under the playhead. */
+    public static void publish() {
+        MainActivity activity = MainActivity.instance;
+        if (activity == null || activity.component == null) {
+            return;
+        }
+        Object screen = activity.component.childStack.getValue().getActive().getInstance();
+        if (!(screen instanceof EditorResult)) {
+            return;
+        }
+        PlaybackComponent editor = ((EditorResult) screen).source;
+        PlaybackState playback = (PlaybackState) editor.playbackState.flow.getValue();
+        VideoClip clip = playback.activeClip;
+        VideoView view = editor.videoView;
+        if (clip == null || view == null) {
+            return;
+        }
+        if (!view.surfaceReady) {
+            // The device creates the preview's surface and tells its callbacks and the GL thread.
+            int width = Math.max(1, view.getWidth());
+            int height = Math.max(1, view.getHeight());
+            SurfaceHolder holder = view.getHolder();
+            for (SurfaceHolder.Callback callback : ((ShadowSurfaceView) Shadow.extract(view)).getFakeSurfaceHolder().getCallbacks()) {
+                if (callback instanceof SurfaceCallback) {
+                    callback.surfaceCreated(holder);
+                    callback.surfaceChanged(holder, 1, width, height);
+                }
+            }
+            view.onSurfaceChanged(gl(), width, height);
+        }
+        long clipUs = clip.toSourceUs(playback.positionUs);
+        SurfaceOwner owner = surfaces.computeIfAbsent(view, preview -> preview.frameSource.submit(() -> kotlin.Unit.INSTANCE));
+        synchronized (shown) {
+            shown.put(owner.surface, new Object[]{file(clip), clipUs});
+        }
+        view.submitFrame(new SurfaceFrame(clip, owner.surface, clipUs, playback.positionUs, System.nanoTime(), clip.width, clip.height));
+        view.frameSource.f();
+        view.positionInMainClipUs.setValue(clipUs);
+    }
+
+    private static File file(VideoClip clip) {
+        if (clip.source instanceof FileMediaSource) {
+            return ((FileMediaSource) clip.source).file;
+        }
+        android.net.Uri uri = ((UriMediaSource) clip.source).uri;
+        return "file".equals(uri.getScheme()) ? new File(uri.getPath()) : null;
+    }
+
+    private static GL10 gl() {
+        return (GL10) java.lang.reflect.Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[]{GL10.class}, (proxy, method, args) -> null);
+    }
+
+    /** PixelCopy of a preview surface: the frame it holds, decoded from its file and scaled to the copy. */
+    @Implements(PixelCopy.class)
+    public static class PixelCopyShadow {
+        @Implementation
+        protected static void request(Surface source, Bitmap dest, PixelCopy.OnPixelCopyFinishedListener listener, Handler handler) {
+            Object[] frame;
+            synchronized (shown) {
+                frame = shown.get(source);
+            }
+            Bitmap decoded = frame == null || frame[0] == null ? null
+                    : VideoFrames.frameAt((File) frame[0], (Long) frame[1], MediaMetadataRetriever.OPTION_CLOSEST);
+            if (decoded != null) {
+                int[] from = new int[decoded.getWidth() * decoded.getHeight()];
+                decoded.getPixels(from, 0, decoded.getWidth(), 0, 0, decoded.getWidth(), decoded.getHeight());
+                int[] to = new int[dest.getWidth() * dest.getHeight()];
+                for (int y = 0; y < dest.getHeight(); y++) {
+                    for (int x = 0; x < dest.getWidth(); x++) {
+                        to[y * dest.getWidth() + x] = from[y * decoded.getHeight() / dest.getHeight() * decoded.getWidth() + x * decoded.getWidth() / dest.getWidth()];
+                    }
+                }
+                dest.setPixels(to, 0, dest.getWidth(), 0, 0, dest.getWidth(), dest.getHeight());
+            }
+            int result = decoded != null ? PixelCopy.SUCCESS : PixelCopy.ERROR_SOURCE_NO_DATA;
+            handler.post(() -> listener.onPixelCopyFinished(result));
+        }
+    }
+}
