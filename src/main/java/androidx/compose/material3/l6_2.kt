@@ -16,8 +16,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * [first] and [second] are the captured values, [receiver] the lambda's argument (a
  * CoroutineScope, or the collected value for the collectors).
  *
- * Kinds 6, 9, 20 and 22 have a body that their call sites show; the other kinds that callers build
- * (14, 15, 17, 18, 19, 21, 26, 27, 29) run work that the first commit does not contain, and throw.
+ * Kinds 6, 9, 19, 20 and 22 have a body that their call sites show; the other kinds that callers
+ * build (14, 15, 17, 18, 21, 26, 27, 29) run work that the first commit does not contain, and throw.
  */
 class l6_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
@@ -91,6 +91,15 @@ class l6_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         viewModel.dispatch(app.compose.handlers.SwitchLambda(if (kind == 20) 21 else 22, file, value) as (Any?) -> Any?)
                     }
                 }
+                Unit
+            }
+            19 -> {
+                // The export's last step, on the main dispatcher once the work is saved and
+                // recorded (VideoExportCoroutine): the export panel closes and the editor hands the
+                // work to the root, which shows it on the share screen ("Your video is ready").
+                val owner = first as app.export.EffectController
+                owner.dismissExport()
+                owner.editor.onExported(second as app.project.Work)
                 Unit
             }
             else -> throw IllegalStateException("l6_2: kind $kind has no body in the first commit")
