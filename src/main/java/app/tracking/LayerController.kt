@@ -173,10 +173,11 @@ class LayerController(
         this.visible.value = visible
     }
 
-    /** Leaves editing and hides the panel. */
+    /** Leaves editing and hides the panel; a running analysis ends where it is (what it tracked is kept). */
     fun dismiss() {
         editJob?.cancel(null)
         editJob = null
+        if (trackingJob?.isActive == true) stopTracking()
         setEditing(false)
         setVisible(false)
     }

@@ -44,10 +44,15 @@ public final class OpenedEditor {
     private final Project project;
 
     public OpenedEditor() throws Exception {
+        this(CLIP);
+    }
+
+    /** The editor opened on a new project of [clip], picked the same way. */
+    public OpenedEditor(File clip) throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         tap("New project", 0);
-        Start.pick(activity, CLIP);
+        Start.pick(activity, clip);
         await(() -> active() instanceof EditorResult && root().dump().contains("ic_add"));
         editor = ((EditorResult) active()).source;
         project = editor.getProject();
@@ -80,6 +85,16 @@ public final class OpenedEditor {
             }
         }
         throw new AssertionError("No " + label + " in\n" + root().dump());
+    }
+
+    /** A tap on the node showing [text] (or the clickable node around it), as the start's `tap`. */
+    public void tapText(String text) throws InterruptedException {
+        LayoutNode node = root().findClickable(text);
+        if (node == null) {
+            throw new AssertionError("No " + text + " in\n" + root().dump());
+        }
+        node.performClick();
+        idle(300);
     }
 
     /** The back key. */
