@@ -106,9 +106,9 @@ public final class TrackEditorComposables {
         TimelineData timelineData = new TimelineData(editor, heightState, scrollOffset, (androidx.compose.runtime.SnapshotMutableFloatStateImpl) offsetDp,
                 (androidx.compose.runtime.State) widthPx, screenWidthPx, uiState);
         app.support.ClipsTimelineInput.Timeline(timelineData, modifier, composer, 0);
-        // The tracking lane, while a clip or a layer is selected or a tracking is active.
+        // The tracking lane, while a clip or a layer is selected with no sheet over it, or a tracking is active.
         editor.state.SelectionState selection = (editor.state.SelectionState) uiState.getValue();
-        showTrackingTimeline(Modifier.Companion, timelineData, selection.isClipSelected || selection.overlay != null || selection.hasTracking(), composer, 0);
+        showTrackingTimeline(Modifier.Companion, timelineData, (selection.isClipSelected || selection.overlay != null) && !selection.hasBottomSheet() || selection.hasTracking(), composer, 0);
     }
 
     public static final void collapsedTimeline(int height, Modifier modifier, PlaybackComponent editor, Composer composer) {
