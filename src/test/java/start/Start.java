@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
  * the manifest, then the manifest's launcher activity) and performs the actions it is given,
  * printing the screen's node tree after each. Run by surefire only when named:
  * mvn -B -q test -Dtest=Start -Dactions="tap settings; back" (or -Dscript=FILE, one action a line).
- * Actions: tap TEXT, longtap TEXT, type TEXT, back, pick PATH, wait MS, dump; drag TEXT DX DY and
+ * Actions: tap TEXT, longtap TEXT, type TEXT, back, pick PATH, share PATH, wait MS, dump; drag TEXT DX DY and
  * longdrag TEXT DX DY (a pointer on the node, start.Pointer), tapat X Y and dragat X Y DX DY (at a point
  * of the window).
  */
@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowActivity;
 public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private LayoutNode focused;
+    /** The clipboard's clip last printed. */
+    private android.content.ClipData copied;
 
     @Test
     public void start() throws Exception {
@@ -140,6 +142,9 @@ public class Start {
             case "pick":
                 pick(activity, new File(arg).getAbsoluteFile());
                 break;
+            case "share":
+                share(new File(arg).getAbsoluteFile());
+                break;
             case "wait":
                 waitFor(Long.parseLong(arg));
                 break;
@@ -196,6 +201,20 @@ public class Start {
         throw new IllegalStateException("The app asked for no picker or document");
     }
 
+    /** Hands the file to the app as another app's share would: a SEND intent with the file as its stream. */
+    private void share(File file) throws Exception {
+        if (!file.exists()) {
+            throw new IllegalArgumentException("No such file: " + file);
+        }
+        Uri uri = Uri.fromFile(file);
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
+        Intent send = new Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (!open(send)) {
+            throw new IllegalStateException("No activity of the app takes a shared " + type);
+        }
+    }
+
     /** Runs the main looper and lets background threads run for the given time. */
     private static void waitFor(long millis) throws InterruptedException {
         long step = 10;
@@ -216,11 +235,31 @@ public class Start {
         Intent started = shadowOf(activity).getNextStartedActivity();
         if (started != null && open(started)) {
             shadowOf(Looper.getMainLooper()).idle();
+        } else if (started != null) {
+            System.out.println("== sent " + sent(started));
+        }
+        android.content.ClipData clip = activity.getSystemService(android.content.ClipboardManager.class).getPrimaryClip();
+        if (clip != null && clip != copied) {
+            copied = clip;
+            System.out.println("== clipboard " + clip.getItemAt(0).getText());
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             stack.pop().pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** An intent the app sent out of itself (to another app): its action, type, data and extras. */
+    private static String sent(Intent intent) {
+        StringBuilder sb = new StringBuilder(String.valueOf(intent.getAction()));
+        sb.append(intent.getType() == null ? "" : " type=" + intent.getType()).append(intent.getData() == null ? "" : " data=" + intent.getData());
+        if (intent.getExtras() != null) {
+            for (String key : new java.util.TreeSet<>(intent.getExtras().keySet())) {
+                Object value = intent.getExtras().get(key);
+                sb.append(' ').append(key).append('=').append(value instanceof Intent ? "[" + sent((Intent) value) + "]" : value);
+            }
+        }
+        return sb.toString();
     }
 
     private List<AbstractComposeView> composeViews() {

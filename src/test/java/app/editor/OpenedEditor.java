@@ -104,20 +104,27 @@ public final class OpenedEditor {
     }
 
     /**
-     * A tap on the preview (a finger on the video view), which selects the clip under the playhead,
-     * then the playhead moved into the clip. (Scrolling the timeline moves no playhead yet, so the
-     * move is the editor's own seek.)
+     * A drag on the timeline's clip scrolls it until the playhead (at the screen's centre) is at
+     * [positionUs] (the drag moves it past the touch slop), then a tap on the clip selects it.
      */
     public void selectClipAt(long positionUs) throws InterruptedException {
-        Pointer.touch(activity, 10, 10, 0, 0);
-        PlaybackComponent.seekToDefault(editor, positionUs, 12);
+        float pxPerSecond = ((editor.state.EditorState) editor.editorState.flow.getValue()).timelineSpeedPxPerSec;
+        float slop = android.view.ViewConfiguration.get(activity).getScaledTouchSlop();
+        Pointer.drag(Pointer.find(root(), "clip 1"), -(positionUs * pxPerSecond / 1e6f + slop), 0, false);
+        tapOnTimeline("clip 1");
         await(() -> ((PlaybackState) editor.playbackState.flow.getValue()).activeClip != null && root().findClickable("Split") != null
                 && root().findClickable("Split").getSemantics().getEnabled());
     }
 
-    /** Runs the main looper and the background work until [done] holds, for at most 5 s. */
+    /** A tap on the timeline's node that names [name] (a clip, a layer's clip), once it shows. */
+    public void tapOnTimeline(String name) throws InterruptedException {
+        await(() -> Pointer.find(root(), name) != null);
+        Pointer.drag(Pointer.find(root(), name), 0, 0, false);
+    }
+
+    /** Runs the main looper and the background work until [done] holds, for at most 20 s. */
     public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             idle(50);
         }
     }

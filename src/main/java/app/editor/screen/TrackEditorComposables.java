@@ -86,7 +86,8 @@ public final class TrackEditorComposables {
      * The full timeline: PlayerControls.Timeline over a TimelineData built from the editor screen's
      * states (heightState holds the editor's timelineSpeedPxPerSec, the zoom; scrollOffset the
      * scroll; uiState the selection), with the timeline's width in px at that zoom, under the main
-     * track's pointer input (ClipsTimelineInput: trim handles, scroll), then the tracking lane.
+     * track's pointer input (ClipsTimelineInput: trim handles, scroll), then the tracking lane and the
+     * layers' timeline (TimelineTrack.renderTimeline) on the same TimelineData.
      */
     public static final void timeline(PlaybackComponent editor, androidx.compose.runtime.SnapshotMutableFloatStateImpl scrollOffset, androidx.compose.runtime.State heightState, float height, Modifier modifier, androidx.compose.runtime.State uiState, Composer composer, int changed) {
         Object offsetDp = composer.rememberedValue();
@@ -109,6 +110,8 @@ public final class TrackEditorComposables {
         // The tracking lane, while a clip or a layer is selected with no sheet over it, or a tracking is active.
         editor.state.SelectionState selection = (editor.state.SelectionState) uiState.getValue();
         showTrackingTimeline(Modifier.Companion, timelineData, (selection.isClipSelected || selection.overlay != null) && !selection.hasBottomSheet() || selection.hasTracking(), composer, 0);
+        // The layers (overlays and audio) under the main track.
+        app.support.TimelineTrack.renderTimeline(timelineData, composer, 0);
     }
 
     public static final void collapsedTimeline(int height, Modifier modifier, PlaybackComponent editor, Composer composer) {
