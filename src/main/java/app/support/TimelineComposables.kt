@@ -34,19 +34,22 @@ object ClipsCanvas {
     @JvmStatic
     @Composable
     fun ClipsCanvas(timelineData: TimelineData, modifier: Modifier, content: (DrawScope, TimelineViewport) -> Unit) {
-        Canvas(modifier) {
-            val viewport = TimelineViewport()
-            val timeline = timelineData.editor.timelineState.flow.value
-            viewport.timeline = timeline
-            viewport.playbackState = timelineData.editor.playbackState.flow.value
-            // The zoom is in px a second; the viewport's scale is px a microsecond.
-            viewport.scale = (timelineData.pixelsPerSecond.value as Number).toDouble() / 1_000_000.0
-            viewport.scaleRatio = viewport.scale * timeline.durationUs
-            viewport.scrollPx = timelineData.offsetPx.floatValue
-            viewport.positionUs = size.packedValue
-            content(this, viewport)
-        }
+        Canvas(modifier) { content(this, viewport(timelineData, size)) }
         TimelineNodes.MainClips(timelineData)
+    }
+
+    /** The viewport of the timeline's current scroll and zoom on a canvas of [size] (the tracking lane's too). */
+    fun viewport(timelineData: TimelineData, size: androidx.compose.ui.geometry.Size): TimelineViewport {
+        val viewport = TimelineViewport()
+        val timeline = timelineData.editor.timelineState.flow.value
+        viewport.timeline = timeline
+        viewport.playbackState = timelineData.editor.playbackState.flow.value
+        // The zoom is in px a second; the viewport's scale is px a microsecond.
+        viewport.scale = (timelineData.pixelsPerSecond.value as Number).toDouble() / 1_000_000.0
+        viewport.scaleRatio = viewport.scale * timeline.durationUs
+        viewport.scrollPx = timelineData.offsetPx.floatValue
+        viewport.positionUs = size.packedValue
+        return viewport
     }
 }
 

@@ -90,7 +90,7 @@ fun Tracking.forEachWindow(from: Long, to: Long, action: (TrackingWindow) -> Uni
 }
 
 /**
- * The main track's canvas: [onDraw] runs for each clip in view, with the clip's window, the
+ * The tracking lane's canvas, on the main track's viewport: [onDraw] runs for each clip in view, with the clip's window, the
  * viewport and the clip (as TimelineDrawer hands each clip to ClipSelectionAction).
  */
 @Composable
@@ -99,13 +99,14 @@ fun TimelineCanvas(
     modifier: Modifier,
     onDraw: DrawScope.(entry: ClipWindow, active: TimelineViewport, clip: TrackedClip) -> Unit
 ) {
-    ClipsCanvas.ClipsCanvas(timelineData, modifier) { scope, viewport ->
+    androidx.compose.foundation.Canvas(modifier) {
+        val viewport = ClipsCanvas.viewport(timelineData, size)
         val window = viewport.clipWindow
         viewport.getTimeline().forEachInRange(viewport.scrollOffsetUs(), viewport.currentPositionUs()) { item ->
             val clip = item as VideoClip
             // One window serves every clip: it is pointed at this clip before drawing.
             window.updateClip(clip, null)
-            scope.onDraw(window, viewport, clip)
+            onDraw(window, viewport, clip)
             Unit
         }
     }

@@ -13,7 +13,6 @@ import app.timeline2.OverlayLayer;
 import app.timeline2.TimelineState;
 
 import editor.state.PlaybackComponent;
-import editor.state.PresenterConfigurer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,12 +37,12 @@ public class TrackingRunTest {
         OpenedEditor opened = new OpenedEditor(new File("src/test/resources/media/square.mp4").getAbsoluteFile());
         PlaybackComponent editor = opened.editor;
         try {
-            // A text layer, selected, with the playhead on the clip's first frame.
+            // The playhead on the clip's first frame (a tap on the clip), a text layer added and
+            // selected (a tap on its clip on the layers' timeline).
+            opened.tapOnTimeline("clip 1");
             new EditingActionLambda(editor, 15).invoke();
             OpenedEditor.await(() -> !((TimelineState) editor.timelineState.flow.getValue()).overlays.isEmpty());
-            new PresenterConfigurer(editor.getTimeline(), 1).invoke(onlyLayer(editor));
-            PlaybackComponent.seekToDefault(editor, 0L, 12);
-            OpenedEditor.idle(300);
+            opened.tapOnTimeline("text");
             Tracking before = onlyLayer(editor).getTracking();
 
             opened.tapText("Stabilization");
