@@ -55,10 +55,11 @@ public final class TrackEditorComposables {
     }
 
     /**
-     * The tracking timeline over the clips timeline (ComposeActionAdapter kind 1 restarts it): no
-     * body in the first commit draws it, so it emits nothing.
+     * The tracking timeline under the clips timeline (ComposeActionAdapter kind 1 restarts it): the
+     * tracking lane (TrackingLane.kt), shown while [enabled].
      */
     public static final void showTrackingTimeline(Modifier modifier, TimelineData data, boolean enabled, Composer composer, int changed) {
+        TrackingLaneKt.TrackingLane(modifier, data, enabled, composer, 0);
     }
 
     /** One exported work's item (AudioRenderer's works list): the projects screen's WorkItem. */
@@ -91,8 +92,8 @@ public final class TrackEditorComposables {
      * The full timeline: PlayerControls.Timeline over a TimelineData built from the editor screen's
      * states (heightState holds the editor's timelineSpeedPxPerSec, the zoom; scrollOffset the
      * scroll; uiState the selection), with the timeline's width in px at that zoom, under the main
-     * track's pointer input (ClipsTimelineInput: trim handles, scroll), then the layers' timeline
-     * (TimelineTrack.renderTimeline) on the same TimelineData.
+     * track's pointer input (ClipsTimelineInput: trim handles, scroll), then the tracking lane and the
+     * layers' timeline (TimelineTrack.renderTimeline) on the same TimelineData.
      */
     public static final void timeline(PlaybackComponent editor, androidx.compose.runtime.SnapshotMutableFloatStateImpl scrollOffset, androidx.compose.runtime.State heightState, float height, Modifier modifier, androidx.compose.runtime.State uiState, Composer composer, int changed) {
         Object offsetDp = composer.rememberedValue();
@@ -112,6 +113,9 @@ public final class TrackEditorComposables {
         TimelineData timelineData = new TimelineData(editor, heightState, scrollOffset, (androidx.compose.runtime.SnapshotMutableFloatStateImpl) offsetDp,
                 (androidx.compose.runtime.State) widthPx, screenWidthPx, uiState);
         app.support.ClipsTimelineInput.Timeline(timelineData, modifier, composer, 0);
+        // The tracking lane, while a clip or a layer is selected with no sheet over it, or a tracking is active.
+        editor.state.SelectionState selection = (editor.state.SelectionState) uiState.getValue();
+        showTrackingTimeline(Modifier.Companion, timelineData, (selection.isClipSelected || selection.overlay != null) && !selection.hasBottomSheet() || selection.hasTracking(), composer, 0);
         // The layers (overlays and audio) under the main track.
         app.support.TimelineTrack.renderTimeline(timelineData, composer, 0);
     }
