@@ -36,11 +36,11 @@ public class TrackingRunTest {
         OpenedEditor opened = new OpenedEditor(new File("src/test/resources/media/square.mp4").getAbsoluteFile());
         PlaybackComponent editor = opened.editor;
         try {
-            // The playhead on the clip's first frame (a tap on the clip), a text layer added and
-            // selected (a tap on its clip on the layers' timeline).
-            opened.tapOnTimeline("clip 1");
+            // A text layer added from the root toolbar, the playhead on the clip's first frame (a tap
+            // on the clip), the layer selected (a tap on its clip on the layers' timeline).
             opened.tapText("Text");
             OpenedEditor.await(() -> !((TimelineState) editor.timelineState.flow.getValue()).overlays.isEmpty());
+            opened.tapOnTimeline("clip 1");
             opened.tapOnTimeline("text");
             Tracking before = onlyLayer(editor).getTracking();
 
