@@ -1,9 +1,16 @@
 package tasks;
 
+import app.timeline2.Keyframe;
+import app.timeline2.KeyframesProperty;
+import app.video.RenderOverrides;
+import app.video.VideoView;
+
 /**
  * A runnable posted to the video view, under the name selection.l1_2 kind 26 builds it
- * (kind 29: the view and the keyframe the activated tracking starts from). The first commit holds
- * no body for kind 29; running it changes nothing.
+ * (kind 29: the view and the keyframe the activated tracking starts from). Written from its caller:
+ * kind 26 makes the frame draggable and posts the keyframe at the frame's centre; the preview's
+ * frame position becomes that keyframe (a position override, as OffsetClampFunction's drag writes
+ * one; ProcessTextLambda 24 drops it again), so the tracking is shown on the whole frame.
  */
 public final class ViewTask implements Runnable {
     public final int kind;
@@ -18,5 +25,7 @@ public final class ViewTask implements Runnable {
 
     @Override
     public final void run() {
+        KeyframesProperty position = new KeyframesProperty((Keyframe) this.arg);
+        ((VideoView) this.target).updateRenderOverrides(overrides -> RenderOverrides.copyWith((RenderOverrides) overrides, position, null, false, 14), true);
     }
 }

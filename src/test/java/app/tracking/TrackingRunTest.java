@@ -11,7 +11,9 @@ import app.timeline2.Keyframe;
 import app.timeline2.OverlayLayer;
 import app.timeline2.TimelineState;
 
+import editor.state.EditorState;
 import editor.state.PlaybackComponent;
+import editor.state.PlaybackState;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -20,6 +22,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import start.Pointer;
 
 /**
  * On a picked 160x90 video of a white square whose centre moves right from the frame's centre by
@@ -27,7 +32,8 @@ import org.robolectric.RobolectricTestRunner;
  * (the circle at the frame's centre, on the square) and opens the tracker sheet, whose "Object
  * tracker" starts the served CSRT tracker on the preview's frame and on the frames the media
  * stand-in decodes; back ends the run where it is and keeps the keyframes in the layer (x grows
- * with the square), and the header's undo takes them off.
+ * with the square); the tracking toolbar splits, deletes and connects tracked parts at the
+ * playhead; the header's undo takes each step off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingRunTest {
@@ -69,11 +75,51 @@ public class TrackingRunTest {
             Keyframe second = (Keyframe) ((List) window.anchors.get(1_000_000L)).get(0);
             assertEquals(104f / 160f, second.x, 0.03f);
 
+            // Activated again (the lane; back closes its tracker sheet), the tracking toolbar: split
+            // the tracked part at 0.4 s and 0.8 s; Connect inside a part only tells why not; delete
+            // the middle part and connect the two parts again across the gap at 0.6 s (a Hermite
+            // curve a frame apart, where the square is); undo takes each step off.
+            Tracking tracked = onlyLayer(editor).getTracking();
+            opened.tapText("Stabilization");
+            opened.back();
+            seek(opened, 400_000L);
+            opened.tapText("Split");
+            seek(opened, 800_000L);
+            opened.tapText("Split");
+            seek(opened, 600_000L);
+            opened.tapText("Connect");
+            assertTrue(opened.root().dump().contains("Place the playhead between two tracked parts"));
+            assertEquals(3, onlyLayer(editor).getTracking().windows.size());
+            opened.tapText("Delete");
+            assertEquals(2, onlyLayer(editor).getTracking().windows.size());
+            opened.tapText("Connect");
+            Tracking connected = onlyLayer(editor).getTracking();
+            assertEquals(1, connected.windows.size());
+            TrackingWindow joined = (TrackingWindow) connected.windows.firstEntry().getValue();
+            assertEquals(((TrackingWindow) tracked.windows.firstEntry().getValue()).anchors.size(), joined.anchors.size());
+            Keyframe middle = (Keyframe) ((List) joined.anchors.get(600_000L)).get(0);
+            assertEquals((80f + 0.6f * 24f) / 160f, middle.x, 0.03f);
+            for (int i = 0; i < 4; i++) {
+                opened.tapText("Undo");
+            }
+            assertEquals(tracked, onlyLayer(editor).getTracking());
+            opened.back();
             opened.tapText("Undo");
             assertEquals(before, onlyLayer(editor).getTracking());
         } finally {
             opened.delete();
         }
+    }
+
+    /** A drag on the main track's clip that scrolls the playhead (at the screen's centre) to [positionUs]. */
+    private static void seek(OpenedEditor opened, long positionUs) throws InterruptedException {
+        PlaybackComponent editor = opened.editor;
+        float pxPerSecond = ((EditorState) editor.editorState.flow.getValue()).timelineSpeedPxPerSec;
+        long fromUs = ((PlaybackState) editor.playbackState.flow.getValue()).positionUs;
+        float dx = (fromUs - positionUs) * pxPerSecond / 1e6f;
+        float slop = android.view.ViewConfiguration.get(RuntimeEnvironment.getApplication()).getScaledTouchSlop();
+        Pointer.drag(Pointer.find(opened.root(), "clip 1"), dx + Math.signum(dx) * slop, 0, false);
+        OpenedEditor.idle(300);
     }
 
     private static Clip2 onlyLayer(PlaybackComponent editor) {

@@ -1,10 +1,24 @@
 package app.audio.picker;
 
+import app.timeline2.VideoClip;
+import app.tracking.Tracking;
+import app.tracking.TrackingWindow;
+
+import com.lanvavia.editor.tracking.Tracking.HermiteMergeValidation;
+
+import editor.state.PlaybackState;
+
 /**
  * The combine step of ValueSelector kind 17 (the mapped playback, tracking and timeline states)
- * into the tracking toolbar's TrackingToolsState. The first commit holds no body for it: only what
- * the tracking state says is read (a run under way is analyzing, its loading flag loading); the
- * other flags stay off, so the toolbar's buttons stay disabled.
+ * into the tracking toolbar's TrackingToolsState. The first commit holds no body for it; written
+ * from what the toolbar's buttons do at the playhead's time in the active clip's source (where
+ * EditingActionLambda 17 / 18 and PlaybackAction put their operations): a run under way is
+ * analyzing, the tracking state's loading flag loading; inWindow (Split) while the playhead lies
+ * inside a tracked part, past its first anchor and before its last (where Tracking.splitWindow
+ * splits); split (Delete, Filter, Edit) while a tracked part holds the playhead; connect null
+ * where the parts on either side can be joined, else the message of why not
+ * (Tracking.validateWindowMerge); clear while the tracking has a part. expand and reset are read
+ * by no button.
  */
 public final class TimelineSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public TimelineSuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
@@ -13,8 +27,22 @@ public final class TimelineSuspendLambda extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object first, Object second, Object third, Object completion) {
-        app.tracking.TrackingState tracking = (app.tracking.TrackingState) second;
-        return new TrackingToolsState(false, false, null, tracking.hasTrackingStart(), tracking.isLoading, false, false, false);
+        app.tracking.TrackingState state = (app.tracking.TrackingState) second;
+        Tracking tracking = state.tracking;
+        VideoClip clip = ((PlaybackState) first).activeClip;
+        boolean inWindow = false;
+        boolean split = false;
+        Integer connect = HermiteMergeValidation.NO_LEFT_WINDOW.messageRes;
+        if (tracking != null && clip != null) {
+            long sourceUs = clip.toSource(((PlaybackState) first).positionUs);
+            TrackingWindow window = tracking.getWindow(sourceUs);
+            split = tracking.containsPosition(sourceUs);
+            inWindow = split && (Long) window.anchors.firstKey() < sourceUs && (Long) window.anchors.lastKey() > sourceUs;
+            HermiteMergeValidation merge = tracking.validateWindowMerge(sourceUs);
+            connect = merge == HermiteMergeValidation.SUCCESS ? null : merge.messageRes;
+        }
+        boolean clear = tracking != null && !tracking.windows.isEmpty();
+        return new TrackingToolsState(inWindow, split, connect, state.hasTrackingStart(), state.isLoading, false, false, clear);
     }
 
     @Override

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * The part of the editor's column above the timeline (TimelinePaddedContent: changed flags,
  * modifier, editor, composer): the toolbar of what is selected. No file holds its body, and no
  * file calls the five toolbars that the first commit holds (their restart lambdas are
- * SheetContentLambda kinds 2, 4, 6, 7 and 8): a shown tracking gets the tracking toolbar, a
+ * SheetContentLambda kinds 2, 4, 6, 7 and 8): an activated tracking gets the tracking toolbar, a
  * selected clip the clip toolbar, a selected audio clip the audio toolbar, a selected overlay the
  * overlay toolbar, nothing the root toolbar's edit buttons. The playback controls (nothing calls
  * them either) come first.
@@ -27,7 +27,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class TimelineBody {
     public static void content(int changed, Modifier modifier, PlaybackComponent editor, Composer composer) {
         SelectionState selection = (SelectionState) ((MutableStateFlow) editor.getPlayer().store.state).getValue();
-        boolean tracking = ((TrackingState) ((MutableStateFlow) editor.getBannerHost().store.state).getValue()).isShown();
+        // An activated tracking (the tracking lane's tap) or a run under way.
+        boolean tracking = selection.hasTracking() || ((TrackingState) ((MutableStateFlow) editor.getBannerHost().store.state).getValue()).isShown();
         TrackEditorComposables.playbackControls(0, Modifier.Companion, editor, composer);
         // Each branch in its own group, so the toolbars' remembered slots never meet.
         if (tracking) {
