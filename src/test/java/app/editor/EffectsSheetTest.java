@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.compose.ui.geometry.GeometryKt;
+import android.content.res.Resources;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import app.timeline2.EffectInstance;
@@ -19,6 +20,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import start.Pointer;
 
 /**
  * The clip toolbar's Effects sheet: two effects added from the grid, one dragged above the other,
@@ -54,28 +57,6 @@ public class EffectsSheetTest {
         OpenedEditor.idle(200);
     }
 
-    /** The [index]th drag handle (a node with a pointer handler of its own). */
-    private LayoutNode handle(int index) {
-        for (LayoutNode node : opened.root().allNodes()) {
-            if (node.getSemantics().getPointerInput() != null && node.describe().contains("ic_drag_indicator") && index-- == 0) {
-                return node;
-            }
-        }
-        throw new AssertionError("no handle in\n" + opened.root().dump());
-    }
-
-    /** The innermost node with a pointer handler whose subtree shows [text]: its row's swipe box. */
-    private LayoutNode row(String text) {
-        LayoutNode found = null;
-        for (LayoutNode node : opened.root().allNodes()) {
-            if (node.getSemantics().getPointerInput() != null && node.dump().contains(text)) {
-                found = node;
-            }
-        }
-        assertTrue("no row " + text + " in\n" + opened.root().dump(), found != null);
-        return found;
-    }
-
     @Test
     public void effectsAreAddedReorderedToggledEditedSwipedAwayAndKept() throws Exception {
         opened = new OpenedEditor();
@@ -90,9 +71,8 @@ public class EffectsSheetTest {
         OpenedEditor.await(() -> effects().size() == 2);
         assertEquals("BOX_BLUR, THRESHOLD", names());
 
-        // The second row's handle dragged one row up.
-        float row = 48f * opened.activity.getResources().getDisplayMetrics().density;
-        handle(1).performDrag(GeometryKt.Offset(10f, 10f), GeometryKt.Offset(10f, 10f - row), 4);
+        // The first row's handle dragged a row and a quarter down (a drop moves by whole rows).
+        Pointer.drag(Pointer.find(opened.root(), "ic_drag_indicator"), 0f, 60f * Resources.getSystem().getDisplayMetrics().density, false);
         OpenedEditor.await(() -> names().startsWith("THRESHOLD"));
         assertEquals("THRESHOLD, BOX_BLUR", names());
 
@@ -102,14 +82,15 @@ public class EffectsSheetTest {
 
         tap("Box blur");
         assertTrue(opened.root().dump(), opened.root().find("Intensity") != null);
-        LayoutNode slider = opened.root().allNodes().stream().filter(n -> n.getSemantics().getOnProgressChange() != null).findFirst().get();
-        slider.performProgressChange(0.8f);
-        OpenedEditor.idle(200);
-        assertTrue(opened.root().dump(), opened.root().find("0.80") != null);
+        // A finger drags the slider (at 0.5) right by a quarter of its width (the window's), less the touch slop.
+        Pointer.drag(Pointer.find(opened.root(), "Slider"), 0.25f * Resources.getSystem().getDisplayMetrics().widthPixels, 0f, false);
+        float value = Pointer.find(opened.root(), "Slider").getSemantics().getProgress();
+        assertTrue(opened.root().dump(), value > 0.6f && value <= 0.75f && opened.root().find(String.format("%.2f", value)) != null);
         tap("Done");
-        assertTrue(effects().get(1).params.defaultValue.toString(), effects().get(1).params.defaultValue.toString().contains("0.8"));
+        String params = effects().get(1).params.defaultValue.toString();
+        assertTrue(params, params.contains(String.valueOf(value)));
 
-        row("Threshold").performDrag(GeometryKt.Offset(300f, 10f), GeometryKt.Offset(-300f, 10f), 6);
+        Pointer.drag(Pointer.find(opened.root(), "Threshold"), -300f, 0f, false);
         OpenedEditor.await(() -> effects().size() == 1);
         assertEquals("BOX_BLUR", names());
         tap("Undo");
@@ -125,16 +106,10 @@ public class EffectsSheetTest {
         assertTrue(opened.root().dump(), opened.root().dump().contains("Get Pro"));
         assertEquals("THRESHOLD off, BOX_BLUR", names());
         assertFalse(names().contains(EffectConfig.CHROMA_KEY.name()));
-        // Left (back closes the paywall, the sheet, the selection, the editor) and opened again from the grid.
-        for (int i = 0; i < 4; i++) {
-            opened.activity.getOnBackPressedDispatcher().onBackPressed();
-            OpenedEditor.idle(300);
-        }
-        OpenedEditor.await(() -> opened.root().findClickable("2.0s") != null);
-        tap("2.0s");
-        OpenedEditor.await(() -> opened.root().dump().contains("ic_volume_"));
+        // Left (back closes the paywall, the sheet, the selection, the editor) and opened again from its card.
+        opened.reopen();
         OpenedEditor.await(() -> effects().size() == 2);
         assertEquals("THRESHOLD off, BOX_BLUR", names());
-        assertTrue(effects().get(1).params.defaultValue.toString().contains("0.8"));
+        assertEquals(params, effects().get(1).params.defaultValue.toString());
     }
 }
