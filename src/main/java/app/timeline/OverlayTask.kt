@@ -155,6 +155,8 @@ class OverlayTask(
         }
     }
 
+    // A companion's, as the first commit's object OverlayTask had it (l6_2 kind 21 calls it).
+    companion object {
     suspend fun storeWaveform(
         samples: List<Any?>,
         viewModel: WaveformsViewModel,
@@ -171,6 +173,7 @@ class OverlayTask(
             map[clip.sourceId] = converted
             viewModel.dispatch(WaveformsUpdate(map, 2))
         }
+    }
     }
 
     suspend fun detectDrags(

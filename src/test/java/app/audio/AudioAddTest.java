@@ -62,6 +62,11 @@ public class AudioAddTest {
         // Its length as the media framework reads it from the copy in the project's audio folder.
         assertTrue(clip.name + " " + clip.endInClipUs, clip.name.equals("song.m4a") && clip.endInClipUs == 1_546_000L);
         assertTrue(opened.root().dump(), !opened.root().dump().contains("Choose file"));
+        // The layers timeline's waveform of the clip: an extraction runs for its source and stores
+        // its levels (Robolectric's codec hands no real PCM on, so their values are not checked).
+        app.bitmap2.WaveformsViewModel waveforms = (app.bitmap2.WaveformsViewModel) opened.editor.waveforms.getValue();
+        app.editor.OpenedEditor.await(() -> waveforms.cache.get(clip.getSourceId()) != null && ((kotlinx.coroutines.Job) waveforms.cache.get(clip.getSourceId())).isCompleted());
+        assertTrue(((app.bitmap2.WaveformsState) waveforms.state.getValue()).waveforms.containsKey(clip.getSourceId()));
 
         opened.delete();
     }

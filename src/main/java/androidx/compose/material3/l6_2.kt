@@ -11,14 +11,16 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.launch
+import app.files.WaveformExtractLambda
+import app.editor.tasks.jobs
 
 /**
  * Several suspend lambdas that R8 merged into one class; [kind] selects the body that runs.
  * [first] and [second] are the captured values, [receiver] the lambda's argument (a
  * CoroutineScope, or the collected value for the collectors).
  *
- * Kinds 6, 9, 19, 20 and 22 have a body that their call sites show; the other kinds that callers
- * build (14, 15, 17, 18, 21, 26, 27, 29) run work that the first commit does not contain, and throw.
+ * Kinds 6, 9, 19, 20, 21 and 22 have a body that their call sites show; the other kinds that callers
+ * build (14, 15, 17, 18, 26, 27, 29) run work that the first commit does not contain, and throw.
  */
 class l6_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
@@ -94,6 +96,29 @@ class l6_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val value: Any? = if (kind == 20) runCatching { com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(file.readText(), file.path).value }.getOrNull()
                             else android.graphics.BitmapFactory.decodeFile(file.path)
                         viewModel.dispatch(app.compose.handlers.SwitchLambda(if (kind == 20) 21 else 22, file, value) as (Any?) -> Any?)
+                    }
+                }
+                Unit
+            }
+            21 -> {
+                // The audio layers' waveforms for the timeline [p1] (EditorTasks.stepWaveformsHost):
+                // each audio clip's source that has no waveform and no extraction under way gets a
+                // job in the view model's scope (kept in its jobs, which the host cancels when it
+                // ends) that extracts the source's RMS levels (WaveformExtractLambda, with the view
+                // model's settings) and stores them as they grow (OverlayTask.storeWaveform).
+                val viewModel = first as app.bitmap2.WaveformsViewModel
+                val scope = viewModel.scope ?: return Unit
+                for (track in (p1 as app.timeline2.TimelineState).audios as List<app.timeline2.OverlayTrack>) {
+                    for (clip in track.items) {
+                        val audio = clip as? app.timeline2.AudioClip ?: continue
+                        val source = audio.sourceId
+                        if (viewModel.state.value.waveforms.containsKey(source) || viewModel.jobs.containsKey(source)) continue
+                        val latest = kotlin.jvm.internal.Ref.ObjectRef<List<Any?>>()
+                        viewModel.jobs[source] = scope.launch(kotlinx.coroutines.Dispatchers.Default) {
+                            WaveformExtractLambda(source, viewModel.rateLimiter) { samples ->
+                                app.timeline.OverlayTask.storeWaveform(samples, viewModel, latest, audio)
+                            }
+                        }
                     }
                 }
                 Unit
