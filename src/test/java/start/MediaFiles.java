@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
  * MediaMetadataRetriever, the file is described to those shadows from its own MP4 headers, read
  * with isoparser, as the device's extractor would read them: each track's format for
  * MediaExtractor, the movie's metadata for MediaMetadataRetriever, and a decoder for each track's
- * format in MediaCodecList. A file that holds no MP4 movie (a text file, an image) has no tracks
+ * format in MediaCodecList (with the device's H.264 and AAC encoders, which the export takes). A file that holds no MP4 movie (a text file, an image) has no tracks
  * and no metadata, as a device finds none in it. The shadows are registered for every test in
  * src/test/resources/robolectric.properties; {@link #describe(File, DataSource)} is the one entry.
  */
@@ -68,6 +68,7 @@ public final class MediaFiles {
             }
         }
         if (!tracks.isEmpty()) {
+            addEncoders();
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf((durationUs + 500) / 1000));
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_NUM_TRACKS, String.valueOf(tracks.size()));
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_MIMETYPE, video ? "video/mp4" : "audio/mp4");
@@ -184,6 +185,23 @@ public final class MediaFiles {
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.decoder." + mime)
                 .setCapabilities(capabilities.build()).build());
         // MediaCodecList reads its codecs once; the next list reads them again.
+        ReflectionHelpers.setStaticField(MediaCodecList.class, "sAllCodecInfos", null);
+        ReflectionHelpers.setStaticField(MediaCodecList.class, "sRegularCodecInfos", null);
+    }
+
+    /** The device's H.264 (surface input) and AAC encoders in MediaCodecList, unless it holds them already. */
+    private static void addEncoders() {
+        for (MediaCodecInfo info : new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
+            if (info.isEncoder()) {
+                return;
+            }
+        }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.encoder.video/avc").setIsEncoder(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
+                        .setIsEncoder(true).setColorFormats(new int[]{MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).build()).build());
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.encoder.audio/mp4a-latm").setIsEncoder(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48_000, 2)).setIsEncoder(true).build()).build());
         ReflectionHelpers.setStaticField(MediaCodecList.class, "sAllCodecInfos", null);
         ReflectionHelpers.setStaticField(MediaCodecList.class, "sRegularCodecInfos", null);
     }

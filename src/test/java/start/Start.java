@@ -312,6 +312,17 @@ public class Start {
     }
 
     private LayoutNode findClickableOrNull(String label) {
+        // A modal sheet or dialog covers what is behind it: a label it shows is tapped there first.
+        for (AbstractComposeView view : composeViews()) {
+            LayoutNode modal = null;
+            for (LayoutNode node : view.getRoot().allNodes()) {
+                if (node.describe().matches("(ModalBottomSheet|Dialog|AlertDialog)\\b.*")) modal = node;
+            }
+            LayoutNode node = modal == null ? null : modal.findClickable(label);
+            if (node != null) {
+                return node;
+            }
+        }
         for (AbstractComposeView view : composeViews()) {
             LayoutNode node = view.getRoot().findClickable(label);
             if (node != null) {

@@ -64,7 +64,7 @@ import app.anim.DispatchLambda as MotionFilterTarget
 import app.anim.FadeContent as FadeCurveContent
 import app.layers.LayerState as OpacityState
 import app.layers.BlendModeReducer as OpacityViewModel
-import panels.ExportButtonContent
+import app.editor.ExportButtonContent
 import panels.FeatureTrackerContent
 import app.editor.MotionChangeHandler
 import app.editor.MotionEditorViewModel
@@ -922,7 +922,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
             }
             w3_2.b(
                 exportSlot as () -> Unit, buttonModifier, false, buttonShape, null, null, null, null,
-                f1.i_2.d(-1491808360, ExportButtonContent(exportState, 1), composer), composer, 805306368, 500
+                f1.i_2.d(-1491808360, ExportButtonContent(exportState as androidx.compose.runtime.MutableState<app.export.ExportState>, 1), composer), composer, 805306368, 500
             )
             // The formatted size string is cached and rebuilt only when the estimated byte count
             // changes.

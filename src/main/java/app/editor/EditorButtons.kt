@@ -9,6 +9,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.m0_2
 import androidx.compose.material3.n_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -59,5 +61,14 @@ class ExportButtonContent(
             transitionSpec = remember { s2_2(3) as androidx.compose.animation.AnimatedContentTransitionScope<Boolean>.() -> androidx.compose.animation.ContentTransform },
             content = animatedStateContent
         )
+    }
+
+    /**
+     * The call form a composable lambda of (RowScope) is invoked by (the scope, the composer, the
+     * changed flags): the Compose plugin gives a class of that type only invoke(Object, Composer, int).
+     */
+    fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        invokeComposable(composer as Composer) { this@ExportButtonContent.invoke(scope as RowScope) }
+        return Unit
     }
 }

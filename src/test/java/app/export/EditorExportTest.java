@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.media.MediaCodecInfo;
-import android.media.MediaFormat;
-
 import androidx.compose.ui.node.LayoutNode;
 
 import app.editor.OpenedEditor;
@@ -18,8 +15,6 @@ import org.junit.runner.RunWith;
 import org.mp4parser.IsoFile;
 import org.mp4parser.boxes.iso14496.part12.TrackBox;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.MediaCodecInfoBuilder;
-import org.robolectric.shadows.ShadowMediaCodecList;
 
 /**
  * Export from the editor's header and the sheet's button renders the project into an mp4 (its
@@ -31,26 +26,16 @@ import org.robolectric.shadows.ShadowMediaCodecList;
 public class EditorExportTest {
     private OpenedEditor opened;
 
-    /** The device's H.264 (surface input) and AAC encoders, in its codec list before the app reads it. */
-    private static void encoders() {
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.encoder").setIsEncoder(true)
-                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
-                        .setIsEncoder(true).setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).build()).build());
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.aac.encoder").setIsEncoder(true)
-                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                        .setMediaFormat(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48_000, 2)).setIsEncoder(true).build()).build());
-    }
-
-    /** Opens the export sheet from the header and taps its button (the last button on the screen). */
+    /** Opens the export sheet from the header's Export and taps the sheet's own Export button. */
     private void export() throws InterruptedException {
         OpenedEditor.await(() -> opened.root().find("Undo") != null);
         opened.root().findClickable("Export").performClick();
         OpenedEditor.await(() -> opened.root().find("Resolution") != null);
-        LayoutNode button = null;
+        LayoutNode sheet = null;
         for (LayoutNode node : opened.root().allNodes()) {
-            if (node.describe().startsWith("Button") && node.getSemantics().getOnClick() != null) button = node;
+            if (node.describe().startsWith("ModalBottomSheet")) sheet = node;
         }
-        button.performClick();
+        sheet.findClickable("Export").performClick();
     }
 
     private void awaitText(String text) throws InterruptedException {
@@ -62,7 +47,6 @@ public class EditorExportTest {
 
     @Test
     public void exportEndsOnTheShareScreenAndTheWorksListTheVideo() throws Exception {
-        encoders();
         opened = new OpenedEditor();
         try {
             export();
@@ -92,7 +76,6 @@ public class EditorExportTest {
 
     @Test
     public void exportCancelledMidwayLeavesNoWork() throws Exception {
-        encoders();
         opened = new OpenedEditor();
         try {
             export();
