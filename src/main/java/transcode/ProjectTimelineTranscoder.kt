@@ -41,6 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -113,6 +114,8 @@ class ProjectTimelineTranscoder() : Exporter, FrameRenderer, Transcoder {
             transcode(timeline, path, width, height, frameRate, bitrate, onFirstFrame)
             return true
         } catch (e: Exception) {
+            // A cancelled export whose clean-up failed (the muxer stopped with an empty track) is cancelled, not failed.
+            currentCoroutineContext().ensureActive()
             if (e is CancellationException) throw e
             CrashLogger.get().log("Export: failed: ${e.message}")
             CrashLogger.get().recordException(e)

@@ -2,6 +2,7 @@ package app.export;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -87,6 +88,8 @@ public class EditorExportTest {
             opened.root().findClickable("Close").performClick();
             OpenedEditor.await(() -> opened.root().find("Close") == null);
             OpenedEditor.idle(1000);
+            // A cancel is no failure: the editor shows no "Export failed.".
+            assertNull(opened.root().dump(), opened.root().find("Export failed."));
             // Back closes the export sheet, then the editor.
             for (int i = 0; i < 3 && !opened.root().dump().contains("ic_video_library"); i++) {
                 opened.activity.getOnBackPressedDispatcher().onBackPressed();
