@@ -21,7 +21,8 @@ class FeatureTrackerContent(private val scope: CoroutineScope, private val kind:
 /**
  * The export sheet's button content (kind 1, over the sheet's export state): as the editor
  * header's export button shows it, EffectDispatcher's export button content animated over whether
- * an export runs (the label, or a progress while it runs).
+ * an export runs (the label, or a progress while it runs). A second copy: the sheet (SheetLambda)
+ * builds the fuller app.editor.ExportButtonContent.
  */
 class ExportButtonContent(private val state: Any?, private val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? {
