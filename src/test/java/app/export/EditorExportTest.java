@@ -2,10 +2,8 @@ package app.export;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import android.media.MediaCodecInfo;
-import android.media.MediaFormat;
 
 import androidx.compose.ui.node.LayoutNode;
 
@@ -18,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.mp4parser.IsoFile;
 import org.mp4parser.boxes.iso14496.part12.TrackBox;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.MediaCodecInfoBuilder;
-import org.robolectric.shadows.ShadowMediaCodecList;
 
 /**
  * Export from the editor's header and the sheet's button renders the project into an mp4 (its
@@ -31,26 +27,16 @@ import org.robolectric.shadows.ShadowMediaCodecList;
 public class EditorExportTest {
     private OpenedEditor opened;
 
-    /** The device's H.264 (surface input) and AAC encoders, in its codec list before the app reads it. */
-    private static void encoders() {
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.encoder").setIsEncoder(true)
-                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
-                        .setIsEncoder(true).setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).build()).build());
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.aac.encoder").setIsEncoder(true)
-                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                        .setMediaFormat(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48_000, 2)).setIsEncoder(true).build()).build());
-    }
-
-    /** Opens the export sheet from the header and taps its button (the last button on the screen). */
+    /** Opens the export sheet from the header's Export and taps the sheet's own Export button. */
     private void export() throws InterruptedException {
         OpenedEditor.await(() -> opened.root().find("Undo") != null);
         opened.root().findClickable("Export").performClick();
         OpenedEditor.await(() -> opened.root().find("Resolution") != null);
-        LayoutNode button = null;
+        LayoutNode sheet = null;
         for (LayoutNode node : opened.root().allNodes()) {
-            if (node.describe().startsWith("Button") && node.getSemantics().getOnClick() != null) button = node;
+            if (node.describe().startsWith("ModalBottomSheet")) sheet = node;
         }
-        button.performClick();
+        sheet.findClickable("Export").performClick();
     }
 
     private void awaitText(String text) throws InterruptedException {
@@ -62,7 +48,6 @@ public class EditorExportTest {
 
     @Test
     public void exportEndsOnTheShareScreenAndTheWorksListTheVideo() throws Exception {
-        encoders();
         opened = new OpenedEditor();
         try {
             export();
@@ -92,7 +77,6 @@ public class EditorExportTest {
 
     @Test
     public void exportCancelledMidwayLeavesNoWork() throws Exception {
-        encoders();
         opened = new OpenedEditor();
         try {
             export();
@@ -104,6 +88,8 @@ public class EditorExportTest {
             opened.root().findClickable("Close").performClick();
             OpenedEditor.await(() -> opened.root().find("Close") == null);
             OpenedEditor.idle(1000);
+            // A cancel is no failure: the editor shows no "Export failed.".
+            assertNull(opened.root().dump(), opened.root().find("Export failed."));
             // Back closes the export sheet, then the editor.
             for (int i = 0; i < 3 && !opened.root().dump().contains("ic_video_library"); i++) {
                 opened.activity.getOnBackPressedDispatcher().onBackPressed();
