@@ -20,7 +20,7 @@ import editor.state.PlaybackComponent
  * The editor sheets' frame as SheetLambda calls it (passing the composer): the header hands on to
  * SheetHeaderKt.SheetHeader; the info dialog's title, text and icon (the motion filter sheet's, built by
  * nothing) have no body anywhere and emit nothing. The bottom panel (SheetLambda 7, shown while a
- * tracking is edited: the tracking toolbar's Edit) has no body anywhere either; it offers what the
+ * tracking is edited: the tracking toolbar's Edit), whose body is in no file either, offers what the
  * edit's drags move (TrackingDragHandler reads it): MoveModeActions 0 / 1 / 2 (built by no other
  * file), the chosen one in the primary colour.
  */

@@ -13,7 +13,7 @@ import java.util.TreeMap;
 
 /**
  * The tracking operation PlaybackAction applies for TrackingOperation.CONNECT (the clip and the
- * source time at the playhead; kind 1). The first commit holds no body for it; written from
+ * source time at the playhead; kind 1). Its body is in no file; written from
  * Tracking's merge check (validateWindowMerge: a tracked part ending before the playhead and one
  * starting after it, each with two anchors at its inner end, the same number of points) and its
  * Hermite curve (hermiteInterpolate): the two parts become one, the left's settings kept, with an

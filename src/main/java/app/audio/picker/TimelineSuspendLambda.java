@@ -10,7 +10,7 @@ import editor.state.PlaybackState;
 
 /**
  * The combine step of ValueSelector kind 17 (the mapped playback, tracking and timeline states)
- * into the tracking toolbar's TrackingToolsState. The first commit holds no body for it; written
+ * into the tracking toolbar's TrackingToolsState. Its body is in no file; written
  * from what the toolbar's buttons do at the playhead's time in the active clip's source (where
  * EditingActionLambda 17 / 18 and PlaybackAction put their operations): a run under way is
  * analyzing, the tracking state's loading flag loading; inWindow (Split) while the playhead lies
