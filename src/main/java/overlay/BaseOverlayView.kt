@@ -93,6 +93,13 @@ abstract class BaseOverlayView(
     open suspend fun onInitialize() {
     }
 
+    /** The playhead jumped to [time] (a seek): presenters that play media follow it. */
+    open suspend fun onSeek(time: Long) {
+    }
+
+    /** Asks the preview to draw again (invokeCallback under the name the presenters call). */
+    fun requestRedraw() = invokeCallback()
+
     // Stored keyframe with the pending drag/scale/rotation delta applied
     public fun transformPosition(time: Long): Keyframe {
         val progress = overlay.localTime(time)

@@ -1,6 +1,7 @@
 package overlay
 
 import app.decoder.playback.PlayTo
+import app.project.exists
 import app.render2.FrameRenderer
 import app.timeline2.Clip2
 import app.timeline2.MediaSource
@@ -18,7 +19,7 @@ class DecoderOverlay(
     initialOverlay: VideoClip,
     private val output: FrameRenderer?,
     private val dispatcher: Flow<Resolution>
-) : BaseOverlayView<VideoClip>(initialOverlay) {
+) : BaseOverlayView(initialOverlay) {
 
     private var decoder: VideoFrameRenderer? = null
     private var currentSource: MediaSource? = null

@@ -7,7 +7,6 @@ import android.view.Surface
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.withSave
 import app.render2.FrameRenderer
-import app.render2.SurfaceFrame
 import app.timeline2.Clip2
 import app.timeline2.StickerClip
 import com.airbnb.lottie.LottieCompositionFactory

@@ -89,6 +89,11 @@ public final class StickerClip extends Clip2 {
         return MathUtils.clamp(f9, 0.0f, 1.0f);
     }
 
+    /** animationProgress under the name the sticker presenter (OverlayController) calls. */
+    public final float progressAt(long offsetUs) {
+        return animationProgress(offsetUs);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

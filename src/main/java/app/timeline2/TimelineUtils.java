@@ -358,9 +358,16 @@ public abstract class TimelineUtils {
         return new ClipSpan(clip.getId(), clip.getPositionUs(), clip.getTimelineLength(), clip.getSource(), clip.getAnchor(), clip.getTrimStart(), clip.getTrimEnd(), clip.getVolume(), clip.getLayer(), bk.o_2.h(clip));
     }
 
-    // The presenter among the render state's presenters that shows the given clip; null when none does.
+    // The presenter among the render state's presenters (or in its layers) that shows the given clip; null when none does.
     public static final Object findRenderable(List list, Clip clip) {
         for (Object item : list) {
+            // The render state's layers hold the presenters.
+            if (item instanceof OverlayTrack) {
+                Object presenter = findRenderable(new java.util.ArrayList(((OverlayTrack) item).getOverlays()), clip);
+                if (presenter != null) {
+                    return presenter;
+                }
+            }
             if ((item instanceof TrackedClip) && qk.k_2.c(((TrackedClip) item).getId(), clip.getId())) {
                 return item;
             }

@@ -105,7 +105,7 @@ class PlaybackController(
     }
     @JvmField var bufferSize = 4
     private val combinedState =
-            combine(host.state, host.editor().state) { timelineState, playbackState ->
+            combine(timeline.state, host.editor().state) { timelineState, playbackState ->
                 playbackState to timelineState
             }
 
@@ -141,6 +141,12 @@ class PlaybackController(
                     { positionUpdates.emit(playback.state.value.position) },
                     combinedState,
             )
+
+    init {
+        // The overlays' presenters draw into the editor's preview; kind 0 wires each new one.
+        player.renderer = host.repository
+        player.configure = PresenterConfigurer(this, 0) as (Any?) -> Any?
+    }
 
     private suspend fun determineActiveAudioTrack(position: Long) {
         // Nothing to do while every audio source is finished.

@@ -44,6 +44,11 @@ public enum Resolution {
         return ENTRIES;
     }
 
+    /** shortSide under the name the sticker presenter reads (OverlayController.resizeSurface). */
+    public final int getSize() {
+        return this.shortSide;
+    }
+
     public final SizeF sizeFor(float aspectRatio) {
         // Landscape ratios widen the frame, portrait ones make it taller.
         if (aspectRatio >= 1.0f) {

@@ -38,7 +38,9 @@ import app.support.loadDrawable
 
 class VideoFrameRenderer constructor(
     private val frameRenderer: FrameRenderer,
-    private val isProxyEnabled: Flow<Boolean>
+    // The presenter's setting flow: the proxy switch (the player) or the preview resolution (an
+    // overlay's presenter, DecoderOverlay); kept, not read.
+    private val isProxyEnabled: Flow<*>
 ) {
     private var track: VideoClip? = null
     private var releaseHandle: Job? = null
@@ -55,12 +57,15 @@ class VideoFrameRenderer constructor(
      * With replay 1 and DROP_OLDEST, emit never suspends, a new collector gets the latest sample,
      * and collectLatest cancels a render that a newer sample overtakes.
      */
-    private val frameFlow = MutableSharedFlow<Sample>(
+    private val samples = MutableSharedFlow<Sample>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     private var clock = Sample(0L, System.nanoTime(), true)
     private val mutex = Mutex()
+
+    /** The position commands of an overlay's presenter (DecoderOverlay): a PlayTo plays on from its position. */
+    val frameFlow = PlayCommands(samples)
 
     // The names the editor's seek uses for the last clock sample and the sample flow.
     var lastRequest: Sample
@@ -69,7 +74,7 @@ class VideoFrameRenderer constructor(
             clock = value
         }
     val requests: MutableSharedFlow<Sample>
-        get() = frameFlow
+        get() = samples
 
     // Renders decoded frames as they become due and pulls the next one, until a frame is still pending.
     suspend fun syncFrames(
@@ -241,11 +246,11 @@ class VideoFrameRenderer constructor(
         track = clip
         // With no start given, the clock begins at the clip start mapped to timeline time.
         clock = Sample(startMs ?: clip.toTimelineUs(clip.startUs), System.nanoTime(), true)
-        val frame = frameFlow
+        val frame = samples
         frame.emit(clock)
         releaseHandle = scope.launch(Dispatchers.IO) {
             refreshSurface(this@VideoFrameRenderer, clip.source)
-            frameFlow.collectLatest { sample -> renderFrameFor(sample) }
+            samples.collectLatest { sample -> renderFrameFor(sample) }
         }
     }
 
@@ -352,7 +357,7 @@ class VideoFrameRenderer constructor(
     suspend fun updateClock(duration: Long, checkSeek: Long, check: Boolean) {
         if (clock.timestampNs >= duration) return
         val sample = Sample(checkSeek, duration, check)
-        frameFlow.emit(sample)
+        samples.emit(sample)
         clock = sample
     }
 
@@ -440,7 +445,7 @@ class VideoFrameRenderer constructor(
         return runCatching {
             // With replay 1 this reads the latest sample. The result is null if nothing is emitted
             // within 1 s.
-            withTimeout(1000L) { System.nanoTime() - frameFlow.first().timestampNs }
+            withTimeout(1000L) { System.nanoTime() - samples.first().timestampNs }
         }.getOrNull()
     }
 
@@ -461,4 +466,9 @@ class VideoFrameRenderer constructor(
             frameRenderer.submitFrame(frame)
         }
     }
+}
+
+/** Takes a presenter's PlayTo commands as clock samples: playing from the position, taken now. */
+class PlayCommands(private val samples: MutableSharedFlow<Sample>) {
+    suspend fun emit(command: app.decoder.playback.PlayTo) = samples.emit(Sample(command.positionUs, System.nanoTime(), true))
 }
