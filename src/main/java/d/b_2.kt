@@ -14,7 +14,9 @@ import app.ui2.ReorderableEffectItem
 /**
  * The applied-effects list's content (EditorSheetContent: the card modifier, its shape, the project,
  * the sheet's state and the reorder adapter; kind 5), a LazyListScope builder: one reorderable,
- * swipeable row an effect, keyed by the effect's id (LayerStyleLambda's key).
+ * swipeable row an effect, keyed by the effect's id (LayerStyleLambda's key). Kind 1 is the overlay
+ * replace menu's picker result (OverlayToolbar.ReplaceSection: scope, selected overlay, context,
+ * editor, loading flag; invoked with the picked Uri): app.audio.picker.replaceOverlayMedia.
  */
 class b_2(
     @JvmField val cardModifier: Any?,
@@ -26,6 +28,12 @@ class b_2(
 ) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?): Any? {
+        if (kind == 1) {
+            app.audio.picker.replaceOverlayMedia(cardModifier as kotlinx.coroutines.CoroutineScope, shape as State<*>,
+                project as android.content.Context, listState as editor.state.PlaybackComponent,
+                adapter as androidx.compose.runtime.MutableState<Boolean>, scope as android.net.Uri?)
+            return Unit
+        }
         val state = listState as State<*>
         val count = (state.value as EditorUiState).effects.size
         (scope as LazyListScope).items(count, key = LayerStyleLambda(state, 2) as (Int) -> Any) { index ->

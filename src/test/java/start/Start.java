@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
  * the manifest, then the manifest's launcher activity) and performs the actions it is given,
  * printing the screen's node tree after each. Run by surefire only when named:
  * mvn -B -q test -Dtest=Start -Dactions="tap settings; back" (or -Dscript=FILE, one action a line).
- * Actions: tap TEXT, longtap TEXT, type TEXT, back, pick PATH, share PATH, wait MS, dump; drag TEXT DX DY and
+ * Actions: tap TEXT, longtap TEXT, type TEXT, enter, back, pick PATH, share PATH, wait MS, dump; drag TEXT DX DY and
  * longdrag TEXT DX DY (a pointer on the node, start.Pointer), tapat X Y and dragat X Y DX DY (at a point
  * of the window).
  */
@@ -135,6 +135,11 @@ public class Start {
                 field.performTextChange(arg);
                 break;
             }
+            case "enter":
+                if (!textField().performImeAction()) {
+                    throw new IllegalStateException("The text field has no keyboard action");
+                }
+                break;
             case "back":
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -227,6 +232,7 @@ public class Start {
     /** Runs what is due on the main looper, follows activities the app starts and drops finished ones. */
     private void settle() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        PreviewOutput.publish();
         Activity activity = current();
         if (activity == null) {
             return;

@@ -44,10 +44,15 @@ public final class OpenedEditor {
     private final Project project;
 
     public OpenedEditor() throws Exception {
+        this(CLIP);
+    }
+
+    /** The editor opened on a new project of [clip], picked the same way. */
+    public OpenedEditor(File clip) throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         tap("New project", 0);
-        Start.pick(activity, CLIP);
+        Start.pick(activity, clip);
         await(() -> active() instanceof EditorResult && root().dump().contains("ic_add"));
         editor = ((EditorResult) active()).source;
         project = editor.getProject();
@@ -82,6 +87,16 @@ public final class OpenedEditor {
         throw new AssertionError("No " + label + " in\n" + root().dump());
     }
 
+    /** A tap on the node showing [text] (or the clickable node around it), as the start's `tap`. */
+    public void tapText(String text) throws InterruptedException {
+        LayoutNode node = root().findClickable(text);
+        if (node == null) {
+            throw new AssertionError("No " + text + " in\n" + root().dump());
+        }
+        node.performClick();
+        idle(300);
+    }
+
     /** The back key. */
     public void back() throws InterruptedException {
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -99,6 +114,21 @@ public final class OpenedEditor {
         tapOnTimeline("clip 1");
         await(() -> ((PlaybackState) editor.playbackState.flow.getValue()).activeClip != null && root().findClickable("Split") != null
                 && root().findClickable("Split").getSemantics().getEnabled());
+    }
+
+    /**
+     * Leaves the editor (back until the projects tab shows) and opens the project again from its card
+     * (the clip's 2.0s); answers the reopened editor.
+     */
+    public PlaybackComponent reopen() throws InterruptedException {
+        for (int i = 0; i < 4 && active() instanceof EditorResult; i++) {
+            back();
+        }
+        await(() -> !(active() instanceof EditorResult) && root().findClickable("2.0s") != null);
+        root().findClickable("2.0s").performClick();
+        await(() -> active() instanceof EditorResult && root().dump().contains("ic_add"));
+        idle(300);
+        return ((EditorResult) active()).source;
     }
 
     /** A tap on the timeline's node that names [name] (a clip, a layer's clip), once it shows. */
@@ -120,5 +150,6 @@ public final class OpenedEditor {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
+        start.PreviewOutput.publish();
     }
 }

@@ -106,6 +106,7 @@ class LayoutNode {
         if (s.onLongClick != null) actions.add("longClick")
         if (s.onTextChange != null) actions.add("setText")
         if (s.onProgressChange != null) actions.add("setProgress")
+        if (s.onImeAction != null) actions.add("imeAction")
         if (s.pointerInput != null) actions.add("pointer")
         if (actions.isNotEmpty()) sb.append(" actions=").append(actions.joinToString(","))
         if (!s.enabled) sb.append(" disabled")
@@ -122,7 +123,8 @@ class LayoutNode {
 
     private fun dumpInto(sb: StringBuilder, depth: Int) {
         repeat(depth) { sb.append("  ") }
-        sb.append(describe()).append('\n')
+        // What the node's draw blocks draw (images=N), recorded as the tree is printed.
+        sb.append(describe()).append(androidx.compose.ui.graphics.drawscope.RecordingDrawScope.describe(modifier, bounds?.size)).append('\n')
         for (child in _children) child.dumpInto(sb, depth + 1)
     }
 
@@ -174,6 +176,13 @@ class LayoutNode {
     fun performTextChange(text: String): Boolean {
         val action = semantics.onTextChange ?: return false
         action(text)
+        return true
+    }
+
+    /** The keyboard's action key in this text field (its KeyboardActions' onDone). */
+    fun performImeAction(): Boolean {
+        val action = semantics.onImeAction ?: return false
+        action()
         return true
     }
 
@@ -242,11 +251,17 @@ class LayoutNode {
             return if (left < right && top < bottom) androidx.compose.ui.geometry.Offset((left + right) / 2f, (top + bottom) / 2f) else box.center
         }
 
-    /** This node's handlers as running sessions: a handler the node no longer has is stopped. */
+    /**
+     * This node's handlers as running sessions: as Compose keeps a pointerInput whose keys are
+     * unchanged (the block given again on a recomposition is not started), a session lives as long
+     * as the node has a pointerInput at its place with the same keys; one the node no longer has is
+     * stopped.
+     */
     private fun sessions(): List<androidx.compose.ui.input.pointer.PointerInputSession> {
         val s = semantics
         val handlers = s.pointerInputs.filterIsInstance<androidx.compose.ui.input.pointer.PointerInputEventHandler>()
-        pointerSessions.keys.filter { key -> handlers.none { it === key } }.forEach { pointerSessions.remove(it)?.job?.cancel() }
+        val places = handlers.indices.map { listOf(it, s.pointerInputKeys.getOrNull(it)) }
+        pointerSessions.keys.filter { key -> key !in places }.forEach { pointerSessions.remove(it)?.job?.cancel() }
         val metrics = android.content.res.Resources.getSystem().displayMetrics
         val size = bounds?.let { androidx.compose.ui.unit.IntSize(it.width.toInt(), it.height.toInt()) }
             ?: androidx.compose.ui.unit.IntSize(metrics.widthPixels, metrics.heightPixels)
@@ -254,9 +269,9 @@ class LayoutNode {
         while (root.parent != null) root = root.parent!!
         val configuration = androidx.compose.ui.platform.AndroidViewConfiguration(
             root.ownerView?.let { android.view.ViewConfiguration.get(it.context) }, metrics.density)
-        return handlers.map { handler ->
-            pointerSessions[handler]?.takeIf { it.job.isActive }
-                ?: androidx.compose.ui.input.pointer.PointerInputSession(handler, size, configuration).also { pointerSessions[handler] = it }
+        return handlers.mapIndexed { index, handler ->
+            pointerSessions[places[index]]?.takeIf { it.job.isActive }
+                ?: androidx.compose.ui.input.pointer.PointerInputSession(handler, size, configuration).also { pointerSessions[places[index]] = it }
         }
     }
 

@@ -19,10 +19,21 @@ class SemanticsConfiguration {
     var progress: Float? = null
     var onProgressChange: ((Float) -> Unit)? = null
     var pointerInput: Any? = null
+    /** A text field's keyboard action (Done and the like), as its keyboard's action key runs it. */
+    var onImeAction: (() -> Unit)? = null
     /** Every pointerInput handler of the node, in modifier order (pointerInput is the last). */
     val pointerInputs: MutableList<Any> = ArrayList()
+    /** The keys each of [pointerInputs] was given, in the same order. */
+    val pointerInputKeys: MutableList<Any?> = ArrayList()
     @JvmField var isClearingSemantics: Boolean = false
     @JvmField var isMergingSemantics: Boolean = false
+}
+
+/** A text field's keyboard action as semantics of its node. */
+class ImeActionElement(val action: () -> Unit) : SemanticsModifierElement {
+    override fun applySemantics(config: SemanticsConfiguration) {
+        config.onImeAction = action
+    }
 }
 
 /** A modifier element that adds to its node's semantics. */

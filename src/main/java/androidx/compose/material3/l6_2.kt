@@ -10,14 +10,15 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.launch
 
 /**
  * Several suspend lambdas that R8 merged into one class; [kind] selects the body that runs.
  * [first] and [second] are the captured values, [receiver] the lambda's argument (a
  * CoroutineScope, or the collected value for the collectors).
  *
- * Kinds 6, 9 and 19 have a body that their call sites show; the other kinds that callers build (14, 15,
- * 17, 18, 20, 21, 22, 26, 27, 29) run work that the first commit does not contain, and throw.
+ * Kinds 6, 9, 19, 20 and 22 have a body that their call sites show; the other kinds that callers
+ * build (14, 15, 17, 18, 21, 26, 27, 29) run work that the first commit does not contain, and throw.
  */
 class l6_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
@@ -71,8 +72,30 @@ class l6_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // RootContent's start-up effect, keyed on the context: it settles the remembered
                 // state that RootContent reads (null while pending, FALSE shows the
                 // app_init_error dialog, TRUE lets the app show). The first commit shows no
-                // start-up step that can fail at this point, so the state becomes TRUE.
+                // start-up step that can fail at this point, so the state becomes TRUE. Then the
+                // app update check runs (AppUpdateCheckCoroutine kind 0, started by no other file;
+                // RootContent builds the same class's kinds 1 and 2), on the activity the effect
+                // is keyed on.
                 (second as MutableState<Boolean?>).value = true
+                (p1 as kotlinx.coroutines.CoroutineScope).launch(block = app.root.AppUpdateCheckCoroutine(first as com.lanvavia.root.MainActivity, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                Unit
+            }
+            20, 22 -> {
+                // The layers timeline's previews (EditorTasks.stepPreviewsHost, kind 20: each
+                // sticker's Lottie composition) and thumbnails (stepThumbnailsHost, kind 22: each
+                // image's bitmap) for the timeline [p1], one file once, by path, through the
+                // reducers SwitchLambda kinds 21 and 22 (as ClipPainter's renderers read them).
+                val viewModel = first as app.base.BaseViewModel<Any?>
+                for (track in (p1 as app.timeline2.TimelineState).overlays) {
+                    for (clip in (track as app.timeline2.OverlayTrack).items) {
+                        val file = (if (kind == 20) (clip as? app.timeline2.StickerClip)?.file else (clip as? app.timeline2.ImageClip)?.file) ?: continue
+                        val loaded = viewModel.state.value.let { (it as? app.bitmap2.PreviewsState)?.previews ?: (it as app.bitmap2.PreviewsSnapshot).previews } as Map<*, *>
+                        if (file.path in loaded) continue
+                        val value: Any? = if (kind == 20) runCatching { com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(file.readText(), file.path).value }.getOrNull()
+                            else android.graphics.BitmapFactory.decodeFile(file.path)
+                        viewModel.dispatch(app.compose.handlers.SwitchLambda(if (kind == 20) 21 else 22, file, value) as (Any?) -> Any?)
+                    }
+                }
                 Unit
             }
             19 -> {

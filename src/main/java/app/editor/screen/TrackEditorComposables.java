@@ -10,14 +10,20 @@ import editor.state.PlaybackComponent;
 
 /**
  * The track editor's slots that ComposableScreenLambda names by variant (1 playback controls,
- * 2 transport controls, 3 the tool icon button). Its constructors fix the variant at 6 or take
- * it from callers that never pass 1 to 3, and nothing else shows what they draw: each emits
+ * 2 transport controls, 3 the tool icon button). The playback controls are the row over
+ * PlaybackAction (PlaybackControls.kt); for the other two nothing shows what they draw: each emits
  * nothing. SectionTitle draws a section's title. valueCache is a CompositionLocal whose default is ProvidersFactory kind 16 (null).
  */
 public final class TrackEditorComposables {
     public static final DynamicProvidableCompositionLocal valueCache = new DynamicProvidableCompositionLocal(new ProvidersFactory(16));
 
     public static final void playbackControls(int changed, Modifier modifier, PlaybackComponent editor, Composer composer) {
+        composer.startRestartGroup(-1093437311);
+        PlaybackControlsKt.PlaybackControls(modifier, editor, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            ((androidx.compose.runtime.RecomposeScopeImpl) scope).d = new app.editor.ComposableScreenLambda(editor, modifier, changed, 1);
+        }
     }
 
     public static final void transportControls(int changed, Modifier modifier, PlaybackComponent editor, Composer composer) {
@@ -49,10 +55,11 @@ public final class TrackEditorComposables {
     }
 
     /**
-     * The tracking timeline over the clips timeline (ComposeActionAdapter kind 1 restarts it): no
-     * body in the first commit draws it, so it emits nothing.
+     * The tracking timeline under the clips timeline (ComposeActionAdapter kind 1 restarts it): the
+     * tracking lane (TrackingLane.kt), shown while [enabled].
      */
     public static final void showTrackingTimeline(Modifier modifier, TimelineData data, boolean enabled, Composer composer, int changed) {
+        TrackingLaneKt.TrackingLane(modifier, data, enabled, composer, 0);
     }
 
     /** One exported work's item (AudioRenderer's works list): the projects screen's WorkItem. */
@@ -85,8 +92,8 @@ public final class TrackEditorComposables {
      * The full timeline: PlayerControls.Timeline over a TimelineData built from the editor screen's
      * states (heightState holds the editor's timelineSpeedPxPerSec, the zoom; scrollOffset the
      * scroll; uiState the selection), with the timeline's width in px at that zoom, under the main
-     * track's pointer input (ClipsTimelineInput: trim handles, scroll), then the layers' timeline
-     * (TimelineTrack.renderTimeline) on the same TimelineData.
+     * track's pointer input (ClipsTimelineInput: trim handles, scroll), then the tracking lane and the
+     * layers' timeline (TimelineTrack.renderTimeline) on the same TimelineData.
      */
     public static final void timeline(PlaybackComponent editor, androidx.compose.runtime.SnapshotMutableFloatStateImpl scrollOffset, androidx.compose.runtime.State heightState, float height, Modifier modifier, androidx.compose.runtime.State uiState, Composer composer, int changed) {
         Object offsetDp = composer.rememberedValue();
@@ -106,6 +113,9 @@ public final class TrackEditorComposables {
         TimelineData timelineData = new TimelineData(editor, heightState, scrollOffset, (androidx.compose.runtime.SnapshotMutableFloatStateImpl) offsetDp,
                 (androidx.compose.runtime.State) widthPx, screenWidthPx, uiState);
         app.support.ClipsTimelineInput.Timeline(timelineData, modifier, composer, 0);
+        // The tracking lane, while a clip or a layer is selected with no sheet over it, or a tracking is active.
+        editor.state.SelectionState selection = (editor.state.SelectionState) uiState.getValue();
+        showTrackingTimeline(Modifier.Companion, timelineData, (selection.isClipSelected || selection.overlay != null) && !selection.hasBottomSheet() || selection.hasTracking(), composer, 0);
         // The layers (overlays and audio) under the main track.
         app.support.TimelineTrack.renderTimeline(timelineData, composer, 0);
     }
