@@ -46,6 +46,7 @@ abstract class BaseOverlayView(
     override fun getLayer(): Int =
         overlay.layer
     override fun getPositionUs(): Long = overlay.positionUs
+    override fun getTimelineLength(): Long = overlay.timelineLength
 
     @JvmField public var startHandle: OverlayHandle? = null
     @JvmField public var endHandle: OverlayHandle? = null

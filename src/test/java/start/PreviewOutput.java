@@ -92,6 +92,45 @@ public final class PreviewOutput {
         view.submitFrame(new SurfaceFrame(clip, owner.surface, clipUs, playback.positionUs, System.nanoTime(), clip.width, clip.height));
         view.frameSource.f();
         view.positionInMainClipUs.setValue(clipUs);
+        // The GL thread's frame pass (GL draws nothing on the host): it places the layers' presenters.
+        view.onDrawFrame(gl());
+    }
+
+    /**
+     * What the preview shows of the open editor's layers, one line each (the GL preview draws nothing
+     * on the host): the layer, its position (x, y as fractions of the frame) and where it shows in
+     * the window (its content rect through its transform, from the GL surface back to the window as
+     * the preview's touch mapping has it); "" with no editor or no layer.
+     */
+    public static String describe() {
+        MainActivity activity = MainActivity.instance;
+        Object screen = activity == null || activity.component == null ? null : activity.component.childStack.getValue().getActive().getInstance();
+        if (!(screen instanceof EditorResult) || ((EditorResult) screen).source.videoView == null) {
+            return "";
+        }
+        VideoView view = ((EditorResult) screen).source.videoView;
+        if (!view.surfaceReady) {
+            return "";
+        }
+        android.graphics.RectF window = view.offscreenRect;
+        float scale = window.width() / Math.max(view.surfaceWidth, view.surfaceHeight);
+        StringBuilder sb = new StringBuilder();
+        for (Object layer : view.frameRenderer.defaultState.presenters) {
+            for (Object presenter : ((app.timeline2.OverlayPresenterLayer) layer).getOverlays()) {
+                overlay.BaseOverlayView shown = (overlay.BaseOverlayView) presenter;
+                app.timeline2.Keyframe at = shown.transformPosition(shown.getTimestamp());
+                android.graphics.RectF box = new android.graphics.RectF(shown.getContentRect());
+                shown.getTransformMatrix().mapRect(box);
+                // Named as the timeline names its clips: a text by its text ("text" when empty).
+                String text = shown.getOverlay() instanceof app.timeline2.TextClip ? ((app.timeline2.TextClip) shown.getOverlay()).text : null;
+                String name = text == null ? shown.getOverlay().getClass().getSimpleName() : text.isEmpty() ? "text" : "text \"" + text + "\"";
+                sb.append(String.format(java.util.Locale.ROOT, "== preview %s x=%.3f y=%.3f at=%d,%d-%d,%d%s%n", name, at.x, at.y,
+                        Math.round(window.left + box.left * scale), Math.round(window.top + box.top * scale),
+                        Math.round(window.left + box.right * scale), Math.round(window.top + box.bottom * scale),
+                        shown == view.frameRenderer.defaultState.selected ? " selected" : ""));
+            }
+        }
+        return sb.toString();
     }
 
     private static File file(VideoClip clip) {

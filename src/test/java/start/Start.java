@@ -296,7 +296,7 @@ public class Start {
         for (AbstractComposeView view : composeViews()) {
             sb.append(view.dump());
         }
-        return sb.toString();
+        return sb.append(PreviewOutput.describe()).toString();
     }
 
     /**

@@ -2,7 +2,6 @@ package app.editor;
 
 import static org.junit.Assert.assertEquals;
 
-import app.audio.picker.EditingActionLambda;
 import app.timeline2.Clip;
 import app.timeline2.OverlayLayer;
 import app.timeline2.TimelineState;
@@ -45,8 +44,7 @@ public class LayerMoveTest {
     public void longPressDragMovesTheTextToAnotherLayerAndUndoTakesItBack() throws Exception {
         opened = new OpenedEditor();
         OpenedEditor.await(() -> opened.root().dump().contains("ic_add"));
-        // The root toolbar's add text (no file holds its button).
-        new EditingActionLambda(opened.editor, 15).invoke();
+        opened.tapText("Text");
         OpenedEditor.await(() -> Pointer.find(opened.root(), "text") != null);
         assertEquals(0, textLayer());
 

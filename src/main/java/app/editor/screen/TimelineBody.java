@@ -22,12 +22,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * SheetContentLambda kinds 2, 4, 6, 7 and 8): a shown tracking gets the tracking toolbar, a
  * selected clip the clip toolbar, a selected audio clip the audio toolbar, a selected overlay the
  * overlay toolbar, nothing the root toolbar's edit buttons. The playback controls (nothing calls
- * them either) come first.
+ * them either) come first, after the preview's frame (PreviewFrame), which takes the part's weight.
  */
 public final class TimelineBody {
     public static void content(int changed, Modifier modifier, PlaybackComponent editor, Composer composer) {
         SelectionState selection = (SelectionState) ((MutableStateFlow) editor.getPlayer().store.state).getValue();
         boolean tracking = ((TrackingState) ((MutableStateFlow) editor.getBannerHost().store.state).getValue()).isShown();
+        // The preview's frame takes this part of the column (the modifier's weight).
+        PreviewFrameKt.PreviewFrame(editor, modifier, composer, 0);
         TrackEditorComposables.playbackControls(0, Modifier.Companion, editor, composer);
         // Each branch in its own group, so the toolbars' remembered slots never meet.
         if (tracking) {

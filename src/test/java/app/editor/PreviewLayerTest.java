@@ -1,0 +1,61 @@
+package app.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import app.timeline2.Keyframe;
+import app.timeline2.OverlayLayer;
+import app.timeline2.TextClip;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.Pointer;
+
+/**
+ * A text layer dragged on the preview (MotionEvents to the GL preview: GestureListener hit-tests
+ * the layers' presenters, which the frame pass placed, and translates the one under the finger) is
+ * selected and moved: its keyframed position goes into the timeline as one history step (the
+ * presenter's transform write-back), and the header's Undo puts it back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PreviewLayerTest {
+    private OpenedEditor opened;
+
+    @After
+    public void deleteProject() throws Exception {
+        opened.delete();
+    }
+
+    /** The text layer's position (its keyframes' default) in the timeline. */
+    private Keyframe textPosition() {
+        OverlayLayer layer = (OverlayLayer) opened.editor.timelineState.flow.getValue().overlays.get(0);
+        return (Keyframe) ((TextClip) layer.getItems().iterator().next()).getPosition().defaultValue;
+    }
+
+    @Test
+    public void dragOnThePreviewMovesTheTextAndUndoPutsItBack() throws Exception {
+        opened = new OpenedEditor();
+        opened.tapText("Text");
+        // Scrolling the timeline seeks: the preview shows the frame under the playhead, whose frame
+        // pass places the layers (the text fills the frame's width at its centre, y 164-306).
+        Pointer.drag(Pointer.find(opened.root(), "clip 1"), -40, 0, false);
+        OpenedEditor.idle(500);
+        assertEquals(0.5f, textPosition().x, 0.001f);
+
+        Pointer.touch(opened.activity, 160, 235, 40, 30);
+        OpenedEditor.await(() -> textPosition().x != 0.5f);
+        // 40 px of the 320 px frame to the right, 30 px of its 180 px height (the text's box) down.
+        assertEquals(0.625f, textPosition().x, 0.001f);
+        assertEquals(0.667f, textPosition().y, 0.001f);
+        // The press on the text selected it: the layer's toolbar shows.
+        assertNotNull(opened.root().findClickable("Style"));
+
+        opened.tapText("Undo");
+        OpenedEditor.await(() -> textPosition().x == 0.5f);
+        assertEquals(0.5f, textPosition().x, 0.001f);
+        assertEquals(0.5f, textPosition().y, 0.001f);
+    }
+}
