@@ -16,7 +16,7 @@ import java.time.Duration;
  * start command does: drag / longdrag / tap on a node of the Compose stand-in's tree (its pointer
  * handlers get the gesture from the node's press point, LayoutNode.performPointer), and tapat /
  * dragat at a point of the window, as MotionEvents through the activity's own dispatch to the
- * Android view under it.
+ * Android view under it; pinchat as two fingers there.
  */
 public final class Pointer {
     private Pointer() {
@@ -67,6 +67,43 @@ public final class Pointer {
         idle(16);
         send(activity, down, MotionEvent.ACTION_UP, x + dx, y + dy);
         idle(400);
+    }
+
+    /**
+     * Two fingers pressed on a line across (x, y), span px apart (the first on the left), spread by
+     * dspan (negative: pinched together) about 10 px a frame and lifted, second finger first.
+     */
+    public static void pinch(Activity activity, float x, float y, float span, float dspan) throws InterruptedException {
+        int steps = (int) Math.ceil(Math.abs(dspan) / 10);
+        long down = SystemClock.uptimeMillis();
+        send(activity, down, MotionEvent.ACTION_DOWN, x - span / 2, y);
+        idle(16);
+        sendTwo(activity, down, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, span);
+        for (int i = 1; i <= steps; i++) {
+            idle(16);
+            sendTwo(activity, down, MotionEvent.ACTION_MOVE, x, y, span + dspan * i / steps);
+        }
+        idle(16);
+        sendTwo(activity, down, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, span + dspan);
+        idle(16);
+        send(activity, down, MotionEvent.ACTION_UP, x - (span + dspan) / 2, y);
+        idle(400);
+    }
+
+    private static void sendTwo(Activity activity, long down, int action, float x, float y, float span) {
+        MotionEvent.PointerProperties[] properties = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        for (int i = 0; i < 2; i++) {
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i].x = x + (i == 0 ? -span : span) / 2;
+            coords[i].y = y;
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        activity.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private static void send(Activity activity, long down, int action, float x, float y) {

@@ -98,7 +98,7 @@ public final class PreviewOutput {
 
     /**
      * What the preview shows of the open editor's layers, one line each (the GL preview draws nothing
-     * on the host): the layer, its position (x, y as fractions of the frame) and where it shows in
+     * on the host): the layer, its position (x, y as fractions of the frame, z its zoom) and where it shows in
      * the window (its content rect through its transform, from the GL surface back to the window as
      * the preview's touch mapping has it); "" with no editor or no layer.
      */
@@ -124,7 +124,7 @@ public final class PreviewOutput {
                 // Named as the timeline names its clips: a text by its text ("text" when empty).
                 String text = shown.getOverlay() instanceof app.timeline2.TextClip ? ((app.timeline2.TextClip) shown.getOverlay()).text : null;
                 String name = text == null ? shown.getOverlay().getClass().getSimpleName() : text.isEmpty() ? "text" : "text \"" + text + "\"";
-                sb.append(String.format(java.util.Locale.ROOT, "== preview %s x=%.3f y=%.3f at=%d,%d-%d,%d%s%n", name, at.x, at.y,
+                sb.append(String.format(java.util.Locale.ROOT, "== preview %s x=%.3f y=%.3f z=%.2f at=%d,%d-%d,%d%s%n", name, at.x, at.y, at.z,
                         Math.round(window.left + box.left * scale), Math.round(window.top + box.top * scale),
                         Math.round(window.left + box.right * scale), Math.round(window.top + box.bottom * scale),
                         shown == view.frameRenderer.defaultState.selected ? " selected" : ""));

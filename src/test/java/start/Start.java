@@ -173,6 +173,11 @@ public class Start {
                 Pointer.touch(activity, Float.parseFloat(parts[0]), Float.parseFloat(parts[1]), dx, dy);
                 break;
             }
+            case "pinchat": {
+                String[] parts = arg.split(" ");
+                Pointer.pinch(activity, Float.parseFloat(parts[0]), Float.parseFloat(parts[1]), Float.parseFloat(parts[2]), Float.parseFloat(parts[3]));
+                break;
+            }
             case "dump":
                 break;
             default:

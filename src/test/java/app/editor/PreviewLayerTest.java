@@ -2,6 +2,7 @@ package app.editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import app.timeline2.Keyframe;
 import app.timeline2.OverlayLayer;
@@ -53,6 +54,15 @@ public class PreviewLayerTest {
         // The press on the text selected it: the layer's toolbar shows.
         assertNotNull(opened.root().findClickable("Style"));
 
+        // Two fingers on the text spread apart (ScaleListener) scale it, another step.
+        Pointer.pinch(opened.activity, 160, 250, 200, 80);
+        OpenedEditor.await(() -> textPosition().z != 1f);
+        assertTrue(textPosition().z > 1.1f);
+        assertEquals(0.625f, textPosition().x, 0.001f);
+
+        opened.tapText("Undo");
+        OpenedEditor.await(() -> textPosition().z == 1f);
+        assertEquals(0.625f, textPosition().x, 0.001f);
         opened.tapText("Undo");
         OpenedEditor.await(() -> textPosition().x == 0.5f);
         assertEquals(0.5f, textPosition().x, 0.001f);
