@@ -15,35 +15,7 @@ class LayoutNode {
         set(value) {
             field = value
             reportSize()
-            reportPlace()
         }
-
-    /** The place last handed to the node's onGloballyPositioned callbacks. */
-    private var reportedPlace: androidx.compose.ui.geometry.Rect? = null
-
-    /**
-     * Hands the node's place to its onGloballyPositioned callbacks (on the main looper, as after a
-     * layout pass) when it is new: where it sits in the window and its size, as reportSize has it;
-     * then runs its draw blocks once (with no draw pass, they run only as the tree is printed).
-     */
-    private fun reportPlace() {
-        val callbacks = modifier.foldIn(ArrayList<(androidx.compose.ui.layout.LayoutCoordinates) -> Unit>()) { list, element ->
-            if (element is androidx.compose.ui.layout.OnGloballyPositionedElement) list.add(element.onGloballyPositioned)
-            list
-        }
-        if (callbacks.isEmpty()) return
-        val metrics = android.content.res.Resources.getSystem().displayMetrics
-        val place = bounds ?: androidx.compose.ui.geometry.Rect(origin(androidx.compose.ui.unit.Density(metrics.density, 1f)),
-            androidx.compose.ui.geometry.Size(metrics.widthPixels.toFloat(), metrics.heightPixels.toFloat()))
-        if (place == reportedPlace) return
-        reportedPlace = place
-        val coordinates = androidx.compose.ui.layout.PlacedCoordinates(place)
-        android.os.Handler(android.os.Looper.getMainLooper()).post {
-            callbacks.forEach { it(coordinates) }
-            // The draw pass that follows a layout pass: the node's draw blocks see the place.
-            androidx.compose.ui.graphics.drawscope.RecordingDrawScope.describe(modifier, bounds?.size)
-        }
-    }
 
     /** The size last handed to the node's onSizeChanged callbacks. */
     private var reportedSize: androidx.compose.ui.unit.IntSize? = null
@@ -57,13 +29,37 @@ class LayoutNode {
             if (element is androidx.compose.ui.layout.OnSizeChangedElement) list.add(element.onSizeChanged)
             list
         }
-        if (callbacks.isEmpty()) return
         val metrics = android.content.res.Resources.getSystem().displayMetrics
+        reportPlace(metrics)
+        if (callbacks.isEmpty()) return
         val size = bounds?.let { androidx.compose.ui.unit.IntSize(it.width.toInt(), it.height.toInt()) }
             ?: androidx.compose.ui.unit.IntSize(metrics.widthPixels, metrics.heightPixels)
         if (size == reportedSize) return
         reportedSize = size
         android.os.Handler(android.os.Looper.getMainLooper()).post { callbacks.forEach { it(size) } }
+    }
+
+    /** The place last handed to the node's onGloballyPositioned callbacks. */
+    private var reportedPlace: androidx.compose.ui.geometry.Rect? = null
+
+    /**
+     * Hands the node's place to its onGloballyPositioned callbacks in the same way, when it is new:
+     * where it sits in the window and its size, as reportSize has it; then runs its draw blocks once
+     * (with no draw pass, they run only as the tree is printed).
+     */
+    private fun reportPlace(metrics: android.util.DisplayMetrics) {
+        val callbacks = modifier.foldIn(ArrayList<androidx.compose.ui.layout.OnGloballyPositionedElement>()) { list, element ->
+            list.also { if (element is androidx.compose.ui.layout.OnGloballyPositionedElement) it.add(element) }
+        }
+        if (callbacks.isEmpty()) return
+        val place = bounds ?: androidx.compose.ui.geometry.Rect(origin(androidx.compose.ui.unit.Density(metrics.density, 1f)),
+            androidx.compose.ui.geometry.Size(metrics.widthPixels.toFloat(), metrics.heightPixels.toFloat()))
+        if (place == reportedPlace) return
+        reportedPlace = place
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
+            callbacks.forEach { it.onGloballyPositioned(androidx.compose.ui.layout.PlacedCoordinates(place)) }
+            androidx.compose.ui.graphics.drawscope.RecordingDrawScope.describe(modifier, bounds?.size)
+        }
     }
     var measurePolicy: Any? = null
     var compositionLocalMap: CompositionLocalMap? = null
