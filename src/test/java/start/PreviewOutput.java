@@ -98,9 +98,9 @@ public final class PreviewOutput {
 
     /**
      * What the preview shows of the open editor's layers, one line each (the GL preview draws nothing
-     * on the host): the layer, its position (x, y as fractions of the frame, z its zoom) and where it shows in
-     * the window (its content rect through its transform, from the GL surface back to the window as
-     * the preview's touch mapping has it); "" with no editor or no layer.
+     * on the host): the layer, its position (x, y as fractions of the frame, z its zoom) and where it
+     * shows in the window (its content rect through its transform, from the GL surface back to the
+     * window as the preview's touch mapping has it); "" with no editor or no layer.
      */
     public static String describe() {
         MainActivity activity = MainActivity.instance;
