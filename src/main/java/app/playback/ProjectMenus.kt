@@ -3,6 +3,7 @@
 package app.playback
 
 import android.content.Context
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -12,12 +13,10 @@ import app.project.Project
 import app.project.Work
 import app.projects.ProjectActions
 import app.projects.ProjectsPresenter
-import app.projects.WorkVideoDeleter
 import app.background.tasks.EditorTaskLambda
 import app.projects.shareZip
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import share.WorkClickAction
 
 /**
  * A project card's menu: rename (opens the rename dialog through [renameOpen]), duplicate
@@ -60,25 +59,10 @@ fun ActionHandler(
 }
 
 /**
- * A work card's menu: share the video (WorkClickAction kind 0) and delete it (its file and row,
- * WorkVideoDeleter); each item closes the menu first.
+ * A work card's menu: the first commit's GeneralVideoCard menu (ScreenLambda's last kind: share,
+ * p2_2 kind 15, and delete, p2_2 kind 16), given the menu's column scope as it expects.
  */
 @Composable
 fun ActionHandler(work: Work, context: Context, scope: CoroutineScope, menuOpen: MutableState<Boolean>) {
-    DropdownMenuItem(
-        text = { ProjectActions.shareLabelCompact.invoke(currentComposer, 0) },
-        onClick = {
-            menuOpen.value = false
-            WorkClickAction(work, context, 0).invoke()
-        },
-        leadingIcon = { ProjectActions.shareIconCompact.invoke(currentComposer, 0) },
-    )
-    DropdownMenuItem(
-        text = { ProjectActions.deleteLabel.invoke(currentComposer, 0) },
-        onClick = {
-            menuOpen.value = false
-            scope.launch { WorkVideoDeleter(work).run() }
-        },
-        leadingIcon = { ProjectActions.deleteIcon.invoke(currentComposer, 0) },
-    )
+    app.audio.picker.ScreenLambda(work, context, scope, menuOpen, 4).invoke(ColumnScopeInstance, currentComposer, 0)
 }

@@ -426,6 +426,7 @@ fun WorkItem(
         onClick = {
             ShareItem(work, context)
         },
+        isSelected = optionOpen,
         action = {
             ActionHandler(work, context, coroutineScope, optionOpen)
         }

@@ -2,8 +2,11 @@ package app.export;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 
@@ -19,13 +22,14 @@ import org.mp4parser.IsoFile;
 import org.mp4parser.boxes.iso14496.part12.TrackBox;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
 /**
  * Export from the editor's header and the sheet's button renders the project into an mp4 (its
  * frames drawn into the encoder's surface, its sound mixed into the AAC encoder, both written by
  * the muxer): the app ends on its share screen, and its Done shows the works tab listing the video
- * with the project's duration.
+ * with the project's duration, whose card opens, shares and deletes the video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorExportTest {
@@ -85,6 +89,21 @@ public class EditorExportTest {
             opened.root().findClickable("Done").performClick();
             awaitText("Works (1)");
             assertNotNull(opened.root().dump(), opened.root().find("2.0s"));
+            // The work's card: a tap opens the video in a viewer; its menu shares the video and deletes the work.
+            ShadowActivity shadow = shadowOf(opened.activity);
+            while (shadow.getNextStartedActivity() != null) { }
+            opened.tapText("2.0s");
+            Intent viewer = shadow.getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+            opened.tapText("More");
+            opened.tapText("Share");
+            Intent sent = shadow.getNextStartedActivity();
+            assertEquals(Intent.ACTION_SEND, sent.getAction());
+            assertEquals(viewer.getData(), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+            assertNull(opened.root().find("Delete"));
+            opened.tapText("More");
+            opened.tapText("Delete");
+            awaitText("Works (0)");
         } finally {
             opened.delete();
         }

@@ -13,14 +13,11 @@ import androidx.core.os.LocaleListCompat;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AbstractComposeView;
 
-import app.compose.handlers.SwitchLambda;
 import app.project.Project;
 import app.project.ProjectSaveCoroutineKt;
 import app.project.ProjectStorage;
-import app.project.WorkStore;
 import app.root.LocalClipResult;
 import app.editor.OpenedEditor;
-import app.support.TransactionRunner;
 
 import com.lanvavia.root.MainActivity;
 
@@ -35,8 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-
-import settings.WorkEntity;
 
 /** The projects, works and settings tabs' own actions, from the start: a user's taps on the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,28 +109,6 @@ public class ProjectsManageTest {
         for (Project saved : projects) {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new MigrationRunner(saved).cleanUp(continuation));
         }
-    }
-
-    @Test
-    public void workMenuDeletesTheWork() throws Exception {
-        File video = File.createTempFile("work", ".mp4");
-        WorkEntity work = new WorkEntity("w1", video.getName(), System.currentTimeMillis(), Uri.fromFile(video).toString(), 3000L, 1920, 1080);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> TransactionRunner.INSTANCE.run(
-                WorkStore.dao.database, new SwitchLambda(8, WorkStore.dao, work), false, true, continuation));
-        MainActivity activity = start();
-        tapLine(activity, "ic_video_library");
-        String works = activity.getString(com.lanvavia.app.R.string.works);
-        assertTrue(waitFor(activity, works + " (1)").contains(works + " (1)"));
-
-        // A tap opens the video in a viewer; the menu's delete removes the file and the row.
-        tap(activity, ProjectsScreenKt.getDateFormat().format(work.createAt));
-        Intent viewer = shadowOf(activity).getNextStartedActivity();
-        assertTrue(viewer != null && Intent.ACTION_VIEW.equals(viewer.getAction()));
-
-        tap(activity, activity.getString(com.lanvavia.app.R.string.more));
-        tap(activity, activity.getString(com.lanvavia.app.R.string.delete));
-        String screen = waitFor(activity, works + " (0)");
-        assertTrue(screen, screen.contains(works + " (0)"));
     }
 
     @Test

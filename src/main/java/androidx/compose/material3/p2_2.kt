@@ -21,7 +21,11 @@ import kotlinx.coroutines.launch
  *   colour's hue, saturation and value to the callback (text that is no hex is ignored), then the
  *   keyboard hides, as ColorSyncAction does after the other fields;
  * - kind 13, the watermark banner's Watch ad (ScreenContentLambda): the button shows its progress
- *   while EditorTaskLambda 10 loads a rewarded ad for the editor.
+ *   while EditorTaskLambda 10 loads a rewarded ad for the editor;
+ * - kinds 15 and 16, the works card menu's share and delete (ScreenLambda's GeneralVideoCard: the
+ *   menu's open state, then the work with the context, or the scope with the work): the menu
+ *   closes, then the work's video goes to the app's share sheet (WorkClickAction kind 0, as a work's
+ *   share does), or the work's video and row are deleted (WorkVideoDeleter) on the scope.
  * The other kinds' bodies are in no file: they throw.
  */
 class p2_2() : () -> Any? {
@@ -57,6 +61,14 @@ class p2_2() : () -> Any? {
                 // EditorTaskLambda 10 sends the ad (or the load error) to the editor and clears the progress.
                 (b as MutableState<Boolean>).value = true
                 (a as CoroutineScope).launch(block = EditorTaskLambda(c, b, null, 10) as suspend CoroutineScope.() -> Unit)
+            }
+            15 -> {
+                (a as MutableState<Boolean>).value = false
+                share.WorkClickAction(b as app.project.Work, c as android.content.Context, 0).invoke()
+            }
+            16 -> {
+                (a as MutableState<Boolean>).value = false
+                (b as CoroutineScope).launch { app.projects.WorkVideoDeleter(c as app.project.Work).run() }
             }
             else -> throw IllegalStateException("No file holds the body of p2_2 kind $kind")
         }

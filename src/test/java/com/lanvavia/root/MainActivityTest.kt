@@ -3,9 +3,6 @@ package com.lanvavia.root
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AbstractComposeView
-import app.root.ClipSourceResult
-import app.root.ComponentActions
-import app.root.PendingClipResult
 import app.root.RemoteClipResult
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lanvavia.app.R
@@ -45,25 +42,26 @@ class MainActivityTest {
         assertTrue(screen.contains(activity.getString(R.string.projects_empty_title)))
     }
 
-    @Test
-    fun bottomBarMovesBetweenTabs() {
-        val activity = start()
-        val component = activity.component
-        ComponentActions(component, 2).invoke()
-        assertTrue(component.childStack.value.active.instance is ClipSourceResult)
-        ComponentActions(component, 3).invoke()
-        assertTrue(component.childStack.value.active.instance is PendingClipResult)
-        ComponentActions(component, 1).invoke()
-        assertTrue(component.childStack.value.active.instance is RemoteClipResult)
+    /** Taps the innermost clickable node whose line names [label] (a bottom bar item's drawable), as the start's `tap`. */
+    private fun tapLine(activity: MainActivity, label: String) {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val item = (content.getChildAt(0) as AbstractComposeView).root.allNodes().last { it.semantics.onClick != null && it.dump().contains(label) }
+        assertTrue(item.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
-    fun settingsShowsItsRows() {
+    fun bottomBarMovesBetweenTabs() {
         val activity = start()
-        ComponentActions(activity.component, 3).invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = screen(activity)
-        assertTrue(screen.contains(activity.getString(R.string.settings)))
-        assertTrue(screen.contains(activity.getString(R.string.collect_analytics)))
+        tapLine(activity, "ic_video_library")
+        assertTrue(screen(activity).contains(activity.getString(R.string.works) + " ("))
+        tapLine(activity, "ic_settings")
+        val settings = screen(activity)
+        assertTrue(settings, settings.contains(activity.getString(R.string.settings)) && settings.contains(activity.getString(R.string.collect_analytics)))
+        tapLine(activity, "ic_folder")
+        assertTrue(screen(activity).contains(activity.getString(R.string.projects) + " (0)"))
+        // The tabs replace the whole stack: back from a tab finishes the activity.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }
