@@ -51,6 +51,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        MediaFiles.deviceEncoders();
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         launch.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -239,6 +240,7 @@ public class Start {
         }
         Intent started = shadowOf(activity).getNextStartedActivity();
         if (started != null && open(started)) {
+            System.out.println("== opened in the app " + sent(started));
             shadowOf(Looper.getMainLooper()).idle();
         } else if (started != null) {
             System.out.println("== sent " + sent(started));
@@ -312,6 +314,18 @@ public class Start {
     }
 
     private LayoutNode findClickableOrNull(String label) {
+        // An open modal sheet's scrim covers the screen below it: its own nodes take the tap first.
+        LayoutNode modal = null;
+        for (AbstractComposeView view : composeViews()) {
+            for (LayoutNode node : view.getRoot().allNodes()) {
+                if (node.describe().startsWith("ModalBottomSheet")) {
+                    modal = node;
+                }
+            }
+        }
+        if (modal != null && modal.findClickable(label) != null) {
+            return modal.findClickable(label);
+        }
         for (AbstractComposeView view : composeViews()) {
             LayoutNode node = view.getRoot().findClickable(label);
             if (node != null) {

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.media.MediaCodecInfo;
-import android.media.MediaFormat;
 
 import androidx.compose.ui.node.LayoutNode;
 
@@ -21,9 +19,7 @@ import org.junit.runner.RunWith;
 import org.mp4parser.IsoFile;
 import org.mp4parser.boxes.iso14496.part12.TrackBox;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowMediaCodecList;
 
 /**
  * Export from the editor's header and the sheet's button renders the project into an mp4 (its
@@ -34,16 +30,6 @@ import org.robolectric.shadows.ShadowMediaCodecList;
 @RunWith(RobolectricTestRunner.class)
 public class EditorExportTest {
     private OpenedEditor opened;
-
-    /** The device's H.264 (surface input) and AAC encoders, in its codec list before the app reads it. */
-    private static void encoders() {
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.encoder").setIsEncoder(true)
-                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
-                        .setIsEncoder(true).setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).build()).build());
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.aac.encoder").setIsEncoder(true)
-                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                        .setMediaFormat(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48_000, 2)).setIsEncoder(true).build()).build());
-    }
 
     /** Opens the export sheet from the header and taps its button (the last button on the screen). */
     private void export() throws InterruptedException {
@@ -66,7 +52,7 @@ public class EditorExportTest {
 
     @Test
     public void exportEndsOnTheShareScreenAndTheWorksListTheVideo() throws Exception {
-        encoders();
+        start.MediaFiles.deviceEncoders();
         opened = new OpenedEditor();
         try {
             export();
@@ -111,7 +97,7 @@ public class EditorExportTest {
 
     @Test
     public void exportCancelledMidwayLeavesNoWork() throws Exception {
-        encoders();
+        start.MediaFiles.deviceEncoders();
         opened = new OpenedEditor();
         try {
             export();
