@@ -51,7 +51,6 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        MediaFiles.deviceEncoders();
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         launch.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -314,17 +313,16 @@ public class Start {
     }
 
     private LayoutNode findClickableOrNull(String label) {
-        // An open modal sheet's scrim covers the screen below it: its own nodes take the tap first.
-        LayoutNode modal = null;
+        // A modal sheet or dialog covers what is behind it: a label it shows is tapped there first.
         for (AbstractComposeView view : composeViews()) {
+            LayoutNode modal = null;
             for (LayoutNode node : view.getRoot().allNodes()) {
-                if (node.describe().startsWith("ModalBottomSheet")) {
-                    modal = node;
-                }
+                if (node.describe().matches("(ModalBottomSheet|Dialog|AlertDialog)\\b.*")) modal = node;
             }
-        }
-        if (modal != null && modal.findClickable(label) != null) {
-            return modal.findClickable(label);
+            LayoutNode node = modal == null ? null : modal.findClickable(label);
+            if (node != null) {
+                return node;
+            }
         }
         for (AbstractComposeView view : composeViews()) {
             LayoutNode node = view.getRoot().findClickable(label);

@@ -31,16 +31,16 @@ import org.robolectric.shadows.ShadowActivity;
 public class EditorExportTest {
     private OpenedEditor opened;
 
-    /** Opens the export sheet from the header and taps its button (the last button on the screen). */
+    /** Opens the export sheet from the header's Export and taps the sheet's own Export button. */
     private void export() throws InterruptedException {
         OpenedEditor.await(() -> opened.root().find("Undo") != null);
         opened.root().findClickable("Export").performClick();
         OpenedEditor.await(() -> opened.root().find("Resolution") != null);
-        LayoutNode button = null;
+        LayoutNode sheet = null;
         for (LayoutNode node : opened.root().allNodes()) {
-            if (node.describe().startsWith("Button") && node.getSemantics().getOnClick() != null) button = node;
+            if (node.describe().startsWith("ModalBottomSheet")) sheet = node;
         }
-        button.performClick();
+        sheet.findClickable("Export").performClick();
     }
 
     private void awaitText(String text) throws InterruptedException {
@@ -52,7 +52,6 @@ public class EditorExportTest {
 
     @Test
     public void exportEndsOnTheShareScreenAndTheWorksListTheVideo() throws Exception {
-        start.MediaFiles.deviceEncoders();
         opened = new OpenedEditor();
         try {
             export();
@@ -97,7 +96,6 @@ public class EditorExportTest {
 
     @Test
     public void exportCancelledMidwayLeavesNoWork() throws Exception {
-        start.MediaFiles.deviceEncoders();
         opened = new OpenedEditor();
         try {
             export();
@@ -109,6 +107,8 @@ public class EditorExportTest {
             opened.root().findClickable("Close").performClick();
             OpenedEditor.await(() -> opened.root().find("Close") == null);
             OpenedEditor.idle(1000);
+            // A cancel is no failure: the editor shows no "Export failed.".
+            assertNull(opened.root().dump(), opened.root().find("Export failed."));
             // Back closes the export sheet, then the editor.
             for (int i = 0; i < 3 && !opened.root().dump().contains("ic_video_library"); i++) {
                 opened.activity.getOnBackPressedDispatcher().onBackPressed();
