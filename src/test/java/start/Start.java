@@ -244,6 +244,7 @@ public class Start {
         }
         Intent started = shadowOf(activity).getNextStartedActivity();
         if (started != null && open(started)) {
+            System.out.println("== opened in the app " + sent(started));
             shadowOf(Looper.getMainLooper()).idle();
         } else if (started != null) {
             System.out.println("== sent " + sent(started));
