@@ -54,8 +54,8 @@ object SheetWidgets {
     fun TrackingBar(changed: Int, modifier: Modifier, owner: PlaybackComponent, composer: Composer) {
     }
 
-    /** The tracking overlay: a clickable box. */
+    /** The overlay whose click opens the aspect ratio sheet (SheetLambda 8): a clickable box, its word the sheet's title. */
     @JvmStatic
     fun TrackingOverlay(owner: PlaybackComponent, modifier: Modifier, onClick: Function0<Any?>, composer: Composer, changed: Int) =
-        compose(composer) { Box(modifier.clickable { onClick() }) }
+        compose(composer) { Box(modifier.clickable { onClick() }) { Text(androidx.compose.ui.res.stringResource(com.lanvavia.app.R.string.aspect_ratio)) } }
 }

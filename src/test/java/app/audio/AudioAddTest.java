@@ -66,12 +66,12 @@ public class AudioAddTest {
         opened.delete();
     }
 
-    /** A selected audio layer gets the audio toolbar; its delete removes the layer's clip. */
+    /** An audio clip tapped on the timeline gets the audio toolbar; its delete removes the layer's clip. */
     @Test
     public void audioToolbarDeletes() throws Exception {
         app.editor.OpenedEditor opened = new app.editor.OpenedEditor();
-        app.timeline2.AudioClip clip = addThroughPicker(opened);
-        opened.editor.getPlayer().selectAudioClip(clip);
+        addThroughPicker(opened);
+        opened.tapOnTimeline("audio");
         app.editor.OpenedEditor.idle(300);
         assertTrue(opened.root().dump(), opened.root().findClickable(opened.activity.getString(com.lanvavia.app.R.string.delete)).performClick());
         java.util.List audios = audios(opened.editor);

@@ -3,7 +3,6 @@ package app.editor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.anim.EditorActionRunner;
 import app.project.ProjectStorage;
 
 import com.lanvavia.editor.dto.AspectRatio;
@@ -19,8 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The crop action (EditorClose 11) opens the canvas sheet with its aspect ratio tiles; a tile's tap
- * gives the editor and the project's properties that ratio.
+ * The editor's Aspect ratio overlay (SheetLambda 8, whose click is EditorActionRunner 11) opens the
+ * canvas sheet with its aspect ratio tiles; a tile's tap gives the editor and the project's
+ * properties that ratio.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CanvasRatioTest {
@@ -28,8 +28,7 @@ public class CanvasRatioTest {
     public void ratioTileSetsTheProjectsAspectRatio() throws Exception {
         OpenedEditor opened = new OpenedEditor();
         try {
-            new EditorActionRunner(opened.editor, 11).invoke();
-            OpenedEditor.idle(300);
+            opened.tapText("Aspect ratio");
             assertEquals(CropSettings.INSTANCE, ((SelectionState) opened.editor.getPlayer().state.getValue()).bottomSheet);
             assertTrue(opened.root().findClickable("9:16").performClick());
             OpenedEditor.idle(300);

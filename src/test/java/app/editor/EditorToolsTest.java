@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AbstractComposeView;
 
-import app.anim.EditorActionRunner;
 import app.timeline2.TimelineState;
 
 import com.lanvavia.root.MainActivity;
@@ -32,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The editor's tools on a picked clip (OpenedEditor): a tap on the preview selects the clip, the clip
  * toolbar above the timeline splits, deletes and opens the speed sheet, the timeline's volume button
- * mutes, play starts playback. (The header's undo and redo: EditorHeaderTest.)
+ * mutes, the playback controls' play starts playback and pause stops it. (The header's undo and redo: EditorHeaderTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorToolsTest {
@@ -142,11 +141,10 @@ public class EditorToolsTest {
     @Test
     public void playStartsAndThePlayToggleStopsPlayback() throws Exception {
         openEditor();
-        new EditorActionRunner(editor, 15).invoke();
+        opened.tapText("Play");
         await(() -> ((PlaybackState) editor.playbackState.flow.getValue()).isPlaying);
         assertTrue(((PlaybackState) editor.playbackState.flow.getValue()).isPlaying);
-        new app.editor.screen.PlaybackAction(editor, androidx.compose.runtime.SnapshotStateKt.mutableStateOf(true,
-                androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()), 0).invoke();
+        opened.tapText("Pause");
         await(() -> !((PlaybackState) editor.playbackState.flow.getValue()).isPlaying);
         assertTrue(!((PlaybackState) editor.playbackState.flow.getValue()).isPlaying);
     }

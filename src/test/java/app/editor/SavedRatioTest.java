@@ -2,8 +2,6 @@ package app.editor;
 
 import static org.junit.Assert.assertEquals;
 
-import app.root.EditorResult;
-
 import com.lanvavia.editor.dto.AspectRatio;
 
 import editor.state.EditorState;
@@ -26,17 +24,9 @@ public class SavedRatioTest {
     public void reopenedProjectShowsItsSavedRatio() throws Exception {
         OpenedEditor opened = new OpenedEditor();
         try {
-            // No control on the screen opens the canvas sheet (the root toolbar's crop button has no body in the tree).
-            new app.anim.EditorActionRunner(opened.editor, 11).invoke();
-            OpenedEditor.idle(300);
-            opened.root().findClickable("9:16").performClick();
-            opened.back();
-            opened.back();
-            OpenedEditor.await(() -> !(opened.active() instanceof EditorResult) && opened.root().findClickable("2.0s") != null);
-            opened.root().findClickable("2.0s").performClick();
-            OpenedEditor.await(() -> opened.active() instanceof EditorResult && opened.root().dump().contains("ic_add"));
-            OpenedEditor.idle(200);
-            PlaybackComponent reopened = ((EditorResult) opened.active()).source;
+            opened.tapText("Aspect ratio");
+            opened.tapText("9:16");
+            PlaybackComponent reopened = opened.reopen();
             EditorState state = (EditorState) ((MutableStateFlow) reopened.store.state).getValue();
             assertEquals(AspectRatio.RATIO_9_16, state.selectedAspectRatio);
             assertEquals(AspectRatio.RATIO_9_16, reopened.videoView.getAspectRatio());

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * The sticker sheet from the root toolbar's sticker action: its import button asks for a file, the
  * picked sticker is stored with the imported ones and listed under "Imported", and a tap on it adds
- * it to the project.
+ * it to the project at the playhead, as long as its animation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StickerSheetTest {
@@ -53,6 +53,9 @@ public class StickerSheetTest {
         TimelineState state = (TimelineState) opened.editor.timelineState.flow.getValue();
         StickerClip sticker = (StickerClip) ((OverlayLayer) state.overlays.get(0)).getItems().iterator().next();
         assertEquals(StickerImporter.importedDir.listFiles()[0], sticker.file);
+        // Placed at the playhead (0), as long as the animation (60 frames at 30 fps).
+        assertEquals(0L, sticker.getPositionUs());
+        assertTrue(sticker.getTimelineLength() > 1_900_000L);
         opened.delete();
     }
 }

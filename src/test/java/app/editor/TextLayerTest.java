@@ -9,7 +9,6 @@ import app.timeline2.OverlayLayer;
 import app.timeline2.TextClip;
 import app.timeline2.TimelineState;
 
-import editor.state.AudioTrackFactory;
 import editor.state.SelectionState;
 
 import org.junit.Test;
@@ -17,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The root toolbar's add text adds a text layer; its edit handle opens the text sheet, where the
+ * The root toolbar's add text adds a text layer; the overlay toolbar's Style opens the text sheet, where the
  * text is typed, a style preset and a saved colour are picked; done puts the edited layer in the
  * project.
  */
@@ -38,10 +37,9 @@ public class TextLayerTest {
         TextClip added = onlyText(opened);
         assertEquals("", added.text);
 
-        // A tap on the layer selects it; its edit handle opens the text sheet.
+        // A tap on the layer selects it; the overlay toolbar's Style opens the text sheet.
         opened.tapOnTimeline("text");
-        new AudioTrackFactory(opened.editor.getTimeline(), 2).invoke();
-        OpenedEditor.idle(300);
+        opened.tapText("Style");
         for (LayoutNode node : opened.root().allNodes()) {
             if (node.getSemantics().getOnTextChange() != null) {
                 node.performTextChange("Hello");

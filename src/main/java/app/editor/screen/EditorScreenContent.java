@@ -197,6 +197,8 @@ public final class EditorScreenContent implements Function2 {
                     boolean useRestart = ((SelectionState) selectionState.getValue()).bottomSheet != null;
                     ComposeWidgets.animatedContent(useRestart, ComposableLambdaFactory.composableLambda(-1761073439, new EffectComposeLambda(2, selectionState, playbackComponent), el), el, 390);
                     ComposeWidgets.animatedContent(((SelectionState) selectionState.getValue()).isInterpolatorEditing, ComposableLambdaFactory.composableLambda(-251051614, new SheetLambda(playbackComponent, 6), el), el, 390);
+                    // SheetLambda 8 (the overlay whose click is EditorActionRunner 11, the aspect ratio sheet), which nothing composed.
+                    ComposeWidgets.animatedContent(true, ComposableLambdaFactory.composableLambda(-251051615, new SheetLambda(playbackComponent, 8), el), el, 390);
                     // Closes the group opened for the Box node.
                     el.endFlagGroup(true);
                 } else {
