@@ -34,7 +34,7 @@ public class StickerSheetTest {
         OpenedEditor opened = new OpenedEditor();
         opened.root().findClickable("Sticker").performClick();
         OpenedEditor.idle(300);
-        opened.tap("ic_add", 0);
+        opened.tapText("Import");
 
         File picked = File.createTempFile("sticker", ".json");
         Files.write(picked.toPath(), "{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":60,\"w\":100,\"h\":80,\"layers\":[]}".getBytes("UTF-8"));

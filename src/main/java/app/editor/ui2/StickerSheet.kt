@@ -18,6 +18,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.common.CacheEntry
 import app.common.LauncherDelegate
@@ -68,11 +69,11 @@ fun StickerPickerSheet(editor: PlaybackComponent, onResult: Any?) {
     }
 }
 
-/** The sticker list's header (EffectComposeLambda kind 10): the import button launches the picker for a sticker file. */
+/** The sticker list's header (EffectComposeLambda kind 10): the import button (its word a placeholder) launches the picker for a sticker file. */
 @Composable
 fun StickerSheetHeader(launcher: LauncherDelegate) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), horizontalArrangement = Arrangement.End) {
-        Image(painterResource(R.drawable.ic_add), null, Modifier.clickable { launcher.launch("*/*") })
+        Image(painterResource(R.drawable.ic_add), stringResource(R.string.import_sticker), Modifier.clickable { launcher.launch("*/*") })
     }
 }
 
