@@ -173,6 +173,11 @@ public class Start {
                 Pointer.touch(activity, Float.parseFloat(parts[0]), Float.parseFloat(parts[1]), dx, dy);
                 break;
             }
+            case "pinchat": {
+                String[] parts = arg.split(" ");
+                Pointer.pinch(activity, Float.parseFloat(parts[0]), Float.parseFloat(parts[1]), Float.parseFloat(parts[2]), Float.parseFloat(parts[3]));
+                break;
+            }
             case "dump":
                 break;
             default:
@@ -239,6 +244,7 @@ public class Start {
         }
         Intent started = shadowOf(activity).getNextStartedActivity();
         if (started != null && open(started)) {
+            System.out.println("== opened in the app " + sent(started));
             shadowOf(Looper.getMainLooper()).idle();
         } else if (started != null) {
             System.out.println("== sent " + sent(started));
@@ -296,7 +302,7 @@ public class Start {
         for (AbstractComposeView view : composeViews()) {
             sb.append(view.dump());
         }
-        return sb.toString();
+        return sb.append(PreviewOutput.describe()).toString();
     }
 
     /**
