@@ -23,6 +23,8 @@ import app.render2.BasePresenter
 import app.render2.BitmapFrame
 import app.render2.FrameRenderer
 import app.render2.SurfaceFrame
+import app.timeline2.Clip2
+import app.timeline2.OverlayPresenterLayer
 import app.timeline2.OverlayTrack
 import app.timeline2.TimelineState
 import app.timeline2.VideoClip
@@ -31,6 +33,7 @@ import app.video.RenderOverrides
 import app.watermark.BannerWatermark
 import com.google.android.gms.internal.ads.v31
 import com.lanvavia.LanvaviaApp
+import com.lanvavia.editor.dto.Resolution
 import com.lanvavia.presentation.decoder.VideoFrameRenderer as ClipPresenter
 import com.lanvavia.processing.encoder.AudioEncoder
 import com.lanvavia.processing.encoder.EncoderException
@@ -44,6 +47,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.withContext
@@ -51,6 +56,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import media.HostInputSurface
+import overlay.BaseOverlayView
 import settings.AppSettings
 import java.nio.ByteBuffer
 import java.util.Collections
@@ -63,7 +69,9 @@ import java.util.concurrent.CancellationException
  * video program (SurfaceReleaseTask kind 0), and their release (kind 1). For each output frame
  * t = n * 1e6 / fps the main clip at t is fed to its presenter, which decodes the clip's frame into
  * a surface of this renderer (the FrameRenderer the presenter draws into, as the preview's VideoView
- * is); renderContext composes the latched frame with the watermark into the encoder's surface, which
+ * is), and the overlay layers at t get their presenters as the preview's render state does (r_2.j,
+ * at the export's resolution), which hand their bitmaps or surface frames to this renderer too;
+ * renderContext composes the latched frame, the layers and the watermark into the encoder's surface, which
  * is stamped with t and swapped. drainEncoder (MediaJob kind 8) writes the encoder's output into the
  * muxer; AudioEncoder mixes the timeline's sound into the same muxer.
  */
@@ -199,6 +207,8 @@ class ProjectTimelineTranscoder() : Exporter, FrameRenderer, Transcoder {
         timeline: TimelineState, width: Int, height: Int, frameRate: Int, onFirstFrame: ((Any?) -> Any?)?
     ) {
         val presenter = ClipPresenter(this, AppSettings.proxyEnabled)
+        val resolution = Resolution.values().lastOrNull { it.shortSide <= minOf(width, height) } ?: Resolution.R_480P
+        val layers = androidx.compose.ui.text.r_2(flowOf(resolution), {}, { 0L }, {}, emptyFlow<Any?>()).also { it.renderer = this }
         // The output rectangle, and the square of its longer side centred on it that the renderer
         // draws into (as the editor's preview lays out its offscreen rectangle).
         val viewport = RectF(0f, 0f, width.toFloat(), height.toFloat())
@@ -223,8 +233,13 @@ class ProjectTimelineTranscoder() : Exporter, FrameRenderer, Transcoder {
                 } else {
                     presenter.updateClock(System.nanoTime(), timeUs, true)
                 }
-                val frame = clip?.let { latchedFrame(it, timeUs, stalled) }
+                val frame = clip?.let { latchedFrame(it, timeUs, stalled) as FrameState? }
+                val state = layers.j(timeUs, timeline.overlays, renderContext.defaultState)
+                for (layer in state?.presenters.orEmpty()) {
+                    for (shown in (layer as OverlayPresenterLayer).presenters.values) latchedFrame((shown as BaseOverlayView).overlay, timeUs, stalled)
+                }
                 withContext(renderThread) {
+                    if (state != null) renderContext.defaultState = state
                     if (frame != null) {
                         renderContext.renderFrame(frame, frameSource.b, viewport, square, overrides, bitmapFrames)
                     } else {
@@ -247,23 +262,27 @@ class ProjectTimelineTranscoder() : Exporter, FrameRenderer, Transcoder {
                 }
             }
         } finally {
-            withContext(NonCancellable) { presenter.release() }
+            withContext(NonCancellable) {
+                presenter.release()
+                layers.j(0L, emptyList<Any?>(), renderContext.defaultState)
+            }
         }
     }
 
     /**
-     * The main clip's frame for the time, latched on the render thread once its presenter queued
-     * it. A presenter that gives no frame for the time within its decoder's timeout keeps its last
-     * frame (none: the frame is cleared) for the rest of the clip, as the preview does.
+     * A clip's frame for the time, latched on the render thread once its presenter queued it (a
+     * layer's bitmap, text or image, once it was handed over). A presenter that gives no frame for
+     * the time within its decoder's timeout keeps its last frame (none: the frame is cleared) for the
+     * rest of the clip, as the preview does.
      */
-    private suspend fun latchedFrame(clip: VideoClip, timeUs: Long, stalled: MutableSet<String>): FrameState? {
+    private suspend fun latchedFrame(clip: Clip2, timeUs: Long, stalled: MutableSet<String>): Any? {
         val deadline = System.nanoTime() + FRAME_TIMEOUT_NS
         while (true) {
             val frame = withContext(renderThread) {
                 frameSource.f()
-                frameSource.b[clip.id] as FrameState?
+                frameSource.b[clip.id] ?: bitmapFrames[clip.id]
             }
-            if (frame != null && frame.positionInTimelineUs >= timeUs - clip.frameDurationUs) return frame
+            if (frame is BitmapFrame || frame is FrameState && frame.positionInTimelineUs >= timeUs - ((clip as? VideoClip)?.frameDurationUs ?: 0L)) return frame
             if (clip.id in stalled || System.nanoTime() > deadline) {
                 stalled.add(clip.id)
                 return frame

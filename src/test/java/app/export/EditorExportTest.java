@@ -19,7 +19,11 @@ import org.junit.runner.RunWith;
 import org.mp4parser.IsoFile;
 import org.mp4parser.boxes.iso14496.part12.TrackBox;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLegacyTypeface;
 
 /**
  * Export from the editor's header and the sheet's button renders the project into an mp4 (its
@@ -50,12 +54,31 @@ public class EditorExportTest {
         assertNotNull(opened.root().dump(), opened.root().find(text));
     }
 
+    /** Typefaces made at a weight: one each time a text layer's presenter first draws its text (StyledTextRenderer.loadTypeface). */
+    @Implements(android.graphics.Typeface.class)
+    public static class TextFonts extends ShadowLegacyTypeface {
+        static final java.util.concurrent.atomic.AtomicInteger made = new java.util.concurrent.atomic.AtomicInteger();
+
+        @Implementation
+        protected static android.graphics.Typeface create(android.graphics.Typeface family, int weight, boolean italic) {
+            made.incrementAndGet();
+            return ShadowLegacyTypeface.create(family, weight, italic);
+        }
+    }
+
     @Test
+    @Config(shadows = TextFonts.class)
     public void exportEndsOnTheShareScreenAndTheWorksListTheVideo() throws Exception {
         opened = new OpenedEditor();
         try {
+            opened.tapText("Text");
+            OpenedEditor.idle(1000);
+            int previewFonts = TextFonts.made.get();
             export();
             awaitText("Your video is ready");
+            // The text layer added from the toolbar is drawn for the export's frames by a presenter of its own
+            // (the frames, composed by GL, are blank on the host).
+            assertTrue(TextFonts.made.get() > previewFonts);
             File video = opened.editor.getSubtitles().exportFile;
             ExportState state = opened.editor.getSubtitles().state.getValue();
             // The muxer wrote an MP4 movie: a video track of the project's frames and a sound track.
