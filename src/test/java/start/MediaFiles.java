@@ -52,10 +52,11 @@ public final class MediaFiles {
         long durationUs = 0;
         boolean video = false;
         for (MediaFormat format : tracks) {
-            ShadowMediaExtractor.addTrack(source, format, new byte[0]);
+            String mime = format.getString(MediaFormat.KEY_MIME);
+            // An audio track's data is its decoded PCM (AudioSamples), which the host's codec copies out.
+            ShadowMediaExtractor.addTrack(source, format, mime.startsWith("audio/") ? AudioSamples.pcm(file) : new byte[0]);
             addDecoder(format);
             durationUs = Math.max(durationUs, format.getLong(MediaFormat.KEY_DURATION));
-            String mime = format.getString(MediaFormat.KEY_MIME);
             if (mime.startsWith("video/") && !video) {
                 video = true;
                 ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");

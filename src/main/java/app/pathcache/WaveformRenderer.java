@@ -15,8 +15,9 @@ import editor.state.OverrideFade;
 /**
  * Draws an audio clip's waveform as bars (the default; ClipPainter takes the precise renderer when
  * the setting asks for it). Waveforms are the peak levels WaveformsViewModel builds, keyed by the
- * source id; level 0 spans the whole source. Bars are scaled by the clip's volume and its fades
- * (the override while a fade is being edited). zoom is pixels per microsecond.
+ * clip's source; level 0 spans the whole source. Bars are scaled by the clip's volume and its fades
+ * (the override while a fade is being edited). zoom is pixels per microsecond. A clip whose
+ * source has no waveform yet draws no bars.
  */
 public final class WaveformRenderer implements BarDrawer {
     public final State zoom;
@@ -33,6 +34,9 @@ public final class WaveformRenderer implements BarDrawer {
     public final void draw(Canvas canvas, AudioClip clip, Map cache, OverrideFade fade, long clipSize) {
         float width = Float.intBitsToFloat((int) (clipSize >> 32));
         float height = Float.intBitsToFloat((int) (clipSize & 0xFFFFFFFFL));
+        if (!(cache.get(clip.source) instanceof List)) {
+            return;
+        }
         float bar = DensityUtils.dpToPx(2.0F);
         float step = bar + DensityUtils.dpToPx(1.0F);
         for (float x = 0.0F; x < width; x += step) {
@@ -44,7 +48,7 @@ public final class WaveformRenderer implements BarDrawer {
 
     /** The peak (0..1) at x pixels into the clip, scaled by volume and fades; 0 without a waveform. */
     public static float amplitudeAt(State zoom, AudioClip clip, Map cache, OverrideFade fade, float x) {
-        Object levels = cache.get(clip.source.getId());
+        Object levels = cache.get(clip.source);
         if (!(levels instanceof List) || ((List) levels).isEmpty() || !(((List) levels).get(0) instanceof float[])) {
             return 0.0F;
         }

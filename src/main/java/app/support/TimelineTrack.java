@@ -461,8 +461,8 @@ public abstract class TimelineTrack {
                 if (drawChanged || drawSlot == empty) {
                     drawSlot = new PageHighlightDrawer(pixelsPerSecond, viewportWidth, centerX, rowHeightPx, gapPx,
                             markerPaddingPx, accentColor, containerSize, timelineState, expandedRowState, dragAnimatable,
-                            collapsedRowState, overlayHeightState, trackScroll, clipPainter, previewsState, thumbnailsState,
-                            drawersState, waveformsState, generatorState, positionState, markerDrawer, playheadOverlay);
+                            collapsedRowState, overlayHeightState, trackScroll, clipPainter, thumbnailsState, drawersState,
+                            previewsState, generatorState, waveformsState, positionState, markerDrawer, playheadOverlay);
                     composer.l0(drawSlot);
                 }
                 s4.b_2.a(canvasModifier, (kotlin.jvm.functions.Function1) drawSlot, composer, 6);

@@ -62,6 +62,9 @@ public class AudioAddTest {
         // Its length as the media framework reads it from the copy in the project's audio folder.
         assertTrue(clip.name + " " + clip.endInClipUs, clip.name.equals("song.m4a") && clip.endInClipUs == 1_546_000L);
         assertTrue(opened.root().dump(), !opened.root().dump().contains("Choose file"));
+        // Its waveform, decoded from the file, is drawn as bars on the timeline's audio clip.
+        app.editor.OpenedEditor.await(() -> opened.root().dump().contains(" rects="));
+        assertTrue(opened.root().dump(), opened.root().dump().contains(" rects="));
 
         opened.delete();
     }

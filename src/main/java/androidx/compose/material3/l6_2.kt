@@ -11,14 +11,15 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Several suspend lambdas that R8 merged into one class; [kind] selects the body that runs.
  * [first] and [second] are the captured values, [receiver] the lambda's argument (a
  * CoroutineScope, or the collected value for the collectors).
  *
- * Kinds 6, 9, 19, 20 and 22 have a body that their call sites show; the other kinds that callers
- * build (14, 15, 17, 18, 21, 26, 27, 29) run work that the first commit does not contain, and throw.
+ * Kinds 6, 9, 19, 20, 21, 22 and 26 have a body that their call sites show; the other kinds that
+ * callers build (14, 15, 17, 18, 27, 29) run work that the first commit does not contain, and throw.
  */
 class l6_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
@@ -95,6 +96,34 @@ class l6_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             else android.graphics.BitmapFactory.decodeFile(file.path)
                         viewModel.dispatch(app.compose.handlers.SwitchLambda(if (kind == 20) 21 else 22, file, value) as (Any?) -> Any?)
                     }
+                }
+                Unit
+            }
+            21 -> {
+                // The audio timeline's waveforms (EditorTasks.stepWaveformsHost) for the timeline
+                // [p1]: each audio clip's source gets one extraction job in the view model's scope
+                // (its jobs, by source), SuspendTask kind 6, whose samples kind 26 stores.
+                val viewModel = first as app.bitmap2.WaveformsViewModel
+                for (track in (p1 as app.timeline2.TimelineState).audios) {
+                    for (clip in (track as app.timeline2.OverlayTrack).items) {
+                        val source = (clip as? app.timeline2.AudioClip)?.sourceId ?: continue
+                        if (viewModel.cache.containsKey(source)) continue
+                        val timeline = app.timeline.TimelineState(app.timeline.WaveformStore(viewModel, source))
+                        val task = app.tasks3.SuspendTask(app.waveform.WaveformSource(source, viewModel.rateLimiter), timeline, 6)
+                        viewModel.cache[source] = viewModel.scope!!.launch(kotlinx.coroutines.Dispatchers.Default) { task.invoke(this) }
+                    }
+                }
+                Unit
+            }
+            26 -> {
+                // On IO once a source's extraction ends (SuspendTask kind 6): its samples become
+                // the source's peak levels in the waveforms state, under the view model's lock
+                // (as OverlayTask.storeWaveform writes them), which the audio clips draw.
+                val store = first as app.timeline.WaveformStore
+                store.viewModel.mutex.withLock {
+                    val waveforms = store.viewModel.state.value.waveforms.toMutableMap()
+                    waveforms[store.source] = store.viewModel.convert((second as FloatArray).toList())
+                    store.viewModel.dispatch(app.bitmap2.WaveformsUpdate(waveforms, 2))
                 }
                 Unit
             }

@@ -1,7 +1,8 @@
 // Part of the Compose stand-in (drawing, issue 19's timeline thumbnails): a DrawScope that runs a
 // node's draw blocks (drawBehind, Canvas, drawWithContent, drawWithCache) when the tree is printed
 // and records what they drew, so the printed tree tells it (LayoutNode.dump: `images=N`, the
-// bitmaps and images drawn). Its canvas is an Android canvas that draws into nothing; the blocks'
+// bitmaps and images drawn; `rects=N`, the rectangles drawn on the Android canvas). Its canvas is
+// an Android canvas that draws into nothing; the blocks'
 // transforms and clips go to it as they would on a device. No layout pass runs: the size is the
 // node's size modifier, else its width / height modifiers, a fill taking the screen's size.
 package androidx.compose.ui.graphics.drawscope
@@ -37,11 +38,16 @@ class RecordingDrawScope(size: Size, override val density: Float) : ContentDrawS
     var images = 0
         private set
 
+    /** How many rectangles they drew on the Android canvas (an audio clip's waveform bars). */
+    var rects = 0
+        private set
+
     private val recording = object : android.graphics.Canvas() {
         override fun drawBitmap(bitmap: Bitmap, src: Rect?, dst: RectF, paint: Paint?) { images++ }
         override fun drawBitmap(bitmap: Bitmap, src: Rect?, dst: Rect, paint: Paint?) { images++ }
         override fun drawBitmap(bitmap: Bitmap, left: Float, top: Float, paint: Paint?) { images++ }
         override fun drawBitmap(bitmap: Bitmap, matrix: Matrix, paint: Paint?) { images++ }
+        override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) { rects++ }
     }
 
     override val fontScale: Float = 1f
@@ -108,7 +114,7 @@ class RecordingDrawScope(size: Size, override val density: Float) : ContentDrawS
                     // Drawn as far as the block got.
                 }
             }
-            return if (scope.images > 0) " images=${scope.images}" else ""
+            return (if (scope.images > 0) " images=${scope.images}" else "") + (if (scope.rects > 0) " rects=${scope.rects}" else "")
         }
 
         private fun sizeOf(modifier: Modifier, density: Float, screenWidth: Float, screenHeight: Float): Size =
