@@ -62,19 +62,26 @@ public class AudioAddTest {
         // Its length as the media framework reads it from the copy in the project's audio folder.
         assertTrue(clip.name + " " + clip.endInClipUs, clip.name.equals("song.m4a") && clip.endInClipUs == 1_546_000L);
         assertTrue(opened.root().dump(), !opened.root().dump().contains("Choose file"));
-        // Its waveform, decoded from the file, is drawn as bars on the timeline's audio clip.
+        // The layers timeline's waveform of the clip: an extraction of the file's decoded audio
+        // stores its levels (not all silent), and the clip draws them as bars.
+        app.bitmap2.WaveformsViewModel waveforms = (app.bitmap2.WaveformsViewModel) opened.editor.waveforms.getValue();
         app.editor.OpenedEditor.await(() -> opened.root().dump().contains(" rects="));
-        assertTrue(opened.root().dump(), opened.root().dump().contains(" rects="));
+        java.util.List levels = (java.util.List) ((app.bitmap2.WaveformsState) waveforms.state.getValue()).waveforms.get(clip.getSourceId());
+        float peak = 0f;
+        for (float value : (float[]) levels.get(0)) {
+            peak = Math.max(peak, value);
+        }
+        assertTrue(peak + "\n" + opened.root().dump(), peak > 0f && opened.root().dump().contains(" rects="));
 
         opened.delete();
     }
 
-    /** A selected audio layer gets the audio toolbar; its delete removes the layer's clip. */
+    /** An audio clip tapped on the timeline gets the audio toolbar; its delete removes the layer's clip. */
     @Test
     public void audioToolbarDeletes() throws Exception {
         app.editor.OpenedEditor opened = new app.editor.OpenedEditor();
-        app.timeline2.AudioClip clip = addThroughPicker(opened);
-        opened.editor.getPlayer().selectAudioClip(clip);
+        addThroughPicker(opened);
+        opened.tapOnTimeline("audio");
         app.editor.OpenedEditor.idle(300);
         assertTrue(opened.root().dump(), opened.root().findClickable(opened.activity.getString(com.lanvavia.app.R.string.delete)).performClick());
         java.util.List audios = audios(opened.editor);
