@@ -62,11 +62,16 @@ public class AudioAddTest {
         // Its length as the media framework reads it from the copy in the project's audio folder.
         assertTrue(clip.name + " " + clip.endInClipUs, clip.name.equals("song.m4a") && clip.endInClipUs == 1_546_000L);
         assertTrue(opened.root().dump(), !opened.root().dump().contains("Choose file"));
-        // The layers timeline's waveform of the clip: an extraction runs for its source and stores
-        // its levels (Robolectric's codec hands no real PCM on, so their values are not checked).
+        // The layers timeline's waveform of the clip: an extraction of the file's decoded audio
+        // stores its levels (not all silent), and the clip draws them as bars.
         app.bitmap2.WaveformsViewModel waveforms = (app.bitmap2.WaveformsViewModel) opened.editor.waveforms.getValue();
-        app.editor.OpenedEditor.await(() -> waveforms.cache.get(clip.getSourceId()) != null && ((kotlinx.coroutines.Job) waveforms.cache.get(clip.getSourceId())).isCompleted());
-        assertTrue(((app.bitmap2.WaveformsState) waveforms.state.getValue()).waveforms.containsKey(clip.getSourceId()));
+        app.editor.OpenedEditor.await(() -> opened.root().dump().contains(" rects="));
+        java.util.List levels = (java.util.List) ((app.bitmap2.WaveformsState) waveforms.state.getValue()).waveforms.get(clip.getSourceId());
+        float peak = 0f;
+        for (float value : (float[]) levels.get(0)) {
+            peak = Math.max(peak, value);
+        }
+        assertTrue(peak + "\n" + opened.root().dump(), peak > 0f && opened.root().dump().contains(" rects="));
 
         opened.delete();
     }
