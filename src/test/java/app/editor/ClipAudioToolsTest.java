@@ -44,11 +44,6 @@ public class ClipAudioToolsTest {
         return clips;
     }
 
-    private static void tap(OpenedEditor opened, String label) throws InterruptedException {
-        assertTrue(label + " in\n" + opened.root().dump(), opened.root().findClickable(label).performClick());
-        OpenedEditor.idle(300);
-    }
-
     /** A finger drags the sheet's [index]th slider across by that share of its width (the window's). */
     private static void slide(OpenedEditor opened, int index, float share) throws InterruptedException {
         List<LayoutNode> sliders = new ArrayList<>();
@@ -66,25 +61,25 @@ public class ClipAudioToolsTest {
         try {
             PlaybackComponent editor = opened.editor;
             opened.selectClipAt(500_000L);
-            tap(opened, "Extract audio");
+            opened.tapText("Extract audio");
             OpenedEditor.await(() -> audios(editor).size() == 1);
             assertEquals(1, audios(editor).size());
 
-            tap(opened, "Duplicate");
+            opened.tapText("Duplicate");
             OpenedEditor.await(() -> timeline(editor).clips.size() == 2);
             assertEquals(2, timeline(editor).clips.size());
-            tap(opened, "Undo");
+            opened.tapText("Undo");
             OpenedEditor.await(() -> timeline(editor).clips.size() == 1);
             assertEquals(1, timeline(editor).clips.size());
 
-            tap(opened, "Volume");
+            opened.tapText("Volume");
             slide(opened, 0, -0.25f);
-            tap(opened, "Done");
+            opened.tapText("Done");
             OpenedEditor.await(() -> ((VideoClip) timeline(editor).clips.get(0)).volume < 1f);
             float volume = ((VideoClip) timeline(editor).clips.get(0)).volume;
             assertTrue(volume + "\n" + opened.root().dump(), volume > 0.4f && volume < 1f && opened.root().dump().contains("Slider progress=" + volume));
             opened.back();
-            tap(opened, "Undo");
+            opened.tapText("Undo");
             OpenedEditor.await(() -> ((VideoClip) timeline(editor).clips.get(0)).volume == 1f);
             assertEquals(1f, ((VideoClip) timeline(editor).clips.get(0)).volume, 0f);
             opened.back();
@@ -92,14 +87,14 @@ public class ClipAudioToolsTest {
             // The extracted audio, tapped on the timeline, fades in and out.
             opened.tapOnTimeline("audio");
             OpenedEditor.await(() -> opened.root().find("Fade") != null);
-            tap(opened, "Fade");
+            opened.tapText("Fade");
             slide(opened, 0, 0.2f);
             slide(opened, 1, 0.1f);
-            tap(opened, "Done");
+            opened.tapText("Done");
             OpenedEditor.await(() -> audios(editor).get(0).fadeOutUs > 0L);
             long fadeIn = audios(editor).get(0).fadeInUs;
             assertTrue(fadeIn + " " + audios(editor).get(0).fadeOutUs, fadeIn > audios(editor).get(0).fadeOutUs && audios(editor).get(0).fadeOutUs > 0L);
-            tap(opened, "Duplicate");
+            opened.tapText("Duplicate");
             OpenedEditor.await(() -> audios(editor).size() == 2);
             assertEquals(2, audios(editor).size());
 
