@@ -268,8 +268,7 @@ class ChunkPipeline(
         // The override applies only when it targets this clip.
         activeSegment = fade?.takeIf { it.entityId == source.id }
         pendingJob = scope.launch(Dispatchers.IO) {
-            decoder?.seekTo(timeUs)
-            decodeLoop(this)
+            StreamSyncCoroutine(this@ChunkPipeline, timeUs).invoke(this)
         }
     }
 }

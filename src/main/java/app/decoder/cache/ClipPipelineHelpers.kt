@@ -13,7 +13,3 @@ internal fun FadeCurve.gain(progress: Float): Float =
             FadeCurve.POWER -> 11
         }
     ).invoke(progress) as Float
-
-/** Seeks the decoder to [timeUs] and restarts its feeding, as the other decode loops call seek. */
-internal suspend fun com.lanvavia.presentation.decoder.MediaCodecDecoder.seekTo(timeUs: Long) =
-    seek(timeUs, false, null)
