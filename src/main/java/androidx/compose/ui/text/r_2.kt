@@ -52,8 +52,9 @@ class r_2(
     /**
      * The render state for the playhead: a layer of presenters for each overlay layer, one presenter
      * for each overlay the playhead is on (and the selected one), kept while its overlay stays shown
-     * and given the overlay's latest form (setOverlay keeps a pending drag while the overlay is
-     * unchanged); a presenter whose overlay left is released. Null keeps the current state.
+     * in the same kind (a clip of another kind under the id gets a new one) and given the overlay's
+     * latest form (setOverlay keeps a pending drag while the overlay is unchanged); a presenter whose
+     * overlay left is released. Null keeps the current state.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun j(positionUs: Long, overlays: List<*>?, state: RenderState?): RenderState? {
@@ -66,7 +67,7 @@ class r_2(
                 val presenters = TreeMap<Long, BaseOverlayView>()
                 for ((key, item) in (layer as OverlayTrack).overlaysByPosition as Map<Long, Clip2>) {
                     if (positionUs !in item.timeRange() && item.id != selectedId) continue
-                    val presenter = left.remove(item.id) ?: create(item)?.also {
+                    val presenter = left[item.id]?.takeIf { it.overlay.javaClass == item.javaClass }?.let { left.remove(item.id) } ?: create(item)?.also {
                         configure?.invoke(it)
                         shown[item.id] = it
                     } ?: continue
@@ -78,7 +79,7 @@ class r_2(
             }
             lastPositionUs = positionUs
             for ((id, presenter) in left) {
-                shown.remove(id)
+                shown.remove(id, presenter)
                 presenter.onInitialize()
             }
             val selected = state.selected.let { if (it is BaseOverlayView) shown[it.id] else it }
