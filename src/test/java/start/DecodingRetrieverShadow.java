@@ -31,7 +31,7 @@ public class DecodingRetrieverShadow extends MediaFiles.Retriever {
     @Implementation
     protected void setDataSource(Context context, Uri uri) {
         super.setDataSource(context, uri);
-        file = "file".equals(uri.getScheme()) ? new File(uri.getPath()) : null;
+        file = PickerDocuments.file(uri);
     }
 
     @Override

@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Stand-in for the device's media framework (not rebuilt): Robolectric's media shadows read no
- * file, so when the app opens a file (by its path or its file Uri) with MediaExtractor or
+ * file, so when the app opens a file (by its path, its file Uri or its picked content Uri) with MediaExtractor or
  * MediaMetadataRetriever, the file is described to those shadows from its own MP4 headers, read
  * with isoparser, as the device's extractor would read them: each track's format for
  * MediaExtractor, the movie's metadata for MediaMetadataRetriever, and a decoder for each track's
@@ -207,10 +207,10 @@ public final class MediaFiles {
         ReflectionHelpers.setStaticField(MediaCodecList.class, "sRegularCodecInfos", null);
     }
 
-    /** The file a path or a file Uri names, when there is one. */
+    /** The file a path, a file Uri or a picked file's content Uri (PickerDocuments) names, when there is one. */
     private static File file(String source) {
-        File file = new File(source.startsWith("file:") ? Uri.parse(source).getPath() : source);
-        return file.isFile() ? file : null;
+        File file = source.startsWith("file:") || source.startsWith("content:") ? PickerDocuments.file(Uri.parse(source)) : new File(source);
+        return file != null && file.isFile() ? file : null;
     }
 
     /** MediaExtractor reads a file it is opened on, by path or Uri, from the file's headers. */

@@ -137,8 +137,7 @@ public final class PreviewOutput {
         if (clip.source instanceof FileMediaSource) {
             return ((FileMediaSource) clip.source).file;
         }
-        android.net.Uri uri = ((UriMediaSource) clip.source).uri;
-        return "file".equals(uri.getScheme()) ? new File(uri.getPath()) : null;
+        return PickerDocuments.file(((UriMediaSource) clip.source).uri);
     }
 
     private static GL10 gl() {

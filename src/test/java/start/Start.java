@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.MimeTypeMap;
 
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AbstractComposeView;
@@ -185,18 +184,17 @@ public class Start {
         }
     }
 
-    /** Answers the activity's pending picker or document request with the file, as the picker would (the tests pick so too). */
+    /**
+     * Answers the activity's pending picker or document request (photo picker, OPEN_DOCUMENT, GET_CONTENT)
+     * with the file, as the picker would: its content Uri of the pickers' provider (PickerDocuments) and
+     * the type that provider gives (the tests pick so too).
+     */
     public static void pick(Activity activity, File file) {
         if (!file.exists()) {
             throw new IllegalArgumentException("No such file: " + file);
         }
-        Uri uri = Uri.fromFile(file);
-        Intent data = new Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
-        if (type != null) {
-            data.setDataAndType(uri, type);
-        }
+        Uri uri = PickerDocuments.uriOf(file);
+        Intent data = new Intent().setDataAndType(uri, activity.getContentResolver().getType(uri)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
         if (request != null) {
@@ -211,13 +209,13 @@ public class Start {
         throw new IllegalStateException("The app asked for no picker or document");
     }
 
-    /** Hands the file to the app as another app's share would: a SEND intent with the file as its stream. */
+    /** Hands the file to the app as another app's share would: a SEND intent with the file's content Uri (PickerDocuments) as its stream. */
     private void share(File file) throws Exception {
         if (!file.exists()) {
             throw new IllegalArgumentException("No such file: " + file);
         }
-        Uri uri = Uri.fromFile(file);
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
+        Uri uri = PickerDocuments.uriOf(file);
+        String type = RuntimeEnvironment.getApplication().getContentResolver().getType(uri);
         Intent send = new Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, uri)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
         if (!open(send)) {

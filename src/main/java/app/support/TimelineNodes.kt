@@ -18,6 +18,7 @@ import app.editor.screen.TimelineData
 import app.timeline.ClipsTimelineState
 import app.timeline2.AudioClip
 import app.timeline2.Clip
+import app.timeline2.ImageClip
 import app.timeline2.OverlayTrack
 import app.timeline2.StickerClip
 import app.timeline2.TextClip
@@ -71,7 +72,7 @@ object TimelineNodes {
 
     /**
      * The layer rows ("layer 1"...) of the overlay and audio timeline and their clips (a text by its
-     * text, "sticker", "audio", else "overlay"); the dragged clip where it is dragged to; the
+     * text, "sticker", "image", "audio", else "overlay"); the dragged clip where it is dragged to; the
      * selected clip's "start handle" and "end handle" ([handleWidth] wide, as DragGestureHandler
      * looks for them).
      */
@@ -105,6 +106,7 @@ object TimelineNodes {
                     val name = when (clip) {
                         is TextClip -> clip.text.ifEmpty { "text" }
                         is StickerClip -> "sticker"
+                        is ImageClip -> "image"
                         is AudioClip -> "audio"
                         else -> "overlay"
                     }

@@ -3,9 +3,7 @@ package app.audio;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 
 import com.lanvavia.root.MainActivity;
@@ -19,7 +17,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * In the editor, the root toolbar's add-audio control opens the audio picker; its choose-file
- * button asks the system document picker for audio, and the file picked there (a file Uri) is
+ * button asks the system document picker for audio, and the file picked there (its content Uri) is
  * imported by ImportAudioLambda: the project gains an audio layer holding it, and the picker closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,11 +34,11 @@ public class AudioAddTest {
         opened.root().findClickable("Choose file").performClick();
         app.editor.OpenedEditor.idle(100);
         ShadowActivity shadow = shadowOf(activity);
-        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult request = shadow.peekNextStartedActivityForResult();
         // The system document request (OpenDocument) for audio types.
         assertTrue(String.valueOf(request.intent), Intent.ACTION_OPEN_DOCUMENT.equals(request.intent.getAction())
                 && java.util.Arrays.asList(request.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)).contains("audio/*"));
-        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        start.Start.pick(activity, picked);
         java.util.List audios = null;
         for (int i = 0; i < 100 && (audios == null || audios.isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));

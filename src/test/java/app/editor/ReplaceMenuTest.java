@@ -4,13 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
 
 import app.timeline2.Clip2;
 import app.timeline2.ImageClip;
@@ -18,45 +12,25 @@ import app.timeline2.OverlayLayer;
 import app.timeline2.TextClip;
 import app.timeline2.TimelineState;
 
-
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
+
+import start.Pointer;
+import start.PreviewOutput;
+import start.Start;
 
 /**
  * The root toolbar's Text adds a text layer; the overlay toolbar's Replace menu offers a picked
  * file and a sticker for a text (no text for a text): a picked image takes the layer's place (its
- * id and timing), one undoable step.
+ * id and timing) and the preview shows it, one undoable step that brings the text back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReplaceMenuTest {
     private static Clip2 onlyLayer(OpenedEditor opened) {
         return (Clip2) ((OverlayLayer) ((TimelineState) opened.editor.timelineState.flow.getValue()).overlays.get(0)).getItems().iterator().next();
-    }
-
-    /** A picked image as the system picker hands one over: a content Uri whose provider knows its type. */
-    private static Uri pickedImage(Activity activity) throws Exception {
-        File file = new File(activity.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Uri uri = Uri.parse("content://picker/picked.png");
-        ShadowContentResolver.registerProviderInternal("picker", new ContentProvider() {
-            @Override public boolean onCreate() { return true; }
-            @Override public String getType(Uri u) { return "image/png"; }
-            @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-            @Override public Uri insert(Uri u, ContentValues v) { return null; }
-            @Override public int delete(Uri u, String s, String[] a) { return 0; }
-            @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-        });
-        shadowOf(activity.getContentResolver()).registerInputStream(uri, new FileInputStream(file));
-        return uri;
     }
 
     @Test
@@ -78,19 +52,25 @@ public class ReplaceMenuTest {
             assertTrue(menu, menu.contains("\"Media\"") && menu.contains("\"Sticker\""));
             opened.root().findClickable("Media").performClick();
             OpenedEditor.idle(200);
-            ShadowActivity shadow = shadowOf(opened.activity);
-            ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
-            assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
-            shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(pickedImage(opened.activity)));
+            assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(opened.activity).peekNextStartedActivityForResult().intent.getAction());
+            // Picked as the start picks: a content Uri of the pickers' provider, which knows the file's type.
+            Start.pick(opened.activity, new File("src/test/resources/red.png").getAbsoluteFile());
             OpenedEditor.await(() -> onlyLayer(opened) instanceof ImageClip);
             Clip2 image = onlyLayer(opened);
-            assertTrue(String.valueOf(image), image instanceof ImageClip && ((ImageClip) image).width == 40);
+            assertTrue(String.valueOf(image), image instanceof ImageClip && ((ImageClip) image).width == 200);
             assertEquals(text.getId(), image.getId());
             assertEquals(text.getDurationUs(), image.getDurationUs());
+            // After a seek the preview shows the image's own presenter: its 2:1 box across the frame's width.
+            Pointer.drag(Pointer.find(opened.root(), "clip 1"), -40, 0, false);
+            OpenedEditor.idle(500);
+            assertTrue(PreviewOutput.describe(), PreviewOutput.describe().contains("== preview ImageClip x=0.500 y=0.500 z=1.00 at=0,155-320,315"));
+            assertTrue(opened.root().dump(), opened.root().dump().contains("Box description=\"image\""));
 
             opened.root().findClickable("Undo").performClick();
-            OpenedEditor.await(() -> onlyLayer(opened) instanceof TextClip);
+            String textShown = "== preview text x=0.500 y=0.500 z=1.00 at=0,164-320,306";
+            OpenedEditor.await(() -> PreviewOutput.describe().contains(textShown));
             assertTrue(onlyLayer(opened) instanceof TextClip);
+            assertTrue(PreviewOutput.describe(), PreviewOutput.describe().contains(textShown));
         } finally {
             opened.delete();
         }

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import app.timeline2.OverlayLayer;
 import app.timeline2.StickerClip;
@@ -39,9 +37,9 @@ public class StickerSheetTest {
         File picked = File.createTempFile("sticker", ".json");
         Files.write(picked.toPath(), "{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":60,\"w\":100,\"h\":80,\"layers\":[]}".getBytes("UTF-8"));
         ShadowActivity shadow = shadowOf(opened.activity);
-        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult request = shadow.peekNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
-        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        start.Start.pick(opened.activity, picked);
         for (int i = 0; i < 40 && !opened.root().dump().contains("Imported"); i++) {
             OpenedEditor.idle(50);
         }

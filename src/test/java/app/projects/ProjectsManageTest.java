@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 /** The projects, works and settings tabs' own actions, from the start: a user's taps on the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,19 +151,15 @@ public class ProjectsManageTest {
             assertTrue(settings, !settings.contains(importText));
             return;
         }
-        File zip = new File(activity.getCacheDir(), "holiday.zip");
-        java.nio.file.Files.copy(getClass().getResourceAsStream("/projects/holiday.zip"), zip.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         // A file that is not a project: the app's error message.
         tap(activity, importText);
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(activity.getCacheDir(), "none.zip"))));
+        start.Start.pick(activity, new File("src/test/resources/bad.mp4").getAbsoluteFile());
         String error = waitFor(activity, activity.getString(com.lanvavia.app.R.string.something_went_wrong));
         assertTrue(error, error.contains(activity.getString(com.lanvavia.app.R.string.something_went_wrong)));
 
         tap(activity, importText);
-        request = shadowOf(activity).getNextStartedActivityForResult();
-        assertTrue(Intent.ACTION_GET_CONTENT.equals(request.intent.getAction()));
-        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(zip)));
+        assertTrue(Intent.ACTION_GET_CONTENT.equals(shadowOf(activity).peekNextStartedActivityForResult().intent.getAction()));
+        start.Start.pick(activity, new File("src/test/resources/projects/holiday.zip").getAbsoluteFile());
         tapLine(activity, "ic_folder");
         String projects = waitFor(activity, "Holiday");
         assertTrue(projects, projects.contains("Holiday") && projects.contains("Projects (1)"));
