@@ -41,6 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
  * format in MediaCodecList (with the device's H.264 and AAC encoders, which the export takes). A file that holds no MP4 movie (a text file, an image) has no tracks
  * and no metadata, as a device finds none in it. The shadows are registered for every test in
  * src/test/resources/robolectric.properties; {@link #describe(File, DataSource)} is the one entry.
+ * The video track's samples the extractor reads out are the file's own (Extractor).
  */
 public final class MediaFiles {
     private MediaFiles() {
@@ -130,6 +131,44 @@ public final class MediaFiles {
         return out;
     }
 
+    /**
+     * The video track's first presentation time as the device's extractor reads the sample table:
+     * the earliest decoding time plus composition offset, less an edit list's start; 0 when unread.
+     */
+    public static long firstFrameUs(File file) {
+        try (IsoFile iso = new IsoFile(file)) {
+            for (TrackBox track : iso.getMovieBox().getBoxes(TrackBox.class)) {
+                if (!(track.getSampleTableBox().getSampleDescriptionBox().getSampleEntry() instanceof VisualSampleEntry)) {
+                    continue;
+                }
+                long timescale = track.getMediaBox().getMediaHeaderBox().getTimescale();
+                List<Long> times = new ArrayList<>();
+                long dts = 0;
+                for (org.mp4parser.boxes.iso14496.part12.TimeToSampleBox.Entry entry : track.getSampleTableBox().getTimeToSampleBox().getEntries()) {
+                    for (long n = 0; n < entry.getCount(); n++, dts += entry.getDelta()) {
+                        times.add(dts);
+                    }
+                }
+                org.mp4parser.boxes.iso14496.part12.CompositionTimeToSample ctts = track.getSampleTableBox().getCompositionTimeToSample();
+                int sample = 0;
+                long first = times.isEmpty() ? 0L : Long.MAX_VALUE;
+                for (org.mp4parser.boxes.iso14496.part12.CompositionTimeToSample.Entry entry : ctts == null
+                        ? new ArrayList<org.mp4parser.boxes.iso14496.part12.CompositionTimeToSample.Entry>() : ctts.getEntries()) {
+                    for (int n = 0; n < entry.getCount() && sample < times.size(); n++, sample++) {
+                        first = Math.min(first, times.get(sample) + entry.getOffset());
+                    }
+                }
+                first = Math.min(first, sample < times.size() ? times.get(sample) : first);
+                org.mp4parser.boxes.iso14496.part12.EditListBox edits = org.mp4parser.tools.Path.getPath((org.mp4parser.Container) track, "edts/elst");
+                long edit = edits == null || edits.getEntries().isEmpty() ? 0L : Math.max(0L, edits.getEntries().get(0).getMediaTime());
+                return (first - edit) * 1_000_000L / timescale;
+            }
+        } catch (Exception unread) {
+            // No sample table to read: the frames keep their times from the start.
+        }
+        return 0L;
+    }
+
     /** The MIME type the device gives a sample entry's format, or null for one it doesn't read. */
     private static String mime(String type) {
         switch (type) {
@@ -213,9 +252,20 @@ public final class MediaFiles {
         return file.isFile() ? file : null;
     }
 
-    /** MediaExtractor reads a file it is opened on, by path or Uri, from the file's headers. */
+    /**
+     * MediaExtractor reads a file it is opened on, by path or Uri, from the file's headers; its video
+     * track's samples are the file's encoded frames in presentation order (VideoFrames), each with its
+     * time and sync flag, read, advanced and sought as the device's extractor does.
+     */
     @Implements(MediaExtractor.class)
     public static class Extractor extends ShadowMediaExtractor {
+        private List<VideoFrames.Frame> samples;
+        /** The first frame's time in the file's sample table (the decoded frames count from the stream's start). */
+        private long startUs;
+        private int videoTrack = -1;
+        private int selected = -1;
+        private int next;
+
         @Implementation
         @Override
         protected void setDataSource(String path) {
@@ -225,6 +275,7 @@ public final class MediaFiles {
                 describe(file, DataSource.toDataSource(path));
                 super.setDataSource(path);
             }
+            readVideo(file);
         }
 
         @Implementation
@@ -236,6 +287,110 @@ public final class MediaFiles {
                 describe(file, DataSource.toDataSource(context, uri, headers));
                 super.setDataSource(context, uri, headers);
             }
+            readVideo(file);
+        }
+
+        private void readVideo(File file) {
+            for (int i = 0; file != null && i < getTrackCount(); i++) {
+                if (getTrackFormat(i).getString(MediaFormat.KEY_MIME).startsWith("video/")) {
+                    videoTrack = i;
+                    samples = VideoFrames.decode(file);
+                    startUs = firstFrameUs(file);
+                    return;
+                }
+            }
+        }
+
+        private boolean video() {
+            return selected >= 0 && selected == videoTrack;
+        }
+
+        @Implementation
+        @Override
+        protected void selectTrack(int index) {
+            super.selectTrack(index);
+            selected = index;
+            next = 0;
+        }
+
+        @Implementation
+        @Override
+        protected void unselectTrack(int index) {
+            super.unselectTrack(index);
+            if (selected == index) {
+                selected = -1;
+            }
+        }
+
+        @Implementation
+        @Override
+        protected int readSampleData(java.nio.ByteBuffer buffer, int offset) {
+            if (!video()) {
+                return super.readSampleData(buffer, offset);
+            }
+            if (next >= samples.size()) {
+                return -1;
+            }
+            byte[] sample = samples.get(next).sample;
+            int size = Math.min(sample.length, buffer.capacity() - offset);
+            buffer.clear();
+            buffer.position(offset);
+            buffer.put(sample, 0, size);
+            buffer.position(offset);
+            buffer.limit(offset + size);
+            return size;
+        }
+
+        @Implementation
+        @Override
+        protected boolean advance() {
+            if (!video()) {
+                return super.advance();
+            }
+            next++;
+            return next < samples.size();
+        }
+
+        /** The current sample's time; -1 past the end. (Other tracks keep the host's 0.) */
+        @Implementation
+        protected long getSampleTime() {
+            if (!video()) {
+                return 0L;
+            }
+            return next < samples.size() ? samples.get(next).timeUs + startUs : -1L;
+        }
+
+        @Implementation
+        protected int getSampleFlags() {
+            return video() && next < samples.size() && samples.get(next).sync ? MediaExtractor.SAMPLE_FLAG_SYNC : 0;
+        }
+
+        /** Moves to the sync sample the mode names for the time (previous, next or closest). */
+        @Implementation
+        protected void seekTo(long timeUs, int mode) {
+            if (!video()) {
+                return;
+            }
+            int best = -1;
+            for (int i = 0; i < samples.size(); i++) {
+                long time = samples.get(i).timeUs + startUs;
+                if (!samples.get(i).sync) {
+                    continue;
+                }
+                if (mode == MediaExtractor.SEEK_TO_PREVIOUS_SYNC) {
+                    if (time <= timeUs || best < 0) {
+                        best = i;
+                    }
+                } else if (mode == MediaExtractor.SEEK_TO_NEXT_SYNC) {
+                    if (time >= timeUs) {
+                        best = i;
+                        break;
+                    }
+                } else if (best < 0 || Math.abs(time - timeUs) < Math.abs(samples.get(best).timeUs + startUs - timeUs)) {
+                    best = i;
+                }
+            }
+            next = best < 0 ? samples.size() : best;
         }
     }
 

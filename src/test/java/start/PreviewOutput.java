@@ -12,8 +12,6 @@ import app.timeline2.FileMediaSource;
 import app.timeline2.UriMediaSource;
 import app.timeline2.VideoClip;
 import app.video.SurfaceCallback;
-import app.render2.SurfaceFrame;
-import app.video.SurfaceOwner;
 import app.video.VideoView;
 
 import com.lanvavia.root.MainActivity;
@@ -33,28 +31,30 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
- * Stand-in for the device's preview output (the device's surface, decoder and GL thread; the GL
- * preview draws nothing on the host). On a device the editor's preview surface is created at the
- * view's size, the decoder renders the active clip's frame at the playhead into a surface of the
- * preview (a SurfaceFrame handed to VideoView.submitFrame), the GL thread latches it and draws it,
- * and publishes the shown frame's position in the main clip (VideoView.positionInMainClipUs, where
- * the tracking starts); a pixel copy of that surface (VideoView.copyFrameToBitmap, the tracking's
- * start frame) gives the decoded frame. Here the same steps go through the app's own calls: the
- * surface callback, the GL callback onSurfaceChanged, submitFrame and the frame source's latch; the
- * position is published as the drawing publishes it; and the pixel copy of such a surface is the
- * file's frame at that position decoded for real (VideoFrames), scaled to the copy. The start
- * command (Start) and the editor tests (app.editor.OpenedEditor) call it as they let the app run.
+ * Stand-in for the device's preview output (the device's surface and GL thread; the GL preview draws
+ * nothing on the host). On a device the editor's preview surface is created at the view's size, the
+ * app's presenters render the clip's decoded frames into surfaces of the preview (VideoView.submitFrame;
+ * the decoder's output, start.VideoOutput), the GL thread latches and draws them, and the shown frame's
+ * position in the main clip is published (VideoView.positionInMainClipUs, where the tracking starts);
+ * a pixel copy of that surface (VideoView.copyFrameToBitmap, the tracking's start frame) gives the
+ * decoded frame. Here the same steps go through the app's own calls: the surface callback, the GL
+ * callbacks onSurfaceChanged and onDrawFrame (the frame source's latch); the position is published as
+ * the drawing publishes it; and the pixel copy of such a surface is the file's frame at that position
+ * decoded for real (VideoFrames), scaled to the copy. The start command (Start) and the editor tests
+ * (app.editor.OpenedEditor) call it as they let the app run.
  */
 public final class PreviewOutput {
     /** The frame each preview surface holds: the clip's file and the position in it. */
     private static final Map<Surface, Object[]> shown = new WeakHashMap<>();
-    /** The surface the decoder renders into, one a preview. */
-    private static final Map<VideoView, SurfaceOwner> surfaces = new WeakHashMap<>();
 
     private PreviewOutput() {
     }
 
-    /** Shows the frame at the playhead, when an editor is open with a clip under the playhead. */
+    /**
+     * The device's side of the open editor's preview: its surface created at the view's size (once),
+     * then the GL thread's frame pass over the frames the decoders rendered into the preview's
+     * surfaces; the main clip's shown frame is published (and kept for a pixel copy of its surface).
+     */
     public static void publish() {
         MainActivity activity = MainActivity.instance;
         if (activity == null || activity.component == null) {
@@ -65,10 +65,8 @@ public final class PreviewOutput {
             return;
         }
         PlaybackComponent editor = ((EditorResult) screen).source;
-        PlaybackState playback = (PlaybackState) editor.playbackState.flow.getValue();
-        VideoClip clip = playback.activeClip;
         VideoView view = editor.videoView;
-        if (clip == null || view == null) {
+        if (view == null) {
             return;
         }
         if (!view.surfaceReady) {
@@ -84,16 +82,18 @@ public final class PreviewOutput {
             }
             view.onSurfaceChanged(gl(), width, height);
         }
-        long clipUs = clip.toSourceUs(playback.positionUs);
-        SurfaceOwner owner = surfaces.computeIfAbsent(view, preview -> preview.frameSource.submit(() -> kotlin.Unit.INSTANCE));
-        synchronized (shown) {
-            shown.put(owner.surface, new Object[]{file(clip), clipUs});
-        }
-        view.submitFrame(new SurfaceFrame(clip, owner.surface, clipUs, playback.positionUs, System.nanoTime(), clip.width, clip.height));
-        view.frameSource.f();
-        view.positionInMainClipUs.setValue(clipUs);
-        // The GL thread's frame pass (GL draws nothing on the host): it places the layers' presenters.
+        // The GL thread's frame pass (GL draws nothing on the host): it latches the rendered frames and places the layers.
         view.onDrawFrame(gl());
+        VideoClip clip = ((PlaybackState) editor.playbackState.flow.getValue()).activeClip;
+        app.video.FrameState frame = clip == null ? null : (app.video.FrameState) view.frameSource.b.get(clip.getId());
+        if (frame != null) {
+            synchronized (shown) {
+                File file = file(clip);
+                // The frame's time in the file's sample table, counted from the stream's start as VideoFrames has it.
+                shown.put(frame.surfaceOwner.surface, new Object[]{file, file == null ? 0L : frame.positionInClipUs - MediaFiles.firstFrameUs(file)});
+            }
+            view.positionInMainClipUs.setValue(frame.positionInClipUs);
+        }
     }
 
     /**

@@ -225,12 +225,17 @@ public class Start {
         }
     }
 
-    /** Runs the main looper and lets background threads run for the given time. */
+    /**
+     * Runs the main looper and lets background threads run for the given time: the looper's clock
+     * follows the time that really passes (the app's own clocks read System.nanoTime).
+     */
     private static void waitFor(long millis) throws InterruptedException {
-        long step = 10;
-        for (long done = 0; done < millis; done += step) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
-            Thread.sleep(step);
+        long start = System.nanoTime();
+        for (long done = 0; done < millis; ) {
+            Thread.sleep(10);
+            long passed = Math.min(millis, (System.nanoTime() - start) / 1_000_000L);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(passed - done));
+            done = passed;
         }
     }
 

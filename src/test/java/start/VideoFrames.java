@@ -54,23 +54,26 @@ import org.bytedeco.javacpp.PointerPointer;
  * The device's video decoder for the media stand-in: decodes a file's video frames for real with
  * the served FFmpeg (org.bytedeco:ffmpeg) into ARGB pixels, once a file, and answers the frame at a
  * time as MediaMetadataRetriever.getFrameAtTime does with its option (the closest frame, or the
- * closest / previous / next sync frame).
+ * closest / previous / next sync frame). Each frame keeps the file's encoded sample it came from,
+ * which the extractor stand-in (MediaFiles.Extractor) reads out in presentation order.
  */
 public final class VideoFrames {
-    /** One decoded frame: its time in microseconds, whether it is a sync frame, its pixels. */
+    /** One decoded frame: its time in microseconds (from the stream's start), whether it is a sync frame, its pixels, the file's sample it came from. */
     static final class Frame {
         final long timeUs;
         final boolean sync;
         final int width;
         final int height;
         final int[] argb;
+        final byte[] sample;
 
-        Frame(long timeUs, boolean sync, int width, int height, int[] argb) {
+        Frame(long timeUs, boolean sync, int width, int height, int[] argb, byte[] sample) {
             this.timeUs = timeUs;
             this.sync = sync;
             this.width = width;
             this.height = height;
             this.argb = argb;
+            this.sample = sample;
         }
     }
 
@@ -126,15 +129,20 @@ public final class VideoFrames {
             AVPacket packet = av_packet_alloc();
             AVFrame frame = av_frame_alloc();
             SwsContext[] scaler = new SwsContext[1];
+            // Each packet's encoded bytes by its presentation time: the sample the device's extractor reads.
+            Map<Long, byte[]> samples = new HashMap<>();
             while (av_read_frame(format, packet) >= 0) {
                 if (packet.stream_index() == index) {
+                    byte[] bytes = new byte[packet.size()];
+                    packet.data().get(bytes);
+                    samples.put(packet.pts(), bytes);
                     avcodec_send_packet(context, packet);
-                    receive(context, frame, stream, scaler, frames);
+                    receive(context, frame, stream, scaler, frames, samples);
                 }
                 av_packet_unref(packet);
             }
             avcodec_send_packet(context, null);
-            receive(context, frame, stream, scaler, frames);
+            receive(context, frame, stream, scaler, frames, samples);
             sws_freeContext(scaler[0]);
             av_frame_free(frame);
             av_packet_free(packet);
@@ -146,7 +154,7 @@ public final class VideoFrames {
     }
 
     /** Takes each frame the decoder has ready, turned into ARGB pixels (BGRA bytes, little-endian). */
-    private static void receive(AVCodecContext context, AVFrame frame, AVStream stream, SwsContext[] scaler, List<Frame> frames) {
+    private static void receive(AVCodecContext context, AVFrame frame, AVStream stream, SwsContext[] scaler, List<Frame> frames, Map<Long, byte[]> samples) {
         while (avcodec_receive_frame(context, frame) >= 0) {
             int width = frame.width();
             int height = frame.height();
@@ -160,7 +168,8 @@ public final class VideoFrames {
             pixels.close();
             long start = stream.start_time() == AV_NOPTS_VALUE ? 0L : stream.start_time();
             long timeUs = (frame.best_effort_timestamp() - start) * 1_000_000L * stream.time_base().num() / stream.time_base().den();
-            frames.add(new Frame(timeUs, frame.pict_type() == AV_PICTURE_TYPE_I, width, height, argb));
+            frames.add(new Frame(timeUs, frame.pict_type() == AV_PICTURE_TYPE_I, width, height, argb,
+                    samples.getOrDefault(frame.pts(), new byte[0])));
         }
     }
 }

@@ -7,12 +7,14 @@ import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
@@ -27,6 +29,8 @@ import app.timeline.DragReleaseAction
 import app.timeline.PlayerControls
 import app.timeline.TimelineViewport
 import editor.state.PlaybackComponent
+import editor.state.PlaybackState
+import app.editor.actions.EmitHandler
 import editor.state.SelectionState
 
 /** The main track's clip canvas (PlayerControls.Timeline): draws [content] with the viewport of the current scroll and zoom. */
@@ -154,6 +158,13 @@ object ClipsTimelineInput {
         val scope = rememberCoroutineScope()
         val release = remember(timelineData, scope) {
             DragReleaseAction(timelineData, scope, dragOffset, selection, zooming, null, DefaultFlingBehavior(), scroller)
+        }
+        // While no drag holds the timeline, its scroll follows the playhead as it plays or is sought
+        // (EmitHandler kind 4).
+        LaunchedEffect(timelineData) {
+            timelineData.editor.settingsState.flow.collect {
+                if (!dragOffset.value.isSpecified) EmitHandler(timelineData, 4).emit((it as PlaybackState).positionUs)
+            }
         }
         Box(modifier.pointerInput(timelineData, PointerInputEventHandler {
             detectTapGestures(onTap = { selectClipAt(timelineData, it) })

@@ -184,6 +184,9 @@ class PlaybackComponent(
         val lifecycle = componentContext.lifecycle
         lifecycle.subscribe(LifecycleObserverAdapter(this, 3))
         scope?.launch(Dispatchers.IO) { renderController.observeRender() }
+        // The preview's surface created / cleared: the player's renderer attached / playback stopped.
+        repository.setOnSurfaceCreated(ComponentFactory(this, 12))
+        repository.setOnSurfaceCleared(ComponentFactory(this, 13))
         backHandler.register(com.arkivanov.essenty.backhandler.BackCallback { onBackPressed() })
     }
 

@@ -202,7 +202,7 @@ class PlaybackController(
                 updatePosition(position, true)
                 action.result.complete(frameTime)
             }
-            is SeekTo -> updatePosition(action.position, true, false)
+            is SeekTo -> seekTo(action.position, true, false, false)
             is StopAudio ->
                     withContext(audioDispatcher) {
                         audioTrack?.run {
@@ -524,9 +524,19 @@ class PlaybackController(
         loopJob?.cancelAndJoin()
         loopJob =
                 viewScope?.launch(Dispatchers.Default) {
-                    positionUpdates.collect { position ->
-                        seekAndResync(System.nanoTime(), position, false)
+                    launch {
+                        positionUpdates.collect { position ->
+                            seekAndResync(System.nanoTime(), position, false)
+                        }
                     }
+                    // The playback clock: the start position plus the time since play, until the end.
+                    val startUs = playback.state.value.position
+                    val startNs = System.nanoTime()
+                    do {
+                        positionUpdates.emit(startUs + (System.nanoTime() - startNs) / 1000L)
+                        delay(8L)
+                    } while (playback.state.value.position < timeline.state.value.duration)
+                    host.stop()
                 }
     }
 

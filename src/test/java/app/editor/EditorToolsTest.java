@@ -138,6 +138,37 @@ public class EditorToolsTest {
         assertEquals(1f, timeline().clips.get(0).volume, 0f);
     }
 
+    private long position() {
+        return ((PlaybackState) editor.playbackState.flow.getValue()).positionUs;
+    }
+
+    /** Where clip 1 starts on the timeline (window px). */
+    private int clipLeft() {
+        java.util.regex.Matcher at = java.util.regex.Pattern.compile("\"clip 1\" at=(-?\\d+),").matcher(root().dump());
+        return at.find() ? Integer.parseInt(at.group(1)) : Integer.MIN_VALUE;
+    }
+
+    /** Where clip 1 starts with the playhead (the screen's centre, 160) at the position: the timeline's scroll at its scale. */
+    private long clipLeftAt(long positionUs) {
+        return Math.round(160 - positionUs * ((editor.state.EditorState) editor.editorState.flow.getValue()).timelineSpeedPxPerSec / 1e6);
+    }
+
+    /** Play runs the playhead (the timeline's scroll) to the project's end and stops; Previous frame steps back. */
+    @Test
+    public void playRunsToTheEndAndPreviousFrameStepsBack() throws Exception {
+        openEditor();
+        long end = timeline().durationUs;
+        opened.tapText("Play");
+        await(() -> !((PlaybackState) editor.playbackState.flow.getValue()).isPlaying && root().findClickable("Play") != null);
+        assertEquals(end, position());
+        assertEquals(clipLeftAt(end), clipLeft());
+        opened.tapText("Previous frame");
+        await(() -> position() < end && clipLeft() > clipLeftAt(end));
+        long frameUs = ((PlaybackState) editor.playbackState.flow.getValue()).activeClip.frameDuration;
+        assertEquals(end - (long) (frameUs * 1.1), position());
+        assertEquals(clipLeftAt(position()), clipLeft());
+    }
+
     @Test
     public void playStartsAndThePlayToggleStopsPlayback() throws Exception {
         openEditor();

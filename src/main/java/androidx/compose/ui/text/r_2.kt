@@ -66,6 +66,13 @@ class r_2(
                 val presenters = TreeMap<Long, BaseOverlayView>()
                 for ((key, item) in (layer as OverlayTrack).overlaysByPosition as Map<Long, Clip2>) {
                     if (positionUs !in item.timeRange() && item.id != selectedId) continue
+                    val old = left[item.id]
+                    if (old != null && old.overlay.javaClass != item.javaClass) {
+                        // A presenter draws one kind of overlay: a replaced one (a text become an image) gets its own.
+                        left.remove(item.id)
+                        shown.remove(item.id)
+                        old.onInitialize()
+                    }
                     val presenter = left.remove(item.id) ?: create(item)?.also {
                         configure?.invoke(it)
                         shown[item.id] = it

@@ -237,8 +237,9 @@ class MediaCodecDecoder (
                     } else {
                         val timeUs = buffer.info.presentationTimeUs
                         // Frames outside [minTimeUs, maxTimeUs] go back to the codec unrendered
-                        // and are only reported through onSkippedFrame.
-                        if (timeUs < minTimeUs || timeUs > maxTimeUs) {
+                        // and are only reported through onSkippedFrame; the end of the stream (an
+                        // empty buffer: nothing follows it) is handed on as it is.
+                        if (buffer.info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM == 0 && (timeUs < minTimeUs || timeUs > maxTimeUs)) {
                             releaseOutput(index)
                             onSkippedFrame?.invoke(timeUs)
                         } else {
