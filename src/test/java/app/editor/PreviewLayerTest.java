@@ -40,8 +40,8 @@ public class PreviewLayerTest {
     public void dragOnThePreviewMovesTheTextAndUndoPutsItBack() throws Exception {
         opened = new OpenedEditor();
         opened.tapText("Text");
-        // Scrolling the timeline seeks: the preview shows the frame under the playhead, whose frame
-        // pass places the layers (the text fills the frame's width at its centre, y 164-306).
+        // The preview shows the frame under the playhead from the opening and after this scroll's seek;
+        // its frame pass places the layers (the text fills the frame's width at its centre, y 164-306).
         Pointer.drag(Pointer.find(opened.root(), "clip 1"), -40, 0, false);
         OpenedEditor.idle(500);
         assertEquals(0.5f, textPosition().x, 0.001f);
