@@ -81,6 +81,8 @@ class MediaCodecDecoder (
             // the end-of-stream flag is queued instead.
             if (sampleSize < 0) {
                 queueInputBuffer(0L, inputBufferIndex, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM)
+                // A codec past its end of stream takes no input until it is flushed.
+                flushPending = true
                 return Decoder.ProcessBufferStatus.END_OF_STREAM
             }
             val sampleTime = handleExtractor { extractor.sampleTime }
