@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
@@ -56,6 +57,22 @@ public class VideoOutput extends ShadowMediaCodec {
     protected void native_configure(String[] keys, Object[] values, Surface surface, MediaCrypto crypto, Object descrambler, int flags) {
         this.surface = surface;
         super.native_configure(keys, values, surface, crypto, descrambler, flags);
+    }
+
+    /** The app that made this codec: each test starts the app anew, as a new process. */
+    private final Object app = RuntimeEnvironment.getApplication();
+
+    /**
+     * A codec that an ended test's app left feeding takes no more input, as the device's media server
+     * releases the codecs of a process that is gone (its feeding loop ends on the codec's error).
+     */
+    @Implementation
+    @Override
+    protected int native_dequeueInputBuffer(long timeoutUs) {
+        if (app != RuntimeEnvironment.getApplication()) {
+            throw new IllegalStateException("The codec's process has ended");
+        }
+        return super.native_dequeueInputBuffer(timeoutUs);
     }
 
     /** The output buffers the app holds: dequeued, not yet released, since the last flush. */
