@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * The sticker sheet from the root toolbar's sticker action: its import button asks for a file, the
  * picked sticker is stored with the imported ones and listed under "Imported", and a tap on it adds
- * it to the project at the playhead, as long as its animation.
+ * it to the project at the playhead, as long as its animation, placed on the preview with no seek.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StickerSheetTest {
@@ -54,6 +54,10 @@ public class StickerSheetTest {
         // Placed at the playhead (0), as long as the animation (60 frames at 30 fps).
         assertEquals(0L, sticker.getPositionUs());
         assertTrue(sticker.getTimelineLength() > 1_900_000L);
+        // Placed on the preview at once, with no seek: its 5:4 box in the frame (no size before).
+        String shown = "== preview StickerClip x=0.500 y=0.500 z=1.00 at=48,145-273,325";
+        OpenedEditor.await(() -> start.PreviewOutput.describe().contains(shown));
+        assertTrue(start.PreviewOutput.describe(), start.PreviewOutput.describe().contains(shown));
         opened.delete();
     }
 }

@@ -3,6 +3,7 @@ package com.google.android.gms.internal.ads;
 import android.view.Surface;
 
 import app.render2.SurfaceFrame;
+import app.timeline2.VideoClip;
 import app.video.FrameState;
 import app.video.SurfaceOwner;
 
@@ -16,12 +17,13 @@ import kotlin.jvm.functions.Function0;
  * The video processor's frame timer (VideoProcessor.frameTimer) and the preview's frame source
  * (VideoView.frameSource): the surfaces frames are decoded into, keyed by surface (submit, c),
  * and the frames queued on them (d). f, on the GL thread, latches each queued frame's texture and
- * turns it into a FrameState: c is the last one, b holds every one by clip id. b() releases all.
+ * turns it into a FrameState: c is the last one of a video clip (the main frame the preview draws
+ * from; a sticker's frame is not one), b holds every one by clip id. b() releases all.
  */
 public final class v31 {
     /** The latest latched frame of each clip, by clip id. */
     public final HashMap b = new HashMap();
-    /** The latest latched frame. */
+    /** The latest latched frame of a video clip. */
     public Object c;
     public final HashMap owners = new HashMap();
     public final ArrayList queued = new ArrayList();
@@ -78,7 +80,9 @@ public final class v31 {
             state.width = frame.width;
             state.height = frame.height;
             this.b.put(frame.clip.getId(), state);
-            this.c = state;
+            if (frame.clip instanceof VideoClip) {
+                this.c = state;
+            }
         }
     }
 
