@@ -66,7 +66,8 @@ class ClipMapper(
                 val newMap =
                     java.util.TreeMap<Long, Clip2>()
 
-                for (item in layer.overlays) {
+                // OverlayLayer's overlays is its map (the field hides OverlayTrack.getOverlays()).
+                for (item in layer.overlays.values) {
                     val clip = item as Clip2
                     val mapper = owner.mappers[clip.id]
                     val updatedClip = if (mapper != null) {
