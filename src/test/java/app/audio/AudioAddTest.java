@@ -74,6 +74,37 @@ public class AudioAddTest {
         opened.delete();
     }
 
+    private static long audioEnd(editor.state.PlaybackComponent editor) {
+        return ((app.timeline2.AudioClip) ((app.timeline2.OverlayTrack) audios(editor).get(0)).clips.values().iterator().next()).getEndUs();
+    }
+
+    /**
+     * The selected audio clip's end handle dragged left on the layers' timeline trims its end, and
+     * dragged again trims it again; each Undo takes back one trim. A drag trims from its second move
+     * on (the first, past the touch slop, starts the trim), so each drag is two moves of 18 px.
+     */
+    @Test
+    public void endHandleTrimsTwiceAndUndoStepsBack() throws Exception {
+        app.editor.OpenedEditor opened = new app.editor.OpenedEditor();
+        long end = addThroughPicker(opened).getEndUs();
+        opened.tapOnTimeline("audio");
+        app.editor.OpenedEditor.await(() -> start.Pointer.find(opened.root(), "end handle") != null);
+        start.Pointer.drag(start.Pointer.find(opened.root(), "end handle"), -36, 0, false);
+        app.editor.OpenedEditor.await(() -> audioEnd(opened.editor) < end);
+        long trimmed = audioEnd(opened.editor);
+        start.Pointer.drag(start.Pointer.find(opened.root(), "end handle"), -36, 0, false);
+        app.editor.OpenedEditor.await(() -> audioEnd(opened.editor) < trimmed);
+        assertTrue(end + " " + trimmed + " " + audioEnd(opened.editor), trimmed < end && audioEnd(opened.editor) < trimmed);
+        opened.tapText("Undo");
+        app.editor.OpenedEditor.await(() -> audioEnd(opened.editor) == trimmed);
+        assertTrue(trimmed + " " + audioEnd(opened.editor), audioEnd(opened.editor) == trimmed);
+        opened.tapText("Undo");
+        app.editor.OpenedEditor.await(() -> audioEnd(opened.editor) == end);
+        assertTrue(end + " " + audioEnd(opened.editor), audioEnd(opened.editor) == end);
+
+        opened.delete();
+    }
+
     /** An audio clip tapped on the timeline gets the audio toolbar; its delete removes the layer's clip. */
     @Test
     public void audioToolbarDeletes() throws Exception {
