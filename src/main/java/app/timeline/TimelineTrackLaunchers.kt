@@ -76,7 +76,9 @@ class AutoScrollCoroutine(
  * TimelineTrack.computeCueIndex, its time by positionToTime, as the drag handlers read them) and
  * select it (TimelineController.selectOverlay / selectAudioClip); kind 0 is the tap, kind 1 the long
  * press, which also picks the clip up: it becomes the dragged clip (dragWindowState, on its own row,
- * no offset yet), which DragUpdateHandler moves and DragReleaseAction drops (OverlayTask).
+ * no offset yet), which DragUpdateHandler moves and DragReleaseAction drops (OverlayTask). The
+ * selection brings the playhead into the clip; the pick-up seeks it back where it was, so the
+ * timeline, whose scroll follows the playhead, stays under the finger.
  * Kind 2: SteppedSlider.drawSteppedSlider's scroll consumer (rememberScrollableState's block), with
  * no body in the first commit either; as LogSlider's consumer beside it: a scroll delta moves the
  * ruler's offset within 0..maxOffset and is handed back whole; it also marks the slider as dragged
@@ -147,8 +149,10 @@ class SnapFlingAction private constructor(private val kind: Int, private val sli
             val timeUs = app.support.TimelineTrack.positionToTime(timelineData, viewportWidth, pixelsPerSecond, position.x)
             val clip = app.support.RangeLookup.clipAt(track.clips, timeUs) as? app.timeline2.Clip ?: return Unit
             val controller = timelineData.editor.getPlayer()
+            val playheadUs = (timelineData.editor.settingsState.flow.value as editor.state.PlaybackState).positionUs
             if (clip is app.timeline2.AudioClip) controller.selectAudioClip(clip) else controller.selectOverlay(clip as app.timeline2.Clip2)
             if (kind == 1) {
+                timelineData.editor.seekTo(playheadUs)
                 state.dragOffsetUs.longValue = 0L
                 state.dragLayer.intValue = row
                 state.dragInsertLayer.intValue = -2

@@ -17,8 +17,8 @@ import start.Pointer;
  * A text layer long-pressed on the layers' timeline and dragged down lands on another layer at the
  * same time (SnapFlingAction picks it up, DragUpdateHandler moves it, OverlayTask drops it as
  * ReorderOverlay); the header's Undo puts it back; dragged right it moves as far as the finger at the
- * timeline's scale. The project is media/long.mp4 (6.1 s), so the 5 s text fits in it (a drag keeps a
- * clip's end within the project).
+ * timeline's scale, and a second move does as well (its Undo takes back that move only). The project
+ * is media/long.mp4 (6.1 s), so the 5 s text fits in it (a drag keeps a clip's end within the project).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayerMoveTest {
@@ -75,5 +75,19 @@ public class LayerMoveTest {
         OpenedEditor.await(() -> textStart() != start);
         double movedPx = (textStart() - start) * width / (double) opened.editor.timelineState.flow.getValue().durationUs;
         assertEquals(40.0, movedPx, 1.0);
+
+        // Scrolled back, the playhead is before the moved text: a second long-press move still goes
+        // as far as the finger on the screen (the pick-up leaves the playhead, so the timeline, where
+        // they are), and Undo takes back that move only.
+        Pointer.drag(Pointer.find(opened.root(), "clip 1"), 60, 0, false);
+        long once = textStart();
+        float left = Pointer.find(opened.root(), "text").getBounds().left;
+        Pointer.drag(Pointer.find(opened.root(), "text"), -15, 0, true);
+        OpenedEditor.await(() -> textStart() != once);
+        OpenedEditor.idle(300);
+        assertEquals(left - 15, Pointer.find(opened.root(), "text").getBounds().left, 1.0);
+        opened.tap("Undo", 0);
+        OpenedEditor.await(() -> textStart() == once);
+        assertEquals(once, textStart());
     }
 }
