@@ -123,8 +123,8 @@ public final class LayoutStateUpdater extends SuspendLambda implements Function6
             map = (List<OverlayLayer>) selection;
         } else {
             Collection<AudioLayer> audiosOnly = timelineState.audios;
-            // With no filter, the list holds all overlays followed by all audios.
-            Collection listMerge2 = (Collection<AudioLayer>) CollectionsKt.plus((Iterable) timelineState.overlays, audiosOnly);
+            // With no filter, the list holds all audios followed by all overlays.
+            Collection listMerge2 = (Collection<AudioLayer>) CollectionsKt.plus(audiosOnly, (Iterable) timelineState.overlays);
             map = (List<OverlayLayer>) listMerge2;
         }
 

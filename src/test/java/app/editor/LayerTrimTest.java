@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import start.Pointer;
 
 /**
- * A selected text layer's handles on the layers' timeline trim it (DragGestureHandler starts the trim,
+ * A selected text layer's handles on the layers' timeline trim it, an audio layer's row above its own
+ * (DragGestureHandler starts the trim on the selected layer's row,
  * DragUpdateHandler moves the edge, the release commits it as a HistoryEntry on the overlay tracks),
  * its start and then its end, each as far as the finger at the timeline's scale.
  */
@@ -34,6 +35,11 @@ public class LayerTrimTest {
     public void aTextsStartAndThenEndHandleTrimIt() throws Exception {
         opened = new OpenedEditor(new java.io.File("src/test/resources/media/long.mp4").getAbsoluteFile());
         OpenedEditor.await(() -> opened.root().dump().contains("ic_add"));
+        // An audio layer first: its row comes before the text's.
+        opened.tapText("Audio");
+        opened.tapText("Choose file");
+        start.Start.pick(opened.activity, new java.io.File("src/test/resources/song.m4a").getAbsoluteFile());
+        OpenedEditor.await(() -> Pointer.find(opened.root(), "audio") != null);
         opened.tapText("Text");
         opened.tapOnTimeline("text");
         OpenedEditor.await(() -> Pointer.find(opened.root(), "start handle") != null);
