@@ -77,8 +77,8 @@ public class LayerMoveTest {
         assertEquals(40.0, movedPx, 1.0);
 
         // Scrolled back, the playhead is before the moved text: a second long-press move still goes
-        // as far as the finger on the screen (the pick-up leaves the playhead, so the timeline, where
-        // they are), and Undo takes back that move only.
+        // as far as the finger on the screen (the pick-up leaves the playhead, and so the timeline, where
+        // they were), and Undo takes back that move only.
         Pointer.drag(Pointer.find(opened.root(), "clip 1"), 60, 0, false);
         long once = textStart();
         float left = Pointer.find(opened.root(), "text").getBounds().left;
