@@ -11,6 +11,9 @@ import app.timeline2.ImageClip;
 import app.timeline2.OverlayLayer;
 import app.timeline2.TextClip;
 import app.timeline2.TimelineState;
+import app.timeline2.VideoClip;
+import app.video.FrameState;
+import app.video.VideoView;
 
 import java.io.File;
 
@@ -25,7 +28,9 @@ import start.Start;
 /**
  * The root toolbar's Text adds a text layer; the overlay toolbar's Replace menu offers a picked
  * file and a sticker for a text (no text for a text): a picked image takes the layer's place (its
- * id and timing) and the preview shows it, one undoable step that brings the text back.
+ * id and timing) and the preview shows it, one undoable step that brings the text back; a picked
+ * video becomes a video layer whose frames the preview draws as the layer's, the main frame staying
+ * the main clip's, paused and playing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReplaceMenuTest {
@@ -71,6 +76,40 @@ public class ReplaceMenuTest {
             OpenedEditor.await(() -> PreviewOutput.describe().contains(textShown));
             assertTrue(onlyLayer(opened) instanceof TextClip);
             assertTrue(PreviewOutput.describe(), PreviewOutput.describe().contains(textShown));
+        } finally {
+            opened.delete();
+        }
+    }
+
+    @Test
+    public void aVideoLayerLeavesTheMainFrameToTheMainClip() throws Exception {
+        OpenedEditor opened = new OpenedEditor();
+        try {
+            opened.root().findClickable("Text").performClick();
+            OpenedEditor.await(() -> !((TimelineState) opened.editor.timelineState.flow.getValue()).overlays.isEmpty());
+            opened.tapOnTimeline("text");
+            OpenedEditor.idle(300);
+            opened.root().findClickable("Replace").performClick();
+            OpenedEditor.idle(200);
+            opened.root().findClickable("Media").performClick();
+            OpenedEditor.idle(200);
+            Start.pick(opened.activity, new File("src/test/resources/media/square.mp4").getAbsoluteFile());
+            OpenedEditor.await(() -> onlyLayer(opened) instanceof VideoClip);
+            String layer = onlyLayer(opened).getId();
+            String main = ((TimelineState) opened.editor.timelineState.flow.getValue()).clips.get(0).getId();
+            VideoView view = opened.editor.videoView;
+            // The layer's frames latch under its id, where the renderer reads them; the main frame is the main clip's.
+            OpenedEditor.await(() -> view.frameSource.b.containsKey(layer));
+            assertTrue(view.frameSource.b.containsKey(layer));
+            // Placed as a layer: the 16:9 video across the frame's width.
+            assertTrue(PreviewOutput.describe(), PreviewOutput.describe().contains("== preview VideoClip x=0.500 y=0.500 z=1.00 at=0,145-320,325"));
+            assertEquals(main, ((FrameState) view.frameSource.c).clip.getId());
+            opened.tapText("Play");
+            for (int i = 0; i < 20; i++) {
+                OpenedEditor.idle(50);
+                assertEquals("frame pass " + i, main, ((FrameState) view.frameSource.c).clip.getId());
+            }
+            assertTrue(((FrameState) view.frameSource.b.get(layer)).positionInClipUs > 0);
         } finally {
             opened.delete();
         }

@@ -17,13 +17,15 @@ import kotlin.jvm.functions.Function0;
  * The video processor's frame timer (VideoProcessor.frameTimer) and the preview's frame source
  * (VideoView.frameSource): the surfaces frames are decoded into, keyed by surface (submit, c),
  * and the frames queued on them (d). f, on the GL thread, latches each queued frame's texture and
- * turns it into a FrameState: c is the last one of a video clip (the main frame the preview draws
- * from; a sticker's frame is not one), b holds every one by clip id. b() releases all.
+ * turns it into a FrameState: c is the last one of a main-track clip (the main frame the preview
+ * draws from: a video clip with its place on the main track, which TimelineState numbers from 0; a
+ * layer's video clip, index -1, and a sticker's frame are not one), b holds every one by clip id.
+ * b() releases all.
  */
 public final class v31 {
     /** The latest latched frame of each clip, by clip id. */
     public final HashMap b = new HashMap();
-    /** The latest latched frame of a video clip. */
+    /** The latest latched frame of a main-track clip. */
     public Object c;
     public final HashMap owners = new HashMap();
     public final ArrayList queued = new ArrayList();
@@ -80,7 +82,7 @@ public final class v31 {
             state.width = frame.width;
             state.height = frame.height;
             this.b.put(frame.clip.getId(), state);
-            if (frame.clip instanceof VideoClip) {
+            if (frame.clip instanceof VideoClip && ((VideoClip) frame.clip).index >= 0) {
                 this.c = state;
             }
         }
