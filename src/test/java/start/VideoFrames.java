@@ -32,6 +32,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -160,11 +161,16 @@ public final class VideoFrames {
             int height = frame.height();
             scaler[0] = sws_getCachedContext(scaler[0], width, height, frame.format(), width, height, AV_PIX_FMT_BGRA,
                     SWS_BILINEAR, null, null, (DoublePointer) null);
-            BytePointer pixels = new BytePointer((long) width * height * 4);
+            // swscale's vector code writes each row in whole 16-pixel blocks: rows 64-byte aligned, read back at the width.
+            int stride = (width * 4 + 63) & ~63;
+            BytePointer pixels = new BytePointer((long) stride * height);
             sws_scale(scaler[0], frame.data(), frame.linesize(), 0, height, new PointerPointer<>(pixels, null, null, null),
-                    new IntPointer(width * 4, 0, 0, 0));
+                    new IntPointer(stride, 0, 0, 0));
             int[] argb = new int[width * height];
-            pixels.asByteBuffer().order(ByteOrder.LITTLE_ENDIAN).asIntBuffer().get(argb);
+            ByteBuffer bytes = pixels.asByteBuffer().order(ByteOrder.LITTLE_ENDIAN);
+            for (int y = 0; y < height; y++) {
+                bytes.position(y * stride).asIntBuffer().get(argb, y * width, width);
+            }
             pixels.close();
             long start = stream.start_time() == AV_NOPTS_VALUE ? 0L : stream.start_time();
             long timeUs = (frame.best_effort_timestamp() - start) * 1_000_000L * stream.time_base().num() / stream.time_base().den();

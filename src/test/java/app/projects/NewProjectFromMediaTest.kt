@@ -26,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import start.Start
 
 /**
- * The add button opens the photo picker; the picked video (a real MP4) is copied into the new
+ * The add button opens the photo picker; the picked video (a real MP4, 120 x 240: a width no multiple
+ * of 16, as a phone's portrait video has) is copied into the new
  * project and opens in the editor with its own size and length (EditorOpenTest goes on from there). A
  * picked file that is no video shows the import's error dialog, and no project is made.
  */
@@ -55,14 +56,14 @@ class NewProjectFromMediaTest {
 
     @Test
     fun pickedVideoBecomesANewProjectInTheEditor() {
-        val activity = pick("src/test/resources/clip.mp4")
+        val activity = pick("src/test/resources/media/tall.mp4")
         idleUntil { activity.component.childStack.value.active.instance is EditorResult && screen(activity).contains("ic_volume_up") }
         val editor = (activity.component.childStack.value.active.instance as EditorResult).source
         val project = editor.project
         try {
             val clip = editor.timelineState.flow.value.clips.single()
             assertTrue((clip.source as FileMediaSource).file.path, (clip.source as FileMediaSource).file.parentFile!!.name == "videos")
-            assertEquals("160x90 2046439 66666 0", "${clip.width}x${clip.height} ${clip.timelineLength} ${clip.frameDurationUs} ${clip.startInClipUs}")
+            assertEquals("120x240 1000000 100000 0", "${clip.width}x${clip.height} ${clip.timelineLength} ${clip.frameDurationUs} ${clip.startInClipUs}")
         } finally {
             // Deleted as MigrationRunner.cleanUp deletes it: the database outlives this test.
             runBlocking { TransactionRunner.run(ProjectStorage.projectDao().database, s_2(project.id, 7) as (SQLiteConnection) -> Any?, false, true) }
