@@ -4,8 +4,10 @@ import com.lanvavia.editor.dto.Resolution
 import java.nio.ByteBuffer
 
 /**
- * Where a decode loop hands its frames (FrameExtractTask): [frameRate] frames a second, each at
- * [resolution]'s size for the clip's aspect (the source's own size when null), to [onFrame].
+ * Where a decode loop hands its frames (FrameExtractTask): the clip's frames at their own times
+ * ([frameRate] a second only for a source whose frame times can't be read; the caller's 25 is no
+ * clip's rate), each at [resolution]'s size for the clip's aspect (the source's own size when
+ * null), to [onFrame].
  */
 class VideoSource(
     @JvmField val frameRate: Int,

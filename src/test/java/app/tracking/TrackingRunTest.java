@@ -111,6 +111,46 @@ public class TrackingRunTest {
         }
     }
 
+    /**
+     * The same square at 30 fps (src/test/resources/media/square30.mp4): the tracked keyframes are at
+     * the clip's own frame times, so the tracked text on the preview moves with the square at each
+     * shown frame (at 0.45, 0.9 and 1.35 s, none of them a 40 ms multiple but 0.9 s).
+     */
+    @Test
+    public void trackedTextFollowsTheSquareOnA30FpsClip() throws Exception {
+        OpenedEditor opened = new OpenedEditor(new File("src/test/resources/media/square30.mp4").getAbsoluteFile());
+        PlaybackComponent editor = opened.editor;
+        try {
+            opened.tapText("Text");
+            OpenedEditor.await(() -> !((TimelineState) editor.timelineState.flow.getValue()).overlays.isEmpty());
+            opened.tapOnTimeline("clip 1");
+            opened.tapOnTimeline("text");
+            opened.tapText("Stabilization");
+            opened.tapText("Object tracker");
+            LayerController controller = editor.getTrackingController();
+            OpenedEditor.await(() -> controller.presenter != null && controller.presenter.points.get(0).positionInClipUs > 1_500_000L);
+            opened.back();
+            opened.back();
+            OpenedEditor.await(() -> controller.trackingJob == null || !controller.trackingJob.isActive());
+
+            // The square moves 24 px a second of the 160 px frame: 0.45 s between the seeks moves the
+            // tracked text about 30 px on the preview each time (with 40 ms keys it showed untracked
+            // at 0.45 and 1.35 s).
+            int previous = Integer.MIN_VALUE;
+            for (long positionUs : new long[]{450_000L, 900_000L, 1_350_000L}) {
+                seek(opened, positionUs);
+                String shown = start.PreviewOutput.describe();
+                java.util.regex.Matcher at = java.util.regex.Pattern.compile("== preview text .* at=(-?\\d+),").matcher(shown);
+                assertTrue(shown, at.find());
+                int left = Integer.parseInt(at.group(1));
+                assertTrue(previous + " then " + shown, previous == Integer.MIN_VALUE || left - previous > 15 && left - previous < 50);
+                previous = left;
+            }
+        } finally {
+            opened.delete();
+        }
+    }
+
     /** A drag on the main track's clip that scrolls the playhead (at the screen's centre) to [positionUs]. */
     private static void seek(OpenedEditor opened, long positionUs) throws InterruptedException {
         PlaybackComponent editor = opened.editor;
