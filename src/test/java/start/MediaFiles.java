@@ -38,8 +38,10 @@ import org.robolectric.util.ReflectionHelpers;
  * MediaMetadataRetriever, the file is described to those shadows from its own MP4 headers, read
  * with isoparser, as the device's extractor would read them: each track's format for
  * MediaExtractor, the movie's metadata for MediaMetadataRetriever, and a decoder for each track's
- * format in MediaCodecList (with the device's H.264 and AAC encoders, which the export takes). A file that holds no MP4 movie (a text file, an image) has no tracks
- * and no metadata, as a device finds none in it. The shadows are registered for every test in
+ * format in MediaCodecList (with the device's H.264 and AAC encoders, which the export takes). An
+ * audio file that is no MP4 (an MP3, a WAV) has its audio track read by the served FFmpeg
+ * (AudioSamples.format), with the same metadata less the container's type. A file that holds
+ * neither (a text file, an image) has no tracks and no metadata, as a device finds none in it. The shadows are registered for every test in
  * src/test/resources/robolectric.properties; {@link #describe(File, DataSource)} is the one entry.
  * The video track's samples the extractor reads out are the file's own (Extractor).
  */
@@ -73,20 +75,21 @@ public final class MediaFiles {
             addEncoders();
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf((durationUs + 500) / 1000));
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_NUM_TRACKS, String.valueOf(tracks.size()));
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_MIMETYPE, video ? "video/mp4" : "audio/mp4");
+            if (mp4(file)) {
+                ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_MIMETYPE, video ? "video/mp4" : "audio/mp4");
+            }
         }
     }
 
-    /** The file's tracks as the device's extractor gives them, in the movie's order; none when it holds no MP4 movie. */
+    /** The file's tracks as the device's extractor gives them, in the movie's order; another audio file's one; else none. */
     static List<MediaFormat> tracks(File file) {
         List<MediaFormat> out = new ArrayList<>();
-        byte[] head = new byte[8];
-        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
-            // An MP4 opens with its file type box, as the device's extractor sniffs it.
-            if (in.read(head) != 8 || !new String(head, 4, 4, java.nio.charset.StandardCharsets.ISO_8859_1).equals("ftyp")) {
-                return out;
+        if (!mp4(file)) {
+            // Another audio file (an MP3, a WAV): its audio track as FFmpeg reads it (AudioSamples).
+            MediaFormat audio = AudioSamples.format(file);
+            if (audio != null) {
+                out.add(audio);
             }
-        } catch (java.io.IOException unreadable) {
             return out;
         }
         try (IsoFile iso = new IsoFile(file)) {
@@ -129,6 +132,16 @@ public final class MediaFiles {
             out.clear();
         }
         return out;
+    }
+
+    /** Whether the file opens with an MP4's file type box, as the device's extractor sniffs it. */
+    private static boolean mp4(File file) {
+        byte[] head = new byte[8];
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            return in.read(head) == 8 && new String(head, 4, 4, java.nio.charset.StandardCharsets.ISO_8859_1).equals("ftyp");
+        } catch (java.io.IOException unreadable) {
+            return false;
+        }
     }
 
     /**

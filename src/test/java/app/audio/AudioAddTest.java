@@ -24,9 +24,13 @@ import org.robolectric.shadows.ShadowActivity;
 public class AudioAddTest {
     /** Picks song.m4a (1.5 s of AAC) through the editor's add-audio control and the picker; returns the new clip. */
     private static app.timeline2.AudioClip addThroughPicker(app.editor.OpenedEditor opened) throws Exception {
+        return addThroughPicker(opened, "song.m4a");
+    }
+
+    private static app.timeline2.AudioClip addThroughPicker(app.editor.OpenedEditor opened, String name) throws Exception {
         MainActivity activity = opened.activity;
         editor.state.PlaybackComponent editor = opened.editor;
-        File picked = new File("src/test/resources/song.m4a").getAbsoluteFile();
+        File picked = new File("src/test/resources/" + name).getAbsoluteFile();
 
         opened.root().findClickable("Audio").performClick();
         app.editor.OpenedEditor.idle(200);
@@ -70,6 +74,16 @@ public class AudioAddTest {
             peak = Math.max(peak, value);
         }
         assertTrue(peak + "\n" + opened.root().dump(), peak > 0f && opened.root().dump().contains(" rects="));
+
+        opened.delete();
+    }
+
+    /** An MP3 (chime.mp3, 1 s) becomes an audio clip of its length, as the media framework reads it. */
+    @Test
+    public void addsMp3OfItsLength() throws Exception {
+        app.editor.OpenedEditor opened = new app.editor.OpenedEditor();
+        app.timeline2.AudioClip clip = addThroughPicker(opened, "chime.mp3");
+        assertTrue(clip.name + " " + clip.endInClipUs, clip.name.equals("chime.mp3") && clip.endInClipUs == 1_000_000L);
 
         opened.delete();
     }
