@@ -50,13 +50,7 @@ public class TrackingRunTest {
             opened.tapOnTimeline("text");
             Tracking before = onlyLayer(editor).getTracking();
 
-            opened.tapText("Stabilization");
-            opened.tapText("Object tracker");
-            LayerController controller = editor.getTrackingController();
-            OpenedEditor.await(() -> controller.presenter != null && controller.presenter.points.get(0).positionInClipUs > 1_000_000L);
-            opened.back();
-            opened.back();
-            OpenedEditor.await(() -> controller.trackingJob == null || !controller.trackingJob.isActive());
+            LayerController controller = track(opened, 1_000_000L);
             OpenedEditor.idle(300);
             assertNull(controller.state.getValue().trackingStartUs);
 
@@ -125,13 +119,7 @@ public class TrackingRunTest {
             OpenedEditor.await(() -> !((TimelineState) editor.timelineState.flow.getValue()).overlays.isEmpty());
             opened.tapOnTimeline("clip 1");
             opened.tapOnTimeline("text");
-            opened.tapText("Stabilization");
-            opened.tapText("Object tracker");
-            LayerController controller = editor.getTrackingController();
-            OpenedEditor.await(() -> controller.presenter != null && controller.presenter.points.get(0).positionInClipUs > 1_500_000L);
-            opened.back();
-            opened.back();
-            OpenedEditor.await(() -> controller.trackingJob == null || !controller.trackingJob.isActive());
+            track(opened, 1_500_000L);
 
             // The square moves 24 px a second of the 160 px frame: 0.45 s between the seeks moves the
             // tracked text about 30 px on the preview each time (with 40 ms keys it showed untracked
@@ -149,6 +137,21 @@ public class TrackingRunTest {
         } finally {
             opened.delete();
         }
+    }
+
+    /**
+     * The tracker sheet's "Object tracker" started on the selected layer, run until the tracked point
+     * passes [untilUs] of the clip, and ended by back (the sheet, then the tracking).
+     */
+    private static LayerController track(OpenedEditor opened, long untilUs) throws InterruptedException {
+        opened.tapText("Stabilization");
+        opened.tapText("Object tracker");
+        LayerController controller = opened.editor.getTrackingController();
+        OpenedEditor.await(() -> controller.presenter != null && controller.presenter.points.get(0).positionInClipUs > untilUs);
+        opened.back();
+        opened.back();
+        OpenedEditor.await(() -> controller.trackingJob == null || !controller.trackingJob.isActive());
+        return controller;
     }
 
     /** A drag on the main track's clip that scrolls the playhead (at the screen's centre) to [positionUs]. */
