@@ -42,12 +42,7 @@ public class TrackingRunTest {
         OpenedEditor opened = new OpenedEditor(new File("src/test/resources/media/square.mp4").getAbsoluteFile());
         PlaybackComponent editor = opened.editor;
         try {
-            // A text layer added from the root toolbar, the playhead on the clip's first frame (a tap
-            // on the clip), the layer selected (a tap on its clip on the layers' timeline).
-            opened.tapText("Text");
-            OpenedEditor.await(() -> !((TimelineState) editor.timelineState.flow.getValue()).overlays.isEmpty());
-            opened.tapOnTimeline("clip 1");
-            opened.tapOnTimeline("text");
+            addText(opened);
             Tracking before = onlyLayer(editor).getTracking();
 
             LayerController controller = track(opened, 1_000_000L);
@@ -113,12 +108,8 @@ public class TrackingRunTest {
     @Test
     public void trackedTextFollowsTheSquareOnA30FpsClip() throws Exception {
         OpenedEditor opened = new OpenedEditor(new File("src/test/resources/media/square30.mp4").getAbsoluteFile());
-        PlaybackComponent editor = opened.editor;
         try {
-            opened.tapText("Text");
-            OpenedEditor.await(() -> !((TimelineState) editor.timelineState.flow.getValue()).overlays.isEmpty());
-            opened.tapOnTimeline("clip 1");
-            opened.tapOnTimeline("text");
+            addText(opened);
             track(opened, 1_500_000L);
 
             // The square moves 24 px a second of the 160 px frame: 0.45 s between the seeks moves the
@@ -137,6 +128,17 @@ public class TrackingRunTest {
         } finally {
             opened.delete();
         }
+    }
+
+    /**
+     * A text layer added from the root toolbar, the playhead on the clip's first frame (a tap on the
+     * clip), the layer selected (a tap on its clip on the layers' timeline).
+     */
+    private static void addText(OpenedEditor opened) throws InterruptedException {
+        opened.tapText("Text");
+        OpenedEditor.await(() -> !((TimelineState) opened.editor.timelineState.flow.getValue()).overlays.isEmpty());
+        opened.tapOnTimeline("clip 1");
+        opened.tapOnTimeline("text");
     }
 
     /**
