@@ -411,7 +411,7 @@ object ComposeWidgets {
             )
         }
     }
-    // Session 5 (editorA): the slots whose restart lambdas name them (SliderThumbLambda,
+    // The slots whose restart lambdas name them (SliderThumbLambda,
     // ToggleLambda, TrackLambda, EffectAction kind 0). No file holds what they draw: each emits
     // nothing. Colours come as the packed Long the Java callers pass.
     @JvmStatic

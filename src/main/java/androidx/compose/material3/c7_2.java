@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shrinker-merged one-argument lambdas over a float and two captured values, picked by kind.
  * Kind 1 is MotionEditorViewModel.applyChanges' reducer: the motion state with the given
- * intensity, filter and selected transformations (mask 8 keeps the available set). Kinds 2
- * (StateReducer) belongs to its caller's part and is not written. Kind 4 is SliderDragHandler's
+ * intensity, filter and selected transformations (mask 8 keeps the available set). Kind 2
+ * (StateReducer's) is not written. Kind 4 is SliderDragHandler's
  * drag start: the down position's bottom-up fraction, as FractionDragHandler's vertical branch
  * computes it for each move (first the callback, second the pointer scope, value the inset).
  */

@@ -76,7 +76,7 @@ public final class TrackEditorComposables {
         return Modifier.Companion;
     }
 
-    // The editor screen's slots (screen helper): EditorScreenContent kind 1's top bar, the full
+    // The editor screen's slots: EditorScreenContent kind 1's top bar, the full
     // and collapsed timeline of TimelineAnimatedContent kind 0, and MixedActionHandler kind 9's
     // header. No file holds what the collapsed timeline draws: it emits nothing.
     /**
@@ -127,7 +127,7 @@ public final class TrackEditorComposables {
     public static final void editorHeader(PlaybackComponent editor, Modifier modifier, kotlin.jvm.functions.Function0 onSettingsClicked, Composer composer, int changed) {
         EditorHeaderKt.EditorHeader(editor, modifier, onSettingsClicked, composer, 0);
     }
-    // Session 5 (editorA): the slots whose restart lambdas name them (ComposableButtonLambda
+    // The slots whose restart lambdas name them (ComposableButtonLambda
     // variant 1, ContentWrapper and TutorialContent kind 0, ModeSwitchHandler mode 0). No file
     // holds what they draw: each emits nothing.
     public static final void settingRow(Modifier modifier, Integer icon, String label, String subtitle, boolean enabled, boolean selected, kotlin.jvm.functions.Function0 onAction, Composer composer, int changed, int defaults) {

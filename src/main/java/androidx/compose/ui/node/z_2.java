@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Compose UI's BringIntoViewModifierNode under its decompiled name: measureWithinScope is
  * bringIntoView(childCoordinates, boundsProvider). A node that does not override it brings
- * nothing into view. (Pending, not a stub: its parameters name the set's DispatchLambda.)
+ * nothing into view. (A project class, not a stand-in: its parameters name the app's DispatchLambda.)
  */
 public interface z_2 {
     default Object measureWithinScope(i1_2 source, DispatchLambda block, ContinuationImpl continuation) {
