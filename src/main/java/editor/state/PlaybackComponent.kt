@@ -131,7 +131,8 @@ class PlaybackComponent(
     fun getLayers() = audioEditor
     fun getContent() = panelController
     fun play() = timelineController.dispatch(ToolbarAction.SHOW)
-    fun stop() { scope?.launch { timelineController.pause() } }
+    // A pause leaves the playhead at the shown frame's time, so what is added there shows on that frame.
+    fun stop() { scope?.launch { timelineController.pause(); syncPosition() } }
 
     // The names PlaybackAction calls: the command sink, a reducer of the editor state, and seekTo
     // with the decompiled defaults mask (the position alone is passed).

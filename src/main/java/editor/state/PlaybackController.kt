@@ -536,7 +536,8 @@ class PlaybackController(
                         positionUpdates.emit(startUs + (System.nanoTime() - startNs) / 1000L)
                         delay(8L)
                     } while (playback.state.value.position < timeline.state.value.duration)
-                    host.stop()
+                    // Paused at the end, the playhead staying there (past the last frame's time).
+                    viewScope?.launch { pause() }
                 }
     }
 

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import app.timeline2.Keyframe;
 import app.timeline2.OverlayLayer;
 import app.timeline2.TextClip;
+import app.video.FrameState;
+
+import editor.state.PlaybackState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,5 +70,26 @@ public class PreviewLayerTest {
         OpenedEditor.await(() -> textPosition().x == 0.5f);
         assertEquals(0.5f, textPosition().x, 0.001f);
         assertEquals(0.5f, textPosition().y, 0.001f);
+    }
+
+    /**
+     * After Play and Pause the playhead is the time of the frame the preview shows, so a text added
+     * there (it starts at the playhead) is placed on the preview at once, with no seek.
+     */
+    @Test
+    public void textAddedAfterPlayAndPauseShowsAtOnce() throws Exception {
+        opened = new OpenedEditor(new java.io.File("src/test/resources/media/long.mp4").getAbsoluteFile());
+        opened.tapText("Play");
+        OpenedEditor.idle(1500);
+        opened.tapText("Pause");
+        OpenedEditor.idle(300);
+        long playhead = ((PlaybackState) opened.editor.playbackState.flow.getValue()).positionUs;
+        assertTrue(playhead > 1_000_000L);
+        assertEquals(((FrameState) opened.editor.videoView.frameSource.c).positionInTimelineUs, playhead);
+
+        opened.tapText("Text");
+        OpenedEditor.idle(1000);
+        String shown = "== preview text x=0.500 y=0.500 z=1.00 at=0,164-320,306";
+        assertTrue(start.PreviewOutput.describe(), start.PreviewOutput.describe().contains(shown));
     }
 }
