@@ -40,8 +40,9 @@ import org.robolectric.util.ReflectionHelpers;
  * MediaExtractor, the movie's metadata for MediaMetadataRetriever, and a decoder for each track's
  * format in MediaCodecList (with the device's H.264 and AAC encoders, which the export takes). An
  * audio file that is no MP4 (an MP3, a WAV) has its audio track read by the served FFmpeg
- * (AudioSamples.format), with the same metadata less the container's type. A file that holds
- * neither (a text file, an image) has no tracks and no metadata, as a device finds none in it. The shadows are registered for every test in
+ * (AudioSamples.format), with the same metadata less the container's type. In a file that holds
+ * neither (a text file, an image) a device finds no track, and setDataSource throws: the retriever's
+ * IllegalArgumentException ("setDataSource failed"), the extractor's IOException. The shadows are registered for every test in
  * src/test/resources/robolectric.properties; {@link #describe(File, DataSource)} is the one entry.
  * The video track's samples the extractor reads out are the file's own (Extractor).
  */
@@ -78,6 +79,8 @@ public final class MediaFiles {
             if (mp4(file)) {
                 ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_MIMETYPE, video ? "video/mp4" : "audio/mp4");
             }
+        } else {
+            ShadowMediaMetadataRetriever.addException(source, new IllegalArgumentException("setDataSource failed: status = 0x80000000"));
         }
     }
 
@@ -304,6 +307,9 @@ public final class MediaFiles {
         }
 
         private void readVideo(File file) {
+            if (file != null && getTrackCount() == 0) {
+                raise(new java.io.IOException("Failed to instantiate extractor."));
+            }
             for (int i = 0; file != null && i < getTrackCount(); i++) {
                 if (getTrackFormat(i).getString(MediaFormat.KEY_MIME).startsWith("video/")) {
                     videoTrack = i;
@@ -407,6 +413,12 @@ public final class MediaFiles {
         }
     }
 
+    /** Throws a checked exception that the device's method declares (MediaExtractor.setDataSource's IOException) from a shadow that can't. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void raise(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     /** MediaMetadataRetriever reads a file it is opened on, by path or Uri, from the file's headers. */
     @Implements(MediaMetadataRetriever.class)
     public static class Retriever extends ShadowMediaMetadataRetriever {
@@ -417,6 +429,7 @@ public final class MediaFiles {
             File file = file(path);
             if (extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) == null && file != null) {
                 describe(file, DataSource.toDataSource(path));
+                super.setDataSource(path);
             }
         }
 
@@ -427,6 +440,7 @@ public final class MediaFiles {
             File file = file(uri.toString());
             if (extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) == null && file != null) {
                 describe(file, DataSource.toDataSource(context, uri));
+                super.setDataSource(context, uri);
             }
         }
     }

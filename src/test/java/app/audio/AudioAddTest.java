@@ -28,10 +28,20 @@ public class AudioAddTest {
     }
 
     private static app.timeline2.AudioClip addThroughPicker(app.editor.OpenedEditor opened, String name) throws Exception {
-        MainActivity activity = opened.activity;
-        editor.state.PlaybackComponent editor = opened.editor;
-        File picked = new File("src/test/resources/" + name).getAbsoluteFile();
+        pickAsAudio(opened, new File("src/test/resources/" + name).getAbsoluteFile());
+        java.util.List audios = null;
+        for (int i = 0; i < 100 && (audios == null || audios.isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+            audios = audios(opened.editor);
+        }
+        assertTrue(String.valueOf(audios), audios.size() == 1);
+        return (app.timeline2.AudioClip) ((app.timeline2.OverlayTrack) audios.get(0)).clips.values().iterator().next();
+    }
 
+    /** Picks the file in the system document picker that the editor's add-audio control and the picker's choose-file button open. */
+    private static void pickAsAudio(app.editor.OpenedEditor opened, File picked) throws Exception {
+        MainActivity activity = opened.activity;
         opened.root().findClickable("Audio").performClick();
         app.editor.OpenedEditor.idle(200);
         assertTrue(opened.root().dump(), opened.root().dump().contains("Choose file"));
@@ -43,14 +53,6 @@ public class AudioAddTest {
         assertTrue(String.valueOf(request.intent), Intent.ACTION_OPEN_DOCUMENT.equals(request.intent.getAction())
                 && java.util.Arrays.asList(request.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)).contains("audio/*"));
         start.Start.pick(activity, picked);
-        java.util.List audios = null;
-        for (int i = 0; i < 100 && (audios == null || audios.isEmpty()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
-            audios = audios(editor);
-        }
-        assertTrue(String.valueOf(audios), audios.size() == 1);
-        return (app.timeline2.AudioClip) ((app.timeline2.OverlayTrack) audios.get(0)).clips.values().iterator().next();
     }
 
     private static java.util.List audios(editor.state.PlaybackComponent editor) {
@@ -84,6 +86,19 @@ public class AudioAddTest {
         app.editor.OpenedEditor opened = new app.editor.OpenedEditor();
         app.timeline2.AudioClip clip = addThroughPicker(opened, "chime.mp3");
         assertTrue(clip.name + " " + clip.endInClipUs, clip.name.equals("chime.mp3") && clip.endInClipUs == 1_000_000L);
+
+        opened.delete();
+    }
+
+    /** A text file named as an MP3, in which the media framework finds no track, picked as audio adds no clip and nothing to undo. */
+    @Test
+    public void fileWithoutSoundAddsNoClip() throws Exception {
+        app.editor.OpenedEditor opened = new app.editor.OpenedEditor();
+        File notes = new File(java.nio.file.Files.createTempDirectory("picked").toFile(), "notes.mp3");
+        java.nio.file.Files.write(notes.toPath(), "not a sound at all\n".getBytes("UTF-8"));
+        pickAsAudio(opened, notes);
+        app.editor.OpenedEditor.idle(3000);
+        assertTrue(opened.root().dump(), audios(opened.editor).isEmpty() && !opened.root().findClickable("Undo").getSemantics().getEnabled());
 
         opened.delete();
     }

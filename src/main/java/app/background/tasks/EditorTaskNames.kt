@@ -66,7 +66,7 @@ internal val com.lanvavia.processing.encoder.EncoderSession.config: (Float) -> U
  * picked file's type and its stream opener, the project id, the file name)): the file is copied
  * into the project's audio folder and becomes an audio clip of the file's whole length at the
  * start of the timeline (layer -1, full volume, no fades, as an extracted audio is made); null
- * when the file can't be copied.
+ * when the file can't be copied or the media framework finds no track in it.
  */
 fun EditorTaskLambda(source: Pair<String, Function0<*>>, projectId: String, fileName: String): suspend CoroutineScope.() -> app.timeline2.AudioClip? = {
     runCatching {
