@@ -91,7 +91,10 @@ class Composition(private val applier: Applier<Any>) {
     }
 }
 
-/** The one Composer: walks the group tree in step with the code, reusing groups by position. */
+/**
+ * The one Composer: walks the group tree in step with the code, reusing groups by position, else by
+ * key among the later ones (a group that enters before its siblings keeps them, as in Compose).
+ */
 class ComposerImpl internal constructor(
     private val composition: Composition,
     private val applier: Applier<Any>
@@ -156,7 +159,7 @@ class ComposerImpl internal constructor(
         var group: Group? = null
         if (index < children.size && children[index].key == key && children[index].dataKey == dataKey) {
             group = children[index]
-        } else if (dataKey != null) {
+        } else {
             for (i in index + 1 until children.size) {
                 if (children[i].key == key && children[i].dataKey == dataKey) {
                     group = children.removeAt(i)

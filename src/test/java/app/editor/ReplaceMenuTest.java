@@ -28,14 +28,31 @@ import start.Start;
 /**
  * The root toolbar's Text adds a text layer; the overlay toolbar's Replace menu offers a picked
  * file and a sticker for a text (no text for a text): a picked image takes the layer's place (its
- * id and timing) and the preview shows it, one undoable step that brings the text back; a picked
- * video becomes a video layer whose frames the preview draws as the layer's, the main frame staying
- * the main clip's, paused and playing.
+ * id and timing) and the preview shows it, one undoable step that brings the text back; the menu
+ * asks for the picker again after a pick; a picked video becomes a video layer whose frames the
+ * preview draws as the layer's, the main frame staying the main clip's, paused and playing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReplaceMenuTest {
     private static Clip2 onlyLayer(OpenedEditor opened) {
         return (Clip2) ((OverlayLayer) ((TimelineState) opened.editor.timelineState.flow.getValue()).overlays.get(0)).getItems().iterator().next();
+    }
+
+    /** The root toolbar's Text, its layer selected on the timeline. */
+    private static void addText(OpenedEditor opened) throws InterruptedException {
+        opened.root().findClickable("Text").performClick();
+        OpenedEditor.await(() -> !((TimelineState) opened.editor.timelineState.flow.getValue()).overlays.isEmpty());
+        opened.tapOnTimeline("text");
+        OpenedEditor.idle(300);
+    }
+
+    /** Replace, Media, and the picker answered with that file of src/test/resources. */
+    private static void pickThroughMenu(OpenedEditor opened, String file) throws InterruptedException {
+        opened.root().findClickable("Replace").performClick();
+        OpenedEditor.idle(200);
+        opened.root().findClickable("Media").performClick();
+        OpenedEditor.idle(200);
+        Start.pick(opened.activity, new File("src/test/resources/" + file).getAbsoluteFile());
     }
 
     @Test
@@ -82,18 +99,27 @@ public class ReplaceMenuTest {
     }
 
     @Test
+    public void aSecondPickThroughTheMenuOpensThePickerAgain() throws Exception {
+        OpenedEditor opened = new OpenedEditor();
+        try {
+            addText(opened);
+            // The first pick (a file with no track) shows and hides the section's loading indicator.
+            pickThroughMenu(opened, "bad.mp4");
+            OpenedEditor.idle(1000);
+            pickThroughMenu(opened, "red.png");
+            OpenedEditor.await(() -> onlyLayer(opened) instanceof ImageClip);
+            assertTrue(onlyLayer(opened) instanceof ImageClip);
+        } finally {
+            opened.delete();
+        }
+    }
+
+    @Test
     public void aVideoLayerLeavesTheMainFrameToTheMainClip() throws Exception {
         OpenedEditor opened = new OpenedEditor();
         try {
-            opened.root().findClickable("Text").performClick();
-            OpenedEditor.await(() -> !((TimelineState) opened.editor.timelineState.flow.getValue()).overlays.isEmpty());
-            opened.tapOnTimeline("text");
-            OpenedEditor.idle(300);
-            opened.root().findClickable("Replace").performClick();
-            OpenedEditor.idle(200);
-            opened.root().findClickable("Media").performClick();
-            OpenedEditor.idle(200);
-            Start.pick(opened.activity, new File("src/test/resources/media/square.mp4").getAbsoluteFile());
+            addText(opened);
+            pickThroughMenu(opened, "media/square.mp4");
             OpenedEditor.await(() -> onlyLayer(opened) instanceof VideoClip);
             String layer = onlyLayer(opened).getId();
             String main = ((TimelineState) opened.editor.timelineState.flow.getValue()).clips.get(0).getId();
