@@ -30,10 +30,13 @@ import start.Start;
  * file and a sticker for a text (no text for a text): a picked image takes the layer's place (its
  * id and timing) and the preview shows it, one undoable step that brings the text back; the menu
  * asks for the picker again after a pick; a picked video becomes a video layer whose frames the
- * preview draws as the layer's, the main frame staying the main clip's, paused and playing.
+ * preview draws as the layer's, the main frame staying the main clip's, paused and playing; Undo
+ * brings the text back at its own size.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReplaceMenuTest {
+    private static final String TEXT_SHOWN = "== preview text x=0.500 y=0.500 z=1.00 at=0,164-320,306";
+
     private static Clip2 onlyLayer(OpenedEditor opened) {
         return (Clip2) ((OverlayLayer) ((TimelineState) opened.editor.timelineState.flow.getValue()).overlays.get(0)).getItems().iterator().next();
     }
@@ -89,10 +92,9 @@ public class ReplaceMenuTest {
             assertTrue(opened.root().dump(), opened.root().dump().contains("Box description=\"image\""));
 
             opened.root().findClickable("Undo").performClick();
-            String textShown = "== preview text x=0.500 y=0.500 z=1.00 at=0,164-320,306";
-            OpenedEditor.await(() -> PreviewOutput.describe().contains(textShown));
+            OpenedEditor.await(() -> PreviewOutput.describe().contains(TEXT_SHOWN));
             assertTrue(onlyLayer(opened) instanceof TextClip);
-            assertTrue(PreviewOutput.describe(), PreviewOutput.describe().contains(textShown));
+            assertTrue(PreviewOutput.describe(), PreviewOutput.describe().contains(TEXT_SHOWN));
         } finally {
             opened.delete();
         }
@@ -136,6 +138,10 @@ public class ReplaceMenuTest {
                 assertEquals("frame pass " + i, main, ((FrameState) view.frameSource.c).clip.getId());
             }
             assertTrue(((FrameState) view.frameSource.b.get(layer)).positionInClipUs > 0);
+            // The text comes back at its own box, not at the video's latched under the same id.
+            opened.root().findClickable("Undo").performClick();
+            OpenedEditor.await(() -> PreviewOutput.describe().contains(TEXT_SHOWN));
+            assertTrue(PreviewOutput.describe(), PreviewOutput.describe().contains(TEXT_SHOWN));
         } finally {
             opened.delete();
         }

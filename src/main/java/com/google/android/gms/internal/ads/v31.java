@@ -40,13 +40,14 @@ public final class v31 {
         return owner;
     }
 
-    /** Releases the surface made by submit. */
+    /** Releases the surface made by submit, and drops the frames latched on it (their texture goes with it). */
     public final void c(Surface surface) {
         SurfaceOwner owner;
         synchronized (this) {
             owner = (SurfaceOwner) this.owners.remove(surface);
         }
         if (owner != null) {
+            this.b.values().removeIf(frame -> ((FrameState) frame).surfaceOwner == owner);
             owner.release();
         }
     }
