@@ -40,14 +40,13 @@ public final class v31 {
         return owner;
     }
 
-    /** Releases the surface made by submit, and drops the frames latched on it (their texture goes with it). */
+    /** Releases the surface made by submit. */
     public final void c(Surface surface) {
         SurfaceOwner owner;
         synchronized (this) {
             owner = (SurfaceOwner) this.owners.remove(surface);
         }
         if (owner != null) {
-            this.b.values().removeIf(frame -> ((FrameState) frame).surfaceOwner == owner);
             owner.release();
         }
     }
@@ -57,12 +56,14 @@ public final class v31 {
         this.queued.add(frame);
     }
 
-    /** Latches the queued frames (GL thread). */
+    /** Latches the queued frames (GL thread), after dropping those of released surfaces. */
     public final void f() {
         ArrayList frames;
         synchronized (this) {
             frames = new ArrayList(this.queued);
             this.queued.clear();
+            // A frame latched on a surface released since (c) goes with its texture.
+            this.b.values().removeIf(frame -> !this.owners.containsValue(((FrameState) frame).surfaceOwner));
         }
         for (Object item : frames) {
             SurfaceFrame frame = (SurfaceFrame) item;
