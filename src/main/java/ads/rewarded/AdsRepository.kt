@@ -54,9 +54,9 @@ object AdsRepository {
     suspend fun awaitInitialized(timeoutMs: Long): AdsError? {
         val state = initState.value
         if (state != InitState.READY) {
-            // Retries after a failure. If initialize fails again at once, the state stays FAILED
-            // and the wait below ends with INIT_FAILED.
-            if (state == InitState.FAILED) { initialize() }
+            // Retries after a failure. If initialize fails again at once, the state is set back to
+            // FAILED and the wait below ends with INIT_FAILED.
+            if (state == InitState.FAILED) { initState.value = InitState.LOADING; initialize() }
             val result = withTimeoutOrNull(timeoutMs) {
                 initState.first { it != InitState.LOADING }
             }
