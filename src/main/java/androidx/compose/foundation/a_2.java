@@ -51,9 +51,9 @@ public abstract class a_2 {
      */
     public static final Modifier c(Modifier modifier, MutableInteractionSource itemSource, Indication indication, boolean enabled, Role role, kotlin.jvm.functions.Function0 onClick) {
         Modifier clickable;
-        // With an indication, it is stored in the click element itself. The third argument false
-        // and the null label are the same in every branch.
-        if (indication != null) {
+        // With a node-factory indication, it is stored in the click element itself. The third
+        // argument false and the null label are the same in every branch.
+        if (indication instanceof IndicationNodeFactory) {
             clickable = new ClickableElement(itemSource, indication, false, enabled, null, role, onClick);
         } else if (indication == null) {
             clickable = new ClickableElement(itemSource, null, false, enabled, null, role, onClick);
