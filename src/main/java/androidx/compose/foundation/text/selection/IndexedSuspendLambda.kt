@@ -918,10 +918,11 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                         "call to 'resume' before 'invoke' with coroutine"
                     )
                 }
-                // Both values come from separate reads of the same state after E completes. The
+                // Both values come from a single read of the state after E completes. The
                 // update below happens only when the second value is non-null.
-                val position = editor.playbackState.flow.value.positionUs
-                val selection = editor.playbackState.flow.value.activeClip
+                val state = editor.playbackState.flow.value
+                val position = state.positionUs
+                val selection = state.activeClip
                 if (selection != null) {
                     editor.getController().execute(app.history.update.SplitClip(position, selection))
                 }
