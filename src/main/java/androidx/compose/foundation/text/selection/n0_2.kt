@@ -58,7 +58,7 @@ class n0_2(
         val decoder = z as FrameDecoder
         val scope = A as kotlinx.coroutines.CoroutineScope
         // Three attempts in all; a failure that e.handle(session) does not absorb counts one, and
-        // after the third the method returns without rethrowing.
+        // after the third the error is passed on to the caller.
         val maxAttempts = 3
         var attempt = 0
         while (attempt < maxAttempts) {
@@ -88,6 +88,10 @@ class n0_2(
                     return
                 }
                 attempt++
+                if (attempt >= maxAttempts) {
+                    if (command is PositionRequest) command.result.completeExceptionally(e)
+                    throw e
+                }
             }
         }
     }
