@@ -69,7 +69,7 @@ public final class MediaPickerAction implements kotlin.jvm.functions.Function0 {
                     pickerRequest.setMaxItems(maxLimit);
                     pickerRequest.setDefaultTab(filter);
                     valueConsumer.a(pickerRequest.build());
-                } catch (FileNotFoundException e) {
+                } catch (Exception e) {
                     baseViewModel.showError(new ErrorMessage(R.string.project_media_picker_failed, null));
                 }
                 return unit;
