@@ -174,10 +174,13 @@ class SuspendTaskLambda private constructor(
             4 -> {
                 val sheet = captured as n5_2
                 val flag = sheet.K
-                // The flag stays true while the mutate block runs and is cleared when it returns.
+                // The flag stays true while the mutate block runs and is cleared when it ends.
                 flag.value = true
-                coroutineScope(MutateBlock(MutatePriority.UserInput, sheet.P, target, sheet.O as m5_2, null))
-                flag.value = false
+                try {
+                    coroutineScope(MutateBlock(MutatePriority.UserInput, sheet.P, target, sheet.O as m5_2, null))
+                } finally {
+                    flag.value = false
+                }
                 return Unit
             }
             5 -> {
@@ -308,7 +311,7 @@ class SuspendTaskLambda private constructor(
                         data = IntentCompat33.streamUri(intent) as Uri?
                         if (data == null) {
                             val uris = IntentCompat33.streamUris(intent) as Array<Uri>?
-                            data = uris?.get(0)
+                            data = uris?.firstOrNull()
                         }
                     } else {
                         @Suppress("DEPRECATION")
@@ -446,14 +449,19 @@ class SuspendTaskLambda private constructor(
                 // has no exit and ends only by cancellation.
                 val player = target as ExoPlayer
                 val state = arg as ValueState
-                (player as PlayerBackend).listeners.add(PlayerStateListener(state, player))
+                val listener = PlayerStateListener(state, player)
+                (player as PlayerBackend).listeners.add(listener)
                 // Refreshes the player state roughly once per frame.
-                while (true) {
-                    val backend = player as PlayerBackend
-                    val position = backend.currentPositionMs()
-                    val duration = backend.durationMs()
-                    state.value = PlayerState.withProgress(state.current.value as PlayerState, false, duration, position, 1)
-                    delay(16L)
+                try {
+                    while (true) {
+                        val backend = player as PlayerBackend
+                        val position = backend.currentPositionMs()
+                        val duration = backend.durationMs()
+                        state.value = PlayerState.withProgress(state.current.value as PlayerState, false, duration, position, 1)
+                        delay(16L)
+                    }
+                } finally {
+                    (player as PlayerBackend).listeners.remove(listener)
                 }
             }
         }

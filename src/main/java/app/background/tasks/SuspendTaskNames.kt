@@ -72,9 +72,10 @@ internal val RootComponent.navigator get() = navigation
 /** The channel of a ktor writer block (kind 11: `y`). */
 internal val WriterScope.y: ByteWriteChannel get() = channel
 
-/** The player's listener set (the poller adds its state listener). */
+/** The player's listener set (the poller adds its state listener and removes it when it ends). */
 internal class PlayerListeners(private val player: ExoPlayer) {
     fun add(listener: Player.Listener) = player.addListener(listener)
+    fun remove(listener: Player.Listener) = player.removeListener(listener)
 }
 
 internal val ExoPlayer.listeners: PlayerListeners get() = PlayerListeners(this)
