@@ -34,6 +34,7 @@ class CacheSyncCoroutine(
             }
             j1.removeAll(removed)
             // Drop queued requests of removed sources and queue the others again
+            val kept = mutableListOf<Pair<MediaClip, Resolution?>>()
             while (true) {
                 val result = queue.tryReceive()
                 if (result.isFailure) break
@@ -42,8 +43,11 @@ class CacheSyncCoroutine(
                     continue
                 }
                 if (pending != null) {
-                    queue.trySend(pending)
+                    kept.add(pending)
                 }
+            }
+            for (item in kept) {
+                queue.trySend(item)
             }
         }
 
