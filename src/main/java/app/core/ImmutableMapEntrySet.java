@@ -11,8 +11,8 @@ public final class ImmutableMapEntrySet extends ImmutableSetBase {
     public ImmutableMapEntrySet(ImmutableMapBase map2, Object[] values2) {
         map = map2;
         values = values2;
-        // size() always reports this count, whatever the length of values.
-        entryCount = 1;
+        // size() reports this count, taken from the backing map.
+        entryCount = map2.size();
     }
 
     @Override
