@@ -74,9 +74,9 @@ public abstract class ScrollContentKt {
 		}
 		// Skips only when no slot changed and neither arrangementSpacing nor content changed.
 		if (composer.shouldExecute(dirtyFull & 0x1, (dirtyFull & 0x12492493) != 306783378 || (dirtyExtra & 0x13) != 18)) {
-			composer.skipToGroupEnd();
-			if ((changed & 0x1) != 0x0 && !composer.getSkipping()) {
-				composer.skipCurrentGroup();
+			composer.startDefaults();
+			if ((changed & 0x1) != 0x0 && !composer.getDefaultsInvalid()) {
+				composer.skipToGroupEnd();
 			}
 			composer.endDefaults();
 			int stateDirty = dirtyFull & 0xE;
