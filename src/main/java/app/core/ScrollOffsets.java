@@ -20,9 +20,10 @@ public abstract class ScrollOffsets {
         if (state.getChildCount() == 0 || adapter.getItemCount() == 0 || startChild == null || endChild == null)
             return 0;
 
+        // Outside reverse layout the extent counts the item positions from the start child to the
+        // end child.
         if (!isReverseLayout) {
-            ((RecyclerView.LayoutParams)startChild.getLayoutParams()).getClass();
-            throw null;
+            return Math.abs(state.getPosition(startChild) - state.getPosition(endChild)) + 1;
         }
 
         // Span runs from the start child to the end child as measured by the view.
