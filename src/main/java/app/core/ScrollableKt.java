@@ -21,11 +21,11 @@ import androidx.compose.ui.Modifier;
 
 public abstract class ScrollableKt {
     public static final void HorizontalScrollable(ScrollState scrollState, Modifier modifier, ScrollContentState scrollContentState, ScrollLayoutInfo scrollLayoutInfo, ScrollFraction scrollFraction, float itemSpacing, FlingBehavior flingBehavior, boolean scrollEnabled, InteractionSource interactionSource, Function1 content, Composer composer, int changed) {
-        // Compares only scrollState and content; the other parameters get fixed slot bits at 28
-        // instead of being compared.
+        // Compares only scrollState, scrollContentState and content; the other parameters get fixed
+        // slot bits at 28 instead of being compared.
         composer.startRestartGroup(-670735644);
         // Each parameter owns a group of bits recording whether it changed since the last composition.
-        int dirty = changed | (composer.changed(scrollState) ? 4 : 2) | 0x16406080;
+        int dirty = changed | (composer.changed(scrollState) ? 4 : 2) | ((changed & 0x180) == 0x0 ? (composer.changed(scrollContentState) ? 256 : 128) : 0) | 0x16406000;
         int dirtyContent;
         if (composer.changedInstance(content)) {
             dirtyContent = 4;
@@ -42,7 +42,7 @@ public abstract class ScrollableKt {
         // Skips the body only when no slot reports a change and content is unchanged; bit 0 of
         // dirty forces it to run.
         if (composer.shouldExecute(dirty & 0x1, (0x12492493 & dirty) != 306783378 || (dirtyContent & 0x3) != 0x2)) {
-            composer.skipToGroupEnd();
+            composer.startDefaults();
             int defaultsDirty;
             // When the caller set the defaults bit and this is not a skip pass, the defaults group
             // is skipped and the arguments are used as given.
@@ -66,9 +66,11 @@ public abstract class ScrollableKt {
             composer.endDefaults();
             final float arrangementSpacing = scrollFraction.value();
             int providerDirty = defaultsDirty & 0xE | 0x1B0;
-            // The provider is rebuilt only when scrollState is known to have changed (slot 4) or
-            // is unknown (slot 6) and the composer reports a change.
-            int providerInvalid = (providerDirty & 0xE ^ 0x6) > 4 && composer.changed(scrollState) || (providerDirty & 0x6) == 0x4 ? 1 : 0;
+            // The provider is rebuilt when scrollState is known to have changed (slot 4) or
+            // is unknown (slot 6) and the composer reports a change, or when the layout info or
+            // fraction changes.
+            int providerInvalid = ((providerDirty & 0xE ^ 0x6) > 4 && composer.changed(scrollState) || (providerDirty & 0x6) == 0x4 ? 1 : 0)
+                    | (composer.changed(scrollLayoutInfo) ? 1 : 0) | (composer.changed(scrollFraction) ? 1 : 0);
             Object providerValue = composer.rememberedValue();
             // On first composition the slot is EMPTY, so a provider is always built once.
             if (providerInvalid != 0 || providerValue == Composer.Empty) {
@@ -78,7 +80,7 @@ public abstract class ScrollableKt {
             ScrollValueProvider scrollValueProvider = (ScrollValueProvider)providerValue;
             // The content flag moves into content's slot in the second changed word: 4 << 3 =
             // 0x20, masked by 0x70.
-            ScrollContentKt.ScrollableContent(currentContentState, Orientation.Horizontal, scrollValueProvider, modifier, scrollLayoutInfo, currentFlingBehavior, currentScrollEnabled, currentInteractionSource, itemSpacing, arrangementSpacing, content, composer, 818113584, dirtyContent << 3 & 0x70);
+            ScrollContentKt.ScrollableContent(currentContentState, Orientation.Horizontal, scrollValueProvider, modifier, scrollLayoutInfo, currentFlingBehavior, currentScrollEnabled, currentInteractionSource, itemSpacing, arrangementSpacing, content, composer, 0x30 | defaultsDirty << 6 & 0x1C00 | defaultsDirty << 3 & 0xE000 | 0x30000, dirtyContent << 3 & 0x70);
         }
         else {
             // Skipped runs keep the arguments so the restart block below reuses them.
@@ -123,7 +125,7 @@ public abstract class ScrollableKt {
             dirtyFull |= composer.changed(scrollSize) ? 1048576 : 524288;
         }
         if ((0xC00000 & changed) == 0x0) {
-            dirtyFull |= 0x400000;
+            dirtyFull |= composer.changed(scrollEnabled) ? 8388608 : 4194304;
         }
         int dirtyDefaults = 0x6000000 | dirtyFull;
         if ((0x30000000 & changed) == 0x0) {
@@ -140,7 +142,7 @@ public abstract class ScrollableKt {
         FlingBehavior currentFlingBehavior;
         // Same skip rule as HorizontalScrollable, over the fully built dirty word.
         if (composer.shouldExecute(dirtyDefaults & 0x1, (0x12492493 & dirtyDefaults) != 306783378 || (dirtyContent & 0x3) != 0x2)) {
-            composer.skipToGroupEnd();
+            composer.startDefaults();
             int defaultsDirty;
             if ((changed & 0x1) != 0x0 && !composer.getSkipping()) {
                 composer.skipCurrentGroup();
