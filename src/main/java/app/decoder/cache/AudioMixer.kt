@@ -216,7 +216,7 @@ class AudioMixer {
                 }
 
                 val chunkStartUs = TimeUtils.framesToMicros(windowChunk.startFrame)
-                val chunkDurationUs = TimeUtils.framesToMicros(1536L * 1024)
+                val chunkDurationUs = TimeUtils.framesToMicros(1024L)
                 sink(windowChunk.samples, chunkStartUs, chunkDurationUs)
             } finally {
                 // Releases the chunk lock even if the coroutine was cancelled during sink.
