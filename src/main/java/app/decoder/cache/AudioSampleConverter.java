@@ -83,7 +83,7 @@ public final class AudioSampleConverter {
                     float center = samples[inPos + 2] * 0.707F;
                     int surroundIndex = inPos + 4;
                     float surroundLeft;
-                    if(surroundIndex >= 0 && surroundIndex < (samples.length)) {
+                    if(surroundIndex >= 0 && surroundIndex < inPos + channels) {
                         surroundLeft = samples[surroundIndex];
                     } else {
                         surroundLeft = 0.0F;
@@ -92,7 +92,7 @@ public final class AudioSampleConverter {
                     float surroundLeftMix = surroundLeft * 0.5F;
                     surroundIndex = inPos + 5;
                     float surroundRight;
-                    if(surroundIndex >= 0 && surroundIndex < samples.length) {
+                    if(surroundIndex >= 0 && surroundIndex < inPos + channels) {
                         surroundRight = samples[surroundIndex];
                     } else {
                         surroundRight = 0.0F;
