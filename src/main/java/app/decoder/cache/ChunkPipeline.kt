@@ -106,7 +106,7 @@ class ChunkPipeline(
                     val key = expectedFrame.toUs()
                     (NavigableMaps.floor(source.speedSections, key)
                         ?: NavigableMaps.ceiling(source.speedSections, key))?.curve
-                        ?: source.volume
+                        ?: source.curve
                 } else {
                     source.curve
                 }
