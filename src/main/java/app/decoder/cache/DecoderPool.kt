@@ -94,7 +94,10 @@ object DecoderPool {
             .filter { !it.inUse }
             .sortedWith(CacheComparator(1))
 
-        candidates.take(excess).forEach { removeEntry(it) }
+        candidates.take(excess).forEach {
+            removeEntry(it)
+            scope.launch { runCatching { it.decoder.release() } }
+        }
         // Counts only what was actually removed. With excess 3 and 2 idle candidates, this adds 2.
         evicted += candidates.size.coerceAtMost(excess).toLong()
     }
@@ -243,7 +246,7 @@ object DecoderPool {
         notReleased?.let { runCatching { it.flush() } }
 
         if (toShutdown.isNotEmpty()) {
-            evicted += toShutdown.size
+            mutex.withLock { evicted += toShutdown.size }
             withContext(Dispatchers.IO) {
                 toShutdown.forEach { runCatching { it.release() } }
             }
