@@ -40,7 +40,7 @@ internal class FlingScrollCoroutine(
                         // Requested position lies before the first queued chunk: leave that part silent.
                         val gap = (-idx).coerceAtMost(1073741823L)
                         skip = minOf(length - written, (2 * gap).toInt())
-                    } else if (idx / 1024 >= 1536) {
+                    } else if (idx / 1024 >= chunks.size) {
                         hasEnded = true
                     } else {
                         chunk = chunks[(idx / 1024).toInt()]
@@ -60,7 +60,7 @@ internal class FlingScrollCoroutine(
                 if (sample != null) {
                     owner.copySamples(sample, chunkOffset, buffer, written, frames * 2, request.volume)
                     written += frames * 2
-                    val end = request.startPosition + (frames * 2 + written) / 2
+                    val end = request.startPosition + written / 2
                     owner.mutex.withLock {
                         // playedPosition only moves forward.
                         if (end > owner.playedPosition) {
