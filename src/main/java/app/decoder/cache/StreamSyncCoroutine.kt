@@ -21,11 +21,11 @@ class StreamSyncCoroutine(
                     owner.decoder?.release()
                     owner.decoder = null
                 }
-                // The seek target is never below timelineLength or zero; a mapped start of -50
-                // with length 0 gives 0.
-                val targetSample = maxOf(
+                // The seek target is never past the clip's end in its source or below zero; a
+                // mapped start of -50 with end 0 gives 0.
+                val targetSample = minOf(
                     owner.source.toSource(startTime),
-                    owner.source.timelineLength
+                    owner.source.endInClipUs
                 ).coerceAtLeast(0L)
                 // The previous output job is awaited before a new seek replaces it.
                 owner.output?.let { v -> FrameRenderer.awaitJob(v) }
