@@ -355,7 +355,11 @@ public abstract  class EncoderHelper {
             Object gopResult;
             try {
                 if (format.containsKey("i-frame-interval")) {
-                    gopResult = format.getFloat("i-frame-interval");
+                    try {
+                        gopResult = format.getFloat("i-frame-interval");
+                    } catch (ClassCastException cce) {
+                        gopResult = (float) format.getInteger("i-frame-interval");
+                    }
                 } else {
                     gopResult = null;
                 }
