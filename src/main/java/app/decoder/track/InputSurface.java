@@ -32,6 +32,10 @@ public final class InputSurface {
         if (eglGetDisplay == eGLDisplay) {
             throw new RuntimeException("unable to get EGL14 display");
         }
+        int[] eglVersion = new int[2];
+        if (!EGL14.eglInitialize(eglGetDisplay, eglVersion, 0, eglVersion, 1)) {
+            throw new RuntimeException("unable to initialize EGL14");
+        }
         // RGB888, ES3 (64) or ES2 (4) renderable, recordable, terminated by EGL_NONE
         int[] iArr = {12324, 8, 12323, 8, 12322, 8, 12352, oglMajorVersion >= 3 ? 64 : 4, 12610, 1, 12344};
         EGLConfig[] eGLConfigArr = new EGLConfig[1];
