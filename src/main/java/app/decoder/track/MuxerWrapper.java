@@ -36,7 +36,7 @@ public final class MuxerWrapper {
     }
 
     /**
-     * Does nothing unless started is true. Release runs even when stop throws.
+     * Stops only when started is true. Release always runs, even when stop throws.
      */
     public final void stopMuxer() {
         MediaMuxer mediaMuxer = this.muxer;
@@ -48,6 +48,7 @@ public final class MuxerWrapper {
                 mediaMuxer.release();
             }
         }
+        mediaMuxer.release();
     }
 
     // Rethrows a checked exception without declaring it
