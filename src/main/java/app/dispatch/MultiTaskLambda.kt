@@ -389,7 +389,7 @@ class MultiTaskLambda(@JvmField val captured: Any, @JvmField val kind: Int) : Fu
             // area.
             val safeTotalArea = if (totalArea < 1e-6F) 1e-6F else totalArea
             for (i in 0 until size) {
-                areas[i] /= totalArea
+                areas[i] /= safeTotalArea
             }
             app.editor.actions.SampledSpeedCurve(c2_2(9, positions, areas, false), 1.0F / safeTotalArea)
         }
