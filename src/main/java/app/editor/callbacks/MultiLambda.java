@@ -230,10 +230,12 @@ public final class MultiLambda implements Function1 {
                     Preferences.Key targetKey = (Preferences.Key) fourth;
                     MutablePreferences mutablePreferences = (MutablePreferences) o;
                     Long defaultCount = 0L;
-                    // Re-adding the last added item is not counted again; it is only moved when it
-                    // is stored under a different key. If findKey returns null, nothing changes.
+                    // Re-adding the last added item or an already stored item is not counted again;
+                    // it is only moved when it is stored under a different key. If findKey returns
+                    // null, nothing changes.
                     if (((String) PreferencesKt2.getOrDefault(
-                            mutablePreferences, RecentItemsStore.lastAddedKey, "")).equals(item)) {
+                            mutablePreferences, RecentItemsStore.lastAddedKey, "")).equals(item)
+                            || store.findKey(mutablePreferences, item) != null) {
                         Preferences.Key existingKey = store.findKey(mutablePreferences, item);
                         if (existingKey != null && !existingKey.getName().equals(keyName)) {
                             // move the item from its current key to the target key
