@@ -412,12 +412,16 @@ fun updateDragOffset(
     // A null position counts as the origin, so the first call places the picker at dragAmount
     // itself.
     dragOffset.value = (dragOffset.value ?: Offset(0f, 0f)) + dragAmount
-    // The sampled point includes the pan offset. A picker at (540,960) with pan (0,80) samples
-    // (540,1040).
-    val point = panOffset.value + (dragOffset.value ?: Offset(0f, 0f))
-    // A new sampling coroutine starts on every move and none is cancelled, so whichever finishes
-    // last sets sample.
+    // The sampled point is relative to the frame origin. A picker at (540,960) with pan (0,80)
+    // samples (540,880).
+    val point = (dragOffset.value ?: Offset(0f, 0f)) - panOffset.value
+    // A new sampling coroutine starts on every move, and its result is kept only if the picker
+    // has not moved since, so sample always matches the current position.
+    val target = dragOffset.value
     scope.launch {
-        sample.value = renderState.sampleFrameAt(point)
+        val result = renderState.sampleFrameAt(point)
+        if (dragOffset.value == target) {
+            sample.value = result
+        }
     }
 }
