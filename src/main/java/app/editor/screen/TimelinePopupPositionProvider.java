@@ -50,6 +50,6 @@ public final class TimelinePopupPositionProvider implements b3.c0_2 {
         int relativeY = clampedTop - anchorBounds.b;
         // x goes in the high word. The low word is masked to 32 bits so a negative y cannot spread
         // sign bits into x.
-        return (long) relativeX << 32 | oc_2.b(44) + relativeY & 0xffffffffL;
+        return (long) relativeX << 32 | relativeY & 0xffffffffL;
     }
 }
