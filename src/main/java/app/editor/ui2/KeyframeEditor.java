@@ -260,6 +260,7 @@ public abstract class KeyframeEditor extends BaseViewModel implements KeyframeCa
                 this.keyframes = MapsKt.plus(keyframes, new Pair(id, property));
                 resetSelection();
                 updateTimeline(this);
+                publishKeyframes(this);
             }
         }
     }
@@ -394,11 +395,11 @@ public abstract class KeyframeEditor extends BaseViewModel implements KeyframeCa
             if (diff == null || !(diff.doubleValue() < KeyframesState.KEYFRAME_SIZE)) {
                 nearestKey = null;
             }
-            // The segment starts at the keyframe strictly before the playhead in the state's
-            // stored property. When there is none, it falls back to the keyframe at or before the
+            // The segment starts at the keyframe strictly before the playhead in the current
+            // property. When there is none, it falls back to the keyframe at or before the
             // playhead in the current property. Its easing is offered only when betweenKeyframes
             // is true.
-            Map.Entry selectedEntry = state.property.keyframes.lowerEntry(localUs);
+            Map.Entry selectedEntry = keyframesMap.lowerEntry(localUs);
             if (selectedEntry == null) {
                 selectedEntry = keyframesMap.floorEntry(localUs);
             }
