@@ -78,8 +78,8 @@ public final class StickerPackItem implements kotlin.jvm.functions.Function4 {
             androidx.compose.ui.Modifier gridModifier = androidx.compose.foundation.layout.c_2.e(fillSize, 2 * spacing + padding);
             boolean h = composer.h(fileNames);
             String title = this.title;
-            // spacing is not part of the check, so a new spacing alone keeps the stored builder.
-            boolean changed = h | composer.f(title) | composer.h(pack);
+            // spacing is part of the check, so a new spacing alone rebuilds the stored builder.
+            boolean changed = h | composer.f(title) | composer.h(pack) | composer.f(Float.valueOf(spacing));
             PlaybackComponent onOpen = this.onOpen;
             boolean changed2 = changed | composer.f(onOpen);
             kotlin.jvm.functions.Function1 onSelect = this.onSelect;
