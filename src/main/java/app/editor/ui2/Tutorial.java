@@ -47,8 +47,8 @@ public final class Tutorial {
         int result = DrawContextUtil.combineString(title, resultId * 31, 31);
         result = DrawContextUtil.combineString(description, result, 31);
         result = h1.r_2.d(durationSec, result, 31);
-        // links is dereferenced directly, so hashing a Tutorial whose links is null throws.
-        result = links.hashCode() + result;
+        // A null links map contributes zero to the hash.
+        result = (links == null ? 0 : links.hashCode()) + result;
         return result;
     }
 
