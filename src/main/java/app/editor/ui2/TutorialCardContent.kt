@@ -38,7 +38,7 @@ fun TutorialCardContent(tutorial: Tutorial, primaryColor: Color, secondaryColor:
         verticalAlignment = Alignment.CenterVertically
     ) {
         val context = LocalContext.current
-        val imageRequest = remember {
+        val imageRequest = remember(context, tutorial.id) {
             ImageRequest.Builder(context).data("https://tutorials.example/tutorials/${tutorial.id}.webp").build()
         }
         // Image with bottom fade overlay
