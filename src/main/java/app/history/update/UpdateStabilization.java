@@ -61,9 +61,9 @@ public final /* data */ class UpdateStabilization extends EditAction {
 
     @Override
     public int hashCode() {
-        // The hash calls stabilization.hashCode() directly, while equals compares it through
+        // The hash uses 0 for a null stabilization, while equals compares it through
         // qk.k_2.c.
-        return (((((((this.clip.hashCode() * 31) + Long.hashCode(this.redoPositionUs)) * 31) + Long.hashCode(this.undoPositionUs)) * 31) + this.stabilization.hashCode()) * 31) + Integer.hashCode(this.nameRes);
+        return (((((((this.clip.hashCode() * 31) + Long.hashCode(this.redoPositionUs)) * 31) + Long.hashCode(this.undoPositionUs)) * 31) + (this.stabilization == null ? 0 : this.stabilization.hashCode())) * 31) + Integer.hashCode(this.nameRes);
     }
 
     @Override
