@@ -56,9 +56,9 @@ public final class LazyScrollInfo implements SemanticState {
     public final float getMaxScrollOffset() {
         int index = state.scrollPosition.index.getIntValue();
         int offset = state.scrollPosition.offset.getIntValue();
-        if (state.isScrollInProgress()) {
-            // While a scroll is in progress the maximum is reported 100 above the current
-            // estimate, so it stays ahead of the offset. At rest the two are equal.
+        if (state.getCanScrollForward()) {
+            // While the list can scroll forward the maximum is reported 100 above the current
+            // estimate, so it stays ahead of the offset. At the end the two are equal.
             return (float) (index * 500 + offset) + 100;
         }
         return index * 500 + offset;
