@@ -444,7 +444,10 @@ public final class EditorTask extends SuspendLambda implements Function2<Object,
                             final File next = (File) iterator.next();
                             // Entry names are relative to the project directory.
                             String entryName = projectDir.toPath().relativize(next.toPath()).toString();
-                            ZipEntry zipEntry = new ZipEntry(entryName);
+                            if (entryName.isEmpty()) {
+                                continue;
+                            }
+                            ZipEntry zipEntry = new ZipEntry(next.isDirectory() ? entryName + "/" : entryName);
                             if (next.isDirectory()) {
                                 zipOutputStream.putNextEntry(zipEntry);
                             } else {
