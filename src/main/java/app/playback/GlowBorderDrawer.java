@@ -56,7 +56,7 @@ public final class GlowBorderDrawer implements Function1 {
         // Both paints share one gradient, so glow and fill colours stay aligned.
         glowPaint.setMaskFilter(new BlurMaskFilter(blurPx, BlurMaskFilter.Blur.NORMAL));
         Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        fillPaint.setStyle(Paint.Style.STROKE);
         fillPaint.setStrokeWidth(fillStrokeWidth);
         fillPaint.setShader(gradient);
         // Insetting by half the fill stroke keeps that stroke inside the bounds. A 4 px stroke
