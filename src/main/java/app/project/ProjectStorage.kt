@@ -28,6 +28,8 @@ import settings.ProjectDao
 import java.io.File
 import java.io.FileOutputStream
 import java.nio.ByteBuffer
+import java.nio.file.Files
+import java.nio.file.StandardCopyOption
 import java.text.DateFormat
 import java.util.TreeMap
 import java.util.UUID
@@ -258,10 +260,9 @@ object ProjectStorage {
             // renamed but empty file.
             it.force(true)
         }
-        // File.renameTo may refuse to replace an existing file, so the old one is removed first.
-        if (file.exists()) file.delete()
+        // The move replaces an existing target in one step, so the old file is never removed first.
         // On failure this throws IllegalStateException and the ".tmp" file is left in place.
-        check(tmp.renameTo(file)) { "Failed to rename ${tmp.name} -> ${file.name}" }
+        check(runCatching { Files.move(tmp.toPath(), file.toPath(), StandardCopyOption.ATOMIC_MOVE, StandardCopyOption.REPLACE_EXISTING) }.isSuccess) { "Failed to rename ${tmp.name} -> ${file.name}" }
     }
 
     suspend fun recordEvent(event: String) {
