@@ -60,6 +60,7 @@ object RemoteConfigHelper {
             // Fetched values become visible to getters only after activate, so the order matters.
             awaitTask(FirebaseRemoteConfig.getInstance().fetch(0L))
             awaitTask(FirebaseRemoteConfig.getInstance().activate())
+            lastFetchMillis = System.currentTimeMillis()
             syncCustomKeys()
             RemoteConfigFetchResult.SUCCESS
         } catch (t: Throwable) {
