@@ -38,10 +38,11 @@ public final class Tracker {
   public final void trackScreen(String str, Composer composer, int i) {
     composer.startRestartGroup(73995176);
     if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+      boolean changed = composer.changed(str);
       Object value = composer.rememberedValue();
-      // The logging lambda is created once and remembered across recompositions. launchedEffect is
-      // keyed on str.
-      if (value == androidx.compose.runtime.Composer.Empty) {
+      // The logging lambda is remembered across recompositions and recreated when str changes.
+      // launchedEffect is keyed on str.
+      if (changed || value == androidx.compose.runtime.Composer.Empty) {
         value = new ClipLoader(str, null, 0);
         composer.updateRememberedValue(value);
       }
