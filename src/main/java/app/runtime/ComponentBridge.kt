@@ -126,7 +126,7 @@ class ComponentBridge : zj.a_2, ActivityResultCallback<Any?>, wa.b_2, d_2, e_2, 
     // Increments the invalidation count of every table listed in tableIds.
     fun B(tableIds: Set<Any?>) {
         if (!tableIds.isEmpty()) {
-            val flow = target as MutableStateFlow
+            val flow = target as MutableStateFlow<Any?>
             var value: Any?
             var updated: IntArray
             // Compare-and-set loop. Each attempt copies the latest array and retries until h
@@ -309,7 +309,7 @@ class ComponentBridge : zj.a_2, ActivityResultCallback<Any?>, wa.b_2, d_2, e_2, 
                 val items = layoutInfo.k.invoke(index) as List<*>
                 val size = (items as Collection<*>).size
                 for (i in 0 until size) {
-                    val entry = items[i] as kotlin.Pair
+                    val entry = items[i] as kotlin.Pair<*, *>
                     val prefetcher: l0_2 = state.o
                     val itemIndex = (entry.y as Number).toInt()
                     val constraints = (entry.z as x2.a_2).a
