@@ -62,6 +62,7 @@ public final class ScrollableDragNode extends AbstractDragNode {
 
     public ScrollableDragNode(Function1 canDrag, boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource source, Orientation orientation) {
         super(canDrag, enabled, source, orientation);
+        this.enabled = enabled;
     }
 
     @Override
