@@ -281,8 +281,11 @@ public final class CsrtMotionTracker extends MotionTracker {
                 boxHeight
         );
 
-        // On a throw, the tracker is not reinitialized and the temporary Mats are not released.
+        // On a throw, the tracker is not reinitialized; the temporary Mats are released first.
         if (boxWidth <= 0.0 || boxHeight <= 0.0) {
+            subMat.j();
+            maskMat.j();
+            edgeMat.j();
             throw new IllegalArgumentException(
                     "Width and height must be positive".toString()
             );
@@ -306,6 +309,9 @@ public final class CsrtMotionTracker extends MotionTracker {
         // A box left with a side of 1 px or less after clipping, such as one mostly off-frame, is
         // rejected.
         if (boxWidth <= 1.0 || boxHeight <= 1.0) {
+            subMat.j();
+            maskMat.j();
+            edgeMat.j();
             throw new IllegalArgumentException(
                     "Width and height must be greater than 1 after clamping".toString()
             );
@@ -367,6 +373,7 @@ public final class CsrtMotionTracker extends MotionTracker {
 
         // grayFrame is kept for the next trackSuspend call. Only the temporary Mats are freed.
         subMat.j();
+        maskMat.j();
         edgeMat.j();
         fullMask.j();
 
