@@ -291,15 +291,19 @@ class FeatureTracker(useSegmentation: Boolean) : MotionTracker(useSegmentation) 
                     if (!accurateModel.d() && accurateModel.o() == 3 && accurateModel.h() == 2) {
                         accurateModel to maskAffine
                     } else {
+                        accurateModel.j()
+                        maskAffine.j()
                         null
                     }
                 } else {
+                    maskAffine.j()
                     null
                 }
             } finally {
                 src.j()
                 dst.j()
                 maskPartial.j()
+                quickModel.j()
             }
         } else {
             null
@@ -366,6 +370,8 @@ class FeatureTracker(useSegmentation: Boolean) : MotionTracker(useSegmentation) 
             Core.b(centerPoint, transformedPoint, affine)
 
             val point = transformedPoint.toArray()[0]
+            centerPoint.j()
+            transformedPoint.j()
             val mapped = floatArrayOf(0f, 0f)
             mapped[0] = point.x.toFloat().also { mapped[1] = point.y.toFloat() }
             forward.mapPoints(mapped)
