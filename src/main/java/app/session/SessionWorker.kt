@@ -165,15 +165,15 @@ class SessionWorker(
 					// failed with the same cause.
 					filtered.close(cause)
 				} catch (cause: CancellationException) {
-					// On cancellation the incoming side is cancelled rather than the filtered side
-					// being closed; the finally block still cancels the filtered channel.
+					// On cancellation the incoming side is cancelled; the finally block closes the
+					// filtered channel.
 					incoming.D.cancel(cause)
 				} catch (cause: Throwable) {
 					filtered.close(cause)
 				} finally {
 					// This runs on every exit path, so the filtered channel never outlives this
-					// loop.
-					filtered.cancel()
+					// loop; frames already buffered can still be received.
+					filtered.close()
 				}
 				Unit
 			}
