@@ -1,6 +1,7 @@
 package app.session
 
 import app.lazylist.ProvidersFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse as ModuleStatus
 import logging.AppLog
@@ -34,6 +35,8 @@ object SubjectSegmentInitializer {
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLog.error("SubjectSegmentInitializer: Error checking for modules", e)
         }
