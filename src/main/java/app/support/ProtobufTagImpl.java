@@ -22,7 +22,7 @@ public final class ProtobufTagImpl implements ReflectedType {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ReflectedType)) {
+        if (!(other instanceof ProtobufTagImpl)) {
             return false;
         }
         ProtobufTagImpl reflectedType = (ProtobufTagImpl) other;
