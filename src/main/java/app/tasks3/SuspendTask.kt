@@ -212,6 +212,8 @@ class SuspendTask(
                             null
                         )
                     )
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     ErrorReporter.report("WaveformExtractor: null", e)
                 }
@@ -353,6 +355,7 @@ class SuspendTask(
                 val cacheDir = AppContext.get().cacheDir
                 val tempDir = File(cacheDir, "import-" + UUID.randomUUID())
                 tempDir.mkdirs()
+                try {
                 ZipInputStream(third as InputStream).use { zip ->
                     val buffer = ByteArray(8192)
                     var entry: ZipEntry? = zip.nextEntry
@@ -432,8 +435,7 @@ class SuspendTask(
                 ) {
                     throw IllegalArgumentException("Invalid project id in project.json from archive")
                 }
-                // An existing project is never overwritten. This throw, like the others after
-                // extraction, leaves tempDir on disk.
+                // An existing project is never overwritten.
                 if (projectDir.exists()) {
                     throw ProjectsRepository.ProjectAlreadyExistsException(
                         "Project with id `${project.id}` already exists"
@@ -472,10 +474,14 @@ class SuspendTask(
                 db.withTransaction(
                     InsertProjectTask(imported, null, 0)
                 )
-                // The extraction directory is only removed after a successful import
+                // The extraction directory is removed after a successful import, and on failure below
                 tempDir.deleteRecursively()
                 // Kind 23 returns the imported project; the other branches return Unit.
                 imported
+                } catch (e: Throwable) {
+                    tempDir.deleteRecursively()
+                    throw e
+                }
             }
             else -> {
                 val scope = p1 as CoroutineScope
