@@ -83,8 +83,8 @@ public final class DragGestureHandler implements kotlin.jvm.functions.Function2 
         if (((ClipsTimelineState) this.timelineState.getValue()).selection.isEditing() || ((ClipsTimelineState) this.timelineState.getValue()).selection.hasBottomSheet()) {
             return ak.y_2.a;
         }
-        // Converts the tap back to microseconds: (x minus scroll offset) divided by scale.
-        long timeUs = (long) (((dragTarget.screenWidthPx * 0.5f) + offsetPx) / ((Number) windowState.getValue()).doubleValue());
+        // Converts the tap back to microseconds: the offset used for the zone tests divided by scale.
+        long timeUs = (long) (offsetPx / ((Number) windowState.getValue()).doubleValue());
         // A tap already marked handled triggers neither action. The left zone is tested first, so
         // it wins if the zones overlap on a very short clip.
         if (offsetPx >= leftLower && offsetPx <= leftUpper && !handled) {
