@@ -113,7 +113,7 @@ public final class TimelineDrawer implements Function2 {
                     // Draw only the overlay clips that fall inside the visible range
                     while (clipPos != null && clipPos <= viewportEnd) {
                         Clip rawClip = (Clip) overlaysByPosition.get(clipPos);
-                        if (rawClip == null) continue;
+                        if (rawClip == null) { clipPos = (Long) overlaysByPosition.higherKey(clipPos); continue; }
                         Clip2 clip = (Clip2) rawClip;
                         Timeline timeline2 = prevState.getTimeline();
                         long clipStartUs = clip.getStartUs();
