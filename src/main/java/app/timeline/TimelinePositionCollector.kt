@@ -37,9 +37,7 @@ suspend fun TimelinePositionCollector(
     val higherFrame = property?.keyframes?.higherEntry(time)
 
     // Only when the floor keyframe changes: scroll the easing list to the current interpolator.
-    if (floorFrame == null ||
-        floorFrame.key == null
-        || filter.element != floorFrame.key) {
+    if (filter.element != (floorFrame?.key ?: -1L)) {
         // -1 records that there is no floor keyframe.
         filter.element = floorFrame?.key
             ?: -1L
