@@ -161,7 +161,7 @@ public final class AudioClip implements Clip3 {
       int nameHash = DrawContextUtil.combineString(this.name, speedHash, 31);
       int fadeInHash = HashUtil.combineLong(this.fadeInUs, nameHash, 31);
       int fadeOutHash = HashUtil.combineLong(this.fadeOutUs, fadeInHash, 31);
-      return this.fadeCurve.hashCode() + fadeOutHash;
+      return (this.fadeCurve == null ? 0 : this.fadeCurve.hashCode()) + fadeOutHash;
    }
 
    @Override
