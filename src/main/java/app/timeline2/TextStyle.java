@@ -102,7 +102,7 @@ public final class TextStyle {
         // format selects the italic weight list.
         Iterable availableWeights = (Iterable) (lanvaviaFont == null
                 ? CollectionsKt.listOf(new Integer[]{200, 400, 500, 600, 700})
-                : basicTextStyle.formats.contains(italicFormat) ? lanvaviaFont.italicWeights : lanvaviaFont.weights);
+                : basicFormats.contains(italicFormat) ? lanvaviaFont.italicWeights : lanvaviaFont.weights);
         ArrayList weightNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(availableWeights, 10));
         for (Object number : availableWeights) {
             weightNames.add(String.valueOf(((Number) number).intValue()));
