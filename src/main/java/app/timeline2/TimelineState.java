@@ -81,7 +81,7 @@ public final class TimelineState {
         // reach into the range; endUs is inclusive.
         Long key = (Long) clipsByStart.floorKey(startUs);
         if (key == null) {
-            key = (Long) clipsByStart.ceilingKey(endUs);
+            key = (Long) clipsByStart.ceilingKey(startUs);
         }
 
         while (key != null && key <= endUs) {
