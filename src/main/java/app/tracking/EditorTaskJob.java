@@ -250,6 +250,11 @@ public final class EditorTaskJob extends SuspendLambda implements Function2<Obje
                         } catch (IllegalArgumentException e) {
                             com.airbnb.lottie.utils.Logger.warning("Unable to decode image.", e);
                             bitmap = null;
+                        } finally {
+                            try {
+                                stream.close();
+                            } catch (IOException ignored) {
+                            }
                         }
                         // A decode that returns null or throws leaves asset.f unset.
                         if (bitmap != null) {
