@@ -6,6 +6,7 @@ import app.session.MotionTracker
 import app.session.TrackingResult
 import app.session.TrackingSelector
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 
 import app.core.CrashLogger
@@ -26,6 +27,8 @@ internal class FrameTrackTask(
             // Tracker at index tracking reads the selector at the same index, as last stored by
             // the loop.
             tracker.trackSuspend(settings.element.get(index = tracking), frames, bitmap)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashLogger.crashlytics().log("TrackingComponent: Error during tracking at $frames us")
             CrashLogger.crashlytics().recordException(e)
