@@ -159,11 +159,16 @@ internal suspend fun CoroutineScope.trackingStart(actions: EditorActions) {
     var cache = checkerboardCache.floorValue(windowsKey)
     if (cache == null) cache = checkerboardCache.floorValue(key)
     while (cache != null) {
+        if (cache.anchors.isEmpty()) {
+            val emptyKey = checkerboardCache.entries.first { it.value === cache }.key
+            if (emptyKey > key) break
+            checkerboardCache.remove(emptyKey)
+            cache = checkerboardCache.higherValue(emptyKey)
+            continue
+        }
         val start = cache.anchors.firstKey()
         if (start > key) break
-        if (cache.anchors.isEmpty()) {
-            checkerboardCache.remove(start)
-        } else if (start >= windowsKey && cache.anchors.lastKey() <= key) {
+        if (start >= windowsKey && cache.anchors.lastKey() <= key) {
             checkerboardCache.remove(start)
         }
         cache = checkerboardCache.higherValue(cache.anchors.firstKey())
