@@ -195,12 +195,12 @@ class ActionHandler(val state: Any?, val id: Int) : Function1<Any?, Any?> {
                                 val compatibleConfig =
                                     cachedConfig == ImageBitmapConfig.Argb8888 || cachedConfig == config
 
-                                // Reallocates when nothing is cached, when the node has outgrown
+                                // Reallocates when nothing is cached, when the outline bounds have outgrown
                                 // the cached bitmap, or when the cached config cannot hold the
                                 // content.
                                 if (bitmapBuffer == null || canvas == null ||
-                                    receiver.size.width > bitmapBuffer.width ||
-                                    receiver.size.height > bitmapBuffer.height ||
+                                    bitmapSize.width > bitmapBuffer.width ||
+                                    bitmapSize.height > bitmapBuffer.height ||
                                     !compatibleConfig
                                 ) {
                                     bitmapBuffer = ImageBitmap(bitmapSize.width, bitmapSize.height, config)
