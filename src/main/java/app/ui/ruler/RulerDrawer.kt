@@ -113,7 +113,7 @@ class RulerDrawer(
                 listOf(
                     0.0f to baselineColor.copy(alpha = 0.0f),
                     0.25f to baselineColor,
-                    0.0f to baselineColor,
+                    1.0f to baselineColor,
                 )
             val rightGradientBrush =
                 androidx.compose.ui.graphics.Brush
