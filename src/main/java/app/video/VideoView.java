@@ -340,7 +340,8 @@ public final class VideoView extends GLSurfaceView implements GLSurfaceView.Rend
                         // coroutine suspends on the deferred until it completes.
                         PixelCopy.request(surface, bitmap, new PixelCopyCallback(deferred, 0), (Handler) CodecHandles.lazySecondary.getValue());
                     } catch (Throwable th) {
-                        ResultKt.createFailure(th);
+                        // A request that throws resumes the coroutine as a failed copy does.
+                        deferred.complete(Unit.INSTANCE);
                     }
                     Object await = deferred.await(continuation);
                     return await == CoroutineSingletons.COROUTINE_SUSPENDED ? await : Unit.INSTANCE;
@@ -527,7 +528,7 @@ public final class VideoView extends GLSurfaceView implements GLSurfaceView.Rend
             VideoFrameRenderer videoFrameRenderer = this.frameRenderer;
             videoFrameRenderer.renderFrame(frameState, (HashMap) v31Var.b, this.mainClipRect, this.offscreenRect, renderOverrides, this.bitmapFrames);
             MutableStateFlow stateFlow = this.positionInMainClipUs;
-            stateFlow.compareAndSet(null, frameState.positionInClipUs);
+            stateFlow.setValue(frameState.positionInClipUs);
             // Once per render thread, after its first drawn frame, a task is posted to the UI
             // thread.
             if (this.firstDraw) {
@@ -575,7 +576,7 @@ public final class VideoView extends GLSurfaceView implements GLSurfaceView.Rend
                 // Counts completed draws. A draw that throws is logged, not counted, and does not
                 // stop the GL thread.
                 int value = ((Number) this.renderCallFlow.getValue()).intValue();
-                this.renderCallFlow.compareAndSet(null, Integer.valueOf(value + 1));
+                this.renderCallFlow.compareAndSet(Integer.valueOf(value), Integer.valueOf(value + 1));
             } catch (Exception exc) {
                 HashUtil.logError("VideoView: Error drawing frame", exc);
             }
