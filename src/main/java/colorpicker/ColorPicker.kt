@@ -138,7 +138,13 @@ fun ColorPicker(
         // Sync is skipped while the SV box is being dragged. Each drag step sends a color back in
         // through [color], and colorToHSV returns hue 0 when saturation or value is 0. Re-reading
         // it mid-drag would throw away the chosen hue and make the thumb jump.
-        if (!isDragging) {
+        // A color equal to the one built from the current H/S/V/A carries nothing new, so it is not
+        // read back either.
+        val current = android.graphics.Color.HSVToColor(
+            (alpha * 255f).roundToInt().coerceIn(0, 255),
+            floatArrayOf(hue, sat, value_),
+        )
+        if (!isDragging && color.toArgb() != current) {
             val hsv = FloatArray(3)
             android.graphics.Color.colorToHSV(color.toArgb(), hsv)
             hue = hsv[0]
@@ -183,11 +189,11 @@ fun ColorPicker(
             modifier = Modifier
                 .height(heightDp)
         )
-        // Hue is wrapped into 0 until 360 so the slider progress stays in 0..1. Examples: -30
-        // becomes 330, and 360 becomes 0, which puts the thumb at the left end.
+        // Hue is wrapped into 0..360 so the slider progress stays in 0..1. Examples: -30
+        // becomes 330, and 360 stays 360, which keeps the thumb at the right end.
         var wrapped = hue
         while (wrapped < 0f) wrapped += 360f
-        while (wrapped >= 360f) wrapped -= 360f
+        while (wrapped > 360f) wrapped -= 360f
         HueSlider(
             hueProgress = wrapped / 360f,
             onHueChanged = { progress ->
@@ -738,7 +744,7 @@ fun ColorInputField(
 ) {
     var isFocused by remember { mutableStateOf(false) }
     val focusRequester = remember { FocusRequester() }
-    val mergedStyle = textStyle.merge(LocalTextStyle.current)
+    val mergedStyle = LocalTextStyle.current.merge(textStyle)
 
     BasicTextField(
         value = value,
