@@ -40,6 +40,7 @@ class PaywallPurchaseCoroutine(
                 }
 
                 PayException.Reason.NETWORK -> {
+                    viewModel.postEvent(ErrorEvent)
                 }
 
                 PayException.Reason.DISCONNECTED -> {
