@@ -221,7 +221,8 @@ internal class AudioEncoder(
         // Nothing is left inside the timeline, so only an empty end-of-stream buffer is queued at
         // startUs.
         if (lastFloat == 0) {
-            val inputBuffer = withContext(Dispatchers.IO) { encoder.dequeueInputBuffer(10_000L) }
+            var inputBuffer = withContext(Dispatchers.IO) { encoder.dequeueInputBuffer(10_000L) }
+            while (inputBuffer < 0) inputBuffer = withContext(Dispatchers.IO) { encoder.dequeueInputBuffer(10_000L) }
             encoder.queueInputBuffer(inputBuffer, 0, 0, inputIndex, MediaCodec.BUFFER_FLAG_END_OF_STREAM)
             return
         }
@@ -230,7 +231,7 @@ internal class AudioEncoder(
 
         while (offset < lastFloat) {
             val inputBuffer = withContext(Dispatchers.IO) { encoder.dequeueInputBuffer(10_000L) }
-            if (inputBuffer < 0) return
+            if (inputBuffer < 0) continue
             // A null buffer retries without advancing offset, so no samples are skipped.
             val buf = encoder.getInputBuffer(inputBuffer) ?: continue
 
