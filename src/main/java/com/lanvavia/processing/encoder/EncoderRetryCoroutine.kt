@@ -48,21 +48,23 @@ internal suspend inline fun EncoderSession.encoderRetryCoroutine(
         // A set, so a codec that fails on several attempts is recorded once.
         failedCodecs.add(codecName.orEmpty())
 
-        // Rethrows only once the counter exceeds the limit: starting from 0, failures at counts 0,
-        // 1 and 2 retry and the fourth failure rethrows.
-        if (encoderRetries > MAX_ENCODER_RETRIES) {
+        // Rethrows once the counter reaches the limit: starting from 0, failures at counts 0
+        // and 1 retry and the third failure rethrows.
+        if (encoderRetries >= MAX_ENCODER_RETRIES) {
             throw e
         } else {
+            releaseCodec()
             runWithRetry(muxerRetries, encoderRetries + 1)
         }
     } catch (e: EncoderException.MuxerUnknown) {
         CrashLogger.getInstance().log("Transcoder: MuxerUnknown: ${e.message}")
         CrashLogger.getInstance().recordException(e)
-        // Same bound as the encoder counter: starting from 0, the fourth muxer failure rethrows.
-        if (muxerRetries > MAX_MUXER_RETRIES) {
+        // Same bound as the encoder counter: starting from 0, the third muxer failure rethrows.
+        if (muxerRetries >= MAX_MUXER_RETRIES) {
             throw e
         } else {
             // Muxer retries don't affect encoder retries
+            releaseCodec()
             runWithRetry(muxerRetries + 1, encoderRetries)
         }
     } finally {
