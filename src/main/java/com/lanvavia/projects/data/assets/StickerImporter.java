@@ -188,7 +188,12 @@ public abstract class StickerImporter {
                         Object result;
                         // A failure on one file is swallowed; only successful imports are counted.
                         try {
-                            importStickerFile(fileExtension, new FileInputStream(file));
+                            FileInputStream fileInput = new FileInputStream(file);
+                            try {
+                                importStickerFile(fileExtension, fileInput);
+                            } finally {
+                                fileInput.close();
+                            }
                             result = Unit.INSTANCE;
                         } catch (Throwable t5) {
                             result = ResultKt.createFailure(t5);
@@ -246,7 +251,14 @@ public abstract class StickerImporter {
 
             String jsonString;
             try {
-                GZIPInputStream gzipInputStream = new GZIPInputStream(new FileInputStream(file));
+                FileInputStream gzipFileInput = new FileInputStream(file);
+                GZIPInputStream gzipInputStream;
+                try {
+                    gzipInputStream = new GZIPInputStream(gzipFileInput);
+                } catch (IOException openException) {
+                    gzipFileInput.close();
+                    throw openException;
+                }
                 try {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     byte[] buffer = new byte[1024];
@@ -274,7 +286,8 @@ public abstract class StickerImporter {
                 String message = "Failed to extract JSON from GZIP file: " + file.getAbsolutePath();
                 crashlytics.log(builder.append(message != null ? message.toString() : null).toString());
                 CrashLogger.crashlytics().recordException(exception);
-                jsonString = null;
+                file.delete();
+                throw StickersRepository.ImportException.FailedReadStickers.INSTANCE;
             }
 
             Intrinsics.checkNotNull(jsonString);
