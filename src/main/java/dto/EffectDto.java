@@ -48,7 +48,7 @@ public final class EffectDto {
     }
 
     public int hashCode() {
-        return Boolean.hashCode(this.isVisible) + ((this.properties.hashCode() + t.DrawContextUtil.combineString(this.name, this.id.hashCode() * 31, 31)) * 31);
+        return Boolean.hashCode(this.isVisible) + (((this.properties == null ? 0 : this.properties.hashCode()) + t.DrawContextUtil.combineString(this.name, this.id.hashCode() * 31, 31)) * 31);
     }
 
     public String toString() {
