@@ -200,7 +200,7 @@ class PlaybackController(
                 }
                 val position = playback.state.value.currentClip?.toTimelineTime(frameTime) ?: 0L
                 updatePosition(position, true)
-                action.result.complete(frameTime)
+                action.result.complete(position)
             }
             is SeekTo -> seekTo(action.position, true, false, false)
             is StopAudio ->
@@ -327,7 +327,8 @@ class PlaybackController(
                 // same id with changed fields is rebound in place instead.
                 if (clip == null || clip.id != entry.clip.id) {
                     entry.presenter.release()
-                    pendingPresenters.add(entry.presenter)
+                    // A released presenter's scope is cancelled: a new one takes its place.
+                    renderer?.let { pendingPresenters.add(VideoFrameRenderer(it, AppSettings.proxyEnabled)) }
                     iterator.remove()
                 } else if (clip.id == entry.clip.id && clip != entry.clip) {
                     iterator.set(PresenterEntry(entry.presenter, clip))
@@ -335,12 +336,12 @@ class PlaybackController(
                 }
             } else {
                 entry.presenter.release()
-                pendingPresenters.add(entry.presenter)
+                renderer?.let { pendingPresenters.add(VideoFrameRenderer(it, AppSettings.proxyEnabled)) }
                 iterator.remove()
             }
         }
 
-        // Bind recycled presenters to the next clips that have none yet.
+        // Bind pending presenters to the next clips that have none yet.
         val pending = pendingPresenters.iterator()
         while (pending.hasNext()) {
             val presenter = pending.next()
@@ -524,7 +525,7 @@ class PlaybackController(
         loopJob?.cancelAndJoin()
         loopJob =
                 viewScope?.launch(Dispatchers.Default) {
-                    launch {
+                    launch(audioDispatcher) {
                         positionUpdates.collect { position ->
                             seekAndResync(System.nanoTime(), position, false)
                         }
@@ -550,7 +551,7 @@ class PlaybackController(
         val clips = timeline.state.value.videoClips
         val activeRenderer = renderer
         if (clips.isEmpty() || activeRenderer == null) return
-        repeat(2) {
+        repeat(2 - presenters.size - pendingPresenters.size) {
             val presenter = VideoFrameRenderer(activeRenderer, AppSettings.proxyEnabled)
             pendingPresenters.push(presenter)
         }
