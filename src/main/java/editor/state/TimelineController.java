@@ -148,8 +148,8 @@ public final class TimelineController extends BaseViewModel {
             this.clip = null;
             PlaybackComponent playbackComponent = this.screen;
             if (activeClip2 != null && clip != null && pair != null && k_2.c(activeClip2.getId(), clip.getId())) {
-                // Only a trim that moved the clip's start goes into the history.
-                if (activeClip != null && activeClip.getPositionUs() == clip.getPositionUs()) {
+                // Only a trim that changed the clip goes into the history.
+                if (activeClip != null && k_2.c(activeClip, clip)) {
                     playbackComponent.getTimeline().post(new PlayerAction(x_2.y, null, true, 56));
                 } else {
                     AudioController controller = playbackComponent.getController();
