@@ -68,7 +68,7 @@ import javax.inject.Provider
 import java.nio.charset.Charset
 import java.util.HashMap
 import java.util.Locale
-import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.CompletableDeferred as DeferredJob
 import kotlinx.serialization.SerializationException
 import lookup.SerializerLookup
@@ -418,8 +418,8 @@ open class MultiHandler : Step, StatusSource, Factory, SpecList, p31, EventRecei
         }
     }
 
-    open fun complete(outcome: Outcome) {
-        val job: CompletableJob = target as DeferredJob
+    open fun complete(outcome: Outcome<Any?>) {
+        val job = target as DeferredJob<Any?>
         job.completeWith(outcome)
     }
 
