@@ -21,7 +21,7 @@ suspend fun ScrollState.playAnimation(
     cancellationBehavior: LottieCancellationBehavior
 ) {
     setRemainingIterations(iterations)
-    this.iterations.value = Int.MAX_VALUE
+    this.iterations.value = iterations
     isStopping.value = false
     this.speed.value = speed
     error.value = null
