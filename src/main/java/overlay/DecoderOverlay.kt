@@ -51,6 +51,8 @@ class DecoderOverlay(
         if (!sameSource || dec == null) {
             val src = overlay.source
             currentSource = src
+            dec?.release()
+            decoder = null
 
             // A decoder is only created when the source is available
             val exists = withContext(Dispatchers.IO) {
