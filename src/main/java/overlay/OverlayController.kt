@@ -70,9 +70,9 @@ class OverlayController(
     suspend fun loadAnimation(clip: StickerClip) {
         if (renderer == null) return
         val file = clip.file
-        // Loading the same file again is skipped. The path is recorded before the content is read.
+        // Loading the same file again is skipped. The path is recorded only after the content has loaded.
         if (lastFilePath == file.absolutePath) return
-        lastFilePath = file.absolutePath
+        lastFilePath = null
 
         // Stop the running collection before swapping content, so no draw overlaps the change.
         sourceFlow?.cancelAndJoin()
@@ -89,7 +89,10 @@ class OverlayController(
                     null,
                 )
         } else {
-            lottieDrawable.setComposition(LottieCompositionFactory.fromJsonStringSync(file.readText(), file.path).value)
+            val composition = LottieCompositionFactory.fromJsonStringSync(file.readText(), file.path).value
+            lottieDrawable.setComposition(composition)
+            drawable = null
+            if (composition != null) lastFilePath = file.absolutePath
         }
 
         // Seed a time so the first resolution from frameSource draws frame 0 right away.
