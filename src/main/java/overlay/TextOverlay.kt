@@ -120,7 +120,8 @@ class TextOverlay(
 
         // 4. Allocate Bitmap
         val bmp = Bitmap.createBitmap(scaledWidthPx, scaledHeightPx, Bitmap.Config.ARGB_8888)
-        // Assigned before drawing; from here on updateState treats the bitmap as cached.
+        // Assigned before drawing; updateState waits for this render before it sends the bitmap
+        // again.
         bitmap = bmp
 
         val canvas = Canvas(bmp)
@@ -139,7 +140,7 @@ class TextOverlay(
 
         // 6. Send the rendered bitmap downstream
         renderTimeNanos = System.nanoTime()
-        version = measurer.lineCount
+        version += 1
 
         val token = RenderToken(version, 14)
 
@@ -165,6 +166,7 @@ class TextOverlay(
     }
 
     private suspend fun updateState(newOverlay: TextClip) {
+        renderJob?.join()
         val newText = newOverlay.text
         val newStyle = newOverlay.style
         val frame = bitmap
