@@ -191,13 +191,13 @@ object AppSettings {
         // Remote config is read once when AppSettings initialises. When the flag is off, the
         // default is null.
         val defaultResolution = if (RemoteConfigHelper.getBooleanConfig("proxy_enabled")) QueryUtils.pickResolution() else null
-        // Null is stored as the text "null". It matches no Resolution name, so it decodes back to
-        // defaultResolution.
+        // Null is stored as the text "null" and decodes back to null. Other unknown names decode
+        // to defaultResolution.
         CachedPreferenceDelegate(
             dataStore = LanvaviaApp.instance.dataStore,
             key = stringPreferencesKey("proxy_resolution"),
             defaultProvider = { defaultResolution?.name ?: "null" },
-            decoder = { value -> Resolution.values().find { resolution -> resolution.name == value } ?: defaultResolution },
+            decoder = { value -> if (value == "null") null else Resolution.values().find { resolution -> resolution.name == value } ?: defaultResolution },
             toIn = { it?.name ?: "null" },
             fallbackProvider = null,
         )
