@@ -40,6 +40,9 @@ class CachedPreference<T, S>(
     @Volatile
     internal var cachedValue: T = decoder(defaultProvider())
 
+    /** Set once update has written the cache, so the one-shot read no longer replaces it. */
+    private var updated = false
+
     /** The encoder under the name the edit block reads it by. */
     @JvmField
     internal val encoder: (T) -> S = toIn
@@ -52,7 +55,10 @@ class CachedPreference<T, S>(
                 .take(1)
                 .collect { preferences ->
                     preferences[key]?.let {
-                        cachedValue = decoder(it)
+                        val decoded = decoder(it)
+                        synchronized(this@CachedPreference) {
+                            if (!updated) cachedValue = decoded
+                        }
                     }
                 }
         }
@@ -169,7 +175,10 @@ class CachedPreference<T, S>(
      * edit fails, and the failure is returned in the Result.
      */
     suspend fun update(value: T) = kotlin.runCatching {
-        cachedValue = value
+        synchronized(this@CachedPreference) {
+            updated = true
+            cachedValue = value
+        }
         dataStore.edit { it[key] = toIn(value) }
     }
 }
