@@ -151,7 +151,7 @@ public final class NestedSnapshot extends MutableSnapshot {
         // otherwise delegate to the parent directly.
         return !readOnly ?
                 new NestedSnapshot(
-                        parentOrRoot().takeNestedSnapshot(null, writeObserver2),
+                        parentOrRoot().takeNestedSnapshot(null, null),
                         readObserver, writeObserver2, false, true)
                 : parentOrRoot().takeNestedSnapshot(readObserver, writeObserver2);
     }
