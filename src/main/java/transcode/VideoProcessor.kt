@@ -79,8 +79,12 @@ internal class VideoProcessor(
         // and the dispatcher is touched last.
         frameSource?.let { FrameRenderer.stopJob(it) }
         decoder?.release()
-        withContext(renderDispatcher) { RenderThreadJob(this@VideoProcessor, 1).invoke(this) }
-        renderDispatcher.cancel()
+        // A later drain of the same attempt (the retry's, the final release) finds the thread
+        // already closed.
+        if (!(renderDispatcher.executor as java.util.concurrent.ExecutorService).isShutdown) {
+            withContext(renderDispatcher) { RenderThreadJob(this@VideoProcessor, 1).invoke(this) }
+            renderDispatcher.close()
+        }
     }
 
     override fun prepare() {
