@@ -318,7 +318,7 @@ class SuspendTaskLambda private constructor(
                         data = intent.getParcelableExtra<Parcelable>("android.intent.extra.STREAM") as Uri?
                         if (data == null) {
                             @Suppress("DEPRECATION")
-                            val parcelable = intent.getParcelableArrayExtra("android.intent.extra.STREAM")?.get(0)
+                            val parcelable = intent.getParcelableArrayExtra("android.intent.extra.STREAM")?.firstOrNull()
                             // A first entry that is not a Uri counts as absent.
                             data = parcelable as? Uri
                         }
