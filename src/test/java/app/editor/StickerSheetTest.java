@@ -60,4 +60,20 @@ public class StickerSheetTest {
         assertTrue(start.PreviewOutput.describe(), start.PreviewOutput.describe().contains(shown));
         opened.delete();
     }
+
+    @Test
+    public void brokenStickerFileShowsTheStickersError() throws Exception {
+        OpenedEditor opened = new OpenedEditor();
+        opened.root().findClickable("Sticker").performClick();
+        OpenedEditor.idle(300);
+        opened.tapText("Import");
+
+        File picked = File.createTempFile("sticker", ".tgs");
+        Files.write(picked.toPath(), "not a sticker".getBytes("UTF-8"));
+        start.Start.pick(opened.activity, picked);
+        String message = opened.activity.getString(com.lanvavia.app.R.string.failed_to_load_stickers);
+        OpenedEditor.await(() -> opened.root().dump().contains(message));
+        assertTrue(opened.root().dump(), opened.root().dump().contains(message));
+        opened.delete();
+    }
 }
