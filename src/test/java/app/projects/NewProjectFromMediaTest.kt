@@ -81,6 +81,16 @@ class NewProjectFromMediaTest {
         runBlocking { TransactionRunner.run(ProjectStorage.projectDao().database, s_2(editor.project.id, 7) as (SQLiteConnection) -> Any?, false, true) }
     }
 
+    /** A share whose stream list is empty opens nothing: the app stays on its projects. */
+    @Test
+    fun sharedEmptyStreamListOpensNothing() {
+        val send = Intent(Intent.ACTION_SEND).setType("video/mp4").putExtra(Intent.EXTRA_STREAM, arrayOf<Uri>())
+        val activity = Robolectric.buildActivity(MainActivity::class.java, send).setup().get()
+        idleUntil { screen(activity).contains("Projects (0)") }
+        assertTrue(screen(activity), screen(activity).contains("Projects (0)"))
+        assertTrue(activity.component.childStack.value.active.instance is RemoteClipResult)
+    }
+
     @Test
     fun pickedTextFileShowsTheImportError() {
         val activity = pick("src/test/resources/bad.mp4")
