@@ -319,6 +319,8 @@ class SuspendTask(
                 component.updateState(x.s2_2(14))
                 try {
                     withContext(Dispatchers.IO, MigrateProjectTask(project, null, 2)) as Project
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     ErrorReporter.report("ProjectsComponent: Failed to migrate project", e)
                     component.showDialog(MigrationFailedDialog)
