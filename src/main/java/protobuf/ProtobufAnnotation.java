@@ -28,7 +28,7 @@ public final class ProtobufAnnotation implements c_2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof c_2)) {
+        if (!(obj instanceof ProtobufAnnotation)) {
             return false;
         }
         ProtobufAnnotation protobufAnnotation = (ProtobufAnnotation) ((c_2) obj);
