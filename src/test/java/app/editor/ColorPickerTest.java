@@ -99,4 +99,35 @@ public class ColorPickerTest {
             opened.delete();
         }
     }
+
+    @Test
+    public void draggingToBlackKeepsTheChosenHue() throws Exception {
+        OpenedEditor opened = new OpenedEditor();
+        try {
+            opened.root().findClickable("Text").performClick();
+            OpenedEditor.await(() -> !((TimelineState) opened.editor.timelineState.flow.getValue()).overlays.isEmpty());
+            opened.tapOnTimeline("text");
+            opened.root().findClickable("Style").performClick();
+            OpenedEditor.idle(300);
+            opened.tap("STYLE", 0);
+            opened.root().findClickable("Color").performClick();
+            OpenedEditor.idle(300);
+            typeHex(opened, "00FF00");
+
+            LayoutNode box = null;
+            for (LayoutNode node : opened.root().allNodes()) {
+                if (box == null && node.describe().contains("Spacer actions=pointer")) {
+                    box = node;
+                }
+            }
+            // Down to the bottom edge (black), then to the middle of the box: still a green, half
+            // saturated and half bright.
+            Pointer.drag(box, 0f, 500f, false);
+            assertEquals("000000", hexField(opened).getSemantics().getEditableText());
+            Pointer.drag(box, 160f, 235f, false);
+            assertEquals("408040", hexField(opened).getSemantics().getEditableText());
+        } finally {
+            opened.delete();
+        }
+    }
 }
