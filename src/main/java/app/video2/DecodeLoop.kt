@@ -3,7 +3,6 @@ package app.video2
 import android.media.MediaCodec
 import android.view.Surface
 import app.timeline2.MediaSource
-import cl.d0_2
 import com.lanvavia.presentation.decoder.MediaCodecDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
@@ -61,6 +60,6 @@ internal suspend fun decodeLoop(
             withContext(dispatcher) { outputSurface?.release() }
         }
         decoder?.release()
-        d0_2.i(dispatcher, null)
+        dispatcher.close()
     }
 }
