@@ -34,12 +34,13 @@ class OverlayBitmapLoader(
             }
             return
         }
-        path2 = overlay.file!!.absolutePath
         bitmap = BitmapFactory.decodeFile(overlay.file!!.absolutePath)
-        // A failed decode leaves the cached bitmap, time and layout unchanged.
+        // A failed decode leaves the cached bitmap, time, layout and path2 unchanged, so the next
+        // load of the path decodes it again.
         if (bitmap == null) {
             return
         }
+        path2 = overlay.file!!.absolutePath
         this.bitmap = bitmap
         this.bitmapTime = System.nanoTime()
         renderer.renderFrame(BitmapFrame(overlay, bitmap, System.nanoTime(), WidthResolvers.CLIP_WIDTH))
