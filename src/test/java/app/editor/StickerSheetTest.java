@@ -76,4 +76,47 @@ public class StickerSheetTest {
         assertTrue(opened.root().dump(), opened.root().dump().contains(message));
         opened.delete();
     }
+
+    /**
+     * A sticker layer whose file is gone shows the missing-file placeholder; replaced (Replace,
+     * Sticker) by a 2:1 sticker imported there, the preview shows the new sticker in its 2:1 box.
+     */
+    @Test
+    public void missingStickerReplacedShowsTheNewSticker() throws Exception {
+        OpenedEditor opened = new OpenedEditor();
+        opened.root().findClickable("Sticker").performClick();
+        OpenedEditor.idle(300);
+        importSticker(opened, 100, 80);
+        opened.tap("LottieAnimation", 0);
+        OpenedEditor.idle(500);
+        // The imported stickers' files are gone, the layer's with them.
+        for (File file : StickerImporter.importedDir.listFiles()) {
+            file.delete();
+        }
+
+        opened.reopen();
+        opened.tapOnTimeline("sticker");
+        opened.tapText("Replace");
+        opened.root().findClickable("Sticker").performClick();
+        OpenedEditor.idle(300);
+        importSticker(opened, 200, 100);
+        opened.tap("LottieAnimation", 0);
+        String shown = "== preview StickerClip x=0.500 y=0.500 z=1.00 at=0,155-320,315";
+        OpenedEditor.await(() -> start.PreviewOutput.describe().contains(shown));
+        assertTrue(start.PreviewOutput.describe(), start.PreviewOutput.describe().contains(shown));
+        for (File file : StickerImporter.importedDir.listFiles()) {
+            file.delete();
+        }
+        opened.delete();
+    }
+
+    /** The sheet's Import answered with a sticker of that size. */
+    private static void importSticker(OpenedEditor opened, int width, int height) throws Exception {
+        int listed = opened.root().dump().split("LottieAnimation", -1).length;
+        opened.tapText("Import");
+        File picked = File.createTempFile("sticker", ".json");
+        Files.write(picked.toPath(), ("{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":60,\"w\":" + width + ",\"h\":" + height + ",\"layers\":[]}").getBytes("UTF-8"));
+        start.Start.pick(opened.activity, picked);
+        OpenedEditor.await(() -> opened.root().dump().split("LottieAnimation", -1).length > listed);
+    }
 }
