@@ -104,6 +104,21 @@ public class EditorToolsTest {
         assertEquals(1_000_000L, timeline().clips.get(0).getTimelineLength());
     }
 
+    /** After a split, the preview shows the frame under the playhead as the timeline scrolls between the two clips and back. */
+    @Test
+    public void thePreviewFollowsThePlayheadAcrossASplit() throws Exception {
+        openEditor();
+        selectClipAt(1_000_000L);
+        tap("Split");
+        await(() -> timeline().clips.size() == 2);
+        for (int dx : new int[]{100, -100, 100}) {
+            start.Pointer.drag(start.Pointer.find(root(), "clip 1"), dx, 0, false);
+            // The shown frame's time in the file: the clip's file from 0, so the timeline's time.
+            OpenedEditor.await(() -> Math.abs(editor.videoView.positionInMainClipUs.getValue() - position()) < 40_000L);
+            assertEquals(position(), editor.videoView.positionInMainClipUs.getValue(), 40_000L);
+        }
+    }
+
     @Test
     public void deleteRemovesTheClipUnderThePlayhead() throws Exception {
         openEditor();
