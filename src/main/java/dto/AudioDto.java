@@ -30,7 +30,7 @@ public final class AudioDto {
     public final String fadeCurve;
     public final SpeedDto speed;
 
-    public static final AudioDtoSerializerCompanion Companion = new AudioDtoSerializerCompanion();
+    public static final AudioDtoCompanion Companion = new AudioDtoCompanion();
     /**
      * Only slot 12 (speed) holds a lazily built serializer. The other slots stay null.
      */

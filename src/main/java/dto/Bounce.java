@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 public final class Bounce extends InterpolatorDto {
     public final int bounces;
     public final int factor;
-    public static final InterpolatorBounceDtoCompanion Companion = new InterpolatorBounceDtoCompanion();
+    public static final BounceCompanion Companion = new BounceCompanion();
 
     public Bounce(int bounces) {
         this.bounces = bounces;
@@ -40,7 +40,7 @@ public final class Bounce extends InterpolatorDto {
         super();
         // Mask 1 is the bounces element. For example, seen = 0 throws.
         if (1 != (seen & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 1, InterpolatorBounceDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, BounceSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.bounces = bounces;

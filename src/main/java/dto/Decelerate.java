@@ -6,7 +6,7 @@ import snapshot.HashUtil;
 
 @Serializable
 public final class Decelerate extends InterpolatorDto {
-    public static final DecelerateDtoCompanion Companion = new DecelerateDtoCompanion();
+    public static final DecelerateCompanion Companion = new DecelerateCompanion();
 
     public final float intensity;
 
@@ -24,7 +24,7 @@ public final class Decelerate extends InterpolatorDto {
     public Decelerate(int seen, float intensity) {
         super();
         if (1 != (seen & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 1, DecelerateDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, DecelerateSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.intensity = intensity;

@@ -19,7 +19,7 @@ import t.DrawContextUtil;
  */
 @Serializable
 public final class ImageDto extends BaseDto {
-    public static final OverlayImageDtoCompanion Companion = new OverlayImageDtoCompanion();
+    public static final ImageDtoCompanion Companion = new ImageDtoCompanion();
     public static final Lazy[] childSerializers;
 
     public final String id;
@@ -181,7 +181,7 @@ public final class ImageDto extends BaseDto {
         // 0x1ff = 511 covers bits 0–8, the nine required elements. For example, seen = 0x0ff lacks
         // height and throws.
         if (511 != (seen & 0x1ff)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0x1ff, OverlayImageDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x1ff, ImageDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

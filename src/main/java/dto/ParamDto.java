@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 public abstract class ParamDto {
-    public static final PropertiesDtoCompanion Companion = new PropertiesDtoCompanion();
+    public static final ParamDtoCompanion Companion = new ParamDtoCompanion();
 
     public static final Object lazySerializer$delegate;
 

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class PropertyDto {
-   public static final PropertyDtoSerializerCompanion Companion = new PropertyDtoSerializerCompanion();
+   public static final PropertyDtoCompanion Companion = new PropertyDtoCompanion();
    /**
     * Index 0 (id) has no entry because writeSelf writes it with encodeStringElement. Index 1
     * resolves its serializer lazily on first use.

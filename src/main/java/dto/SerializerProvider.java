@@ -62,7 +62,7 @@ public final class SerializerProvider implements Function0 {
                 return InterpolatorDto.Companion.serializer();
             }
             case 15: {
-                PropertyDtoSerializerCompanion companion = PropertyDto.Companion;
+                PropertyDtoCompanion companion = PropertyDto.Companion;
                 return ParamDto.Companion.serializer();
             }
             case 16:

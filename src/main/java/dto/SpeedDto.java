@@ -4,7 +4,7 @@ import kotlin.LazyThreadSafetyMode;
 
 @kotlinx.serialization.Serializable
 public abstract class SpeedDto {
-    public static final VectorDtoCompanion Companion = new VectorDtoCompanion();
+    public static final SpeedDtoCompanion Companion = new SpeedDtoCompanion();
     public static final Object serializerLazy;
 
     static {

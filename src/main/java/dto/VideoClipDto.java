@@ -15,7 +15,7 @@ import snapshot.HashUtil;
 @kotlinx.serialization.Serializable
 public final class VideoClipDto {
 
-    public static final VideoClipDtoSerializerHolder Companion = new VideoClipDtoSerializerHolder();
+    public static final VideoClipDtoCompanion Companion = new VideoClipDtoCompanion();
 
     public static final kotlin.Lazy[] serializers;
 

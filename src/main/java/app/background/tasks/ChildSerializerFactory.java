@@ -13,12 +13,12 @@ import dto.Bounce;
 import dto.CubicBezier;
 import dto.CubicBezierSerializer;
 import dto.Decelerate;
-import dto.DecelerateDtoSerializer;
+import dto.DecelerateSerializer;
 import dto.ImageDto;
-import dto.InterpolatorBounceDtoSerializer;
+import dto.BounceSerializer;
 import dto.InterpolatorDto;
 import dto.Linear;
-import dto.OverlayImageDtoSerializer;
+import dto.ImageDtoSerializer;
 import dto.Overshoot;
 import dto.OvershootSerializer;
 import dto.PropertiesKeyframeDtoSerializer;
@@ -65,7 +65,7 @@ public final class ChildSerializerFactory implements Function0 {
             case 21:
                 return new ArrayListSerializer(VideoClipDtoSerializer.instance);
             case 23:
-                return new SealedClassSerializer("com.lanvavia.projects.data.dto.InterpolatorDto", Reflection.getOrCreateKotlinClass(InterpolatorDto.class), new KClass[]{Reflection.getOrCreateKotlinClass(Accelerate.class), Reflection.getOrCreateKotlinClass(Anticipate.class), Reflection.getOrCreateKotlinClass(AnticipateOvershoot.class), Reflection.getOrCreateKotlinClass(Bounce.class), Reflection.getOrCreateKotlinClass(CubicBezier.class), Reflection.getOrCreateKotlinClass(Decelerate.class), Reflection.getOrCreateKotlinClass(Linear.class), Reflection.getOrCreateKotlinClass(Overshoot.class)}, new KSerializer[]{AccelerateSerializer.instance, AnticipateSerializer.instance, AnticipateOvershootSerializer.INSTANCE, InterpolatorBounceDtoSerializer.INSTANCE, CubicBezierSerializer.INSTANCE, DecelerateDtoSerializer.INSTANCE, (KSerializer) new ChildSerializerFactory(24).invoke(), OvershootSerializer.INSTANCE}, new Annotation[0]);
+                return new SealedClassSerializer("com.lanvavia.projects.data.dto.InterpolatorDto", Reflection.getOrCreateKotlinClass(InterpolatorDto.class), new KClass[]{Reflection.getOrCreateKotlinClass(Accelerate.class), Reflection.getOrCreateKotlinClass(Anticipate.class), Reflection.getOrCreateKotlinClass(AnticipateOvershoot.class), Reflection.getOrCreateKotlinClass(Bounce.class), Reflection.getOrCreateKotlinClass(CubicBezier.class), Reflection.getOrCreateKotlinClass(Decelerate.class), Reflection.getOrCreateKotlinClass(Linear.class), Reflection.getOrCreateKotlinClass(Overshoot.class)}, new KSerializer[]{AccelerateSerializer.instance, AnticipateSerializer.instance, AnticipateOvershootSerializer.INSTANCE, BounceSerializer.INSTANCE, CubicBezierSerializer.INSTANCE, DecelerateSerializer.INSTANCE, (KSerializer) new ChildSerializerFactory(24).invoke(), OvershootSerializer.INSTANCE}, new Annotation[0]);
             case 24:
                 return new ObjectSerializer("com.lanvavia.projects.data.dto.InterpolatorDto.Linear", Linear.INSTANCE, new Annotation[0]);
             case 25:
@@ -73,7 +73,7 @@ public final class ChildSerializerFactory implements Function0 {
             case 26:
                 return new ArrayListSerializer(PropertiesKeyframeDtoSerializer.INSTANCE);
             case 27:
-                return new SealedClassSerializer("com.lanvavia.projects.data.dto.OverlayDto", Reflection.getOrCreateKotlinClass(BaseDto.class), new KClass[]{Reflection.getOrCreateKotlinClass(ImageDto.class), Reflection.getOrCreateKotlinClass(StickerDto.class), Reflection.getOrCreateKotlinClass(TextDto.class), Reflection.getOrCreateKotlinClass(VideoDto.class)}, new KSerializer[]{OverlayImageDtoSerializer.INSTANCE, StickerDtoSerializer.INSTANCE, TextDtoSerializer.instance, VideoDtoSerializer.INSTANCE}, new Annotation[0]);
+                return new SealedClassSerializer("com.lanvavia.projects.data.dto.OverlayDto", Reflection.getOrCreateKotlinClass(BaseDto.class), new KClass[]{Reflection.getOrCreateKotlinClass(ImageDto.class), Reflection.getOrCreateKotlinClass(StickerDto.class), Reflection.getOrCreateKotlinClass(TextDto.class), Reflection.getOrCreateKotlinClass(VideoDto.class)}, new KSerializer[]{ImageDtoSerializer.INSTANCE, StickerDtoSerializer.INSTANCE, TextDtoSerializer.instance, VideoDtoSerializer.INSTANCE}, new Annotation[0]);
             case 28:
                 return new LinkedHashSetSerializer(StringSerializer.INSTANCE);
             case 29:

@@ -5,8 +5,8 @@ import kotlinx.serialization.KSerializer;
 /**
  * Returns the one shared serializer instance, with no new serializer built per call.
  */
-public final class InterpolatorBounceDtoCompanion {
+public final class ImageDtoCompanion {
    public final KSerializer serializer() {
-      return InterpolatorBounceDtoSerializer.INSTANCE;
+      return ImageDtoSerializer.INSTANCE;
    }
 }

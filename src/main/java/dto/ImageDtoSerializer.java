@@ -24,13 +24,13 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for ImageDto with 14 elements at indices 0 to 13. The descriptor, serialize,
  * childSerializers and deserialize must agree on every index.
  */
-public final class OverlayImageDtoSerializer implements GeneratedSerializer {
+public final class ImageDtoSerializer implements GeneratedSerializer {
 
-    public static final OverlayImageDtoSerializer INSTANCE;
+    public static final ImageDtoSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {
-        OverlayImageDtoSerializer instance = new OverlayImageDtoSerializer();
+        ImageDtoSerializer instance = new ImageDtoSerializer();
         INSTANCE = instance;
         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.OverlayDto.ImageDto", instance, 14);
 

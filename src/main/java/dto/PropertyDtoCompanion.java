@@ -2,7 +2,7 @@ package dto;
 
 import kotlinx.serialization.KSerializer;
 
-public final class PropertyDtoSerializerCompanion {
+public final class PropertyDtoCompanion {
     /**
      * Returns the eagerly created singleton, with no lazy wrapper involved.
      */

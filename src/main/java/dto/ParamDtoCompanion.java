@@ -3,7 +3,7 @@ package dto;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 
-public final class PropertiesDtoCompanion {
+public final class ParamDtoCompanion {
     /**
      * Reads ParamDto's shared lazy serializer; the first call creates it.
      */

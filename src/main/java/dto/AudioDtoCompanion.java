@@ -2,7 +2,7 @@ package dto;
 
 import kotlinx.serialization.KSerializer;
 
-public final class AudioDtoSerializerCompanion {
+public final class AudioDtoCompanion {
     /**
      * Returns the singleton built in AudioDtoSerializer's static initializer.
      */

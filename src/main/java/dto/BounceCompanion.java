@@ -5,8 +5,8 @@ import kotlinx.serialization.KSerializer;
 /**
  * Returns the one shared serializer instance, with no new serializer built per call.
  */
-public final class OverlayImageDtoCompanion {
+public final class BounceCompanion {
    public final KSerializer serializer() {
-      return OverlayImageDtoSerializer.INSTANCE;
+      return BounceSerializer.INSTANCE;
    }
 }

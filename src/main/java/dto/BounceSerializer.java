@@ -15,13 +15,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Serializer for the Bounce interpolator: a single non-optional int, bounces, with number 1.
  */
-public final class InterpolatorBounceDtoSerializer implements GeneratedSerializer {
+public final class BounceSerializer implements GeneratedSerializer {
 
-    public static final InterpolatorBounceDtoSerializer INSTANCE;
+    public static final BounceSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {
-        InterpolatorBounceDtoSerializer instance = new InterpolatorBounceDtoSerializer();
+        BounceSerializer instance = new BounceSerializer();
         INSTANCE = instance;
         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.InterpolatorDto.Bounce", instance, 1);
 

@@ -15,8 +15,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Serializer for Decelerate with one required float element, intensity, at index 0.
  */
-public final class DecelerateDtoSerializer implements GeneratedSerializer<Decelerate> {
-   public static final DecelerateDtoSerializer INSTANCE;
+public final class DecelerateSerializer implements GeneratedSerializer<Decelerate> {
+   public static final DecelerateSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
    @Override
@@ -68,7 +68,7 @@ public final class DecelerateDtoSerializer implements GeneratedSerializer<Decele
    }
 
    static {
-      DecelerateDtoSerializer instance = new DecelerateDtoSerializer();
+      DecelerateSerializer instance = new DecelerateSerializer();
       INSTANCE = instance;
       PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lanvavia.projects.data.dto.InterpolatorDto.Decelerate", instance, 1);
       // false marks intensity as required, unlike the optional elements of the vector DTOs.

@@ -1,6 +1,6 @@
 package dto;
 
-public final class VideoClipDtoSerializerHolder {
+public final class VideoClipDtoCompanion {
     /**
      * Returns the shared singleton; no new serializer is created per call.
      */
