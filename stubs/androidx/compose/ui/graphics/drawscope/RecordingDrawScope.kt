@@ -1,4 +1,4 @@
-// Part of the Compose stand-in (drawing, issue 19's timeline thumbnails): a DrawScope that runs a
+// Part of the Compose stand-in (drawing, the timeline's thumbnails): a DrawScope that runs a
 // node's draw blocks (drawBehind, Canvas, drawWithContent, drawWithCache) when the tree is printed
 // and records what they drew, so the printed tree tells it (LayoutNode.dump: `images=N`, the
 // bitmaps and images drawn; `rects=N`, the rectangles drawn on the Android canvas). Its canvas is
