@@ -45,7 +45,7 @@ public final class TextDtoSerializer implements kotlinx.serialization.internal.G
     @Override
     public final kotlinx.serialization.KSerializer[] childSerializers() {
         // Entries 8, 11 and 12 come from TextDto.serializers at the same positions. Tracking at
-        // index 5 is the one entry wrapped by wd_2.b.
+        // index 5 is the one entry wrapped by getNullable.
         kotlin.Lazy[] childSerializers = TextDto.serializers;
         kotlinx.serialization.KSerializer nullable = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(TrackingDtoSerializer.instance);
         return new kotlinx.serialization.KSerializer[]{
@@ -117,8 +117,8 @@ public final class TextDtoSerializer implements kotlinx.serialization.internal.G
                     mask |= 16;
                     break;
                 case 5:
-                    // tracking is read with f0, matching the wd_2.b entry in b(); the other
-                    // structured elements use V.
+                    // tracking is read with decodeNullableSerializableElement, matching the getNullable entry
+                    // in childSerializers(); the other structured elements use decodeSerializableElement.
                     tracking = (TrackingDto) beginStructure.decodeNullableSerializableElement(descriptor2, 5, TrackingDtoSerializer.instance, tracking);
                     mask |= 32;
                     break;

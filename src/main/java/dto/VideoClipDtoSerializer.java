@@ -173,8 +173,8 @@ public final class VideoClipDtoSerializer implements kotlinx.serialization.inter
                     mask |= 4096;
                     continue;
                 case 13:
-                    // hasAudio is read through f0 with rl.g_2.a, matching the wd_2.b wrapper at
-                    // index 13 in b(); the other structured elements use V.
+                    // hasAudio is read through decodeNullableSerializableElement, matching the getNullable wrapper at
+                    // index 13 in childSerializers(); the other structured elements use decodeSerializableElement.
                     hasAudio = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor2, 13, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, hasAudio);
                     mask |= 8192;
                     continue;

@@ -112,7 +112,7 @@ public final class VideoDtoSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] childSerializers() {
         Lazy[] serializers = VideoDto.childSerializers;
-        // There is one entry per index. Slots 10 and 15 go through wd_2.b; these are the two
+        // There is one entry per index. Slots 10 and 15 go through getNullable; these are the two
         // elements encoded with encodeNullableSerializableElement.
         return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) serializers[5].getValue(), LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(TrackingDtoSerializer.instance), AnchorDtoSerializer.INSTANCE, FloatSerializer.INSTANCE, (KSerializer) serializers[13].getValue(), IntSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), (KSerializer) serializers[16].getValue(), StringSerializer.INSTANCE, FloatSerializer.INSTANCE, (KSerializer) serializers[19].getValue(), (KSerializer) serializers[20].getValue()};
     }

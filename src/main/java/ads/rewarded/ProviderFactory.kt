@@ -34,6 +34,7 @@ import database.DatabaseCallback
 import glutil.GlProgram
 
 import java.lang.reflect.Method
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Lazy value provider keyed by index, passed to lazy() so each value is built on first use.
@@ -97,7 +98,7 @@ class ProviderFactory(val index: Int) : () -> Any? {
             7 -> p8.n_2.a
             8 -> Handler(Looper.getMainLooper())
             9 -> kotlinx.serialization.builtins.ListSerializer(CategoryDtoSerializer.INSTANCE)
-            10 -> kotlinx.serialization.builtins.ListSerializer(rl.m1_2.a)
+            10 -> kotlinx.serialization.builtins.ListSerializer(String.serializer())
             // Index 11 deliberately yields null.
             11 -> null
             // Reflection into a hidden SQLiteDatabase method. Any failure yields null, so callers

@@ -10,7 +10,7 @@ import qk.k_2;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import rl.m1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for AnimationsDto with two required fields: categories at index 0 and rootUrl at
@@ -81,6 +81,6 @@ public final class AnimationsDtoSerializer implements GeneratedSerializer {
 
     @Override
     public final kotlinx.serialization.KSerializer[] childSerializers() {
-        return new kotlinx.serialization.KSerializer[]{(kotlinx.serialization.KSerializer) AnimationsDto.CHILD_SERIALIZERS[0].getValue(), m1_2.a};
+        return new kotlinx.serialization.KSerializer[]{(kotlinx.serialization.KSerializer) AnimationsDto.CHILD_SERIALIZERS[0].getValue(), StringSerializer.INSTANCE};
     }
 }

@@ -10,7 +10,7 @@ import qk.k_2;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import rl.m1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for CategoryDto. Its fields are name, categoryPath and fileNames, all required, at
@@ -91,7 +91,7 @@ public final class CategoryDtoSerializer implements GeneratedSerializer {
         // list serializer.
         kotlin.Lazy[] childSerializers = CategoryDto.CHILD_SERIALIZERS;
         kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[3];
-        kotlinx.serialization.internal.StringSerializer stringSerializer = m1_2.a;
+        kotlinx.serialization.internal.StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = (kotlinx.serialization.KSerializer) childSerializers[2].getValue();

@@ -158,11 +158,11 @@ public final class ProjectProperties {
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.startPositionUs != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, rl.o0_2.a, self.startPositionUs);
+            output.encodeNullableSerializableElement(serialDesc, 2, kotlinx.serialization.internal.LongSerializer.INSTANCE, self.startPositionUs);
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.endPositionUs != null) {
-            output.encodeNullableSerializableElement(serialDesc, 3, rl.o0_2.a, self.endPositionUs);
+            output.encodeNullableSerializableElement(serialDesc, 3, kotlinx.serialization.internal.LongSerializer.INSTANCE, self.endPositionUs);
         }
 
     }

@@ -6,10 +6,10 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import rl.m1_2;
-import rl.o0_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
-import xc.wd_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Generated serializer of {@link ProjectProperties}.
@@ -58,11 +58,11 @@ public final class ProjectPropertiesSerializer implements GeneratedSerializer {
                seen |= 2;
                break;
             case 2:
-               startPositionUs = (Long)compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, o0_2.a, startPositionUs);
+               startPositionUs = (Long)compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, startPositionUs);
                seen |= 4;
                break;
             case 3:
-               endPositionUs = (Long)compositeDecoder.decodeNullableSerializableElement(serialDesc, 3, o0_2.a, endPositionUs);
+               endPositionUs = (Long)compositeDecoder.decodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, endPositionUs);
                seen |= 8;
                break;
             default:
@@ -84,12 +84,12 @@ public final class ProjectPropertiesSerializer implements GeneratedSerializer {
    @Override
    public kotlinx.serialization.KSerializer[] childSerializers() {
       // Must follow the order of names in the static block: project id, aspect ratio, start, end.
-      // The three nullable fields go through wd_2.b.
-      kotlinx.serialization.KSerializer aspectRatioSerializer = wd_2.b((kotlinx.serialization.KSerializer)ProjectProperties.childSerializers[1].getValue());
-      kotlinx.serialization.internal.LongSerializer longSerializer = o0_2.a;
-      kotlinx.serialization.KSerializer startSerializer = wd_2.b(longSerializer);
-      kotlinx.serialization.KSerializer endSerializer = wd_2.b(longSerializer);
-      return new kotlinx.serialization.KSerializer[]{m1_2.a, aspectRatioSerializer, startSerializer, endSerializer};
+      // The three nullable fields go through getNullable.
+      kotlinx.serialization.KSerializer aspectRatioSerializer = BuiltinSerializersKt.getNullable((kotlinx.serialization.KSerializer)ProjectProperties.childSerializers[1].getValue());
+      kotlinx.serialization.internal.LongSerializer longSerializer = LongSerializer.INSTANCE;
+      kotlinx.serialization.KSerializer startSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+      kotlinx.serialization.KSerializer endSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+      return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, aspectRatioSerializer, startSerializer, endSerializer};
    }
 
    static {

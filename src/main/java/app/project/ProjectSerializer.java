@@ -2,14 +2,14 @@ package app.project;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import rl.b0_2;
+import kotlinx.serialization.internal.FloatSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import rl.j0_2;
-import rl.m1_2;
-import rl.o0_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
-import xc.wd_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Generated serializer of {@link Project}.
@@ -126,10 +126,10 @@ public final class ProjectSerializer implements GeneratedSerializer {
     @Override
     public kotlinx.serialization.KSerializer[] childSerializers() {
         // Must stay in the same index order as the names in the static block and the cases in c.
-        // Only properties, the field that defaults to null, goes through wd_2.b.
-        kotlinx.serialization.KSerializer nullableProperties = wd_2.b(ProjectPropertiesSerializer.INSTANCE);
-        kotlinx.serialization.internal.StringSerializer stringSerializer = m1_2.a;
-        kotlinx.serialization.internal.LongSerializer longHolder = o0_2.a;
+        // Only properties, the field that defaults to null, goes through getNullable.
+        kotlinx.serialization.KSerializer nullableProperties = BuiltinSerializersKt.getNullable(ProjectPropertiesSerializer.INSTANCE);
+        kotlinx.serialization.internal.StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        kotlinx.serialization.internal.LongSerializer longHolder = LongSerializer.INSTANCE;
         kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[9];
         serializers[0] = stringSerializer;
         serializers[1] = longHolder;
@@ -137,8 +137,8 @@ public final class ProjectSerializer implements GeneratedSerializer {
         serializers[3] = stringSerializer;
         serializers[4] = stringSerializer;
         serializers[5] = longHolder;
-        serializers[6] = b0_2.a;
-        serializers[7] = j0_2.a;
+        serializers[6] = FloatSerializer.INSTANCE;
+        serializers[7] = IntSerializer.INSTANCE;
         serializers[8] = nullableProperties;
         return serializers;
     }

@@ -44,7 +44,7 @@ public final class EditorConfigSerializer implements kotlinx.serialization.inter
     @Override
     public final kotlinx.serialization.KSerializer[] childSerializers() {
         // Array order must match the element indices 0 and 1.
-        return new kotlinx.serialization.KSerializer[]{rl.g_2.a, ProjectSerializer.INSTANCE};
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.BooleanSerializer.INSTANCE, ProjectSerializer.INSTANCE};
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ShareConfigSerializer implements kotlinx.serialization.intern
 
     @Override
     public final kotlinx.serialization.KSerializer[] childSerializers() {
-        return new kotlinx.serialization.KSerializer[]{rl.g_2.a, WorkSerializer.INSTANCE};
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.BooleanSerializer.INSTANCE, WorkSerializer.INSTANCE};
     }
 
     @Override

@@ -57,7 +57,7 @@ import app.project.Project;
 import app.project.ProjectProperties;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import rl.m1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import app.ui.dispatch.x0_2;
 
 import settings.ProjectDao;
@@ -224,7 +224,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 kotlinx.serialization.PolymorphicSerializer serializer = (kotlinx.serialization.PolymorphicSerializer) this.captured;
                 kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder buildSerialDescriptor = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj;
                 qk.k_2.g(buildSerialDescriptor, "$this$buildSerialDescriptor");
-                pl.a_2.a(buildSerialDescriptor, "type", m1_2.b);
+                pl.a_2.a(buildSerialDescriptor, "type", StringSerializer.INSTANCE.getDescriptor());
                 // The value element is named "kotlinx.serialization.Polymorphic<" plus the base
                 // class name plus ">".
                 pl.a_2.a(buildSerialDescriptor, "value", ne_2.c("kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + '>', kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0]));

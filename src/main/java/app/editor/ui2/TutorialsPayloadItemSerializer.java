@@ -5,8 +5,8 @@ import java.util.Map;
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import rl.j0_2;
-import rl.m1_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class TutorialsPayloadItemSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final TutorialsPayloadItemSerializer INSTANCE = new TutorialsPayloadItemSerializer();
@@ -39,7 +39,7 @@ public final class TutorialsPayloadItemSerializer implements kotlinx.serializati
     public final kotlinx.serialization.KSerializer[] childSerializers() {
         kotlin.Lazy[] childSerializers = TutorialsPayloadItem.$childSerializers;
         // Entries must stay in index order: id, durationSec, links.
-        return new kotlinx.serialization.KSerializer[]{m1_2.a, j0_2.a, (kotlinx.serialization.KSerializer) childSerializers[2].getValue()};
+        return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, (kotlinx.serialization.KSerializer) childSerializers[2].getValue()};
     }
 
     @Override
