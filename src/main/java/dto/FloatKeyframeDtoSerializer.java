@@ -80,7 +80,7 @@ public final class FloatKeyframeDtoSerializer implements kotlinx.serialization.i
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatKeyframeDto, "value");
         kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        // Element writing is delegated to FloatKeyframeDto.write, between the b and c calls on the
+        // Element writing is delegated to FloatKeyframeDto.write, between the beginStructure and endStructure calls on the
         // structure.
         FloatKeyframeDto.write(floatKeyframeDto, beginStructure, descriptor2);
         beginStructure.endStructure(descriptor2);

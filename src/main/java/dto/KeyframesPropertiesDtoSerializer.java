@@ -74,7 +74,7 @@ public final class KeyframesPropertiesDtoSerializer implements kotlinx.serializa
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyframesPropertiesDto, "value");
         kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        // Writing is delegated to KeyframesPropertiesDto.write, between the b and c calls on the
+        // Writing is delegated to KeyframesPropertiesDto.write, between the beginStructure and endStructure calls on the
         // structure.
         KeyframesPropertiesDto.write(keyframesPropertiesDto, beginStructure, descriptor2);
         beginStructure.endStructure(descriptor2);

@@ -7,7 +7,7 @@ import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for TextDto with 13 elements. Indexes 0 to 12 follow the order of names in the static
- * block, which b(), c() and a() must share.
+ * block, which childSerializers(), deserialize() and serialize() must share.
  */
 public final class TextDtoSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final TextDtoSerializer instance = new TextDtoSerializer();

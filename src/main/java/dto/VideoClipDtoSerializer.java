@@ -7,8 +7,8 @@ import kotlinx.serialization.UnknownFieldException;
 
 
 /**
- * Serializer for VideoClipDto with 15 elements. Element indexes 0 to 14 follow the order of the k
- * calls in the static block, and b(), c() and a() must all use that same order.
+ * Serializer for VideoClipDto with 15 elements. Element indexes 0 to 14 follow the order of the addElement
+ * calls in the static block, and childSerializers(), deserialize() and serialize() must all use that same order.
  */
 public final class VideoClipDtoSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     /**

@@ -11,7 +11,7 @@ public final class AppDatabaseOpenCallback extends androidx.room.RoomOpenDelegat
     public final AppDatabase_Impl database;
 
     public AppDatabaseOpenCallback(AppDatabase_Impl database) {
-        // The first hash must equal the identity_hash inserted in a(). Change both together
+        // The first hash must equal the identity_hash inserted in createAllTables(). Change both together
         // whenever the schema changes.
         super(8, "511d24ab3caff9fdf7e1c1f13c2ac504", "8529acd5952e031502180e672766c2b9");
         this.database = database;
@@ -19,7 +19,7 @@ public final class AppDatabaseOpenCallback extends androidx.room.RoomOpenDelegat
 
     /**
      * Creates the schema on a fresh database, and IF NOT EXISTS makes a repeat run harmless.
-     * Names, types and nullability here must match g() exactly, because it compares them as
+     * Names, types and nullability here must match onValidateSchema() exactly, because it compares them as
      * spelled, including aspectRation and project_proprieties.
      */
     @Override
@@ -89,7 +89,7 @@ public final class AppDatabaseOpenCallback extends androidx.room.RoomOpenDelegat
     public final androidx.room.RoomOpenDelegate.ValidationResult onValidateSchema(androidx.sqlite.SQLiteConnection connection) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "connection");
         Map projectColumns = new LinkedHashMap();
-        // The first argument is 1 only for the id columns, matching the PRIMARY KEY in a(). The
+        // The first argument is 1 only for the id columns, matching the PRIMARY KEY in createAllTables(). The
         // last argument is true for NOT NULL columns.
         projectColumns.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
         projectColumns.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
@@ -132,7 +132,7 @@ public final class AppDatabaseOpenCallback extends androidx.room.RoomOpenDelegat
         // maps to projects.id.
         stabilizationForeignKeys.add(new androidx.room.util.TableInfo.ForeignKey("projects", "CASCADE", "NO ACTION", kotlin.collections.CollectionsKt.listOf("project_id"), kotlin.collections.CollectionsKt.listOf("id")));
         LinkedHashSet stabilizationIndices = new LinkedHashSet();
-        // Unique ascending index on project_id, as created in a().
+        // Unique ascending index on project_id, as created in createAllTables().
         stabilizationIndices.add(new androidx.room.util.TableInfo.Index("index_stabilization_timeline_project_id", true, kotlin.collections.CollectionsKt.listOf("project_id"), kotlin.collections.CollectionsKt.listOf("ASC")));
         androidx.room.util.TableInfo stabilizationTable = new androidx.room.util.TableInfo("stabilization_timeline", stabilizationColumns, stabilizationForeignKeys, stabilizationIndices);
         androidx.room.util.TableInfo existingStabilizationTable = androidx.room.util.TableInfo.read(connection, "stabilization_timeline");

@@ -125,7 +125,7 @@ public final class ProjectSerializer implements GeneratedSerializer {
 
     @Override
     public kotlinx.serialization.KSerializer[] childSerializers() {
-        // Must stay in the same index order as the names in the static block and the cases in c.
+        // Must stay in the same index order as the names in the static block and the cases in deserialize.
         // Only properties, the field that defaults to null, goes through getNullable.
         kotlinx.serialization.KSerializer nullableProperties = BuiltinSerializersKt.getNullable(ProjectPropertiesSerializer.INSTANCE);
         kotlinx.serialization.internal.StringSerializer stringSerializer = StringSerializer.INSTANCE;
