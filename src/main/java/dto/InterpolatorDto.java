@@ -5,7 +5,7 @@ import app.background.tasks.ChildSerializerFactory;
 
 @kotlinx.serialization.Serializable
 public abstract class InterpolatorDto {
-    public static final InterpolatorCompanion Companion = new InterpolatorCompanion();
+    public static final InterpolatorDtoCompanion Companion = new InterpolatorDtoCompanion();
     public static final Object serializerLazy;
 
     static {

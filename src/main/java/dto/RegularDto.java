@@ -2,7 +2,7 @@ package dto;
 
 @kotlinx.serialization.Serializable
 public final class RegularDto extends SpeedDto {
-    public static final RegularCompanion Companion = new RegularCompanion();
+    public static final RegularDtoCompanion Companion = new RegularDtoCompanion();
     public final float speed;
 
     public RegularDto(int i, float f) {

@@ -67,9 +67,9 @@ public final class SerializerProvider implements Function0 {
             }
             case 16:
                 // The subclass array and the serializer array pair up by position: CurveDto with
-                // CurveDtoSerializer, RegularDto with RegularSerializer. Reordering one array
+                // CurveDtoSerializer, RegularDto with RegularDtoSerializer. Reordering one array
                 // without the other mismatches them.
-                return new SealedClassSerializer("com.lanvavia.projects.data.dto.SpeedDto", Reflection.getOrCreateKotlinClass(SpeedDto.class), new KClass[]{Reflection.getOrCreateKotlinClass(CurveDto.class), Reflection.getOrCreateKotlinClass(RegularDto.class)}, new KSerializer[]{CurveDtoSerializer.INSTANCE, RegularSerializer.INSTANCE}, new Annotation[0]);
+                return new SealedClassSerializer("com.lanvavia.projects.data.dto.SpeedDto", Reflection.getOrCreateKotlinClass(SpeedDto.class), new KClass[]{Reflection.getOrCreateKotlinClass(CurveDto.class), Reflection.getOrCreateKotlinClass(RegularDto.class)}, new KSerializer[]{CurveDtoSerializer.INSTANCE, RegularDtoSerializer.INSTANCE}, new Annotation[0]);
             case 17:
                 return new kotlinx.serialization.internal.ArrayListSerializer(PointDtoSerializer.INSTANCE);
             case 18:

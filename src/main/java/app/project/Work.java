@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 @Serializable
 public final class Work {
 
-    public static final WorkSerializerCompanion Companion = new WorkSerializerCompanion();
+    public static final WorkCompanion Companion = new WorkCompanion();
     public final String id;
     public final String fileName;
     public final long createAt;

@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Returns the single shared WorkSerializer as the serializer for Work.
  */
-public final class WorkSerializerCompanion {
+public final class WorkCompanion {
 
     public final KSerializer serializer() {
         return WorkSerializer.INSTANCE;

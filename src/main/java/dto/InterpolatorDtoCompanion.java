@@ -3,7 +3,7 @@ package dto;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 
-public final class InterpolatorCompanion {
+public final class InterpolatorDtoCompanion {
     /**
      * Reads InterpolatorDto's shared lazy serializer; the first call creates it.
      */

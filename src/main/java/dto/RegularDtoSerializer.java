@@ -6,12 +6,12 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializer for RegularDto under the serial name "regular", with a single optional element,
  * speed.
  */
-public final class RegularSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
-    public static final RegularSerializer INSTANCE;
+public final class RegularDtoSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
+    public static final RegularDtoSerializer INSTANCE;
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
-        RegularSerializer regularSerializer = new RegularSerializer();
+        RegularDtoSerializer regularSerializer = new RegularDtoSerializer();
         INSTANCE = regularSerializer;
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("regular", regularSerializer, 1);
         pluginGeneratedSerialDescriptor.addElement("speed", true);
@@ -61,7 +61,7 @@ public final class RegularSerializer implements kotlinx.serialization.internal.G
         float speed = regularDto.speed;
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
-        RegularCompanion regularCompanion = RegularDto.Companion;
+        RegularDtoCompanion regularCompanion = RegularDto.Companion;
         // speed defaults to 1 and is only written when it differs or defaults are encoded
         if (compositeEncoder.shouldEncodeElementDefault(desc, 0) || Float.compare(speed, 1.0f) != 0) {
             // Because of Float.compare, NaN and -0.0f count as different from 1.0f and are
