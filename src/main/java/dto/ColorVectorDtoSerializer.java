@@ -42,7 +42,6 @@ public final class ColorVectorDtoSerializer implements GeneratedSerializer {
         int valor = self.value;
         SerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
-        ColorVectorDtoCompanion companion = ColorVectorDto.Companion;
 
         // the default value 0 is only written when defaults are encoded
         if (composite.shouldEncodeElementDefault(desc, 0) || valor != 0) {

@@ -61,7 +61,6 @@ public final class RegularDtoSerializer implements kotlinx.serialization.interna
         float speed = regularDto.speed;
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
-        RegularDtoCompanion regularCompanion = RegularDto.Companion;
         // speed defaults to 1 and is only written when it differs or defaults are encoded
         if (compositeEncoder.shouldEncodeElementDefault(desc, 0) || Float.compare(speed, 1.0f) != 0) {
             // Because of Float.compare, NaN and -0.0f count as different from 1.0f and are

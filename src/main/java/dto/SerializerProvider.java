@@ -53,18 +53,12 @@ public final class SerializerProvider implements Function0 {
                 return new kotlinx.serialization.internal.ArrayListSerializer(FloatKeyframeDtoSerializer.INSTANCE);
             case 12:
                 return new kotlinx.serialization.internal.ArrayListSerializer(EffectDtoSerializer.INSTANCE);
-            case 13: {
-                PropertiesKeyframeDtoCompanion companion = PropertiesKeyframeDto.Companion;
+            case 13:
                 return new kotlinx.serialization.internal.ArrayListSerializer(PropertyDtoSerializer.INSTANCE);
-            }
-            case 14: {
-                PropertiesKeyframeDtoCompanion companion = PropertiesKeyframeDto.Companion;
+            case 14:
                 return InterpolatorDto.Companion.serializer();
-            }
-            case 15: {
-                PropertyDtoCompanion companion = PropertyDto.Companion;
+            case 15:
                 return ParamDto.Companion.serializer();
-            }
             case 16:
                 // The subclass array and the serializer array pair up by position: CurveDto with
                 // CurveDtoSerializer, RegularDto with RegularDtoSerializer. Reordering one array
