@@ -48,7 +48,7 @@ public final class LayerMapper implements UnaryOperator {
                         // A clip with no value, or whose function returns null, is kept unchanged.
                         Object value = values.get(videoClip.id);
                         if (value != null) {
-                            mapped = (VideoClip) owner.startCurve.invoke(mapped, value);
+                            mapped = (VideoClip) owner.videoClipUpdate.invoke(mapped, value);
                             if (mapped == null) {
                                 mapped = videoClip;
                             }
@@ -68,7 +68,7 @@ public final class LayerMapper implements UnaryOperator {
                 ValueMapCommand owner = this.owner;
                 Object value = owner.values.get(clip2.id);
                 if (value != null) {
-                    VideoClip mapped = (VideoClip) owner.startCurve.invoke(clip2, value);
+                    VideoClip mapped = (VideoClip) owner.videoClipUpdate.invoke(clip2, value);
                     if (mapped != null) {
                         clip2 = mapped;
                     }
@@ -84,8 +84,8 @@ public final class LayerMapper implements UnaryOperator {
                     ValueMapCommand owner = this.owner;
                     Object value = owner.values.get(audio.id);
                     if (value != null) {
-                        // Audio goes through endCurve, while video goes through startCurve.
-                        AudioClip mapped = (AudioClip) owner.endCurve.invoke(audio, value);
+                        // Audio goes through audioClipUpdate, while video goes through videoClipUpdate.
+                        AudioClip mapped = (AudioClip) owner.audioClipUpdate.invoke(audio, value);
                         if (mapped != null) {
                             audio = mapped;
                         }

@@ -10,23 +10,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edit that replaces, in place across all track lists, each clip whose id is a key of values.
- * Video clips go through startCurve and audio clips through endCurve.
+ * Video clips go through videoClipUpdate and audio clips through audioClipUpdate.
  */
 public abstract class ValueMapCommand extends EditAction {
 
     public final int titleResId;
     public final Map values;
-    public final Function2 startCurve;
-    public final Function2 endCurve;
+    public final Function2 videoClipUpdate;
+    public final Function2 audioClipUpdate;
 
-    public ValueMapCommand(int titleResId, Map values, Function2 startCurve, Function2 endCurve) {
+    public ValueMapCommand(int titleResId, Map values, Function2 videoClipUpdate, Function2 audioClipUpdate) {
         super(titleResId);
         // Only values is null-checked here.
         Intrinsics.checkNotNullParameter(values, "values");
         this.titleResId = titleResId;
         this.values = values;
-        this.startCurve = startCurve;
-        this.endCurve = endCurve;
+        this.videoClipUpdate = videoClipUpdate;
+        this.audioClipUpdate = audioClipUpdate;
     }
 
     @Override
