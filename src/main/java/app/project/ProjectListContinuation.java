@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Continuation state of {@link ToolbarContentLambda#collectItems}.
+ * Continuation state of {@link ProjectItemsCollector#collectItems}.
  */
 public final class ProjectListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    /**
@@ -20,11 +20,11 @@ public final class ProjectListContinuation extends kotlin.coroutines.jvm.interna
    public int label;
    public Project project;
    public List items;
-   public final ToolbarContentLambda contentLambda;
+   public final ProjectItemsCollector collector;
 
-   public ProjectListContinuation(ToolbarContentLambda contentLambda, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+   public ProjectListContinuation(ProjectItemsCollector collector, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
-      this.contentLambda = contentLambda;
+      this.collector = collector;
    }
 
    @Override
@@ -32,6 +32,6 @@ public final class ProjectListContinuation extends kotlin.coroutines.jvm.interna
       this.result = result;
       // The sign bit is set before this state object is passed back into collectItems.
       this.label |= Integer.MIN_VALUE;
-      return this.contentLambda.collectItems(null, this);
+      return this.collector.collectItems(null, this);
    }
 }

@@ -6,6 +6,6 @@ import kotlin.coroutines.Continuation;
  * Collects the project list's items; collectItems suspends with ProjectListContinuation, the only
  * caller.
  */
-public interface ToolbarContentLambda {
+public interface ProjectItemsCollector {
     Object collectItems(Object request, Continuation continuation);
 }
