@@ -67,9 +67,8 @@ public final class EntityInsertAdapter {
                 _stmt.bindText(4, workEntity.videoUri);
                 durationMs = workEntity.durationMs;
                 _stmt.bindLong(5, durationMs);
-                // width and height are widened to long for binding; the value is unchanged.
-                _stmt.bindLong(6, (long) workEntity.width);
-                _stmt.bindLong(7, (long) workEntity.height);
+                _stmt.bindLong(6, workEntity.width);
+                _stmt.bindLong(7, workEntity.height);
                 return;
         }
     }
