@@ -475,8 +475,7 @@ public abstract  class EncoderHelper {
                 MediaCodec codec = null;
                 try {
                     codec = MediaCodec.createByCodecName(codecInfo.getName());
-                    // Flag 1 is MediaCodec.CONFIGURE_FLAG_ENCODE.
-                    codec.configure(attemptFormat, null, null, 0x1);
+                    codec.configure(attemptFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                     // The caller's setup runs after configure and before start, and gets the
                     // attempt's output size.
                     configure.invoke(codec, outWidth, outHeight);

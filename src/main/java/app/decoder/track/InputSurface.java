@@ -4,6 +4,7 @@ import android.opengl.EGL14;
 import android.opengl.EGLConfig;
 import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
+import android.opengl.EGLExt;
 import android.opengl.EGLSurface;
 import android.view.Surface;
 
@@ -25,8 +26,7 @@ public final class InputSurface {
             throw new NullPointerException();
         }
         this.surface = surface;
-        // Display 0 is EGL_DEFAULT_DISPLAY.
-        EGLDisplay eglGetDisplay = EGL14.eglGetDisplay(0);
+        EGLDisplay eglGetDisplay = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
         this.eglDisplay = eglGetDisplay;
         EGLDisplay eGLDisplay = EGL14.EGL_NO_DISPLAY;
         if (eglGetDisplay == eGLDisplay) {
@@ -37,7 +37,7 @@ public final class InputSurface {
             throw new RuntimeException("unable to initialize EGL14");
         }
         // RGB888, ES3 (64) or ES2 (4) renderable, recordable, terminated by EGL_NONE
-        int[] iArr = {12324, 8, 12323, 8, 12322, 8, 12352, oglMajorVersion >= 3 ? 64 : 4, 12610, 1, 12344};
+        int[] iArr = {EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_RENDERABLE_TYPE, oglMajorVersion >= 3 ? EGLExt.EGL_OPENGL_ES3_BIT_KHR : EGL14.EGL_OPENGL_ES2_BIT, EGLExt.EGL_RECORDABLE_ANDROID, 1, EGL14.EGL_NONE};
         EGLConfig[] eGLConfigArr = new EGLConfig[1];
         int[] iArr2 = new int[1];
         boolean configChosen = EGL14.eglChooseConfig(eglGetDisplay, iArr, 0, eGLConfigArr, 0, 1, iArr2, 0);
@@ -45,14 +45,14 @@ public final class InputSurface {
         // layout must not shift.
         if (!configChosen && oglMajorVersion >= 3) {
             // Fall back to an ES2 renderable config
-            iArr[7] = 4;
+            iArr[7] = EGL14.EGL_OPENGL_ES2_BIT;
             configChosen = EGL14.eglChooseConfig(this.eglDisplay, iArr, 0, eGLConfigArr, 0, 1, iArr2, 0);
         }
         if (!configChosen) {
             throw new RuntimeException("Unable to find RGB888/recordable EGL config");
         }
         // EGL_CONTEXT_CLIENT_VERSION
-        int[] iArr3 = {12440, oglMajorVersion, 12344};
+        int[] iArr3 = {EGL14.EGL_CONTEXT_CLIENT_VERSION, oglMajorVersion, EGL14.EGL_NONE};
         EGLContext eglCreateContext = EGL14.eglCreateContext(this.eglDisplay, eGLConfigArr[0], EGL14.EGL_NO_CONTEXT, iArr3, 0);
         this.eglContext = eglCreateContext;
         // Retries with client version 2 independently of which config was chosen.
@@ -68,7 +68,7 @@ public final class InputSurface {
             throw new RuntimeException("Null EGL context");
         }
         // Empty attribute list, holding only the EGL_NONE terminator.
-        int[] iArr4 = {12344};
+        int[] iArr4 = {EGL14.EGL_NONE};
         this.eglSurface = EGL14.eglCreateWindowSurface(this.eglDisplay, eGLConfigArr[0], this.surface, iArr4, 0);
         checkEglError("eglCreateWindowSurface");
         if (this.eglSurface == null) {
@@ -78,8 +78,7 @@ public final class InputSurface {
 
     public static void checkEglError(String msg) {
         int eglGetError = EGL14.eglGetError();
-        // 12288 is EGL_SUCCESS
-        if (eglGetError != 12288) {
+        if (eglGetError != EGL14.EGL_SUCCESS) {
             throw new RuntimeException(b_2.o(msg, ": EGL error: 0x").append(Integer.toHexString(eglGetError)).toString());
         }
     }

@@ -23,9 +23,8 @@ public final class MuxerWrapper {
     public MuxerWrapper(String str, boolean z) {
         try {
             this.hasAudio = z;
-            // Format 0 is MPEG-4 output. The constructor throws IOException if the file cannot be
-            // opened.
-            this.muxer = new MediaMuxer(str, 0);
+            // The constructor throws IOException if the file cannot be opened.
+            this.muxer = new MediaMuxer(str, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             this.sink = MutexKt.Mutex(false);
             this.timer = d0_2.b();
         } catch (IOException e) {

@@ -371,9 +371,9 @@ public final class VideoFrameRenderer {
             GLES20.glClearColor(0f, 0f, 0f, 0f);
             // 16384 is GL_COLOR_BUFFER_BIT. The buffer is cleared to transparent so uncovered
             // areas stay empty.
-            GLES20.glClear(16384);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             // 5 is GL_TRIANGLE_STRIP; four vertices draw one full quad.
-            GLES20.glDrawArrays(5, 0, 4);
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
 
             LayerComposer layerCompositor = this.compositor;
             if (layerCompositor != null) {
@@ -809,7 +809,7 @@ public final class VideoFrameRenderer {
             // composed into it.
             float channel = 0 / 255.0f;
             GLES20.glClearColor(channel, channel, channel, 1.0f);
-            GLES20.glClear(16384);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             GlState.restore();
             FrameBuffer.unbind();
 
@@ -986,8 +986,8 @@ public final class VideoFrameRenderer {
                             fProgram.e("uTexMatrix", this.flipMatrix);
                             fProgram.b();
                             GLES20.glClearColor(0f, 0f, 0f, 0f);
-                            GLES20.glClear(16384);
-                            GLES20.glDrawArrays(5, 0, 4);
+                            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+                            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                             LayerComposer stickerCompositor = this.compositor;
                             if (stickerCompositor != null) {
                                 int fTex = fb.textureIds[0];
@@ -1110,7 +1110,7 @@ public final class VideoFrameRenderer {
                 copyProgram.e("uTexMatrix", latestBase);
                 copyProgram.d("uOpacity", 1.0f);
                 copyProgram.b();
-                GLES20.glDrawArrays(5, 0, 4);
+                GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
             }
 
             cHolder = this.controlsHolder;

@@ -5,6 +5,7 @@ import kotlin.Unit;
 
 import android.graphics.SurfaceTexture;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.view.Surface;
 
@@ -70,7 +71,7 @@ public final class VideoEncoderCreationTask extends SuspendLambda implements Fun
         }
         // "video/avc" is the H.264 MIME type; the size comes from state.
         MediaFormat mediaFormatCreateVideoFormat = MediaFormat.createVideoFormat("video/avc", width, height);
-        mediaFormatCreateVideoFormat.setInteger("color-format", 2130708361);
+        mediaFormatCreateVideoFormat.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
         mediaFormatCreateVideoFormat.setInteger("bitrate", state.bitRate);
         mediaFormatCreateVideoFormat.setInteger("frame-rate", state.frameRate);
         // The key-frame interval is given in seconds, as a float.
