@@ -26,39 +26,38 @@ public final class InputSurface {
             throw new NullPointerException();
         }
         this.surface = surface;
-        EGLDisplay eglGetDisplay = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
-        this.eglDisplay = eglGetDisplay;
-        EGLDisplay eGLDisplay = EGL14.EGL_NO_DISPLAY;
-        if (eglGetDisplay == eGLDisplay) {
+        EGLDisplay display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
+        this.eglDisplay = display;
+        if (display == EGL14.EGL_NO_DISPLAY) {
             throw new RuntimeException("unable to get EGL14 display");
         }
         int[] eglVersion = new int[2];
-        if (!EGL14.eglInitialize(eglGetDisplay, eglVersion, 0, eglVersion, 1)) {
+        if (!EGL14.eglInitialize(display, eglVersion, 0, eglVersion, 1)) {
             throw new RuntimeException("unable to initialize EGL14");
         }
         // RGB888, ES3 (64) or ES2 (4) renderable, recordable, terminated by EGL_NONE
-        int[] iArr = {EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_RENDERABLE_TYPE, oglMajorVersion >= 3 ? EGLExt.EGL_OPENGL_ES3_BIT_KHR : EGL14.EGL_OPENGL_ES2_BIT, EGLExt.EGL_RECORDABLE_ANDROID, 1, EGL14.EGL_NONE};
-        EGLConfig[] eGLConfigArr = new EGLConfig[1];
-        int[] iArr2 = new int[1];
-        boolean configChosen = EGL14.eglChooseConfig(eglGetDisplay, iArr, 0, eGLConfigArr, 0, 1, iArr2, 0);
-        // Retries only when ES3 was asked. iArr[7] holds the renderable-type value, so the array
+        int[] configAttribs = {EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_RENDERABLE_TYPE, oglMajorVersion >= 3 ? EGLExt.EGL_OPENGL_ES3_BIT_KHR : EGL14.EGL_OPENGL_ES2_BIT, EGLExt.EGL_RECORDABLE_ANDROID, 1, EGL14.EGL_NONE};
+        EGLConfig[] configs = new EGLConfig[1];
+        int[] numConfigs = new int[1];
+        boolean configChosen = EGL14.eglChooseConfig(display, configAttribs, 0, configs, 0, 1, numConfigs, 0);
+        // Retries only when ES3 was asked. configAttribs[7] holds the renderable-type value, so the array
         // layout must not shift.
         if (!configChosen && oglMajorVersion >= 3) {
             // Fall back to an ES2 renderable config
-            iArr[7] = EGL14.EGL_OPENGL_ES2_BIT;
-            configChosen = EGL14.eglChooseConfig(this.eglDisplay, iArr, 0, eGLConfigArr, 0, 1, iArr2, 0);
+            configAttribs[7] = EGL14.EGL_OPENGL_ES2_BIT;
+            configChosen = EGL14.eglChooseConfig(this.eglDisplay, configAttribs, 0, configs, 0, 1, numConfigs, 0);
         }
         if (!configChosen) {
             throw new RuntimeException("Unable to find RGB888/recordable EGL config");
         }
         // EGL_CONTEXT_CLIENT_VERSION
-        int[] iArr3 = {EGL14.EGL_CONTEXT_CLIENT_VERSION, oglMajorVersion, EGL14.EGL_NONE};
-        EGLContext eglCreateContext = EGL14.eglCreateContext(this.eglDisplay, eGLConfigArr[0], EGL14.EGL_NO_CONTEXT, iArr3, 0);
-        this.eglContext = eglCreateContext;
+        int[] contextAttribs = {EGL14.EGL_CONTEXT_CLIENT_VERSION, oglMajorVersion, EGL14.EGL_NONE};
+        EGLContext context = EGL14.eglCreateContext(this.eglDisplay, configs[0], EGL14.EGL_NO_CONTEXT, contextAttribs, 0);
+        this.eglContext = context;
         // Retries with client version 2 independently of which config was chosen.
-        if (k_2.c(eglCreateContext, EGL14.EGL_NO_CONTEXT) && oglMajorVersion >= 3) {
-            iArr3[1] = 2;
-            this.eglContext = EGL14.eglCreateContext(this.eglDisplay, eGLConfigArr[0], EGL14.EGL_NO_CONTEXT, iArr3, 0);
+        if (k_2.c(context, EGL14.EGL_NO_CONTEXT) && oglMajorVersion >= 3) {
+            contextAttribs[1] = 2;
+            this.eglContext = EGL14.eglCreateContext(this.eglDisplay, configs[0], EGL14.EGL_NO_CONTEXT, contextAttribs, 0);
         }
         // eglGetError reports only the last call, so a failed first create followed by a
         // successful fallback does not throw.
@@ -68,8 +67,8 @@ public final class InputSurface {
             throw new RuntimeException("Null EGL context");
         }
         // Empty attribute list, holding only the EGL_NONE terminator.
-        int[] iArr4 = {EGL14.EGL_NONE};
-        this.eglSurface = EGL14.eglCreateWindowSurface(this.eglDisplay, eGLConfigArr[0], this.surface, iArr4, 0);
+        int[] surfaceAttribs = {EGL14.EGL_NONE};
+        this.eglSurface = EGL14.eglCreateWindowSurface(this.eglDisplay, configs[0], this.surface, surfaceAttribs, 0);
         checkEglError("eglCreateWindowSurface");
         if (this.eglSurface == null) {
             throw new RuntimeException("surface was null");
