@@ -84,8 +84,8 @@ internal class RenderLoopJob(
                 GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
                 GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4)
                 // The encoder gets an explicit presentation time in nanoseconds only when an
-                // output callback is set.
-                if (processor.outputCallback != null) {
+                // muxer is set.
+                if (processor.muxer != null) {
                     EGLExt.eglPresentationTimeANDROID(surface.eglDisplay, surface.eglSurface, mappedTimeUs * 1000L)
                 }
                 EGL14.eglSwapBuffers(surface.eglDisplay, surface.eglSurface)

@@ -24,7 +24,7 @@ import app.video.PixelCopyCallback as CopyResultListener
 import app.timeline2.VideoClip
 import t.IndexedLambda
 import app.decoder.track.InputSurface
-import app.decoder.track.MuxerWrapper as VisualClipMapper
+import app.decoder.track.MuxerWrapper
 import app.bitmap2.CacheWriteLambda
 import app.bitmap2.TimestampCollector
 import app.support.FrameRenderer
@@ -40,8 +40,8 @@ internal class VideoProcessor(
     val frameRateLimit: Int,
     val frameFilter: SwitchLambda,
     val frameCallback: CacheWriteLambda,
-    @JvmField val outputCallback: VisualClipMapper?
-) : EncoderSession(outputCallback, IndexedLambda(13)) {
+    muxer: MuxerWrapper?
+) : EncoderSession(muxer, IndexedLambda(13)) {
 
     internal var pipeline: TimestampCollector? = null
     lateinit var renderDispatcher: ExecutorCoroutineDispatcher

@@ -229,11 +229,11 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         val session = receiver as EncoderSession
                         val codec = captured as MediaCodec
-                        val config = session.config
+                        val onProgress = session.onProgress
                         label = 1
                         // The encoder work runs inside its own coroutineScope, so this call
                         // finishes only after all of its child coroutines have finished.
-                        val outcome = d0_2.k(EncoderLambda(session, codec, config, null, 8), this)
+                        val outcome = d0_2.k(EncoderLambda(session, codec, onProgress, null, 8), this)
                         if (outcome === suspended) {
                             return suspended
                         }

@@ -58,9 +58,6 @@ class ProjectLambda(private val uris: List<*>, completion: Continuation<*>?, pri
     }
 }
 
-/** The encoder session's progress callback, as variant 4 hands it to the encoder block. */
-internal val com.lanvavia.processing.encoder.EncoderSession.config: (Float) -> Unit get() = context
-
 /**
  * The audio import ImportAudioLambda runs on IO, under the name it calls (EditorTaskLambda(the
  * picked file's type and its stream opener, the project id, the file name)): the file is copied

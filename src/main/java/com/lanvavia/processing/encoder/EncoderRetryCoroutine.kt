@@ -22,8 +22,8 @@ internal suspend inline fun EncoderSession.encoderRetryCoroutine(
         prepare()
         val inputFormat = createEncoder()
         if (inputFormat != null) {
-            // With no source there is no input job, so only the output side is awaited below.
-            inputJob = if (source != null) {
+            // With no muxer there is no input job, so only the output side is awaited below.
+            inputJob = if (muxer != null) {
                 scope.async(Dispatchers.IO) { processCodec(inputFormat) }
             } else {
                 null

@@ -14,8 +14,8 @@ import app.bitmap2.TimestampCollector
  * Holds all state for a single encoding operation.
  */
 abstract class EncoderSession(
-    val source: MuxerWrapper?,
-    val context: (Float) -> Unit,
+    val muxer: MuxerWrapper?,
+    val onProgress: (Float) -> Unit,
 ) {
 
     /**

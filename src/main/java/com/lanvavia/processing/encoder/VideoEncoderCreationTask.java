@@ -28,7 +28,7 @@ import transcode.VideoProcessor;
 
 /**
  * Coroutine body that prepares video output for state. It returns the configured MediaCodec, or
- * null when no output callback is set.
+ * null when no muxer is set.
  */
 public final class VideoEncoderCreationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoProcessor state;
@@ -57,8 +57,8 @@ public final class VideoEncoderCreationTask extends SuspendLambda implements Fun
         VideoProcessor state = this.state;
         int height = state.height;
         int width = state.width;
-        if (state.outputCallback == null) {
-            // Without an output callback no codec is created; frames go to a SurfaceTexture
+        if (state.getMuxer() == null) {
+            // Without a muxer no codec is created; frames go to a SurfaceTexture
             state.surfaceTexture = new SurfaceTexture(false);
             state.surfaceTexture.setDefaultBufferSize(width, height);
             // The Surface wraps the texture, so anything rendered through encoderEglSurface lands
