@@ -20,15 +20,15 @@ internal suspend inline fun EncoderSession.encoderRetryCoroutine(
     try {
         // Start encoder and dispatchers
         prepare()
-        val inputFormat = createEncoder()
-        if (inputFormat != null) {
+        val encoder = createEncoder()
+        if (encoder != null) {
             // With no muxer there is no input job, so only the output side is awaited below.
             inputJob = if (muxer != null) {
-                scope.async(Dispatchers.IO) { processCodec(inputFormat) }
+                scope.async(Dispatchers.IO) { processCodec(encoder) }
             } else {
                 null
             }
-            codec = inputFormat
+            codec = encoder
         } else {
             codec = null
         }
