@@ -124,8 +124,8 @@ class ChunkPipeline(
                         AudioSampleConverter(frame.channels, frame.sampleRate, clipOutRate)
                     } catch (e: Throwable) { null }
                 }
-                val r = resampler ?: continue
-                val resampledSamples = r.convert(rawOutput, frame.bufferInfo) ?: continue
+                val converter = resampler ?: continue
+                val resampledSamples = converter.convert(rawOutput, frame.bufferInfo) ?: continue
 
                 if (resampledSamples.isEmpty()) continue
 
@@ -183,21 +183,21 @@ class ChunkPipeline(
                 }
 
                 val seg = activeSegment
-                val fIn = (source as? AudioClip)
+                val audioClip = (source as? AudioClip)
                 // The seek's override fade wins over the clip's own fade. A value of 0 means no
                 // fade.
-                val fi = seg?.fadeInUs ?: fIn?.fadeInUs ?: 0L
-                val fo = seg?.fadeOutUs ?: fIn?.fadeOutUs ?: 0L
-                val fc = seg?.fadeCurve ?: fIn?.fadeCurve ?: FadeCurve.LINEAR
+                val fadeInUs = seg?.fadeInUs ?: audioClip?.fadeInUs ?: 0L
+                val fadeOutUs = seg?.fadeOutUs ?: audioClip?.fadeOutUs ?: 0L
+                val fadeCurve = seg?.fadeCurve ?: audioClip?.fadeCurve ?: FadeCurve.LINEAR
 
-                if (fi > 0 || fo > 0) {
+                if (fadeInUs > 0 || fadeOutUs > 0) {
                     applyFade(
                         finalSamples,
                         startFrame = (baseFrameIndex + totalOutputFrames - source.startUs.toFrames()),
                         totalClipFrames = source.timelineLength.toFrames(),
-                        fadeInFrames = fi.toFrames(),
-                        fadeOutFrames = fo.toFrames(),
-                        curve = fc,
+                        fadeInFrames = fadeInUs.toFrames(),
+                        fadeOutFrames = fadeOutUs.toFrames(),
+                        curve = fadeCurve,
                     )
                 }
 
