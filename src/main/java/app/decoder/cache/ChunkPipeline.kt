@@ -129,15 +129,14 @@ class ChunkPipeline(
 
                 if (resampledSamples.isEmpty()) continue
 
-                var amt = frameTrimAmount
                 // Lag is committed only after resampling produced samples, so dropped chunks never
                 // change it.
                 cumulativeFrameLag += signedLagDeltaFrames
 
-                val trimmedSamples = if (amt > 0) {
+                val trimmedSamples = if (frameTrimAmount > 0) {
                     // 末尾 1 frame を削る
                     if (resampledSamples.size >= 2) resampledSamples.copyOf(resampledSamples.size - 2) else resampledSamples
-                } else if (amt < 0) {
+                } else if (frameTrimAmount < 0) {
                     // 末尾 1 frame を複製して filler にする
                     val copyFrom = resampledSamples.size - 2
                     resampledSamples + resampledSamples.copyOfRange(copyFrom, resampledSamples.size)
