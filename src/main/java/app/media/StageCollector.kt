@@ -262,12 +262,12 @@ class StageCollector(
                 id = p.id,
                 name = p.name,
                 folderPath = p.folderPath,
-                createdAt = p.createdAt,
-                lastEdited = p.lastEdited,
+                thumbnailPath = p.thumbnailPath,
+                editTime = p.editTime,
                 durationMs = p.durationMs,
                 originalAspectRatio = p.originalAspectRatio,
                 version = p.version,
-                aspectRatios = e.projectProprieties?.let(AspectRatioMapper::toModel)
+                properties = e.projectProprieties?.let(AspectRatioMapper::toModel)
             )
         }
         downstream.emit(value = list)

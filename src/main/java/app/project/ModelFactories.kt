@@ -1,17 +1,14 @@
 package app.project
 
-/**
- * A Project as StageCollector names its parts when it reads a project row: [createdAt] fills the
- * thumbnail path, [lastEdited] the edit time, [aspectRatios] the properties.
- */
+/** A Project as StageCollector builds it from a project row, its parts named one by one. */
 fun Project(
     id: String,
     name: String,
     folderPath: String,
-    createdAt: String,
-    lastEdited: Long,
+    thumbnailPath: String,
+    editTime: Long,
     durationMs: Long,
     originalAspectRatio: Float,
     version: Int,
-    aspectRatios: ProjectProperties?,
-): Project = Project(id, lastEdited, name, folderPath, createdAt, durationMs, originalAspectRatio, version, aspectRatios)
+    properties: ProjectProperties?,
+): Project = Project(id, editTime, name, folderPath, thumbnailPath, durationMs, originalAspectRatio, version, properties)
