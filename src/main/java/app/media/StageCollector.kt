@@ -35,7 +35,7 @@ class StageCollector(
     override suspend fun emit(value: Any?) {
         when (stage) {
 
-            0 -> convertWorkEntries(value = value)
+            0 -> convertAudioFiles(value = value)
             1 -> {
                 val state = value as PlaybackState
                 downstream.emit(value = state.activeClip)
@@ -192,8 +192,8 @@ class StageCollector(
                 // 30.
                 val minFps = v.clips
                     .minByOrNull { clip -> clip.fps }?.fps
-                val stepPx = minFps?.coerceAtLeast(24) ?: 30
-                downstream.emit(value = stepPx)
+                val fps = minFps?.coerceAtLeast(24) ?: 30
+                downstream.emit(value = fps)
             }
             20 -> {
                 val res = value as List<File>
@@ -273,7 +273,7 @@ class StageCollector(
         downstream.emit(value = list)
     }
 
-    private suspend inline fun convertWorkEntries(value: Any?) {
+    private suspend inline fun convertAudioFiles(value: Any?) {
         val result = value as List<File>
         val audioTracks = result
             .filter { it.name.substringAfterLast('.', "") == "wav" && it.length() != 0L }
