@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
 /** Fills the buffer of [request] from the chunks queued in [owner] while [startTime] is still the owner's generation. */
 internal class FlingScrollCoroutine(
     private val startTime: Long,
-    private val owner: Cursor2,
+    private val owner: AudioMixer,
     private val request: ClockSource,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -19,7 +19,7 @@ internal class FlingScrollCoroutine(
         var written = 0
         val length = buffer.size
         while (written < length && scope.isActive) {
-            var chunk: Sample? = null
+            var chunk: BufferChunk? = null
             var chunkOffset = 0
             var frames = 0
             var skip = 0
@@ -31,7 +31,7 @@ internal class FlingScrollCoroutine(
                 if (chunks.isEmpty()) {
                     hasEnded = true
                 } else {
-                    val first: Sample = chunks.first
+                    val first: BufferChunk = chunks.first
                     // A frame fills two buffer slots, so written / 2 is the frames already filled.
                     // With startPosition 5000, written 200 and first.position 4096, idx is 1004,
                     // giving chunk 0 at slot offset 2008.
