@@ -181,7 +181,7 @@ object DecoderPool {
     }
 
     /** release called with its continuation (IndexedSuspendLambda body 24: a session's clean-up). */
-    fun d(decoder: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    fun startRelease(decoder: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
         (suspend { release(decoder as MediaCodecDecoder) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 
     suspend fun release(decoder: MediaCodecDecoder) {

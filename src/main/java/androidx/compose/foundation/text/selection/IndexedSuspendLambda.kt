@@ -762,7 +762,7 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                     if (config != null) {
                         val manager = app.decoder.cache.DecoderPool
                         label = 3
-                        if (manager.d(config, this) === 
+                        if (manager.startRelease(config, this) === 
                                 COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                 }
