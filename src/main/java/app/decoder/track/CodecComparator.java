@@ -16,9 +16,9 @@ public final class CodecComparator implements Comparator {
     public final int kind;
     public final String codecName;
 
-    public CodecComparator(String str, int i) {
-        this.kind = i;
-        this.codecName = str;
+    public CodecComparator(String codecName, int kind) {
+        this.kind = kind;
+        this.codecName = codecName;
     }
 
     @Override // java.util.Comparator

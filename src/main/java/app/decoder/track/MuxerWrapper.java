@@ -20,11 +20,11 @@ public final class MuxerWrapper {
     public boolean videoTrackAdded = false;
     public boolean audioTrackAdded = false;
 
-    public MuxerWrapper(String str, boolean z) {
+    public MuxerWrapper(String path, boolean hasAudio) {
         try {
-            this.hasAudio = z;
+            this.hasAudio = hasAudio;
             // The constructor throws IOException if the file cannot be opened.
-            this.muxer = new MediaMuxer(str, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            this.muxer = new MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             this.sink = MutexKt.Mutex(false);
             this.timer = d0_2.b();
         } catch (IOException e) {
