@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.clipPath
 import androidx.compose.ui.unit.dp
-import androidx.compose.runtime.SnapshotMutableFloatStateImpl as z0_2
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl
 import kotlin.math.ceil
 
 /**
@@ -29,7 +29,7 @@ internal class CheckerboardDrawer(
     private val colorProvider: (Float) -> Color,
     private val cornerRadius: Float,
     private val strokeWidth: Float,
-    private val alphaState: z0_2
+    private val alphaState: SnapshotMutableFloatStateImpl
 ) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
         val canvasW = scope.size.width

@@ -36,7 +36,7 @@ import app.core.copy
 import app.timeline.FloatMapper
 import app.editor.ui2.WatermarkUiState
 import app.slider.ComposeWidgets
-import androidx.compose.runtime.Composer as q_2
+import androidx.compose.runtime.Composer
 import x0.v0_2
 
 /**
@@ -69,7 +69,7 @@ class ScreenContentLambda(
                 val stateList = capturedC as v0_2
                 val lazyItemAnimator = scopeArg as d0.b_2
                 val localeIndex = valueArg as Int
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 // Bits 0x30 of changed describe the index argument. When both bits are clear they
                 // are filled in from composer.d(localeIndex): 32 if it returns true, 16 otherwise.
@@ -158,7 +158,7 @@ class ScreenContentLambda(
                 val easingState = capturedC as v0_2
                 val lazyListScope = scopeArg as d0.b_2
                 val easingIndex = valueArg as Int
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 0x30) == 0) {
                     changed = changed or if (composer.d(easingIndex)) 32 else 16
@@ -262,7 +262,7 @@ class ScreenContentLambda(
                 val paywallState = capturedC as v0_2
                 val transitionScope = scopeArg as s.l_2
                 val displayableContent = valueArg as PaywallOfferContent
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 // The changed flags are not read in this branch, so unlike cases 0 and 1 the body
                 // has no skip path.
                 val _unused = changedArg as Int
@@ -791,7 +791,7 @@ class ScreenContentLambda(
                 val playbackComponent = capturedC as PlaybackComponent
                 val contentScope = scopeArg as s.l_2
                 val uiState = valueArg as WatermarkUiState
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 // As in the paywall branch, the changed flags are not read, so this body has no
                 // skip path.
                 val _unused = changedArg as Int

@@ -4,9 +4,9 @@ import androidx.compose.foundation.text.selection.l_2
 import androidx.compose.foundation.text.selection.x_2
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.h0_2
-import androidx.compose.ui.input.pointer.PointerEvent as n_2
+import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.s_2
-import androidx.compose.ui.input.pointer.PointerInputChange as t_2
+import androidx.compose.ui.input.pointer.PointerInputChange
 import app.compose.handlers.ErrorHandler
 import app.media.OverlayToolbarState
 import app.scroll.GlRenderer
@@ -17,8 +17,8 @@ import java.util.concurrent.CancellationException
  * Suspends until one Main-pass event has every change passing s_2.b and returns only that event.
  * Earlier events are dropped, and it never returns if no such event arrives.
  */
-suspend fun h0_2.awaitChangesConsumed(): n_2 {
-    var event: n_2 = a(PointerEventPass.Main)
+suspend fun h0_2.awaitChangesConsumed(): PointerEvent {
+    var event: PointerEvent = a(PointerEventPass.Main)
     while (!event.a.all { s_2.b(it) }) {
         event = a(PointerEventPass.Main)
     }
@@ -29,11 +29,11 @@ suspend fun updateDragSelection(
     scope: h0_2,
     handler: f4_2,
     tapTracker: l_2,
-    event: n_2,
+    event: PointerEvent,
 ) {
     val viewConfig = tapTracker.A
     val prev = tapTracker.B
-    val current: t_2 = event.a[0]
+    val current: PointerInputChange = event.a[0]
     // A press continues the click run only if it comes within the double-tap timeout of the stored
     // event and lands within slop of it. Otherwise the count restarts at 1.
     if (prev != null &&
@@ -94,7 +94,7 @@ suspend fun updateDragSelection(
         // Starts true for non-d adjustments, so a double or triple click counts as a change even
         // without movement.
         var changed = selectionAdjustment != x_2.d
-        val callback = { change: t_2 ->
+        val callback = { change: PointerInputChange ->
             handler.d(handler.B.m(), change.c, false, selectionAdjustment)
             changed = true
         }
@@ -120,10 +120,10 @@ suspend fun updateDragSelection(
 suspend fun dragWithCancel(
     scope: h0_2,
     handler: ErrorHandler,
-    event: n_2,
+    event: PointerEvent,
 ) {
     try {
-        val down: t_2 = event.a.first()
+        val down: PointerInputChange = event.a.first()
         // A null result ends the gesture with no handler callbacks.
         val drag =
             GlRenderer.awaitDragOrCancellation(scope, down.a)
@@ -137,7 +137,7 @@ suspend fun dragWithCancel(
             }
         if ((down.c - drag.c).getDistance() < slop) {
             handler.onDragStart(drag.c)
-            val callback = { offset: t_2 -> handler.onDrag(offset) }
+            val callback = { offset: PointerInputChange -> handler.onDrag(offset) }
             val finished =
                 GlRenderer.drag(
                     scope,
@@ -165,7 +165,7 @@ suspend fun dragWithCancel(
 /**
  * Returns true for an event with no changes.
  */
-fun allChangesMatchType(event: n_2): Boolean = event.a.all { it.i == 2 }
+fun allChangesMatchType(event: PointerEvent): Boolean = event.a.all { it.i == 2 }
 
 // Returns the 33-bit clock base from the adaptation field, or Long.MIN_VALUE + 1 when it is absent.
 fun readPcrTimestamp(
