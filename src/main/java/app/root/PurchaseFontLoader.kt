@@ -14,8 +14,8 @@ import app.timeline2.TextClip
 import app.timeline2.TimelineState
 import app.support.CompositionLoader
 import overlay.StyledTextRenderer
-import com.airbnb.lottie.compose.LottieCompositionResult as CompositionResult
-import com.airbnb.lottie.compose.LottieCompositionSpec as CompositionSpec
+import com.airbnb.lottie.compose.LottieCompositionResult
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import lottie.playback.RetryCallback
 
 internal object PurchaseFontLoader {
@@ -43,10 +43,10 @@ internal object PurchaseFontLoader {
 
     suspend fun loadFonts(
         context: Context,
-        lottieComposition: CompositionSpec,
+        lottieComposition: LottieCompositionSpec,
         setComposition: RetryCallback,
         achievementId: String?,
-        animation3D: ValueHolder<CompositionResult>
+        animation3D: ValueHolder<LottieCompositionResult>
     ) {
         // exception is set whenever failedCount is above zero, so the non-null assertion in the
         // loop condition holds.

@@ -39,7 +39,7 @@ import com.lanvavia.app.R
 import com.lanvavia.editor.tracking.ui.MotionFilter
 import app.timeline2.TrackedClip
 import app.timeline.ClipWindow
-import app.timeline.TimelineViewport as TimelineState
+import app.timeline.TimelineViewport
 import app.tracking.Tracking
 import app.tracking.TrackingWindow
 import app.editor.screen.TimelineData
@@ -182,7 +182,7 @@ fun Panel(modifier: Modifier, state: TimelineData, selection: SelectionState) {
 fun drawSelectionSegments(
     entry: ClipWindow,
     selection: SelectionState,
-    active: TimelineState,
+    active: TimelineViewport,
     scope: DrawScope,
     cornerRadius: CornerRadius,
     backgroundColor: Color,

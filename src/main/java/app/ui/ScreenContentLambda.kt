@@ -23,13 +23,13 @@ import java.util.Locale
 import kotlin.NoWhenBranchMatchedException
 import lambdas.StateContentLambda
 import app.playback.GlowBorderDrawer
-import app.playback.ScopeLaunchAction as PaywallAction
+import app.playback.ScopeLaunchAction
 import app.playback.PaywallState
 import app.playback.PaywallComponent as PaywallViewModel
 import app.audio.picker.ActionLambda
 import editor.state.PlaybackComponent
 import app.root.RootComponent
-import app.root.ComponentActions as ScopeLaunchAction
+import app.root.ComponentActions
 import settings.LanguageOptionItem
 import theme.AccentColor
 import app.core.copy
@@ -487,7 +487,7 @@ class ScreenContentLambda(
                             currentValue === androidx.compose.runtime.Composer.Empty
                         ) {
                             currentValue =
-                                PaywallAction(
+                                ScopeLaunchAction(
                                     paywallViewModel,
                                     1,
                                 )
@@ -1290,7 +1290,7 @@ class ScreenContentLambda(
                             currentValue1 === empty
                         ) {
                             currentValue1 =
-                                ScopeLaunchAction(
+                                ComponentActions(
                                     rootComponent,
                                     18,
                                 )

@@ -2,12 +2,12 @@ package app.ui.ruler
 
 import androidx.compose.animation.core.Animatable
 import app.core.MathUtils
-import androidx.compose.foundation.gestures.ScrollableState as SliderState
+import androidx.compose.foundation.gestures.ScrollableState
 import app.support.SteppedSlider
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun rulerSnapEffect(
-    gestureState: SliderState,
+    gestureState: ScrollableState,
     scrollPx: Float,
     maxScrollPx: Float,
     animatable: Animatable<Float, *>,
@@ -42,7 +42,7 @@ suspend fun rulerSnapEffect(
  * and the drag state), with the decompiled continuation: rulerSnapEffect over the slider's state.
  */
 class RulerSnapEffect(
-    private val gestureState: SliderState,
+    private val gestureState: ScrollableState,
     private val scrollPx: Float,
     private val maxScrollPx: Float,
     private val animatable: Animatable<Float, *>,
