@@ -55,7 +55,6 @@ public final class HsvSyncEffect extends SuspendLambda implements kotlin.jvm.fun
         float hue = fArr[0];
         float saturation = fArr[1];
         float brightness = fArr[2];
-        float thumbSize = ColorPickerKt.getThumbSizeDp().y;
         // The states are filled by position: fArr[1] goes into hueState and fArr[2] into
         // saturationState.
         this.hueState.h(saturation);

@@ -13,7 +13,6 @@ public final class HueToColor implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         float f = ((Number) obj).floatValue() * 360.0f;
-        float thumbSize = ColorPickerKt.getThumbSizeDp().y;
         // Wraps the angle into [0, 360). For example 1.25 gives 450, which becomes 90, and −0.1
         // gives −36, which becomes 324.
         while (f < 0.0f) {
