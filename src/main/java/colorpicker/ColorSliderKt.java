@@ -37,24 +37,23 @@ public abstract class ColorSliderKt {
         Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         composer.c0(1069981496);
         // When the caller left bits 6 unset, 4 or 2 is added depending on the check on modifier.
-        int i2 = (changed & 6) == 0 ? changed | (composer.f(modifier) ? 4 : 2) : changed;
+        int dirty = (changed & 6) == 0 ? changed | (composer.f(modifier) ? 4 : 2) : changed;
         int indicatorDefault = defaults & 2;
         if (indicatorDefault != 0) {
-            i2 |= 48;
+            dirty |= 48;
         } else {
-            i2 |= composer.f(indicator) ? 32 : 16;
+            dirty |= composer.f(indicator) ? 32 : 16;
         }
         int paddingDefault = defaults & 4;
         if (paddingDefault != 0) {
-            i2 |= 384;
+            dirty |= 384;
         } else if ((changed & 384) == 0) {
-            i2 |= composer.c(paddingValue) ? 256 : 128;
+            dirty |= composer.c(paddingValue) ? 256 : 128;
         }
-        int i3 = i2;
         if ((changed & 3072) == 0) {
-            i3 |= composer.h(onSelect) ? 2048 : 1024;
+            dirty |= composer.h(onSelect) ? 2048 : 1024;
         }
-        if (composer.S(i3 & 1, (i3 & 1171) != 1170)) {
+        if (composer.S(dirty & 1, (dirty & 1171) != 1170)) {
             if (indicatorDefault != 0) {
                 indicator = null;
             }
@@ -86,21 +85,21 @@ public abstract class ColorSliderKt {
             androidx.compose.foundation.lazy.LazyListState listState = d0.y_2.a(composer);
             b0.r0_2 contentPadding = androidx.compose.foundation.layout.a_2.a(paddingValue, 0.0f, 2);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = b0.j.g(8);
-            // (i3 & 112) == 32 only when indicator was not defaulted and its check returned true.
+            // (dirty & 112) == 32 only when indicator was not defaulted and its check returned true.
             // The same pattern on 7168 applies to onSelect. Any change rebuilds the o2_2 content.
-            boolean change = ((i3 & 112) != 32 ? false : true) | composer.g(hasItems) | composer.f(items) | composer.h(coroutineScope) | composer.h(value) | ((i3 & 7168) != 2048 ? false : true);
+            boolean change = ((dirty & 112) != 32 ? false : true) | composer.g(hasItems) | composer.f(items) | composer.h(coroutineScope) | composer.h(value) | ((dirty & 7168) != 2048 ? false : true);
             Object content = composer.P();
             if (change || content == empty) {
                 content = new o2_2(indicator, hasItems, items, coroutineScope, value, state, onSelect);
                 composer.l0(content);
             }
-            o7_2.b(modifier, listState, contentPadding, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, (i3 & 14) | 24576, 488);
+            o7_2.b(modifier, listState, contentPadding, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, (dirty & 14) | 24576, 488);
         } else {
             composer.V();
         }
         RecomposeScopeImpl scope = composer.t();
         if (scope != null) {
-            // On restart, ClipToolbarState receives the original changed and defaults, not i3, so
+            // On restart, ClipToolbarState receives the original changed and defaults, not dirty, so
             // the defaulting above runs again.
             scope.d = new ClipToolbarState(modifier, indicator, paddingValue, onSelect, changed, defaults);
         }
