@@ -110,11 +110,11 @@ fun drawAlphaSlider(
         onValueChange = onChange,
         modifier = modifier,
         gradient = gradient,
-        startOffset = thumbSizePx,
-        endOffset = strokeWidthPx,
+        thumbSizePx = thumbSizePx,
+        strokeWidthPx = strokeWidthPx,
         trackHeight = trackHeightPx,
-        onChangeFinished = { fraction -> color.copy(alpha = fraction) },
-        compensateGradient = true,
+        thumbColor = { fraction -> color.copy(alpha = fraction) },
+        checkered = true,
     )
 }
 
@@ -211,14 +211,14 @@ fun ColorPicker(
         )
         // The three-argument HSVToColor returns a fully opaque color from the full H/S/V, not the
         // hue alone. The alpha track then fades the current color from transparent to opaque.
-        val currentHue = Color(
+        val currentColor = Color(
             android.graphics.Color.HSVToColor(
                 floatArrayOf(hue, sat, value_),
             ),
         )
 
         drawAlphaSlider(
-            color = currentHue,
+            color = currentColor,
             value = alpha,
             onValueChange = {next ->
                 alpha = next
@@ -281,10 +281,10 @@ fun HueSlider(
         onValueChange = onHueChanged,
         modifier = modifier,
         gradient = gradient,
-        startOffset = thumbSizePx,
-        endOffset = strokeWidthPx,
+        thumbSizePx = thumbSizePx,
+        strokeWidthPx = strokeWidthPx,
         trackHeight = trackHeightPx,
-        onChangeFinished = { fraction ->
+        thumbColor = { fraction ->
             Color(android.graphics.Color.HSVToColor(floatArrayOf(fraction * 360f, 1f, 1f)))
         },
     )
@@ -380,7 +380,7 @@ fun SaturationValueBox(
             drawThumb(
                 center = Offset(saturation * size.width, (1f - value) * size.height),
                 thumbSizePx = thumbSizePx,
-                strokeWidthDp = strokeWidthPx,
+                strokeWidthPx = strokeWidthPx,
                 thumbColor = thumbColor,
             )
         }
@@ -394,19 +394,19 @@ fun GradientSlider(
     onValueChange: (Float) -> Unit,
     modifier: Modifier,
     gradient: LinearGradient,
-    startOffset: Float,
-    endOffset: Float,
+    thumbSizePx: Float,
+    strokeWidthPx: Float,
     trackHeight: Float,
-    onChangeFinished: (Float) -> Color,
-    compensateGradient: Boolean = false,
+    thumbColor: (Float) -> Color,
+    checkered: Boolean = false,
 ) {
     val density = LocalDensity.current
     // The height is at least the larger of track and thumb, here 24 dp.
-    val sliderTrackWidthDp = max(TrackHeightDp, ThumbSizeDp)
+    val sliderHeightDp = max(TrackHeightDp, ThumbSizeDp)
     val verticalPadding = with(density) { (trackHeight / 2f).toDp() }
 
     val clamped = value.coerceIn(0f, 1f)
-    var draggingValue by remember { mutableFloatStateOf(0f) }
+    var trackWidth by remember { mutableFloatStateOf(0f) }
     // displayValue is local so the thumb follows the finger at once, without waiting for the
     // caller to pass [value] back.
     var displayValue  by remember { mutableFloatStateOf(clamped) }
@@ -419,7 +419,7 @@ fun GradientSlider(
 
     Box(
         modifier = modifier
-            .heightIn(min = sliderTrackWidthDp)
+            .heightIn(min = sliderHeightDp)
             .padding(vertical = verticalPadding),
     ) {
         Canvas(
@@ -432,13 +432,13 @@ fun GradientSlider(
                         val down = awaitFirstDown()
 
                         fun select(x: Float) {
-                            // draggingValue holds the canvas width in px, set by onSizeChanged. It
+                            // trackWidth holds the canvas width in px, set by onSizeChanged. It
                             // is 0 until the first layout, and this return keeps the division
                             // below from running on a zero width.
-                            if (draggingValue <= 0f) return
+                            if (trackWidth <= 0f) return
                             // Position is divided by width and clamped, so dragging past either
                             // end pins to 0 or 1. Example: x = 75 on a 300 px track gives 0.25.
-                            val fraction = (x / draggingValue).coerceIn(0f, 1f)
+                            val fraction = (x / trackWidth).coerceIn(0f, 1f)
                             displayValue = fraction
                             onValueChange(fraction)
                         }
@@ -450,13 +450,13 @@ fun GradientSlider(
                         }
                     }
                 }
-                .onSizeChanged { draggingValue = it.width.toFloat() },
+                .onSizeChanged { trackWidth = it.width.toFloat() },
         ) {
             // A radius of half the height gives the track fully rounded ends.
             val cornerRadius = CornerRadius(size.height / 2f, size.height / 2f)
 
             // Checkerboard behind the semi-transparent gradient.
-            if (compensateGradient) {
+            if (checkered) {
                 // Cells are half the canvas height, giving two rows of squares. (column + row) % 2
                 // alternates the colors in both directions, and minOf trims the last column so it
                 // does not spill past the right edge.
@@ -483,13 +483,12 @@ fun GradientSlider(
             drawRoundRect(brush = gradient, cornerRadius = cornerRadius)
 
             val fraction = displayValue
-            // startOffset and endOffset are passed on as the thumb size and stroke width. The
-            // thumb color comes from onChangeFinished at the displayed position.
+            // The thumb color comes from thumbColor at the displayed position.
             drawThumb(
                 center = Offset(fraction * size.width, size.height / 2f),
-                thumbSizePx = startOffset,
-                strokeWidthDp = endOffset,
-                thumbColor = onChangeFinished(fraction),
+                thumbSizePx = thumbSizePx,
+                strokeWidthPx = strokeWidthPx,
+                thumbColor = thumbColor(fraction),
             )
         }
     }
@@ -786,14 +785,14 @@ fun ColorPickerDivider() {
 fun DrawScope.drawThumb(
     center: Offset,
     thumbSizePx: Float,
-    strokeWidthDp: Float,
+    strokeWidthPx: Float,
     thumbColor: Color,
 ) {
-    val shadowOffset = strokeWidthDp * 2f
+    val shadowOffset = strokeWidthPx * 2f
     val shadowColor  = Color.Black.copy(alpha = 0.3f).toArgb()
     // The radius is half the thumb size plus one stroke width. Example: 24 px plus 4 px gives a
     // radius of 16 px.
-    val radius = thumbSizePx / 2f + strokeWidthDp
+    val radius = thumbSizePx / 2f + strokeWidthPx
 
     drawCircle(
         color  = thumbColor,
@@ -802,13 +801,13 @@ fun DrawScope.drawThumb(
     )
 
     // Soft shadow ring around the thumb.
-    if (strokeWidthDp > 0f && shadowOffset > 0f) {
+    if (strokeWidthPx > 0f && shadowOffset > 0f) {
         val nativeCanvas = drawContext.canvas.nativeCanvas
         // sharedPaint is one object shared by every thumb. Each property this ring relies on is
         // therefore set again on every call rather than assumed from a previous one.
         sharedPaint.isAntiAlias = true
         sharedPaint.style = Paint.Style.STROKE
-        sharedPaint.strokeWidth = 2f * strokeWidthDp
+        sharedPaint.strokeWidth = 2f * strokeWidthPx
         sharedPaint.color = shadowColor
         // Alpha is set after color because setting the color also overwrites the paint's alpha.
         // Swapping these two lines would undo the alpha.
@@ -825,7 +824,7 @@ fun DrawScope.drawThumb(
         )
     }
 
-    if (strokeWidthDp > 0f) {
+    if (strokeWidthPx > 0f) {
         // The white border is drawn last, centered on the radius, so half its width lies outside
         // the fill.
         drawCircle(
@@ -833,7 +832,7 @@ fun DrawScope.drawThumb(
             radius = radius,
             center = center,
             style  = Stroke(
-                width = strokeWidthDp,
+                width = strokeWidthPx,
             ),
         )
     }

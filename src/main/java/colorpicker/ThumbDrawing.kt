@@ -12,7 +12,7 @@ fun drawThumb(scope: DrawScope, center: Offset, radius: Float, strokeWidth: Floa
     scope.drawThumb(
         center = center,
         thumbSizePx = radius * 2f,
-        strokeWidthDp = strokeWidth,
+        strokeWidthPx = strokeWidth,
         thumbColor = Color(colorLong.toULong()),
     )
 }
