@@ -8,14 +8,14 @@ import kotlin.Unit;
  */
 public final class ColorBoxContent implements kotlin.jvm.functions.Function2 {
     public final long color;
-    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onColorChange;
     public final androidx.compose.ui.Modifier modifier;
     public final float width;
     public final float height;
 
-    public ColorBoxContent(long color, kotlin.jvm.functions.Function1 onClick, androidx.compose.ui.Modifier modifier, float width, float height, int changed) {
+    public ColorBoxContent(long color, kotlin.jvm.functions.Function1 onColorChange, androidx.compose.ui.Modifier modifier, float width, float height, int changed) {
         this.color = color;
-        this.onClick = onClick;
+        this.onColorChange = onColorChange;
         this.modifier = modifier;
         this.width = width;
         this.height = height;
@@ -25,7 +25,7 @@ public final class ColorBoxContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        ColorPickerKt.ColorPicker(this.color, this.onClick, this.modifier, this.width, this.height, composer, x0.b_2.D(385));
+        ColorPickerKt.ColorPicker(this.color, this.onColorChange, this.modifier, this.width, this.height, composer, x0.b_2.D(385));
         return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ import kotlin.Unit;
  */
 public final class ColorDotContent implements kotlin.jvm.functions.Function2 {
     public final long color;
-    public final float size;
-    public final kotlin.jvm.functions.Function1 onClick;
+    public final float value;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final androidx.compose.ui.Modifier modifier;
 
-    public ColorDotContent(long color, float size, kotlin.jvm.functions.Function1 onClick, androidx.compose.ui.Modifier modifier, int changed) {
+    public ColorDotContent(long color, float value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, int changed) {
         this.color = color;
-        this.size = size;
-        this.onClick = onClick;
+        this.value = value;
+        this.onValueChange = onValueChange;
         this.modifier = modifier;
     }
 
@@ -23,7 +23,7 @@ public final class ColorDotContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        ColorPickerKt.drawAlphaSlider(this.color, this.size, this.onClick, this.modifier, composer, x0.b_2.D(3073));
+        ColorPickerKt.drawAlphaSlider(this.color, this.value, this.onValueChange, this.modifier, composer, x0.b_2.D(3073));
         return Unit.INSTANCE;
     }
 }

@@ -7,35 +7,35 @@ import kotlin.Unit;
  * receives the composer first and always passes the fixed value 1572865 through x0.b_2.D.
  */
 public final class GradientSliderContent implements kotlin.jvm.functions.Function2 {
-    public final float startX;
-    public final float startY;
-    public final float endX;
-    public final float endY;
-    public final kotlin.jvm.functions.Function3 onValueChange;
-    public final kotlin.jvm.functions.Function1 colorState;
-    public final androidx.compose.ui.Modifier brush;
-    public final float radius;
-    public final float strokeWidth;
+    public final float hue;
+    public final float saturation;
+    public final float value;
     public final float alpha;
+    public final kotlin.jvm.functions.Function3 onColorChange;
+    public final kotlin.jvm.functions.Function1 onAlphaChange;
+    public final androidx.compose.ui.Modifier modifier;
+    public final float fieldHeight;
+    public final float cornerRadius;
+    public final float spacing;
 
-    public GradientSliderContent(float startX, float startY, float endX, float endY, kotlin.jvm.functions.Function3 onValueChange, kotlin.jvm.functions.Function1 colorState, androidx.compose.ui.Modifier brush, float radius, float strokeWidth, float alpha, int changed) {
-        this.startX = startX;
-        this.startY = startY;
-        this.endX = endX;
-        this.endY = endY;
-        this.onValueChange = onValueChange;
-        this.colorState = colorState;
-        this.brush = brush;
-        this.radius = radius;
-        this.strokeWidth = strokeWidth;
+    public GradientSliderContent(float hue, float saturation, float value, float alpha, kotlin.jvm.functions.Function3 onColorChange, kotlin.jvm.functions.Function1 onAlphaChange, androidx.compose.ui.Modifier modifier, float fieldHeight, float cornerRadius, float spacing, int changed) {
+        this.hue = hue;
+        this.saturation = saturation;
+        this.value = value;
         this.alpha = alpha;
+        this.onColorChange = onColorChange;
+        this.onAlphaChange = onAlphaChange;
+        this.modifier = modifier;
+        this.fieldHeight = fieldHeight;
+        this.cornerRadius = cornerRadius;
+        this.spacing = spacing;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        ColorPickerKt.RgbInputRow(this.startX, this.startY, this.endX, this.endY, this.onValueChange, this.colorState, this.brush, this.radius, this.strokeWidth, this.alpha, composer, x0.b_2.D(1572865));
+        ColorPickerKt.RgbInputRow(this.hue, this.saturation, this.value, this.alpha, this.onColorChange, this.onAlphaChange, this.modifier, this.fieldHeight, this.cornerRadius, this.spacing, composer, x0.b_2.D(1572865));
         return Unit.INSTANCE;
     }
 }

@@ -9,23 +9,23 @@ import androidx.compose.ui.text.t0_2;
  * is always the fixed 1.
  */
 public final class HexInputContent implements kotlin.jvm.functions.Function2 {
-    public final String hexValue;
-    public final String label;
-    public final String placeholder;
-    public final kotlin.jvm.functions.Function1 onValueChange;
-    public final kotlin.jvm.functions.Function1 leadingIcon;
-    public final kotlin.jvm.functions.Function1 trailingIcon;
-    public final kotlin.jvm.functions.Function0 keyboardOptions;
+    public final String first;
+    public final String second;
+    public final String third;
+    public final kotlin.jvm.functions.Function1 onFirstChange;
+    public final kotlin.jvm.functions.Function1 onSecondChange;
+    public final kotlin.jvm.functions.Function1 onThirdChange;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final t0_2 textStyle;
 
-    public HexInputContent(String hexValue, String label, String placeholder, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 leadingIcon, kotlin.jvm.functions.Function1 trailingIcon, kotlin.jvm.functions.Function0 keyboardOptions, t0_2 textStyle, int changed) {
-        this.hexValue = hexValue;
-        this.label = label;
-        this.placeholder = placeholder;
-        this.onValueChange = onValueChange;
-        this.leadingIcon = leadingIcon;
-        this.trailingIcon = trailingIcon;
-        this.keyboardOptions = keyboardOptions;
+    public HexInputContent(String first, String second, String third, kotlin.jvm.functions.Function1 onFirstChange, kotlin.jvm.functions.Function1 onSecondChange, kotlin.jvm.functions.Function1 onThirdChange, kotlin.jvm.functions.Function0 onDone, t0_2 textStyle, int changed) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.onFirstChange = onFirstChange;
+        this.onSecondChange = onSecondChange;
+        this.onThirdChange = onThirdChange;
+        this.onDone = onDone;
         this.textStyle = textStyle;
     }
 
@@ -33,7 +33,7 @@ public final class HexInputContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        ColorPickerKt.RgbTextFields(this.hexValue, this.label, this.placeholder, this.onValueChange, this.leadingIcon, this.trailingIcon, this.keyboardOptions, this.textStyle, composer, x0.b_2.D(1));
+        ColorPickerKt.RgbTextFields(this.first, this.second, this.third, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.onDone, this.textStyle, composer, x0.b_2.D(1));
         return Unit.INSTANCE;
     }
 }
