@@ -19,7 +19,7 @@ import kotlin.math.ceil
  * @property checkered Whether to draw checkerboard background
  * @property gradient Brush to fill the slider area
  * @property colorProvider Maps the slider fraction to the thumb color
- * @property cornerRadius Thumb radius
+ * @property thumbRadius Thumb radius
  * @property strokeWidth Thumb stroke width
  * @property alphaState Current alpha slider state
  */
@@ -27,7 +27,7 @@ internal class CheckerboardDrawer(
     private val checkered: Boolean,
     private val gradient: LinearGradient,
     private val colorProvider: (Float) -> Color,
-    private val cornerRadius: Float,
+    private val thumbRadius: Float,
     private val strokeWidth: Float,
     private val alphaState: SnapshotMutableFloatStateImpl
 ) : (DrawScope) -> Unit {
@@ -82,7 +82,7 @@ internal class CheckerboardDrawer(
         drawThumb(
             scope = scope,
             center = Offset(thumbX, thumbY),
-            radius = cornerRadius,
+            radius = thumbRadius,
             strokeWidth = strokeWidth,
             colorLong = colorAtAlpha.value.toLong()
         )

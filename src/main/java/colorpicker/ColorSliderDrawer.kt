@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.core.b6_2
 
 /**
- * Draws the saturation/brightness field and its thumb. cornerRadius sizes the thumb, while the
+ * Draws the saturation/brightness field and its thumb. thumbRadius sizes the thumb, while the
  * field corners are always 8dp.
  */
 internal class ColorSliderDrawer(
@@ -20,7 +20,7 @@ internal class ColorSliderDrawer(
     private val saturation: Float,
     private val brightness: Float,
     private val hue: Float,
-    private val cornerRadius: Float,
+    private val thumbRadius: Float,
     private val strokeWidth: Float
 ) : Function1<DrawScope, Unit> {
     override fun invoke(scope: DrawScope) {
@@ -54,7 +54,7 @@ internal class ColorSliderDrawer(
         drawThumb(
             scope = scope,
             center = Offset(thumbX, thumbY),
-            radius = cornerRadius,
+            radius = thumbRadius,
             strokeWidth = strokeWidth,
             colorLong = color.value.toLong()
         )
