@@ -34,13 +34,9 @@ internal class CheckerboardDrawer(
     override fun invoke(scope: DrawScope) {
         val canvasW = scope.size.width
         val canvasH = scope.size.height
-        val innerW = canvasW
-        val innerH = canvasH
-        val left = 0f
-        val top = 0f
         // Half the height gives fully rounded ends. The same radius shapes both the checkerboard
         // clip and the gradient.
-        val cornerPx = innerH / 2f
+        val cornerPx = canvasH / 2f
         val cornerR = CornerRadius(cornerPx, cornerPx)
         if (checkered) {
             val light = Color(0xFFE0E0E0)
@@ -70,8 +66,8 @@ internal class CheckerboardDrawer(
         // through.
         scope.drawRoundRect(
             brush = gradient,
-            topLeft = Offset(left, top),
-            size = Size(innerW, innerH),
+            topLeft = Offset(0f, 0f),
+            size = Size(canvasW, canvasH),
             cornerRadius = cornerR
         )
         // The value of alphaState.g() is used as a fraction of the width, and the same value picks

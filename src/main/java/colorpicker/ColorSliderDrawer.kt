@@ -47,10 +47,9 @@ internal class ColorSliderDrawer(
         // Inverted so full brightness is at the top. Brightness 0.25 on a 200px canvas puts the
         // thumb at y = 150.
         val thumbY = (1f - b6_2.e(brightness, 0f, 1f)) * canvasH
-        val hsvHue = hue
         val hsvSat = b6_2.e(saturation, 0f, 1f)
         val hsvBright = b6_2.e(brightness, 0f, 1f)
-        val color = Color(android.graphics.Color.HSVToColor(floatArrayOf(hsvHue, hsvSat, hsvBright)))
+        val color = Color(android.graphics.Color.HSVToColor(floatArrayOf(hue, hsvSat, hsvBright)))
         drawThumb(
             scope = scope,
             center = Offset(thumbX, thumbY),
