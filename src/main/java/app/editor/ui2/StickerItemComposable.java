@@ -22,17 +22,17 @@ public final class StickerItemComposable implements Function2 {
     public final boolean selected;
     public final Function0 onSelect;
     public final Function1 onDelete;
-    public final int index;
-    public final int flags;
+    public final int changed;
+    public final int defaults;
 
-    public StickerItemComposable(Modifier modifier, File file, boolean z, Function0 function0, Function1 function1, int i, int i2) {
+    public StickerItemComposable(Modifier modifier, File file, boolean selected, Function0 onSelect, Function1 onDelete, int changed, int defaults) {
         this.modifier = modifier;
         this.file = file;
-        this.selected = z;
-        this.onSelect = function0;
-        this.onDelete = function1;
-        this.index = i;
-        this.flags = i2;
+        this.selected = selected;
+        this.onSelect = onSelect;
+        this.onDelete = onDelete;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class StickerItemComposable implements Function2 {
         boolean z = this.selected;
         Function0 onSelect = this.onSelect;
         Function1 onDelete = this.onDelete;
-        // Sets the lowest bit of the changed flags for the restarted call. flags passes through
+        // Sets the lowest bit of the changed flags for the restarted call. defaults passes through
         // unchanged.
-        EditorComposablesKt.FileThumbnail(modifier2, file2, z, onSelect, onDelete, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1), this.flags);
+        EditorComposablesKt.FileThumbnail(modifier2, file2, z, onSelect, onDelete, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
