@@ -40,14 +40,9 @@ public final class StickerItemComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
 
-        Modifier modifier2 = this.modifier;
-        File file2 = this.file;
-        boolean z = this.selected;
-        Function0 onSelect = this.onSelect;
-        Function1 onDelete = this.onDelete;
         // Sets the lowest bit of the changed flags for the restarted call. defaults passes through
         // unchanged.
-        EditorComposablesKt.FileThumbnail(modifier2, file2, z, onSelect, onDelete, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        EditorComposablesKt.FileThumbnail(this.modifier, this.file, this.selected, this.onSelect, this.onDelete, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
