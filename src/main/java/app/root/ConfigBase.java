@@ -14,18 +14,18 @@ public abstract class ConfigBase {
     public final boolean isRoot;
 
     /**
-     * Decoding constructor. z is used only when bit 1 of i marks isRoot as present; otherwise
-     * isRoot is false.
+     * Decoding constructor. isRoot is used only when bit 1 of seen marks it as present; otherwise
+     * it is false.
      */
-    public ConfigBase(int i, boolean z) {
-        if ((i & 1) == 0) {
+    public ConfigBase(int seen, boolean isRoot) {
+        if ((seen & 1) == 0) {
             this.isRoot = false;
         } else {
-            this.isRoot = z;
+            this.isRoot = isRoot;
         }
     }
 
-    public ConfigBase(boolean z) {
-        this.isRoot = z;
+    public ConfigBase(boolean isRoot) {
+        this.isRoot = isRoot;
     }
 }

@@ -42,12 +42,12 @@ public final class EditorConfig extends ConfigBase {
      * Called by the serializer with the mask of elements seen. A mask of 1 (isRoot only) lacks bit
      * 2 and is rejected.
      */
-    public EditorConfig(int i, boolean z, Project project) {
-        super(i, z);
+    public EditorConfig(int seen, boolean isRoot, Project project) {
+        super(seen, isRoot);
         // The project element is required
-        if (2 != (i & 2)) {
+        if (2 != (seen & 2)) {
             // Without the project bit, construction never completes.
-            rl.z0_2.j(i, 2, EditorConfigSerializer.INSTANCE.getDescriptor());
+            rl.z0_2.j(seen, 2, EditorConfigSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.project = project;

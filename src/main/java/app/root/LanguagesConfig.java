@@ -16,8 +16,8 @@ public final class LanguagesConfig extends ConfigBase {
     public static final Object serializerLazy2 = ak.a_2.c(LazyThreadSafetyMode.PUBLICATION,
             new ProvidersFactory(4));
 
-    public LanguagesConfig(boolean z) {
-        super(z);
+    public LanguagesConfig(boolean isRoot) {
+        super(isRoot);
     }
 
     @Override

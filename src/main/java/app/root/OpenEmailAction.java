@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OpenEmailAction extends Action {
     public final String address;
 
-    public OpenEmailAction(String str) {
-        this.address = str;
+    public OpenEmailAction(String address) {
+        this.address = address;
     }
 
     @Override

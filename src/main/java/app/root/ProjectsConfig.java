@@ -15,8 +15,8 @@ public final class ProjectsConfig extends ConfigBase {
     public static final Object serializerLazy3 = ak.a_2.c(LazyThreadSafetyMode.PUBLICATION,
             new ProvidersFactory(5));
 
-    public ProjectsConfig(boolean z) {
-        super(z);
+    public ProjectsConfig(boolean isRoot) {
+        super(isRoot);
     }
 
     @Override

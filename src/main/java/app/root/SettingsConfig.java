@@ -15,8 +15,8 @@ public final class SettingsConfig extends ConfigBase {
     public static final Object serializerLazy4 = ak.a_2.c(LazyThreadSafetyMode.PUBLICATION,
             new ProvidersFactory(6));
 
-    public SettingsConfig(boolean z) {
-        super(z);
+    public SettingsConfig(boolean isRoot) {
+        super(isRoot);
     }
 
     @Override

@@ -45,13 +45,13 @@ public final class ShareConfig extends ConfigBase {
     }
 
     /**
-     * Decoding constructor. If bit 2 of i is unset, rl.z0_2.j is called and throw null follows, so
+     * Decoding constructor. If bit 2 of seen is unset, rl.z0_2.j is called and throw null follows, so
      * no instance is produced without work.
      */
-    public ShareConfig(int i, boolean z, Work work) {
-        super(i, z);
-        if (2 != (i & 2)) {
-            rl.z0_2.j(i, 2, ShareConfigSerializer.INSTANCE.getDescriptor());
+    public ShareConfig(int seen, boolean isRoot, Work work) {
+        super(seen, isRoot);
+        if (2 != (seen & 2)) {
+            rl.z0_2.j(seen, 2, ShareConfigSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.work = work;

@@ -6,9 +6,9 @@ public final class SocialLink {
   public final String name;
   public final String link;
 
-  public SocialLink(String str, String str2) {
-    this.name = str;
-    this.link = str2;
+  public SocialLink(String name, String link) {
+    this.name = name;
+    this.link = link;
   }
 
   public final String getUrl() {

@@ -15,8 +15,8 @@ public final class WorksConfig extends ConfigBase {
     public static final Object serializerLazy5 = ak.a_2.c(LazyThreadSafetyMode.PUBLICATION,
             new ProvidersFactory(7));
 
-    public WorksConfig(boolean z) {
-        super(z);
+    public WorksConfig(boolean isRoot) {
+        super(isRoot);
     }
 
     @Override
