@@ -23,6 +23,8 @@ import androidx.datastore.preferences.core.edit
 import androidx.media3.exoplayer.ExoPlayer
 import audio.UriAudioInput
 import coil3.decode.DataSource
+import coil3.decode.ImageSource
+import coil3.fetch.SourceFetchResult
 import coil3.network.HttpException
 import com.google.android.gms.internal.ads.ja0
 import com.google.android.gms.internal.ads.t_2
@@ -40,14 +42,12 @@ import db.TransactionContext
 import editor.EditorComponent
 import editor.EditorFlags
 import editor.EditorScreen
-import exo.PlayerBackend
 import files.FileOpener
 import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.flow.internal.ChannelFlowOperator
 import flows.StatePredicate
 import gesture.MutateBlock
 import handlers.CancelCallback
-import images.FetchedSource
 import io.ktor.utils.io.l0_2
 import io.ktor.utils.io.n0_2
 import kotlinx.coroutines.CoroutineScope
@@ -62,6 +62,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import okhttp3.Response
 import media.MediaController
 import motion.TooltipTransition
 import platform.AccessibilityService
@@ -76,7 +77,6 @@ import app.audio.picker.PlayerState
 import app.audio.picker.PlayerStateListener
 import popup.FrameTick
 import popup.PopupHost
-import results.SourceResult
 import screen.ScreenHost
 import screen.StateCollector
 import kotlinx.coroutines.channels.ProducerScope
@@ -124,29 +124,29 @@ class SuspendTaskLambda private constructor(
     /**
      * Kind 0, running the block only on a response that passed the status check.
      */
-    constructor(block: suspend (HttpResponse) -> Any?) : this(0, null, block)
+    constructor(block: suspend (Response) -> Any?) : this(0, null, block)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(arg: Any?): Any? {
         // Any kind outside 0 to 28 falls to the last branch.
         when (kind) {
             0 -> {
-                val response = arg as HttpResponse
+                val response = arg as Response
                 val code = response.code
                 // Accepts 2xx and 304 only: 204 and 304 pass, while 302 or 404 throw before the
                 // block runs.
                 if ((200 > code || code >= 300) && code != 304) {
                     throw HttpException("HTTP " + response.code)
                 }
-                return (target as suspend (HttpResponse) -> Any?).invoke(response)
+                return (target as suspend (Response) -> Any?).invoke(response)
             }
             1 -> {
                 val fetcher = target as HttpFetcher
-                val response = arg as HttpResponse
+                val response = arg as Response
                 val body = response.body ?: throw IllegalStateException("body == null")
-                val source = HttpFetcher.readSource(fetcher, body) as FetchedSource
+                val source = HttpFetcher.readSource(fetcher, body) as ImageSource
                 val mimeType = HttpFetcher.mimeTypeOf(fetcher.url, response.headers.contentType())
-                return SourceResult(source, mimeType, DataSource.NETWORK)
+                return SourceFetchResult(source, mimeType, DataSource.NETWORK)
             }
             2 -> {
                 // Converts into a ".part" file first and only renames it once the conversion succeeded.
@@ -450,18 +450,18 @@ class SuspendTaskLambda private constructor(
                 val player = target as ExoPlayer
                 val state = arg as ValueState
                 val listener = PlayerStateListener(state, player)
-                (player as PlayerBackend).listeners.add(listener)
+                player.listeners.add(listener)
                 // Refreshes the player state roughly once per frame.
                 try {
                     while (true) {
-                        val backend = player as PlayerBackend
+                        val backend = player
                         val position = backend.currentPositionMs()
                         val duration = backend.durationMs()
                         state.value = PlayerState.withProgress(state.current.value as PlayerState, false, duration, position, 1)
                         delay(16L)
                     }
                 } finally {
-                    (player as PlayerBackend).listeners.remove(listener)
+                    player.listeners.remove(listener)
                 }
             }
         }

@@ -18,13 +18,10 @@ import okhttp3.ResponseBody
 import okio.FileSystem
 
 /*
- * Names SuspendTaskLambda reads that its own package holds: the network fetch's response
- * (okhttp's Response) and fetcher, the synchronous preferences store whose edit kind 27 guards,
- * and members of library or project types under the names the task reads.
+ * Names SuspendTaskLambda reads that its own package holds: the network fetcher, the synchronous
+ * preferences store whose edit kind 27 guards, and members of library or project types under the
+ * names the task reads.
  */
-
-/** An HTTP response as kinds 0 and 1 read it: okhttp's Response (`code`, `body`, `headers`). */
-typealias HttpResponse = okhttp3.Response
 
 /** The failure kind 0 throws for a status other than 2xx or 304 ("HTTP <code>"). */
 internal fun HttpException(message: String): RuntimeException = RuntimeException(message)
