@@ -450,18 +450,17 @@ class SuspendTaskLambda private constructor(
                 val player = target as ExoPlayer
                 val state = arg as ValueState
                 val listener = PlayerStateListener(state, player)
-                player.listeners.add(listener)
+                player.addListener(listener)
                 // Refreshes the player state roughly once per frame.
                 try {
                     while (true) {
-                        val backend = player
-                        val position = backend.currentPositionMs()
-                        val duration = backend.durationMs()
+                        val position = player.currentPosition
+                        val duration = player.duration
                         state.value = PlayerState.withProgress(state.current.value as PlayerState, false, duration, position, 1)
                         delay(16L)
                     }
                 } finally {
-                    player.listeners.remove(listener)
+                    player.removeListener(listener)
                 }
             }
         }

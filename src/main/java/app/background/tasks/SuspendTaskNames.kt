@@ -6,8 +6,6 @@ import android.webkit.MimeTypeMap
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.media3.common.Player
-import androidx.media3.exoplayer.ExoPlayer
 import app.root.RootComponent
 import coil3.decode.ImageSource
 import io.ktor.utils.io.ByteWriteChannel
@@ -68,15 +66,3 @@ internal val RootComponent.navigator get() = navigation
 
 /** The channel of a ktor writer block (kind 11: `y`). */
 internal val WriterScope.y: ByteWriteChannel get() = channel
-
-/** The player's listener set (the poller adds its state listener and removes it when it ends). */
-internal class PlayerListeners(private val player: ExoPlayer) {
-    fun add(listener: Player.Listener) = player.addListener(listener)
-    fun remove(listener: Player.Listener) = player.removeListener(listener)
-}
-
-internal val ExoPlayer.listeners: PlayerListeners get() = PlayerListeners(this)
-
-internal fun ExoPlayer.currentPositionMs(): Long = currentPosition
-
-internal fun ExoPlayer.durationMs(): Long = duration
