@@ -3,6 +3,7 @@ package app.editor.tasks
 import android.media.MediaCodec
 import android.net.Uri
 import android.widget.Magnifier
+import androidx.compose.foundation.MagnifierNode
 import androidx.compose.material3.l6_2
 import androidx.profileinstaller.b_2
 import com.lanvavia.editor.sheets.SocialSource
@@ -48,7 +49,7 @@ suspend fun stepEmitterAdapter(adapter: EmitterAdapter) {
  * This loop has no exit, so the function never returns; it ends only when an exception or
  * cancellation escapes it.
  */
-suspend fun stepMagnifierUpdates(controller: MagnifierController): Nothing {
+suspend fun stepMagnifierUpdates(controller: MagnifierNode): Nothing {
     while (true) {
         controller.drawSignals?.d()
         // Refresh the magnifier content once per frame after each draw signal

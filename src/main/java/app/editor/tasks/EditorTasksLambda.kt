@@ -4,6 +4,7 @@ package app.editor.tasks
 
 import android.media.MediaCodec
 import android.net.Uri
+import androidx.compose.foundation.MagnifierNode
 import androidx.profileinstaller.b_2
 import app.background.tasks.BlockLambda
 import app.bitmap2.DrawersViewModel
@@ -29,7 +30,7 @@ class EditorTasks(private val owner: Any?, completion: Continuation<*>?, private
     override suspend fun run(receiver: Any?): Any? = when (kind) {
         0 -> stepTimelineCollect(owner as TimelineStore)
         1 -> stepEmitterAdapter(owner as EmitterAdapter)
-        2 -> stepMagnifierUpdates(owner as MagnifierController)
+        2 -> stepMagnifierUpdates(owner as MagnifierNode)
         3 -> stepPreviewsHost(owner as PreviewsViewModel)
         4 -> stepWaveformsHost(owner as WaveformsViewModel)
         5 -> stepThumbnailsHost(owner as ThumbnailsViewModel)
@@ -63,9 +64,6 @@ typealias EmitterAdapter = Any
 internal fun app.base.BaseViewModel<*>.setState(reducer: (Any?) -> Any?) {
     (this as app.base.BaseViewModel<Any?>).dispatch(reducer)
 }
-
-/** The owner of EditorTasks kind 2: Compose's magnifier node. */
-typealias MagnifierController = androidx.compose.foundation.MagnifierNode
 
 /** Makes sure a project's directory exists before its index is written (the project-save step). */
 internal fun ProjectStorage.prepare(projectId: String) {
