@@ -10,7 +10,7 @@ interface TextDragObserver {
     /** onDrag: the pointer moved by [delta]. */
     fun e(delta: Long)
 
-    // The names other callers use (app.compose.handlers.ErrorHandler, a typealias of this).
+    // The names other callers use.
 
     /** onDown: a pointer went down (the decompiled caller passes no position). */
     fun d() {}

@@ -2,6 +2,7 @@
 
 package app.compose.handlers
 
+import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.selection.a0_2
 import androidx.compose.material3.u1_2
 import androidx.compose.ui.input.pointer.PointerInputScope as w_2
@@ -20,7 +21,7 @@ import app.scroll.t2_2
  */
 class PointerInputSuspendLambda(
     @JvmField val pointerScope: w_2,
-    @JvmField val gestureState: ErrorHandler,
+    @JvmField val gestureState: TextDragObserver,
     completion: Continuation<Any?>?,
     @JvmField val caseId: Int
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {

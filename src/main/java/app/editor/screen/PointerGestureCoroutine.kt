@@ -1,9 +1,9 @@
 package app.editor.screen
 
+import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.h0_2
 import androidx.compose.ui.input.pointer.s_2
-import app.compose.handlers.ErrorHandler
 import app.dispatch.MultiTaskLambda
 import editor.state.PlaybackComponent
 import java.util.concurrent.CancellationException
@@ -68,16 +68,16 @@ class PointerGestureCoroutine(
             // Tracks a press until the first pointer is no longer pressed
             1 -> {
                 receiver as h0_2
-                val errorHandler = source as ErrorHandler
+                val dragObserver = source as TextDragObserver
                 val down = r2_2.c(receiver)
                 // d() runs before waiting and c() only when the press ends here, so cancellation
                 // skips c().
-                errorHandler.d()
+                dragObserver.d()
                 while (true) {
                     val event = receiver.a(PointerEventPass.Main)
                     val isPressed = event.a.any { s_2.e(it.a, down.a) && it.d }
                     if (!isPressed) {
-                        errorHandler.c()
+                        dragObserver.c()
                         return
                     }
                 }

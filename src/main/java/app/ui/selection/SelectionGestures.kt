@@ -1,5 +1,6 @@
 package app.ui.selection
 
+import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.selection.l_2
 import androidx.compose.foundation.text.selection.x_2
 import androidx.compose.ui.input.pointer.PointerEventPass
@@ -7,7 +8,6 @@ import androidx.compose.ui.input.pointer.h0_2
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.s_2
 import androidx.compose.ui.input.pointer.PointerInputChange
-import app.compose.handlers.ErrorHandler
 import app.media.OverlayToolbarState
 import app.scroll.GlRenderer
 import com.google.android.gms.internal.measurement.f4_2
@@ -119,7 +119,7 @@ suspend fun updateDragSelection(
 
 suspend fun dragWithCancel(
     scope: h0_2,
-    handler: ErrorHandler,
+    handler: TextDragObserver,
     event: PointerEvent,
 ) {
     try {
