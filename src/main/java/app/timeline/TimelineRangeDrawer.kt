@@ -1,5 +1,6 @@
 package app.timeline
 
+import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -7,6 +8,7 @@ import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.drawText
@@ -16,10 +18,8 @@ import app.core.UnitsUtil
 import app.draw.DrawContextUtil
 import app.font.FontWeights
 import app.graphics.TintFilter
-import app.icons.IconPainter
 import app.paint.drawIcon
 import app.tracking.TrackingWindow
-import app.ui.state.BooleanState
 import kotlin.math.max
 import kotlin.math.min
 
@@ -27,19 +27,19 @@ import kotlin.math.min
 class TimelineRangeDrawer(
     val timeline: ClipWindow,
     val selected: TrackingWindow,
-    val selectedState: BooleanState,
+    val selectedState: State<Boolean>,
     val drawScope: DrawScope,
     val baseColor: Color,
     val cornerRadius: CornerRadius,
     val iconSize: Size,
     val labels: LinkedHashMap<com.lanvavia.editor.tracking.ui.MotionFilter, String>,
     val textMeasurer: TextMeasurer,
-    val startPainter: IconPainter,
-    val endPainter: IconPainter,
-    val centerPainter: IconPainter,
-    val topPainter: IconPainter,
-    val bottomPainter: IconPainter,
-    val bothPainter: IconPainter
+    val startPainter: Painter,
+    val endPainter: Painter,
+    val centerPainter: Painter,
+    val topPainter: Painter,
+    val bottomPainter: Painter,
+    val bothPainter: Painter
 ) : (TrackingWindow) -> Unit {
 
     override fun invoke(window: TrackingWindow) {
