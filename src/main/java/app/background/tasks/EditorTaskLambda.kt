@@ -10,8 +10,12 @@ import android.content.Context
 import android.media.MediaCodec
 import android.net.Uri
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.selection.n0_2
 import androidx.compose.material3.l6_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.ui.unit.Density
 import androidx.profileinstaller.b_2
 import animation.Animatable
@@ -42,8 +46,6 @@ import gestures.FlingController
 import gestures.ScrollController
 import gestures.ScrollDefaults
 import holders.AnimatedHolder
-import interaction.InteractionEvent
-import interaction.Interactions
 import java.util.SortedSet
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -59,8 +61,6 @@ import project.DuplicateFailed
 import projects.ProjectActions
 import projects.ProjectPrompt
 import app.projects.ProjectsPresenter
-import runtime.MutableValue
-import runtime.StateProducerScope
 import stateops.ProducerLambda
 import app.timeline2.VideoClip
 import transcode.VideoProcessor
@@ -134,8 +134,8 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         // receiver is the emitting source and captured is the event being emitted.
-                        val source = receiver as Interactions
-                        val interaction = captured as InteractionEvent
+                        val source = receiver as MutableInteractionSource
+                        val interaction = captured as Interaction
                         label = 1
                         if (source.emit(interaction, this) === suspended) {
                             return suspended
@@ -447,14 +447,14 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     is LoadSuccess -> component.sendEvent(ShowRewarded(outcome.ad))
                     is LoadFailure -> component.sendEvent(ErrorMessage(outcome.exception.error.messageRes, null))
                 }
-                (captured as MutableValue).value = false
+                (captured as MutableState<Any?>).value = false
                 return Unit
             }
             11 -> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = receiver as StateProducerScope
+                        val scope = receiver as ProduceStateScope<Any?>
                         val block = ProducerLambda(scope, captured as String, null, 19)
                         // receiver is cleared before suspending; no path reads it after the
                         // resume.
@@ -547,7 +547,7 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = receiver as StateProducerScope
+                        val scope = receiver as ProduceStateScope<Any?>
                         val block = l6_2(scope, captured as Project, null, 29)
                         // receiver is cleared before suspending; no path reads it after the
                         // resume.
@@ -595,7 +595,7 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = receiver as StateProducerScope
+                        val scope = receiver as ProduceStateScope<Any?>
                         val block = ProducerLambda(scope, captured as Uri, null, 22)
                         // receiver is cleared before suspending; no path reads it after the
                         // resume.
@@ -615,10 +615,10 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         val list = ArrayList<Any?>()
-                        val flow = (receiver as Interactions).interactions
+                        val flow = (receiver as MutableInteractionSource).interactions
                         // The list starts empty for each run, because create builds a new instance
                         // for every invoke.
-                        val collector = n0_2(16, list, captured as MutableValue)
+                        val collector = n0_2(16, list, captured as MutableState<Any?>)
                         label = 1
                         // The label is set before collect starts, so a later resume lands in the
                         // label 1 branch and only rethrows a failure.
