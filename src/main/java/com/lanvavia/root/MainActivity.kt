@@ -22,6 +22,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.l0_2
 import androidx.compose.material3.m0_2
 import androidx.compose.material3.x3_2
+import androidx.compose.runtime.DynamicProvidableCompositionLocal
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.n0_2
 import androidx.compose.ui.node.e0_2
@@ -76,7 +77,6 @@ import androidx.compose.ui.layout.MeasurePolicy as RowPolicy
 import androidx.compose.runtime.State as AnimatedValue
 import kotlin.Any as EmptyMarker
 import androidx.compose.runtime.Composer as GroupComposer
-import runtime.LocalKey
 import androidx.compose.runtime.CompositionLocalMap as LocalsMap
 import runtime.NodeSetter
 import runtime.Sentinels
@@ -346,7 +346,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
 
         val supportedAbis = Build.SUPPORTED_ABIS
         Log.d("ABI", "Supported ABIs: " + supportedAbis.joinToString())
-        val rootLocal: LocalKey = RootLocals.compositionLocal
+        val rootLocal: DynamicProvidableCompositionLocal<*> = RootLocals.compositionLocal
 
         // Allow the device to go into landscape for tablets
         if ((resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) < Configuration.SCREENLAYOUT_SIZE_LARGE) {
