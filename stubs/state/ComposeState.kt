@@ -1,10 +1,9 @@
 // Names SuspendTaskLambda gives Compose runtime internals: a Recomposer's state flow
-// (ComposeRecomposer, kind 14), a MutableState<Boolean> flag (FlagState, kind 26), the producer
-// scope of produceState (ValueState, kinds 28 and the player poller), and the frame clock of a
-// coroutine context (FrameClocks.clockOf, kind 7: the stand-in's 16 ms clock, see FrameClock.kt).
+// (ComposeRecomposer, kind 14), the producer scope of produceState (ValueState, kinds 28 and the
+// player poller), and the frame clock of a coroutine context (FrameClocks.clockOf, kind 7: the
+// stand-in's 16 ms clock, see FrameClock.kt).
 package state
 
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,8 +13,6 @@ class ComposeRecomposer {
     private val state = MutableStateFlow<Any?>(null)
     val stateFlow: StateFlow<Any?> get() = state
 }
-
-typealias FlagState = MutableState<Boolean>
 
 typealias ValueState = runtime.ObservableState<Any?>
 

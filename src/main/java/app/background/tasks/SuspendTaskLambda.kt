@@ -18,6 +18,7 @@ import androidx.compose.material3.p2_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.u5
 import androidx.compose.material3.x5_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusStateImpl
 import androidx.datastore.preferences.core.edit
 import androidx.media3.exoplayer.ExoPlayer
@@ -84,7 +85,6 @@ import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.SendChannel
 import settings.SettingsController
 import state.ComposeRecomposer
-import state.FlagState
 import state.FrameClocks
 import state.ValueState
 import streams.ChannelPipe
@@ -415,10 +415,10 @@ class SuspendTaskLambda private constructor(
                 return Unit
             }
             26 -> {
-                (captured as FlagState).value = false
+                (captured as MutableState<Boolean>).value = false
                 // The first flag clears at once, the second 300 ms later.
                 delay(300L)
-                (target as FlagState).value = false
+                (target as MutableState<Boolean>).value = false
                 return Unit
             }
             27 -> {
