@@ -1,13 +1,11 @@
 // Stand-ins for Compose foundation's draggable internals under the names the first commit uses
 // (app.gestures): DragNode = DragGestureNode (its orientation and the channel of drag events),
 // DragCancelled = DragEvent.DragCancelled, DragGestureLoop = the per-gesture block of
-// DragGestureNode's pointer input, awaitGestures = awaitEachGesture, ScrollController = the
-// FlingBehavior a drop flings with, DragCallback = onDragStopped / onDragCancel. No pointer event
-// arrives on this host (see the pointer input stand-in), so a gesture loop only waits for the
-// first down.
+// DragGestureNode's pointer input, awaitGestures = awaitEachGesture, DragCallback =
+// onDragStopped / onDragCancel. No pointer event arrives on this host (see the pointer input
+// stand-in), so a gesture loop only waits for the first down.
 package app.gestures
 
-import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
@@ -20,8 +18,6 @@ import app.handlers.DragHandler
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.SendChannel
-
-typealias ScrollController = FlingBehavior
 
 typealias DragCallback = () -> Unit
 

@@ -14,7 +14,7 @@ interface OverscrollEffect {
         performFling(velocity)
     }
 
-    /** applyToFling under the name OverlayTask calls it (as app.scroll.FlingHandler), the velocity as an Offset. */
+    /** applyToFling under the name OverlayTask calls it, the velocity as an Offset. */
     suspend fun fling(velocity: o1.c_2, performFling: suspend (Velocity) -> Velocity) =
         applyToFling(Velocity(velocity.x, velocity.y), performFling)
 }

@@ -1,6 +1,8 @@
 package app.timeline
 
 import android.util.Log
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.gestures.FlingBehavior
 import app.gestures.DragDeltaCallback as b0_2
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
@@ -15,12 +17,10 @@ import app.gestures.DragCallback
 import app.gestures.DragCancelled
 import app.gestures.DragGestureLoop
 import app.gestures.DragNode
-import app.gestures.ScrollController
 import app.gestures.awaitGestures
 import app.handlers.DragHandler
 import app.history.update.ReorderAudio
 import app.history.update.ReorderOverlay
-import app.scroll.FlingHandler
 import com.google.firebase.sessions.DataCollectionStatus as CollectionStatus
 import com.google.firebase.sessions.InstallationId as InstallationInfo
 import com.google.firebase.sessions.SessionInfo as SessionData
@@ -41,9 +41,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.withLock
 
 class OverlayTask(
-    private val overscroll: FlingHandler?,
+    private val overscroll: OverscrollEffect?,
     private val releaseOffset: Offset,
-    private val flingBehavior: ScrollController,
+    private val flingBehavior: FlingBehavior,
     private val scroller: DropTarget,
     private val timelineState: MutableState<OverlayDragState>,
     private val dragLayer: IntState,
@@ -56,9 +56,9 @@ class OverlayTask(
         dropDraggedItem(overscroll, releaseOffset, flingBehavior, scroller, timelineState, dragLayer, timeline)
 
     suspend fun dropDraggedItem(
-        flingHandler: FlingHandler?,
+        flingHandler: OverscrollEffect?,
         dropOffset: Offset,
-        scrollController: ScrollController,
+        scrollController: FlingBehavior,
         dropTarget: DropTarget,
         dragState: MutableState<OverlayDragState>,
         layerCount: IntState,
