@@ -11,7 +11,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import app.bitmap2.WaveformsUpdate
 import app.bitmap2.WaveformsViewModel
 import app.callbacks.DragStartCallback
-import com.google.firebase.sessions.api.FirebaseSessionsDependencies as SubscriberRegistry
+import com.google.firebase.sessions.api.FirebaseSessionsDependencies
 import app.editor.screen.TimelineData
 import app.gestures.DragCallback
 import app.gestures.DragCancelled
@@ -21,16 +21,16 @@ import app.gestures.awaitGestures
 import app.handlers.DragHandler
 import app.history.update.ReorderAudio
 import app.history.update.ReorderOverlay
-import com.google.firebase.sessions.DataCollectionStatus as CollectionStatus
-import com.google.firebase.sessions.InstallationId as InstallationInfo
-import com.google.firebase.sessions.SessionInfo as SessionData
-import com.google.firebase.sessions.SessionEvents as SessionEventFactory
-import com.google.firebase.sessions.SessionFirelogPublisherImpl as SessionLogger
-import com.google.firebase.sessions.SessionDetails as SessionStartDetails
-import com.google.firebase.sessions.SessionEvent as SessionStartEvent
+import com.google.firebase.sessions.DataCollectionStatus
+import com.google.firebase.sessions.InstallationId
+import com.google.firebase.sessions.SessionInfo
+import com.google.firebase.sessions.SessionEvents
+import com.google.firebase.sessions.SessionFirelogPublisherImpl
+import com.google.firebase.sessions.SessionDetails
+import com.google.firebase.sessions.SessionEvent
 import app.timeline2.AudioClip
 import app.timeline2.OverlayClip
-import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber as i_2
+import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber
 import com.google.firebase.sessions.DataCollectionState
 import com.google.firebase.sessions.api.SessionSubscriber
 import java.util.concurrent.CancellationException
@@ -111,19 +111,19 @@ class OverlayTask(
         dragState.value.sourceLayer.intValue = -2
     }
 
-    suspend fun logSessionStart(logger: SessionLogger, details: SessionStartDetails) {
+    suspend fun logSessionStart(logger: SessionFirelogPublisherImpl, details: SessionDetails) {
         if (!logger.shouldLogSession()) {
             return
         }
-        val installation = InstallationInfo.create(logger.installations)
+        val installation = InstallationId.create(logger.installations)
         val app = logger.app
         val settings = logger.settings
-        val subscribers = SubscriberRegistry.subscribers()
+        val subscribers = FirebaseSessionsDependencies.subscribers()
         val installationId = installation.id
         val authenticationToken = installation.authenticationToken
         // A missing subscriber reports the SDK as not installed; otherwise its own flag picks
         // enabled or disabled.
-        val performance = subscribers[SessionSubscriber.Name.PERFORMANCE] as i_2?
+        val performance = subscribers[SessionSubscriber.Name.PERFORMANCE] as CrashlyticsAppQualitySessionsSubscriber?
         val performanceState = if (performance == null) {
             DataCollectionState.COLLECTION_SDK_NOT_INSTALLED
         } else if (performance.a.d()) {
@@ -131,7 +131,7 @@ class OverlayTask(
         } else {
             DataCollectionState.COLLECTION_DISABLED
         }
-        val crashlytics = subscribers[SessionSubscriber.Name.CRASHLYTICS] as i_2?
+        val crashlytics = subscribers[SessionSubscriber.Name.CRASHLYTICS] as CrashlyticsAppQualitySessionsSubscriber?
         val crashlyticsState = if (crashlytics == null) {
             DataCollectionState.COLLECTION_SDK_NOT_INSTALLED
         } else if (crashlytics.a.d()) {
@@ -139,12 +139,12 @@ class OverlayTask(
         } else {
             DataCollectionState.COLLECTION_DISABLED
         }
-        val status = CollectionStatus(performanceState, crashlyticsState, settings.samplingRate())
-        val sessionData = SessionData(
+        val status = DataCollectionStatus(performanceState, crashlyticsState, settings.samplingRate())
+        val sessionData = SessionInfo(
             details.sessionId, details.firstSessionId, details.sessionIndex, details.startTimeUs,
             status, installationId, authenticationToken
         )
-        val event = SessionStartEvent(sessionData, SessionEventFactory.appDetails(app))
+        val event = SessionEvent(sessionData, SessionEvents.appDetails(app))
         // Only a RuntimeException from the transport is logged and dropped; other throwables reach
         // the caller.
         try {
