@@ -5,10 +5,10 @@ import androidx.compose.foundation.gestures.b_2
 import animation.AnimationSpecKt
 import animation.Scroller
 import app.editor.screen.ActivityLaunchTask
-import androidx.compose.foundation.gestures.FlingBehavior as FlingHandler
+import androidx.compose.foundation.gestures.FlingBehavior
 import app.scroll.OffsetReporter
 import app.scroll.OffsetReporterDefaults
-import androidx.compose.foundation.gestures.ScrollScope as ScrollSession
+import androidx.compose.foundation.gestures.ScrollScope
 import approach.DirectApproach
 import decay.DecayApproach
 import kotlin.math.abs
@@ -18,10 +18,10 @@ import motion.MotionConfig
 class AnimatedScrollable(
     val motionConfig: MotionConfig,
     val dragState: Scroller,
-) : FlingHandler {
+) : FlingBehavior {
     val flingContext = b_2.c
 
-    suspend fun approach(session: ScrollSession, offset: Float, velocity: Float, listener: OffsetListener): Any {
+    suspend fun approach(session: ScrollScope, offset: Float, velocity: Float, listener: OffsetListener): Any {
         // With no offset or no velocity there is nothing to animate, so a state is built straight
         // from the two values and no strategy runs.
         return if (abs(offset) == 0.0f || abs(velocity) == 0.0f) {
@@ -42,18 +42,18 @@ class AnimatedScrollable(
         }
     }
 
-    override suspend fun fling(session: ScrollSession, velocity: Float): Float {
+    override suspend fun fling(session: ScrollScope, velocity: Float): Float {
         return animateScroll(session, velocity, OffsetReporterDefaults.none)
     }
 
-    suspend fun performScroll(session: ScrollSession, velocity: Float, onUpdate: (Float) -> Unit): CacheEntry {
+    suspend fun performScroll(session: ScrollScope, velocity: Float, onUpdate: (Float) -> Unit): CacheEntry {
         val result = withContext(flingContext, ActivityLaunchTask(this, velocity, onUpdate, session))
         // Called once with 0 after the scroll completes, so listeners always end on a zero update.
         onUpdate(0.0f)
         return result
     }
 
-    suspend fun animateScroll(session: ScrollSession, velocity: Float, reporter: OffsetReporter): Float {
+    suspend fun animateScroll(session: ScrollScope, velocity: Float, reporter: OffsetReporter): Float {
         val result = performScroll(session, velocity, reporter)
         val offset = result.offset
         val state = result.state
