@@ -124,7 +124,7 @@ public final class MotionStateReducer implements Function1 {
                     // the screen width before it is dispatched.
                     float clamp = MathUtil.clamp(((Number) timelineData.pixelsPerSecond.getValue()).floatValue() * factor, timelineData.screenWidthPx);
                     playbackComponent.dispatch(new ReducerFunction(6, clamp));
-                    float remainingWidth = width - clamp * ((TimelineState) ((MutableStateFlow) playbackComponent.progressState.flow).getValue()).getDurationSeconds() / 1000L;
+                    float remainingWidth = width - clamp * ((TimelineState) ((MutableStateFlow) playbackComponent.progressState.flow).getValue()).getDurationMs() / 1000L;
                     // Keeps the same relative scroll position. For example, offset -300 with width
                     // 1000 and remaining width 600 gives 180, before clamping.
                     intBitsToFloat = clipScrollHandler.clampOffset(Math.abs(currentOffset) / width * remainingWidth);

@@ -119,7 +119,7 @@ public final class ValueSelector implements Function1 {
 
                 TimelineState project = (TimelineState) obj;
                 Intrinsics.checkNotNullParameter(project, "it");
-                return project.getDurationSeconds();
+                return project.getDurationMs();
 
             case 7:
 
@@ -143,7 +143,7 @@ public final class ValueSelector implements Function1 {
 
                 TimelineState content2 = (TimelineState) obj;
                 Intrinsics.checkNotNullParameter(content2, "it");
-                return content2.getDurationSeconds();
+                return content2.getDurationMs();
 
             case 10:
 
@@ -252,7 +252,7 @@ public final class ValueSelector implements Function1 {
 
                 TimelineState timelines = (TimelineState) obj;
                 Intrinsics.checkNotNullParameter(timelines, "it");
-                return timelines.getDurationSeconds();
+                return timelines.getDurationMs();
 
             case 26:
 

@@ -82,7 +82,7 @@ public final class IndexedLambda implements Function1 {
             }
             case 6:
                 TimelineState timelineState = (TimelineState) obj;
-                return timelineState.getDurationSeconds();
+                return timelineState.getDurationMs();
             case 7:
                 ExportState exportState = (ExportState) obj;
                 return exportState;

@@ -94,13 +94,8 @@ public final class TimelineState {
         }
     }
 
-    public final long getDurationSeconds() {
+    public final long getDurationMs() {
         return this.durationUs / 1000L;
-    }
-
-    /** The same value as getDurationSeconds, which is in milliseconds despite its name. */
-    public final long durationMs() {
-        return getDurationSeconds();
     }
 
     @Override

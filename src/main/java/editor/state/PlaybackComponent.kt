@@ -254,7 +254,7 @@ class PlaybackComponent(
     fun requestExport() {
         // Converts milliseconds to seconds, e.g. 90500 ms gives 90.5. A zero or negative duration
         // sends no export request.
-        val durationSeconds = timelineState.flow.value.durationMs() / 1000.0
+        val durationSeconds = timelineState.flow.value.durationMs / 1000.0
         if (durationSeconds <= 0.0) {
             return
         }
