@@ -91,7 +91,7 @@ abstract class BaseOverlayView(
     open suspend fun onFrameUpdate(time: Long) {
     }
 
-    open suspend fun onInitialize() {
+    open suspend fun onRelease() {
     }
 
     /** The playhead jumped to [time] (a seek): presenters that play media follow it. */

@@ -37,7 +37,7 @@ class DecoderOverlay(
         decoder?.updateClock(System.nanoTime(), timeUs, true)
     }
 
-    override suspend fun onInitialize() {
+    override suspend fun onRelease() {
         decoder?.release()
     }
 

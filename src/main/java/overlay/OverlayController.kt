@@ -54,7 +54,7 @@ class OverlayController(
             onBufferOverflow = BufferOverflow.DROP_OLDEST,
         )
 
-    override suspend fun onInitialize() {
+    override suspend fun onRelease() {
         // Stop drawing before the surface goes back to the renderer. Clearing it afterwards makes
         // drawFrame return null.
         sourceFlow?.cancelAndJoin()

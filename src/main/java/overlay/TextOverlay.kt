@@ -158,7 +158,7 @@ class TextOverlay(
         updateState(overlay as TextClip)
     }
 
-    override suspend fun onInitialize() {
+    override suspend fun onRelease() {
         // Waits for any render in progress, then cancels the scope, so later launches on it do not
         // run.
         renderJob?.join()

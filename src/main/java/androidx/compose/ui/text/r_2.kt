@@ -80,7 +80,7 @@ class r_2(
             lastPositionUs = positionUs
             for ((id, presenter) in left) {
                 shown.remove(id, presenter)
-                presenter.onInitialize()
+                presenter.onRelease()
             }
             val selected = state.selected.let { if (it is BaseOverlayView) shown[it.id] else it }
             RenderState(layers, selected, state.drawSelectedOutOfBounds)
