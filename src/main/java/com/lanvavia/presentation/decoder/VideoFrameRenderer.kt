@@ -231,7 +231,7 @@ class VideoFrameRenderer constructor(
     // The source time of the last frame rendered; -1 before the first one.
     fun currentFrameTime(): Long = lastTimestamp
 
-    suspend fun setTrack(clip: VideoClip, startMs: Long?) {
+    suspend fun setTrack(clip: VideoClip, startUs: Long?) {
         // The old collector must be stopped before state is reset, or it could render with the new
         // clip.
         releaseHandle()
@@ -245,7 +245,7 @@ class VideoFrameRenderer constructor(
         }
         track = clip
         // With no start given, the clock begins at the clip start mapped to timeline time.
-        clock = Sample(startMs ?: clip.toTimelineUs(clip.startUs), System.nanoTime(), true)
+        clock = Sample(startUs ?: clip.toTimelineUs(clip.startUs), System.nanoTime(), true)
         val frame = samples
         frame.emit(clock)
         releaseHandle = scope.launch(Dispatchers.IO) {
