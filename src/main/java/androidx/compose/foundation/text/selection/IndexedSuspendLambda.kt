@@ -8,7 +8,7 @@ import androidx.compose.material3.l6_2
 import androidx.compose.material3.o7_2
 import androidx.compose.material3.y1_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import com.google.android.gms.ads.rewarded.RewardedAd as xs
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.lanvavia.LanvaviaApp
 import com.lanvavia.editor.dto.FeaturesRefreshRate
 import com.lanvavia.editor.dto.TrackerType
@@ -621,7 +621,7 @@ public final class IndexedSuspendLambda : kotlin.coroutines.jvm.internal.Suspend
                         // s() is called before the handle is passed on through mg.g_2.
                         cancellable.initCancellability()
                         LanvaviaApp.instance
-                        xs.load(app.support.AppContext.get(), app.root.RemoteConfigHelper.rewardedAdId, botName, ads.rewarded.RewardedAdLoadCallback(cancellable))
+                        RewardedAd.load(app.support.AppContext.get(), app.root.RemoteConfigHelper.rewardedAdId, botName, ads.rewarded.RewardedAdLoadCallback(cancellable))
                         // The return of r() is passed straight out. After a suspension, the value
                         // delivered at label 1 becomes the result.
                         cancellable.getResult()
