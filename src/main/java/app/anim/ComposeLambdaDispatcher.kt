@@ -11,10 +11,10 @@ import androidx.compose.ui.layout.p0_2
 import app.core.PlaybackSheets
 import app.editor.MotionTrackerUi
 import app.editor.ui2.EditorPanels
-import app.support.PainterResources as ActivityFlow
+import app.support.PainterResources
 import app.support.StringResources
 import app.ui2.PlaybackPanels
-import rowbox.BoxLayouts as BoxPolicies
+import rowbox.BoxLayouts
 import com.google.android.gms.internal.mlkit_common.u_2
 import com.lanvavia.app.R
 import com.lanvavia.editor.dto.FadeCurve
@@ -28,11 +28,11 @@ import font.FontWeights
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.functions.Function2
 import androidx.compose.ui.geometry.Offset
-import image.Images as ImageComposables
+import image.Images
 import nodes.CompositeKeys
-import androidx.compose.runtime.Composer as ComposerImpl
-import runtime.NodeSetter as NodeUpdater
-import corners.RoundedShapes as Dp
+import androidx.compose.runtime.Composer
+import runtime.NodeSetter
+import corners.RoundedShapes
 import app.editor.actions.SpeedState
 import app.timeline2.AudioClip
 import app.timeline2.Clip3
@@ -40,10 +40,10 @@ import app.timeline2.ConstantSpeed
 import app.timeline2.Curve2
 import app.timeline2.Speed
 import androidx.compose.ui.Alignment
-import contentnegotiation.ModifierMaterializer as ModifierBuilder
+import contentnegotiation.ModifierMaterializer
 import unit.ConstraintOffsets
 import androidx.compose.ui.unit.Constraints
-import androidx.compose.runtime.SnapshotMutableFloatStateImpl as FloatValueState
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl
 
 // Several composable lambdas in one class; kind selects the body that runs.
 class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -58,7 +58,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
     ) = when (kind) {
         0 -> {
             val curve = p1 as FadeCurve
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             // The replace group is opened and closed around the lookup, so start and end stay
             // paired. The label is returned after the group ends.
             composer.startReplaceGroup(-1654156134)
@@ -106,7 +106,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
         }
         3 -> {
             val type = p1 as SpeedType
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             composer.startReplaceGroup(580917882)
             val label = StringResources.stringResource(type.labelRes, composer)
             composer.end(false)
@@ -166,25 +166,25 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
             Unit
         }
         // Wraps the second argument; the first and third are ignored.
-        6 -> FloatValueState(p2 as Float)
+        6 -> SnapshotMutableFloatStateImpl(p2 as Float)
         7 -> {
             // The text is returned exactly as it was given. Nothing is emitted inside the group.
             val text = p1 as String
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             composer.startReplaceGroup(1025933103)
             composer.end(false)
             text
         }
         8 -> {
             val parameters = p1 as TextEditComponent.TextParameters
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             composer.startReplaceGroup(906467027)
             val label = StringResources.stringResource(parameters.labelRes, composer)
             composer.end(false)
             label
         }
         9 -> {
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             val changed = p3 as Int
             // With no argument bits to check, only bits 0 and 4 matter. The masked value 16 (bit 4
             // set, bit 0 clear) is the one case that does not count as changed.
@@ -200,7 +200,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
         }
         10 -> {
             val filter = p1 as MotionFilter
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             composer.startReplaceGroup(72406818)
             val label = StringResources.stringResource(filter.labelRes, composer)
             composer.end(false)
@@ -208,7 +208,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
         }
         11 -> {
             val rate = p1 as FeaturesRefreshRate
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             composer.startReplaceGroup(1840274223)
             val label = StringResources.stringResource(rate.labelRes, composer)
             composer.end(false)
@@ -216,7 +216,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
         }
         12 -> {
             val resolution = p1 as Resolution
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             composer.startReplaceGroup(1828131105)
             // This label comes from the resolution itself, not from a string resource.
             val label = resolution.label
@@ -224,7 +224,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
             label
         }
         13 -> {
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val text = StringResources.stringResource(R.string.share, composer)
@@ -240,7 +240,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
             Unit
         }
         14 -> {
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 b7_2.b(
@@ -253,19 +253,19 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
             Unit
         }
         15 -> {
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val base = androidx.compose.ui.Modifier
                 val background = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.c(base, 1.0f),
                     (composer.consume(androidx.compose.material3.m0_2.a) as l0_2).y,
-                    Dp.cornerShape(8),
+                    RoundedShapes.cornerShape(8),
                 )
-                val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
+                val measurePolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
-                val materialized = ModifierBuilder.materialize(background, composer)
+                val materialized = ModifierMaterializer.materialize(background, composer)
                 val factory = androidx.compose.ui.node.j.b
                 // Emits the layout node of the box.
                 composer.startReusableNode()
@@ -276,17 +276,17 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(measurePolicy, androidx.compose.ui.node.j.e, composer)
-                NodeUpdater.set(localMap, androidx.compose.ui.node.j.d, composer)
+                NodeSetter.set(measurePolicy, androidx.compose.ui.node.j.e, composer)
+                NodeSetter.set(localMap, androidx.compose.ui.node.j.d, composer)
                 val setKeyHash = androidx.compose.ui.node.j.f
                 // The key hash is written when inserting or when it differs from the remembered
                 // one, so an unchanged node is not rewritten.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositeKeys.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(materialized, androidx.compose.ui.node.j.c, composer)
+                NodeSetter.set(materialized, androidx.compose.ui.node.j.c, composer)
                 // A delete icon at each side of the swipe background.
-                val painter = ActivityFlow.painterResource(R.drawable.ic_delete, 0, composer)
+                val painter = PainterResources.painterResource(R.drawable.ic_delete, 0, composer)
                 val iconPadding = 16f
                 // This icon is inset 16 from the end edge and aligned CenterEnd. The second image
                 // mirrors it with a 16 inset from the start edge, aligned CenterStart.
@@ -295,11 +295,11 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 // Each image is placed by its own alignment modifier inside the box. The box
                 // policy's TopStart applies only to children that have no alignment of their own.
-                ImageComposables.Image(
+                Images.Image(
                     painter, null, boxScope.a(endPadded, endAlignment), null, null, 0.0f, null, composer, 48, 120,
                 )
-                ImageComposables.Image(
-                    ActivityFlow.painterResource(R.drawable.ic_delete, 0, composer),
+                Images.Image(
+                    PainterResources.painterResource(R.drawable.ic_delete, 0, composer),
                     null,
                     boxScope.a(
                         androidx.compose.foundation.layout.a_2.q(base, iconPadding, 0.0f, 0.0f, 0.0f, 14),
@@ -316,7 +316,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
             Unit
         }
         16 -> {
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 b7_2.b(
@@ -329,7 +329,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
             Unit
         }
         17 -> {
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 b7_2.b(
@@ -342,7 +342,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
             Unit
         }
         18 -> {
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 b7_2.b(
@@ -355,7 +355,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
             Unit
         }
         19 -> {
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 b7_2.b(
@@ -371,7 +371,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
         20 -> {}
         21 -> {
             val inner = p1 as Function2<Any?, Any?, Any?>
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             var changed = p3 as Int
             // If the caller left bits 1-2 at zero, the argument's state is settled here: 4 when
             // the instance differs from the last one, 2 when it is the same. The skip test below
@@ -384,10 +384,10 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
             // (argument changed, 4) or 19 (bit 0 set) runs.
             if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
                 val padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.ui.Modifier, 0.0f, 4f, 1)
-                val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
+                val measurePolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
-                val materialized = ModifierBuilder.materialize(padded, composer)
+                val materialized = ModifierMaterializer.materialize(padded, composer)
                 val factory = androidx.compose.ui.node.j.b
                 // Emits the layout node of the box.
                 composer.startReusableNode()
@@ -396,13 +396,13 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(measurePolicy, androidx.compose.ui.node.j.e, composer)
-                NodeUpdater.set(localMap, androidx.compose.ui.node.j.d, composer)
+                NodeSetter.set(measurePolicy, androidx.compose.ui.node.j.e, composer)
+                NodeSetter.set(localMap, androidx.compose.ui.node.j.d, composer)
                 val setKeyHash = androidx.compose.ui.node.j.f
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositeKeys.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(materialized, androidx.compose.ui.node.j.c, composer)
+                NodeSetter.set(materialized, androidx.compose.ui.node.j.c, composer)
                 // Only bits 1-3 (mask 0xe) are passed on, so the inner content sees just its own
                 // argument state and not bit 0 or bit 4.
                 inner.invoke(composer, changed and 0xe)
@@ -413,7 +413,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
             Unit
         }
         22 -> {
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val text = StringResources.stringResource(R.string.pro_offer_retry, composer)
@@ -431,7 +431,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
         }
         23 -> {
             val playback = p1 as PlaybackComponent
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             var changed = p3 as Int
             if ((changed and 6) == 0) {
                 // The argument is compared with changed rather than changedInstance, so kinds 23
@@ -448,7 +448,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
         }
         24 -> {
             val playback = p1 as PlaybackComponent
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             var changed = p3 as Int
             if ((changed and 6) == 0) {
                 changed = changed or if (composer.changed(playback)) 4 else 2
@@ -462,7 +462,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
         }
         25 -> {
             val playback = p1 as PlaybackComponent
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             var changed = p3 as Int
             if ((changed and 6) == 0) {
                 changed = changed or if (composer.changed(playback)) 4 else 2
@@ -478,7 +478,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
         }
         26 -> {
             val playback = p1 as PlaybackComponent
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             var changed = p3 as Int
             if ((changed and 6) == 0) {
                 changed = changed or if (composer.changed(playback)) 4 else 2
@@ -492,7 +492,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
         }
         27 -> {
             val playback = p1 as PlaybackComponent
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             var changed = p3 as Int
             if ((changed and 6) == 0) {
                 changed = changed or if (composer.changed(playback)) 4 else 2
@@ -507,7 +507,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
         }
         28 -> {
             val playback = p1 as PlaybackComponent
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             var changed = p3 as Int
             if ((changed and 6) == 0) {
                 changed = changed or if (composer.changed(playback)) 4 else 2
@@ -523,7 +523,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
             // Reached for every kind not listed above, including negative kinds and kinds above
             // 28.
             val playback = p1 as PlaybackComponent
-            val composer = p2 as ComposerImpl
+            val composer = p2 as Composer
             var changed = p3 as Int
             if ((changed and 6) == 0) {
                 changed = changed or if (composer.changed(playback)) 4 else 2
