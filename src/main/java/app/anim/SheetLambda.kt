@@ -19,9 +19,9 @@ import androidx.compose.material3.r7_2
 import androidx.compose.material3.w3_2
 import androidx.compose.material3.x3_2
 import androidx.compose.ui.ZIndexElement
-import androidx.compose.ui.platform.AndroidLocals as AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidLocals
 import b0.t_2
-import androidx.compose.foundation.layout.ColumnScope as v_2
+import androidx.compose.foundation.layout.ColumnScope
 import app.editor.ui.y0_2
 import paywall.billing.EntitlementManager
 import paywall.billing.EntitlementRecord
@@ -101,9 +101,9 @@ import widgets.ExportSettingSetter
 import app.editor.screen.LayerStyleLambda as PremiumCheck
 import widgets.SheetWidgets
 import androidx.compose.runtime.mutableStateOf as d1_2
-import androidx.compose.runtime.State as h2_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.neverEqualPolicy
-import androidx.compose.runtime.MutableState as v0_2
+import androidx.compose.runtime.MutableState
 import app.support.j1_2
 import app.support.k1_2
 import app.support.kb_2
@@ -118,7 +118,7 @@ import kotlin.time.toDuration
 class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, Any?) -> Any? {
 
     private fun motionFilterSheet(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        scopeArg as v_2
+        scopeArg as ColumnScope
         val composer = composerArg as androidx.compose.runtime.Composer
         val changed = changedArg as Int
         // The bit test is true unless bit 0x10 is set and bit 0x01 is clear. For example, changed
@@ -169,7 +169,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
                 infoSlot = x0.b_2.u(false)
                 composer.l0(infoSlot)
             }
-            val infoVisible = infoSlot as v0_2<*>
+            val infoVisible = infoSlot as MutableState<*>
             // The info dialog shows only while the flag is true. Both the dismiss action and the
             // info button capture the same flag holder.
             if (infoVisible.value as Boolean) {
@@ -347,7 +347,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
     }
 
     private fun trackerSheet(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val scope = scopeArg as v_2
+        val scope = scopeArg as ColumnScope
         val composer = composerArg as androidx.compose.runtime.Composer
         val changed = changedArg as Int
         // When the low bits 0x6 are both zero, 4 is ORed in if composer.f(scope) reports a change,
@@ -680,7 +680,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
     }
 
     private fun exportSheet(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        scopeArg as v_2
+        scopeArg as ColumnScope
         val composer = composerArg as androidx.compose.runtime.Composer
         val changed = changedArg as Int
         if (composer.S(changed and 1, (changed and 0x11) != 16)) {
@@ -719,7 +719,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
                 permission = m1.h_2(granted)
             } else {
                 composer.a0(1424240517)
-                val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.j(AndroidLocals.b) as Context
                 composer.a0(1134374053)
                 var stateSlot = composer.P()
                 if (stateSlot === empty) {
@@ -786,7 +786,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
                 sizeSlot = x0.b_2.p(EstimateCalculator(timeline, exportState, 1))
                 composer.l0(sizeSlot)
             }
-            val estimatedSize = sizeSlot as h2_2<*>
+            val estimatedSize = sizeSlot as State<*>
             val resolutionTitle = k1_2.a(R.string.export_resolution, composer)
             val base = androidx.compose.ui.Modifier
             val horizontal = 22F
@@ -956,7 +956,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
         val base = androidx.compose.ui.Modifier
         when (index) {
             0 -> {
-                scopeArg as v_2
+                scopeArg as ColumnScope
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
@@ -1004,7 +1004,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
                         remeasureSlot = x0.b_2.u(false)
                         composer.l0(remeasureSlot)
                     }
-                    val remeasureRequested = remeasureSlot as v0_2<*>
+                    val remeasureRequested = remeasureSlot as MutableState<*>
                     var constraintSetSlot = composer.P()
                     if (constraintSetSlot === empty) {
                         constraintSetSlot = androidx.constraintlayout.compose.j(layoutScope)
@@ -1019,7 +1019,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
                         composer.l0(tracker)
                         contentTrackerSlot = tracker
                     }
-                    val contentTracker = contentTrackerSlot as v0_2<*>
+                    val contentTracker = contentTrackerSlot as MutableState<*>
                     // The measure policy is rebuilt when the measurer changes or when composer.d
                     // reports a change for the value 257.
                     val policyChanged = composer.h(measurer) or composer.d(257)
@@ -1090,7 +1090,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
                 return Unit
             }
             1 -> {
-                scopeArg as v_2
+                scopeArg as ColumnScope
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
@@ -1293,7 +1293,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
                 return Unit
             }
             2 -> {
-                scopeArg as v_2
+                scopeArg as ColumnScope
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
@@ -1467,7 +1467,7 @@ class SheetLambda(val editor: PlaybackComponent, val index: Int) : (Any?, Any?, 
             }
             9 -> return exportSheet(scopeArg, composerArg, changedArg)
             else -> {
-                scopeArg as v_2
+                scopeArg as ColumnScope
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
