@@ -36,7 +36,7 @@ import media.ClipSource
 import motion.Easing
 import editor.state.PlaybackState
 import properties.ClipProperties
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ClipState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import properties.ClipStateExtensions
 import serialization.JsonDefaults
 import app.editor.actions.SpeedCurveTable
@@ -93,7 +93,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val packed = (value.height.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
                 Offset(packed)
             }
-            4 -> { value as ClipState
+            4 -> { value as SemanticsPropertyReceiver
                 ClipStateExtensions.resetFlag(value, 0)
                 Unit
             }
@@ -102,15 +102,15 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 s2_2.a
                 true
             }
-            6 -> { value as ClipState
+            6 -> { value as SemanticsPropertyReceiver
                 ClipStateExtensions.resetFlags(value)
                 Unit
             }
-            7 -> { value as ClipState
+            7 -> { value as SemanticsPropertyReceiver
                 value.set(ClipProperties.textProjection, Unit)
                 Unit
             }
-            8 -> { value as ClipState?
+            8 -> { value as SemanticsPropertyReceiver?
                 Unit
             }
             9 -> { value as KeyframesBuilder
@@ -128,7 +128,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 value.keyframe(6000, 360f)
                 Unit
             }
-            10 -> { value as ClipState
+            10 -> { value as SemanticsPropertyReceiver
                 ClipProperties.transformProjection.assign(value, true)
                 Unit
             }
@@ -140,7 +140,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 b7_2.a
                 Unit
             }
-            13 -> { value as ClipState?
+            13 -> { value as SemanticsPropertyReceiver?
                 b_2.a
                 Unit
             }
