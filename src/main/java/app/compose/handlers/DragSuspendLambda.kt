@@ -9,12 +9,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import app.scroll.j1_2
-import androidx.compose.runtime.MutableState as v0_2
+import androidx.compose.runtime.MutableState
 import z.i_2
 
 class DragSuspendLambda(
     @JvmField val coroutineScope: CoroutineScope,
-    @JvmField val textLayout: v0_2,
+    @JvmField val textLayout: MutableState,
     @JvmField val selectionState: i_2,
     completion: Continuation<Any?>?
 ) : SuspendLambda(3, completion), Function3<Any?, Any?, Any?, Any?> {
