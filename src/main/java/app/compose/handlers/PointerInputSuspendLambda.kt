@@ -5,7 +5,7 @@ package app.compose.handlers
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.selection.a0_2
 import androidx.compose.material3.u1_2
-import androidx.compose.ui.input.pointer.PointerInputScope as w_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.editor.screen.PointerGestureCoroutine
 import app.tracking.EditorTaskJob
 import kotlin.coroutines.Continuation
@@ -20,7 +20,7 @@ import app.scroll.t2_2
  * caseId 0 and 1 and maps every other value to 2.
  */
 class PointerInputSuspendLambda(
-    @JvmField val pointerScope: w_2,
+    @JvmField val pointerScope: PointerInputScope,
     @JvmField val gestureState: TextDragObserver,
     completion: Continuation<Any?>?,
     @JvmField val caseId: Int
