@@ -1,11 +1,11 @@
 package app.files
 
 import kotlinx.coroutines.flow.Flow
-import androidx.compose.runtime.ProduceStateScope as j1_2
+import androidx.compose.runtime.ProduceStateScope
 
 internal suspend fun collectIntoStateLambda(
     flow: Flow<*>,
-    state: j1_2<Any?>,
+    state: ProduceStateScope<Any?>,
     index: Int
 ) {
     // Key is always odd, for example index 3 gives key 7.
