@@ -2,10 +2,10 @@ package app.files
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import androidx.compose.runtime.ProduceStateScope as j1_2
+import androidx.compose.runtime.ProduceStateScope
 import kotlin.coroutines.EmptyCoroutineContext
 
-internal suspend fun j1_2<Any?>.setStateLambda(
+internal suspend fun ProduceStateScope<Any?>.setStateLambda(
     value: Any?,
     flow: Flow<Any?>,
     index: Int
