@@ -9,7 +9,7 @@ import androidx.compose.foundation.text.selection.h1_2
 import androidx.compose.material3.h7_2
 import androidx.compose.material3.p2_2
 import androidx.compose.material3.u1_2
-import androidx.compose.ui.input.pointer.PointerInputScope as w_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.text.input.l_2
 import androidx.compose.ui.text.input.q_2
 import androidx.compose.ui.text.input.x_2
@@ -54,11 +54,11 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import support.parseHttpBody
 import io.ktor.http.cio.parseResponse
-import coil3.memory.MemoryCache.Value as CachedPlaceholder
+import coil3.memory.MemoryCache.Value
 import coil3.EventListener
 import coil3.RealImageLoader
 import coil3.request.ImageRequest
-import coil3.intercept.RealInterceptorChain as InterceptorChain
+import coil3.intercept.RealInterceptorChain
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.writer
@@ -94,7 +94,7 @@ import runtime.RecomposerInfo
 import runtime.SnapshotState
 import androidx.compose.runtime.snapshotFlow
 import settings.AppSettings
-import coil3.size.Size as ImageSize
+import coil3.size.Size
 import snapshots.SnapshotGlobals
 import support.crashlytics
 import support.parseConnectionOptions
@@ -119,7 +119,7 @@ internal class MediaJob private constructor(val kind: Int, val firstArg: Any?, v
 
     constructor(uri: Uri, projectId: String, position: Keyframe) : this(0, null, projectId, null, uri, position)
 
-    constructor(pointerScope: w_2, onGesture: Function3<*, *, *, *>, onStart: Function1<*, *>, state: GestureState) :
+    constructor(pointerScope: PointerInputScope, onGesture: Function3<*, *, *, *>, onStart: Function1<*, *>, state: GestureState) :
         this(10, null, pointerScope, onGesture, onStart, state)
 
     constructor(fourthArg: Any?, fifthArg: Any?, kind: Int) : this(kind, null, null, null, fourthArg, fifthArg)
@@ -281,9 +281,9 @@ internal class MediaJob private constructor(val kind: Int, val firstArg: Any?, v
                 val interceptors = (secondArg as RealImageLoader).components.interceptors
                 // The chain starts at interceptor index 0. Its last flag is true only when a
                 // cached placeholder was passed.
-                val chain = InterceptorChain(
-                    request, interceptors, 0, request, thirdArg as ImageSize, fourthArg as EventListener,
-                    (fifthArg as CachedPlaceholder?) != null
+                val chain = RealInterceptorChain(
+                    request, interceptors, 0, request, thirdArg as Size, fourthArg as EventListener,
+                    (fifthArg as Value?) != null
                 )
                 chain.proceed()
             }
@@ -449,7 +449,7 @@ internal class MediaJob private constructor(val kind: Int, val firstArg: Any?, v
             }
             10 -> {
                 val outerScope = scope as CoroutineScope
-                val pointerScope = secondArg as w_2
+                val pointerScope = secondArg as PointerInputScope
                 val onGesture = thirdArg as Function3<*, *, *, *>
                 val onStart = fourthArg as Function1<*, *>
                 val state = fifthArg as GestureState
