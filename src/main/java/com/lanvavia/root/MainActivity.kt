@@ -50,9 +50,9 @@ import app.editor.callbacks.StyleMapper as ComponentFactory
 import graphicshapes.Shapes
 import image.Images
 import app.background.tasks.SuspendTaskLambda as IntentImport
-import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionHolder
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambdaHolder
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import lambdas.ComposableLambdas
 import nodes.CompositeKeys
 import remote.RemoteCallbacks
@@ -73,21 +73,20 @@ import app.root.PendingClipResult as SettingsDestination
 import rowbox.Arrangements
 import rowbox.BoxLayouts
 import rowbox.RowPolicies
-import androidx.compose.ui.layout.MeasurePolicy as RowPolicy
-import androidx.compose.runtime.State as AnimatedValue
-import kotlin.Any as EmptyMarker
-import androidx.compose.runtime.Composer as GroupComposer
-import androidx.compose.runtime.CompositionLocalMap as LocalsMap
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 import runtime.NodeSetter
 import runtime.Sentinels
 import scaffold.RootScaffold
 import app.playback.PaywallComponent as ContentState
 import app.support.Releaser
-import androidx.compose.ui.Alignment as AlignmentSpec
+import androidx.compose.ui.Alignment
 import contentnegotiation.Alignments
 import contentnegotiation.ModifierMaterializer
-import androidx.compose.ui.Modifier as UiModifier
-import androidx.compose.ui.Alignment.Vertical as VerticalAlign
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment.Vertical
 import uitools.Painters
 import uitools.Shadows
 
@@ -103,8 +102,8 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
     fun drawBottomBar(
         destination: Destination,
         component: RootComponent,
-        modifier: UiModifier?,
-        composer: GroupComposer,
+        modifier: Modifier?,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(-1564122324)
@@ -113,7 +112,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
         val dirty = changed or (if (composer.changed(destination)) 4 else 2) or
             (if (composer.changedInstance(component)) 32 else 16) or 0x180 or
             (if (composer.changedInstance(this)) 2048 else 1024)
-        val usedModifier: UiModifier?
+        val usedModifier: Modifier?
         if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             val barHeight = Dimensions.barHeight
             val base = androidx.compose.ui.Modifier
@@ -123,10 +122,10 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
                 (composer.consume(m0_2.a) as l0_2).p,
                 Shapes.defaultShape
             )
-            val verticalAlign: VerticalAlign = Alignments.rowAlignment
-            val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, verticalAlign, composer, 54)
+            val verticalAlign: Vertical = Alignments.rowAlignment
+            val rowPolicy: MeasurePolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, verticalAlign, composer, 54)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val locals: LocalsMap = composer.currentLocals()
+            val locals: CompositionLocalMap = composer.currentLocals()
             val materialized = ModifierMaterializer.materialize(background, composer)
             val nodeFactory: e0_2 = j.b
             composer.startReusableNode()
@@ -149,7 +148,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
             val folderSelected = destination is FolderDestination
             val folderChanged = composer.changedInstance(component)
             var folderClick = composer.rememberedValue()
-            val empty: EmptyMarker = Sentinels.empty
+            val empty: Any = Sentinels.empty
             // The click handler is rebuilt only when the component changed or nothing was stored
             // yet. Otherwise the same instance is reused, so drawNavItem's onClick check reports
             // unchanged.
@@ -205,7 +204,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
         iconRes: Int,
         changed: Int,
         onClick: () -> Unit,
-        composer: GroupComposer,
+        composer: Composer,
         selected: Boolean
     ) {
         composer.startRestartGroup(312787176)
@@ -215,7 +214,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
         // Same rule as the bar: iconRes, selected and onClick must all report unchanged, giving
         // 2+16+128 = 146 under the 0x93 mask.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-            val progress: AnimatedValue<Float> =
+            val progress: State<Float> =
                 FloatAnimations.animate(if (selected) 1.0f else 0.0f, Specs.tween(0, 0, null, 7), composer, 3120, 20)
             // The indicator becomes less rounded as it gets selected.
             val cornerRadius = (1.0f - progress.value) * 32 + 12
@@ -227,7 +226,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
             val remembered = composer.rememberedValue()
             val clickable = a_2.d(
                 itemSize,
-                (if (remembered === Sentinels.empty) Interactions.rememberSource(composer) else remembered) as InteractionHolder,
+                (if (remembered === Sentinels.empty) Interactions.rememberSource(composer) else remembered) as MutableInteractionSource,
                 x3_2.b(0.0f, 6, 0L, false),
                 false,
                 null,
@@ -236,7 +235,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
             )
             val boxPolicy: n0_2 = BoxLayouts.boxPolicy(Alignments.boxAlignment, false)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val locals: LocalsMap = composer.currentLocals()
+            val locals: CompositionLocalMap = composer.currentLocals()
             val materialized = ModifierMaterializer.materialize(clickable, composer)
             val nodeFactory: e0_2 = j.b
             composer.startReusableNode()
@@ -253,7 +252,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
             }
             NodeSetter.set(materialized, j.c, composer)
             val indicatorSize = c_2.c(base, progress.value)
-            val childAlignment: AlignmentSpec = Alignments.indicatorAlignment
+            val childAlignment: Alignment = Alignments.indicatorAlignment
             val boxScope = b_2.a
             BoxLayouts.box(
                 a_2.b(boxScope.a(indicatorSize, childAlignment), indicatorColor, RoundedShapes.rounded(cornerRadius)),
@@ -288,7 +287,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
         destination: Destination,
         contentState: ContentState?,
         enabled: Boolean,
-        composer: GroupComposer,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(960511545)
@@ -367,7 +366,7 @@ class MainActivity : AppCompatActivity(), RemoteCallbacks {
 
         // Setup Compose
         val content = RootContent(this, 0)
-        val composable = ComposableLambdaHolder(content, true, -1054629793)
+        val composable = ComposableLambdaImpl(content, true, -1054629793)
         val defaultLayoutParams: ViewGroup.LayoutParams = ContentDefaults.layoutParams
         // An existing ComposeView is reused, and the early return skips the owner tags and
         // setContentView below.
