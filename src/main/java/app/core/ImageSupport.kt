@@ -9,7 +9,7 @@ import coil3.EventListener
 import image.asDrawable
 import image.optionsExtra
 import image.requestExtra
-import coil3.intercept.EngineInterceptor.ExecuteResult as ImageResult
+import coil3.intercept.EngineInterceptor.ExecuteResult
 import io.ktor.http.BadContentTypeFormatException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
@@ -60,11 +60,11 @@ fun parseContentType(contentType: String): ContentType {
 }
 
 suspend fun applyTransformations(
-    output: ImageResult,
+    output: ExecuteResult,
     options: ImageRequest,
     size: Options,
     transformer: EventListener
-): ImageResult {
+): ExecuteResult {
     val transformations = requestExtra(options, RequestKeys.transformations) as List<*>
     // An empty transformation list returns the input result unchanged.
     if (transformations.isEmpty()) {
@@ -109,5 +109,5 @@ suspend fun applyTransformations(
         coroutineContext.ensureActive()
     }
     // Sampling flag, data source and disk cache key carry over from the untransformed result.
-    return ImageResult(BitmapImage(working), output.isSampled, output.dataSource, output.diskCacheKey)
+    return ExecuteResult(BitmapImage(working), output.isSampled, output.dataSource, output.diskCacheKey)
 }
