@@ -8,15 +8,15 @@ import android.view.WindowManager
 import app.support.AppContext
 import com.lanvavia.editor.dto.Resolution
 import io.ktor.http.Parameters.Companion.Empty as EmptyParams
-import io.ktor.http.Parameters as Params
-import io.ktor.http.ParametersBuilder as ParamsBuilder
+import io.ktor.http.Parameters
+import io.ktor.http.ParametersBuilder
 import kotlin.math.abs
 
 /**
  * Key and value are trimmed of whitespace, so " a = b " stores "a" to "b". With no separator the
  * trimmed key is stored with an empty value list; a key that trims to nothing is dropped.
  */
-fun parseQueryPair(builder: ParamsBuilder, query: String, start: Int, separator: Int, end: Int) {
+fun parseQueryPair(builder: ParametersBuilder, query: String, start: Int, separator: Int, end: Int) {
     if (separator == -1) {
         val trimmedKeyStart = trimStartIndex(query, start, end)
         val trimmedKeyEnd = trimEndIndex(query, trimmedKeyStart, end)
@@ -40,10 +40,10 @@ fun parseQueryPair(builder: ParamsBuilder, query: String, start: Int, separator:
     builder.append(key, value)
 }
 
-fun parseQuery(query: String): Params {
+fun parseQuery(query: String): Parameters {
     if (query.lastIndex < 0) return EmptyParams
 
-    val builder = ParamsBuilder(6)
+    val builder = ParametersBuilder(6)
     var pairStart = 0
     // Only the first '=' of each pair is recorded, so "a=b=c" gives key "a" and value "b=c".
     var equalsIndex = -1
