@@ -1,32 +1,32 @@
 package app.request
 
-import io.ktor.http.URLBuilder as b0_2
-import io.ktor.http.HeadersBuilder as p_2
-import io.ktor.http.HttpMethod as v_2
-import io.ktor.http.ParametersBuilder as z_2
+import io.ktor.http.URLBuilder
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.ParametersBuilder
 import bk.n_2
 import cl.d0_2
 import kotlinx.coroutines.CompletableJob
-import io.ktor.util.Attributes as f_2
+import io.ktor.util.Attributes
 import app.support.td_2
 import app.request.h_2
 import z7.i_2
-import io.ktor.client.utils.EmptyContent as c_2
+import io.ktor.client.utils.EmptyContent
 
 class JvmHttpRequestBuilder {
 
     @JvmField
-    val url: b0_2 = b0_2()
+    val url: URLBuilder = URLBuilder()
     @JvmField
-    var method: v_2 = v_2.b
+    var method: HttpMethod = HttpMethod.b
     @JvmField
-    val headers: p_2 = p_2(6)
+    val headers: HeadersBuilder = HeadersBuilder(6)
     @JvmField
-    var body: Any = c_2.a
+    var body: Any = EmptyContent.a
     @JvmField
     var executionContext: CompletableJob = d0_2.e()
     @JvmField
-    val attributes: f_2 = f_2()
+    val attributes: Attributes = Attributes()
 
     /**
      * A null value removes the entry rather than storing null.
@@ -56,7 +56,7 @@ class JvmHttpRequestBuilder {
         url.e = otherUrl.e
         url.f = otherUrl.f
         // Parameters go into a new builder, so later edits on either side do not affect the other.
-        val parameters = z_2(6)
+        val parameters = ParametersBuilder(6)
         td_2.a(parameters, otherUrl.i)
         url.i = parameters
         url.j = i_2(parameters, 7)
