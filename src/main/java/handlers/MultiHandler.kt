@@ -1,9 +1,9 @@
 package handlers
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import accessibility.ProviderBridge
-import androidx.activity.result.ActivityResultCallback as ResultCallback
-import androidx.activity.result.ActivityResult as ResultData
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResult
 import adflags.FlagRegistry
 import adlog.AdLog
 import admedia.MediaContentHolder
@@ -26,7 +26,6 @@ import animation.FloatSpec
 import animation.SpecList
 import animation.SpringFloatSpec
 import baseimpl.BaseImpl
-import kotlinx.serialization.BinaryFormat as ByteEncoder
 import boundary.ReflectionUtil
 import breadcrumbs.HandlerRegistry
 import callbacks.Hook
@@ -49,19 +48,19 @@ import com.lanvavia.app.R
 import components.DerivedComponent
 import components.SourceComponent
 import config.ConfigBuilder
-import io.ktor.http.content.ByteArrayContent as ByteArrayBody
-import io.ktor.http.content.OutgoingContent as OutgoingBody
-import io.ktor.http.content.TextContent as TextBody
+import io.ktor.http.content.ByteArrayContent
+import io.ktor.http.content.OutgoingContent
+import io.ktor.http.content.TextContent
 import contextual.ContextComponent
 import conversion.ConversionSettings
 import conversion.SerializationRequest
 import counters.LongSource
 import errors.ErrorCodes
 import kotlinx.serialization.BinaryFormat
-import kotlinx.serialization.SerialFormat as DataFormat
-import kotlinx.serialization.KSerializer as Serializer
-import kotlinx.serialization.StringFormat as TextFormat
-import io.ktor.http.ContentType as MediaType
+import kotlinx.serialization.SerialFormat
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.StringFormat
+import io.ktor.http.ContentType
 import inject.Factory
 import inject.InstanceFactory
 import javax.inject.Provider
@@ -69,7 +68,7 @@ import java.nio.charset.Charset
 import java.util.HashMap
 import java.util.Locale
 import kotlinx.coroutines.completeWith
-import kotlinx.coroutines.CompletableDeferred as DeferredJob
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.serialization.SerializationException
 import lookup.SerializerLookup
 import mediautil.MediaUtil
@@ -81,13 +80,11 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import kotlin.Result as Outcome
 import splitinstall.ConfigParser
 import splitinstall.Step
 import status.ResultStatus
 import status.StatusSource
-import kotlinx.serialization.StringFormat as TextEncoder
-import androidx.media3.common.Format as TrackFormat
+import androidx.media3.common.Format
 import viewimpl.Api30Impl
 import webview.ProviderFactory
 
@@ -97,7 +94,7 @@ import webview.ProviderFactory
  * ClassCastException.
  */
 open class MultiHandler : Step, StatusSource, Factory, SpecList, p31, EventReceiver, HandlerRegistry,
-    ProviderFactory, ResultCallback, Hook {
+    ProviderFactory, ActivityResultCallback, Hook {
     val type: Int
     var target: Any? = null
 
@@ -122,7 +119,7 @@ open class MultiHandler : Step, StatusSource, Factory, SpecList, p31, EventRecei
         }
     }
 
-    constructor(settings: ConversionSettings, format: DataFormat) {
+    constructor(settings: ConversionSettings, format: SerialFormat) {
         type = 2
         target = format
     }
@@ -248,9 +245,9 @@ open class MultiHandler : Step, StatusSource, Factory, SpecList, p31, EventRecei
         }
     }
 
-    open fun addExtraData(virtualViewId: Int, info: NodeInfo, extraDataKey: String, arguments: Bundle) {}
+    open fun addExtraData(virtualViewId: Int, info: AccessibilityNodeInfoCompat, extraDataKey: String, arguments: Bundle) {}
 
-    open fun trackName(format: TrackFormat): String {
+    open fun trackName(format: Format): String {
         val language = format.language
         val label = format.label
         var displayName: String
@@ -310,7 +307,7 @@ open class MultiHandler : Step, StatusSource, Factory, SpecList, p31, EventRecei
 
     override fun onResult(o: Any?) {
         val activity = target as ProxyBillingActivityV2
-        val result = o as ResultData
+        val result = o as ActivityResult
         val data: Intent? = result.data
         // The response code is read from the result intent. The receiver, if present, gets that
         // code and the intent extras, or null extras when there is no intent.
@@ -332,7 +329,7 @@ open class MultiHandler : Step, StatusSource, Factory, SpecList, p31, EventRecei
         activity.finish()
     }
 
-    open fun roleString(format: TrackFormat): String {
+    open fun roleString(format: Format): String {
         val resources = target as Resources
         val roleFlags = format.roleFlags
         var string: String
@@ -360,11 +357,11 @@ open class MultiHandler : Step, StatusSource, Factory, SpecList, p31, EventRecei
         return (target as LongSource).value()
     }
 
-    open fun createNodeInfo(virtualViewId: Int): NodeInfo? {
+    open fun createNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    open fun findFocus(focus: Int): NodeInfo? {
+    open fun findFocus(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -418,8 +415,8 @@ open class MultiHandler : Step, StatusSource, Factory, SpecList, p31, EventRecei
         }
     }
 
-    open fun complete(outcome: Outcome<Any?>) {
-        val job = target as DeferredJob<Any?>
+    open fun complete(outcome: Result<Any?>) {
+        val job = target as CompletableDeferred<Any?>
         job.completeWith(outcome)
     }
 
@@ -443,7 +440,7 @@ open class MultiHandler : Step, StatusSource, Factory, SpecList, p31, EventRecei
     open suspend fun serialize(request: SerializationRequest): Any? {
         var result: Any?
         try {
-            request.serializer = SerializerLookup.forType(request.typeInfo, (target as DataFormat).module())
+            request.serializer = SerializerLookup.forType(request.typeInfo, (target as SerialFormat).module())
             result = buildContent(request)
         } catch (e: SerializationException) {
             result = null
@@ -451,27 +448,27 @@ open class MultiHandler : Step, StatusSource, Factory, SpecList, p31, EventRecei
         if (result != null) {
             return result
         }
-        request.serializer = SerializerLookup.forValue(request.value, (target as DataFormat).module())
+        request.serializer = SerializerLookup.forValue(request.value, (target as SerialFormat).module())
         return buildContent(request)
     }
 
-    open fun buildContent(request: SerializationRequest?): OutgoingBody {
+    open fun buildContent(request: SerializationRequest?): OutgoingContent {
         if (request == null) {
             error(
                 "parameters type is " + request!!::class.qualifiedName + ", but expected " +
                     SerializationRequest::class.qualifiedName
             )
         }
-        val serializer: Serializer = request.serializer
-        val format: DataFormat = request.format
+        val serializer: KSerializer = request.serializer
+        val format: SerialFormat = request.format
         val value = request.value
-        var contentType: MediaType = request.contentType
+        var contentType: ContentType = request.contentType
         val charset: Charset = request.charset
         // Text bodies get the request charset added to their content type, except
         // application/json, which is left as given. The type and subtype are compared with
         // Locale.ROOT so the result does not change with the device locale.
-        if (format is TextFormat) {
-            val text = (format as TextEncoder).encodeToText(serializer, value)
+        if (format is StringFormat) {
+            val text = (format as StringFormat).encodeToText(serializer, value)
             val locale = Locale.ROOT
             if (contentType.type.lowercase(locale) == "application") {
                 if (contentType.subtype.lowercase(locale) != "json") {
@@ -480,14 +477,14 @@ open class MultiHandler : Step, StatusSource, Factory, SpecList, p31, EventRecei
             } else {
                 contentType = contentType.withCharsetName(CharsetNames.nameOf(charset))
             }
-            return TextBody(text, contentType)
+            return TextContent(text, contentType)
         }
-        // A format that is neither TextFormat nor BinaryFormat ends in an IllegalStateException.
+        // A format that is neither StringFormat nor BinaryFormat ends in an IllegalStateException.
         if (format !is BinaryFormat) {
             error("Unsupported format " + format)
         }
-        val bytes = (format as ByteEncoder).encodeToBytes(serializer, value)
-        return ByteArrayBody(bytes, contentType)
+        val bytes = (format as BinaryFormat).encodeToBytes(serializer, value)
+        return ByteArrayContent(bytes, contentType)
     }
 
     /**
