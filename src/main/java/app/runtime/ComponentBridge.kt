@@ -47,12 +47,12 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeoutException
 import app.ui.selection.q_2
-import javax.inject.Provider as l_2
+import javax.inject.Provider
 import androidx.appcompat.view.menu.MenuPresenter.Callback as j
 import androidx.appcompat.view.menu.MenuBuilder.Callback as w_2
-import androidx.appcompat.widget.MenuItemHoverListener as b2_2
+import androidx.appcompat.widget.MenuItemHoverListener
 import androidx.appcompat.view.menu.MenuBuilder
-import com.arkivanov.essenty.lifecycle.Lifecycle as d_2
+import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks
 import com.arkivanov.essenty.lifecycle.LifecycleRegistryImpl
 import org.json.JSONObject
@@ -74,7 +74,7 @@ import z7.i_2
  * target to the type it expects. Calling a method that does not match how the instance was built
  * throws ClassCastException.
  */
-class ComponentBridge : zj.a_2, ActivityResultCallback<Any?>, wa.b_2, d_2, e_2, OnFailureListener, OnCanceledListener, h5.d_2, f_2, w_2, l_2, h_2, b2_2, j {
+class ComponentBridge : zj.a_2, ActivityResultCallback<Any?>, wa.b_2, Lifecycle, e_2, OnFailureListener, OnCanceledListener, h5.d_2, f_2, w_2, Provider, h_2, MenuItemHoverListener, j {
     @JvmField
     val kind: Int
 
@@ -555,21 +555,21 @@ class ComponentBridge : zj.a_2, ActivityResultCallback<Any?>, wa.b_2, d_2, e_2, 
     constructor(component: m_2) {
         this.kind = 24
         val module = i_2(component, 20)
-        val baseProvider: l_2 = kd.k_2.c(a0.a_2(module, 29))
+        val baseProvider: Provider = kd.k_2.c(a0.a_2(module, 29))
         // Kind 23 makes this nested instance act as a provider, unlike the kind 24 being built
         // here.
-        val selfProvider: l_2 = kd.k_2.c(ComponentBridge(component, 23))
-        val secondModuleProvider: l_2 = kd.k_2.c(jd.e_2(module, 2))
-        val firstModuleProvider: l_2 = kd.k_2.c(jd.e_2(module, 1))
-        val combinedProvider: l_2 = kd.k_2.c(h8.g_2(baseProvider, selfProvider, secondModuleProvider, firstModuleProvider, 15))
-        val zeroModuleProvider: l_2 = kd.k_2.c(jd.e_2(module, 0))
+        val selfProvider: Provider = kd.k_2.c(ComponentBridge(component, 23))
+        val secondModuleProvider: Provider = kd.k_2.c(jd.e_2(module, 2))
+        val firstModuleProvider: Provider = kd.k_2.c(jd.e_2(module, 1))
+        val combinedProvider: Provider = kd.k_2.c(h8.g_2(baseProvider, selfProvider, secondModuleProvider, firstModuleProvider, 15))
+        val zeroModuleProvider: Provider = kd.k_2.c(jd.e_2(module, 0))
         val wrappedZero = a0.a_2(zeroModuleProvider, 28)
-        val assembledProvider: l_2 = kd.k_2.c(h8.g_2(module, zeroModuleProvider, secondModuleProvider, wrappedZero, 22))
-        val mergedProvider: l_2 = kd.k_2.c(g7.b_2(combinedProvider, assembledProvider, zeroModuleProvider, 8))
+        val assembledProvider: Provider = kd.k_2.c(h8.g_2(module, zeroModuleProvider, secondModuleProvider, wrappedZero, 22))
+        val mergedProvider: Provider = kd.k_2.c(g7.b_2(combinedProvider, assembledProvider, zeroModuleProvider, 8))
         this.target = kd.k_2.c(i_2(mergedProvider, 21))
     }
 
-    constructor(lifecycle1: d_2, lifecycle2: LifecycleRegistryImpl) {
+    constructor(lifecycle1: Lifecycle, lifecycle2: LifecycleRegistryImpl) {
         this.kind = 13
         val registry = LifecycleRegistryImpl()
         registry.y = bk.y_2.y
