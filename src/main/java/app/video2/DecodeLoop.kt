@@ -9,7 +9,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.withContext
 import media.VideoSource
-import kotlin.random.Random as d_2
+import kotlin.random.Random
 import app.support.jc_2
 
 /**
@@ -22,7 +22,7 @@ internal suspend fun decodeLoop(
     videoSource: VideoSource,
     startPositionUs: Long,
 ) {
-    val dispatcher = newSingleThreadContext("VideoProcessingThread-" + d_2.nextInt())
+    val dispatcher = newSingleThreadContext("VideoProcessingThread-" + Random.nextInt())
     var decoder: MediaCodecDecoder? = null
     var width = 0
     var height = 0
