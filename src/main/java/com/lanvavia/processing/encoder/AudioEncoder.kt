@@ -5,7 +5,7 @@ import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.os.Build
 import android.os.Bundle
-import x6.CodecInfos as EncoderSupport
+import x6.CodecInfos
 import app.decoder.cache.ChunkPipeline
 import app.decoder.track.CodecComparator
 import app.decoder.track.MuxerWrapper
@@ -61,7 +61,7 @@ internal class AudioEncoder(
         // Codecs that already failed are left out, so a retry moves on to the remaining
         // candidates.
         val filteredCodecs =
-            EncoderSupport.getSupportedEncoders(mimeType).filter { it.name !in failedCodecs }
+            CodecInfos.getSupportedEncoders(mimeType).filter { it.name !in failedCodecs }
 
         val matchingCodecs = filteredCodecs
             .sortedWith(CodecComparator(mimeType, 0))
