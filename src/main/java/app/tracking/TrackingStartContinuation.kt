@@ -27,10 +27,10 @@ import settings.AppSettings
  */
 internal suspend fun CoroutineScope.trackingStart(actions: EditorActions) {
     val project = actions.project
-    val cameraView = actions.videoView
+    val videoView = actions.videoView
     val tracking = actions.checkerboardCache
     project.prepare()
-    val positionUs = cameraView.positionInMainClipUs.value
+    val positionUs = videoView.positionInMainClipUs.value
     actions.post(TrackingStarted(4, positionUs))
     val trackers = List(tracking.state.value.trackerCount) {
         val type = tracking.state.value.trackerType
@@ -46,21 +46,21 @@ internal suspend fun CoroutineScope.trackingStart(actions: EditorActions) {
     val clip = project.playbackStore.state.value.activeClip ?: return
     val clipWidth = clip.width
     val clipHeight = clip.height
-    var local = clip.endInClipUs
+    var endUs = clip.endInClipUs
     val windows = tracking.state.value.windows ?: return
-    val wnd = windows.copy(
+    val clipTracking = windows.copy(
         width = clipWidth,
         height = clipHeight
     )
-    val tracks = tracking.state.value.endMarker
-    if (tracks != null) {
-        local = minOf(clip.positionUs(tracks.timeUs()), local)
+    val endMarker = tracking.state.value.endMarker
+    if (endMarker != null) {
+        endUs = minOf(clip.positionUs(endMarker.timeUs()), endUs)
     }
-    val wnd1 = wnd.windowMap.higherValue(positionUs)
-    val nextStart = wnd1?.anchors?.firstKey() ?: local
+    val nextWindow = clipTracking.windowMap.higherValue(positionUs)
+    val nextStart = nextWindow?.anchors?.firstKey() ?: endUs
     // Tracking stops at whichever comes first: the next window's first anchor after positionUs, or
     // the clip end (clipped by the end marker).
-    val limitUs = minOf(nextStart, local)
+    val limitUs = minOf(nextStart, endUs)
     val map = TreeMap<Long, List<Keyframe>>()
     val res = AppSettings.resolution.value
     val size = res.scaledSize(clipWidth, clipHeight)
@@ -74,25 +74,25 @@ internal suspend fun CoroutineScope.trackingStart(actions: EditorActions) {
     )
     val inverse = Matrix()
     matrix.invert(inverse)
-    cameraView.preDrawBitmap(toBitmap)
+    videoView.preDrawBitmap(toBitmap)
     // задаем стартовые параметры для трекеров и для анализа трека
-    val c = tracker.circles
+    val circles = tracker.circles
     // Keyframes hold positions as fractions of clip size: x 960 in a 1920-wide clip gives 0.5.
-    val v = c.map {
+    val startKeyframes = circles.map {
         Keyframe(
             lat = it.shape.x / clipWidth,
             lng = it.shape.y / clipHeight
         )
     }
-    map[positionUs] = v
-    var transform = c.map { circle ->
+    map[positionUs] = startKeyframes
+    var bitmapCircles = circles.map { circle ->
         TrackingCircle(circle.id, circle.shape.transform(matrix))
     }
     try {
         // Circle i initializes tracker i; any exception here, including a circle without a
         // tracker, takes the start-failure path.
-        for (index in transform.indices) {
-            trackers[index].track(transform[index], toBitmap)
+        for (index in bitmapCircles.indices) {
+            trackers[index].track(bitmapCircles[index], toBitmap)
         }
     } catch (e: Exception) {
         FirebaseCrashlytics.getInstance().log("TrackingComponent: Error during tracking initialization")
@@ -106,12 +106,12 @@ internal suspend fun CoroutineScope.trackingStart(actions: EditorActions) {
     val job = launch(Dispatchers.IO) {
         VisualClipMapper.run(res, clip, positionUs, channel, actions, limitUs)
     }
-    val job1 = launch(Dispatchers.Default) {
+    val trackingJob = launch(Dispatchers.Default) {
         lost = TrackingLoop(
-            channel, actions, trackers, job, clip, transform, map, wnd, limitUs, inverse, positionUs, tracker
+            channel, actions, trackers, job, clip, bitmapCircles, map, clipTracking, limitUs, inverse, positionUs, tracker
         ).run()
     }
-    joinAll(job, job1)
+    joinAll(job, trackingJob)
 
     // A destroyed component gets no further events or state changes.
     if (actions.componentContext.lifecycle.state == Lifecycle.State.DESTROYED) return
@@ -141,49 +141,49 @@ internal suspend fun CoroutineScope.trackingStart(actions: EditorActions) {
         return
     }
 
-    val winresult = TrackingWindow(
+    val newWindow = TrackingWindow(
         anchors = map,
         width = clipWidth,
         height = clipHeight,
-        trackingTargets = wnd.trackingTargets,
-        dualTracking = transform.size > 1,
-        subjectSegmentation = transform.size > 1
+        trackingTargets = clipTracking.trackingTargets,
+        dualTracking = bitmapCircles.size > 1,
+        subjectSegmentation = bitmapCircles.size > 1
     )
-    val checkerboardCache = TreeMap(wnd.windowMap)
+    val windowMap = TreeMap(clipTracking.windowMap)
     // Splitting at both ends of the new range lets the loop below drop whole windows only.
-    TrackingWindows.splitAt(checkerboardCache, map.firstKey())
-    TrackingWindows.splitAt(checkerboardCache, map.lastKey())
-    val windowsKey = map.firstKey()
-    val key = map.lastKey()
+    TrackingWindows.splitAt(windowMap, map.firstKey())
+    TrackingWindows.splitAt(windowMap, map.lastKey())
+    val firstUs = map.firstKey()
+    val lastUs = map.lastKey()
     // удаляем окна, целиком лежащие внутри нового диапазона
-    var cache = checkerboardCache.floorValue(windowsKey)
-    if (cache == null) cache = checkerboardCache.floorValue(key)
-    while (cache != null) {
-        if (cache.anchors.isEmpty()) {
-            val emptyKey = checkerboardCache.entries.first { it.value === cache }.key
-            if (emptyKey > key) break
-            checkerboardCache.remove(emptyKey)
-            cache = checkerboardCache.higherValue(emptyKey)
+    var window = windowMap.floorValue(firstUs)
+    if (window == null) window = windowMap.floorValue(lastUs)
+    while (window != null) {
+        if (window.anchors.isEmpty()) {
+            val emptyKey = windowMap.entries.first { it.value === window }.key
+            if (emptyKey > lastUs) break
+            windowMap.remove(emptyKey)
+            window = windowMap.higherValue(emptyKey)
             continue
         }
-        val start = cache.anchors.firstKey()
-        if (start > key) break
-        if (start >= windowsKey && cache.anchors.lastKey() <= key) {
-            checkerboardCache.remove(start)
+        val start = window.anchors.firstKey()
+        if (start > lastUs) break
+        if (start >= firstUs && window.anchors.lastKey() <= lastUs) {
+            windowMap.remove(start)
         }
-        cache = checkerboardCache.higherValue(cache.anchors.firstKey())
+        window = windowMap.higherValue(window.anchors.firstKey())
     }
-    checkerboardCache[map.firstKey()] = winresult
-    val c1 = wnd.copy(
-        windowMap = checkerboardCache
+    windowMap[map.firstKey()] = newWindow
+    val updated = clipTracking.copy(
+        windowMap = windowMap
     )
     val key1 = map.firstKey()
     val key2 = map.lastKey()
-    val wcFirstKey = clip.toTimeline(key1)
-    val af = clip.toTimeline(key2)
-    val posUs = cameraView.positionInMainClipUs.value
-    cameraView.setPreDrawListener(TimeChangeHandler(posUs, actions))
+    val startTimelineUs = clip.toTimeline(key1)
+    val endTimelineUs = clip.toTimeline(key2)
+    val posUs = videoView.positionInMainClipUs.value
+    videoView.setPreDrawListener(TimeChangeHandler(posUs, actions))
     // Seeks one microsecond before the last tracked keyframe in timeline time.
-    actions.seekTo(af - 1, wcFirstKey, { c1 }, TrackingOperation.TRACK)
+    actions.seekTo(endTimelineUs - 1, startTimelineUs, { updated }, TrackingOperation.TRACK)
     actions.progressJob = actions.scope?.launch { actions.watchProgress() }
 }
