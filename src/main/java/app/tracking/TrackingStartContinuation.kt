@@ -177,10 +177,8 @@ internal suspend fun CoroutineScope.trackingStart(actions: EditorActions) {
     val updated = clipTracking.copy(
         windowMap = windowMap
     )
-    val key1 = map.firstKey()
-    val key2 = map.lastKey()
-    val startTimelineUs = clip.toTimeline(key1)
-    val endTimelineUs = clip.toTimeline(key2)
+    val startTimelineUs = clip.toTimeline(firstUs)
+    val endTimelineUs = clip.toTimeline(lastUs)
     val posUs = videoView.positionInMainClipUs.value
     videoView.setPreDrawListener(TimeChangeHandler(posUs, actions))
     // Seeks one microsecond before the last tracked keyframe in timeline time.
