@@ -9,7 +9,7 @@ import com.lanvavia.editor.tracking.TrackingOperation
 import app.events.TrackingStarted
 import app.session.CsrtMotionTracker
 import app.session.FeatureTracker
-import app.session.TrackingSelector as TrackingCircle
+import app.session.TrackingSelector
 import app.timeline2.Keyframe
 import app.ui.TrackingFinished
 import util.floorValue
@@ -86,7 +86,7 @@ internal suspend fun CoroutineScope.trackingStart(actions: EditorActions) {
     }
     map[positionUs] = startKeyframes
     var bitmapCircles = circles.map { circle ->
-        TrackingCircle(circle.id, circle.shape.transform(matrix))
+        TrackingSelector(circle.id, circle.shape.transform(matrix))
     }
     try {
         // Circle i initializes tracker i; any exception here, including a circle without a
