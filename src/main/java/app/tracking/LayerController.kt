@@ -97,7 +97,6 @@ class LayerController(
     // The tracking run's names (TrackingStartContinuation.kt, TrackingLoop.kt, FrameExtractTask.kt
     // take this controller as EditorActions).
     @JvmField val project: PlaybackComponent = component
-    val checkerboardCache: LayerController get() = this
     @JvmField val playback = component.playbackState
 
     /** The run's trackers, one per tracking point. */

@@ -28,13 +28,12 @@ import settings.AppSettings
 internal suspend fun CoroutineScope.trackingStart(actions: EditorActions) {
     val project = actions.project
     val videoView = actions.videoView
-    val tracking = actions.checkerboardCache
     project.prepare()
     val positionUs = videoView.positionInMainClipUs.value
     actions.post(TrackingStarted(4, positionUs))
-    val trackers = List(tracking.state.value.trackerCount) {
-        val type = tracking.state.value.trackerType
-        val enabled = tracking.state.value.trackerOptions?.enabled ?: true
+    val trackers = List(actions.state.value.trackerCount) {
+        val type = actions.state.value.trackerType
+        val enabled = actions.state.value.trackerOptions?.enabled ?: true
         if (type == TrackerType.FEATURES) FeatureTracker(enabled) else CsrtMotionTracker(enabled)
     }
 
@@ -47,12 +46,12 @@ internal suspend fun CoroutineScope.trackingStart(actions: EditorActions) {
     val clipWidth = clip.width
     val clipHeight = clip.height
     var endUs = clip.endInClipUs
-    val windows = tracking.state.value.windows ?: return
+    val windows = actions.state.value.windows ?: return
     val clipTracking = windows.copy(
         width = clipWidth,
         height = clipHeight
     )
-    val endMarker = tracking.state.value.endMarker
+    val endMarker = actions.state.value.endMarker
     if (endMarker != null) {
         endUs = minOf(clip.positionUs(endMarker.timeUs()), endUs)
     }
