@@ -57,7 +57,7 @@ abstract class BaseOverlayView(
         initialOverlay.layer
     }
 
-    val bounds2 = RectF()
+    val fitBounds = RectF()
     val transformMatrix = Matrix()
     val path = Path()
     val contentRect = RectF()
@@ -201,11 +201,11 @@ abstract class BaseOverlayView(
         val current = transformPosition(timestamp)
         // Tracked content is positioned against the full layout; otherwise against bounds.
         val toFit = if (hasContent()) {
-            bounds2.set(0f, 0f, layoutWidth.toFloat(), layoutHeight.toFloat())
-            bounds2
+            fitBounds.set(0f, 0f, layoutWidth.toFloat(), layoutHeight.toFloat())
+            fitBounds
         } else {
-            bounds2.set(bounds)
-            bounds2
+            fitBounds.set(bounds)
+            fitBounds
         }
         val matrix = this.transformMatrix
         matrix.reset()
@@ -330,18 +330,18 @@ abstract class BaseOverlayView(
         widthResolver: WidthResolver
     ): Float {
         val resolutionRatio = resWidth.toFloat() / resHeight.toFloat()
-        val w = bounds2.width()
-        val h = bounds2.height()
+        val w = fitBounds.width()
+        val h = fitBounds.height()
         val newWidth = widthResolver.resolveWidth(resolutionRatio, w, h)
         // The content keeps the resolution's aspect: 1920x1080 with width 800 gives height 450.
         val newHeight = newWidth / resolutionRatio
-        val centerX = bounds2.centerX()
+        val centerX = fitBounds.centerX()
         val halfWidth = newWidth * 0.5f
-        val centerY = bounds2.centerY()
+        val centerY = fitBounds.centerY()
         val halfHeight = newHeight * 0.5f
-        val right = bounds2.centerX() + halfWidth
-        val bottom = bounds2.centerY() + halfHeight
-        // contentRect is centred in bounds2.
+        val right = fitBounds.centerX() + halfWidth
+        val bottom = fitBounds.centerY() + halfHeight
+        // contentRect is centred in fitBounds.
         contentRect.set(centerX - halfWidth, centerY - halfHeight, right, bottom)
         val finalWidth = max(newWidth, newHeight)
         val finalHeight = max(w, h)

@@ -17,8 +17,8 @@ public final class RenderOverrides {
     /**
      * Only bit 4 of the mask is read, and it sets isEffectsEnabled. For example, 15 gives true.
      */
-    public RenderOverrides(int i) {
-        this(null, null, (i & 4) != 0);
+    public RenderOverrides(int mask) {
+        this(null, null, (mask & 4) != 0);
     }
 
     /**
@@ -26,21 +26,21 @@ public final class RenderOverrides {
      * effects flag. Mask 14 therefore replaces only position.
      */
     /** copyWith$default under the name OffsetClampFunction and ProcessTextLambda call. */
-    public static RenderOverrides copyWith(RenderOverrides renderOverrides, KeyframesProperty keyframesProperty, Tracking tracking, boolean z, int i) {
-        return copyWith$default(renderOverrides, keyframesProperty, tracking, z, i);
+    public static RenderOverrides copyWith(RenderOverrides renderOverrides, KeyframesProperty keyframesProperty, Tracking tracking, boolean isEffectsEnabled, int mask) {
+        return copyWith$default(renderOverrides, keyframesProperty, tracking, isEffectsEnabled, mask);
     }
 
-    public static RenderOverrides copyWith$default(RenderOverrides renderOverrides, KeyframesProperty keyframesProperty, Tracking tracking, boolean z, int i) {
-        if ((i & 1) != 0) {
+    public static RenderOverrides copyWith$default(RenderOverrides renderOverrides, KeyframesProperty keyframesProperty, Tracking tracking, boolean isEffectsEnabled, int mask) {
+        if ((mask & 1) != 0) {
             keyframesProperty = renderOverrides.position;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             tracking = renderOverrides.stabilization;
         }
-        if ((i & 4) != 0) {
-            z = renderOverrides.isEffectsEnabled;
+        if ((mask & 4) != 0) {
+            isEffectsEnabled = renderOverrides.isEffectsEnabled;
         }
-        return new RenderOverrides(keyframesProperty, tracking, z);
+        return new RenderOverrides(keyframesProperty, tracking, isEffectsEnabled);
     }
 
     /**
@@ -87,9 +87,9 @@ public final class RenderOverrides {
         return "RenderOverrides(position=" + this.position + ", stabilization=" + this.stabilization + ", isEffectsEnabled=" + this.isEffectsEnabled + ", isOffscreenRendering=false)";
     }
 
-    public RenderOverrides(KeyframesProperty keyframesProperty, Tracking tracking, boolean z) {
+    public RenderOverrides(KeyframesProperty keyframesProperty, Tracking tracking, boolean isEffectsEnabled) {
         this.position = keyframesProperty;
         this.stabilization = tracking;
-        this.isEffectsEnabled = z;
+        this.isEffectsEnabled = isEffectsEnabled;
     }
 }
