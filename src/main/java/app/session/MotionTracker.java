@@ -2,6 +2,7 @@ package app.session;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -145,7 +146,7 @@ public abstract class MotionTracker {
             Paint whitePaint = new Paint();
             // Only the alpha of this fill matters. SRC_IN below keeps bitmap pixels only where the
             // destination is opaque.
-            whitePaint.setColor(0xFF000000); // ARGB: opaque black
+            whitePaint.setColor(Color.BLACK);
             whitePaint.setStyle(Paint.Style.FILL);
             canvas.drawCircle(cx, cy, fbRadius, whitePaint);
 

@@ -3,6 +3,7 @@ package app.session;
 import ak.y_2;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -46,14 +47,14 @@ public final class SelectorDrawer implements kotlin.jvm.functions.Function1 {
 
         // Green stroke paint with round caps
         Paint paint = new Paint();
-        paint.setColor(0xFF00FF00);                        // fully opaque green
+        paint.setColor(Color.GREEN);
         paint.setStyle(Paint.Style.STROKE);
         // Stroke is 1.5 × strokeWidth and the shadow blur is 0.25 ×. Example: strokeWidth 4 gives
         // a 6 px stroke with 1 px blur.
         paint.setStrokeWidth(this.strokeWidth * 1.5f);
         paint.setStrokeCap(Paint.Cap.ROUND);
         // Drop a black-ish shadow for subtle emphasis
-        paint.setShadowLayer(this.strokeWidth * 0.25f, 0f, 0f, ColorAlpha.withAlpha(0xFF000000, 0.8f));
+        paint.setShadowLayer(this.strokeWidth * 0.25f, 0f, 0f, ColorAlpha.withAlpha(Color.BLACK, 0.8f));
 
         Path path = new Path();
 

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.graphics.Matrix;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
@@ -140,14 +141,14 @@ public final class TrackingOverlayView extends BasePresenter {
         List synchronizedList = Collections.synchronizedList(new ArrayList());
         this.points = synchronizedList;
         // Flag 1 is Paint.ANTI_ALIAS_FLAG. The background paint is created without it.
-        this.strokePaint = new Paint(1);
-        this.translucentStrokePaint = new Paint(1);
-        this.handlePaint = new Paint(1);
-        this.accentPaint = new Paint(1);
-        this.outlinePaint = new Paint(1);
-        this.linePaint = new Paint(1);
-        this.dashedPaint = new Paint(1);
-        this.highlightPaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.translucentStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.handlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.dashedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.pinRenderer = new HandlePainter();
         this.keyFrameWindow = new long[40];
         this.linePath = new Path();
@@ -155,43 +156,42 @@ public final class TrackingOverlayView extends BasePresenter {
         this.thumbSrcRect = new Rect();
         this.thumbDstRect = new RectF();
         this.clipPath = new Path();
-        this.shadowPaint = new Paint(1);
+        this.shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.backgroundPaint = new Paint();
         this.bitmapDstRect = new Rect();
         this.bitmapSrcRect = new Rect();
         this.selectedIndex = -1;
         this.dragMode = TrackingPresenter.ScrollMode.NONE;
         this.hitRect = new RectF();
-        // -1 is opaque white as an ARGB int; -16777216 (0xFF000000) is opaque black.
-        this.strokePaint.setColor(-1);
+        this.strokePaint.setColor(Color.WHITE);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setStrokeCap(Paint.Cap.ROUND);
         this.translucentStrokePaint.setColor(ColorAlpha.alpha(-1, 0.5f));
         this.translucentStrokePaint.setStyle(Paint.Style.STROKE);
         this.translucentStrokePaint.setStrokeCap(Paint.Cap.ROUND);
-        this.handlePaint.setColor(-1);
+        this.handlePaint.setColor(Color.WHITE);
         this.handlePaint.setStyle(Paint.Style.FILL);
         this.handlePaint.setStrokeCap(Paint.Cap.ROUND);
         this.accentPaint.setColor(ColorKt.toArgb_8_81llA(AccentColor.value));
         this.accentPaint.setStyle(Paint.Style.FILL);
         this.accentPaint.setStrokeCap(Paint.Cap.ROUND);
-        this.outlinePaint.setColor(-1);
+        this.outlinePaint.setColor(Color.WHITE);
         this.outlinePaint.setStyle(Paint.Style.STROKE);
         this.outlinePaint.setStrokeCap(Paint.Cap.ROUND);
-        this.linePaint.setColor(-1);
+        this.linePaint.setColor(Color.WHITE);
         this.linePaint.setStyle(Paint.Style.STROKE);
         this.linePaint.setStrokeCap(Paint.Cap.ROUND);
         this.linePaint.setStrokeJoin(Paint.Join.ROUND);
-        this.dashedPaint.setColor(-1);
+        this.dashedPaint.setColor(Color.WHITE);
         this.dashedPaint.setStyle(Paint.Style.STROKE);
         this.dashedPaint.setStrokeCap(Paint.Cap.ROUND);
         this.dashedPaint.setStrokeJoin(Paint.Join.ROUND);
-        this.highlightPaint.setColor(-1);
+        this.highlightPaint.setColor(Color.WHITE);
         this.highlightPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         this.highlightPaint.setStrokeCap(Paint.Cap.ROUND);
-        this.shadowPaint.setColor(-1);
+        this.shadowPaint.setColor(Color.WHITE);
         this.shadowPaint.setStyle(Paint.Style.STROKE);
-        this.backgroundPaint.setColor(-16777216);
+        this.backgroundPaint.setColor(Color.BLACK);
         this.backgroundPaint.setStyle(Paint.Style.FILL);
     }
 
@@ -204,18 +204,18 @@ public final class TrackingOverlayView extends BasePresenter {
         float shadow = scale * 2.0f;
         this.pinRenderer.setStrokeScale(scale);
         this.linePaint.setStrokeWidth(lineWidth);
-        this.linePaint.setShadowLayer(shadow, 0.0f, 0.0f, ColorAlpha.alpha(-16777216, 0.5f));
+        this.linePaint.setShadowLayer(shadow, 0.0f, 0.0f, ColorAlpha.alpha(Color.BLACK, 0.5f));
         this.dashedPaint.setStrokeWidth(lineWidth * 0.8f);
-        this.dashedPaint.setShadowLayer(shadow, 0.0f, 0.0f, ColorAlpha.alpha(-16777216, 0.5f));
+        this.dashedPaint.setShadowLayer(shadow, 0.0f, 0.0f, ColorAlpha.alpha(Color.BLACK, 0.5f));
         Paint paint = this.dashedPaint;
         DashPathEffect dashPathEffect = new DashPathEffect(new float[]{lineWidth, 2.0f * lineWidth}, 0.0f);
         paint.setPathEffect(dashPathEffect);
         float strokeWidth = scale * 3.0f;
         this.strokePaint.setStrokeWidth(strokeWidth);
-        this.strokePaint.setShadowLayer(shadow, 0.0f, 0.0f, ColorAlpha.alpha(-16777216, 0.5f));
+        this.strokePaint.setShadowLayer(shadow, 0.0f, 0.0f, ColorAlpha.alpha(Color.BLACK, 0.5f));
         this.translucentStrokePaint.setStrokeWidth(strokeWidth);
         this.shadowPaint.setStrokeWidth(shadow);
-        this.shadowPaint.setShadowLayer(shadow * 2, 0.0f, 0.0f, -16777216);
+        this.shadowPaint.setShadowLayer(shadow * 2, 0.0f, 0.0f, Color.BLACK);
     }
 
     @Override // app.render2.BasePresenter
@@ -439,7 +439,7 @@ public final class TrackingOverlayView extends BasePresenter {
                 // white after this path.
                 linePaint.setColor(accentPaint.getColor());
                 canvas.drawPath(linePath, linePaint);
-                linePaint.setColor(-1);
+                linePaint.setColor(Color.WHITE);
             }
             Keyframe transformPoint = currentSubject.getTransform(this.presentationTime);
             if (transformPoint != null) {
@@ -791,14 +791,14 @@ public final class TrackingOverlayView extends BasePresenter {
             float baseStroke = Math.max(Math.min(maxBaseStroke, circle.innerRadius * 0.08f), minSafeStroke);
             float shadow = baseStroke * 0.5f;
             this.strokePaint.setStrokeWidth(baseStroke);
-            this.strokePaint.setShadowLayer(shadow, 0.0f, 0.0f, ColorAlpha.alpha(-16777216, 0.5f));
+            this.strokePaint.setShadowLayer(shadow, 0.0f, 0.0f, ColorAlpha.alpha(Color.BLACK, 0.5f));
             this.translucentStrokePaint.setStrokeWidth(baseStroke);
             this.handlePaint.setStrokeWidth(shadow);
-            this.handlePaint.setShadowLayer(shadow, 0.0f, 0.0f, ColorAlpha.alpha(-16777216, 0.5f));
+            this.handlePaint.setShadowLayer(shadow, 0.0f, 0.0f, ColorAlpha.alpha(Color.BLACK, 0.5f));
             this.outlinePaint.setStrokeWidth(baseStroke * 0.6f);
-            this.outlinePaint.setShadowLayer(shadow, 0.0f, 0.0f, ColorAlpha.alpha(-16777216, 0.5f));
+            this.outlinePaint.setShadowLayer(shadow, 0.0f, 0.0f, ColorAlpha.alpha(Color.BLACK, 0.5f));
             this.highlightPaint.setStrokeWidth(baseStroke * 1.75f);
-            this.highlightPaint.setShadowLayer(shadow, 0.0f, 0.0f, ColorAlpha.alpha(-16777216, 0.5f));
+            this.highlightPaint.setShadowLayer(shadow, 0.0f, 0.0f, ColorAlpha.alpha(Color.BLACK, 0.5f));
             TrackingCircle current = point.circle;
             float px = current.x;
             float py = current.y;

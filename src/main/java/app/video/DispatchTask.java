@@ -89,7 +89,7 @@ public final class DispatchTask implements Runnable {
             case 3: {
                 Context context = (Context) target;
                 u4.e_2 callback = (u4.e_2) arg;
-                s4.b_2.a = (AudioManager) context.getSystemService("audio");
+                s4.b_2.a = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                 callback.e();
                 break;
             }
@@ -120,7 +120,7 @@ public final class DispatchTask implements Runnable {
                 b5.f_2 owner = (b5.f_2) target;
                 Context context = (Context) arg;
                 u4.q_2 monitor = (u4.q_2) owner.b;
-                ConnectivityManager systemService = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager systemService = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Maps the active network to a network type code.
                 int i = 0;
                 // Codes: 0 means no service or a SecurityException, and 1 means not connected.
@@ -200,7 +200,7 @@ public final class DispatchTask implements Runnable {
                 // callback throws. Any RuntimeException falls back to reporting 5.
                 if (Build.VERSION.SDK_INT >= 31 && i == 5) {
                     try {
-                        TelephonyManager systemService1 = (TelephonyManager) context.getSystemService("phone");
+                        TelephonyManager systemService1 = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                         // Throws NullPointerException when there is no phone service. The catch
                         // below turns that into code 5.
                         systemService1.getClass();

@@ -2,6 +2,7 @@ package app.video;
 
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -35,28 +36,27 @@ public final class HandlePainter {
 
     public HandlePainter() {
         new Path();
-        Paint fillPaint2 = new Paint(1);
+        Paint fillPaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         List palette = AccentColor.palette;
         fillPaint2.setColor(ColorKt.toArgb_8_81llA(AccentColor.value));
         fillPaint2.setStyle(Paint.Style.FILL);
         fillPaint2.setStrokeWidth(4.0f);
         fillPaint2.setStrokeCap(Paint.Cap.ROUND);
-        // -16777216 is opaque black, so the shadow is black at 50% alpha.
-        fillPaint2.setShadowLayer(2.0f, 0.0f, 0.0f, ColorAlpha.withAlpha(-16777216, 0.5f));
+        fillPaint2.setShadowLayer(2.0f, 0.0f, 0.0f, ColorAlpha.withAlpha(Color.BLACK, 0.5f));
         this.fillPaint = fillPaint2;
-        Paint strokePaint2 = new Paint(1);
-        strokePaint2.setColor(-1);
+        Paint strokePaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
+        strokePaint2.setColor(Color.WHITE);
         strokePaint2.setStyle(Paint.Style.STROKE);
         strokePaint2.setStrokeWidth(4.0f);
         strokePaint2.setStrokeCap(Paint.Cap.ROUND);
-        strokePaint2.setShadowLayer(2.0f, 0.0f, 0.0f, ColorAlpha.withAlpha(-16777216, 0.5f));
+        strokePaint2.setShadowLayer(2.0f, 0.0f, 0.0f, ColorAlpha.withAlpha(Color.BLACK, 0.5f));
         this.strokePaint = strokePaint2;
-        Paint strokePaint3 = new Paint(1);
-        strokePaint3.setColor(-1);
+        Paint strokePaint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
+        strokePaint3.setColor(Color.WHITE);
         strokePaint3.setStyle(Paint.Style.STROKE);
         strokePaint3.setStrokeWidth(4.0f);
         strokePaint3.setStrokeCap(Paint.Cap.ROUND);
-        strokePaint3.setShadowLayer(2.0f, 0.0f, 0.0f, ColorAlpha.withAlpha(-16777216, 0.5f));
+        strokePaint3.setShadowLayer(2.0f, 0.0f, 0.0f, ColorAlpha.withAlpha(Color.BLACK, 0.5f));
         this.dashPaint = strokePaint3;
         this.scale = 1.0f;
         this.path = new Path();
@@ -143,9 +143,9 @@ public final class HandlePainter {
         this.scale = strokeWidth * 3.0f;
         float shadowRadius = this.scale * 0.5f;
         ((Paint) this.fillPaint).setStrokeWidth(this.scale);
-        ((Paint) this.fillPaint).setShadowLayer(shadowRadius, 0.0f, 0.0f, ColorAlpha.withAlpha(-16777216, 0.5f));
+        ((Paint) this.fillPaint).setShadowLayer(shadowRadius, 0.0f, 0.0f, ColorAlpha.withAlpha(Color.BLACK, 0.5f));
         ((Paint) this.strokePaint).setStrokeWidth(this.scale * 0.3f);
-        ((Paint) this.strokePaint).setShadowLayer(shadowRadius, 0.0f, 0.0f, ColorAlpha.withAlpha(-16777216, 0.5f));
+        ((Paint) this.strokePaint).setShadowLayer(shadowRadius, 0.0f, 0.0f, ColorAlpha.withAlpha(Color.BLACK, 0.5f));
         ((Paint) this.dashPaint).setStrokeWidth(this.scale * 0.8f);
         Paint vector = (Paint) this.dashPaint;
         float strokeScale = this.scale;
