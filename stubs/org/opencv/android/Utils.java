@@ -1,4 +1,4 @@
-// Stand-in for OpenCV's org.opencv.android.Utils (see org.opencv.core.Mat): a = bitmapToMat, which
+// Stand-in for OpenCV's org.opencv.android.Utils (see org.opencv.core.Mat): bitmapToMat, which
 // copies the bitmap's pixels into the matrix as RGBA bytes (CV_8UC4), as OpenCV's Android helper
 // does.
 package org.opencv.android;
@@ -10,7 +10,7 @@ import org.opencv.core.Mat;
 
 public class Utils {
 
-    public static void a(Bitmap bitmap, Mat mat) {
+    public static void bitmapToMat(Bitmap bitmap, Mat mat) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];

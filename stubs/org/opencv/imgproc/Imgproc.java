@@ -1,5 +1,5 @@
 // Stand-in for OpenCV's org.opencv.imgproc.Imgproc (see org.opencv.core.Mat), handing on to the
-// served OpenCV's cvtColor: b = cvtColor(source, destination, code); a converts an RGBA frame into
+// served OpenCV's cvtColor; a converts an RGBA frame into
 // the three-channel BGR frame that the CSRT tracker reads (cvtColor with COLOR_RGBA2BGR).
 package org.opencv.imgproc;
 
@@ -13,7 +13,7 @@ public class Imgproc {
         opencv_imgproc.cvtColor(source.mat, destination.mat, opencv_imgproc.COLOR_RGBA2BGR);
     }
 
-    public static void b(Mat source, Mat destination, int code) {
+    public static void cvtColor(Mat source, Mat destination, int code) {
         opencv_imgproc.cvtColor(source.mat, destination.mat, code);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for OpenCV's org.opencv.video.Video (see org.opencv.core.Mat), handing on to the served
-// OpenCV's calcOpticalFlowPyrLK: a = calcOpticalFlowPyrLK(prevImg, nextImg, prevPts, nextPts,
+// OpenCV's calcOpticalFlowPyrLK: calcOpticalFlowPyrLK(prevImg, nextImg, prevPts, nextPts,
 // status, err, winSize, maxLevel, criteria) with OpenCV's defaults for flags (0) and the minimum
 // eigenvalue (1e-4).
 package org.opencv.video;
@@ -14,7 +14,7 @@ import org.opencv.core.Size;
 
 public class Video {
 
-    public static void a(Mat prevImg, Mat nextImg, PointList prevPts, PointList nextPts, PointList status, PointList err, Size winSize, int maxLevel, CriteriaParams criteria) {
+    public static void calcOpticalFlowPyrLK(Mat prevImg, Mat nextImg, PointList prevPts, PointList nextPts, PointList status, PointList err, Size winSize, int maxLevel, CriteriaParams criteria) {
         opencv_video.calcOpticalFlowPyrLK(prevImg.mat, nextImg.mat, prevPts.mat, nextPts.mat, status.mat, err.mat,
                 new org.bytedeco.opencv.opencv_core.Size((int) winSize.width, (int) winSize.height), maxLevel,
                 new TermCriteria(criteria.type, criteria.maxCount, criteria.epsilon), 0, 1e-4);

@@ -88,7 +88,7 @@ public final class CsrtMotionTracker extends MotionTracker {
         float currentY = defaultCircle.y;
 
         // Convert Bitmap to an OpenCV matrix, then into the tracker's frame.
-        Utils.a(frameBitmap, frame);
+        Utils.bitmapToMat(frameBitmap, frame);
         // frame and grayFrame are reused across calls and overwritten each time.
         Imgproc.a(frame, grayFrame);
 
@@ -163,7 +163,7 @@ public final class CsrtMotionTracker extends MotionTracker {
     @Override
     public TrackingSelector track(TrackingSelector selector, Bitmap frameBitmap) {
         // Convert Bitmap to an OpenCV matrix, then into the tracker's frame.
-        Utils.a(frameBitmap, frame);
+        Utils.bitmapToMat(frameBitmap, frame);
         Imgproc.a(frame, grayFrame);
 
         // Crop a sub-bitmap around the current tracking circle (plus some border determined by outerRadius).
@@ -171,7 +171,7 @@ public final class CsrtMotionTracker extends MotionTracker {
 
         // Convert the sub-bitmap to a Mat.
         Mat subMat = new Mat();
-        Utils.a(subBitmap, subMat);
+        Utils.bitmapToMat(subBitmap, subMat);
 
         // Build the mask for the cropped bitmap.
         float innerRadius = selector.circle.innerRadius;
@@ -179,9 +179,9 @@ public final class CsrtMotionTracker extends MotionTracker {
 
         // Convert the mask bitmap into a Mat, then convert it (code 6) into edgeMat.
         Mat maskMat = new Mat();
-        Utils.a(maskBitmap, maskMat);
+        Utils.bitmapToMat(maskBitmap, maskMat);
         Mat edgeMat = new Mat();
-        Imgproc.b(maskMat, edgeMat, 6);
+        Imgproc.cvtColor(maskMat, edgeMat, 6);
 
         // Calculate the center of the sub-image (cx, cy).
         double cx = 0.5 * subMat.o();
@@ -189,7 +189,7 @@ public final class CsrtMotionTracker extends MotionTracker {
 
         // Collect pixel locations from edgeMat as points.
         nm.b_2 points = new nm.b_2();
-        Core.a(edgeMat, points);
+        Core.findNonZero(edgeMat, points);
         int ptCount = (int) points.n();
         nm.c_2[] p2ds = new nm.c_2[ptCount];
         if (ptCount != 0) {

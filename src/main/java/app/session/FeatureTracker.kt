@@ -61,8 +61,8 @@ class FeatureTracker(useSegmentation: Boolean) : MotionTracker(useSegmentation) 
         val circle = selector.circle
         val cropped = BitmapCropper.crop(bitmap, circle)
         updateMatrices(circle, cropped.width)
-        Utils.a(cropped, mPrevGray)
-        Imgproc.b(mPrevGray, mFlowCur, 11)
+        Utils.bitmapToMat(cropped, mPrevGray)
+        Imgproc.cvtColor(mPrevGray, mFlowCur, 11)
         sampleFeatures(cropped, circle)
         return selector
     }
@@ -81,11 +81,11 @@ class FeatureTracker(useSegmentation: Boolean) : MotionTracker(useSegmentation) 
         // again.
         val previousCircle = mBitmap?.let { BitmapCropper.crop(it, circle) } ?: error("Previous bitmap is not set")
         updateMatrices(circle, cropped.width)
-        Utils.a(cropped, mPrevGray)
-        Utils.a(previousCircle, mCurGray)
+        Utils.bitmapToMat(cropped, mPrevGray)
+        Utils.bitmapToMat(previousCircle, mCurGray)
 
-        Imgproc.b(mCurGray, mFlowPrev, 11)
-        Imgproc.b(mPrevGray, mFlowCur, 11)
+        Imgproc.cvtColor(mCurGray, mFlowPrev, 11)
+        Imgproc.cvtColor(mPrevGray, mFlowCur, 11)
 
         // Resamples when fewer than 20 points remain or the share surviving since the last sample
         // (mTrackedPoints size / mPointCount) falls below mRefreshRate; the size test runs first,
@@ -252,8 +252,8 @@ class FeatureTracker(useSegmentation: Boolean) : MotionTracker(useSegmentation) 
 
         // Track forward and then back again to reject unstable points
         val tracked = try {
-            Video.a(prevFlow, curFlow, prevPoints, curPoints, prevDeltaPoints, curStatus, winSize, mPyramidLevels, mCriteria)
-            Video.a(curFlow, prevFlow, curPoints, backPoints, backStatus, backErrors, winSize, mPyramidLevels, mCriteria)
+            Video.calcOpticalFlowPyrLK(prevFlow, curFlow, prevPoints, curPoints, prevDeltaPoints, curStatus, winSize, mPyramidLevels, mCriteria)
+            Video.calcOpticalFlowPyrLK(curFlow, prevFlow, curPoints, backPoints, backStatus, backErrors, winSize, mPyramidLevels, mCriteria)
             filterInliers(prevPoints.toArray(), curPoints.toArray(), backPoints.toArray(), prevDeltaPoints, backStatus)
         } finally {
             prevPoints.j()
@@ -275,7 +275,7 @@ class FeatureTracker(useSegmentation: Boolean) : MotionTracker(useSegmentation) 
             val dst = PointList().apply { fromArray(inlierCur.toTypedArray()) }
             val maskPartial = Mat()
             val maskAffine = Mat()
-            val quickModel = Calib3d.a(src, dst, maskPartial, 2.0)
+            val quickModel = Calib3d.estimateAffinePartial2D(src, dst, maskPartial, 2.0)
             try {
                 if (!quickModel.d() && quickModel.o() == 3 && quickModel.h() == 2) {
                     val residuals = computeResiduals(quickModel, inlierPrev, inlierCur)
@@ -287,7 +287,7 @@ class FeatureTracker(useSegmentation: Boolean) : MotionTracker(useSegmentation) 
                         1.0,
                         minOf(4.0, (if (partialMedian == 0.0) 0.6 else partialMedian) * 2.5)
                     )
-                    val accurateModel = Calib3d.a(src, dst, maskAffine, partialThreshold)
+                    val accurateModel = Calib3d.estimateAffinePartial2D(src, dst, maskAffine, partialThreshold)
                     if (!accurateModel.d() && accurateModel.o() == 3 && accurateModel.h() == 2) {
                         accurateModel to maskAffine
                     } else {
@@ -367,7 +367,7 @@ class FeatureTracker(useSegmentation: Boolean) : MotionTracker(useSegmentation) 
             val centerPoint = PointList()
             centerPoint.fromArray(arrayOf(Point2d(0.5 * matrix.o(), 0.5 * matrix.h())))
             val transformedPoint = PointList()
-            Core.b(centerPoint, transformedPoint, affine)
+            Core.transform(centerPoint, transformedPoint, affine)
 
             val point = transformedPoint.toArray()[0]
             centerPoint.j()
