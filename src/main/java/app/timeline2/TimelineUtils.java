@@ -50,14 +50,14 @@ public abstract class TimelineUtils {
         int ignored = al.a_2.B;
         // composition.b() is read as milliseconds and then expressed in microseconds. Example:
         // 2500 ms gives 2,500,000.
-        long j = ed.b_2.i((long) composition.getDuration(), DurationUnit.MILLISECONDS);
+        long duration = ed.b_2.i((long) composition.getDuration(), DurationUnit.MILLISECONDS);
         DurationUnit e = DurationUnit.MICROSECONDS;
-        long j2 = al.a_2.j(j, e);
+        long durationUs = al.a_2.j(duration, e);
         String uuid = UUID.randomUUID().toString();
         qk.k_2.f(uuid, "toString(...)");
-        // A fresh random UUID becomes the id. The converted duration j2 is passed in two argument
+        // A fresh random UUID becomes the id. The converted durationUs is passed in two argument
         // positions.
-        return new StickerClip(uuid, -1L, j2, new KeyframesProperty(Keyframe.DEFAULT_POSITION), -1, null, file, composition.getBounds().width(), composition.getBounds().height(), j2, composition.getFrameRate(), VisualClip.Sticker.RepeatMode.LOOP, new KeyframesProperty(new FloatVector(1.0f)), BlendMode.NORMAL, bk.w_2.y);
+        return new StickerClip(uuid, -1L, durationUs, new KeyframesProperty(Keyframe.DEFAULT_POSITION), -1, null, file, composition.getBounds().width(), composition.getBounds().height(), durationUs, composition.getFrameRate(), VisualClip.Sticker.RepeatMode.LOOP, new KeyframesProperty(new FloatVector(1.0f)), BlendMode.NORMAL, bk.w_2.y);
     }
 
     // Finds the clip with the window's id, first on the window's own layer, then on all other layers.
@@ -198,59 +198,59 @@ public abstract class TimelineUtils {
         if (keyframe1 == null) {
             keyframe1 = keyframe0;
         }
-        float f = keyframe0.position;
-        float f2 = keyframe0.value;
-        float f3 = keyframe1.position;
-        float f4 = keyframe1.value;
+        float position0 = keyframe0.position;
+        float value0 = keyframe0.value;
+        float position1 = keyframe1.position;
+        float value1 = keyframe1.value;
         // Coincident positions would divide by zero, so keyframe0's value is returned as is.
-        if (f == f3) {
-            return new SpeedPoint(position, f2);
+        if (position0 == position1) {
+            return new SpeedPoint(position, value0);
         }
         // Fraction between the two points. Example: points at 0.2 and 0.6 with position 0.4 give
         // 0.5.
-        float f5 = (position - f) / (f3 - f);
-        return new SpeedPoint(position, HashUtil.lerp(f4, f2, f5, f2));
+        float fraction = (position - position0) / (position1 - position0);
+        return new SpeedPoint(position, HashUtil.lerp(value1, value0, fraction, value0));
     }
 
     /** hasOverlap under the name TimelineTrack's snapping calls. */
-    public static final boolean overlaps(OverlayTrack overlayTrack, long j, long j2, String str) {
-        return hasOverlap(overlayTrack, j, j2, str);
+    public static final boolean overlaps(OverlayTrack overlayTrack, long startUs, long endUs, String ignoredId) {
+        return hasOverlap(overlayTrack, startUs, endUs, ignoredId);
     }
 
-    // True if another clip than the one with the given id overlaps the range (j, j2).
-    public static final boolean hasOverlap(OverlayTrack overlayTrack, long j, long j2, String str) {
+    // True if another clip than the one with the given id overlaps the range (startUs, endUs).
+    public static final boolean hasOverlap(OverlayTrack overlayTrack, long startUs, long endUs, String ignoredId) {
         qk.k_2.g(overlayTrack, "<this>");
         TreeMap overlays = overlayTrack.overlaysByPosition;
         // An empty or inverted range never overlaps anything.
-        if (j2 <= j) {
+        if (endUs <= startUs) {
             return false;
         }
-        // Starts from the key floorPosition(j) returns, because a clip starting before j may still
-        // reach into the range. It falls back to ceilingPosition(j) and gives false when both are
-        // null.
-        Long key = overlayTrack.floorPosition(j);
+        // Starts from the key floorPosition(startUs) returns, because a clip starting earlier may
+        // still reach into the range. It falls back to ceilingPosition(startUs) and gives false
+        // when both are null.
+        Long key = overlayTrack.floorPosition(startUs);
         if (key == null) {
-            key = overlayTrack.ceilingPosition(j);
+            key = overlayTrack.ceilingPosition(startUs);
             if (key == null) {
                 return false;
             }
         }
         while (true) {
             long longValue = key.longValue();
-            // Clips are visited in key order, so a key past j2 ends the search.
-            if (j2 < longValue) {
+            // Clips are visited in key order, so a key past endUs ends the search.
+            if (endUs < longValue) {
                 return false;
             }
             Clip clip = (Clip) overlays.get(longValue);
             if (clip == null) {
                 return false;
             }
-            // The clip with id str is ignored, so a clip never collides with itself.
-            if (!qk.k_2.c(clip.getId(), str)) {
+            // The clip with id ignoredId is ignored, so a clip never collides with itself.
+            if (!qk.k_2.c(clip.getId(), ignoredId)) {
                 long position = clip.getPositionUs();
                 // Half-open spans: touching ends do not overlap. Example: a clip at 100 of length
                 // 50 spans [100, 150), so the range (150, 200) misses it.
-                if (j2 > position && j < clip.getTimelineLength() + position) {
+                if (endUs > position && startUs < clip.getTimelineLength() + position) {
                     return true;
                 }
             }
@@ -261,9 +261,9 @@ public abstract class TimelineUtils {
         }
     }
 
-    // Maps point positions from [f, f2] onto [0, 1], pinning the first and last points to the ends.
-    public static final ArrayList normalizeKeyframes(ArrayList arrayList, float f, float f2) {
-        float f3 = f2 - f;
+    // Maps point positions from [start, end] onto [0, 1], pinning the first and last points to the ends.
+    public static final ArrayList normalizeKeyframes(ArrayList arrayList, float start, float end) {
+        float f3 = end - start;
         Float span = f3;
         // A zero span divides by 1 instead of 0, and every inner point clamps to 0 or 1.
         if (f3 == 0.0f) {
@@ -280,9 +280,9 @@ public abstract class TimelineUtils {
                 throw null;
             }
             SpeedPoint keyframe2 = keyframe;
-            // Example: f = 0.25 and f2 = 0.75 map position 0.5 to 0.5. Anything outside the span
+            // Example: start = 0.25 and end = 0.75 map position 0.5 to 0.5. Anything outside the span
             // is clamped.
-            SpeedPoint keyframe3 = new SpeedPoint(MathUtils.clamp((keyframe2.position - f) / f4, 0.0f, 1.0f), keyframe2.value);
+            SpeedPoint keyframe3 = new SpeedPoint(MathUtils.clamp((keyframe2.position - start) / f4, 0.0f, 1.0f), keyframe2.value);
             // A single point becomes position 0.
             if (i == 0) {
                 keyframe3 = new SpeedPoint(0.0f, keyframe3.value);
@@ -311,7 +311,7 @@ public abstract class TimelineUtils {
         return (Property) paramDef.range.invoke(paramDef, new EnumValue(value));
     }
 
-    public static final kotlin.Pair split(Speed speed, float f) {
+    public static final kotlin.Pair split(Speed speed, float position) {
         qk.k_2.g(speed, "<this>");
         if (speed instanceof ConstantSpeed) {
             // Constant speed is the same on both sides of any split.
@@ -321,19 +321,19 @@ public abstract class TimelineUtils {
             throw new NoWhenBranchMatchedException();
         }
         Curve2 curve2 = (Curve2) speed;
-        float f2 = MathUtils.clamp(f, 0.0f, 1.0f);
-        // f is clamped first. Splitting at either end, or a curve with fewer than two points,
+        float splitAt = MathUtils.clamp(position, 0.0f, 1.0f);
+        // position is clamped first. Splitting at either end, or a curve with fewer than two points,
         // returns the whole curve for both halves.
-        if (f2 <= 0.0f || f2 >= 1.0f || curve2.points.size() < 2) {
+        if (splitAt <= 0.0f || splitAt >= 1.0f || curve2.points.size() < 2) {
             return new kotlin.Pair(curve2, curve2);
         }
-        // The sampled point closes the first half and opens the second. Points exactly at f2 fail
+        // The sampled point closes the first half and opens the second. Points exactly at splitAt fail
         // both strict filters, so it is never duplicated.
-        SpeedPoint keyframe = sampleKeyframe(curve2, f2);
+        SpeedPoint keyframe = sampleKeyframe(curve2, splitAt);
         List list = curve2.points;
         ArrayList before = new ArrayList();
         for (Object it : list) {
-            if (((SpeedPoint) it).position < f2) {
+            if (((SpeedPoint) it).position < splitAt) {
                 before.add(it);
             }
         }
@@ -342,15 +342,15 @@ public abstract class TimelineUtils {
         ArrayList after = bk.o_2.j(new SpeedPoint[]{keyframe});
         ArrayList afterPoints = new ArrayList();
         for (Object it2 : list) {
-            if (((SpeedPoint) it2).position > f2) {
+            if (((SpeedPoint) it2).position > splitAt) {
                 afterPoints.add(it2);
             }
         }
         after.addAll(afterPoints);
         // Each half is rescaled to [0, 1]. Example: split at 0.4, so a point at 0.2 becomes 0.5 in
         // the first half and one at 0.7 becomes 0.5 in the second.
-        List<SpeedPoint> beforeList = normalizeKeyframes(list2, 0.0f, f2);
-        List<SpeedPoint> afterList = normalizeKeyframes(after, f2, 1.0f);
+        List<SpeedPoint> beforeList = normalizeKeyframes(list2, 0.0f, splitAt);
+        List<SpeedPoint> afterList = normalizeKeyframes(after, splitAt, 1.0f);
         return new kotlin.Pair(new Curve2(beforeList), new Curve2(afterList));
     }
 
