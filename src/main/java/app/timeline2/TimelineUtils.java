@@ -51,8 +51,7 @@ public abstract class TimelineUtils {
         // composition.b() is read as milliseconds and then expressed in microseconds. Example:
         // 2500 ms gives 2,500,000.
         long duration = ed.b_2.i((long) composition.getDuration(), DurationUnit.MILLISECONDS);
-        DurationUnit e = DurationUnit.MICROSECONDS;
-        long durationUs = al.a_2.j(duration, e);
+        long durationUs = al.a_2.j(duration, DurationUnit.MICROSECONDS);
         String uuid = UUID.randomUUID().toString();
         qk.k_2.f(uuid, "toString(...)");
         // A fresh random UUID becomes the id. The converted durationUs is passed in two argument
