@@ -37,36 +37,36 @@ public final class StickerClip extends Clip2 {
      * Only tracking may be null. animationDurationUs becomes the divisor in animationProgress, so
      * it should be non-zero.
      */
-    public StickerClip(String str, long j3, long j9, KeyframesProperty keyframesProperty, int i, Tracking tracking, File file, int i2, int i3, long j10, float f9, VisualClip.Sticker.RepeatMode repeatMode, KeyframesProperty keyframesProperty2, BlendMode blendMode, List list) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        Intrinsics.checkNotNullParameter(keyframesProperty, "position");
+    public StickerClip(String id, long positionUs, long durationUs, KeyframesProperty position, int layer, Tracking tracking, File file, int width, int height, long animationDurationUs, float frameRate, VisualClip.Sticker.RepeatMode repeatMode, KeyframesProperty opacity, BlendMode blendMode, List effects) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(position, "position");
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(repeatMode, "repeatMode");
-        Intrinsics.checkNotNullParameter(keyframesProperty2, "opacity");
+        Intrinsics.checkNotNullParameter(opacity, "opacity");
         Intrinsics.checkNotNullParameter(blendMode, "blendMode");
-        Intrinsics.checkNotNullParameter(list, "effects");
-        this.id = str;
-        this.positionUs = j3;
-        this.durationUs = j9;
-        this.position = keyframesProperty;
-        this.layer = i;
+        Intrinsics.checkNotNullParameter(effects, "effects");
+        this.id = id;
+        this.positionUs = positionUs;
+        this.durationUs = durationUs;
+        this.position = position;
+        this.layer = layer;
         this.tracking = tracking;
         this.file = file;
-        this.width = i2;
-        this.height = i3;
-        this.animationDurationUs = j10;
-        this.frameRate = f9;
+        this.width = width;
+        this.height = height;
+        this.animationDurationUs = animationDurationUs;
+        this.frameRate = frameRate;
         this.repeatMode = repeatMode;
-        this.opacity = keyframesProperty2;
+        this.opacity = opacity;
         this.blendMode = blendMode;
-        this.effects = list;
+        this.effects = effects;
     }
 
     /** Animation progress in 0..1 at the given time, following the repeat mode. */
-    public final float animationProgress(long j3) {
+    public final float animationProgress(long offsetUs) {
         // Gives the number of animation cycles elapsed. A zero animationDurationUs makes this
         // Infinity, or NaN at time 0, and the modulo branches then return NaN.
-        float f9 = ((float) j3) / this.animationDurationUs;
+        float cycles = ((float) offsetUs) / this.animationDurationUs;
         // The branch is chosen by ordinal, so reordering the RepeatMode constants changes
         // playback. Ordinal 0 plays once, 1 loops and 2 ping-pongs.
         int ordinalIndex = this.repeatMode.ordinal();
@@ -79,14 +79,14 @@ public final class StickerClip extends Clip2 {
                 // Ping-pong: 1.25 folds back to 0.75, and 2.5 becomes 0.5. Java % keeps the sign
                 // of the dividend, so negative times give negative progress here and in the loop
                 // branch.
-                float f10 = f9 % 2.0f;
-                return f10 > 1.0f ? 2.0f - f10 : f10;
+                float phase = cycles % 2.0f;
+                return phase > 1.0f ? 2.0f - phase : phase;
             }
             // Loop: 2.3 cycles gives 0.3.
-            return f9 % 1.0f;
+            return cycles % 1.0f;
         }
         // Play once: progress before the start holds at 0 and after the end holds at 1.
-        return MathUtils.clamp(f9, 0.0f, 1.0f);
+        return MathUtils.clamp(cycles, 0.0f, 1.0f);
     }
 
     /** animationProgress under the name the sticker presenter (OverlayController) calls. */
