@@ -33,26 +33,26 @@ public final class ImageClip extends Clip2 {
      * tracking and animations may be null. Every other reference argument is null-checked here and
      * fails fast.
      */
-    public ImageClip(String str, long j3, long j9, KeyframesProperty keyframesProperty, int i, Tracking tracking, File file, int i2, int i3, List list, KeyframesProperty keyframesProperty2, BlendMode blendMode, List list2) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        Intrinsics.checkNotNullParameter(keyframesProperty, "position");
+    public ImageClip(String id, long positionUs, long durationUs, KeyframesProperty position, int layer, Tracking tracking, File file, int width, int height, List animations, KeyframesProperty opacity, BlendMode blendMode, List effects) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(position, "position");
         Intrinsics.checkNotNullParameter(file, "file");
-        Intrinsics.checkNotNullParameter(keyframesProperty2, "opacity");
+        Intrinsics.checkNotNullParameter(opacity, "opacity");
         Intrinsics.checkNotNullParameter(blendMode, "blendMode");
-        Intrinsics.checkNotNullParameter(list2, "effects");
-        this.id = str;
-        this.positionUs = j3;
-        this.durationUs = j9;
-        this.position = keyframesProperty;
-        this.layer = i;
+        Intrinsics.checkNotNullParameter(effects, "effects");
+        this.id = id;
+        this.positionUs = positionUs;
+        this.durationUs = durationUs;
+        this.position = position;
+        this.layer = layer;
         this.tracking = tracking;
         this.file = file;
-        this.width = i2;
-        this.height = i3;
-        this.animations = list;
-        this.opacity = keyframesProperty2;
+        this.width = width;
+        this.height = height;
+        this.animations = animations;
+        this.opacity = opacity;
         this.blendMode = blendMode;
-        this.effects = list2;
+        this.effects = effects;
     }
 
     @Override
@@ -161,13 +161,13 @@ public final class ImageClip extends Clip2 {
         return this.opacity;
     }
 
-    /** Bits set in {@code i4} select the default value for the matching parameter. */
-    public ImageClip(String str, long j3, long j9, KeyframesProperty keyframesProperty, int i, Tracking tracking, File file, int i2, int i3, KeyframesProperty keyframesProperty2, BlendMode blendMode, ArrayList arrayList, int i4) {
+    /** Bits set in {@code mask} select the default value for the matching parameter. */
+    public ImageClip(String id, long positionUs, long durationUs, KeyframesProperty position, int layer, Tracking tracking, File file, int width, int height, KeyframesProperty opacity, BlendMode blendMode, ArrayList effects, int mask) {
         // Flag 0x4 gives a 5,000,000 µs (5 s) duration, 0x10 gives layer -1 and 0x400 gives
-        // opacity 1.0. Example: i4 = 0x14 keeps every argument except duration and layer.
+        // opacity 1.0. Example: mask = 0x14 keeps every argument except duration and layer.
         // animations is always null on this path, whatever the flags.
-        this(str, j3, (i4 & 4) != 0 ? 5000000L : j9, (i4 & 8) != 0 ? new KeyframesProperty(Keyframe.DEFAULT_POSITION) : keyframesProperty, (i4 & 0x10) != 0 ? -1 : i, tracking,
-                file, i2, i3, null, (i4 & 0x400) != 0 ? new KeyframesProperty(new FloatVector(1.0f)) : keyframesProperty2,
-                (i4 & 0x800) != 0 ? BlendMode.NORMAL : blendMode, (i4 & 0x1000) != 0 ? bk.w_2.y : arrayList);
+        this(id, positionUs, (mask & 4) != 0 ? 5000000L : durationUs, (mask & 8) != 0 ? new KeyframesProperty(Keyframe.DEFAULT_POSITION) : position, (mask & 0x10) != 0 ? -1 : layer, tracking,
+                file, width, height, null, (mask & 0x400) != 0 ? new KeyframesProperty(new FloatVector(1.0f)) : opacity,
+                (mask & 0x800) != 0 ? BlendMode.NORMAL : blendMode, (mask & 0x1000) != 0 ? bk.w_2.y : effects);
     }
 }
