@@ -32,25 +32,25 @@ public final class TextClip extends Clip2 {
      * tracking may be null. Every other reference argument is null-checked, and a null there
      * throws before any field is set.
      */
-    public TextClip(String str, long j, long j2, KeyframesProperty keyframesProperty, int i, Tracking tracking, String str2, TextStyle textStyle, KeyframesProperty keyframesProperty2, BlendMode blendMode, List list) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        Intrinsics.checkNotNullParameter(keyframesProperty, "position");
-        Intrinsics.checkNotNullParameter(str2, "text");
-        Intrinsics.checkNotNullParameter(textStyle, "style");
-        Intrinsics.checkNotNullParameter(keyframesProperty2, "opacity");
+    public TextClip(String id, long positionUs, long durationUs, KeyframesProperty position, int layer, Tracking tracking, String text, TextStyle style, KeyframesProperty opacity, BlendMode blendMode, List effects) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(opacity, "opacity");
         Intrinsics.checkNotNullParameter(blendMode, "blendMode");
-        Intrinsics.checkNotNullParameter(list, "effects");
-        this.id = str;
-        this.positionUs = j;
-        this.durationUs = j2;
-        this.position = keyframesProperty;
-        this.layer = i;
+        Intrinsics.checkNotNullParameter(effects, "effects");
+        this.id = id;
+        this.positionUs = positionUs;
+        this.durationUs = durationUs;
+        this.position = position;
+        this.layer = layer;
         this.tracking = tracking;
-        this.text = str2;
-        this.style = textStyle;
-        this.opacity = keyframesProperty2;
+        this.text = text;
+        this.style = style;
+        this.opacity = opacity;
         this.blendMode = blendMode;
-        this.effects = list;
+        this.effects = effects;
     }
 
     /**
