@@ -136,8 +136,7 @@ public final class StickerClip extends Clip2 {
         int iHashInt = HashUtil.hashInt(this.layer, (this.position.hashCode() + hashCodeHashLong) * 31, 31);
         Tracking tracking = this.tracking;
         int iHashInt2 = HashUtil.hashInt(this.height, HashUtil.hashInt(this.width, (this.file.hashCode() + ((iHashInt + (tracking == null ? 0 : tracking.hashCode())) * 31)) * 31, 31), 31);
-        long j9 = this.animationDurationUs;
-        return this.effects.hashCode() + ((this.blendMode.hashCode() + ((this.opacity.hashCode() + ((this.repeatMode.hashCode() + HashUtil.hashFloat(this.frameRate, HashUtil.hashLong(j9, iHashInt2, 31), 31)) * 31)) * 31)) * 31);
+        return this.effects.hashCode() + ((this.blendMode.hashCode() + ((this.opacity.hashCode() + ((this.repeatMode.hashCode() + HashUtil.hashFloat(this.frameRate, HashUtil.hashLong(this.animationDurationUs, iHashInt2, 31), 31)) * 31)) * 31)) * 31);
     }
 
     @Override

@@ -89,10 +89,9 @@ public final class TextClip extends Clip2 {
             str2 = textClip.text;
         }
         String str4 = str2;
-        TextStyle textStyle2 = (i2 & 128) != 0 ? textClip.style : textStyle;
+        TextStyle style = (i2 & 128) != 0 ? textClip.style : textStyle;
         KeyframesProperty keyframesProperty4 = (i2 & 256) != 0 ? textClip.opacity : keyframesProperty2;
         BlendMode blendMode2 = (i2 & 512) != 0 ? textClip.blendMode : blendMode;
-        TextStyle style = textStyle2;
         if ((i2 & 1024) != 0) {
             list2 = textClip.effects;
         } else {
