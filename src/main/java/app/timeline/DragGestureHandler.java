@@ -17,25 +17,25 @@ import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 public final class DragGestureHandler implements kotlin.jvm.functions.Function2 {
     public final MutableState timelineState;
     public final TimelineData dragTarget;
-    public final DerivedState dragWindowState;
+    public final DerivedState pixelsPerUs;
     public final float handleWidth;
-    public final SnapshotMutableFloatStateImpl layout;
+    public final SnapshotMutableFloatStateImpl trackScroll;
 
-    public final float startPadding;
-    public final float endPadding;
-    public final DerivedState pixelScale;
+    public final float rowHeightPx;
+    public final float gapPx;
+    public final DerivedState dragRow;
     public final androidx.compose.ui.unit.Density density;
     public final t.c_2 animatable;
 
-    public DragGestureHandler(MutableState state, TimelineData dragTarget, DerivedState dragWindowState, float handleWidth, SnapshotMutableFloatStateImpl drawLayout, float f, float f2, DerivedState pixelScale, androidx.compose.ui.unit.Density density, t.c_2 animatable) {
+    public DragGestureHandler(MutableState state, TimelineData dragTarget, DerivedState pixelsPerUs, float handleWidth, SnapshotMutableFloatStateImpl trackScroll, float rowHeightPx, float gapPx, DerivedState dragRow, androidx.compose.ui.unit.Density density, t.c_2 animatable) {
         this.timelineState = state;
         this.dragTarget = dragTarget;
-        this.dragWindowState = dragWindowState;
+        this.pixelsPerUs = pixelsPerUs;
         this.handleWidth = handleWidth;
-        this.layout = drawLayout;
-        this.startPadding = f;
-        this.endPadding = f2;
-        this.pixelScale = pixelScale;
+        this.trackScroll = trackScroll;
+        this.rowHeightPx = rowHeightPx;
+        this.gapPx = gapPx;
+        this.dragRow = dragRow;
         this.density = density;
         this.animatable = animatable;
     }
@@ -58,7 +58,7 @@ public final class DragGestureHandler implements kotlin.jvm.functions.Function2 
         TimelineData dragTarget = this.dragTarget;
         // Offset packs x in the high and y in the low 32 bits.
         float touchY = Float.intBitsToFloat((int) (touch.a & 0xffffffffL));
-        int layerIndex = TimelineTrack.computeCueIndex(this.layout, this.startPadding, this.endPadding, this.pixelScale, this.density, this.timelineState, this.animatable, touchY);
+        int layerIndex = TimelineTrack.computeCueIndex(this.trackScroll, this.rowHeightPx, this.gapPx, this.dragRow, this.density, this.timelineState, this.animatable, touchY);
         PlaybackComponent playback = dragTarget.editor;
         // Touch x measured from the screen centre, minus the current scroll offset, in the same
         // pixel space as clip time multiplied by the window scale.
@@ -68,7 +68,7 @@ public final class DragGestureHandler implements kotlin.jvm.functions.Function2 
             return ak.y_2.a;
         }
         float clipStart = clip.getStartUs();
-        DerivedState windowState = this.dragWindowState;
+        DerivedState windowState = this.pixelsPerUs;
         float scaleValue = clipStart * (float) ((Number) windowState.getValue()).doubleValue();
         float scaleValueEnd = (float) clip.getEndUs() * (float) ((Number) windowState.getValue()).doubleValue();
         float handleWidth = this.handleWidth;

@@ -27,30 +27,30 @@ public final class DragUpdateHandler implements kotlin.jvm.functions.Function3 {
     public final MutableState timelineStateRef;
     public final DragThrottle throttle;
     public final TimelineData dragTarget;
-    public final float handleWidth;
+    public final float viewportWidth;
     public final ClipDragScroller emitter;
-    public final DerivedState dragWindowState;
-    public final SnapshotMutableFloatStateImpl layout;
+    public final DerivedState pixelsPerUs;
+    public final SnapshotMutableFloatStateImpl trackScroll;
 
-    public final float startPadding;
-    public final float endPadding;
-    public final DerivedState pixelScaleState;
+    public final float rowHeightPx;
+    public final float gapPx;
+    public final DerivedState dragRow;
     public final androidx.compose.ui.unit.Density density;
     public final t.c_2 animatable;
 
-    public DragUpdateHandler(MutableState state, androidx.compose.foundation.OverscrollEffect interactionSource, MutableState state2, DerivedState dragWindowState, DragThrottle throttle, TimelineData dragTarget, float f, ClipDragScroller emitter, SnapshotMutableFloatStateImpl drawLayout, float f2, float f3, DerivedState pixelScaleState, androidx.compose.ui.unit.Density density, t.c_2 animatable) {
-        this.pointerState = state;
-        this.insertLauncher = interactionSource;
-        this.timelineStateRef = state2;
-        this.dragWindowState = dragWindowState;
+    public DragUpdateHandler(MutableState pointerState, androidx.compose.foundation.OverscrollEffect insertLauncher, MutableState timelineState, DerivedState pixelsPerUs, DragThrottle throttle, TimelineData dragTarget, float viewportWidth, ClipDragScroller emitter, SnapshotMutableFloatStateImpl trackScroll, float rowHeightPx, float gapPx, DerivedState dragRow, androidx.compose.ui.unit.Density density, t.c_2 animatable) {
+        this.pointerState = pointerState;
+        this.insertLauncher = insertLauncher;
+        this.timelineStateRef = timelineState;
+        this.pixelsPerUs = pixelsPerUs;
         this.throttle = throttle;
         this.dragTarget = dragTarget;
-        this.handleWidth = f;
+        this.viewportWidth = viewportWidth;
         this.emitter = emitter;
-        this.layout = drawLayout;
-        this.startPadding = f2;
-        this.endPadding = f3;
-        this.pixelScaleState = pixelScaleState;
+        this.trackScroll = trackScroll;
+        this.rowHeightPx = rowHeightPx;
+        this.gapPx = gapPx;
+        this.dragRow = dragRow;
         this.density = density;
         this.animatable = animatable;
     }
@@ -64,9 +64,9 @@ public final class DragUpdateHandler implements kotlin.jvm.functions.Function3 {
         this.pointerState.setValue(position);
         if (((ClipsTimelineState) this.timelineStateRef.getValue()).dragWindowState.getValue() != null) {
             // The low 32 bits of the packed position and the high 32 bits of dragAmount.
-            float f = Float.intBitsToFloat((int) (position.a & 4294967295L));
-            float yPixels = Float.intBitsToFloat((int) (dragAmount.a >> 32));
-            TimelineTrack.snapToCue(this.dragWindowState, this.throttle, this.timelineStateRef, this.layout, this.startPadding, this.endPadding, this.pixelScaleState, this.density, this.animatable, this.dragTarget, this.handleWidth, f, yPixels);
+            float pointerY = Float.intBitsToFloat((int) (position.a & 4294967295L));
+            float dragDeltaPx = Float.intBitsToFloat((int) (dragAmount.a >> 32));
+            TimelineTrack.snapToCue(this.pixelsPerUs, this.throttle, this.timelineStateRef, this.trackScroll, this.rowHeightPx, this.gapPx, this.dragRow, this.density, this.animatable, this.dragTarget, this.viewportWidth, pointerY, dragDeltaPx);
         } else if (((ClipsTimelineState) this.timelineStateRef.getValue()).hasSelection()) {
             return handleTrimDrag(position.a);
         } else {
@@ -78,10 +78,10 @@ public final class DragUpdateHandler implements kotlin.jvm.functions.Function3 {
     }
 
     // Moves the selected trim handle, keeping it clear of neighbouring clips and the clip's source range.
-    private Object handleTrimDrag(long j) {
+    private Object handleTrimDrag(long packedPosition) {
         PlaybackComponent playbackComponent = this.dragTarget.editor;
         // The high 32 bits of the packed position.
-        float yPixels = Float.intBitsToFloat((int) (j >> 32));
+        float pointerX = Float.intBitsToFloat((int) (packedPosition >> 32));
         Clip clip = ((ClipsTimelineState) this.timelineStateRef.getValue()).selection.getActiveTarget();
         if (clip == null) {
             return ak.y_2.a;
@@ -93,7 +93,7 @@ public final class DragUpdateHandler implements kotlin.jvm.functions.Function3 {
             return ak.y_2.a;
         }
         if (((ClipsTimelineState) this.timelineStateRef.getValue()).selection.trimStartUs != null) {
-            long timeUs = TimelineTrack.positionToTime(this.dragTarget, this.handleWidth, this.dragWindowState, yPixels);
+            long timeUs = TimelineTrack.positionToTime(this.dragTarget, this.viewportWidth, this.pixelsPerUs, pointerX);
             long linkedPositionUs = 0L;
             if ((clip instanceof TrackedClip) && ((TrackedClip) clip).hasTracking()) {
                 VideoClip videoClip = (VideoClip) ClipLookup.findClipAt(((ClipsTimelineState) this.timelineStateRef.getValue()).clipsMap, clip.getStartUs());
@@ -119,13 +119,13 @@ public final class DragUpdateHandler implements kotlin.jvm.functions.Function3 {
             // Keeps at least 100_000 us (0.1 s) between the new start and the clip end.
             long paddedEndUs = clip.getEndUs() - 100000;
             TimelineController controller = playbackComponent.getPlayer();
-            long scrollOffsetUs = TimelineTrack.computeScrollOffset(this.dragTarget, this.dragWindowState);
+            long scrollOffsetUs = TimelineTrack.computeScrollOffset(this.dragTarget, this.pixelsPerUs);
             // The clamped start is passed to fadeOut.
-            controller.fadeOut(this.throttle.clampDrag(timeUs, lowerBoundUs, paddedEndUs, scrollOffsetUs, TimelineTrack.toTimeDelta(this.handleWidth, this.dragWindowState)));
+            controller.fadeOut(this.throttle.clampDrag(timeUs, lowerBoundUs, paddedEndUs, scrollOffsetUs, TimelineTrack.toTimeDelta(this.viewportWidth, this.pixelsPerUs)));
             return ak.y_2.a;
         }
         if (((ClipsTimelineState) this.timelineStateRef.getValue()).selection.trimEndUs != null) {
-            long timeUs = TimelineTrack.positionToTime(this.dragTarget, this.handleWidth, this.dragWindowState, yPixels);
+            long timeUs = TimelineTrack.positionToTime(this.dragTarget, this.viewportWidth, this.pixelsPerUs, pointerX);
             long songDurationUs = ((ClipsTimelineState) this.timelineStateRef.getValue()).durationUs;
             long upperBoundUs;
             if (clip instanceof TrackedClip) {
@@ -161,9 +161,9 @@ public final class DragUpdateHandler implements kotlin.jvm.functions.Function3 {
             long maxPos = Long.min(Long.min(upperBoundUs, nextStartUs), rightEnvelopeBoundary);
             long minPos = clip.getStartUs() + 100000;
             TimelineController controller = playbackComponent.getPlayer();
-            long scrollOffsetUs = TimelineTrack.computeScrollOffset(this.dragTarget, this.dragWindowState);
+            long scrollOffsetUs = TimelineTrack.computeScrollOffset(this.dragTarget, this.pixelsPerUs);
             // The clamped end is passed to fadeIn.
-            controller.fadeIn(this.throttle.clampDrag(timeUs, minPos, maxPos, scrollOffsetUs, TimelineTrack.toTimeDelta(this.handleWidth, this.dragWindowState)));
+            controller.fadeIn(this.throttle.clampDrag(timeUs, minPos, maxPos, scrollOffsetUs, TimelineTrack.toTimeDelta(this.viewportWidth, this.pixelsPerUs)));
         }
         return ak.y_2.a;
     }
