@@ -2,25 +2,25 @@ package app.timeline
 
 import com.lanvavia.app.R
 import app.editor.ui2.KeyframesState
-import androidx.compose.foundation.lazy.LazyListState as ListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import app.timeline2.Easing
 import app.ui.state.DrawLayout
-import androidx.compose.runtime.MutableIntState as IntValue
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import editor.state.PlaybackState
 import kotlin.jvm.internal.Ref
 
 suspend fun TimelinePositionCollector(
     keyframesState: KeyframesState?,
     playback: PlaybackState,
-    interpolator: MutableValue<Easing?>,
-    title: IntValue,
+    interpolator: MutableState<Easing?>,
+    title: MutableIntState,
     filter: Ref.LongRef,
     easingTypes: List<Easing>,
-    listState: ListScrollState,
+    listState: LazyListState,
     progress: DrawLayout,
-    floorFrameState: MutableValue<Long?>,
-    ceilingFrameState: MutableValue<Long?>
+    floorFrameState: MutableState<Long?>,
+    ceilingFrameState: MutableState<Long?>
 ) {
     interpolator.value = keyframesState?.interpolator
     title.set(keyframesState?.propertyName ?: R.string.empty)
