@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
 import app.theme.TimelineDimens
 import app.timeline2.Clip
-import app.timeline.ClipsTimelineState as TimelineModel
 import editor.state.SelectionState
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
@@ -25,7 +24,7 @@ suspend fun HighlightSyncCoroutine(
     activePageState: MutableState<Clip?>,
     pageIndexHolder: MutableIntState,
     scrollState: Animatable<Dp, AnimationVector1D>,
-    clipsState: MutableState<TimelineModel>,
+    clipsState: MutableState<ClipsTimelineState>,
     selectionState: MutableState<SelectionState>,
     highlightState: MutableState<SelectionState>
 ) {
@@ -71,7 +70,7 @@ suspend fun HighlightSyncCoroutine(
 private fun commitPending(
     selectionState: MutableState<SelectionState>,
     highlightState: MutableState<SelectionState>,
-    clipsState: MutableState<TimelineModel>
+    clipsState: MutableState<ClipsTimelineState>
 ) {
     selectionState.value = highlightState.value
     highlightState.value = if (clipsState.value.dragWindowState.value == null) {
