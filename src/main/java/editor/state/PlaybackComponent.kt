@@ -141,15 +141,15 @@ class PlaybackComponent(
 
     companion object {
         @JvmStatic
-        fun seekToDefault(component: PlaybackComponent, positionMs: Long, mask: Int) = component.seekTo(positionMs)
+        fun seekToDefault(component: PlaybackComponent, positionUs: Long, mask: Int) = component.seekTo(positionUs)
 
         /** seekToDefault under the name SpeedCallback calls it by. */
         @JvmStatic
-        fun seekTo(component: PlaybackComponent, positionMs: Long, mask: Int) = component.seekTo(positionMs)
+        fun seekTo(component: PlaybackComponent, positionUs: Long, mask: Int) = component.seekTo(positionUs)
 
         /** seekToDefault under the name TimelineController calls it by. */
         @JvmStatic
-        fun `seekTo$default`(component: PlaybackComponent, positionMs: Long, mask: Int) = component.seekTo(positionMs)
+        fun `seekTo$default`(component: PlaybackComponent, positionUs: Long, mask: Int) = component.seekTo(positionUs)
     }
 
     // The editor under the name callers read it (itself).
@@ -192,7 +192,7 @@ class PlaybackComponent(
     }
 
     fun seekTo(
-        positionMs: Long,
+        positionUs: Long,
         userSeek: Boolean = false,
         seekDecoders: Boolean = false,
         notifyListeners: Boolean = true
@@ -203,10 +203,10 @@ class PlaybackComponent(
         if (seekDecoders) {
             // Ask every decoder whose clip covers the position to seek, unless a newer request is pending
             for (entry in timelineController.decoders) {
-                if (positionMs in entry.clip.timeRange()) {
+                if (positionUs in entry.clip.timeRange()) {
                     val decoder = entry.decoder
                     if (decoder.lastRequest.timestampNanos < now) {
-                        val request = SeekRequest(positionMs, now, true)
+                        val request = SeekRequest(positionUs, now, true)
                         decoder.requests.tryEmit(request)
                         // Recorded after emitting, so a later seek with an older timestamp skips
                         // this decoder.
@@ -216,7 +216,7 @@ class PlaybackComponent(
             }
         }
         // Dispatched whether or not any decoder was asked to seek.
-        timelineController.dispatch(SeekTo(positionMs, userSeek, seekDecoders, notifyListeners, now))
+        timelineController.dispatch(SeekTo(positionUs, userSeek, seekDecoders, notifyListeners, now))
     }
 
     /**
