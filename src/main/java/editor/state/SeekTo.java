@@ -1,26 +1,25 @@
 package editor.state;
 
 /**
- * Seek request. The constructor stores positionUs in action, sync in configLayout, notify in
- * value, withAnimation in configPropertyName and createTimeNs in layoutUpdateListener.
+ * Seek request.
  */
 public final class SeekTo extends EditAction {
-    public final long action;
-    public final boolean configLayout;
-    public final boolean configPropertyName;
-    public final long layoutUpdateListener;
-    public final boolean value;
+    public final long positionUs;
+    public final boolean sync;
+    public final boolean withAnimation;
+    public final long createTimeNs;
+    public final boolean notify;
 
     /**
      * createTimeNs takes part in equals, so two seeks to the same position made at different times
      * are not equal.
      */
     public SeekTo(long positionUs, boolean sync, boolean notify, boolean withAnimation, long createTimeNs) {
-        this.action = positionUs;
-        this.configLayout = sync;
-        this.value = notify;
-        this.configPropertyName = withAnimation;
-        this.layoutUpdateListener = createTimeNs;
+        this.positionUs = positionUs;
+        this.sync = sync;
+        this.notify = notify;
+        this.withAnimation = withAnimation;
+        this.createTimeNs = createTimeNs;
     }
 
     @Override
@@ -32,36 +31,36 @@ public final class SeekTo extends EditAction {
             return false;
         }
         SeekTo seekto = (SeekTo) other;
-        if (action != seekto.action) {
+        if (positionUs != seekto.positionUs) {
             return false;
         }
-        if (configLayout != seekto.configLayout) {
+        if (sync != seekto.sync) {
             return false;
         }
-        if (value != seekto.value) {
+        if (notify != seekto.notify) {
             return false;
         }
-        if (configPropertyName != seekto.configPropertyName) {
+        if (withAnimation != seekto.withAnimation) {
             return false;
         }
-        return layoutUpdateListener == seekto.layoutUpdateListener;
+        return createTimeNs == seekto.createTimeNs;
     }
 
     // The name the playback controller reads the position under.
     public final long getPosition() {
-        return this.action;
+        return this.positionUs;
     }
 
     @Override
     public int hashCode() {
-        int hash = h1.r_2.g(h1.r_2.g(h1.r_2.g(Long.hashCode(action) * 31, 31, configLayout), 31, value), 31, configPropertyName);
-        return Long.hashCode(layoutUpdateListener) + hash;
+        int hash = h1.r_2.g(h1.r_2.g(h1.r_2.g(Long.hashCode(positionUs) * 31, 31, sync), 31, notify), 31, withAnimation);
+        return Long.hashCode(createTimeNs) + hash;
     }
 
     @Override
     public String toString() {
-        return androidx.compose.ui.node.b_2.k(new StringBuilder("SeekTo(positionUs=").append(action).append(", sync=")
-                .append(configLayout).append(", notify=").append(value).append(", withAnimation=").append(configPropertyName)
-                .append(", createTimeNs="), layoutUpdateListener, ')');
+        return androidx.compose.ui.node.b_2.k(new StringBuilder("SeekTo(positionUs=").append(positionUs).append(", sync=")
+                .append(sync).append(", notify=").append(notify).append(", withAnimation=").append(withAnimation)
+                .append(", createTimeNs="), createTimeNs, ')');
     }
 }
