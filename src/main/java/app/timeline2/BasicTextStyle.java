@@ -21,14 +21,14 @@ public final class BasicTextStyle {
     /**
      * weights is not null-checked here, although copy$default rejects a null value.
      */
-    public BasicTextStyle(int i, Set set, String str, List list, boolean z5) {
-        Intrinsics.checkNotNullParameter(set, "formats");
-        Intrinsics.checkNotNullParameter(str, "weight");
-        this.color = i;
-        this.formats = set;
-        this.weight = str;
-        this.weights = list;
-        this.isEnabledItalic = z5;
+    public BasicTextStyle(int color, Set formats, String weight, List weights, boolean isEnabledItalic) {
+        Intrinsics.checkNotNullParameter(formats, "formats");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        this.color = color;
+        this.formats = formats;
+        this.weight = weight;
+        this.weights = weights;
+        this.isEnabledItalic = isEnabledItalic;
     }
 
     /** weight under the name the text overlay reads: the font's weight, as a number string. */

@@ -25,15 +25,15 @@ public final class EffectInstance extends effectmodel.EffectEntry {
   }
 
   public EffectInstance(
-      String str,
+      String id,
       com.lanvavia.editor.dto.EffectConfig effectConfig,
-      app.timeline2.KeyframesProperty keyframesProperty,
-      boolean z) {
-    super(effectConfig, z);
-    this.id = str;
+      app.timeline2.KeyframesProperty params,
+      boolean enabled) {
+    super(effectConfig, enabled);
+    this.id = id;
     this.config = effectConfig;
-    this.params = keyframesProperty;
-    this.enabled = z;
+    this.params = params;
+    this.enabled = enabled;
     this.transition = new app.timeline2.TransitionState();
   }
 
