@@ -12,9 +12,9 @@ public final class CompleteListener implements OnSuccessListener {
     public final Function1 function;
     public final int kind;
 
-    public CompleteListener(Function1 function, int i) {
+    public CompleteListener(Function1 function, int kind) {
         this.function = function;
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override

@@ -11,11 +11,11 @@ public final class ForwardingListener implements OnCompleteListener, SuccessList
     public final ModuleHandle completion;
     public final int kind;
 
-    public ForwardingListener(Executor executor, ResultParser resultParser, ModuleHandle moduleHandle, int i) {
-        this.kind = i;
+    public ForwardingListener(Executor executor, ResultParser parser, ModuleHandle completion, int kind) {
+        this.kind = kind;
         this.executor = executor;
-        this.parser = resultParser;
-        this.completion = moduleHandle;
+        this.parser = parser;
+        this.completion = completion;
     }
 
     @Override

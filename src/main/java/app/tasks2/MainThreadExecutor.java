@@ -17,9 +17,9 @@ public final class MainThreadExecutor implements Executor {
     public final Object target;
     public final int kind;
 
-    public MainThreadExecutor(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MainThreadExecutor(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

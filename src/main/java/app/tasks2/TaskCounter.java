@@ -16,10 +16,10 @@ public final class TaskCounter implements SuccessListener, FailureListener, Canc
     public Exception exception;
     public int successCount;
 
-    public TaskCounter(int i, ModuleHandle moduleHandle) {
+    public TaskCounter(int expected, ModuleHandle completion) {
         this.lock = new Object();
-        this.expected = i;
-        this.completion = moduleHandle;
+        this.expected = expected;
+        this.completion = completion;
     }
 
     /**
