@@ -5,7 +5,7 @@ public abstract class ByteChannelFactory {
      * Registers a handler carrying channel on the context's cl.y_2.z element, then starts block
      * writing to a new output.
      */
-    public static final io.ktor.utils.io.l0_2 createChannel(io.ktor.utils.io.f0_2 channel, kotlin.coroutines.CoroutineContext coroutineContext) {
+    public static final io.ktor.utils.io.ByteReadChannel createChannel(io.ktor.utils.io.f0_2 channel, kotlin.coroutines.CoroutineContext coroutineContext) {
         qk.k_2.g(coroutineContext, "coroutineContext");
         kotlin.coroutines.CoroutineContext.Element job = coroutineContext.get(kotlinx.coroutines.Job.Key);
         qk.k_2.d(job);

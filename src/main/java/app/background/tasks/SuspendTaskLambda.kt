@@ -49,8 +49,8 @@ import kotlinx.coroutines.flow.internal.ChannelFlowOperator
 import flows.StatePredicate
 import gesture.MutateBlock
 import handlers.CancelCallback
-import io.ktor.utils.io.l0_2
-import io.ktor.utils.io.n0_2
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.WriterScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -261,8 +261,8 @@ class SuspendTaskLambda private constructor(
                 return (captured as SettingsController).repository.update(target as SettingsChange)
             }
             11 -> {
-                val channel = arg as n0_2
-                ChannelPipe.copy(target as l0_2, channel.y)
+                val writer = arg as WriterScope
+                ChannelPipe.copy(target as ByteReadChannel, writer.channel)
                 return Unit
             }
             12 -> {

@@ -8,8 +8,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import app.root.RootComponent
 import coil3.decode.ImageSource
-import io.ktor.utils.io.ByteWriteChannel
-import io.ktor.utils.io.WriterScope
 import kotlin.coroutines.Continuation
 import okhttp3.Headers
 import okhttp3.ResponseBody
@@ -63,6 +61,3 @@ class EditTransform(private val block: Any?, completion: Continuation<*>?) : sus
 
 /** The root component's screen stack, as kind 18 names it. */
 internal val RootComponent.navigator get() = navigation
-
-/** The channel of a ktor writer block (kind 11: `y`). */
-internal val WriterScope.y: ByteWriteChannel get() = channel

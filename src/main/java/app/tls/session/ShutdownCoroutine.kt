@@ -6,7 +6,7 @@ import com.lanvavia.presentation.decoder.MediaCodecDecoder
 import io.ktor.network.tls.TLSAlertLevel
 import io.ktor.network.tls.TLSAlertType
 import io.ktor.network.tls.TLSRecordType
-import io.ktor.utils.io.l0_2
+import io.ktor.utils.io.ByteReadChannel
 import kotlinx.coroutines.channels.ActorScope
 import streams.closeChannel
 
@@ -15,7 +15,7 @@ import streams.closeChannel
  * ChangeCipherSpec record has gone out, then sends a close-notify alert and
  * closes the channel.
  */
-    internal suspend fun ActorScope<TlsRecord>.shutdownTls(scratch: ScratchBuffers, channel: l0_2) {
+    internal suspend fun ActorScope<TlsRecord>.shutdownTls(scratch: ScratchBuffers, channel: ByteReadChannel) {
         var cipherChanged = false
         // A failure while reading the queue is captured rather than thrown, so the close-notify
         // alert and channel close below still run.
