@@ -494,9 +494,9 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        // Only status 2 is duplicated. Any other status shows a prompt and returns
+                        // Only version 2 is duplicated. Any other version shows a prompt and returns
                         // without running the duplicate block.
-                        if (project.status() != 2) {
+                        if (project.version != 2) {
                             presenter.sendEffect(ProjectPrompt(project, 1))
                             return Unit
                         }
@@ -582,9 +582,9 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 val project = created as Project
                 val presenter = captured as ProjectsPresenter
-                // Status 2 opens the created project at once. Any other status shows a prompt with
+                // Version 2 opens the created project at once. Any other version shows a prompt with
                 // the argument 0 instead.
-                if (project.status() != 2) {
+                if (project.version != 2) {
                     presenter.sendEffect(ProjectPrompt(project, 0))
                 } else {
                     presenter.onOpen.invoke(project)

@@ -4,7 +4,6 @@ package app.background.tasks
 
 import android.net.Uri
 import android.view.Surface
-import app.project.Project
 import app.project.ProjectStorage
 import app.project.importVideoProject
 import kotlinx.coroutines.CoroutineScope
@@ -16,9 +15,6 @@ import kotlin.coroutines.Continuation
 /*
  * Names EditorTaskLambda reads that its own package holds.
  */
-
-/** A project's migration status (EditorTaskLambda variants 13, 16): its version, 2 being current. */
-internal fun Project.status(): Int = version
 
 /** The decoder's output surface of a video processor (variant 3). */
 internal var VideoProcessor.surface: Surface?

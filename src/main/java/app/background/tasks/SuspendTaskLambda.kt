@@ -362,7 +362,7 @@ class SuspendTaskLambda private constructor(
             18 -> {
                 // Waits 200 ms before navigating; any failure of the navigation is swallowed.
                 delay(200L)
-                val navigator = (captured as EditorComponent).navigator
+                val navigator = (captured as EditorComponent).navigation
                 val screen = target as EditorScreen
                 runCatching { Navigation.navigate(navigator, screen) }
                 return Unit

@@ -6,7 +6,6 @@ import android.webkit.MimeTypeMap
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import app.root.RootComponent
 import coil3.decode.ImageSource
 import kotlin.coroutines.Continuation
 import okhttp3.Headers
@@ -58,6 +57,3 @@ class EditTransform(private val block: Any?, completion: Continuation<*>?) : sus
         (block as (MutablePreferences) -> Any?).invoke(preferences)
     }
 }
-
-/** The root component's screen stack, as kind 18 names it. */
-internal val RootComponent.navigator get() = navigation
