@@ -37,15 +37,13 @@ public final class CallbackDispatcher implements OnCompleteListener, SuccessList
 
     @Override
     public final void onComplete(Task task) {
-        int i = this.kind;
-        Object obj = this.lock;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // A cancellation listener is posted only when the task ended canceled; otherwise
                 // nothing runs.
                 ModuleHandle moduleHandle = (ModuleHandle) task;
                 if (moduleHandle.canceled) {
-                    synchronized (obj) {
+                    synchronized (this.lock) {
                     }
                     this.executor.execute(new TaskRunnable(this, 5));
                     return;
@@ -53,7 +51,7 @@ public final class CallbackDispatcher implements OnCompleteListener, SuccessList
                 return;
             case 1:
                 // A complete listener is posted for every outcome.
-                synchronized (obj) {
+                synchronized (this.lock) {
                 }
                 this.executor.execute(new com.google.common.util.concurrent.c_2(20, this, task, false));
                 return;
@@ -61,14 +59,14 @@ public final class CallbackDispatcher implements OnCompleteListener, SuccessList
                 if (task.isComplete() || ((ModuleHandle) task).canceled) {
                     return;
                 }
-                synchronized (obj) {
+                synchronized (this.lock) {
                 }
                 this.executor.execute(new com.google.common.util.concurrent.c_2(21, this, task, false));
                 return;
             case 3:
                 // Success dispatch requires isComplete; otherwise the call is dropped.
                 if (task.isComplete()) {
-                    synchronized (obj) {
+                    synchronized (this.lock) {
                     }
                     this.executor.execute(new com.google.common.util.concurrent.c_2(22, this, task, false));
                     return;

@@ -31,15 +31,12 @@ public final class TaskCounter implements SuccessListener, FailureListener, Canc
         if (this.successCount + this.failureCount + this.cancelCount != this.expected) {
             return;
         }
-        Exception exc = this.exception;
-        ModuleHandle moduleHandle = this.completion;
-        if (exc != null) {
-            int i = this.failureCount;
-            moduleHandle.setException(new ExecutionException(i + " out of " + this.expected + " underlying tasks failed", this.exception));
+        if (this.exception != null) {
+            this.completion.setException(new ExecutionException(this.failureCount + " out of " + this.expected + " underlying tasks failed", this.exception));
         } else if (this.hasCancel) {
-            moduleHandle.setCanceled();
+            this.completion.setCanceled();
         } else {
-            moduleHandle.setResult(null);
+            this.completion.setResult(null);
         }
     }
 
