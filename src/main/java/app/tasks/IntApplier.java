@@ -6,21 +6,21 @@ import androidx.media3.common.util.ListenerSet;
 import com.google.common.base.Function;
 
 /**
- * items holds one int. It is the reason for kind 0, the forwarded value for any other kind, and
+ * value holds one int. It is the reason for kind 0, the forwarded value for any other kind, and
  * what apply returns.
  */
 public final class IntApplier implements ListenerSet.Event, Function {
     public final int kind;
-    public final int items;
+    public final int value;
 
-    public IntApplier(StateSnapshot stateSnapshot, int reason, Player.PositionInfo oldRenderer, Player.PositionInfo newRenderer) {
+    public IntApplier(StateSnapshot stateSnapshot, int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
         this.kind = 0;
-        this.items = reason;
+        this.value = reason;
     }
 
     @Override
     public final Object apply(Object obj) {
-        return Integer.valueOf(this.items);
+        return Integer.valueOf(this.value);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class IntApplier implements ListenerSet.Event, Function {
             case 0:
                 PlaybackListener playbackListener = (PlaybackListener) obj;
                 playbackListener.getClass();
-                int reason = this.items;
+                int reason = this.value;
                 // reasonFlag is only ever set here, never cleared, so it stays true once reason 1
                 // has been seen. lastReason always follows the latest reason.
                 if (reason == 1) {
@@ -38,7 +38,7 @@ public final class IntApplier implements ListenerSet.Event, Function {
                 playbackListener.lastReason = reason;
                 return;
             default:
-                ((Player.Listener) obj).onValueChanged(this.items);
+                ((Player.Listener) obj).onValueChanged(this.value);
                 return;
         }
     }
@@ -46,8 +46,8 @@ public final class IntApplier implements ListenerSet.Event, Function {
     /**
      * Any kind other than 0 takes the default branch and calls onValueChanged.
      */
-    public IntApplier(int items, int kind) {
+    public IntApplier(int value, int kind) {
         this.kind = kind;
-        this.items = items;
+        this.value = value;
     }
 }
