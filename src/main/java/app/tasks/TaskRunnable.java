@@ -90,7 +90,6 @@ import app.ui.PendingUpdate;
 import app.util.ClockSource;
 import androidx.media3.common.util.Log;
 import app.util.NetworkWatcher;
-import app.util.ScrollContainer;
 import app.util.ValueTask;
 import app.video.EmitterAdapter;
 import app.video.GestureListener;
@@ -241,7 +240,6 @@ public final class TaskRunnable implements Runnable {
                             // code from the telephony service wins; otherwise the default locale's
                             // country is used.
                             if (meter.countryCode == null) {
-                                String containerName = ScrollContainer.NAME;
                                 Context context = meter.context;
                                 String country = null;
                                 if (context != null) {
@@ -644,7 +642,6 @@ public final class TaskRunnable implements Runnable {
                 PlayerImpl player = (PlayerImpl) obj;
                 ValueHolder audioSessionState = player.audioSessionState;
                 Context playerContext = player.context;
-                String containerName = ScrollContainer.NAME;
                 // A new audio session id is stored even when the post below is skipped.
                 audioSessionState.value = Integer.valueOf(Drawing.audioManager(playerContext).generateAudioSessionId());
                 ValueTask valueTask = new ValueTask(audioSessionState, (Integer) audioSessionState.value, 0);
