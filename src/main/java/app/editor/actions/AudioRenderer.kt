@@ -32,9 +32,9 @@ import app.timeline2.Curve2
 import com.lanvavia.app.R
 import com.lanvavia.root.MainActivity
 import app.editor.actions.RootScreens as ShareScreenKt
-import androidx.compose.runtime.State as h2_2
-import androidx.compose.runtime.Composer as q_2
-import androidx.compose.runtime.MutableState as v0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Holds several small callbacks and runs the one selected by [caseIndex] on the captured value.
@@ -49,7 +49,7 @@ class AudioRenderer(@JvmField val captured: Any?, @JvmField val caseIndex: Int) 
             0 -> {
                 val picker = captured as CurvePicker
                 val index = second as Int
-                val composer = third as q_2
+                val composer = third as Composer
                 var changed = fourth as Int
                 // When neither bit of 48 is set, the index slot is filled here: 32 if
                 // composer.d(index) returns true, otherwise 16.
@@ -96,7 +96,7 @@ class AudioRenderer(@JvmField val captured: Any?, @JvmField val caseIndex: Int) 
             1 -> {
                 val activity = captured as MainActivity
                 val route = second as Route
-                val composer = third as q_2
+                val composer = third as Composer
                 val activity2 = MainActivity.instance
                 if (route is TimelineRoute) {
                     composer.a0(660017427)
@@ -133,9 +133,9 @@ class AudioRenderer(@JvmField val captured: Any?, @JvmField val caseIndex: Int) 
             }
 
             2 -> {
-                val progress: h2_2<*> = captured as v0_2<*>
+                val progress: State<*> = captured as MutableState<*>
                 val bitmap = second as Bitmap?
-                val composer = third as q_2
+                val composer = third as Composer
                 if (bitmap != null) {
                     composer.a0(1804673268)
                     val imageBitmap = p1.e_2(bitmap)
@@ -203,7 +203,7 @@ class AudioRenderer(@JvmField val captured: Any?, @JvmField val caseIndex: Int) 
             5 -> {
                 val state = captured as WatermarkUiState
                 val loading = second as Boolean
-                val composer = third as q_2
+                val composer = third as Composer
                 val padding = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier, 1.0f),
@@ -290,7 +290,7 @@ class AudioRenderer(@JvmField val captured: Any?, @JvmField val caseIndex: Int) 
             else -> {
                 val state = captured as WorkListState
                 val index = second as Int
-                val composer = third as q_2
+                val composer = third as Composer
                 var changed = fourth as Int
                 // This uses the same index bit handling as the curve list above: 32 or 16 is set
                 // from composer.d, and 145 == 144 skips the item.

@@ -13,8 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.NULL
-import com.google.firebase.sessions.SessionData as b0_2
-import com.google.firebase.sessions.SharedSessionRepositoryImpl as r0_2
+import com.google.firebase.sessions.SessionData
 import editor.state.PlaybackUpdate
 import overlay.TextOverlay
 import app.timeline2.Clip
@@ -88,10 +87,10 @@ class EmitHandler(
                 CrashLogger.crashlytics().log("$tag: Analytics and crashlytics collection enabled: $details")
             }
             7 -> {
-                val info = value as b0_2
-                val repository = host as r0_2
+                val info = value as SessionData
+                val repository = host as SharedSessionRepositoryImpl
                 repository.h = info
-                r0_2.a(repository, info.a.a, SharedSessionRepositoryImpl.NotificationType.GENERAL)
+                SharedSessionRepositoryImpl.a(repository, info.a.a, SharedSessionRepositoryImpl.NotificationType.GENERAL)
             }
             8 -> {
                 val overlay = host as TextOverlay

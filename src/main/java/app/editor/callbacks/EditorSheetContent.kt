@@ -51,13 +51,13 @@ import app.timeline2.TimelineUtils
 import app.tasks3.a0_2
 import app.tasks3.h0_2
 import t.g1_2
-import androidx.compose.foundation.OverscrollEffect as a1_2
-import androidx.compose.foundation.ScrollState as h1_2
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.ScrollState
 import app.core.SettingsScreen
 import app.core.m7_2
 import app.core.o7_2
-import androidx.compose.runtime.DerivedState as d0_2
-import androidx.compose.runtime.State as h2_2
+import androidx.compose.runtime.DerivedState
+import androidx.compose.runtime.State
 import app.support.PaywallOptionSelectors as PaywallComponentsKt
 import app.support.j1_2
 import app.support.k1_2
@@ -116,7 +116,7 @@ class EditorSheetContent(
             }
 
             2 -> {
-                val reminderDate = captured0 as h2_2<*>
+                val reminderDate = captured0 as State<*>
                 val root = captured1 as RootComponent
                 val settingsComponent = captured2 as app.paywall.PaywallComponent?
                 val composer = p1 as androidx.compose.runtime.Composer
@@ -411,7 +411,7 @@ class EditorSheetContent(
                 // Branch 4 forwards a transform gesture: p0 is the centroid, p1 the pan and p2 the
                 // zoom factor.
                 val timelineData = captured0 as TimelineData
-                val overscroll = captured1 as a1_2
+                val overscroll = captured1 as OverscrollEffect
                 val gestureHandler = captured2 as app.timeline.GestureHandler?
                 val centroid = p0 as o1.c_2
                 val pan = p1 as o1.c_2
@@ -765,7 +765,7 @@ class EditorSheetContent(
                     flags = flags or (if (composer.f(constraints)) 4 else 2)
                 }
                 if (composer.S(flags and 1, (flags and 0x13) != 18)) {
-                    val scrollState: h1_2 = wc.g_2.d(composer)
+                    val scrollState: ScrollState = wc.g_2.d(composer)
                     // The `compact` state is derived from `scrollState` once, when the slot holds
                     // `empty`. Later passes reuse it even if `scrollState` changes.
                     var compactRaw = composer.P()
@@ -773,7 +773,7 @@ class EditorSheetContent(
                         compactRaw = x0.b_2.p(nh.x_2(scrollState, 1))
                         composer.l0(compactRaw)
                     }
-                    val compact = compactRaw as h2_2<*>
+                    val compact = compactRaw as State<*>
                     val listMod = androidx.compose.foundation.layout.a_2.n(
                         wc.g_2.e(
                             CommonComposablesKt.surfaceBackground(
@@ -997,11 +997,11 @@ class EditorSheetContent(
     ): Any {
         val ratios = captured0 as List<AspectRatio?>
         val editor = captured1 as PlaybackComponent
-        val query = captured2 as h2_2<*>
+        val query = captured2 as State<*>
         val composer = p1 as androidx.compose.runtime.Composer
         val flags = p2 as Int
         if (composer.S(flags and 1, (flags and 0x11) != 16)) {
-            val scrollState: h1_2 = wc.g_2.d(composer)
+            val scrollState: ScrollState = wc.g_2.d(composer)
             val title = k1_2.a(R.string.aspect_ratio, composer)
             val pad = 22f
             val fill = androidx.compose.ui.Modifier
@@ -1181,7 +1181,7 @@ class EditorSheetContent(
     ): Any {
         val scope = captured0 as CoroutineScope?
         val previewState = captured1 as androidx.compose.runtime.MutableState<*>
-        val proxyState = captured2 as h2_2<*>
+        val proxyState = captured2 as State<*>
         val composer = p1 as androidx.compose.runtime.Composer
         val flags = p2 as Int
         if (composer.S(flags and 1, (flags and 0x11) != 16)) {
@@ -1294,7 +1294,7 @@ class EditorSheetContent(
         p2: Any?,
     ): Any {
         val project = captured0 as app.ui2.EditorViewModel?
-        val lazyListState = captured1 as h2_2<*>?
+        val lazyListState = captured1 as State<*>?
         val viewModel = captured2 as PlaybackComponent?
         val composer = p1 as androidx.compose.runtime.Composer
         val flags = p2 as Int
@@ -1382,7 +1382,7 @@ class EditorSheetContent(
             }
             val pixelAmount2 = pixelProvider2 as () -> Any?
             composer.p(false)
-            val orientationState: d0_2<*> = x0.b_2.p(pixelAmount2)
+            val orientationState: DerivedState<*> = x0.b_2.p(pixelAmount2)
             val orientation = orientationState.value as Orientation
             composer.a0(1347468268)
             // The adapter is rebuilt when the scope, list state, spacing, padding, scroller or

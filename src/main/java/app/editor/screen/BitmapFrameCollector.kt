@@ -3,12 +3,12 @@ package app.editor.screen
 import editor.state.PlaybackComponent
 import app.video.FrameGrabTask
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.FlowCollector as i_2
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import o1.c_2
 import o1.f_2
 import app.core.p_2
-import androidx.compose.runtime.MutableState as v0_2
+import androidx.compose.runtime.MutableState
 import app.support.ed_2
 
 /**
@@ -19,11 +19,11 @@ import app.support.ed_2
 class BitmapFrameCollector(
     private val scope: CoroutineScope,
     private val glView: PlaybackComponent,
-    private val bitmapState: v0_2<Any?>,
-    private val centerState: v0_2<Any?>,
-    private val sizeState: v0_2<Any?>,
-    private val layerState: v0_2<Any?>
-) : i_2<Int> {
+    private val bitmapState: MutableState<Any?>,
+    private val centerState: MutableState<Any?>,
+    private val sizeState: MutableState<Any?>,
+    private val layerState: MutableState<Any?>
+) : FlowCollector<Int> {
 
     override suspend fun emit(frameIndex: Int) {
         // Suspends until FrameGrabTask resumes cont; the grab runs wherever the repository handles

@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
-import androidx.compose.runtime.State as h2_2
-import androidx.compose.runtime.SnapshotMutableFloatStateImpl as z0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl
 import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.max
@@ -28,9 +28,9 @@ class CanvasDrawLambda : ((DrawScope) -> Unit) {
     private val paint: Paint?
 
     private val maxBarWidthRatioOfLarge: Float
-    private val matchScreenPx: h2_2<*>?
+    private val matchScreenPx: State<*>?
     private val gridBarWidthRatioOfSmall: Float
-    private val barNumberStrokeWidth: z0_2?
+    private val barNumberStrokeWidth: SnapshotMutableFloatStateImpl?
     private val fifpx: Float
 
     constructor(bubbleTop: Float, path: Path, arrowSize: Float, cornerRadius: Float, paint: Paint) {
@@ -48,10 +48,10 @@ class CanvasDrawLambda : ((DrawScope) -> Unit) {
     }
 
     constructor(
-        matchScreenPx: h2_2<*>,
+        matchScreenPx: State<*>,
         maxBarWidthRatioOfLarge: Float,
         gridBarWidthRatioOfSmall: Float,
-        barNumberStrokeWidth: z0_2,
+        barNumberStrokeWidth: SnapshotMutableFloatStateImpl,
         fifpx: Float,
     ) {
         variant = 1

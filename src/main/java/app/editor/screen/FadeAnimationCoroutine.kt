@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.MutableState as v0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Animates [animatable] towards a target taken from [state].
@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState as v0_2
  */
 class FadeAnimationCoroutine<T, V : AnimationVector>(
     val animatable: Animatable<T, V>,
-    val state: v0_2<*>,
+    val state: MutableState<*>,
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
 

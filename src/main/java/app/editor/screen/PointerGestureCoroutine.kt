@@ -18,7 +18,7 @@ import app.scroll.t2_2
 import app.scroll.x0_2
 import app.scroll.y0_2
 import app.scroll.z0_2
-import androidx.compose.runtime.MutableState as v0_2
+import androidx.compose.runtime.MutableState
 import yk.f_2
 
 /**
@@ -48,7 +48,7 @@ class PointerGestureCoroutine(
                 receiver as h0_2
                 val playback = saved as PlaybackComponent
                 @Suppress("UNCHECKED_CAST")
-                val startPositionState = source as v0_2<d_2>
+                val startPositionState = source as MutableState<d_2>
                 // Never returns normally; only cancellation of the coroutine ends this loop.
                 while (true) {
                     // The Initial pass lets this consume the down before child handlers see it in
