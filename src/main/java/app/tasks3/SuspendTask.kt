@@ -8,6 +8,8 @@ import android.util.Log
 
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
@@ -187,14 +189,14 @@ class SuspendTask(
                 Unit
             }
             4 -> {
-                val press = second as z.k_2
+                val press = second as PressInteraction.Press
                 delay(v.t_2.a)
                 (first as MutableInteractionSource).emit(press)
                 (third as v.s_2).Z = press
                 Unit
             }
             5 -> {
-                (first as MutableInteractionSource).emit(second as z.h_2)
+                (first as MutableInteractionSource).emit(second as Interaction)
                 (third as kotlinx.coroutines.DisposableHandle?)?.dispose()
                 Unit
             }

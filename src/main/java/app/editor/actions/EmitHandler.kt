@@ -3,6 +3,9 @@
 package app.editor.actions
 
 import android.os.Build
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import com.google.firebase.sessions.SharedSessionRepositoryImpl
 import com.lanvavia.editor.dto.FrameRate
 import com.lanvavia.editor.dto.Resolution
@@ -68,17 +71,17 @@ class EmitHandler(
                 timeline.offsetPx.setValue(timeline.toOffsetPx(positionUs))
             }
             5 -> {
-                val event = value as z.h_2
+                val event = value as Interaction
                 val cache = host as h1.p_2
 
                 // Event subtypes not listed here leave the cache unchanged.
                 when (event) {
-                    is z.k_2 -> cache.add(event)
-                    is z.l_2 -> cache.remove(event.a)
-                    is z.j -> cache.remove(event.a)
-                    is z.b_2 -> cache.add(event)
-                    is z.c_2 -> cache.remove(event.a)
-                    is z.a_2 -> cache.remove(event.a)
+                    is PressInteraction.Press -> cache.add(event)
+                    is PressInteraction.Release -> cache.remove(event.a)
+                    is PressInteraction.Cancel -> cache.remove(event.a)
+                    is DragInteraction.Start -> cache.add(event)
+                    is DragInteraction.Stop -> cache.remove(event.a)
+                    is DragInteraction.Cancel -> cache.remove(event.a)
                 }
             }
             6 -> {

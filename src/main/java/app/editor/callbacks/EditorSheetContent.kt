@@ -2,6 +2,7 @@ package app.editor.callbacks
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -645,7 +646,7 @@ class EditorSheetContent(
                     // When the slot holds `empty`, a new value comes from `g1_2.t(composer)`.
                     // Otherwise the earlier value is cast and reused. The restore, privacy and
                     // terms links each read their own slot.
-                    val restoreSource = (if (restoreSourceRaw === empty) g1_2.t(composer) else restoreSourceRaw) as z.i_2
+                    val restoreSource = (if (restoreSourceRaw === empty) g1_2.t(composer) else restoreSourceRaw) as MutableInteractionSource
                     val restoreRipple: y3 = x3_2.b(0.0f, 6, 0L, false)
                     // The restore handler is rebuilt when `paywall` changes. The privacy and terms
                     // handlers below are keyed on `root`, with selectors 16 and 17.
@@ -680,7 +681,7 @@ class EditorSheetContent(
                     val privacyColor = Color.`copy_wmQWz5c$default`(w3_2.k(composer).o, 0.8f, 0.0f, 0.0f, 0.0f, 14, null)
                     val privacyMod = y0_2.a(modifier)
                     val privacySourceRaw = composer.P()
-                    val privacySource = (if (privacySourceRaw === empty) g1_2.t(composer) else privacySourceRaw) as z.i_2
+                    val privacySource = (if (privacySourceRaw === empty) g1_2.t(composer) else privacySourceRaw) as MutableInteractionSource
                     val privacyRipple: y3 = x3_2.b(0.0f, 6, 0L, false)
                     val changedRootPrivacy = composer.h(root)
                     var onPrivacyClick = composer.P()
@@ -713,7 +714,7 @@ class EditorSheetContent(
                     val termsColor = Color.`copy_wmQWz5c$default`(w3_2.k(composer).o, 0.8f, 0.0f, 0.0f, 0.0f, 14, null)
                     val termsMod = y0_2.a(modifier)
                     val termsSourceRaw = composer.P()
-                    val termsSource = (if (termsSourceRaw === empty) g1_2.t(composer) else termsSourceRaw) as z.i_2
+                    val termsSource = (if (termsSourceRaw === empty) g1_2.t(composer) else termsSourceRaw) as MutableInteractionSource
                     val termsRipple: y3 = x3_2.b(0.0f, 6, 0L, false)
                     val changedRootTerms = composer.h(root)
                     var onTermsClick = composer.P()
