@@ -21,21 +21,20 @@ import androidx.room.withTransaction
 import app.assets.AssetFileTask
 import app.decoder.DecoderCombineTask
 import app.projects.MigrateProjectTask
-import project.MigrationFailed as MigrationFailedDialog
-import app.projects.ProjectsPresenter as ProjectsComponent
+import project.MigrationFailed
+import app.projects.ProjectsPresenter
 import settings.AppSettings
-import settings.ProjectUpdateStatement as UpdateDurationTask
-import app.timeline2.VideoClip as TimelineClip
+import settings.ProjectUpdateStatement
+import app.timeline2.VideoClip
 import app.timeline.TimelineState
-import app.root.PlayheadState as MessageEvent
+import app.root.PlayheadState
 import app.ui.SnackbarMessages
 import app.ui.UiEvent
 import app.support.AppContext
 import app.core.CrashLogger
-import logging.AppLog as ErrorReporter
+import logging.AppLog
 import app.support.JsonUtils
 import app.utils.LogTags
-import app.support.JsonUtils as ProjectSerializer
 import app.waveform.ExtractWaveformTask
 import app.waveform.ScopedExtractionTask
 import app.waveform.WaveformSource
@@ -44,7 +43,7 @@ import com.lanvavia.data.AppDatabase
 import com.lanvavia.presentation.decoder.DecoderViewModel
 import com.lanvavia.projects.data.InsertProjectTask
 import app.project.Project
-import app.project.ProjectStorage as ProjectsRepository
+import app.project.ProjectStorage
 
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.plugins.HttpTimeoutCapability
@@ -145,7 +144,7 @@ class SuspendTask(
             1 -> {
                 val scope = p1 as CoroutineScope
                 val viewModel = second as DecoderViewModel
-                val clip = third as TimelineClip
+                val clip = third as VideoClip
                 combine(
                     fl.p_2.v(AppSettings.decoderPreference.asFlow(), fl.g0_2(null, clip, 5)),
                     viewModel.decoderState,
@@ -217,7 +216,7 @@ class SuspendTask(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    ErrorReporter.report("WaveformExtractor: null", e)
+                    AppLog.report("WaveformExtractor: null", e)
                 }
                 // Extraction errors are reported and swallowed. When no samples were produced,
                 // nothing is written to the store.
@@ -299,7 +298,7 @@ class SuspendTask(
             }
             18 -> {
                 val event = p1 as UiEvent
-                if (event is MessageEvent) {
+                if (event is PlayheadState) {
                     SnackbarMessages.show(event, second as Context, third as androidx.compose.material3.x5_2)
                 }
                 Unit
@@ -314,7 +313,7 @@ class SuspendTask(
                 Unit
             }
             20 -> {
-                val component = third as ProjectsComponent
+                val component = third as ProjectsPresenter
                 // With no pending migration this does nothing.
                 val pending = component.state.value.migration ?: return Unit
                 val project = pending.project
@@ -324,8 +323,8 @@ class SuspendTask(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    ErrorReporter.report("ProjectsComponent: Failed to migrate project", e)
-                    component.showDialog(MigrationFailedDialog)
+                    AppLog.report("ProjectsComponent: Failed to migrate project", e)
+                    component.showDialog(MigrationFailed)
                     component.updateState(x.s2_2(15))
                     return Unit
                 }
@@ -339,7 +338,7 @@ class SuspendTask(
                 Unit
             }
             21 -> {
-                val component = first as ProjectsComponent
+                val component = first as ProjectsPresenter
                 component.events.collect(
                     androidx.compose.foundation.text.selection.n0_2(
                         15,
@@ -431,17 +430,17 @@ class SuspendTask(
                     ?: throw IllegalArgumentException("Failed to parse project.json from archive")
                 // project.id comes from the archive and is used as a directory name, so an id such
                 // as ".." is caught by the check below.
-                val projectDir = File(ProjectsRepository.projectsDir, project.id)
+                val projectDir = File(ProjectStorage.projectsDir, project.id)
                 // The project directory must resolve inside the projects directory
                 if (!projectDir.canonicalPath.startsWith(
-                        ProjectsRepository.projectsDir.canonicalPath + File.separator
+                        ProjectStorage.projectsDir.canonicalPath + File.separator
                     )
                 ) {
                     throw IllegalArgumentException("Invalid project id in project.json from archive")
                 }
                 // An existing project is never overwritten.
                 if (projectDir.exists()) {
-                    throw ProjectsRepository.ProjectAlreadyExistsException(
+                    throw ProjectStorage.ProjectAlreadyExistsException(
                         "Project with id `${project.id}` already exists"
                     )
                 }
@@ -472,7 +471,7 @@ class SuspendTask(
                 )
                 // This overwrites the project.json copied from the archive with the rewritten
                 // paths.
-                File(projectDir, "project.json").writeText(ProjectSerializer.toJson(imported))
+                File(projectDir, "project.json").writeText(JsonUtils.toJson(imported))
                 val db = AppDatabase.getInstance()
                 // The database row is inserted only after all files are in place.
                 db.withTransaction(
@@ -490,17 +489,17 @@ class SuspendTask(
             else -> {
                 val scope = p1 as CoroutineScope
                 val projectId = second as String
-                val clips = third as List<TimelineClip>
+                val clips = third as List<VideoClip>
                 // The project is prepared before its duration is written.
-                ProjectsRepository.prepareProject(projectId)
-                val dao = ProjectsRepository.projectDao()
+                ProjectStorage.prepareProject(projectId)
+                val dao = ProjectStorage.projectDao()
                 // The sum is in microseconds and is divided by 1000 to store milliseconds. Clips
                 // of 1_500_000 and 2_500_000 µs give 4_000_000 µs, stored as 4000.
                 var totalUs = 0L
                 for (clip in clips) {
                     totalUs = clip.durationUs + totalUs
                 }
-                performSuspending(dao.database, false, true, UpdateDurationTask(0, totalUs / 1000L, projectId))
+                performSuspending(dao.database, false, true, ProjectUpdateStatement(0, totalUs / 1000L, projectId))
                 val tag = LogTags.of(scope)
                 val crashlytics = CrashLogger.instance()
                 var seconds = 0L
@@ -511,12 +510,12 @@ class SuspendTask(
                     seconds += clip.durationUs.toDuration(DurationUnit.MICROSECONDS).toLong(DurationUnit.SECONDS)
                 }
                 crashlytics.log("$tag: clips serialize duration sec: $seconds")
-                val projectsDir = ProjectsRepository.projectsDir
+                val projectsDir = ProjectStorage.projectsDir
                 if (!projectsDir.exists()) {
                     projectsDir.mkdirs()
                 }
                 val projectDir = File(projectsDir, projectId)
-                ProjectsRepository.writeClips(File(projectDir, "main-clips.pb"), clips)
+                ProjectStorage.writeClips(File(projectDir, "main-clips.pb"), clips)
                 Unit
             }
         }

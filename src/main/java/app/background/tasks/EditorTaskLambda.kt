@@ -51,11 +51,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
-import logging.AppLog as ErrorReporter
+import logging.AppLog
 import pipelines.EncoderLambda
 import pipelines.FlowWrapper
 import pipelines.RefLambda
-import app.projects.ProjectsPresenter as ActionHandler
 import app.project.Project
 import project.DuplicateFailed
 import projects.ProjectActions
@@ -488,7 +487,7 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return value
             }
             13 -> {
-                val presenter = captured as ActionHandler
+                val presenter = captured as ProjectsPresenter
                 val project = receiver as Project
                 val failure: Exception
                 when (label) {
@@ -523,7 +522,7 @@ class EditorTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                ErrorReporter.report("ProjectsComponent: Failed to duplicate project", failure)
+                AppLog.report("ProjectsComponent: Failed to duplicate project", failure)
                 presenter.sendEvent(DuplicateFailed)
                 return Unit
             }
