@@ -79,9 +79,9 @@ public final class RefreshRateContent implements Function3 {
 
     public final CoroutineScope store;
 
-    public RefreshRateContent(CoroutineScope store, int i) {
+    public RefreshRateContent(CoroutineScope store, int caseIndex) {
 
-        this.caseIndex = i;
+        this.caseIndex = caseIndex;
 
         this.store = store;
     }

@@ -30,9 +30,9 @@ public final class RunActionLambda implements Function0 {
 
     public final PlaybackComponent listener;
 
-    public RunActionLambda(MutableState state1, CoroutineScope store, RootComponent helper, MutableState state2, PlaybackComponent listener, int i) {
+    public RunActionLambda(MutableState state1, CoroutineScope store, RootComponent helper, MutableState state2, PlaybackComponent listener, int caseIndex) {
 
-        this.caseIndex = i;
+        this.caseIndex = caseIndex;
 
         this.stateA = state1;
 

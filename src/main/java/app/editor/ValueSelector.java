@@ -50,8 +50,8 @@ public final class ValueSelector implements Function1 {
 
     public final int caseIndex;
 
-    public ValueSelector(int i) {
-        this.caseIndex = i;
+    public ValueSelector(int caseIndex) {
+        this.caseIndex = caseIndex;
     }
 
     @Override

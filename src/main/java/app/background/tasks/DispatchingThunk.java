@@ -112,9 +112,9 @@ public final class DispatchingThunk implements Function0 {
     public final int $id;
     public final Object target;
 
-    public DispatchingThunk(Object obj, int i) {
-        this.$id = i;
-        this.target = obj;
+    public DispatchingThunk(Object target, int id) {
+        this.$id = id;
+        this.target = target;
     }
 
     /**

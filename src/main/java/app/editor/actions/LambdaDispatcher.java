@@ -39,9 +39,9 @@ public final class LambdaDispatcher implements Function4 {
     public final Object captured;
     public final int kind;
 
-    public LambdaDispatcher(Object obj, int i) {
-        this.captured = obj;
-        this.kind = i;
+    public LambdaDispatcher(Object captured, int kind) {
+        this.captured = captured;
+        this.kind = kind;
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class FontSearchContent implements Function3 {
     public final androidx.compose.runtime.MutableState query;
     public final androidx.compose.runtime.MutableState onValueChange;
 
-    public FontSearchContent(int i, androidx.compose.runtime.MutableState query, androidx.compose.runtime.MutableState onQueryChange) {
-        this.kind = i;
+    public FontSearchContent(int kind, androidx.compose.runtime.MutableState query, androidx.compose.runtime.MutableState onQueryChange) {
+        this.kind = kind;
         this.query = query;
         this.onValueChange = onQueryChange;
     }

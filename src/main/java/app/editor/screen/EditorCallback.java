@@ -32,9 +32,9 @@ public final class EditorCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PlaybackComponent owner;
 
-    public EditorCallback(PlaybackComponent playbackComponent, int i) {
-        this.kind = i;
-        this.owner = playbackComponent;
+    public EditorCallback(PlaybackComponent owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class LaunchAction implements kotlin.jvm.functions.Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState state;
 
-    public LaunchAction(kotlinx.coroutines.CoroutineScope coroutineScope, MutableState state, int i) {
-        this.kind = i;
-        this.scope = coroutineScope;
+    public LaunchAction(kotlinx.coroutines.CoroutineScope scope, MutableState state, int kind) {
+        this.kind = kind;
+        this.scope = scope;
         this.state = state;
     }
 

@@ -9,8 +9,8 @@ public final class StateGetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final e1_2 source;
 
-    public StateGetter(e1_2 stateHolder, int i) {
-        this.kind = i;
+    public StateGetter(e1_2 stateHolder, int kind) {
+        this.kind = kind;
         this.source = stateHolder;
     }
 

@@ -14,9 +14,9 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final String $label;
 
-    public TextLabelContent(String str, int kind) {
+    public TextLabelContent(String label, int kind) {
         this.kind = kind;
-        this.$label = str;
+        this.$label = label;
     }
 
     @Override
