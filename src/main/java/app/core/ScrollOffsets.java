@@ -45,12 +45,12 @@ public abstract class ScrollOffsets {
 		if(state.getChildCount() == 0 || adapter.getItemCount() == 0 || startChild == null || endChild == null)
 			return 0;
 
+		// In reverse layout the span from the start child to the end child, spread over the item
+		// positions it covers, estimates the size of all the adapter's items.
 		if(isReverseLayout) {
-			view.x(endChild);
-			view.y(startChild);
-			((RecyclerView.LayoutParams)startChild.getLayoutParams()).getClass();
-
-			throw null;
+			final int span = view.x(endChild) - view.y(startChild);
+			final int positions = Math.abs(state.getPosition(startChild) - state.getPosition(endChild)) + 1;
+			return (int) ((float) span / positions * adapter.getItemCount());
 		}
 
 		// Outside reverse layout the result is the adapter's item count.
