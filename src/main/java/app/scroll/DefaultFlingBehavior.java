@@ -16,7 +16,7 @@ public final class DefaultFlingBehavior implements FlingBehavior {
     }
 
     @Override
-    public final Object fling(ScrollConsumer scrollConsumer, float f, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
+    public final Object fling(androidx.compose.foundation.gestures.ScrollScope scrollConsumer, float f, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         // The result of the fling task is handed to the caller's continuation.
         return cl.d0_2.N(new ActivityLaunchTask(f, this, scrollConsumer, null), this.context, continuation);
     }
