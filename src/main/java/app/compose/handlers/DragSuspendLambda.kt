@@ -25,7 +25,8 @@ class DragSuspendLambda(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val obj: Any? = result.value
         val coroutineScope = coroutineScope
 
         when (label) {
@@ -96,6 +97,6 @@ class DragSuspendLambda(
         junkyDragSuspendLambda.session = session
         junkyDragSuspendLambda.offset = offset
         // A fresh instance per call keeps session, offset and label separate between drags.
-        return junkyDragSuspendLambda.invokeSuspend(Unit)
+        return junkyDragSuspendLambda.invokeSuspend(Result.success(Unit))
     }
 }
