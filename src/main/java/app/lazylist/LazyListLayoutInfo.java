@@ -20,13 +20,13 @@ public final class LazyListLayoutInfo implements BeyondBoundsState {
 
     @Override 
     public final boolean hasVisibleItems() {
-        return !((Collection) state.getLayoutInfo().visibleItemsInfo).isEmpty();
+        return !((Collection) state.getLayoutInfo().items).isEmpty();
     }
 
     @Override 
     public final int getItemsPerViewport() {
         // With no visible items there is nothing to average, so 0 is returned.
-        boolean empty = ((List) state.getLayoutInfo().visibleItemsInfo).isEmpty();
+        boolean empty = ((List) state.getLayoutInfo().items).isEmpty();
         if (empty) {
             return 0;
         }
@@ -39,15 +39,15 @@ public final class LazyListLayoutInfo implements BeyondBoundsState {
             : layoutInfo.getSize() >> 32);
 
         LazyListMeasureResult itemsInfo = state.getLayoutInfo();
-        Object visibleItemsInfo = itemsInfo.visibleItemsInfo;
+        Object visibleItemsInfo = itemsInfo.items;
         int size = ((Collection) visibleItemsInfo).size();
         int totalItemSize = 0;
         for (int i = 0; i < size; i++) {
             totalItemSize += ((LazyMeasuredItem) ((List) visibleItemsInfo).get(i)).size;
         }
 
-        // average size of the visible items plus the spacing between them
-        int mainAxisItemSize = totalItemSize / ((List) visibleItemsInfo).size() + itemsInfo.mainAxisItemSpacing;
+        // average size of the visible items plus the spacing between them (contentEndPadding)
+        int mainAxisItemSize = totalItemSize / ((List) visibleItemsInfo).size() + itemsInfo.contentEndPadding;
         // This guards against dividing by zero when items and spacing are all zero. The result is
         // floored at 1, so a viewport of 1000 with a per-item size of 250 gives 4, and any visible
         // item gives at least 1.
@@ -62,7 +62,7 @@ public final class LazyListLayoutInfo implements BeyondBoundsState {
 
     @Override 
     public final int getItemCount() {
-        return state.getLayoutInfo().totalItemsCount;
+        return state.getLayoutInfo().itemCount;
     }
 
     @Override 
@@ -71,7 +71,7 @@ public final class LazyListLayoutInfo implements BeyondBoundsState {
         // last visible item's index does.
         return Math.min(
             getItemCount() - 1,
-            ((LazyMeasuredItem) kotlin.collections.CollectionsKt.last((List) state.getLayoutInfo().visibleItemsInfo)).index
+            ((LazyMeasuredItem) kotlin.collections.CollectionsKt.last((List) state.getLayoutInfo().items)).index
         );
     }
 
