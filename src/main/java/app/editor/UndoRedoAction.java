@@ -77,7 +77,7 @@ public final class UndoRedoAction implements kotlin.jvm.functions.Function0 {
                             BaseViewModel target = controller.target;
                             int labelRes = editAction.getLabelRes();
                             target.getClass();
-                            Integer prefix = R.string.undo_prefix;
+                            Integer prefix = R.string.redo;
                             target.showMessage(new MessageEvent(labelRes, prefix));
                             editAction.redo(controller.target);
                         }

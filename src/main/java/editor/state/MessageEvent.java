@@ -2,7 +2,7 @@ package editor.state;
 
 /**
  * A one-off event asking the screen to show a history step's message (UndoRedoAction): the step's
- * label resource and the resource put before it (undo_prefix).
+ * label resource and the resource put before it (undo_prefix, or redo for a redo).
  */
 public final class MessageEvent {
     public final int labelRes;
