@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AbstractComposeView;
 
+import app.timeline2.Clip;
+import app.timeline2.OverlayLayer;
 import app.timeline2.TimelineState;
 
 import com.lanvavia.root.MainActivity;
@@ -130,6 +132,26 @@ public class EditorToolsTest {
         await(() -> timeline().clips.size() == 1);
         assertEquals(1, timeline().clips.size());
         assertEquals(1_000_000L, timeline().clips.get(0).getTimelineLength());
+    }
+
+    /** A text layer across the deleted clip loses the clip's length (it was 5 s from 0, past the clip's end). */
+    @Test
+    public void deleteShortensALayerAcrossTheClip() throws Exception {
+        openEditor();
+        opened.tapText("Text");
+        await(() -> !timeline().overlays.isEmpty());
+        long length = text().getTimelineLength();
+        selectClipAt(1_000_000L);
+        tap("Split");
+        await(() -> timeline().clips.size() == 2 && root().findClickable("Delete").getSemantics().getEnabled());
+        long deleted = ((PlaybackState) editor.playbackState.flow.getValue()).activeClip.getTimelineLength();
+        tap("Delete");
+        await(() -> timeline().clips.size() == 1);
+        assertEquals(length - deleted, text().getTimelineLength());
+    }
+
+    private Clip text() {
+        return (Clip) ((OverlayLayer) timeline().overlays.get(0)).getItems().iterator().next();
     }
 
     @Test

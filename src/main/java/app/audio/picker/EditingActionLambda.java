@@ -138,7 +138,7 @@ public final class EditingActionLambda implements Function0 {
                         }
                     }
 
-                    playback.getHistory().push( new DeleteClipAction( clip, clip2 != null ? clip2.id : null, clip3 != null ? clip3.id : null ) );
+                    playback.getHistory().push( new DeleteClipAction( clip, clip2 != null ? clip2.id : null, clip3 != null ? clip3.id : null, overyDelete, overlayEdits ) );
                 }
                 return Unit.INSTANCE;
             }
