@@ -37,6 +37,8 @@ import java.util.List;
 import java.util.NavigableMap;
 import java.util.TreeMap;
 
+import settings.AppSettings;
+
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -330,6 +332,10 @@ public final class TrackingOverlayView extends BasePresenter {
                                 // Mask 8 replaces x, y and the radius and keeps the circle's last
                                 // field.
                                 this.points.set(i, new TrackingSelector(presentationTime, TrackingCircle.copy$default(point.circle, px, py, radius, 0.0f, 8)));
+                            } else {
+                                // A keyframe with no selector yet gets one, with the outer scale
+                                // of the setting, as LayerController.attach places them.
+                                this.points.add(new TrackingSelector(presentationTime, new TrackingCircle(px, py, radius, ((Number) AppSettings.trackingOuterScale.getValue()).floatValue())));
                             }
                         }
                     }
