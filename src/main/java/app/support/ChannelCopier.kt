@@ -25,7 +25,7 @@ public suspend fun ByteReadChannel.copyToLoop(dst: ByteWriteChannel, limit: Long
     var remaining = limit
     val buffer = b_2.k.s()
 
-    var noMoreWrites = !(dst as d0_2).b
+    var noMoreWrites = !dst.autoFlush
 
     try {
         while (remaining != 0L) {
@@ -34,15 +34,15 @@ public suspend fun ByteReadChannel.copyToLoop(dst: ByteWriteChannel, limit: Long
             buffer.b = buffer.d
             buffer.c = buffer.d
             buffer.e = size
-            val rc = (this as d0_2).F(buffer)
+            val rc = readAvailable(buffer)
             if (rc == -1) {
                 break
             }
 
             // Write what fits now, suspend for the rest if bytes are left
-            dst.j0(buffer)
+            dst.writeAvailable(buffer)
             if (buffer.c > buffer.b) {
-                dst.o0(buffer)
+                dst.writeFully(buffer)
             }
 
             copied += rc
@@ -50,9 +50,9 @@ public suspend fun ByteReadChannel.copyToLoop(dst: ByteWriteChannel, limit: Long
 
             if (
                 noMoreWrites &&
-                (this as d0_2).t() == 0
+                availableForRead == 0
             ) {
-                dst.s(1)
+                dst.flush()
             }
         }
 
