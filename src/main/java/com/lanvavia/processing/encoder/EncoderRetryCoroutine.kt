@@ -36,9 +36,9 @@ internal suspend inline fun EncoderSession.encoderRetryCoroutine(
         // Drain is started even when createEncoder returned null and no codec exists.
         outputJob = scope.async(Dispatchers.IO) { drain() }
 
-        // Wait for both input and output to finish
-        outputJob?.join()
-        inputJob?.join()
+        // Wait for both input and output to finish; await rethrows a job's failure to the catches below
+        outputJob?.await()
+        inputJob?.await()
     } catch (e: EncoderException.EncoderUnknown) {
         CrashLogger.getInstance().log("Transcoder: EncoderUnknown: ${e.message}")
         CrashLogger.getInstance().recordException(e)

@@ -3,7 +3,7 @@ package com.lanvavia.processing.encoder
 import android.media.MediaCodec
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.NonCancellable
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import app.decoder.track.EncoderHelper
 import app.decoder.track.MuxerWrapper
@@ -89,7 +89,8 @@ abstract class EncoderSession(
      * Runs an encoding attempt, retrying on unknown encoder or muxer failures.
      */
     suspend fun runWithRetry(muxerRetries: Int, encoderRetries: Int) {
-        // coroutineScope returns only after every job launched in this scope has completed.
-        coroutineScope { encoderRetryCoroutine(scope = this, encoderRetries = encoderRetries, muxerRetries = muxerRetries) }
+        // supervisorScope returns only after every job launched in this scope has completed; a failed
+        // job does not cancel the attempt, so the retry can run in its place.
+        supervisorScope { encoderRetryCoroutine(scope = this, encoderRetries = encoderRetries, muxerRetries = muxerRetries) }
     }
 }
