@@ -49,8 +49,8 @@ public final class CallbackRegistry implements BackHandler {
   public boolean enabled;
 
   public CallbackRegistry(@NonNull BackHandler parent, boolean initialEnabled, int priority) {
-    EmptySet set = EmptySet.INSTANCE;
     super();
+    EmptySet set = EmptySet.INSTANCE;
     this.parent = parent;
     this.forwarder = new DelegatingCallback(this, priority);
     this.callbacks = set;
