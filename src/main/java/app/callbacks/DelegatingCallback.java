@@ -12,9 +12,9 @@ public final class DelegatingCallback extends BackCallback {
   public final CallbackRegistry owner;
 
   public DelegatingCallback(CallbackRegistry registry, int priority) {
-    this.owner = registry;
-
     super(priority, false);
+
+    this.owner = registry;
   }
 
   @Override
