@@ -239,6 +239,7 @@ object DecoderPool {
                     }
                 }
             }
+            evicted += toShutdown.size
         }
 
         // Flush runs after the lock is released, so a slow codec call does not hold up other
@@ -246,7 +247,6 @@ object DecoderPool {
         notReleased?.let { runCatching { it.flush() } }
 
         if (toShutdown.isNotEmpty()) {
-            mutex.withLock { evicted += toShutdown.size }
             withContext(Dispatchers.IO) {
                 toShutdown.forEach { runCatching { it.release() } }
             }
