@@ -35,7 +35,7 @@ public final class InputSurface {
         if (!EGL14.eglInitialize(display, eglVersion, 0, eglVersion, 1)) {
             throw new RuntimeException("unable to initialize EGL14");
         }
-        // RGB888, ES3 (64) or ES2 (4) renderable, recordable, terminated by EGL_NONE
+        // RGB888, ES3 or ES2 renderable, recordable, terminated by EGL_NONE
         int[] configAttribs = {EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_RENDERABLE_TYPE, oglMajorVersion >= 3 ? EGLExt.EGL_OPENGL_ES3_BIT_KHR : EGL14.EGL_OPENGL_ES2_BIT, EGLExt.EGL_RECORDABLE_ANDROID, 1, EGL14.EGL_NONE};
         EGLConfig[] configs = new EGLConfig[1];
         int[] numConfigs = new int[1];
@@ -50,7 +50,6 @@ public final class InputSurface {
         if (!configChosen) {
             throw new RuntimeException("Unable to find RGB888/recordable EGL config");
         }
-        // EGL_CONTEXT_CLIENT_VERSION
         int[] contextAttribs = {EGL14.EGL_CONTEXT_CLIENT_VERSION, oglMajorVersion, EGL14.EGL_NONE};
         EGLContext context = EGL14.eglCreateContext(this.eglDisplay, configs[0], EGL14.EGL_NO_CONTEXT, contextAttribs, 0);
         this.eglContext = context;

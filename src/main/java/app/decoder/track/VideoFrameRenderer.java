@@ -369,10 +369,9 @@ public final class VideoFrameRenderer {
             program.b();
 
             GLES20.glClearColor(0f, 0f, 0f, 0f);
-            // 16384 is GL_COLOR_BUFFER_BIT. The buffer is cleared to transparent so uncovered
-            // areas stay empty.
+            // The buffer is cleared to transparent so uncovered areas stay empty.
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
-            // 5 is GL_TRIANGLE_STRIP; four vertices draw one full quad.
+            // Four vertices draw one full quad.
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
 
             LayerComposer layerCompositor = this.compositor;
