@@ -233,10 +233,10 @@ public final class MultiLambda implements Function1 {
                     // Re-adding the last added item or an already stored item is not counted again;
                     // it is only moved when it is stored under a different key. If findKey returns
                     // null, nothing changes.
+                    Preferences.Key existingKey = store.findKey(mutablePreferences, item);
                     if (((String) PreferencesKt2.getOrDefault(
                             mutablePreferences, RecentItemsStore.lastAddedKey, "")).equals(item)
-                            || store.findKey(mutablePreferences, item) != null) {
-                        Preferences.Key existingKey = store.findKey(mutablePreferences, item);
+                            || existingKey != null) {
                         if (existingKey != null && !existingKey.getName().equals(keyName)) {
                             // move the item from its current key to the target key
                             synchronized (store) {
