@@ -114,12 +114,7 @@ public class ColorPickerTest {
             OpenedEditor.idle(300);
             typeHex(opened, "00FF00");
 
-            LayoutNode box = null;
-            for (LayoutNode node : opened.root().allNodes()) {
-                if (box == null && node.describe().contains("Spacer actions=pointer")) {
-                    box = node;
-                }
-            }
+            LayoutNode box = Pointer.find(opened.root(), "Spacer actions=pointer");
             // Down to the bottom edge (black), then to the middle of the box: still a green, half
             // saturated and half bright.
             Pointer.drag(box, 0f, 500f, false);
