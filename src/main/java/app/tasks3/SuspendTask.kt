@@ -477,13 +477,11 @@ class SuspendTask(
                 db.withTransaction(
                     InsertProjectTask(imported, null, 0)
                 )
-                // The extraction directory is removed after a successful import, and on failure below
-                tempDir.deleteRecursively()
                 // Kind 23 returns the imported project; the other branches return Unit.
                 imported
-                } catch (e: Throwable) {
+                } finally {
+                    // The extraction directory is removed whether the import succeeded or failed.
                     tempDir.deleteRecursively()
-                    throw e
                 }
             }
             else -> {
