@@ -183,7 +183,6 @@ class TextOverlay(
             }
 
             // Fire on scope
-            renderJob?.join()
             renderJob = scope.launch(Dispatchers.IO) {
                 renderTextBitmap()
             }
