@@ -468,7 +468,7 @@ open class MultiHandler : Step, StatusSource, Factory, SpecList, p31, EventRecei
         // application/json, which is left as given. The type and subtype are compared with
         // Locale.ROOT so the result does not change with the device locale.
         if (format is StringFormat) {
-            val text = (format as StringFormat).encodeToText(serializer, value)
+            val text = format.encodeToText(serializer, value)
             val locale = Locale.ROOT
             if (contentType.type.lowercase(locale) == "application") {
                 if (contentType.subtype.lowercase(locale) != "json") {
@@ -483,7 +483,7 @@ open class MultiHandler : Step, StatusSource, Factory, SpecList, p31, EventRecei
         if (format !is BinaryFormat) {
             error("Unsupported format " + format)
         }
-        val bytes = (format as BinaryFormat).encodeToBytes(serializer, value)
+        val bytes = format.encodeToBytes(serializer, value)
         return ByteArrayContent(bytes, contentType)
     }
 
