@@ -251,10 +251,7 @@ public final class EditorTaskJob extends SuspendLambda implements Function2<Obje
                             com.airbnb.lottie.utils.Logger.warning("Unable to decode image.", e);
                             bitmap = null;
                         } finally {
-                            try {
-                                stream.close();
-                            } catch (IOException ignored) {
-                            }
+                            com.airbnb.lottie.utils.Utils.closeQuietly(stream);
                         }
                         // A decode that returns null or throws leaves asset.f unset.
                         if (bitmap != null) {
