@@ -12,7 +12,6 @@ import app.session.FeatureTracker
 import app.session.TrackingSelector
 import app.timeline2.Keyframe
 import app.ui.TrackingFinished
-import util.floorValue
 import util.higherValue
 import java.util.TreeMap
 import kotlinx.coroutines.CoroutineScope
@@ -155,14 +154,13 @@ internal suspend fun CoroutineScope.trackingStart(actions: EditorActions) {
     val firstUs = map.firstKey()
     val lastUs = map.lastKey()
     // удаляем окна, целиком лежащие внутри нового диапазона
-    var window = windowMap.floorValue(firstUs)
-    if (window == null) window = windowMap.floorValue(lastUs)
-    while (window != null) {
+    var entry = windowMap.floorEntry(firstUs) ?: windowMap.floorEntry(lastUs)
+    while (entry != null) {
+        val window = entry.value
         if (window.anchors.isEmpty()) {
-            val emptyKey = windowMap.entries.first { it.value === window }.key
-            if (emptyKey > lastUs) break
-            windowMap.remove(emptyKey)
-            window = windowMap.higherValue(emptyKey)
+            if (entry.key > lastUs) break
+            windowMap.remove(entry.key)
+            entry = windowMap.higherEntry(entry.key)
             continue
         }
         val start = window.anchors.firstKey()
@@ -170,7 +168,7 @@ internal suspend fun CoroutineScope.trackingStart(actions: EditorActions) {
         if (start >= firstUs && window.anchors.lastKey() <= lastUs) {
             windowMap.remove(start)
         }
-        window = windowMap.higherValue(window.anchors.firstKey())
+        entry = windowMap.higherEntry(window.anchors.firstKey())
     }
     windowMap[map.firstKey()] = newWindow
     val updated = clipTracking.copy(
